@@ -1,0 +1,14 @@
+package account
+
+import android.widget.ImageView
+import com.lxj.xpopup.core.BasePopupView
+import com.calriria.doctor.ui.my.account.AccountActivity
+
+class AccountPopupCloser(private val accountActivity: AccountActivity) : (ImageView) -> Unit {
+    /**
+     * Throws ClassCastException if explainPopup holds no BasePopupView.
+     */
+    override fun invoke(p1: ImageView) {
+        (accountActivity.explainPopup.value as BasePopupView).s()
+    }
+}

@@ -1,0 +1,19 @@
+package advisory.chat.async
+
+import com.blankj.utilcode.util.f_2
+import com.calriria.doctor.ui.advisory.chat.ChatActivity
+
+/**
+ * 缓存客服 ID。
+ */
+internal class CacheServiceIdAction(
+    private val activity: ChatActivity,
+) : Function0<Unit> {
+
+    /**
+     * chatUserId is read at call time and stored under CACHE_CUSTOMER_SERVICE_ID.
+     */
+    override fun invoke() {
+        f_2.h("CACHE_CUSTOMER_SERVICE_ID", activity.chatUserId)
+    }
+}

@@ -1,0 +1,13 @@
+package advisory.chat.async
+
+import com.blankj.utilcode.util.f_2
+import com.calriria.doctor.ui.advisory.chat.ChatActivity
+
+class DraftKeyLogger(private val activity: ChatActivity) : () -> Unit {
+    override fun invoke() {
+        // Uses the same "CACHE_DRAFT" + consult id key that DraftCacheSaver writes.
+        f_2.i(
+            "CACHE_DRAFT" + activity.getConsultId()
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package advisory.chat.async;
+
+import androidx.lifecycle.Observer;
+
+import com.calriria.doctor.data.QuickReplyType;
+import com.calriria.doctor.ui.advisory.chat.ChatActivity;
+
+public final class QuickReplyTypeObserver implements Observer {
+    public final ChatActivity activity;
+
+    public QuickReplyTypeObserver(ChatActivity chatActivity) {
+        this.activity = chatActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        QuickReplyType quickReplyType = (QuickReplyType) obj;
+        // The list is replaced, not appended to, so the popup shows exactly the received replies.
+        this.activity.quickReplies.clear();
+        this.activity.quickReplies.addAll(quickReplyType.getList());
+        ChatActivity.getQuickReplyPopup(this.activity).show();
+    }
+}

@@ -1,0 +1,13 @@
+package advisory.chat.async
+
+import com.calriria.doctor.data.VideoConsult
+import com.calriria.doctor.ui.advisory.chat.ChatViewModel
+
+class VideoConsultUpdater(private val viewModel: ChatViewModel) : (VideoConsult) -> Unit {
+    /**
+     * Publishes the loaded consult to observers of videoConsultData.
+     */
+    override fun invoke(videoConsult: VideoConsult) {
+        viewModel.videoConsultData.setValue(videoConsult)
+    }
+}

@@ -1,0 +1,10 @@
+package advisory.waitconfirm
+
+import android.widget.TextView
+import com.calriria.doctor.ui.advisory.wait.WaitConfirmActivity
+
+class StatusFourClickHandler(private val activity: WaitConfirmActivity) : (TextView) -> Unit {
+    override fun invoke(p1: TextView) {
+        activity.viewModel.notifyPatientUpload(activity.getConsultId(), 4)
+    }
+}

@@ -1,0 +1,23 @@
+package androidx.compose.ui.graphics;
+
+import java.util.List;
+
+import media.MediaItem;
+
+public final class g_2 {
+    public static String a(StringBuilder builder, List list, char c) {
+        // The returned string includes any text already in the builder, followed by the list's
+        // string form and c.
+        builder.append(list);
+        builder.append(c);
+        return builder.toString();
+    }
+
+    public static MediaItem b(String thumbnailUrl, String originUrl) {
+          // Returns a new MediaItem with only the thumbnail and origin URLs set.
+          MediaItem mediaItem = new MediaItem();
+          mediaItem.setThumbnailUrl(thumbnailUrl);
+          mediaItem.setOriginUrl(originUrl);
+          return mediaItem;
+    }
+}

@@ -1,0 +1,11 @@
+package app.advice.edit
+
+import com.elrivia.code.net.exception.ResourceException
+import com.calriria.doctor.ui.prescription.advice.DoctorAdviceEditViewModel
+
+/**
+ * Shows the delete failure's message as a toast; nothing is rethrown.
+ */
+fun DoctorAdviceEditViewModel.deleteErrorToastHandler(it: ResourceException) {
+    showToast(it.message)
+}

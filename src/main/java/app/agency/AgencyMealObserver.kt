@@ -1,0 +1,37 @@
+package app.agency
+
+import android.widget.ImageView
+import androidx.lifecycle.Observer
+import app.image.ImageLoader
+import app.util.setThrottleClick
+import com.elrivia.code.utils.newIntentWithArg
+import com.calriria.doctor.R
+import com.calriria.doctor.data.AgencySetMeal
+import com.calriria.doctor.ui.agency.AgencySetMealActivity
+import com.calriria.doctor.ui.agency.agencyDetail.AgencyDetailActivity
+
+class AgencyMealObserver(
+    private val activity: AgencySetMealActivity,
+) : Observer<Any> {
+    /**
+     * The value must be a non-null AgencySetMeal, or the cast throws.
+     */
+    override fun onChanged(t: Any): Unit = with(activity) {
+        t as AgencySetMeal
+        ImageLoader.load(activity, findViewCached(R.id.agencyImageView), t.info.logo)
+        items.clear()
+        // Row 0 is always this header, followed by the meals.
+        items.add("套餐列表")
+        items.addAll(t.list)
+        adapter.notifyDataSetChanged()
+
+        // The listener is replaced on every update, so clicks use the latest orgId.
+        findViewCached<ImageView>(R.id.agencyImageView).setThrottleClick {
+            startActivity(
+                newIntentWithArg("EXTRA_ORG_ID" to t.info.orgId).apply {
+                    setClass(activity, AgencyDetailActivity::class.java)
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.agency
+
+import android.widget.ImageView
+import android.widget.TextView
+import com.elrivia.code.utils.StatusBarUtils
+import com.google.android.material.appbar.AppBarLayout
+import com.calriria.doctor.R
+import com.calriria.doctor.ui.agency.AgencySetMealActivity
+import kotlin.math.abs
+
+class AgencyOffsetListener(
+    private val activity: AgencySetMealActivity,
+) : AppBarLayout.OnOffsetChangedListener {
+    /**
+     * verticalOffset is 0 when fully expanded and negative while collapsing. State codes are 1
+     * expanded, 2 collapsed and 3 in between.
+     */
+    override fun onOffsetChanged(
+        appBarLayout: AppBarLayout,
+        verticalOffset: Int,
+    ): Unit = with(activity) {
+        // 扩大状态
+        if (verticalOffset == 0) {
+            // Each branch acts only on a state change, not on every offset callback.
+            if (state != 1) {
+                state = 1
+            }
+        }
+        // 折叠状态
+        else if (abs(verticalOffset) >= appBarLayout.totalScrollRange) {
+            if (state != 2) {
+                findViewCached<ImageView>(R.id.toolbarBackView).setImageResource(com.sytenix.onlineservicesdk.R.drawable.ic_back)
+                findViewCached<TextView>(R.id.titleView).setTextColor(resources.getColor(R.color.textBlackC))
+                //黑字
+                StatusBarUtils.setStatusBarFontAndIconColor(activity, true)
+                state = 2
+            }
+        }
+        // 中间状态
+        else {
+            if (state != 3) {
+                // White styling is restored only when leaving the collapsed state; coming from 1
+                // changes nothing.
+                if (state == 2) {
+                    findViewCached<TextView>(R.id.titleView).setTextColor(resources.getColor(com.elrivia.code.R.color.white))
+                    findViewCached<ImageView>(R.id.toolbarBackView).setImageResource(R.drawable.ic_back_white)
+                    //白字
+                    StatusBarUtils.setStatusBarFontAndIconColor(activity, false)
+                }
+                state = 3
+            }
+        }
+    }
+}

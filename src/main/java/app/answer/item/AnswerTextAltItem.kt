@@ -1,0 +1,22 @@
+package app.answer.item
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.widget.adapter.LayoutInflatingAdapter
+import com.calriria.doctor.R
+import com.calriria.doctor.ui.widget.adapter.Holder
+
+class AnswerTextAltItem : LayoutInflatingAdapter() {
+
+    override fun getLayoutResId(): Int {
+        return R.layout.item_answer_text_alt
+    }
+
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: Any) {
+        // The holder must be a Holder; otherwise this cast throws.
+        holder as Holder
+        val text = holder.containerView.findViewById<TextView>(R.id.tvAnswer)
+        // The item must be a String, or the cast throws ClassCastException.
+        text.setText(item as String)
+    }
+}

@@ -1,0 +1,25 @@
+package app.article;
+
+import com.calriria.doctor.ui.home.article.PatientArticleActivity;
+import com.calriria.doctor.view.edittext.ClearEditText;
+
+public final class SearchClearListener implements ClearEditText.TextClearListener {
+
+    public final PatientArticleActivity activity;
+
+    public SearchClearListener(PatientArticleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClear() {
+        // pageIndex is reset before the call because loadArticles reads it. Clearing leaves search
+        // mode and loads page 1 with an empty keyword.
+        activity.pageIndex = 1;
+        activity.searchMode = false;
+        activity
+                .getViewModel()
+                .loadArticles("", activity.pageIndex, false, false, false);
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.aspect;
+
+import androidx.annotation.NonNull;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class DescendingSort implements SizeFilter {
+    @Override
+    @NonNull
+    public final List<Size2> filter(@NonNull List<Size2> list) {
+        // Sorts the given list in place, largest area first; the list must be mutable.
+        Collections.sort(list);
+        Collections.reverse(list);
+        return list;
+    }
+}

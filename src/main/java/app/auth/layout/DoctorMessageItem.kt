@@ -1,0 +1,23 @@
+package app.auth.layout
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.hyphenate.chat.EMMessage
+import com.calriria.doctor.R
+
+class DoctorMessageItem : ChatMessageProvider() {
+    override fun bindContent(helper: BaseViewHolder, message: EMMessage) {
+
+        // The elvis fallback turns a missing doctor_msg into an empty string, so setText never
+        // receives null.
+        val doctorMsg: String = message.getStringAttribute("doctor_msg") ?: ""
+        helper.setText(R.id.text, doctorMsg)
+    }
+
+    override fun layoutId(): Int {
+        return R.layout.chat_adapter_message_item
+    }
+
+    override fun itemType(): Int {
+        return 18
+    }
+}

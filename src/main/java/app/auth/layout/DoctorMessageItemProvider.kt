@@ -1,0 +1,23 @@
+package app.auth.layout
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.chat.ViewClickBinder
+import app.util4.DoctorRouter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.hyphenate.chat.EMMessage
+
+class DoctorMessageItemProvider : ChatMessageProvider() {
+    override fun getItemType(): Int = 19
+    override fun getLayoutId(): Int = R.layout.item_chat_doctor_message
+
+    override fun bindContent(helper: BaseViewHolder, message: EMMessage) {
+        helper.setText(R.id.tv_doctor_message, message.getStringAttribute("doctor_msg", ""))
+        // A missing recipe_id routes with an empty id. Unlike the prescription card, no
+        // EXTRA_PRESCRIPTION_FROM extra is passed.
+        ViewClickBinder.setOnClick(helper.itemView.findViewById<ConstraintLayout>(R.id.ll_doctor_message)) {
+            DoctorRouter.route(context, "alreadyRecipelDetail",
+                "EXTRA_PRESCRIPTION_ID" to message.getStringAttribute("recipe_id",""))
+        }
+
+    }
+}

@@ -1,0 +1,59 @@
+package app.auth.layout
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.hyphenate.chat.EMMessage
+import com.calriria.doctor.ui.advisory.chat.adapter.ChatAdapter
+import app.util.setThrottleClick
+import app.util4.CommonUtils
+import app.util4.DoctorRouter
+
+class PatientInfoReplyProvider : ChatMessageProvider() {
+  override fun bindContent(helper: BaseViewHolder, message: EMMessage) {
+    val realName = message.getStringAttribute("real_name", "")
+    // A missing "sex" defaults to "0". A non-numeric value throws on toInt.
+    val gender = message.getStringAttribute("sex", "0").toInt()
+    val age = message.getStringAttribute("age", "")
+    val illness = message.getStringAttribute("desc", "")
+    val disease = message.getStringAttribute("history_name", "")
+    val allergy = message.getStringAttribute("allergen_name", "")
+    var replyType = 0
+    // getIntAttribute without a default throws when the key is absent, so replyType stays 0.
+    try {
+      replyType = message.getIntAttribute("reply_type")
+    } catch (e: Exception) {
+      // 未设置时按 0 处理
+    }
+    val consultId = message.getStringAttribute("consult_id", "")
+
+    // The medication tip shows only when reply_type is 1.
+    helper
+      .setText(R.id.tv_name, realName)
+      .setText(R.id.tv_gender, CommonUtils.getSexLabel(gender))
+      .setText(R.id.tv_age, age)
+      .setText(R.id.tv_context, illness)
+      .setText(R.id.tv_Disease, disease)
+      .setText(R.id.tv_allergy, allergy)
+      .setVisible(R.id.tv_medication_tip, replyType == 1)
+    // 绑定点击事件
+    helper.itemView.findViewById<ConstraintLayout>(R.id.consult_msg_cl)
+      ?.setThrottleClick {
+        DoctorRouter.route(
+          context,
+          "illnessDetail",
+          "EXTRA_CONSULT_ID" to consultId,
+          "EXTRA_IS_WAIT_CONFIRM" to false,
+          "EXTRA_COMPLAIN_IS_TIP" to ((getAdapter() as ChatAdapter).userInfo?.status == 3)
+        )
+      }
+  }
+
+  override val layoutId: Int
+    get() = R.layout.provider_info_reply
+
+  /**
+   * View type 24 selects this provider and must stay unique in the adapter.
+   */
+  override val itemViewType: Int
+    get() = 24
+}

@@ -1,0 +1,39 @@
+package app.auth.layout
+
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.hyphenate.chat.EMMessage
+import com.calriria.doctor.R
+
+class SystemMessageItem : ChatMessageProvider() {
+    override fun bindContent(helper: BaseViewHolder, message: EMMessage) {
+        val doctorMsg: String = message.getStringAttribute("doctor_msg", "")
+        helper.itemView.run {
+            if (doctorMsg.isEmpty()) {
+                findViewById<TextView>(R.id.tv_chat_system_msg)?.visibility = View.GONE
+            } else {
+                findViewById<TextView>(R.id.tv_chat_system_msg)?.run {
+                    text = doctorMsg
+                    // post defers the check until after layout, when lineCount is known; before
+                    // layout it is 0. Text longer than two lines switches to start alignment.
+                    post {
+                        if (lineCount > 2) {
+                            gravity =
+                                Gravity.START or Gravity.CENTER_VERTICAL
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun layoutId(): Int {
+        return R.layout.chat_adapter_system_message_item
+    }
+
+    override fun itemType(): Int {
+        return 11
+    }
+}

@@ -1,0 +1,67 @@
+package app.auth.layout
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.hyphenate.chat.EMMessage
+import com.calriria.doctor.R
+import com.calriria.doctor.data.ChatAction
+import com.calriria.doctor.ui.advisory.chat.adapter.popup.ChatActionPopup
+
+/**
+ * Voice rows use item type 14.
+ */
+class VoiceMessageProvider : ChatMessageProvider() {
+    override fun itemType(): Int {
+        return 14
+    }
+
+    override fun layoutId(): Int {
+        return R.layout.item_chat_message_voice
+    }
+
+    override fun bindContent(helper: BaseViewHolder, message: EMMessage) {
+        super.bindVoice(
+            helper = helper,
+            isReceive = false,
+            isForm = false,
+            iv_image = helper.itemView.findViewById(R.id.iv_voice),
+            tv_voice_time = helper.itemView.findViewById(R.id.tv_voice_time),
+            leftBackground = helper.itemView.findViewById(R.id.tv_message),
+            message = message
+        )
+        val constraintLayout = helper.itemView.findViewById<ConstraintLayout>(R.id.tv_message)
+        constraintLayout.setOnLongClickListener(object : View.OnLongClickListener {
+            override fun onLongClick(v: View?): Boolean {
+
+                // actions is one list shared by all rows of this provider, so it is cleared and
+                // refilled on every long press. The popup receives that same list.
+                actions.clear()
+                val audioMode = com.blankj.utilcode.util.w_2.b(androidx.compose.foundation.layout.j_2.b(1))
+                // Action 4 takes its label from the stored audio mode. One value shows 听筒模式, and
+                // any other value shows 扬声器模式.
+                actions.add(
+                    ChatAction(
+                        4, if (audioMode == androidx.compose.foundation.layout.j_2.b(1)) {
+                            "听筒模式"
+                        } else {
+                            "扬声器模式"
+                        }
+                    )
+                )
+
+                ChatActionPopup
+                    .factory
+                    .create(constraintLayout.context, constraintLayout, message,actions)
+                    .show()
+                return true
+            }
+        })
+
+    }
+
+    private val actions = ArrayList<ChatAction>()
+
+
+
+}

@@ -1,0 +1,8 @@
+package app.book;
+
+/**
+ * Signals completion only; onResult carries no data.
+ */
+public interface ResultCallback {
+    void onResult();
+}

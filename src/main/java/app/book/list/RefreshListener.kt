@@ -1,0 +1,22 @@
+package app.book.list
+
+import com.calriria.doctor.ui.book.list.MyBookListActivity
+import layout.RefreshLayout
+import listener.OnRefreshLoadMoreListener
+
+internal class RefreshListener(private val activity: MyBookListActivity) : OnRefreshLoadMoreListener {
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        activity.currentPage = 1
+        // 重新加载书籍列表
+        activity.viewModel.loadBookList(activity.currentPage, false, false)
+    }
+
+    /**
+     * currentPage was already advanced by the observer, so it is not incremented here.
+     */
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        // 加载下一页书籍列表
+        activity.viewModel.loadBookList(activity.currentPage, false, false)
+    }
+}

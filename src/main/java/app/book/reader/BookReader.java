@@ -1,0 +1,214 @@
+package app.book.reader;
+
+import android.util.Log;
+
+import app.callback.ReadCallbacks;
+import app.read.listener.ChapterListCallback;
+import app.util4.ChineseNumerals;
+
+import bookdata.Book2;
+import bookdata.Chapter;
+
+import com.luck.picture.lib.q_2;
+import com.calriria.doctor.data.Setting;
+import com.calriria.doctor.view.book.page.PageView;
+
+import eo.o_2;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.List;
+import java.util.Objects;
+
+import observer.BaseObserver;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
+
+import tm.m_2;
+
+import util.StringUtils;
+
+/**
+ * Builds the chapter list from the book's nested entries and turns each chapter's markup into
+ * indented plain text.
+ */
+public final class BookReader extends ReadSession {
+    /**
+     * Used to decode chapter bytes in openChapterReader. It must be set before a chapter is
+     * opened, because new String with a null Charset throws.
+     */
+    public Charset charset;
+
+    public BookReader(PageView pageView, Book2 book, Setting setting) {
+        super(pageView, book, setting);
+        this.readerType = 6;
+    }
+
+    @Override
+    public final void loadChapters() {
+        if (this.book == null) {
+            return;
+        }
+        ReadCallbacks readCallbacks = new ReadCallbacks(this);
+        dn.b_2 observableCreate = new dn.b_2<>(readCallbacks);
+        m_2 scheduler = ln.a_2.a;
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        tm.k_2 observableObserveOn = new dn.j_2<>(observableCreate, scheduler).b(new q_2(this));
+        m_2 androidSchedulers = um.a_2.a();
+        int bufferSize = tm.c_2.a_5;
+        p0.c_2.b(bufferSize, "bufferSize");
+        BaseObserver callback = new BaseObserver() {
+            @Override
+            public final void onNext(Object result) {
+                Book2 book = (Book2) result;
+                // This is set before the listener runs, so a listener reading it already sees
+                // true.
+                BookReader.this.loaded = true;
+                ReadSession.Callback listener = BookReader.this.chapterListener;
+                if (listener != null) {
+                    List<Chapter> chapters = BookReader.this.chapters;
+                    ((ChapterListCallback) listener).onChaptersLoaded(chapters);
+                }
+                BookReader.this.finishLoading();
+            }
+
+            @Override
+            public final void onError(Throwable th) {
+                // Failures go to showError with code 7. The throwable's message may be null.
+                BookReader.this.showError(7, th.getMessage());
+            }
+
+            @Override
+            public final void onSubscribe(vm.b_2 disposable) {
+                // The subscription handle is kept on the session.
+                BookReader.this.disposable = disposable;
+            }
+        };
+        Objects.requireNonNull(callback, "observer is null");
+        try {
+            // With a gn.k_2 scheduler the callback subscribes directly. Otherwise it is wrapped
+            // with a worker from that scheduler and the checked buffer size.
+            if (androidSchedulers instanceof gn.k_2) {
+                observableObserveOn.a(callback);
+            } else {
+                m_2.b_2 worker = androidSchedulers.a();
+                observableObserveOn.a(new dn.g_2<>(callback, worker, false, bufferSize));
+            }
+            return;
+        } catch (NullPointerException e2) {
+            throw e2;
+        } catch (Throwable th) {
+            d5.d_2.g(th);
+            kn.a_2.b(th);
+            NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            nullPointerException.initCause(th);
+            throw nullPointerException;
+        }
+    }
+
+    /**
+     * Depth first: an entry with a resource becomes a chapter, added in visiting order, and its
+     * children follow it. level is only passed down and never read. book must be set.
+     */
+    public final void collectChapters(List<o_2> list, int level) {
+        if (list == null) {
+            return;
+        }
+        for (o_2 next : list) {
+            if (next.getResource() != null) {
+                Chapter chapter = new Chapter();
+                chapter.bookId = this.book.getId();
+                chapter.title = next.getTitle();
+                chapter.href = next.getCompleteHref();
+                chapter.id = StringUtils.generate(15);
+                this.chapters.add(chapter);
+            }
+            if (next.getChildren() != null && !next.getChildren().isEmpty()) {
+                collectChapters(next.getChildren(), level + 1);
+            }
+        }
+    }
+
+    @Override
+    public final boolean supportsChapter(Chapter chapter) {
+        return true;
+    }
+
+    @Override
+    public final BufferedReader openChapterReader(Chapter chapter) throws Exception {
+        Log.d("getChapterReader", chapter.title);
+        eo.j_2 byHref = this.epubBook.getResources().getByHref(chapter.href);
+        StringBuilder builder = new StringBuilder();
+        // getAllElements visits every descendant, but each element handles only its direct child
+        // nodes, so each text node is emitted once.
+        for (Element element : Jsoup.parse(new String(byHref.getData(), this.charset)).getAllElements()) {
+            // Only the first text of each element starts a new indented paragraph
+            boolean firstText = true;
+            // Skipped because the parent element already appends the text of a sub child inline.
+            if (element.tagName().equals("sub")) {
+                continue;
+            }
+            for (Node node : element.childNodes()) {
+                if (node instanceof Element) {
+                    Element childElement = (Element) node;
+                    if (childElement.tagName().equals("img")) {
+                        // An img with a non-empty src contributes the src string itself, on its
+                        // own line.
+                        if (!node.attr("src").equals("")) {
+                            String attr = node.attr("src");
+                            if (attr.length() > 0) {
+                                builder.append("\r\n");
+                            }
+                            builder.append(attr);
+                            builder.append("\r\n");
+                        }
+                    } else if (childElement.tagName().equals("sub")) {
+                        for (Node child : node.childNodes()) {
+                            if (child instanceof TextNode) {
+                                String text = ChineseNumerals.convert(((TextNode) child).text().trim());
+                                if (firstText) {
+                                    if (text.length() > 0) {
+                                        // No leading line break before the first paragraph of the
+                                        // chapter.
+                                        if (builder.length() > 0) {
+                                            builder.append("\r\n");
+                                        }
+                                        builder.append("\u3000\u3000");
+                                        builder.append(text);
+                                    }
+                                    // This turns false even when the text is empty. Later text in
+                                    // the same element is then appended with no break or indent.
+                                    firstText = false;
+                                } else {
+                                    builder.append(text);
+                                }
+                            }
+                        }
+                    }
+                } else if (node instanceof TextNode) {
+                    String text = ChineseNumerals.convert(((TextNode) node).text().trim());
+                    if (firstText) {
+                        if (text.length() > 0) {
+                            if (builder.length() > 0) {
+                                builder.append("\r\n");
+                            }
+                            builder.append("\u3000\u3000");
+                            builder.append(text);
+                        }
+                        firstText = false;
+                    } else {
+                        builder.append(text);
+                    }
+                }
+            }
+        }
+        // getBytes and InputStreamReader both use the platform default charset, so the text
+        // decodes back as it was built.
+        return new BufferedReader(new InputStreamReader(new ByteArrayInputStream(builder.toString().getBytes())));
+    }
+}

@@ -1,0 +1,29 @@
+package app.booksearch.listener
+
+import app.book.reader.FileUtils
+import app.chat.EventBus
+import app.config.DownloadIdHelper
+import com.blankj.utilcode.util.f_2
+import com.calriria.doctor.data.Book
+import com.calriria.doctor.ui.book.search.BookSearchActivity
+import androidx.lifecycle.Observer
+
+class BookDownloadObserver(
+    private val activity: BookSearchActivity,
+) : Observer<Book> {
+
+    override fun onChanged(book: Book) {
+        // Only the first result while isSearching is false posts the list refresh event.
+        if (activity.isSearching.not()) {
+            activity.isSearching = true
+            EventBus.get("REFRESH_BOOK_LIST").post("")
+        }
+        book.setIs_add()
+        val downloadId = DownloadIdHelper.getDownloadId(
+            book.file_url,
+            FileUtils.getBookFilePath(book.file_url),
+        )
+        // Stores the book id under its download id, in the key book_download_id_<downloadId>.
+        f_2.h("book_download_id_$downloadId", book.id)
+    }
+}

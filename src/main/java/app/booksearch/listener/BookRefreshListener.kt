@@ -1,0 +1,21 @@
+package app.booksearch.listener
+
+import com.calriria.doctor.ui.book.search.BookSearchActivity
+import refreshlistener.RefreshListener
+import refreshlayout.RefreshLayout
+
+class BookRefreshListener(
+    private val activity: BookSearchActivity,
+) : RefreshListener {
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        // Uses pageNumber as advanced by the result observer after the previous page.
+        activity.viewModel.loadBooks(null, activity.keyword, activity.pageNumber, false)
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        // A refresh restarts paging from page 1.
+        activity.pageNumber = 1
+        activity.viewModel.loadBooks(null, activity.keyword, activity.pageNumber, false)
+    }
+}

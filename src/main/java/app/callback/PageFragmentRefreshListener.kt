@@ -1,0 +1,21 @@
+package app.callback
+
+import app.refresh.RefreshLayout
+import app.state.ErrorCallback
+import com.calriria.doctor.base.PageFragment
+
+/**
+ * host must be a PageFragment for onRefresh and PlaybackParameters for invokeListener. A wrong
+ * type throws.
+ */
+class PageFragmentRefreshListener(val host: Any) : BasePlayer.ListenerInvocation, ErrorCallback {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        val fragment = host as PageFragment
+        val flag = PageFragment.DEFAULT_FLAG
+        return fragment.onRefreshForError(refreshLayout)
+    }
+
+    override fun invokeListener(listener: Player.EventListener) {
+        return listener.onPlaybackParametersChanged(host as PlaybackParameters)
+    }
+}

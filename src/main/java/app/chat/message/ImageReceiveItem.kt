@@ -1,0 +1,11 @@
+package app.chat.message
+
+import com.calriria.doctor.R
+
+/**
+ * Incoming image row using the receive layout. The avatar view is hidden here too.
+ */
+class ImageReceiveItem : ImageMessageItem(showAvatar = false) {
+
+    override fun getLayoutResId2() = R.layout.item_receive_image
+}

@@ -1,0 +1,32 @@
+package app.chat.message
+
+import android.annotation.SuppressLint
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import app.listener.SwitchClickListener
+import com.google.android.play.core.assetpacks.v_2
+import com.calriria.doctor.R
+import com.calriria.doctor.data.HistoryMessage
+import com.calriria.doctor.ui.widget.adapter.Holder
+
+class QuestionCardItem : BaseChatMessageItem(false) {
+
+    @SuppressLint("SetTextI18n")
+    override fun bindContent(holder: Holder, data: HistoryMessage.Message) {
+        // Binds only ext type "3" messages that pass v_2.c. Others keep the recycled row's
+        // previous text.
+        if (!v_2.c(data) || data.ext == null || data.ext?.type != "3") {
+            return
+        }
+        holder.containerView.findViewById<TextView>(R.id.chatQuestionName).text = data.ext?.inquirySheetName
+        // The listener receives the whole message rather than an id.
+        holder.containerView.findViewById<ConstraintLayout>(R.id.chatQuestionLayouts).setOnClickListener(
+            SwitchClickListener(data, 2)
+        )
+    }
+
+    override val layoutResId2: Int
+        get() = R.layout.item_quest_card
+
+}

@@ -1,0 +1,22 @@
+package app.chat.message
+
+import android.widget.TextView
+import com.calriria.doctor.R
+import com.calriria.doctor.data.HistoryMessage
+import com.calriria.doctor.ui.widget.adapter.Holder
+
+/**
+ * 类描述：发送的普通文本消息
+ */
+class SendTextDelegate : BaseChatMessageItem(false) {
+    // 布局资源 ID
+    override fun getLayoutResId2() = 2131493254
+
+    /**
+     * Same as the receive side but uses the send-side text view ID.
+     */
+    override fun bindContent(holder: Holder, item: HistoryMessage.Message) {
+        val textView = holder.containerView.findViewById<TextView>(R.id.textSendMessageView)
+        textView.setFormattedText(item)
+    }
+}

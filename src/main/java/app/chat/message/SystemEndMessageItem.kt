@@ -1,0 +1,24 @@
+package app.chat.message
+
+import android.widget.TextView
+
+import com.google.android.play.core.assetpacks.v_2
+import com.calriria.doctor.R
+import com.calriria.doctor.data.HistoryMessage
+import com.calriria.doctor.ui.widget.adapter.Holder
+
+class SystemEndMessageItem : BaseChatMessageItem(false) {
+
+    override fun bindContent(holder: Holder, data: HistoryMessage.Message) {
+        // Binds only ext type "1" messages that pass v_2.c. A null doctorMsg shows as empty text.
+        if (!v_2.c(data) || data.ext == null || data.ext?.type != "1") {
+            return
+        }
+        val orderStatusName = data.ext?.doctorMsg.orEmpty()
+        holder.containerView.findViewById<TextView>(R.id.tv_chat_system_msg_end).text = orderStatusName
+    }
+
+    override val layoutResId2: Int
+        get() = R.layout.item_system_end_message_received
+
+}

@@ -1,0 +1,167 @@
+package app.config
+
+import android.text.TextUtils
+import app.startup.AppExecutors
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.f_2
+import com.calriria.doctor.app.App
+import com.calriria.doctor.data.Assistants
+import com.calriria.doctor.data.Config
+import com.calriria.doctor.data.Doctor
+import com.calriria.doctor.data.Power
+import com.calriria.doctor.data.User
+import java.util.Objects
+
+/**
+ * @ClassName AppSession 缓存一些配置信息
+ *
+ * */
+object AppSession {
+
+    var config: Config? = null
+
+    private var cachedDoctor: Doctor? = null
+
+    val doctor: Doctor?
+        get() {
+            if (null == cachedDoctor) {
+                // The cache is only read while the field is null, so a null result means the read
+                // repeats on every access.
+                cachedDoctor = f_2.d("KEY_CACHE_DOCTOR") as Doctor?
+            }
+            return cachedDoctor
+        }
+
+    var assistants: Assistants? = null
+        get() {
+            if (null == field) {
+                // Falls back to the user's assInfo. clearSession resets it, so the next read
+                // derives it again.
+                field = user?.assInfo
+            }
+            return field
+        }
+        private set
+
+    var currentUser: User? = null
+        private set
+
+    val user: User?
+        get() {
+            if (null == currentUser) {
+            // Empty or missing JSON yields null, which leads to another cache read on the next
+            // access.
+            currentUser =       f_2.f("KEY_CACHE_USER", "").let {
+                    if (it.isNullOrEmpty()) null else GsonUtils.fromJson(it, User::class.java)
+                }
+            }
+            return currentUser
+        }
+
+    private var cachedToken: String? = null
+
+    val token: String?
+        get() {
+            if (cachedToken.isNullOrEmpty()) {
+                // A missing entry becomes an empty string, so hasToken stays false.
+                cachedToken = f_2.e("KEY_CACHE_TOKEN") ?: ""
+            }
+            return cachedToken
+        }
+
+    var deviceId: String? = null
+    var pushToken: String? = null
+    var channelId: String? = null
+
+    var sessionVersion = 1
+    val powers = ArrayList<Power>()
+    val pendingCallbacks = ArrayList<Any>()
+    var enabled = true
+    fun runWithConfig(block: (Config?) -> Unit) {
+        // When config is null, block runs later on a pool thread; otherwise it runs at once on the
+        // caller's thread. A missing or wrongly typed cache entry gives a default Config.
+        if (null == config) {
+            // 在后台线程读取缓存的配置后再回调
+            AppExecutors.cachedPool.execute {
+                val cached = f_2.d("KEY_CACHE_CONFIG")
+                config = if (cached is Config) cached else Config()
+                ConfigBlockRunner(block).invoke()
+            }
+        } else {
+            block(config)
+        }
+    }
+
+    fun runWithDoctor(block: (Doctor?) -> Unit) {
+        // Checks the field, not the getter, so the cache is not read on the caller's thread.
+        if (cachedDoctor == null) {
+            // 在后台线程读取缓存的医生信息后再回调
+            AppExecutors.cachedPool.execute { DoctorBlockRunner(block, doctor).invoke() }
+        } else {
+            block(cachedDoctor)
+        }
+    }
+
+    val isFaceCheckOpen: Boolean
+        get() {
+            var isCheckFace = false
+            runWithDoctor { value: Doctor? -> isCheckFace = value != null && value.open_face_pre == 1 }
+            return isCheckFace
+        }
+
+
+    var isBigMode: Boolean
+        get() = f_2.b().c("KEY_CACHE_BIG", false) as Boolean
+        set(big) {
+            f_2.g("KEY_CACHE_BIG", big)
+        }
+
+    /**
+     * 清除会话信息
+     */
+    fun clearSession() {
+        // currentUser and cachedDoctor stay in memory; only the token, assistants and powers are
+        // reset here.
+        cachedToken = null
+        assistants = null
+        powers.clear()
+        AppExecutors.cachedPool.execute(CacheClearTask())
+    }
+
+    fun setDoctor(doctor: Doctor) {
+        doctor.also {
+            cachedDoctor = it
+        }
+
+        // Memory is updated before the background write, so readers see the new doctor at once.
+        AppExecutors.cachedPool.execute(DoctorCacheWriter(doctor))
+        val app = App.instance
+        Objects.requireNonNull(app)
+        HashSet<String>().add(doctor.tags)
+    }
+
+    fun setToken(token: String) {
+        token.also { cachedToken = it }
+        AppExecutors.cachedPool.execute(TokenCacheWriter(token))
+    }
+
+    fun setUser(user: User) {
+        user.also {
+            this.currentUser = it
+        }
+        // The writer reads currentUser when it runs, so the user must be set before it is queued.
+        AppExecutors.cachedPool.execute(UserCacheWriter.instance)
+    }
+
+
+
+    fun hasAssistants(): Boolean {
+        return assistants != null
+    }
+
+    fun hasToken(): Boolean {
+        return !TextUtils.isEmpty(token)
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package app.config;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 0)
+public final class CacheStamp {
+
+    /**
+     * Shared mutable static; holds 0 until some code assigns it.
+     */
+    public static long timestamp;
+}

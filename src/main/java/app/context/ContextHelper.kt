@@ -1,0 +1,47 @@
+package app.context
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.Application
+import android.app.Service
+import android.app.backup.BackupAgent
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.annotation.RequiresApi
+
+object ContextHelper {
+
+    @SuppressLint("StaticFieldLeak")
+    var appContext: Context? = null
+
+    @delegate:RequiresApi(24)
+    val deviceStorageContext: Context by lazy {
+        getCurrentApplication().createDeviceProtectedStorageContext()
+    }
+
+    // Application contexts are never UI contexts; wrappers are resolved through their base context.
+    fun Context.isUiContext(): Boolean {
+        return when {
+            // Checked before the ContextWrapper branch because Application extends ContextWrapper.
+            this is Application -> false
+            this is Activity || this is Service || this is BackupAgent -> true
+            // A wrapper whose base is itself counts as UI; otherwise the base chain is followed.
+            this is ContextWrapper -> if (baseContext == this) true else baseContext.isUiContext()
+            else -> applicationContext == null
+        }
+    }
+
+    /**
+     * First call resolves the application reflectively and caches it in appContext; later calls
+     * skip reflection and return the cache.
+     */
+    fun getCurrentApplication() : Context {
+        if(appContext == null ){
+            appContext = Class.forName("android.app.ActivityThread")
+                .run {
+                    getDeclaredMethod("currentApplication").invoke(null) as Context
+                }
+        }
+        return appContext!!
+    }
+}

@@ -1,0 +1,11 @@
+package app.coroutines
+
+import com.elrivia.code.net.exception.ResourceException
+import com.calriria.doctor.ui.patient.medical.patient.PatientMedicalViewModel
+
+class ShowAddRecordErrorCoroutine(private val viewModel: PatientMedicalViewModel) {
+    suspend operator fun invoke(t: ResourceException) {
+        // A failed add only shows the error message as a toast.
+        viewModel.showToast(t.message)
+    }
+}

@@ -1,0 +1,12 @@
+package app.error
+
+import com.elrivia.code.net.exception.ResourceException
+import com.calriria.doctor.ui.home.library.detail.DoctorLibraryDetailViewModel
+import on.h0_2
+
+class ErrorToastLambda(val viewModel: DoctorLibraryDetailViewModel) {
+    suspend operator fun invoke(scope: h0_2, e: ResourceException) {
+        // Shows the exception message as a toast.
+        viewModel.showToast(e.message)
+    }
+}

@@ -1,0 +1,37 @@
+package app.goods.share
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.util2.loadImage
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
+import com.calriria.doctor.data.RecommendGoodsList
+import com.calriria.doctor.databinding.BinderRecommendGoodsItemBinding
+
+class RecommendGoodsBinder : QuickViewBindingItemBinder<RecommendGoodsList.RecommendGoods, BinderRecommendGoodsItemBinding>() {
+
+    /**
+     * Binds one goods row with its image, name, price and recommendation count.
+     */
+    override fun a(
+        holder: QuickViewBindingItemBinder.BinderVBHolder<BinderRecommendGoodsItemBinding>,
+        data: RecommendGoodsList.RecommendGoods
+    ) {
+        val binding = holder.a
+        binding.ivGoodsImage.loadImage(data.picture)
+        binding.textView.text = data.goodsName
+        // Same price rule as the details screen: one price when the bounds match, otherwise a
+        // range such as ￥12~30.
+        val buyPrice = if (data.minPrice == data.maxPrice) {
+            '￥'.toString() + data.minPrice.toString()
+        } else {
+            '￥'.toString() + data.minPrice.toString() + '~' + data.maxPrice.toString()
+        }
+        binding.textView1.text = buyPrice
+        binding.textView2.text = "推荐数" + data.recommendNum
+    }
+
+    override fun e(layoutInflater: LayoutInflater, parent: ViewGroup): BinderRecommendGoodsItemBinding {
+        // attachToParent is false because the list attaches the row view itself.
+        return BinderRecommendGoodsItemBinding.inflate(layoutInflater, parent, false)
+    }
+}

@@ -1,0 +1,28 @@
+package app.goods.share
+
+import android.view.View
+import androidx.lifecycle.Observer
+import app.util2.loadImage
+import com.calriria.doctor.data.RecommendGoodsList
+import com.calriria.doctor.ui.goods.RecommendGoodsActivity
+
+class RecommendGoodsObserver constructor(private val activity: RecommendGoodsActivity) : Observer<RecommendGoodsList> {
+
+    /**
+     * The header banner loads on every update, even when the list is empty.
+     */
+    override fun onChanged(t: RecommendGoodsList) {
+        activity.headerImage.loadImage(t.banner)
+        // An empty list shows the restocking message and hides the explanation; a non-empty list
+        // does the reverse.
+        if (t.list.isEmpty()) {
+            activity.binding.led.textView.text = "商品正在补货中，敬请期待"
+            activity.binding.led.containerView.visibility = View.VISIBLE
+            activity.binding.tvExplain.visibility = View.GONE
+        } else {
+            activity.adapter.B(t.list)
+            activity.binding.led.containerView.visibility = View.GONE
+            activity.binding.tvExplain.visibility = View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.home
+
+import android.widget.TextView
+import com.calriria.doctor.ui.main.home.NewHomeFragment
+import app.util4.EventTracker
+import price.route
+
+internal class AssistantChatClickAction(private val fragment: NewHomeFragment) :
+    (TextView) -> Unit {
+    override fun invoke(it: TextView) {
+        fragment.requireContext().route("qhAssistantChat")
+        if (fragment.isSimpleMode) {
+            fragment.functionBigAdapter.setNoticeVisible(false)
+        } else {
+            fragment.functionAdapter.setNoticeVisible(false)
+        }
+        EventTracker.track("YSAPPA000003", null)
+    }
+}

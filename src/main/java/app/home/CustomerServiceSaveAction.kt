@@ -1,0 +1,20 @@
+package app.home
+
+import com.blankj.utilcode.util.f_2
+import com.calriria.doctor.data.CustomerService
+import com.calriria.doctor.ui.main.home.NewHomeFragment
+
+internal class CustomerServiceSaveAction(
+    private val service: CustomerService,
+    private val fragment: NewHomeFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        kotlin.run {
+            f_2.h(
+                "CACHE_CUSTOMER_SERVICE_ID", service.serConUsername
+            )
+        }
+        fragment.loadCustomerServiceId()
+    }
+}

@@ -1,0 +1,19 @@
+package app.home
+
+import app.api.ApiClient
+import com.elrivia.code.net.IResource
+import com.calriria.doctor.data.NoticeMsgList
+import com.calriria.doctor.ui.main.home.HomeViewModel
+import java.util.Objects
+
+class FetchNoticesBlock(private val viewModel: HomeViewModel) {
+    /**
+     * Returns the notice resource without checking it, and both the result and its data may be
+     * null.
+     */
+    suspend operator fun invoke(): IResource<NoticeMsgList?>? {
+        val repository = viewModel.homeRepository
+        Objects.requireNonNull(repository)
+        return ApiClient.service.getNoticeList()
+    }
+}

@@ -1,0 +1,31 @@
+package app.home
+
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.util.XPopupUtils
+import com.calriria.doctor.data.BannerList
+import com.calriria.doctor.ui.main.home.NewHomeFragment
+import com.calriria.doctor.ui.main.home.popup.HomePopupView
+import kotlin.jvm.internal.Ref
+import popup.PopupConfig
+
+internal class HomeDialogShower(
+    private val fragment: NewHomeFragment,
+    private val showData: Ref.ObjectRef<BannerList.Dialog>
+) : () -> Unit {
+
+    override fun invoke() {
+        val dialog = showData.element
+        fragment.requireContext()
+        val config = PopupConfig()
+        // Popup width is 90% of the value reported for the context
+        config.maxWidth = (XPopupUtils.l(fragment.context) * 0.9f).toInt()
+        val popup: BasePopupView = HomePopupView(
+            fragment.requireContext(),
+            dialog,
+            BannerClickAction(dialog, fragment)
+        )
+        popup.a_5 = config
+        popup.s()
+
+    }
+}

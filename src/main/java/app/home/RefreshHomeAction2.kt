@@ -1,0 +1,10 @@
+package app.home
+
+import com.calriria.doctor.ui.main.home.NewHomeFragment
+
+internal class RefreshHomeAction2(private val fragment: NewHomeFragment) : () -> Unit {
+
+    override fun invoke() {
+        fragment.notificationPopup.s()
+    }
+}

@@ -1,0 +1,13 @@
+package app.home
+
+import android.view.View
+import com.calriria.doctor.ui.main.home.NewHomeFragment
+import app.util4.EventTracker
+import price.route
+
+internal class UserInfoClickAction(private val fragment: NewHomeFragment) : (View) -> Unit {
+    override fun invoke(it: View) {
+        fragment.requireContext().route("userInfo")
+        EventTracker.track("YSAPPA000001", null)
+    }
+}

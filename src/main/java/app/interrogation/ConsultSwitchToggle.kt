@@ -1,0 +1,24 @@
+package app.interrogation
+
+import android.widget.Button
+import com.calriria.doctor.databinding.ActivityInterrogationSettingBinding
+import com.calriria.doctor.ui.main.home.interrogation.InterrogationSettingActivity
+
+internal class ConsultSwitchToggle(
+    private val activity: InterrogationSettingActivity,
+    private val binding: ActivityInterrogationSettingBinding
+) : (Button) -> Unit {
+    override fun invoke(button: Button) {
+        activity.run {
+            // The mapping is inverted: unchecked switchSecond sets phone_consult to 1, checked
+            // sets 0.
+            val openDisturbType = if (binding.switchSecond.isChecked.not()) 1 else 0
+            // Skipped while no config is loaded.
+            doctorConfig?.also {
+                val config = it.copy()
+                config.info.phone_consult = openDisturbType
+                viewModel.updateDoctorConfig(config)
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.interrogation
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.calriria.doctor.ui.main.home.interrogation.InterrogationSettingActivity
+import com.calriria.doctor.view.popup.CommonBottomListPopup
+
+internal class ImagePricePopupOpener(private val activity: InterrogationSettingActivity) : (ConstraintLayout) -> Unit {
+    override fun invoke(constraintLayout: ConstraintLayout) {
+        activity.run {
+            consultListener.apply {
+                val price = toCommonPrice(newReceptionPrice.toDouble())
+                val title = "问诊费用"
+                // This popup shows the phone charge guidance, unlike the other two openers. A
+                // missing value becomes empty text.
+                val desc = doctorConfig?.info?.phone_charge_guidance ?: ""
+                // Created once and reused, so later price or guidance changes don't reach
+                // thirdPopup.
+                if (thirdPopup == null) {
+                    thirdPopup = CommonBottomListPopup.newInstance(
+                        activity,
+                        title,
+                        price,
+                        prices,
+                        false,
+                        false,
+                        desc,
+                        ThirdPriceClickHandler(this, activity, title, desc)
+                    )
+                }
+                thirdPopup!!.show()
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.library;
+
+import androidx.lifecycle.Observer;
+
+import com.calriria.doctor.R;
+import com.calriria.doctor.data.Library;
+import com.calriria.doctor.data.LibraryBean;
+import com.calriria.doctor.ui.home.library.list.DoctorLibraryListActivity;
+import com.calriria.doctor.ui.home.library.list.binder.LibraryListAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+
+public final class LibraryListObserver implements Observer {
+    public final DoctorLibraryListActivity activity;
+    public LibraryListObserver(DoctorLibraryListActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final void onChanged(Object o) {
+        List<LibraryBean> bookList = ((Library) o).getList();
+        int page = this.activity.page;
+        boolean noMoreData = false;
+        // Page 1 replaces the list and shows the empty view when nothing came back. In that empty
+        // case the refresh layout is left untouched.
+        if (page == 1) {
+            if (bookList.isEmpty()) {
+                this.activity.showEmpty();
+            } else {
+                ((LibraryListAdapter) this.activity.adapterLazy.getValue()).B(bookList);
+                ((SmartRefreshLayout) this.activity.findViewCached(R.id.mRefreshLayout)).l();
+                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.activity.findViewCached(R.id.mRefreshLayout);
+                // fewer than a full page means there is nothing more to load
+                if (bookList.size() < 20) {
+                    noMoreData = true;
+                }
+                smartRefreshLayout.u(noMoreData);
+            }
+        } else {
+            // An empty later page appends nothing but still ends the load and updates the
+            // no-more-data flag.
+            if (!bookList.isEmpty()) {
+                ((LibraryListAdapter) this.activity.adapterLazy.getValue()).c(bookList);
+            }
+            ((SmartRefreshLayout) this.activity.findViewCached(R.id.mRefreshLayout)).i();
+            SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) this.activity.findViewCached(R.id.mRefreshLayout);
+            // This is the same rule as on page 1: fewer than 20 items ends paging. For example, 13
+            // items stop further loads, while 20 keep paging open.
+            if (bookList.size() < 20) {
+                noMoreData = true;
+            }
+            smartRefreshLayout2.u(noMoreData);
+        }
+    }
+}

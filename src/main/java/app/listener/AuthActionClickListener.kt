@@ -1,0 +1,180 @@
+package app.listener
+
+import android.view.View
+import androidx.compose.ui.graphics.g_2
+import app.account.forget.EncryptAndSubmitPassword
+import app.album.popup.AlbumSpinnerPopup
+import app.auth.observers.AuthHeadCallback
+import app.read.listener.ReadSettingListener
+import app.util4.EventReporter
+import app.util4.ToastUtils2
+import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.n_2
+import com.luck.picture.lib.camera.view.CaptureLayout
+import com.calriria.doctor.R
+import com.calriria.doctor.data.PrescriptionDetail
+import com.calriria.doctor.ui.account.forget.fragment.ForgetPasswordSecondFragment
+import com.calriria.doctor.ui.auth.auth.AuthSecondFragment
+import com.calriria.doctor.ui.main.MainActivity
+import com.calriria.doctor.ui.main.patient.filter.FilterPopupView
+import com.calriria.doctor.ui.popup.ChineseDrugStandardPopup
+import com.calriria.doctor.ui.popup.QuestionTypeSelectPopup
+import com.calriria.doctor.ui.popup.UploadAuthHeadPopup
+import com.calriria.doctor.ui.prescription.drug.edit.popup.TabooPopup
+import com.calriria.doctor.view.book.ReadSettingMenu
+import com.calriria.doctor.view.edittext.ClearEditText
+import dialog.AuthTipPopupFragment
+import popup.PopupConfig
+import preview.PictureSelector2
+import java.util.regex.Pattern
+
+/**
+ * Same dispatch scheme as ForgetActionClickListener: type selects the branch and host must match
+ * its cast. Any type above 10 closes an AlbumSpinnerPopup.
+ */
+class AuthActionClickListener(val host: Any, val type: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (type) {
+            0 -> {
+                val fragment = host as AuthTipPopupFragment
+                with(fragment) {
+                    dismiss()
+                }
+            }
+            1 -> {
+                CaptureLayout.b(host as CaptureLayout, v)
+            }
+            2 -> {
+                val fragment = (host as ForgetPasswordSecondFragment)
+                n_2.b(fragment.requireActivity())
+                // Both entries must be equal before any rule on content is checked.
+                if ((fragment.findCachedViewById(R.id.etNewPwdFirst) as ClearEditText).text.toString() !=
+                    (fragment.findCachedViewById(R.id.etNewPwdSecond) as ClearEditText).text.toString()
+                ) {
+                    fragment.showToast(fragment.getString(2131886467))
+                } else {
+                    val model = fragment.viewModel
+                    val pwd = (fragment.findCachedViewById(R.id.etNewPwdFirst) as ClearEditText).text.toString()
+                    val isSafe = fragment.viewModel.isSafe
+                    // the safe mode asks for a longer password with a letter and a symbol
+                    val isPasswordValid = if (isSafe) {
+                        if (pwd.length == 0) {
+                            ToastUtils2.show(2131886464)
+                            false
+                        } else if (pwd.length < 11) {
+                            ToastUtils2.show(2131886474)
+                            false
+                        } else if (!Regex("^(?=.*[a-zA-Z])(?=.*[\\W]).{6,}$").matches(pwd)) {
+                            ToastUtils2.show(2131886473)
+                            false
+                        } else {
+                            true
+                        }
+                    } else {
+                        if (pwd.length == 0) {
+                            ToastUtils2.show(2131886464)
+                            false
+                        } else if (pwd.length < 6) {
+                            ToastUtils2.show(2131886466)
+                            false
+                        } else if (!Pattern.compile("^(?=.*[a-zA-Z]+)(?=.*[0-9]+)[a-zA-Z0-9]+$").matcher(pwd)
+                                .matches()
+                        ) {
+                            ToastUtils2.show(2131886465)
+                            false
+                        } else {
+                            true
+                        }
+                    }
+                    if (isPasswordValid) {
+                        model.launchUI(EncryptAndSubmitPassword(model, pwd, null))
+                    }
+                }
+            }
+            3 -> {
+                val fragment = host as AuthSecondFragment
+                with(fragment) {
+                    // This assigns the fragment's type, not this listener's, because with's
+                    // receiver is the nearer scope.
+                    type = 0
+                    if (headUrl.isNullOrEmpty()) {
+                        // The popup is built once and reused on later clicks.
+                        if (null == headPopup) {
+                            val popupConfig = PopupConfig()
+                            val popup =
+                                UploadAuthHeadPopup(this.requireContext(), AuthHeadCallback(this))
+                            popup.a_5 = popupConfig
+                            headPopup = popup
+                        }
+                        headPopup?.s()
+                    } else {
+                        // headUrl is non-empty in this branch, so an existing head image is edited
+                        // instead of uploading a new one.
+                        startImageEdit(getString(R.string.head_label), headUrl!!, 0)
+                    }
+                }
+            }
+            4 -> {
+                with(host as MainActivity) {
+                    selectTab(4)
+                    EventReporter.EventTracker.onEvent(
+                        "YSAPPA000054",
+                        null
+                    )
+                }
+            }
+            5 -> {
+                with(host as FilterPopupView) {
+                    // This branch needs the clicked view and throws on a null v.
+                    selectInterrogationOption(v!!)
+                }
+            }
+            6 -> {
+                with(host as ChineseDrugStandardPopup) {
+                    onRightAction?.invoke(this)
+                }
+            }
+            7 -> {
+                with(host as QuestionTypeSelectPopup) {
+                    d()
+                    listener?.onTypeSelected(3)
+                }
+            }
+            8 -> {
+                with(host as PrescriptionDetail.Info) {
+                    val previewer = PictureSelector2.Holder.instance
+                    previewer.setContext(a_2.c())
+                    previewer.showIndicator = true
+                    previewer.loadStrategy = 1
+                    previewer.placeholderRes = 2131231643
+                    // A fresh list replaces any earlier one, so the previewer shows only
+                    // pre_picture.
+                    previewer.imageList = ArrayList()
+                    val item = g_2.b(pre_picture, pre_picture)
+                    previewer.imageList.add(item)
+                    previewer.showDownButton = false
+                    previewer.errorPlaceholderRes = 2131231959
+                    previewer.start()
+                }
+            }
+            9 -> {
+                with(host as TabooPopup) {
+                    d()
+                }
+            }
+            10 -> {
+                with(host as ReadSettingMenu) {
+                    // The menu is hidden before the page is redrawn.
+                    hide(true)
+                    (callback as ReadSettingListener).activity.pageLoader.refreshPage()
+                }
+            }
+            else -> {
+                with(host as AlbumSpinnerPopup) {
+                    dismiss()
+                }
+            }
+        }
+    }
+
+}

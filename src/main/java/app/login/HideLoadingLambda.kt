@@ -1,0 +1,13 @@
+package app.login
+
+import com.calriria.doctor.ui.account.login.AssistantsLoginViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Only hides the loading indicator; the scope argument is unused.
+ */
+class HideLoadingLambda(private val viewModel: AssistantsLoginViewModel) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        viewModel.hideLoading()
+    }
+}

@@ -1,0 +1,13 @@
+package app.login
+
+import com.calriria.doctor.repository.CommonRepository
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Loading common data here only means reporting the location; scope is unused.
+ */
+class LoadCommonDataLambda {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        CommonRepository.instance.reportLocation()
+    }
+}

@@ -1,0 +1,18 @@
+package app.medicine
+
+import com.calriria.doctor.ui.popup.CommonTextPopupView
+import com.calriria.doctor.ui.prescription.medicineAndHealth.edit.MedicineAndHealthEditActivity
+
+class HospitalNumPopupListener(private val activity: MedicineAndHealthEditActivity) : CommonTextPopupView.ActionListener {
+    override fun onLeftClick() {
+        activity.hospitalNumPopup.d()
+    }
+
+    /**
+     * Both buttons call d() on the popup first; only the right one then saves and exits.
+     */
+    override fun onRightClick() {
+        activity.hospitalNumPopup.d()
+        activity.saveAndExit()
+    }
+}

@@ -1,0 +1,41 @@
+package app.medicine
+
+import android.widget.TextView
+import app.api.ApiClient
+import com.elrivia.code.extend.convertJsonRequestBody
+import com.calriria.doctor.repository.PrescriptionRepository
+import com.calriria.doctor.ui.prescription.medicineAndHealth.edit.MedicineAndHealthEditActivity
+
+class LoadDataOnClick(private val activity: MedicineAndHealthEditActivity) : (TextView) -> Unit {
+    override fun invoke(it: TextView) {
+        // A missing current hospital becomes an empty id, so either request still goes out.
+        val currentHospitalId = activity.currentHospital?.hospital_id ?: ""
+        // Type 2 loads medicines, any other type loads ointments
+        if (activity.selectType == 2) {
+            activity.viewModel.launchOnlySuccess({
+                // The hospital id is sent as a JSON body under the key order_hospital_id.
+                ApiClient.service
+                    .getHospitalMedicine(
+                        arrayOf(
+                            "order_hospital_id" to currentHospitalId
+                        ).convertJsonRequestBody()
+                    )
+            }, {
+                // Only success updates the live value; a failure just toasts its message. Loading
+                // is shown throughout.
+                activity.viewModel.medicineValue.value = it
+            }, {
+                activity.viewModel.showToast(it.message)
+            }, showLoading = true)
+        } else {
+            activity.viewModel.launchOnlySuccess({
+                PrescriptionRepository.getInstance()
+                    .loadOintment(currentHospitalId)
+            }, {
+                activity.viewModel.ointmentValue.value = it
+            }, {
+                activity.viewModel.showToast(it.message)
+            }, showLoading = true)
+        }
+    }
+}

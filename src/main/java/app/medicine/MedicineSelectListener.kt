@@ -1,0 +1,17 @@
+package app.medicine
+
+import com.calriria.doctor.data.Medicine
+import com.calriria.doctor.ui.prescription.medicineAndHealth.edit.MedicineAndHealthEditActivity
+
+class MedicineSelectListener(
+    private val activity: MedicineAndHealthEditActivity
+) : Function1<Medicine.MedicineBean, Unit> {
+
+    override fun invoke(it: Medicine.MedicineBean) {
+        this.activity.mMedicineSelectPopup.d()
+        // categoryPopup is nullable and skipped when absent; both popup calls precede adding or
+        // updating the medicine.
+        activity.categoryPopup?.d()
+        MedicineAndHealthEditActivity.addOrUpdateMedicine(this.activity, it)
+    }
+}

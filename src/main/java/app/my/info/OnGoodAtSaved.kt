@@ -1,0 +1,12 @@
+package app.my.info
+
+import com.calriria.doctor.data.Empty
+import com.calriria.doctor.ui.my.info.PersonalInfoViewModel
+
+class OnGoodAtSaved(private val viewModel: PersonalInfoViewModel) : (Empty) -> Unit {
+    override fun invoke(it: Empty) {
+        viewModel.showToast("保存成功")
+        // True marks a successful save. OnGoodAtSaveError sets false instead.
+        viewModel.goodAtSaved.value = true
+    }
+}

@@ -1,0 +1,89 @@
+package app.net.download;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import client.HttpClientManager;
+import http.HttpResponse;
+
+/**
+ * Writes the response body to fileName inside directory, creating the directory if needed and
+ * replacing any existing file.
+ */
+public abstract class FileDownloadCallback extends DownloadCallback {
+    public String directory;
+    public String fileName;
+
+    public FileDownloadCallback(String directory, String fileName) {
+        this.directory = directory;
+        this.fileName = fileName;
+    }
+
+    @Override
+    public final Object parseResponse(HttpResponse response, int id) throws Exception {
+        InputStream inputStream = null;
+        FileOutputStream outputStream = null;
+        byte[] buffer = new byte[2048];
+        File file;
+        try {
+            inputStream = response.body.source().inputStream();
+            long length = response.body.length();
+            int count;
+            long totalRead = 0;
+            File dir = new File(this.directory);
+            if (!dir.exists()) {
+                dir.mkdirs();
+            }
+
+            file = new File(dir, this.fileName);
+            outputStream = new FileOutputStream(file);
+            while (true) {
+                count = inputStream.read(buffer);
+                if (count == -1) {
+                    break;
+                }
+                // One progress update is queued for each read of up to 2048 bytes, carrying the
+                // running total.
+                totalRead += (long) count;
+                outputStream.write(buffer, 0, count);
+                // Progress is reported on the client's callback executor.
+                HttpClientManager.getInstance(null).platform.callbackExecutor().execute(new ProgressRunnable(this, totalRead, length, id));
+            }
+
+            outputStream.flush();
+        } catch (Throwable e) {
+            try {
+                response.body.close();
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (IOException closeError) {
+
+            }
+
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException closeError) {
+                }
+            }
+
+            throw e;
+        }
+
+        // On this path both streams were opened, so they are closed directly; close errors are
+        // ignored.
+        try {
+            response.body.close();
+            inputStream.close();
+        } catch (IOException e) {
+        }
+        try {
+            outputStream.close();
+        } catch (IOException e) {
+        }
+        return file;
+    }
+}

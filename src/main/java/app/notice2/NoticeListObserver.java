@@ -1,0 +1,29 @@
+package app.notice2;
+
+import androidx.lifecycle.Observer;
+
+import com.calriria.doctor.data.NoticeTcmList;
+import com.calriria.doctor.ui.home.notice.select.SelectNoticeTemplateActivity;
+
+public final class NoticeListObserver implements Observer {
+    public final SelectNoticeTemplateActivity activity;
+
+    public NoticeListObserver(SelectNoticeTemplateActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Replaces the whole list on each emission. The empty view is shown only when the new list has
+     * no items.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        NoticeTcmList noticeTcmList = (NoticeTcmList) obj;
+        activity.items.clear();
+        activity.items.addAll(noticeTcmList.getList());
+        activity.adapter.notifyDataSetChanged();
+        if (activity.items.isEmpty()) {
+            activity.showEmpty();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.notice2
+
+import com.calriria.doctor.data.NoticeTcmList
+import com.calriria.doctor.ui.home.notice.select.SelectNoticeTemplateViewModel
+
+class NoticeListObserver2(
+  private val viewModel: SelectNoticeTemplateViewModel
+) : (NoticeTcmList) -> Unit {
+
+  /**
+   * Publishes the fetched templates, replacing any earlier list.
+   */
+  override operator fun invoke(data: NoticeTcmList) {
+    viewModel.noticeTcmListData.value = data
+  }
+}

@@ -1,0 +1,33 @@
+package app.notice2
+
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.EventBus
+import app.chat.bind
+import app.util4.EventReporter
+import app.widget.adapter.LayoutInflatingAdapter
+import com.calriria.doctor.R
+import com.calriria.doctor.data.EventBusiness
+import com.calriria.doctor.data.NoticeTcm
+import com.calriria.doctor.ui.widget.adapter.Holder
+import kotlinx.android.synthetic.main.item_notice_select.view.*
+
+class NoticeTemplateBinder : LayoutInflatingAdapter() {
+
+  override fun getLayoutResId2() = R.layout.item_notice_select
+
+  override fun bindItem(holder: RecyclerView.ViewHolder, item: Any) {
+    // Casts assume this adapter only ever gets Holder instances and NoticeTcm items. Anything else
+    // throws ClassCastException.
+    with((holder as Holder).containerView) {
+      val tcm = item as NoticeTcm
+      tvTitle.text = tcm.title
+      tvContent.text = tcm.content
+      // Confirm reports the click first, then posts the chosen template to KEY_NOTICE_SELECT
+      // listeners.
+      tvConfirm.bind {
+        EventReporter.track("YSAPPA000061", EventBusiness(null, tcm.tcmId, 13))
+        EventBus.event("KEY_NOTICE_SELECT").post(tcm)
+      }
+    }
+  }
+}

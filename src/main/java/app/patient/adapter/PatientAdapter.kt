@@ -1,0 +1,53 @@
+package app.patient.adapter
+
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.util4.CommonUtils
+import app.widget.adapter.LayoutInflatingAdapter
+import com.elrivia.code.extend.setVisible
+import com.calriria.doctor.R
+import com.calriria.doctor.data.WelveTra
+import com.calriria.doctor.ui.widget.adapter.Holder
+
+class PatientAdapter(private val listener: SelectionCallback) : LayoutInflatingAdapter() {
+
+    /**
+     * Ids shown as checked; bind only reads it, and setSelectedIds replaces it wholesale.
+     */
+    private val selectedIds = mutableListOf<String>()
+
+    /**
+     * Rows are not refreshed here; notify the adapter afterwards or visible checkmarks stay stale.
+     */
+    fun setSelectedIds(ids: List<String>) {
+        selectedIds.clear()
+        selectedIds.addAll(ids)
+    }
+
+    override fun getLayoutResId(): Int = R.layout.item_patient
+
+    override fun bind(holder: RecyclerView.ViewHolder, data: Any) {
+        val itemHolder = holder as Holder
+        val item = data as WelveTra.Patient
+
+        itemHolder.containerView.apply {
+
+            findViewById<ImageView>(R.id.patientHeadView).setImageResource(CommonUtils.getLevelBackground(item.people_type))
+            findViewById<TextView>(R.id.patientNameView).text = item.real_name
+            findViewById<TextView>(R.id.patientAgeView).text = item.age
+            findViewById<ImageView>(R.id.patientSexView).setImageResource(CommonUtils.getCategoryIcon(item.sex))
+
+            val ivChecked = findViewById<ImageView>(R.id.ivChecked)
+            ivChecked.setVisible(selectedIds.contains(item.patient_id))
+
+            findViewById<ConstraintLayout>(R.id.patientContainer).setOnClickListener {
+                // The listener gets the checkmark view to toggle it directly; selectedIds is not
+                // updated on click.
+                listener.invoke(item, ivChecked)
+            }
+        }
+
+    }
+}

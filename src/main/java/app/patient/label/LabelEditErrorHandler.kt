@@ -1,0 +1,18 @@
+package app.patient.label
+
+import com.elrivia.code.net.exception.ResourceException
+import com.calriria.doctor.ui.main.patient.tag.edit.PatientLabelEditViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 作用：标签编辑页面 - 错误处理闭包
+ */
+class LabelEditErrorHandler(private val viewModel: PatientLabelEditViewModel) :
+    suspend (CoroutineScope, ResourceException) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope, e: ResourceException) {
+        // Failures surface only as a toast of the exception message; nothing is rethrown or
+        // retried.
+        viewModel.showToast(e.message)
+    }
+}

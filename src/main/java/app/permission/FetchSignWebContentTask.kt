@@ -1,0 +1,18 @@
+package app.permission
+
+import com.elrivia.code.net.IResource
+import com.calriria.doctor.data.WebContent
+import com.calriria.doctor.ui.my.sign.SignManagerViewModel
+
+class FetchSignWebContentTask(
+
+    private val viewModel: SignManagerViewModel) {
+
+    /**
+     * Always requests the content with the fixed arguments 35 and 0.
+     */
+    suspend operator fun invoke(): IResource<WebContent> {
+        val repository = viewModel.repository
+        return repository.getWebContent(35, 0)
+    }
+}

@@ -1,0 +1,18 @@
+package app.prescription.binder
+
+import android.widget.TextView
+import com.calriria.doctor.data.Category
+import com.calriria.doctor.ui.prescription.medicineAndHealth.edit.binder.MedicineAndHealthCategoryAdapter
+
+/**
+ * Category click forwards the captured category, possibly null, to adapter.categoryClickListener,
+ * read at click time.
+ */
+class MedicineCategoryTextClick(
+    private val adapter: MedicineAndHealthCategoryAdapter,
+    private val category: Category.CategoryBean?,
+) : (TextView) -> Unit {
+    override fun invoke(it: TextView) {
+        adapter.categoryClickListener.invoke(category)
+    }
+}

@@ -1,0 +1,19 @@
+package app.prescription.casedetail
+
+import android.widget.TextView
+import com.calriria.doctor.ui.prescription.case_.SolteFenDetailActivity
+
+internal class CancelCaseListener(
+    private val activity: SolteFenDetailActivity
+) : (TextView) -> Unit {
+
+    override fun invoke(textView: TextView) {
+        // Status 4 is submitted straight away, with no confirm step, sign image or content.
+        activity.getViewModel().submitCase(
+            queryId = activity.inquiryId,
+            signImage = null,
+            caseStatus = 4,
+            content = null
+        )
+    }
+}

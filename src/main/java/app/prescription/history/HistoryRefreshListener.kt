@@ -1,0 +1,19 @@
+package app.prescription.history
+
+import com.calriria.doctor.ui.prescription.history.HistoryPrescriptionActivity
+import listener.RefreshListener
+import refresh.RefreshPanel
+
+class HistoryRefreshListener(private val activity : HistoryPrescriptionActivity) : RefreshListener {
+    override fun onLoadMore(refreshLayout: RefreshPanel) {
+        activity.viewModel.fetchPage(activity.pageIndex,false,false,false)
+    }
+
+    override fun onRefresh(refreshLayout: RefreshPanel) {
+        // Refresh restarts at page 1. Load-more reuses pageIndex, which HistoryListObserver
+        // advances after each result.
+        activity.pageIndex=1
+        activity.viewModel.fetchPage(activity.pageIndex,false,false,false)
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.prescription.importtemplate
+
+import app.api.ApiClient
+import com.elrivia.code.net.IResource
+import com.calriria.doctor.data.TcmTemplateCategory
+import com.calriria.doctor.ui.prescription._import.ImportTemplateViewModel
+import java.util.Objects
+import on.h0_2
+
+internal class FetchTemplateCategory(
+    private val viewModel: ImportTemplateViewModel,
+) : suspend h0_2.() -> IResource<TcmTemplateCategory> {
+    override suspend fun invoke(scope: h0_2): IResource<TcmTemplateCategory> {
+        // 直接通过接口获取分类
+        Objects.requireNonNull(viewModel.repository)
+        // The repository is only checked for null; the category request itself goes through
+        // ApiClient.service.
+        return ApiClient.service.templateCategory()
+    }
+}

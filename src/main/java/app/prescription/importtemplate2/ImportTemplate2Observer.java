@@ -1,0 +1,24 @@
+package app.prescription.importtemplate2;
+
+import androidx.lifecycle.Observer;
+
+import com.calriria.doctor.ui.prescription._import.fragment.ImportTemplateFragment2;
+
+import kotlin.Pair;
+
+public final class ImportTemplate2Observer implements Observer {
+        public final ImportTemplateFragment2 fragment;
+
+        @Override
+        public final void onChanged(Object obj) {
+            // The posted pair is never read. Any change resets pageIndex to 1 and reloads the
+            // templates from the start.
+            Pair pair = (Pair) obj;
+            this.fragment.pageIndex = 1;
+            ImportTemplateFragment2.loadTemplates(this.fragment, true);
+        }
+
+        public ImportTemplate2Observer(ImportTemplateFragment2 fragment) {
+            this.fragment = fragment;
+        }
+    }

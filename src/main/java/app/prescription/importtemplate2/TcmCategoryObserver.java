@@ -1,0 +1,32 @@
+package app.prescription.importtemplate2;
+
+import androidx.lifecycle.Observer;
+
+import com.calriria.doctor.data.TcmTemplateCategory;
+import com.calriria.doctor.ui.prescription._import.fragment.ImportTemplateFragment2;
+
+public final class TcmCategoryObserver implements Observer {
+        public final ImportTemplateFragment2 fragment;
+
+        @Override
+        public final void onChanged(Object obj) {
+            TcmTemplateCategory tcmTemplateCategory = (TcmTemplateCategory) obj;
+            fragment.showContent();
+            // A selected default entry always comes first, so the list is never empty and starts
+            // selected even when the response is null or has no categories.
+            TcmTemplateCategory.Category all = new TcmTemplateCategory.Category();
+            all.setSelected(true);
+            // Clearing first keeps repeated updates from stacking duplicate entries.
+            fragment.categories.clear();
+            fragment.categories.add(all);
+            if ((tcmTemplateCategory != null ? tcmTemplateCategory.getList() : null) != null
+                    && !tcmTemplateCategory.getList().isEmpty()) {
+                fragment.categories.addAll(tcmTemplateCategory.getList());
+            }
+            fragment.categoryAdapter.notifyDataSetChanged();
+        }
+
+        public TcmCategoryObserver(ImportTemplateFragment2 fragment) {
+            this.fragment = fragment;
+        }
+    }

@@ -1,0 +1,31 @@
+package app.prescription.share
+
+import com.calriria.doctor.data.Diagnosis
+import com.calriria.doctor.data.Drug
+import com.calriria.doctor.ui.popup.PrescriptionSavePopup
+import com.calriria.doctor.ui.prescription.share.detail.SharePrescriptionDetailActivity
+
+class TemplateSaveCallback(
+    private val activity: SharePrescriptionDetailActivity,
+    private val drugList: List<Drug.DrugBean>
+) : PrescriptionSavePopup.SaveListener {
+    override fun onSave(name: String, disease: String) {
+        // An empty name only shows a toast and keeps the popup open.
+        if (name.isEmpty()) {
+            activity.showToast("请填写模板名称")
+        } else {
+            activity.savePopup?.d()
+            // The split does not trim, and an empty disease string still yields one Diagnosis.
+            val diseaseList = disease.split(",").map { Diagnosis("", it) }
+            // The default error toast is off; ShareDetailErrorToast handles failures instead.
+            activity.viewModel.launchOnlySuccess(
+                { CreateTemplateCoroutine("", name, diseaseList, drugList).invoke() },
+                SetSavedFlagLambda(activity.viewModel),
+                ShareDetailErrorToast(activity.viewModel),
+                isShowDialog = true,
+                isCancelable = false,
+                isShowErrorToast = false
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.prescription.share2
+
+import com.calriria.doctor.data.PrescriptionReq
+import com.calriria.doctor.ui.popup.AuthFacePopupView
+import com.calriria.doctor.ui.prescription.share.list.SharePrescriptionListActivity
+import app.config.AppSession
+import app.util4.DoctorRouter
+import j8.d_2
+
+class PrescriptionPosterClickHandler(private val activity: SharePrescriptionListActivity) : (PrescriptionReq, Int) -> Unit {
+    override fun invoke(it: PrescriptionReq, position: Int) {
+        AppSession.runWithDoctor { doctor ->
+            if (doctor?.open_face_pre == 1) {
+                val popupInfo = d_2()
+                val confirmPopup = AuthFacePopupView(activity, "生成海报前需进行人脸识别") {
+                    activity.requestPermissionsByType(1)
+                    requestCameraAndStoragePermissions(activity)
+                }
+                confirmPopup.a_5 = popupInfo
+                confirmPopup.s()
+            } else {
+                // The poster is opened for the clicked row's pre_agr_id.
+                DoctorRouter.route(activity, "generatePrescriptionPoster", "EXTRA_PRE_ID" to it.pre_agr_id)
+            }
+        }
+    }
+}

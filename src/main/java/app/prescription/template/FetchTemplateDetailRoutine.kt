@@ -1,0 +1,26 @@
+package app.prescription.template
+
+import app.api.ApiClient
+import com.elrivia.code.extend.convertJsonRequestBody
+import com.elrivia.code.net.IResource
+import com.calriria.doctor.data.TemplateDetail
+import com.calriria.doctor.ui.prescription.template.EditTemplateViewModel
+
+/**
+ * Loads one prescription template by id for editing.
+ */
+class FetchTemplateDetailRoutine(
+    private val viewModel: EditTemplateViewModel,
+    private val tcmTemplateId: String
+) {
+    //获取处方模板详情
+    suspend operator fun invoke(): IResource<TemplateDetail> {
+        // resolves the lazily created repository before the request is sent
+        viewModel.repository.value
+        // Sends tcm_template_id as the single field of the request body.
+        return ApiClient.service.getTemplateDetail(
+            convertJsonRequestBody("tcm_template_id" to tcmTemplateId)
+        )
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.prescription.template
+
+import com.elrivia.code.net.exception.ResourceException
+import com.calriria.doctor.ui.prescription.template.EditTemplateViewModel
+
+class ShowErrorHandler(private val viewModel: EditTemplateViewModel) {
+    suspend operator fun invoke(e:ResourceException){
+        // Shows the message first, then also calls showError, unlike ShowToastErrorHandler.
+        viewModel.showToast(e.message)
+        viewModel.showError()
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.prescription.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.calriria.doctor.R;
+import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment;
+
+/**
+ * Keeps the request's times capacity in step with the per-dose field and reprices on each edit.
+ */
+public final class AssistTimesWatcher implements TextWatcher {
+    public final PrescriptionSuggestFragment fragment;
+
+    public AssistTimesWatcher(PrescriptionSuggestFragment prescriptionSuggestFragment) {
+        this.fragment = prescriptionSuggestFragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        String strS = ((EditText) this.fragment.findView(R.id.etAssistPerTimesDose)).getText().toString();
+        // Empty, zero or negative input leaves the previous capacity and price in place.
+        if (strS.length() > 0 && Integer.parseInt(strS) > 0) {
+            this.fragment.prescriptionReq.setTimes_capacity(Integer.parseInt(((EditText) this.fragment.findView(R.id.etAssistPerTimesDose)).getText().toString()));
+            this.fragment.updatePrice();
+        }
+    }
+}

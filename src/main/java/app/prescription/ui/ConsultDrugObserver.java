@@ -1,0 +1,27 @@
+package app.prescription.ui;
+
+import androidx.lifecycle.Observer;
+
+import com.calriria.doctor.data.AfterConsultData;
+import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment;
+
+/**
+ * Stores the after-consult settings in the request, updates the related text, then resubmits.
+ */
+public final class ConsultDrugObserver implements Observer<AfterConsultData> {
+    public final PrescriptionSuggestFragment fragment;
+
+    public ConsultDrugObserver(PrescriptionSuggestFragment prescriptionSuggestFragment) {
+        this.fragment = prescriptionSuggestFragment;
+    }
+
+    @Override
+    public final void onChanged(AfterConsultData afterConsultData) {
+        this.fragment.prescriptionReq.set_consult_drug(afterConsultData.getIsOpenConsult());
+        this.fragment.prescriptionReq.setConsult_drug_price(afterConsultData.getQuaveNia());
+        this.fragment.prescriptionReq.setConsult_drug_price_in(afterConsultData.getIsAddMoneySwitch());
+        PrescriptionSuggestFragment.setAfterConsultText(this.fragment, afterConsultData.getIsAddMoneySwitch());
+        // Runs after all three consult fields are set, so the submission sees the new values.
+        this.fragment.submitPrescription(false, false);
+    }
+}

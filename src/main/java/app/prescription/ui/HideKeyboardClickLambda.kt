@@ -1,0 +1,17 @@
+package app.prescription.ui
+
+import android.widget.TextView
+import com.blankj.utilcode.util.n_2
+import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment
+
+class HideKeyboardClickLambda(private val fragment: PrescriptionSuggestFragment) : (TextView) -> Unit {
+
+    /**
+     * requireActivity throws IllegalStateException if the fragment is no longer attached to an
+     * activity.
+     */
+    override fun invoke(p1: TextView) {
+        n_2.b(fragment.requireActivity())
+        PrescriptionSuggestFragment.showDayNumSelectPopup(fragment)
+    }
+}

@@ -1,0 +1,14 @@
+package app.prescription.ui
+
+import com.calriria.doctor.data.DrugType
+import com.calriria.doctor.data.HospitalReq
+import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionTakePictureFragment
+
+class HospitalSelectLambda2(private val fragment: PrescriptionTakePictureFragment) : (DrugType) -> Unit {
+
+    override fun invoke(data: DrugType) {
+        // The popup may be null; then only the hospital list request is made.
+        fragment.hospitalSelectPopup?.showLoading()
+        fragment.getViewModel().getHospitalList(HospitalReq(1, null, data.getDrugType(), 0, null))
+    }
+}

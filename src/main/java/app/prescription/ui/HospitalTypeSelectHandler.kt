@@ -1,0 +1,24 @@
+package app.prescription.ui
+
+import com.calriria.doctor.data.DrugType
+import com.calriria.doctor.data.HospitalReq
+import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment
+
+class HospitalTypeSelectHandler(private val fragment: PrescriptionSuggestFragment) :
+    (DrugType) -> Unit {
+    override fun invoke(it: DrugType) {
+        // Loading stays shown until the hospital data returns.
+        fragment.hospitalSelectPopup?.showLoading()
+        fragment.viewModel().loadHospitalData(
+            HospitalReq(
+                source_type =
+                    if (fragment.prescriptionReq.pre_type == 7) 2
+                    else 1,
+                inquiry_id = fragment.prescriptionReq.inquiry_id,
+                drug_type = it.drugType,
+                last_hospital_id = 0,
+                items = fragment.prescriptionReq.items
+            )
+        )
+    }
+}

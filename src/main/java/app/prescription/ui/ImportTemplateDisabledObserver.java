@@ -1,0 +1,23 @@
+package app.prescription.ui;
+
+import androidx.lifecycle.Observer;
+
+import com.calriria.doctor.data.ImportTemplate;
+import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment;
+
+/**
+ * Applies an imported template's items to the form with the flag set to false. It is otherwise the
+ * same as the enabled variant.
+ */
+public final class ImportTemplateDisabledObserver implements Observer<ImportTemplate.Bean> {
+    public final PrescriptionSuggestFragment fragment;
+
+    public ImportTemplateDisabledObserver(PrescriptionSuggestFragment prescriptionSuggestFragment) {
+        this.fragment = prescriptionSuggestFragment;
+    }
+
+    @Override
+    public final void onChanged(ImportTemplate.Bean bean) {
+        PrescriptionSuggestFragment.applyImportTemplate(this.fragment, false, bean.getItems());
+    }
+}

@@ -1,0 +1,11 @@
+package app.prescription.ui
+
+import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment
+
+class RequirementIdLambda(private val fragment: PrescriptionSuggestFragment) : (String) -> Unit {
+
+    override fun invoke(requirementId: String) {
+        // Passes the id unchanged. effectMode() is resolved on every call.
+        fragment.effectMode().selectRequirement(requirementId)
+    }
+}

@@ -1,0 +1,12 @@
+package app.prescription.ui
+
+import android.widget.CompoundButton
+import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment
+
+class ShowMoneyCheckedListener(private val fragment: PrescriptionSuggestFragment) : CompoundButton.OnCheckedChangeListener {
+
+    override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
+        // Stored as 1 when checked and 0 otherwise. No view is refreshed here.
+        fragment.prescriptionReq.show_money = if (isChecked) 1 else 0
+    }
+}

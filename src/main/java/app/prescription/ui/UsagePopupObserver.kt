@@ -1,0 +1,41 @@
+package app.prescription.ui
+
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import com.blankj.utilcode.util.n_2
+import com.calriria.doctor.R
+import com.calriria.doctor.data.PrescriptionUse
+import com.calriria.doctor.ui.popup.DrugUsagePopup
+import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionTakePictureFragment
+import popup.PopupConfig
+
+class UsagePopupObserver(private val fragment: PrescriptionTakePictureFragment) :
+    Observer<Any> {
+
+    /**
+     * The value must be a PrescriptionUse; anything else throws ClassCastException.
+     */
+    override fun onChanged(value: Any) {
+        val result = value as PrescriptionUse
+        // The cached use list is replaced, not merged, before the popup is rebuilt.
+        PrescriptionTakePictureFragment.useBeans(fragment).clear()
+        PrescriptionTakePictureFragment.useBeans(fragment).addAll(result.list)
+        n_2.b(fragment.requireActivity())
+        // Any open popup is dismissed first so only one usage popup is shown; tabType is the use
+        // text currently displayed.
+        fragment.popupView?.dismiss()
+        fragment.requireContext()
+        fragment.popupView = DrugUsagePopup(
+            fragment.requireContext(),
+            list = fragment.useBeansLazy.value,
+            tabType = (fragment.requireView().findViewById<TextView>(R.id.tvPrescriptionUse)
+                .text.toString()),
+            onDone = UsageInputPopupLauncher(fragment),
+            callBack = EditUsageLambda(fragment),
+            selected = TakePictureUseCallback(fragment)
+        ).apply {
+            popupInfo = PopupConfig()
+        }
+        fragment.popupView?.show()
+    }
+}

@@ -1,0 +1,30 @@
+package app.quickreply3
+
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.widget.adapter.LayoutInflatingAdapter
+import com.calriria.doctor.R
+import com.calriria.doctor.data.QuickReplyBean
+import com.calriria.doctor.ui.widget.adapter.Holder
+import register.FeedbackClickListener
+
+class QuickReplyAdapter : LayoutInflatingAdapter() {
+
+    override fun getLayoutResId2(): Int = 2131493282
+
+    /**
+     * The casts require a Holder and a QuickReplyBean; any other type throws ClassCastException.
+     */
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+        holder as Holder
+        item as QuickReplyBean
+
+        with(holder) {
+            containerView.findViewById<TextView>(R.id.replyTextView).text = item.content
+            // A fresh listener is bound to each item, so recycled rows never keep an earlier item.
+            containerView.findViewById<ConstraintLayout>(R.id.replyContainer).setOnClickListener(FeedbackClickListener(item, 1))
+        }
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.read.listener;
+
+import android.util.Log;
+
+import com.blankj.utilcode.util.f_2;
+import com.calriria.doctor.ui.book.ReadActivity;
+
+import app.config.DownloadIdHelper;
+import app.download.DefaultDownloadTask;
+import app.download.DownloadTask;
+import app.startup.AppExecutors;
+import app.text.TextBuilder;
+
+public final class DownloadListener2 implements DownloadIdHelper.DownloadCallback {
+    public final ReadActivity activity;
+    public final String chapterId;
+    public final String downloadKey;
+
+    @Override // app.config.DownloadIdHelper.DownloadCallback
+    public final void onDownloadFailed(DownloadTask download) {
+    }
+
+    @Override // app.config.DownloadIdHelper.DownloadCallback
+    public final void onDownloadStarted(DownloadTask download) {
+    }
+
+    @Override // app.config.DownloadIdHelper.DownloadCallback
+    public final void onDownloadSuccess(DownloadTask download) {
+        // The prefixed task id, passed through f_2.e, must equal downloadKey. Any other download
+        // is ignored, so one listener reacts only to its own task.
+        if (f_2.e(TextBuilder.of("book_download_id_").append(((DefaultDownloadTask) download).getTaskId()).toString()).equals(this.downloadKey)) {
+            Log.e("read_downloadSuccess:", ((DefaultDownloadTask) download).filePath);
+            ReadActivity readActivity = this.activity;
+            String str = this.chapterId;
+            String str2 = this.downloadKey;
+            int requestCode = ReadActivity.REQUEST_CODE;
+            readActivity.onChapterDownloaded(str, str2);
+            AppExecutors appExecutors = AppExecutors.instance;
+            AppExecutors.MainThreadExecutor mainThreadExecutor = AppExecutors.mainExecutor;
+            // Two main-thread posts follow the chapter update: one delayed by 200 ms, and the
+            // reload queued immediately.
+            mainThreadExecutor.handler.postDelayed(new androidx.compose.ui.platform.e_2(this, 1), 200L);
+            mainThreadExecutor.execute(new ReloadTask(this));
+        }
+    }
+
+    /**
+     * The second argument is the download key and the third the chapter id, the reverse of the
+     * field order.
+     */
+    public DownloadListener2(ReadActivity readActivity, String str, String str2) {
+        this.activity = readActivity;
+        this.downloadKey = str;
+        this.chapterId = str2;
+    }
+}

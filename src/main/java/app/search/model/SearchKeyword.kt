@@ -1,0 +1,10 @@
+package app.search.model
+
+/**
+ * sortIndex starts null and is the only field that can change.
+ */
+class SearchKeyword(
+    val type: Int = 1,
+    val keywords: String = "",
+    var sortIndex: Int? = null
+)

@@ -1,0 +1,25 @@
+package app.setting.version
+
+import android.view.View
+import com.elrivia.code.utils.newIntentWithArg
+import app.config.AppSession
+import app.util4.EventReporter
+import com.blankj.utilcode.util.a_2
+import com.calriria.doctor.ui.main.MainActivity
+import com.calriria.doctor.ui.my.setting.version.VersionChangeActivity
+
+class VersionSwitchOffClick(val enabled: Boolean, val activity: VersionChangeActivity) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val i = VersionChangeActivity.DEFAULT_FROM
+        // 版本切换
+        if (!enabled) {
+            EventReporter.track("YSAPPA000064", null)
+            // Saved before MainActivity is started, so the new screen can read it.
+            AppSession.setBigMode(true)
+            a_2.b()
+            val intent = newIntentWithArg()
+            intent.setClass(activity, MainActivity::class.java)
+            activity.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.template
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.widget.adapter.LayoutInflatingAdapter
+import com.calriria.doctor.R
+import com.calriria.doctor.R.id
+import com.calriria.doctor.data.Template
+import com.calriria.doctor.ui.widget.adapter.Holder
+
+class TemplateInfoAdapter : LayoutInflatingAdapter() {
+    override fun getLayoutResId2(): Int {
+        return R.layout.view_item_info_template
+    }
+
+    /**
+     * The item must be a Template.Bean; any other type throws ClassCastException.
+     */
+    override fun bind(holder: RecyclerView.ViewHolder, item: Any) {
+        (holder as Holder).containerView.apply {
+            val bean = item as Template.Bean
+            findViewById<TextView>(id.symptomView).text=bean.tcmTemplateName
+            findViewById<TextView>(id.usefulView).text  = "出处：${bean.fromName}"
+            findViewById<TextView>(id.medicatedView).text=bean.items
+            // rootView is the topmost view of the attached hierarchy, and each bind replaces its
+            // listener with one for this bean.
+            this.rootView
+                .setOnClickListener(ItemAddClickListener(this, bean))
+
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.topspeed
+
+import com.calriria.doctor.ui.advisory.topspeed.TopSpeedListActivity
+import refresh.RefreshListener
+import refreshlayout.RefreshLayout
+
+class TopSpeedRefreshListener(private val activity: TopSpeedListActivity) : RefreshListener {
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        // Refetches currentPage as it stands, without resetting it to the first page.
+        activity.viewModel.fetchPage(activity.currentPage, false)
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        activity.loadFirstPage(false)
+    }
+}

@@ -1,0 +1,41 @@
+package app.update2
+
+import android.app.Activity
+import android.content.Intent
+import updater.UpdateManager
+import com.calriria.doctor.xupdate.CustomUpdateDialogActivity
+import com.xuexiang.xupdate.entity.PromptEntity
+import com.xuexiang.xupdate.entity.UpdateEntity
+import updatelog.XUpdateLog
+import updateapi.UpdatePrompter
+import updateapi.UpdateProxy
+
+class DefaultUpdatePrompter : UpdatePrompter {
+
+    override fun showPrompt(updateInfo: UpdateEntity, updateProxy: UpdateProxy, promptEntity: PromptEntity) {
+        // Throws ClassCastException if the proxy is any UpdateProxy other than UpdateManager.
+        val updateManager = updateProxy as UpdateManager
+        val context = updateManager.context
+        if (context == null) {
+            XUpdateLog.e("showPrompt failed, context is null!")
+            return
+        }
+        if (updateInfo.isForce) {
+            promptEntity.isIgnoreDownloadError = true
+        }
+        XUpdateLog.i("[DefaultUpdatePrompter] showPrompt, $promptEntity")
+        val adapter: UpdateRequestAdapter = UpdateRequestAdapter(updateManager)
+        val intent = Intent(context, CustomUpdateDialogActivity::class.java)
+        intent.putExtra("key_update_entity", updateInfo)
+        intent.putExtra("key_update_prompt_entity", promptEntity)
+        // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK, or
+        // Android throws.
+        if (context !is Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        // Assigned before startActivity so the adapter is in place when the dialog activity is
+        // created.
+        CustomUpdateDialogActivity.prompterProxy = adapter
+        context.startActivity(intent)
+    }
+}

@@ -1,0 +1,28 @@
+package app.userguide.binder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.image.loadImageWithDefaults
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
+import com.calriria.doctor.data.UserGuides
+import com.calriria.doctor.databinding.BinderUserGuideCardBinding
+
+/**
+ * Binds one user guide to a card: the title goes into the description text and the image into the
+ * cover.
+ */
+class UserGuideCardBinder : QuickViewBindingItemBinder<UserGuides.UserGuide, BinderUserGuideCardBinding>() {
+    override fun e(layoutInflater: LayoutInflater, parent: ViewGroup): BinderUserGuideCardBinding {
+        // Not attached to parent here; the list adds the view itself.
+        return BinderUserGuideCardBinding.inflate(layoutInflater, parent, false)
+    }
+
+    override fun a(holder: QuickViewBindingItemBinder.BinderVBHolder<BinderUserGuideCardBinding>, data: UserGuides.UserGuide) {
+        holder.a.run {
+            descriptionTextView.text = data.title
+            coverImageView.run {
+                loadImageWithDefaults(data.image)
+            }
+        }
+    }
+}

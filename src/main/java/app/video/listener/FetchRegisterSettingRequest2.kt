@@ -1,0 +1,19 @@
+package app.video.listener
+
+import com.elrivia.code.net.IResource
+import com.calriria.doctor.data.DoctorRegisterSetting
+import com.calriria.doctor.repository.MyRepository
+import kotlinx.coroutines.CoroutineScope
+
+class FetchRegisterSettingRequest2(
+    private val dateTime: String
+) : suspend (CoroutineScope) -> IResource<DoctorRegisterSetting> {
+
+    /**
+     * Unlike the other requests here, this goes through the repository rather than ApiClient
+     * directly.
+     */
+    override suspend fun invoke(scope: CoroutineScope): IResource<DoctorRegisterSetting> {
+        return MyRepository.getInstance().fetchRegisterSetting(dateTime)
+    }
+}

@@ -1,0 +1,21 @@
+package app.video.listener;
+
+import com.calriria.doctor.ui.video.VideoReceptionPeriodTimeModelActivity;
+import com.calriria.doctor.ui.video.view.VideoReceptionPeriodView;
+
+/**
+ * Opens the time-range popup for the third period slot; the index 3 must match the slot this view
+ * stands for.
+ */
+public final class PeriodOptionThreeListener implements VideoReceptionPeriodView.EditListener {
+    public final VideoReceptionPeriodTimeModelActivity activity;
+
+    public PeriodOptionThreeListener(VideoReceptionPeriodTimeModelActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override // com.calriria.doctor.ui.video.view.VideoReceptionPeriodView.EditListener
+    public final void onEditClick() {
+        VideoReceptionPeriodTimeModelActivity.showTimeRangePopup(this.activity, 3);
+    }
+}

@@ -1,0 +1,15 @@
+package app.video.listener
+
+import android.widget.TextView
+import com.calriria.doctor.ui.video.VideoReceptionPeriodTimeModelActivity
+
+class ReceptionTimeEnableClick(
+    private val activity: VideoReceptionPeriodTimeModelActivity
+) : (TextView) -> Unit {
+    /**
+     * Same as ReceptionTimeDisableClick except this passes true to showReleaseDatePopup.
+     */
+    override fun invoke(v: TextView) {
+        VideoReceptionPeriodTimeModelActivity.showReleaseDatePopup(activity, true)
+    }
+}

@@ -1,0 +1,16 @@
+package app.video.listener
+
+import com.elrivia.code.net.exception.ResourceException
+import com.calriria.doctor.ui.video.VideoReceptionPeriodTimeModelViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Error handler as a suspend function object; shows the failure message as a toast and ignores the
+ * scope.
+ */
+class ReceptionTimeErrorLambda(private val viewModel: VideoReceptionPeriodTimeModelViewModel) :
+    suspend CoroutineScope.(ResourceException) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, exception: ResourceException) {
+        viewModel.showToast(exception.message)
+    }
+}

@@ -1,0 +1,15 @@
+package app.video.listener
+
+import com.elrivia.code.net.exception.ResourceException
+import com.calriria.doctor.ui.video.VideoSettingViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Error handler as a suspend function object; shows the failure message as a toast.
+ */
+class VideoSettingErrorLambda(private val viewModel: VideoSettingViewModel) :
+    suspend CoroutineScope.(ResourceException) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, exception: ResourceException) {
+        viewModel.showToast(exception.message)
+    }
+}

@@ -1,0 +1,21 @@
+package app.video.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.calriria.doctor.ui.video.VideoSettingActivity;
+
+/**
+ * Any emitted value, including null, reloads the view model; the value itself is never read.
+ */
+public final class VideoSettingReloadObserver implements Observer {
+    public final VideoSettingActivity activity;
+
+    public VideoSettingReloadObserver(VideoSettingActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.activity.getViewModel().refresh();
+    }
+}

@@ -1,0 +1,16 @@
+package app.withdraw
+
+import com.elrivia.code.net.exception.ResourceException
+import com.calriria.doctor.ui.my.account.withdraw.WithdrawViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class WithdrawErrorHandler(private val viewModel: WithdrawViewModel) {
+
+    /**
+     * Unlike the toast-only handler, this also puts the screen into its error state.
+     */
+    suspend operator fun invoke(scope: CoroutineScope, it: ResourceException) {
+        viewModel.showToast(it.message)
+        viewModel.showError()
+    }
+}

@@ -1,0 +1,15 @@
+package app.withdraw
+
+import com.elrivia.code.net.exception.ResourceException
+import com.calriria.doctor.ui.my.account.withdraw.WithdrawViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class WithdrawToastErrorHandler(private val viewModel: WithdrawViewModel) {
+
+    /**
+     * Only toasts the message; the screen's state is left as it was.
+     */
+    suspend operator fun invoke(scope: CoroutineScope, it: ResourceException) {
+        viewModel.showToast(it.message)
+    }
+}

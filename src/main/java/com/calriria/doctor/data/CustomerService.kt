@@ -1,0 +1,8 @@
+package com.calriria.doctor.data
+
+/**
+ * Holds only the username for the customer service conversation.
+ */
+data class CustomerService(
+    val ser_con_username: String
+)

@@ -1,0 +1,7 @@
+package com.calriria.doctor.data
+
+/**
+ * 文章列表
+ *
+ */
+data class FamousArticleList(var list: List<FamousArticle>)

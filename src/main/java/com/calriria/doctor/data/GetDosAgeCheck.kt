@@ -1,0 +1,11 @@
+package com.calriria.doctor.data
+
+data class GetDosAgeCheck(var list: List<DayNum>) {
+    /**
+     * total_num is text defaulting to "0"; isCheck starts false, unselected.
+     */
+    data class DayNum(
+        val total_num: String = "0",
+        var isCheck: Boolean = false //这天是否被选中
+    )
+}

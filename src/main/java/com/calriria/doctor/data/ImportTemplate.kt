@@ -1,0 +1,21 @@
+package com.calriria.doctor.data
+
+/**
+ * Both lists are nullable, so callers must handle null as well as empty.
+ */
+data class ImportTemplate(
+    val list: List<Bean>?,
+    val no_list: List<Bean>?
+) {
+    data class Bean(
+        val disease_str: String,
+        val items: List<Drug.DrugBean>,
+        val items_str: String,
+        val tcm: Int,
+        val tcm_template_id: String,
+        val tcm_template_name: String,
+        var isRecommend: Boolean,
+        val from_name: String,
+        val remark_str: String
+    )
+}

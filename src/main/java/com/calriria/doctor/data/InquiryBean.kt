@@ -1,0 +1,22 @@
+package com.calriria.doctor.data
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize builds the Parcelable code from these properties, so QuestionBean and ShareInfo must
+ * be parcelable too.
+ */
+@Parcelize
+data class InquiryBean(
+    val inquiry_sheet_id: Int,
+    val inquiry_sheet_name: String,
+    val inquiry_sheet_type: String?,
+    val delete: Int,
+    val add_object: Int,
+    val desc: String,
+    val info_url: String?,
+    val list: List<QuestionBean>,
+    val is_visit_inquiry: Int,
+    val share_info: ShareInfo
+) : Parcelable

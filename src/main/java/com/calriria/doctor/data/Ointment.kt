@@ -1,0 +1,62 @@
+package com.calriria.doctor.data
+
+import java.io.Serializable
+
+data class Ointment(val list: List<OintmentBean>){
+
+    /**
+     * 膏方处方信息
+     */
+    data class OintmentBean (
+        val oil_id: String,
+        val hospital_id: String,
+        val hospital_name: String,
+        val oil_code: String,
+        val oil_name: String,
+        val oil_spec: String,
+        val oil_unit: String,
+        var price: String,
+        val oil_desc: String,
+        val oil_disease: String,
+        val oil_recipe: String,
+        val oil_method: String,
+        val oil_storage: String,
+        var stock: Int,
+        val oil_url: String,
+        val oil_thumb: String?,
+        var requirement: String?,
+        var item_use_level: Int = 1,
+    ): Serializable{
+        /**
+         * Two beans are equal when oil_id matches, whatever their price, stock or other fields
+         * differ, so list lookups like contains or indexOf match by oil_id alone.
+         */
+        override fun equals(other: Any?): Boolean {
+            return other is OintmentBean && other.oil_id == oil_id
+        }
+
+        // oil_thumb and requirement do not take part in the hash
+        override fun hashCode(): Int {
+            var result = oil_id.hashCode()
+            result = 31 * result + hospital_id.hashCode()
+            result = 31 * result + hospital_name.hashCode()
+            result = 31 * result + oil_code.hashCode()
+            result = 31 * result + oil_name.hashCode()
+            result = 31 * result + oil_spec.hashCode()
+            result = 31 * result + oil_unit.hashCode()
+            result = 31 * result + price.hashCode()
+            result = 31 * result + oil_desc.hashCode()
+            result = 31 * result + oil_disease.hashCode()
+            result = 31 * result + oil_recipe.hashCode()
+            result = 31 * result + oil_method.hashCode()
+            result = 31 * result + oil_storage.hashCode()
+            // stock and item_use_level are Ints, so they go into the hash as they are, without
+            // hashCode().
+            result = 31 * result + stock
+            result = 31 * result + oil_url.hashCode()
+            result = 31 * result + item_use_level
+            return result
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.calriria.doctor.data
+
+/**
+ * 处方结果
+ */
+data class PrescriptionResult(
+    var chief_complaint: String,
+    var diagnosis: String,
+    val pre_id: String,
+    val group_id: String?,
+    val pre_agr_id: String,
+    val pre_times: Boolean,
+    val user_name: String,
+    val sex: Int,
+    val age: String,
+    val doctor_pay: Int
+) {
+    /**
+     * Placeholder with only pre_times set; strings are empty and numbers zero.
+     */
+    constructor(pre_times: Boolean) : this("", "", "", "", "", pre_times, "", 0, "", 0)
+}

@@ -1,0 +1,9 @@
+package com.calriria.doctor.data
+
+/**
+ * Holds the list plus a doctor_pay separate from each item's own.
+ */
+data class PrescriptionResultList(
+    val list: List<PrescriptionResult>,
+    val doctor_pay: Int
+)

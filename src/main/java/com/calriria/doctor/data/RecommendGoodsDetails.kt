@@ -1,0 +1,26 @@
+package com.calriria.doctor.data
+
+/**
+ * Prices, fees and ratio are strings, so parse them before arithmetic.
+ */
+data class RecommendGoodsDetails(
+    val img_id_array: MutableList<String> = mutableListOf(),
+    val goods_name: String = "",
+    val min_price: String = "",
+    val max_price: String = "",
+    val recommend_ratio: String = "",
+    val min_fee: String = "",
+    val max_fee: String = "",
+    val buy_num: Int = 0,
+    val tip: String = "",
+    val description: MutableList<DescriptionImage> = mutableListOf()
+) {
+    /**
+     * Width and height default to 0; check before computing an aspect ratio.
+     */
+    data class DescriptionImage(
+        val url: String = "",
+        val width: Int = 0,
+        val height: Int = 0
+    )
+}

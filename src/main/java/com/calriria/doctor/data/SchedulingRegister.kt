@@ -1,0 +1,11 @@
+package com.calriria.doctor.data
+
+/**
+ * Data class equality also compares every Register in list, in order.
+ */
+data class SchedulingRegister(
+    val day_type: Int,
+    val list: List<Register>,
+    val register_people: String,
+    val register_time: Long
+)

@@ -1,0 +1,22 @@
+package com.calriria.doctor.data
+
+data class SendPrescription(
+    val pre_type: Int,
+    val consult_id: String?,
+    val group_id: String?,
+    val title: String?,
+    val content: String?,
+    val image: String?,
+    val wechat_url: String?,
+    val qr_code: String?,
+    val doctor_pay: DoctorPay
+) {
+    /**
+     * Only this nested value is required; every String above may be null.
+     */
+    data class DoctorPay(
+        val userName: String,
+        val path: String,
+        val miniprogramType: Int
+    )
+}

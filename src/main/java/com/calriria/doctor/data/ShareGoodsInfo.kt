@@ -1,0 +1,11 @@
+package com.calriria.doctor.data
+
+/**
+ * share_applet reuses the Parcelable ShareInfo, so it can be put in a Bundle.
+ */
+data class ShareGoodsInfo(
+    var picture: String,
+    var applet_qrcode: String,
+    var content: String,
+    var share_applet: ShareInfo
+)

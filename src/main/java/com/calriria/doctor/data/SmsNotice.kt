@@ -1,0 +1,6 @@
+package com.calriria.doctor.data
+
+/**
+ * 短信通知设置
+ */
+data class SmsNotice(val notice_key: String, var status: Int, val title: String, val desc: String)

@@ -1,0 +1,18 @@
+package com.calriria.doctor.data
+
+data class TcmTemplateCategory(
+        val list: MutableList<Category>
+) {
+    /**
+     * Defaults give id 0 named 全部; selected lives outside the constructor, so equals ignores it.
+     */
+    data class Category(
+            /**分类ID*/
+            val category_id: Int = 0,
+            /**分类名称*/
+            val category_name: String = "全部"
+    ) {
+        /**是否选中*/
+        var selected: Boolean = false
+    }
+}

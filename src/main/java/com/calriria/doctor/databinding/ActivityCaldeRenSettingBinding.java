@@ -1,0 +1,178 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Typed handles to the views of one layout. Once bind returns, every field is non-null, so callers
+ * need no null checks.
+ */
+public final class ActivityCaldeRenSettingBinding implements ViewBinding {
+    @NonNull
+    public final TextView fifthLabel;
+    @NonNull
+    public final ConstraintLayout firstLayout;
+    @NonNull
+    public final TextView firstLabel;
+    @NonNull
+    public final ConstraintLayout fourthLayout;
+    @NonNull
+    public final TextView fourthLabel;
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final ConstraintLayout secondLayout;
+    @NonNull
+    public final TextView secondLabel;
+    @NonNull
+    public final ConstraintLayout sixthLayout;
+    @NonNull
+    public final TextView sixthLabel;
+    @NonNull
+    public final ConstraintLayout thirdLayout;
+    @NonNull
+    public final TextView thirdLabel;
+    @NonNull
+    public final Switch toggleSwitch;
+
+    /**
+     * The parameters come in a different order from the field declarations. bind passes views by
+     * position, so any reordering here must be matched in the call inside bind.
+     */
+    public ActivityCaldeRenSettingBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout firstLayout, @NonNull TextView firstLabel, @NonNull TextView secondLabel, @NonNull TextView thirdLabel, @NonNull TextView fourthLabel, @NonNull ConstraintLayout secondLayout, @NonNull ConstraintLayout thirdLayout, @NonNull ConstraintLayout fourthLayout, @NonNull TextView fifthLabel, @NonNull Switch toggleSwitch, @NonNull ConstraintLayout sixthLayout, @NonNull TextView sixthLabel) {
+        this.rootView = rootView;
+        this.firstLayout = firstLayout;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
+        this.fourthLabel = fourthLabel;
+        this.secondLayout = secondLayout;
+        this.thirdLayout = thirdLayout;
+        this.fourthLayout = fourthLayout;
+        this.fifthLabel = fifthLabel;
+        this.toggleSwitch = toggleSwitch;
+        this.sixthLayout = sixthLayout;
+        this.sixthLabel = sixthLabel;
+    }
+
+    /**
+     * Returns the root of the inflated layout. This is the view to pass to setContentView or to
+     * add to a container.
+     */
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static ActivityCaldeRenSettingBinding inflate(@NonNull LayoutInflater inflater) {
+        // No parent is given, so the root is never attached and gets no layout params from a
+        // container. The caller must attach it.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityCaldeRenSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is always false here, so inflate returns the layout root itself rather than
+        // the parent, which is the view bind needs. The parent only supplies layout params, and
+        // attaching is done separately below.
+        View root = inflater.inflate(2131492973, parent, false);
+        // If attachToParent is true, parent must be non-null or addView throws
+        // NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityCaldeRenSettingBinding bind(@NonNull View rootView) {
+        // id always holds the ID currently being looked up, so a failed lookup leaves it naming
+        // exactly the missing view. Lookups run in a fixed order, so only the first missing view
+        // is reported.
+        int id = 2131296998;
+        // Every ID in this chain is required, including IDs whose views are not stored in any
+        // field. A layout missing any one of them fails to bind.
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131296998);
+        if (textView != null) {
+            id = 2131296999;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296999);
+            if (constraintLayout != null) {
+                id = 2131297182;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, 2131297182);
+                if (textView2 != null) {
+                    id = 2131297183;
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, 2131297183);
+                    if (textView3 != null) {
+                        id = 2131297184;
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, 2131297184);
+                        if (textView4 != null) {
+                            id = 2131297185;
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, 2131297185);
+                            if (textView5 != null) {
+                                id = 2131297187;
+                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131297187);
+                                if (constraintLayout2 != null) {
+                                    id = 2131298022;
+                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, 2131298022);
+                                    if (textView6 != null) {
+                                        id = 2131298023;
+                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131298023);
+                                        if (constraintLayout3 != null) {
+                                            id = 2131298119;
+                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, 2131298119);
+                                            if (textView7 != null) {
+                                                id = 2131298120;
+                                                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131298120);
+                                                if (constraintLayout4 != null) {
+                                                    id = 2131298440;
+                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, 2131298440);
+                                                    if (textView8 != null) {
+                                                        id = 2131298441;
+                                                        Switch switchView = (Switch) ViewBindings.findChildViewById(rootView, 2131298441);
+                                                        if (switchView != null) {
+                                                            id = 2131298523;
+                                                            ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131298523);
+                                                            if (constraintLayout5 != null) {
+                                                                id = 2131298651;
+                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, 2131298651);
+                                                                if (textView9 != null) {
+                                                                    id = 2131299031;
+                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, 2131299031);
+                                                                    if (textView10 != null) {
+                                                                        // The cast requires the layout root to be a
+                                                                        // ConstraintLayout. Any other root type throws
+                                                                        // ClassCastException instead of the missing-view
+                                                                        // error.
+                                                                        return new ActivityCaldeRenSettingBinding((ConstraintLayout) rootView, constraintLayout, textView2, textView3, textView4, textView5, constraintLayout2, constraintLayout3, constraintLayout4, textView8, switchView, constraintLayout5, textView10);
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only after some lookup returned null. getResourceName turns the int ID into a
+        // "package:type/name" string for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,85 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Root is a ScrollView. An ImageView and three TextViews must exist under it, though none is
+ * stored.
+ */
+public final class ActivityCustomerServiceBinding implements ViewBinding {
+  @NonNull
+  public final ScrollView rootView;
+
+  public ActivityCustomerServiceBinding(@NonNull ScrollView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityCustomerServiceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCustomerServiceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131492946, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCustomerServiceBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      // Lookups run in this order and stop at the first absent view. A layout lacking several of
+      // them reports only the earliest.
+      id = 2131297559;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = 2131298854;
+      TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhone == null) {
+        break missingId;
+      }
+
+      id = 2131299567;
+      TextView tvPhoneHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhoneHint == null) {
+        break missingId;
+      }
+
+      id = 2131299359;
+      TextView tvWorkTimeHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvWorkTimeHint == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout's root is not a ScrollView.
+      return new ActivityCustomerServiceBinding((ScrollView) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

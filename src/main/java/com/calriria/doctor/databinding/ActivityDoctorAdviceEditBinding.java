@@ -1,0 +1,113 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Stores the EditText, the CheckBox and two TextViews. The ConstraintLayout under the third id is
+ * required but not kept.
+ */
+public final class ActivityDoctorAdviceEditBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final EditText editText;
+
+  @NonNull
+  public final CheckBox checkBox;
+
+  @NonNull
+  public final TextView textView1;
+
+  @NonNull
+  public final TextView textView2;
+
+  public ActivityDoctorAdviceEditBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EditText editText, @NonNull CheckBox checkBox, @NonNull TextView textView1,
+      @NonNull TextView textView2) {
+    this.rootView = rootView;
+    this.editText = editText;
+    this.checkBox = checkBox;
+    this.textView1 = textView1;
+    this.textView2 = textView2;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityDoctorAdviceEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityDoctorAdviceEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131492951, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityDoctorAdviceEditBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = 2131296379;
+      // If the view under this id is not an EditText, this assignment throws ClassCastException
+      // rather than reporting it as missing.
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+
+      id = 2131296652;
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox == null) {
+        break missingId;
+      }
+
+      id = 2131296974;
+      ConstraintLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = 2131298918;
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
+      if (textView1 == null) {
+        break missingId;
+      }
+
+      id = 2131299843;
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      // Constructor order is editText, checkBox, textView1, textView2. Swapping the two TextViews
+      // would compile but bind each to the other's field.
+      return new ActivityDoctorAdviceEditBinding((ConstraintLayout) rootView, editText, checkBox,
+          textView1, textView2);
+    }
+    // id still holds the failed lookup's id, so the message names the first view that was absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,228 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elrivia.code.R;
+import com.calriria.doctor.view.HorizontalRecyclerView;
+
+/**
+ * Holds typed references to the views of one inflated layout. Once bind returns, every field is
+ * non-null, so callers need no further lookups or null checks.
+ */
+public final class ActivityDoctorFlagBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ConstraintLayout firstLayout;
+
+    @NonNull
+    public final NestedScrollView content;
+
+    @NonNull
+    public final ConstraintLayout secondLayout;
+
+    @NonNull
+    public final HorizontalRecyclerView horizontalRecyclerView;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final TextView firstTextView;
+
+    @NonNull
+    public final TextView secondTextView;
+
+    @NonNull
+    public final TextView thirdTextView;
+
+    @NonNull
+    public final TextView fourthTextView;
+
+    @NonNull
+    public final TextView fifthTextView;
+
+    public ActivityDoctorFlagBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ConstraintLayout firstLayout, @NonNull NestedScrollView content,
+            @NonNull ConstraintLayout secondLayout,
+            @NonNull HorizontalRecyclerView horizontalRecyclerView,
+            @NonNull RecyclerView recyclerView, @NonNull ImageView imageView,
+            @NonNull TextView firstTextView, @NonNull TextView secondTextView,
+            @NonNull TextView thirdTextView, @NonNull TextView fourthTextView,
+            @NonNull TextView fifthTextView) {
+        this.rootView = rootView;
+        this.firstLayout = firstLayout;
+        this.content = content;
+        this.secondLayout = secondLayout;
+        this.horizontalRecyclerView = horizontalRecyclerView;
+        this.recyclerView = recyclerView;
+        this.imageView = imageView;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+        this.thirdTextView = thirdTextView;
+        this.fourthTextView = fourthTextView;
+        this.fifthTextView = fifthTextView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityDoctorFlagBinding inflate(@NonNull LayoutInflater inflater) {
+        // With no parent, the root gets no layout params from a container and stays unattached.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityDoctorFlagBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is false, so this returns the inflated view rather than the parent, which
+        // is what bind needs; a non-null parent still supplies layout params.
+        View root = inflater.inflate(2131558491, parent, false);
+        // attachToParent true requires a non-null parent.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityDoctorFlagBinding bind(@NonNull View rootView) {
+        // Set before each lookup so that, on break, it holds the ID of the view not found. The
+        // lookups run in a fixed order and the first absent one is reported.
+        int id;
+        missingId: {
+            id = 2131361885;
+            // Assigning to a typed local casts the result, so a view of another class under this
+            // ID throws ClassCastException instead of breaking out.
+            ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
+            if (firstLayout == null) {
+                break missingId;
+            }
+
+            id = R.id_2.content;
+            NestedScrollView content = ViewBindings.findChildViewById(rootView, id);
+            if (content == null) {
+                break missingId;
+            }
+
+            // Required view, checked for presence only
+            id = 2131363089;
+            if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
+                break missingId;
+            }
+
+            id = 2131363207;
+            if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
+                break missingId;
+            }
+
+            id = 2131363346;
+            ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
+            if (secondLayout == null) {
+                break missingId;
+            }
+
+            id = 2131363350;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
+                break missingId;
+            }
+
+            id = 2131364092;
+            HorizontalRecyclerView horizontalRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (horizontalRecyclerView == null) {
+                break missingId;
+            }
+
+            id = 2131364094;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = 2131364460;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = 2131364467;
+            TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
+            if (firstTextView == null) {
+                break missingId;
+            }
+
+            id = 2131364534;
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+                break missingId;
+            }
+
+            id = 2131364535;
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+                break missingId;
+            }
+
+            id = 2131364538;
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+                break missingId;
+            }
+
+            id = 2131364539;
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+                break missingId;
+            }
+
+            id = 2131364754;
+            TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+            if (secondTextView == null) {
+                break missingId;
+            }
+
+            id = 2131364755;
+            TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
+            if (thirdTextView == null) {
+                break missingId;
+            }
+
+            id = 2131364758;
+            TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
+            if (fourthTextView == null) {
+                break missingId;
+            }
+
+            id = 2131365229;
+            TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
+            if (fifthTextView == null) {
+                break missingId;
+            }
+
+            // rootView itself must be a ConstraintLayout. findChildViewById searches only its
+            // descendants, so the root is cast rather than looked up.
+            return new ActivityDoctorFlagBinding((ConstraintLayout) rootView, firstLayout, content,
+                    secondLayout, horizontalRecyclerView, recyclerView, imageView, firstTextView,
+                    secondTextView, thirdTextView, fourthTextView, fifthTextView);
+        }
+        // Reached only through break. Turns the numeric ID into its resource name for the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,207 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.calriria.doctor.R;
+import com.calriria.doctor.view.EditTextWithScrollView;
+
+/**
+ * Holds the views of activity_edit_notice that callers use, with a NestedScrollView as root. Every
+ * field is non-null once bind returns, because bind throws instead of building a partial binding.
+ */
+public final class ActivityEditNoticeBinding implements ViewBinding {
+    @NonNull
+    public final NestedScrollView rootView;
+
+    @NonNull
+    public final ConstraintLayout constraintLayout;
+
+    @NonNull
+    public final TextView countText;
+
+    @NonNull
+    public final EditTextWithScrollView editText;
+
+    @NonNull
+    public final TextView hintText;
+
+    @NonNull
+    public final RadioGroup radioGroup;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TextView secondContentText;
+
+    @NonNull
+    public final RecyclerView secondRecyclerView;
+
+    @NonNull
+    public final TextView searchViewText;
+
+    @NonNull
+    public final TextView timeText;
+
+    /**
+     * The parameter order differs from the field order. Several parameters share a type (two
+     * RecyclerViews, four TextViews), so swapping two of them still compiles and wires the wrong
+     * view.
+     */
+    public ActivityEditNoticeBinding(@NonNull NestedScrollView rootView,
+            @NonNull RecyclerView recyclerView, @NonNull RecyclerView secondRecyclerView,
+            @NonNull EditTextWithScrollView editText, @NonNull TextView countText,
+            @NonNull RadioGroup radioGroup, @NonNull ConstraintLayout constraintLayout,
+            @NonNull TextView hintText, @NonNull TextView secondContentText,
+            @NonNull TextView searchViewText, @NonNull TextView timeText) {
+        this.rootView = rootView;
+        this.constraintLayout = constraintLayout;
+        this.countText = countText;
+        this.editText = editText;
+        this.hintText = hintText;
+        this.radioGroup = radioGroup;
+        this.recyclerView = recyclerView;
+        this.secondContentText = secondContentText;
+        this.secondRecyclerView = secondRecyclerView;
+        this.searchViewText = searchViewText;
+        this.timeText = timeText;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityEditNoticeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityEditNoticeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflating with attach false still gives the root layout params from parent, and bind
+        // gets the layout's own root. With true, inflate would return the parent instead.
+        View root = inflater.inflate(R.layout.activity_edit_notice, parent, false);
+        // A true value requires a non-null parent. The one-argument overload passes null with
+        // false, so this branch never runs for it.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityEditNoticeBinding bind(@NonNull View rootView) {
+        int id;
+        // A missing view breaks out of this block while id still holds that view's ID. The
+        // exception below therefore names the first missing view in lookup order.
+        missingId: {
+            id = 2131296974;
+            // Some views here, such as this one, the three radio buttons and labelText, are only
+            // checked for presence and never stored. Removing any of them from the layout still
+            // makes bind throw.
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = 2131297362;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = 2131297644;
+            RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (secondRecyclerView == null) {
+                break missingId;
+            }
+            id = 2131298006;
+            EditTextWithScrollView editText = ViewBindings.findChildViewById(rootView, id);
+            if (editText == null) {
+                break missingId;
+            }
+            id = 2131298013;
+            TextView editLabelText = ViewBindings.findChildViewById(rootView, id);
+            if (editLabelText == null) {
+                break missingId;
+            }
+            id = 2131298017;
+            TextView countText = ViewBindings.findChildViewById(rootView, id);
+            if (countText == null) {
+                break missingId;
+            }
+            id = 2131298206;
+            RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
+            if (radioGroup == null) {
+                break missingId;
+            }
+            id = 2131298213;
+            RadioButton radioNo = ViewBindings.findChildViewById(rootView, id);
+            if (radioNo == null) {
+                break missingId;
+            }
+            id = 2131298214;
+            RadioButton radioOptional = ViewBindings.findChildViewById(rootView, id);
+            if (radioOptional == null) {
+                break missingId;
+            }
+            id = 2131298215;
+            RadioButton radioYes = ViewBindings.findChildViewById(rootView, id);
+            if (radioYes == null) {
+                break missingId;
+            }
+            id = 2131298415;
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+            if (constraintLayout == null) {
+                break missingId;
+            }
+            id = 2131298685;
+            TextView labelText = ViewBindings.findChildViewById(rootView, id);
+            if (labelText == null) {
+                break missingId;
+            }
+            id = 2131298771;
+            TextView hintText = ViewBindings.findChildViewById(rootView, id);
+            if (hintText == null) {
+                break missingId;
+            }
+            id = 2131299381;
+            TextView secondContentText = ViewBindings.findChildViewById(rootView, id);
+            if (secondContentText == null) {
+                break missingId;
+            }
+            id = 2131299385;
+            TextView searchViewText = ViewBindings.findChildViewById(rootView, id);
+            if (searchViewText == null) {
+                break missingId;
+            }
+            id = 2131299843;
+            TextView timeText = ViewBindings.findChildViewById(rootView, id);
+            if (timeText == null) {
+                break missingId;
+            }
+
+            // The cast throws ClassCastException if the layout root is not a NestedScrollView.
+            return new ActivityEditNoticeBinding((NestedScrollView) rootView, recyclerView,
+                    secondRecyclerView, editText, countText, radioGroup, constraintLayout,
+                    hintText, secondContentText, searchViewText, timeText);
+        }
+        // This is reached only through a break, so id is the ID whose lookup returned null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

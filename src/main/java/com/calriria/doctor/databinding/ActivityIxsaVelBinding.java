@@ -1,0 +1,158 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.calriria.doctor.R;
+
+/**
+ * Binding for activity_invite_patient that exposes only the ScrollView root. bind requires fifteen
+ * views, but none is kept in a field, so the binding gives no typed access to them.
+ */
+public final class ActivityIxsaVelBinding implements ViewBinding {
+  @NonNull
+  public final ScrollView rootView;
+
+  public ActivityIxsaVelBinding(@NonNull ScrollView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityIxsaVelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityIxsaVelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_invite_patient, parent, false);
+    // parent is marked nullable, but this branch dereferences it, so attachToParent true needs a
+    // non-null parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityIxsaVelBinding bind(@NonNull View rootView) {
+    // Every required view must be present; the first missing one is reported by its ID.
+    int id;
+    missingId: {
+      // A missing view here stops the checks at once. Later views are not looked up, and only this
+      // ID is reported.
+      id = 2131296790;
+      ConstraintLayout clEnter = ViewBindings.findChildViewById(rootView, id);
+      if (clEnter == null) {
+        break missingId;
+      }
+
+      id = 2131296911;
+      TextView tvDescribe1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescribe1 == null) {
+        break missingId;
+      }
+
+      id = 2131296912;
+      TextView tvDescribe2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescribe2 == null) {
+        break missingId;
+      }
+
+      id = 2131296914;
+      TextView tvDescribe3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescribe3 == null) {
+        break missingId;
+      }
+
+      id = 2131296915;
+      TextView tvDescribe4 = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescribe4 == null) {
+        break missingId;
+      }
+
+      id = 2131296916;
+      TextView tvDescribeText1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescribeText1 == null) {
+        break missingId;
+      }
+
+      // Existence check only, with no local name. Deleting this view from the layout still makes
+      // bind fail.
+      id = 2131297175;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131297285;
+      ImageView tvEdit = ViewBindings.findChildViewById(rootView, id);
+      if (tvEdit == null) {
+        break missingId;
+      }
+
+      id = 2131297645;
+      TextView tvInviteFriend = ViewBindings.findChildViewById(rootView, id);
+      if (tvInviteFriend == null) {
+        break missingId;
+      }
+
+      id = 2131298196;
+      ConstraintLayout tvLearn = ViewBindings.findChildViewById(rootView, id);
+      if (tvLearn == null) {
+        break missingId;
+      }
+
+      id = 2131298197;
+      ImageView tvLearn2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvLearn2 == null) {
+        break missingId;
+      }
+
+      id = 2131298459;
+      TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle1 == null) {
+        break missingId;
+      }
+
+      id = 2131298460;
+      TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle2 == null) {
+        break missingId;
+      }
+
+      id = 2131298461;
+      TextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle3 == null) {
+        break missingId;
+      }
+
+      id = 2131298462;
+      TextView tvTitle4 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle4 == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout's root is not a ScrollView.
+      return new ActivityIxsaVelBinding((ScrollView) rootView);
+    }
+    // Gives the full resource name of the failing ID for the error message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,432 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elrivia.code.R;
+import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
+import com.calriria.doctor.view.edittext.ClearEditText;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Typed references to the views in layout activity_open_online. Every field is non-null once bind
+ * returns, because any missing view aborts the binding.
+ */
+public final class ActivityOpenOnlineBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final LayoutEmptyOpenedBinding emptyListLayout;
+
+  @NonNull
+  public final LayoutErrorDefaultBinding errorLayout;
+
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  @NonNull
+  public final Group errorViewGroup;
+
+  @NonNull
+  public final Group group;
+
+  @NonNull
+  public final Group selectDepartmentGroup;
+
+  @NonNull
+  public final Group selectDoctorGroup;
+
+  @NonNull
+  public final Group selectGroup;
+
+  @NonNull
+  public final ConstraintLayout content;
+
+  @NonNull
+  public final ConstraintLayout errorBottom;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final ConstraintLayout errorViewLayout;
+
+  @NonNull
+  public final ConsecutiveScrollerLayout scrollerLayout;
+
+  @NonNull
+  public final ClearEditText clearEditText;
+
+  @NonNull
+  public final LayoutEmptySearchBinding emptyLayout;
+
+  @NonNull
+  public final ConstraintLayout list;
+
+  @NonNull
+  public final ClearEditText inputEditText;
+
+  @NonNull
+  public final ImageView clearImage;
+
+  @NonNull
+  public final ConstraintLayout search;
+
+  @NonNull
+  public final TextView searchText;
+
+  @NonNull
+  public final ImageView selectArrowImage;
+
+  @NonNull
+  public final TextView selectFirstText;
+
+  @NonNull
+  public final TextView selectLeftText;
+
+  @NonNull
+  public final TextView selectRightText;
+
+  /**
+   * Stores the references as given, without checks. Code other than bind must pass views from the
+   * same inflated layout.
+   */
+  public ActivityOpenOnlineBinding(@NonNull ConstraintLayout rootView,
+      @NonNull NestedScrollView scrollView, @NonNull LayoutEmptyOpenedBinding emptyListLayout,
+      @NonNull LayoutErrorDefaultBinding errorLayout, @NonNull FrameLayout frameLayout,
+      @NonNull Group errorViewGroup, @NonNull Group group, @NonNull Group selectDepartmentGroup,
+      @NonNull Group selectDoctorGroup, @NonNull Group selectGroup,
+      @NonNull ConstraintLayout content, @NonNull ConstraintLayout errorBottom,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull ConstraintLayout errorViewLayout, @NonNull ConsecutiveScrollerLayout scrollerLayout,
+      @NonNull ClearEditText clearEditText, @NonNull LayoutEmptySearchBinding emptyLayout,
+      @NonNull ConstraintLayout list, @NonNull ClearEditText inputEditText,
+      @NonNull ImageView clearImage, @NonNull ConstraintLayout search,
+      @NonNull TextView searchText, @NonNull ImageView selectArrowImage,
+      @NonNull TextView selectFirstText, @NonNull TextView selectLeftText,
+      @NonNull TextView selectRightText) {
+    this.rootView = rootView;
+    this.scrollView = scrollView;
+    this.emptyListLayout = emptyListLayout;
+    this.errorLayout = errorLayout;
+    this.frameLayout = frameLayout;
+    this.errorViewGroup = errorViewGroup;
+    this.group = group;
+    this.selectDepartmentGroup = selectDepartmentGroup;
+    this.selectDoctorGroup = selectDoctorGroup;
+    this.selectGroup = selectGroup;
+    this.content = content;
+    this.errorBottom = errorBottom;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.errorViewLayout = errorViewLayout;
+    this.scrollerLayout = scrollerLayout;
+    this.clearEditText = clearEditText;
+    this.emptyLayout = emptyLayout;
+    this.list = list;
+    this.inputEditText = inputEditText;
+    this.clearImage = clearImage;
+    this.search = search;
+    this.searchText = searchText;
+    this.selectArrowImage = selectArrowImage;
+    this.selectFirstText = selectFirstText;
+    this.selectLeftText = selectLeftText;
+    this.selectRightText = selectRightText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityOpenOnlineBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the layout's root gets no parent-based layout params, and the caller must
+    // attach the returned root itself.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityOpenOnlineBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates unattached and adds the view by hand, so bind receives the layout's own root
+    // rather than the parent. A true attachToParent with a null parent fails at addView.
+    View root = inflater.inflate(R.layout.activity_open_online, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityOpenOnlineBinding bind(@NonNull View rootView) {
+    // A missing view leaves the block with its ID kept for the error below.
+    int id;
+    // Lookups run in this order, so the error names the first missing view. Reordering them
+    // changes which ID is reported when several are missing.
+    missingId: {
+      // The barrier is only required to exist; it is not kept in the binding.
+      id = R.id.barrier;
+      if ((Barrier) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131296734;
+      // The typed assignment casts the found view, so a view of another class under this ID throws
+      // ClassCastException instead of the missing-view error.
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      // A root that is not a ConstraintLayout throws ClassCastException here. That happens only
+      // after the scroll view was found, since a missing scroll view exits first.
+      ConstraintLayout root = (ConstraintLayout) rootView;
+
+      id = 2131296990;
+      View emptyListLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyListLayout == null) {
+        break missingId;
+      }
+      // Binding the included layout checks its own required views, so it can throw for an ID
+      // inside that layout.
+      LayoutEmptyOpenedBinding binding_emptyListLayout = LayoutEmptyOpenedBinding.bind(emptyListLayout);
+
+      id = 2131297013;
+      View errorLayout = ViewBindings.findChildViewById(rootView, id);
+      if (errorLayout == null) {
+        break missingId;
+      }
+      LayoutErrorDefaultBinding binding_errorLayout = LayoutErrorDefaultBinding.bind(errorLayout);
+
+      id = 2131297154;
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297226;
+      Group errorViewGroup = ViewBindings.findChildViewById(rootView, id);
+      if (errorViewGroup == null) {
+        break missingId;
+      }
+
+      id = 2131297263;
+      Group group = ViewBindings.findChildViewById(rootView, id);
+      if (group == null) {
+        break missingId;
+      }
+
+      id = 2131297264;
+      Group selectDepartmentGroup = ViewBindings.findChildViewById(rootView, id);
+      if (selectDepartmentGroup == null) {
+        break missingId;
+      }
+
+      id = 2131297266;
+      Group selectDoctorGroup = ViewBindings.findChildViewById(rootView, id);
+      if (selectDoctorGroup == null) {
+        break missingId;
+      }
+
+      id = 2131297267;
+      Group selectGroup = ViewBindings.findChildViewById(rootView, id);
+      if (selectGroup == null) {
+        break missingId;
+      }
+
+      // These image views must exist but are not stored. Removing them from the layout still
+      // breaks binding until these checks go too.
+      id = 2131297526;
+      if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131297527;
+      if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131297583;
+      if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131297584;
+      if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131297759;
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = 2131297760;
+      ConstraintLayout errorBottom = ViewBindings.findChildViewById(rootView, id);
+      if (errorBottom == null) {
+        break missingId;
+      }
+
+      id = 2131298086;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131298087;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = 2131298127;
+      ConstraintLayout errorViewLayout = ViewBindings.findChildViewById(rootView, id);
+      if (errorViewLayout == null) {
+        break missingId;
+      }
+
+      id = 2131298383;
+      ConsecutiveScrollerLayout scrollerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (scrollerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131298384;
+      ClearEditText clearEditText = ViewBindings.findChildViewById(rootView, id);
+      if (clearEditText == null) {
+        break missingId;
+      }
+
+      // This included layout gets its own binding, just like the empty-list and error layouts
+      // above.
+      id = 2131298385;
+      View emptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+      LayoutEmptySearchBinding binding_emptyLayout = LayoutEmptySearchBinding.bind(emptyLayout);
+
+      id = 2131298387;
+      if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131298694;
+      ConstraintLayout list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      id = 2131298696;
+      if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131298697;
+      ClearEditText inputEditText = ViewBindings.findChildViewById(rootView, id);
+      if (inputEditText == null) {
+        break missingId;
+      }
+
+      id = 2131298698;
+      ImageView clearImage = ViewBindings.findChildViewById(rootView, id);
+      if (clearImage == null) {
+        break missingId;
+      }
+
+      id = 2131298699;
+      ConstraintLayout search = ViewBindings.findChildViewById(rootView, id);
+      if (search == null) {
+        break missingId;
+      }
+
+      id = 2131298700;
+      TextView searchText = ViewBindings.findChildViewById(rootView, id);
+      if (searchText == null) {
+        break missingId;
+      }
+
+      id = 2131298721;
+      ImageView selectArrowImage = ViewBindings.findChildViewById(rootView, id);
+      if (selectArrowImage == null) {
+        break missingId;
+      }
+
+      // Presence-only text views: required, yet not exposed.
+      id = 2131299196;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131299197;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131299198;
+      TextView selectFirstText = ViewBindings.findChildViewById(rootView, id);
+      if (selectFirstText == null) {
+        break missingId;
+      }
+
+      id = 2131299199;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131299200;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131299201;
+      TextView selectLeftText = ViewBindings.findChildViewById(rootView, id);
+      if (selectLeftText == null) {
+        break missingId;
+      }
+
+      id = 2131299378;
+      TextView selectRightText = ViewBindings.findChildViewById(rootView, id);
+      if (selectRightText == null) {
+        break missingId;
+      }
+
+      // Reached only when every lookup above returned a view.
+      return new ActivityOpenOnlineBinding(root, scrollView, binding_emptyListLayout,
+          binding_errorLayout, frameLayout, errorViewGroup, group, selectDepartmentGroup,
+          selectDoctorGroup, selectGroup, content, errorBottom, recyclerView, refreshLayout,
+          errorViewLayout, scrollerLayout, clearEditText, binding_emptyLayout, list, inputEditText,
+          clearImage, search, searchText, selectArrowImage, selectFirstText, selectLeftText,
+          selectRightText);
+    }
+    // Turns the last ID tried into its resource name, so the message names the view rather than a
+    // bare number.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Callers see a NullPointerException whose message names the missing view.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,279 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Exposes fifteen views of the layout under a NestedScrollView root. bind also requires several
+ * more views that it checks but does not keep.
+ */
+public final class ActivityPatientComplainWriteBinding implements ViewBinding {
+  @NonNull
+  public final NestedScrollView rootView;
+
+  @NonNull
+  public final RecyclerView bodyList;
+
+  @NonNull
+  public final EditText etDesc;
+
+  @NonNull
+  public final RecyclerView favoriteList;
+
+  @NonNull
+  public final RecyclerView historyList;
+
+  @NonNull
+  public final RecyclerView illnessList;
+
+  @NonNull
+  public final RecyclerView illnessType;
+
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final RecyclerView orgList;
+
+  @NonNull
+  public final RecyclerView titleList;
+
+  @NonNull
+  public final TextView tvBody;
+
+  @NonNull
+  public final TextView tvBodyError;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final TextView tvOrg;
+
+  @NonNull
+  public final MaterialButton tvSubmit;
+
+  public ActivityPatientComplainWriteBinding(@NonNull NestedScrollView rootView,
+      @NonNull RecyclerView bodyList, @NonNull EditText etDesc, @NonNull RecyclerView favoriteList,
+      @NonNull RecyclerView historyList, @NonNull RecyclerView illnessList,
+      @NonNull RecyclerView illnessType, @NonNull LinearLayout rootLayout,
+      @NonNull RecyclerView orgList, @NonNull RecyclerView titleList, @NonNull TextView tvBody,
+      @NonNull TextView tvBodyError, @NonNull TextView tvDesc, @NonNull TextView tvOrg,
+      @NonNull MaterialButton tvSubmit) {
+    this.rootView = rootView;
+    this.bodyList = bodyList;
+    this.etDesc = etDesc;
+    this.favoriteList = favoriteList;
+    this.historyList = historyList;
+    this.illnessList = illnessList;
+    this.illnessType = illnessType;
+    this.rootLayout = rootLayout;
+    this.orgList = orgList;
+    this.titleList = titleList;
+    this.tvBody = tvBody;
+    this.tvBodyError = tvBodyError;
+    this.tvDesc = tvDesc;
+    this.tvOrg = tvOrg;
+    this.tvSubmit = tvSubmit;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPatientComplainWriteBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPatientComplainWriteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only. Attaching happens separately below, and only when
+    // attachToParent is true, which then needs a non-null parent.
+    View root = inflater.inflate(2131493020, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPatientComplainWriteBinding bind(@NonNull View rootView) {
+    // Every required child is looked up in turn; the first missing one is reported by name.
+    int id;
+    // On the first null lookup, id still holds that view's ID, so the thrown message names the
+    // earliest missing view in this order. Reordering the checks changes which view gets reported
+    // when several are absent.
+    missingId: {
+      id = 2131296400;
+      RecyclerView bodyList = ViewBindings.findChildViewById(rootView, id);
+      if (bodyList == null) {
+        break missingId;
+      }
+
+      id = 2131297025;
+      EditText etDesc = ViewBindings.findChildViewById(rootView, id);
+      if (etDesc == null) {
+        break missingId;
+      }
+
+      id = 2131297111;
+      RecyclerView favoriteList = ViewBindings.findChildViewById(rootView, id);
+      if (favoriteList == null) {
+        break missingId;
+      }
+
+      id = 2131297112;
+      RecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
+      if (historyList == null) {
+        break missingId;
+      }
+
+      id = 2131297300;
+      RecyclerView illnessList = ViewBindings.findChildViewById(rootView, id);
+      if (illnessList == null) {
+        break missingId;
+      }
+
+      id = 2131297476;
+      // ivHelpError, ivHelpFavorite, layoutBody and layoutCurrent are required but never stored.
+      // Removing any of them from the layout makes bind throw.
+      ImageView ivHelpError = ViewBindings.findChildViewById(rootView, id);
+      if (ivHelpError == null) {
+        break missingId;
+      }
+
+      id = 2131297572;
+      ImageView ivHelpFavorite = ViewBindings.findChildViewById(rootView, id);
+      if (ivHelpFavorite == null) {
+        break missingId;
+      }
+
+      id = 2131297653;
+      ConstraintLayout layoutBody = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBody == null) {
+        break missingId;
+      }
+
+      id = 2131297660;
+      ConstraintLayout layoutCurrent = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCurrent == null) {
+        break missingId;
+      }
+
+      id = 2131298338;
+      RecyclerView illnessType = ViewBindings.findChildViewById(rootView, id);
+      if (illnessType == null) {
+        break missingId;
+      }
+
+      id = 2131298376;
+      LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = 2131298711;
+      RecyclerView orgList = ViewBindings.findChildViewById(rootView, id);
+      if (orgList == null) {
+        break missingId;
+      }
+
+      id = 2131298712;
+      RecyclerView titleList = ViewBindings.findChildViewById(rootView, id);
+      if (titleList == null) {
+        break missingId;
+      }
+
+      id = 2131298888;
+      TextView tvBody = ViewBindings.findChildViewById(rootView, id);
+      if (tvBody == null) {
+        break missingId;
+      }
+
+      id = 2131298891;
+      TextView tvBodyError = ViewBindings.findChildViewById(rootView, id);
+      if (tvBodyError == null) {
+        break missingId;
+      }
+
+      // tvCount and tvCurrent, like tvSelectIllness and tvTip further down, are checked for
+      // presence only.
+      id = 2131299013;
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCount == null) {
+        break missingId;
+      }
+
+      id = 2131299066;
+      TextView tvCurrent = ViewBindings.findChildViewById(rootView, id);
+      if (tvCurrent == null) {
+        break missingId;
+      }
+
+      id = 2131299154;
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = 2131299155;
+      TextView tvOrg = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrg == null) {
+        break missingId;
+      }
+
+      id = 2131299220;
+      TextView tvSelectIllness = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectIllness == null) {
+        break missingId;
+      }
+
+      id = 2131299229;
+      // The result is only compared against null, so this view must exist but is never kept.
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131299437;
+      // The declared type must match the layout. A view with this ID that is not a MaterialButton
+      // would fail when assigned here, not report as missing.
+      MaterialButton tvSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubmit == null) {
+        break missingId;
+      }
+
+      id = 2131299474;
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvTip == null) {
+        break missingId;
+      }
+
+      // The root must be a NestedScrollView, or this cast throws ClassCastException.
+      return new ActivityPatientComplainWriteBinding((NestedScrollView) rootView, bodyList, etDesc,
+          favoriteList, historyList, illnessList, illnessType, rootLayout, orgList, titleList,
+          tvBody, tvBodyError, tvDesc, tvOrg, tvSubmit);
+    }
+    // getResourceName turns the ID into its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,388 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.calriria.doctor.view.edittext.ClearEditText;
+
+/**
+ * Binding for the layout inflated below, whose root must be a NestedScrollView. Only the root and
+ * uploadPrescriptionImgBg are kept as fields. Every other child is looked up in bind only to check
+ * that it exists.
+ */
+public final class ActivityPrescriptionSuggestBigBinding implements ViewBinding {
+  @NonNull
+  public final NestedScrollView rootView;
+
+  @NonNull
+  public final View uploadPrescriptionImgBg;
+
+  /**
+   * Does no checks of its own; bind is the path that checks the layout before construction.
+   */
+  public ActivityPrescriptionSuggestBigBinding(@NonNull NestedScrollView rootView,
+      @NonNull View uploadPrescriptionImgBg) {
+    this.rootView = rootView;
+    this.uploadPrescriptionImgBg = uploadPrescriptionImgBg;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPrescriptionSuggestBigBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    // Inflates with no parent, so the root gets no layout params from a container and is not
+    // attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPrescriptionSuggestBigBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passes false because LayoutInflater returns the parent, not the inflated view, when it
+    // attaches. Adding the root by hand keeps bind working on the layout's own root.
+    View root = inflater.inflate(2131493041, parent, false);
+    // A true attachToParent needs a non-null parent, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPrescriptionSuggestBigBinding bind(@NonNull View rootView) {
+    // Each required child is checked in turn; on the first missing one, id holds its resource id.
+    int id;
+    missingId: {
+      id = 2131296572;
+      // The cast applies to the lookup result before the null test. A child found under the id but
+      // of another class fails with ClassCastException, not the missing-view error.
+      if ((Button) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131296732;
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131296736;
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131296740;
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131296741;
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131296743;
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131296754;
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131296756;
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131296757;
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131297030;
+      if ((ClearEditText) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131297051;
+      if ((EditText) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131297052;
+      if ((ClearEditText) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131297459;
+      if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131297466;
+      if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131297472;
+      if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131297478;
+      if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131297568;
+      if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131297574;
+      if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131297723;
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131297730;
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131297733;
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131297735;
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131297837;
+      if ((RecyclerView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131297840;
+      if ((Switch) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131298867;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131298893;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131298894;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131298924;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131298925;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131298943;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131298950;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131298956;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131298961;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131298967;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131298972;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131298974;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131298975;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131298977;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131298983;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131298984;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131298995;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131299070;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131299071;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131299077;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131299219;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131299231;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131299237;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131299282;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131299285;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131299286;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131299296;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131299297;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131299302;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131299360;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131299442;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131299443;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131299477;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131299482;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      // The one child kept as a field. It is typed as plain View, so any view class passes this
+      // check.
+      id = 2131299780;
+      View uploadPrescriptionImgBg = ViewBindings.findChildViewById(rootView, id);
+      if (uploadPrescriptionImgBg == null) {
+        break missingId;
+      }
+
+      // Reached only when every check above passes. A root that is not a NestedScrollView throws
+      // ClassCastException here, after all child checks.
+      return new ActivityPrescriptionSuggestBigBinding((NestedScrollView) rootView,
+          uploadPrescriptionImgBg);
+    }
+    // Only the first missing id in check order is reported; a layout missing several children
+    // shows one per failure. getResourceName yields the form "package:type/entry".
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing child surfaces as this exception carrying the resource name; bind never returns
+    // null or a partly bound object.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

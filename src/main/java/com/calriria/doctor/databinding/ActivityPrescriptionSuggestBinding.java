@@ -1,0 +1,126 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.calriria.doctor.view.edittext.ClearEditText;
+import com.sytenix.onlineservicesdk.R;
+
+/**
+ * Binding whose root must be a RelativeLayout. It keeps no child fields, so bind only checks that
+ * the required children exist.
+ */
+public final class ActivityPrescriptionSuggestBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  public ActivityPrescriptionSuggestBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPrescriptionSuggestBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPrescriptionSuggestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passes false for the same reason as the other bindings: attaching inside LayoutInflater
+    // would return the parent. A true attachToParent needs a non-null parent.
+    View root = inflater.inflate(2131493040, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPrescriptionSuggestBinding bind(@NonNull View rootView) {
+    // Each required child is checked in turn; on the first missing one, id holds its resource id.
+    int id;
+    missingId: {
+      id = 2131296564;
+      if ((Button) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131296572;
+      if ((Button) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131297052;
+      if ((ClearEditText) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131297642;
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131298078;
+      View patientInfoView = ViewBindings.findChildViewById(rootView, id);
+      if (patientInfoView == null) {
+        break missingId;
+      }
+      // The nested binding is not stored, so views inside the included layout are not reachable
+      // through this class.
+      LayoutPrescriptionPatientInfoBinding.bind(patientInfoView);
+
+      id = 2131298079;
+      View spiltView = ViewBindings.findChildViewById(rootView, id);
+      if (spiltView == null) {
+        break missingId;
+      }
+      LayoutPrescriptionSpiltViewBinding.bind(spiltView);
+
+      // This id comes from another package's R class. The child it names must be a
+      // NestedScrollView and is separate from the RelativeLayout root.
+      id = R.id.rootView;
+      if ((NestedScrollView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131298457;
+      View shareInfoView = ViewBindings.findChildViewById(rootView, id);
+      if (shareInfoView == null) {
+        break missingId;
+      }
+      LayoutPrescriptionShareInfoBinding.bind(shareInfoView);
+
+      id = 2131298940;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131299413;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      return new ActivityPrescriptionSuggestBinding((RelativeLayout) rootView);
+    }
+    // Reports only the first id in check order that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

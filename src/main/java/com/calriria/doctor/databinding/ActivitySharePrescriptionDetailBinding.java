@@ -1,0 +1,401 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding for the shared prescription detail layout, with a NestedScrollView root. bind makes 42
+ * lookups: 33 children are kept as fields and 9 are only checked for presence. Fields are declared
+ * in alphabetical order, which is not the order the constructor takes them.
+ */
+public final class ActivitySharePrescriptionDetailBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final Group detailGroup;
+
+    /**
+     * This is a nested binding object, not a view. It is built from the child found under the
+     * first id that bind looks up.
+     */
+    @NonNull
+    public final LayoutAssistDrugDoseBinding drugDoseLayout;
+
+    @NonNull
+    public final TextView eighthLabelText;
+
+    @NonNull
+    public final TextView eleventhText;
+
+    @NonNull
+    public final TextView fifteenthText;
+
+    @NonNull
+    public final TextView fifthLabelText;
+
+    /**
+     * The dividers are kept as plain View and never cast, so any view class in the layout
+     * satisfies these three fields.
+     */
+    @NonNull
+    public final View firstDividerView;
+
+    @NonNull
+    public final TextView firstLabelText;
+
+    @NonNull
+    public final RecyclerView firstRecyclerView;
+
+    @NonNull
+    public final ConstraintLayout firstSectionLayout;
+
+    @NonNull
+    public final TextView firstValueText;
+
+    @NonNull
+    public final TextView fourteenthText;
+
+    @NonNull
+    public final TextView fourthLabelText;
+
+    @NonNull
+    public final TextView headerText;
+
+    @NonNull
+    public final TextView ninthLabelText;
+
+    /**
+     * The layout root. It is the only field not found by a lookup, and getRoot returns it.
+     */
+    @NonNull
+    public final NestedScrollView rootView;
+
+    @NonNull
+    public final View secondDividerView;
+
+    @NonNull
+    public final TextView secondLabelText;
+
+    @NonNull
+    public final RecyclerView secondRecyclerView;
+
+    @NonNull
+    public final ConstraintLayout secondSectionLayout;
+
+    @NonNull
+    public final TextView secondValueText;
+
+    @NonNull
+    public final TextView seventeenthText;
+
+    @NonNull
+    public final TextView seventhLabelText;
+
+    @NonNull
+    public final TextView sixteenthText;
+
+    @NonNull
+    public final TextView sixthLabelText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView tenthText;
+
+    @NonNull
+    public final View thirdDividerView;
+
+    @NonNull
+    public final TextView thirteenthText;
+
+    @NonNull
+    public final TextView thirdLabelText;
+
+    @NonNull
+    public final RecyclerView thirdRecyclerView;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView twelfthText;
+
+    /**
+     * The parameter order follows the lookup order in bind, not the field order above. Most
+     * parameters are TextViews, so swapping two arguments still compiles and silently wires the
+     * wrong view to a field.
+     */
+    public ActivitySharePrescriptionDetailBinding(@NonNull NestedScrollView rootView, @NonNull LayoutAssistDrugDoseBinding drugDoseLayout, @NonNull TextView headerText, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull ConstraintLayout contentLayout, @NonNull Group detailGroup, @NonNull RecyclerView firstRecyclerView, @NonNull TextView firstLabelText, @NonNull TextView firstValueText, @NonNull TextView secondLabelText, @NonNull TextView secondValueText, @NonNull RecyclerView secondRecyclerView, @NonNull View firstDividerView, @NonNull View secondDividerView, @NonNull View thirdDividerView, @NonNull ConstraintLayout firstSectionLayout, @NonNull RecyclerView thirdRecyclerView, @NonNull TextView thirdLabelText, @NonNull ConstraintLayout secondSectionLayout, @NonNull TextView fourthLabelText, @NonNull TextView fifthLabelText, @NonNull TextView sixthLabelText, @NonNull TextView seventhLabelText, @NonNull TextView eighthLabelText, @NonNull TextView ninthLabelText, @NonNull TextView tenthText, @NonNull TextView eleventhText, @NonNull TextView twelfthText, @NonNull TextView thirteenthText, @NonNull TextView fourteenthText, @NonNull TextView fifteenthText, @NonNull TextView sixteenthText, @NonNull TextView seventeenthText) {
+        this.rootView = rootView;
+        this.drugDoseLayout = drugDoseLayout;
+        this.headerText = headerText;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.contentLayout = contentLayout;
+        this.detailGroup = detailGroup;
+        this.firstRecyclerView = firstRecyclerView;
+        this.firstLabelText = firstLabelText;
+        this.firstValueText = firstValueText;
+        this.secondLabelText = secondLabelText;
+        this.secondValueText = secondValueText;
+        this.secondRecyclerView = secondRecyclerView;
+        this.firstDividerView = firstDividerView;
+        this.secondDividerView = secondDividerView;
+        this.thirdDividerView = thirdDividerView;
+        this.firstSectionLayout = firstSectionLayout;
+        this.thirdRecyclerView = thirdRecyclerView;
+        this.thirdLabelText = thirdLabelText;
+        this.secondSectionLayout = secondSectionLayout;
+        this.fourthLabelText = fourthLabelText;
+        this.fifthLabelText = fifthLabelText;
+        this.sixthLabelText = sixthLabelText;
+        this.seventhLabelText = seventhLabelText;
+        this.eighthLabelText = eighthLabelText;
+        this.ninthLabelText = ninthLabelText;
+        this.tenthText = tenthText;
+        this.eleventhText = eleventhText;
+        this.twelfthText = twelfthText;
+        this.thirteenthText = thirteenthText;
+        this.fourteenthText = fourteenthText;
+        this.fifteenthText = fifteenthText;
+        this.sixteenthText = sixteenthText;
+        this.seventeenthText = seventeenthText;
+    }
+
+    @NonNull
+    public static ActivitySharePrescriptionDetailBinding bind(@NonNull View view) {
+        // i holds the id of the lookup in progress, and only the exception message reads it. Each
+        // lookup repeats the id as a literal instead of passing i, so the literal and i must
+        // change together. Otherwise a failure is reported under a different view's name. The
+        // checks stop at the first null, so only the first missing view is ever named.
+        int i = 2131296421;
+        View drugDoseView = ViewBindings.findChildViewById(view, 2131296421);
+        if (drugDoseView != null) {
+            // The nested binding is built before any other lookup in this layout. Whatever it does
+            // with its own missing views happens before the checks below run.
+            LayoutAssistDrugDoseBinding drugDoseLayout = LayoutAssistDrugDoseBinding.bind(drugDoseView);
+            i = 2131296457;
+            TextView headerText = (TextView) ViewBindings.findChildViewById(view, 2131296457);
+            if (headerText != null) {
+                i = 2131296798;
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131296798);
+                if (titleText != null) {
+                    i = 2131296862;
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131296862);
+                    if (subtitleText != null) {
+                        i = 2131296948;
+                        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296948);
+                        if (contentLayout != null) {
+                            i = 2131296950;
+                            // Group is a ConstraintLayout helper that references other views by id
+                            // and holds no children. It is still a required child here.
+                            Group detailGroup = (Group) ViewBindings.findChildViewById(view, 2131296950);
+                            if (detailGroup != null) {
+                                i = 2131296951;
+                                // Presence-only check. Nothing keeps this ConstraintLayout, but
+                                // removing it from the layout makes bind throw. The same applies
+                                // to the other dropped lookups below.
+                                if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296951)) != null) {
+                                    i = 2131296955;
+                                    // Each cast applies to whatever view carries the id. If the
+                                    // layout changes that view's class, bind fails with a
+                                    // ClassCastException rather than the missing-view message.
+                                    RecyclerView firstRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296955);
+                                    if (firstRecyclerView != null) {
+                                        i = 2131296959;
+                                        TextView firstLabelText = (TextView) ViewBindings.findChildViewById(view, 2131296959);
+                                        if (firstLabelText != null) {
+                                            i = 2131296961;
+                                            TextView firstValueText = (TextView) ViewBindings.findChildViewById(view, 2131296961);
+                                            if (firstValueText != null) {
+                                                i = 2131296969;
+                                                TextView secondLabelText = (TextView) ViewBindings.findChildViewById(view, 2131296969);
+                                                if (secondLabelText != null) {
+                                                    i = 2131297203;
+                                                    TextView secondValueText = (TextView) ViewBindings.findChildViewById(view, 2131297203);
+                                                    if (secondValueText != null) {
+                                                        i = 2131297290;
+                                                        RecyclerView secondRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297290);
+                                                        if (secondRecyclerView != null) {
+                                                            i = 2131297383;
+                                                            // Second presence-only container. Its result is
+                                                            // dropped right after the null test.
+                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131297383)) != null) {
+                                                                i = 2131297712;
+                                                                View firstDividerView = ViewBindings.findChildViewById(view, 2131297712);
+                                                                if (firstDividerView != null) {
+                                                                    i = 2131297713;
+                                                                    View secondDividerView = ViewBindings.findChildViewById(view, 2131297713);
+                                                                    if (secondDividerView != null) {
+                                                                        i = 2131297715;
+                                                                        View thirdDividerView = ViewBindings.findChildViewById(view, 2131297715);
+                                                                        if (thirdDividerView != null) {
+                                                                            i = 2131297912;
+                                                                            ConstraintLayout firstSectionLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131297912);
+                                                                            if (firstSectionLayout != null) {
+                                                                                i = 2131297913;
+                                                                                RecyclerView thirdRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297913);
+                                                                                if (thirdRecyclerView != null) {
+                                                                                    i = 2131298164;
+                                                                                    TextView thirdLabelText = (TextView) ViewBindings.findChildViewById(view, 2131298164);
+                                                                                    if (thirdLabelText != null) {
+                                                                                        i = 2131298168;
+                                                                                        // Third presence-only container, checked between the
+                                                                                        // third label and the second section.
+                                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131298168)) != null) {
+                                                                                            i = 2131298261;
+                                                                                            ConstraintLayout secondSectionLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131298261);
+                                                                                            if (secondSectionLayout != null) {
+                                                                                                i = 2131298328;
+                                                                                                // Presence-only TextView. Its result is not passed
+                                                                                                // to the constructor.
+                                                                                                if (((TextView) ViewBindings.findChildViewById(view, 2131298328)) != null) {
+                                                                                                    i = 2131298353;
+                                                                                                    TextView fourthLabelText = (TextView) ViewBindings.findChildViewById(view, 2131298353);
+                                                                                                    if (fourthLabelText != null) {
+                                                                                                        i = 2131298411;
+                                                                                                        TextView fifthLabelText = (TextView) ViewBindings.findChildViewById(view, 2131298411);
+                                                                                                        if (fifthLabelText != null) {
+                                                                                                            i = 2131298470;
+                                                                                                            TextView sixthLabelText = (TextView) ViewBindings.findChildViewById(view, 2131298470);
+                                                                                                            if (sixthLabelText != null) {
+                                                                                                                i = 2131298500;
+                                                                                                                TextView seventhLabelText = (TextView) ViewBindings.findChildViewById(view, 2131298500);
+                                                                                                                if (seventhLabelText != null) {
+                                                                                                                    i = 2131298851;
+                                                                                                                    TextView eighthLabelText = (TextView) ViewBindings.findChildViewById(view, 2131298851);
+                                                                                                                    if (eighthLabelText != null) {
+                                                                                                                        i = 2131299073;
+                                                                                                                        TextView ninthLabelText = (TextView) ViewBindings.findChildViewById(view, 2131299073);
+                                                                                                                        if (ninthLabelText != null) {
+                                                                                                                            i = 2131299074;
+                                                                                                                            // Presence-only TextView, placed between the ninth
+                                                                                                                            // and tenth kept texts in lookup order.
+                                                                                                                            if (((TextView) ViewBindings.findChildViewById(view, 2131299074)) != null) {
+                                                                                                                                i = 2131299275;
+                                                                                                                                TextView tenthText = (TextView) ViewBindings.findChildViewById(view, 2131299275);
+                                                                                                                                if (tenthText != null) {
+                                                                                                                                    i = 2131299276;
+                                                                                                                                    // Presence-only TextView. It is not stored, although
+                                                                                                                                    // the ids on either side of it are.
+                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, 2131299276)) != null) {
+                                                                                                                                        i = 2131299277;
+                                                                                                                                        TextView eleventhText = (TextView) ViewBindings.findChildViewById(view, 2131299277);
+                                                                                                                                        if (eleventhText != null) {
+                                                                                                                                            i = 2131299283;
+                                                                                                                                            TextView twelfthText = (TextView) ViewBindings.findChildViewById(view, 2131299283);
+                                                                                                                                            if (twelfthText != null) {
+                                                                                                                                                i = 2131299284;
+                                                                                                                                                // Presence-only TextView, placed between the twelfth
+                                                                                                                                                // and thirteenth kept texts.
+                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(view, 2131299284)) != null) {
+                                                                                                                                                    i = 2131299288;
+                                                                                                                                                    TextView thirteenthText = (TextView) ViewBindings.findChildViewById(view, 2131299288);
+                                                                                                                                                    if (thirteenthText != null) {
+                                                                                                                                                        i = 2131299414;
+                                                                                                                                                        TextView fourteenthText = (TextView) ViewBindings.findChildViewById(view, 2131299414);
+                                                                                                                                                        if (fourteenthText != null) {
+                                                                                                                                                            i = 2131299420;
+                                                                                                                                                            TextView fifteenthText = (TextView) ViewBindings.findChildViewById(view, 2131299420);
+                                                                                                                                                            if (fifteenthText != null) {
+                                                                                                                                                                i = 2131299426;
+                                                                                                                                                                // This and the next lookup are both presence-only.
+                                                                                                                                                                // Both must exist before the sixteenth text is
+                                                                                                                                                                // looked up.
+                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(view, 2131299426)) != null) {
+                                                                                                                                                                    i = 2131299427;
+                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, 2131299427)) != null) {
+                                                                                                                                                                        i = 2131299483;
+                                                                                                                                                                        TextView sixteenthText = (TextView) ViewBindings.findChildViewById(view, 2131299483);
+                                                                                                                                                                        if (sixteenthText != null) {
+                                                                                                                                                                            i = 2131299695;
+                                                                                                                                                                            TextView seventeenthText = (TextView) ViewBindings.findChildViewById(view, 2131299695);
+                                                                                                                                                                            if (seventeenthText != null) {
+                                                                                                                                                                                // Reached only when all 42 lookups found a view. The
+                                                                                                                                                                                // root cast assumes a NestedScrollView. Arguments
+                                                                                                                                                                                // must stay in the constructor's positional order.
+                                                                                                                                                                                return new ActivitySharePrescriptionDetailBinding((NestedScrollView) view, drugDoseLayout, headerText, titleText, subtitleText, contentLayout, detailGroup, firstRecyclerView, firstLabelText, firstValueText, secondLabelText, secondValueText, secondRecyclerView, firstDividerView, secondDividerView, thirdDividerView, firstSectionLayout, thirdRecyclerView, thirdLabelText, secondSectionLayout, fourthLabelText, fifthLabelText, sixthLabelText, seventhLabelText, eighthLabelText, ninthLabelText, tenthText, eleventhText, twelfthText, thirteenthText, fourteenthText, fifteenthText, sixteenthText, seventeenthText);
+                                                                                                                                                                            }
+                                                                                                                                                                        }
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i names the first lookup that returned null. Nothing after that lookup was checked.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static ActivitySharePrescriptionDetailBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // Inflates without a parent, so the root gets no layout params from a container.
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ActivitySharePrescriptionDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Attach is always false here, so bind receives the layout root and never the parent. The
+        // parent only shapes the root's layout params.
+        View root = layoutInflater.inflate(2131493071, viewGroup, false);
+        // viewGroup must be non-null when attachToParent is true, or addView throws a
+        // NullPointerException.
+        if (attachToParent) {
+            viewGroup.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

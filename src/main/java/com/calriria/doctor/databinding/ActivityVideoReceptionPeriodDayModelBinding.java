@@ -1,0 +1,189 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.calriria.doctor.R;
+
+/**
+ * Binding for the day-model reception period layout, whose root is a LinearLayout. Many of its IDs
+ * also appear in ActivityVideoReceptionPeriodTimeModelBinding, bound to the same view classes.
+ */
+public final class ActivityVideoReceptionPeriodDayModelBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public ActivityVideoReceptionPeriodDayModelBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityVideoReceptionPeriodDayModelBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityVideoReceptionPeriodDayModelBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. Attaching is done below and needs a non-null parent
+    // when attachToParent is true.
+    View root = inflater.inflate(R.layout.activity_video_reception_period_day_model, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityVideoReceptionPeriodDayModelBinding bind(@NonNull View rootView) {
+    // Each required child view is looked up in turn; the first missing ID is reported.
+    int id;
+    missingId: {
+      // Lookups run in ascending ID order and stop at the first miss. For example, a layout
+      // without 2131296580 fails before 2131296819 is checked, and the message names 2131296580.
+      id = 2131296548;
+      Button billingBtn = ViewBindings.findChildViewById(rootView, id);
+      if (billingBtn == null) {
+        break missingId;
+      }
+
+      id = 2131296580;
+      Button delBtn = ViewBindings.findChildViewById(rootView, id);
+      if (delBtn == null) {
+        break missingId;
+      }
+
+      id = 2131296819;
+      LinearLayout dividerLl = ViewBindings.findChildViewById(rootView, id);
+      if (dividerLl == null) {
+        break missingId;
+      }
+
+      id = 2131296856;
+      // This view must be an android.widget.Switch; any other class with this ID throws
+      // ClassCastException.
+      Switch dividerSw = ViewBindings.findChildViewById(rootView, id);
+      if (dividerSw == null) {
+        break missingId;
+      }
+
+      id = 2131297437;
+      ImageView dividerSwImg = ViewBindings.findChildViewById(rootView, id);
+      if (dividerSwImg == null) {
+        break missingId;
+      }
+
+      id = 2131298655;
+      Switch experienceSw = ViewBindings.findChildViewById(rootView, id);
+      if (experienceSw == null) {
+        break missingId;
+      }
+
+      id = 2131298883;
+      TextView experienceSwCancel = ViewBindings.findChildViewById(rootView, id);
+      if (experienceSwCancel == null) {
+        break missingId;
+      }
+
+      id = 2131299000;
+      TextView experienceSwOk = ViewBindings.findChildViewById(rootView, id);
+      if (experienceSwOk == null) {
+        break missingId;
+      }
+
+      id = 2131299016;
+      TextView experienceSwTips = ViewBindings.findChildViewById(rootView, id);
+      if (experienceSwTips == null) {
+        break missingId;
+      }
+
+      id = 2131299143;
+      TextView restDaySwCancel = ViewBindings.findChildViewById(rootView, id);
+      if (restDaySwCancel == null) {
+        break missingId;
+      }
+
+      id = 2131299185;
+      // Only the presence and EditText class of this view are checked here, not whether it can be
+      // edited.
+      EditText uneditable = ViewBindings.findChildViewById(rootView, id);
+      if (uneditable == null) {
+        break missingId;
+      }
+
+      id = 2131299202;
+      TextView restDaySwOk = ViewBindings.findChildViewById(rootView, id);
+      if (restDaySwOk == null) {
+        break missingId;
+      }
+
+      id = 2131299397;
+      TextView restDaySwTips = ViewBindings.findChildViewById(rootView, id);
+      if (restDaySwTips == null) {
+        break missingId;
+      }
+
+      id = 2131299430;
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = 2131299437;
+      TextView tvEvent1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvEvent1 == null) {
+        break missingId;
+      }
+
+      id = 2131299465;
+      TextView tvEvent2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvEvent2 == null) {
+        break missingId;
+      }
+
+      id = 2131299508;
+      TextView tvEvent3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvEvent3 == null) {
+        break missingId;
+      }
+
+      id = 2131299511;
+      TextView tvEvent4 = ViewBindings.findChildViewById(rootView, id);
+      if (tvEvent4 == null) {
+        break missingId;
+      }
+
+      id = 2131299745;
+      ConstraintLayout videoReDelLl = ViewBindings.findChildViewById(rootView, id);
+      if (videoReDelLl == null) {
+        break missingId;
+      }
+
+      // This is reached only when all nineteen views exist. A root that is not a LinearLayout
+      // throws ClassCastException here.
+      return new ActivityVideoReceptionPeriodDayModelBinding((LinearLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

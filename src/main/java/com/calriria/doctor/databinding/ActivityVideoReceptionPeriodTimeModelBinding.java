@@ -1,0 +1,189 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.calriria.doctor.R;
+import com.calriria.doctor.ui.video.view.VideoReceptionPeriodView;
+
+/**
+ * Binding for the time-model reception period layout, whose root is a LinearLayout. Unlike the
+ * day-model binding it does not require 2131296580, 2131298655, 2131299000, 2131299185 or
+ * 2131299430. It adds the period title and tips and three time pickers.
+ */
+public final class ActivityVideoReceptionPeriodTimeModelBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public ActivityVideoReceptionPeriodTimeModelBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityVideoReceptionPeriodTimeModelBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityVideoReceptionPeriodTimeModelBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. Attaching is done below and needs a non-null parent
+    // when attachToParent is true.
+    View root = inflater.inflate(R.layout.activity_video_reception_period_time_model, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityVideoReceptionPeriodTimeModelBinding bind(@NonNull View rootView) {
+    // Each required child view is looked up in turn; the first missing ID is reported.
+    int id;
+    missingId: {
+      // IDs are checked in ascending order, so the lowest missing ID is the one reported and later
+      // views are not checked.
+      id = 2131296548;
+      Button billingBtn = ViewBindings.findChildViewById(rootView, id);
+      if (billingBtn == null) {
+        break missingId;
+      }
+
+      id = 2131296819;
+      LinearLayout dividerLl = ViewBindings.findChildViewById(rootView, id);
+      if (dividerLl == null) {
+        break missingId;
+      }
+
+      id = 2131296856;
+      Switch dividerSw = ViewBindings.findChildViewById(rootView, id);
+      if (dividerSw == null) {
+        break missingId;
+      }
+
+      id = 2131297437;
+      ImageView dividerSwImg = ViewBindings.findChildViewById(rootView, id);
+      if (dividerSwImg == null) {
+        break missingId;
+      }
+
+      id = 2131298773;
+      TextView periodTitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (periodTitleTv == null) {
+        break missingId;
+      }
+
+      id = 2131298774;
+      TextView periodTipsTv = ViewBindings.findChildViewById(rootView, id);
+      if (periodTipsTv == null) {
+        break missingId;
+      }
+
+      id = 2131298883;
+      TextView experienceSwCancel = ViewBindings.findChildViewById(rootView, id);
+      if (experienceSwCancel == null) {
+        break missingId;
+      }
+
+      id = 2131299016;
+      TextView experienceSwTips = ViewBindings.findChildViewById(rootView, id);
+      if (experienceSwTips == null) {
+        break missingId;
+      }
+
+      id = 2131299143;
+      TextView restDaySwCancel = ViewBindings.findChildViewById(rootView, id);
+      if (restDaySwCancel == null) {
+        break missingId;
+      }
+
+      id = 2131299202;
+      TextView restDaySwOk = ViewBindings.findChildViewById(rootView, id);
+      if (restDaySwOk == null) {
+        break missingId;
+      }
+
+      id = 2131299397;
+      TextView restDaySwTips = ViewBindings.findChildViewById(rootView, id);
+      if (restDaySwTips == null) {
+        break missingId;
+      }
+
+      id = 2131299437;
+      TextView tvEvent1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvEvent1 == null) {
+        break missingId;
+      }
+
+      id = 2131299465;
+      TextView tvEvent2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvEvent2 == null) {
+        break missingId;
+      }
+
+      id = 2131299508;
+      TextView tvEvent3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvEvent3 == null) {
+        break missingId;
+      }
+
+      id = 2131299511;
+      TextView tvEvent4 = ViewBindings.findChildViewById(rootView, id);
+      if (tvEvent4 == null) {
+        break missingId;
+      }
+
+      id = 2131299720;
+      // The three pickers must be VideoReceptionPeriodView instances. Any other view with one of
+      // these IDs throws ClassCastException.
+      VideoReceptionPeriodView timePickerEnd = ViewBindings.findChildViewById(rootView, id);
+      if (timePickerEnd == null) {
+        break missingId;
+      }
+
+      id = 2131299721;
+      VideoReceptionPeriodView timePickerNum = ViewBindings.findChildViewById(rootView, id);
+      if (timePickerNum == null) {
+        break missingId;
+      }
+
+      id = 2131299722;
+      VideoReceptionPeriodView timePickerStart = ViewBindings.findChildViewById(rootView, id);
+      if (timePickerStart == null) {
+        break missingId;
+      }
+
+      id = 2131299745;
+      ConstraintLayout videoReDelLl = ViewBindings.findChildViewById(rootView, id);
+      if (videoReDelLl == null) {
+        break missingId;
+      }
+
+      // This is reached only when all nineteen views exist. A root that is not a LinearLayout
+      // throws ClassCastException here.
+      return new ActivityVideoReceptionPeriodTimeModelBinding((LinearLayout) rootView);
+    }
+    // id still holds the ID whose lookup failed, and its resource name is put in the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

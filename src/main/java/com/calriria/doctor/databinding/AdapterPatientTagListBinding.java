@@ -1,0 +1,93 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.calriria.doctor.R;
+
+/**
+ * Holds the tag label and count views of adapter_patient_tag_list.
+ */
+public final class AdapterPatientTagListBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout layoutPatientTagList;
+
+  @NonNull
+  public final TextView tvPatientTag;
+
+  @NonNull
+  public final TextView tvPatientTagNumber;
+
+  public AdapterPatientTagListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout layoutPatientTagList, @NonNull TextView tvPatientTag,
+      @NonNull TextView tvPatientTagNumber) {
+    this.rootView = rootView;
+    this.layoutPatientTagList = layoutPatientTagList;
+    this.tvPatientTag = tvPatientTag;
+    this.tvPatientTagNumber = tvPatientTagNumber;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AdapterPatientTagListBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without a parent, so the root's layout_ attributes are not applied and nothing is
+    // attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdapterPatientTagListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.adapter_patient_tag_list, parent, false);
+    if (attachToParent) {
+      // attachToParent requires a non-null parent.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdapterPatientTagListBinding bind(@NonNull View rootView) {
+    // A missing child view breaks out with its id for the error message.
+    int id;
+    missingId: {
+      // layoutPatientTagList is the root itself, not a separate child. The cast happens before any
+      // lookup.
+      ConstraintLayout layoutPatientTagList = (ConstraintLayout) rootView;
+
+      // The tag view is checked before the number view. Only the first missing one is reported.
+      id = 2131299234;
+      TextView tvPatientTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvPatientTag == null) {
+        break missingId;
+      }
+
+      id = 2131299240;
+      TextView tvPatientTagNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvPatientTagNumber == null) {
+        break missingId;
+      }
+
+      return new AdapterPatientTagListBinding((ConstraintLayout) rootView, layoutPatientTagList,
+          tvPatientTag, tvPatientTagNumber);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,166 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import com.calriria.doctor.R;
+
+/**
+ * Requires ten children but exposes six. defaultImage, state, textView and wrapperTextView are
+ * only checked for presence.
+ */
+public final class BinderComplainImageUploadBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ShapeableImageView image;
+
+  @NonNull
+  public final ImageView previewImage;
+
+  @NonNull
+  public final ImageView removeImage;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  /**
+   * Filled from the child found as uploadLayout in bind.
+   */
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  /**
+   * Filled from the child found as wrapperBox in bind.
+   */
+  @NonNull
+  public final LinearLayout footerLayout;
+
+  public BinderComplainImageUploadBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeableImageView image, @NonNull ImageView previewImage,
+      @NonNull ImageView removeImage, @NonNull ProgressBar progressBar,
+      @NonNull ConstraintLayout contentLayout, @NonNull LinearLayout footerLayout) {
+    // Arguments are stored as given; no null checks are made here despite @NonNull.
+    this.rootView = rootView;
+    this.image = image;
+    this.previewImage = previewImage;
+    this.removeImage = removeImage;
+    this.progressBar = progressBar;
+    this.contentLayout = contentLayout;
+    this.footerLayout = footerLayout;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BinderComplainImageUploadBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BinderComplainImageUploadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only; attaching happens below.
+    View root = inflater.inflate(R.layout.binder_complain_image_upload, parent, false);
+    // Needs a non-null parent when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BinderComplainImageUploadBinding bind(@NonNull View rootView) {
+    // Each required child is checked in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      // Checks run in the order written, so when several children are missing only the first one
+      // is reported.
+      id = 2131297325;
+      ImageView defaultImage = ViewBindings.findChildViewById(rootView, id);
+      if (defaultImage == null) {
+        break missingId;
+      }
+
+      id = 2131297342;
+      ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = 2131297464;
+      ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
+      if (previewImage == null) {
+        break missingId;
+      }
+
+      id = 2131297566;
+      ImageView removeImage = ViewBindings.findChildViewById(rootView, id);
+      if (removeImage == null) {
+        break missingId;
+      }
+
+      id = 2131297579;
+      ImageView state = ViewBindings.findChildViewById(rootView, id);
+      if (state == null) {
+        break missingId;
+      }
+
+      id = 2131298186;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = 2131298221;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = 2131298222;
+      ConstraintLayout uploadLayout = ViewBindings.findChildViewById(rootView, id);
+      if (uploadLayout == null) {
+        break missingId;
+      }
+
+      id = 2131298923;
+      TextView wrapperTextView = ViewBindings.findChildViewById(rootView, id);
+      if (wrapperTextView == null) {
+        break missingId;
+      }
+
+      id = 2131299687;
+      LinearLayout wrapperBox = ViewBindings.findChildViewById(rootView, id);
+      if (wrapperBox == null) {
+        break missingId;
+      }
+
+      // Argument order must match the constructor: uploadLayout goes to contentLayout and
+      // wrapperBox to footerLayout. The cast throws ClassCastException if the root is not a
+      // ConstraintLayout.
+      return new BinderComplainImageUploadBinding((ConstraintLayout) rootView, image, previewImage,
+          removeImage, progressBar, uploadLayout, wrapperBox);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,121 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.calriria.doctor.R;
+
+/**
+ * Holds the root row and six text views of the binder_diagnosis_time_setting layout, all found
+ * once in bind.
+ */
+public final class BinderDiagnosisTimeSettingBinding implements ViewBinding {
+  @NonNull public final LinearLayout rootView;
+
+  @NonNull public final TextView tvFirst;
+
+  @NonNull public final TextView tvSecond;
+
+  @NonNull public final TextView tvThird;
+
+  @NonNull public final TextView tvFour;
+
+  @NonNull public final TextView tvFive;
+
+  @NonNull public final TextView tvSix;
+
+  public BinderDiagnosisTimeSettingBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvFirst, @NonNull TextView tvSecond, @NonNull TextView tvThird,
+      @NonNull TextView tvFour, @NonNull TextView tvFive, @NonNull TextView tvSix) {
+    this.rootView = rootView;
+    this.tvFirst = tvFirst;
+    this.tvSecond = tvSecond;
+    this.tvThird = tvThird;
+    this.tvFour = tvFour;
+    this.tvFive = tvFive;
+    this.tvSix = tvSix;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BinderDiagnosisTimeSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent the root gets no layout params from a container and stays unattached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BinderDiagnosisTimeSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent with false lets the parent supply layout params while the return value stays
+    // this layout's root; attaching here would return the parent instead.
+    View root = inflater.inflate(R.layout.binder_diagnosis_time_setting, parent, false);
+    // When attachToParent is true, parent must not be null.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BinderDiagnosisTimeSettingBinding bind(@NonNull View rootView) {
+    // Lookups run in field order, so the first missing view is the one reported.
+    int id;
+    missingId: {
+      id = 2131298913;
+      TextView tvFirst = ViewBindings.findChildViewById(rootView, id);
+      if (tvFirst == null) {
+        break missingId;
+      }
+
+      id = 2131298929;
+      TextView tvSecond = ViewBindings.findChildViewById(rootView, id);
+      if (tvSecond == null) {
+        break missingId;
+      }
+
+      id = 2131299186;
+      TextView tvThird = ViewBindings.findChildViewById(rootView, id);
+      if (tvThird == null) {
+        break missingId;
+      }
+
+      id = 2131299399;
+      TextView tvFour = ViewBindings.findChildViewById(rootView, id);
+      if (tvFour == null) {
+        break missingId;
+      }
+
+      id = 2131299455;
+      TextView tvFive = ViewBindings.findChildViewById(rootView, id);
+      if (tvFive == null) {
+        break missingId;
+      }
+
+      id = 2131299526;
+      TextView tvSix = ViewBindings.findChildViewById(rootView, id);
+      if (tvSix == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new BinderDiagnosisTimeSettingBinding((LinearLayout) rootView, tvFirst, tvSecond,
+          tvThird, tvFour, tvFive, tvSix);
+    }
+    // id still holds the lookup that failed when the block is left by break.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,116 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.calriria.doctor.R;
+
+/**
+ * Binds binder_function_big. bind uses the same child ids, lookup order and fields as
+ * BinderFunctionBinding, but the two are separate, so a change here is not carried over.
+ */
+public final class BinderFunctionBigBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout clPage;
+    @NonNull
+    public final ImageView ivImage1;
+    @NonNull
+    public final ImageView ivImage2;
+    @NonNull
+    public final View line1;
+    @NonNull
+    public final View line2;
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final TextView tvText1;
+    @NonNull
+    public final TextView tvText2;
+    @NonNull
+    public final TextView tvText3;
+
+    /**
+     * Parameter order (image1, line1, text1, image2, text2, text3, line2) differs from field
+     * order. bind passes arguments in this constructor order.
+     */
+    public BinderFunctionBigBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clPage, @NonNull ImageView ivImage1, @NonNull View line1, @NonNull TextView tvText1, @NonNull ImageView ivImage2, @NonNull TextView tvText2, @NonNull TextView tvText3, @NonNull View line2) {
+        this.rootView = rootView;
+        this.clPage = clPage;
+        this.ivImage1 = ivImage1;
+        this.line1 = line1;
+        this.tvText1 = tvText1;
+        this.ivImage2 = ivImage2;
+        this.tvText2 = tvText2;
+        this.tvText3 = tvText3;
+        this.line2 = line2;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static BinderFunctionBigBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static BinderFunctionBigBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.binder_function_big, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static BinderFunctionBigBinding bind(@NonNull View rootView) {
+        // clPage is the root cast to ConstraintLayout, so clPage and rootView are one object. A
+        // wrong root type throws here, before any lookup.
+        ConstraintLayout clPage = (ConstraintLayout) rootView;
+        int id = 2131297327;
+        ImageView ivImage1 = (ImageView) ViewBindings.findChildViewById(rootView, 2131297327);
+        if (ivImage1 != null) {
+            id = 2131298012;
+            // line1 and line2 are typed as plain View, so a view of any type with these ids
+            // passes.
+            View line1 = ViewBindings.findChildViewById(rootView, 2131298012);
+            if (line1 != null) {
+                id = 2131298257;
+                TextView tvText1 = (TextView) ViewBindings.findChildViewById(rootView, 2131298257);
+                if (tvText1 != null) {
+                    id = 2131298561;
+                    ImageView ivImage2 = (ImageView) ViewBindings.findChildViewById(rootView, 2131298561);
+                    if (ivImage2 != null) {
+                        id = 2131298700;
+                        TextView tvText2 = (TextView) ViewBindings.findChildViewById(rootView, 2131298700);
+                        if (tvText2 != null) {
+                            id = 2131298826;
+                            TextView tvText3 = (TextView) ViewBindings.findChildViewById(rootView, 2131298826);
+                            if (tvText3 != null) {
+                                id = 2131299728;
+                                View line2 = ViewBindings.findChildViewById(rootView, 2131299728);
+                                if (line2 != null) {
+                                    return new BinderFunctionBigBinding((ConstraintLayout) rootView, clPage, ivImage1, line1, tvText1, ivImage2, tvText2, tvText3, line2);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only the first missing view of the seven is named. Views after it are never checked.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

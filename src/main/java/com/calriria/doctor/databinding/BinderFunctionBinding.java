@@ -1,0 +1,116 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.calriria.doctor.R;
+
+/**
+ * Binds binder_function. bind wires the same child ids, in the same order, as
+ * BinderFunctionBigBinding.
+ */
+public final class BinderFunctionBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout clPage;
+    @NonNull
+    public final ImageView ivImage1;
+    @NonNull
+    public final ImageView ivImage2;
+    @NonNull
+    public final View line1;
+    @NonNull
+    public final View line2;
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final TextView tvText1;
+    @NonNull
+    public final TextView tvText2;
+    @NonNull
+    public final TextView tvText3;
+
+    /**
+     * Arguments follow this order rather than field order. Keep them aligned with the call in
+     * bind.
+     */
+    public BinderFunctionBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clPage, @NonNull ImageView ivImage1, @NonNull View line1, @NonNull TextView tvText1, @NonNull ImageView ivImage2, @NonNull TextView tvText2, @NonNull TextView tvText3, @NonNull View line2) {
+        this.rootView = rootView;
+        this.clPage = clPage;
+        this.ivImage1 = ivImage1;
+        this.line1 = line1;
+        this.tvText1 = tvText1;
+        this.ivImage2 = ivImage2;
+        this.tvText2 = tvText2;
+        this.tvText3 = tvText3;
+        this.line2 = line2;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static BinderFunctionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static BinderFunctionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.binder_function, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static BinderFunctionBinding bind(@NonNull View rootView) {
+        // The root doubles as clPage. Its cast precedes the lookups, so a non-ConstraintLayout
+        // root fails with ClassCastException first.
+        ConstraintLayout clPage = (ConstraintLayout) rootView;
+        int id = 2131297327;
+        ImageView ivImage1 = (ImageView) ViewBindings.findChildViewById(rootView, 2131297327);
+        if (ivImage1 != null) {
+            id = 2131298012;
+            // No cast is applied to line1 or line2, so any view type satisfies these checks.
+            View line1 = ViewBindings.findChildViewById(rootView, 2131298012);
+            if (line1 != null) {
+                id = 2131298257;
+                TextView tvText1 = (TextView) ViewBindings.findChildViewById(rootView, 2131298257);
+                if (tvText1 != null) {
+                    id = 2131298561;
+                    ImageView ivImage2 = (ImageView) ViewBindings.findChildViewById(rootView, 2131298561);
+                    if (ivImage2 != null) {
+                        id = 2131298700;
+                        TextView tvText2 = (TextView) ViewBindings.findChildViewById(rootView, 2131298700);
+                        if (tvText2 != null) {
+                            id = 2131298826;
+                            TextView tvText3 = (TextView) ViewBindings.findChildViewById(rootView, 2131298826);
+                            if (tvText3 != null) {
+                                id = 2131299728;
+                                View line2 = ViewBindings.findChildViewById(rootView, 2131299728);
+                                if (line2 != null) {
+                                    return new BinderFunctionBinding((ConstraintLayout) rootView, clPage, ivImage1, line1, tvText1, ivImage2, tvText2, tvText3, line2);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any of the seven lookups returns null. id still holds the failing view's
+        // id.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

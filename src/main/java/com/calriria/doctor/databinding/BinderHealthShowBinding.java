@@ -1,0 +1,82 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Keeps the group, the two texts and the line of this layout. All are non-null after bind.
+ */
+public final class BinderHealthShowBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final Group bg;
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final TextView tvValue;
+    @NonNull
+    public final View viewLine;
+
+    public BinderHealthShowBinding(@NonNull ConstraintLayout rootView, @NonNull Group bg, @NonNull TextView tvTitle, @NonNull TextView tvValue, @NonNull View viewLine) {
+        this.rootView = rootView;
+        this.bg = bg;
+        this.tvTitle = tvTitle;
+        this.tvValue = tvValue;
+        this.viewLine = viewLine;
+    }
+
+    @NonNull
+    public static BinderHealthShowBinding bind(@NonNull View rootView) {
+        // Updated before each lookup so the message names the view that was missing.
+        int id = 2131297239;
+        Group bg = ViewBindings.findChildViewById(rootView, 2131297239);
+        if (bg != null) {
+            id = 2131297992;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, 2131297992);
+            if (tvTitle != null) {
+                id = 2131299056;
+                TextView tvValue = ViewBindings.findChildViewById(rootView, 2131299056);
+                if (tvValue != null) {
+                    id = 2131299755;
+                    View viewLine = ViewBindings.findChildViewById(rootView, 2131299755);
+                    if (viewLine != null) {
+                        return new BinderHealthShowBinding((ConstraintLayout) rootView, bg, tvTitle, tvValue, viewLine);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static BinderHealthShowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static BinderHealthShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // The root takes parent's layout parameters without being attached here. A null parent
+        // with attachToParent true fails at the add.
+        View root = inflater.inflate(2131493200, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,83 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Besides the root, only vDivider is kept. The other five children are required, yet they are
+ * dropped after bind.
+ */
+public final class BinderIncomeItemBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+    @NonNull
+    public final View vDivider;
+
+    public BinderIncomeItemBinding(@NonNull LinearLayout rootView, @NonNull View vDivider) {
+        this.rootView = rootView;
+        this.vDivider = vDivider;
+    }
+
+    @NonNull
+    public static BinderIncomeItemBinding bind(@NonNull View rootView) {
+        int id = 2131296746;
+        ConstraintLayout itemLayout = ViewBindings.findChildViewById(rootView, 2131296746);
+        if (itemLayout != null) {
+            id = 2131298504;
+            // This is the only lookup whose result reaches the constructor.
+            View vDivider = ViewBindings.findChildViewById(rootView, 2131298504);
+            if (vDivider != null) {
+                id = 2131298913;
+                TextView tvAmount = ViewBindings.findChildViewById(rootView, 2131298913);
+                if (tvAmount != null) {
+                    id = 2131299142;
+                    TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, 2131299142);
+                    if (tvOrderNumber != null) {
+                        id = 2131299148;
+                        TextView tvOrderTime = ViewBindings.findChildViewById(rootView, 2131299148);
+                        if (tvOrderTime != null) {
+                            id = 2131299234;
+                            TextView tvPatientName = ViewBindings.findChildViewById(rootView, 2131299234);
+                            if (tvPatientName != null) {
+                                // The root is cast to LinearLayout only after every child is
+                                // found.
+                                return new BinderIncomeItemBinding((LinearLayout) rootView, vDivider);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static BinderIncomeItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static BinderIncomeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // parent lends layout parameters here. Adding the view waits on attachToParent.
+        View root = inflater.inflate(2131493205, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,75 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Keeps only the root. The list and four texts are checked for presence in bind and then dropped.
+ */
+public final class BinderIncomeListBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    public BinderIncomeListBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @NonNull
+    public static BinderIncomeListBinding bind(@NonNull View rootView) {
+        int id = 2131297847;
+        // rcList must be a RecyclerView for this typed lookup to hold it.
+        RecyclerView rcList = ViewBindings.findChildViewById(rootView, 2131297847);
+        if (rcList != null) {
+            id = 2131299244;
+            TextView tvMonth = ViewBindings.findChildViewById(rootView, 2131299244);
+            if (tvMonth != null) {
+                id = 2131299357;
+                TextView tvMonthNumber = ViewBindings.findChildViewById(rootView, 2131299357);
+                if (tvMonthNumber != null) {
+                    id = 2131299449;
+                    TextView tvMonthNumberText = ViewBindings.findChildViewById(rootView, 2131299449);
+                    if (tvMonthNumberText != null) {
+                        id = 2131299455;
+                        TextView tvMonthText = ViewBindings.findChildViewById(rootView, 2131299455);
+                        if (tvMonthText != null) {
+                            // The cast comes last, so missing children are reported before a wrong
+                            // root type.
+                            return new BinderIncomeListBinding((LinearLayout) rootView);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static BinderIncomeListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static BinderIncomeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Requires a non-null parent when attachToParent is true.
+        View root = inflater.inflate(2131493206, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,144 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.calriria.doctor.R;
+
+/**
+ * Handle on binder_main_func. bind either fills every field below or throws, so no field is ever
+ * left null.
+ */
+public final class BinderMainFuncBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView subtitle;
+
+  @NonNull
+  public final ImageView arrowIcon;
+
+  @NonNull
+  public final View bottomDivider;
+
+  public BinderMainFuncBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout contentLayout, @NonNull ImageView icon, @NonNull View divider,
+      @NonNull TextView title, @NonNull TextView subtitle, @NonNull ImageView arrowIcon,
+      @NonNull View bottomDivider) {
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.icon = icon;
+    this.divider = divider;
+    this.title = title;
+    this.subtitle = subtitle;
+    this.arrowIcon = arrowIcon;
+    this.bottomDivider = bottomDivider;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BinderMainFuncBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflation never attaches, so parent only shapes layout params. A true attachToParent needs a
+   * non-null parent or addView throws NullPointerException.
+   */
+  @NonNull
+  public static BinderMainFuncBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.binder_main_func, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BinderMainFuncBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The root is reused as contentLayout, so both fields point at one view. A
+      // non-ConstraintLayout root throws ClassCastException here.
+      ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+
+      // Each lookup breaks out at the first missing id, leaving id set to that value for the
+      // message below.
+      id = 2131362942;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = 2131363756;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = 2131364012;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = 2131364331;
+      ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
+      if (statusIcon == null) {
+        break missingId;
+      }
+
+      id = 2131364472;
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = 2131364617;
+      ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
+      if (arrowIcon == null) {
+        break missingId;
+      }
+
+      id = 2131365626;
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
+      if (bottomDivider == null) {
+        break missingId;
+      }
+
+      return new BinderMainFuncBinding((ConstraintLayout) rootView, contentLayout, icon, divider,
+          title, subtitle, arrowIcon, bottomDivider);
+    }
+    // Reports the failing id by resource name, not by its raw number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

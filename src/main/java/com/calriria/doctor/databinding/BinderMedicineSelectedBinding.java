@@ -1,0 +1,193 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elrivia.code.R;
+
+/**
+ * Binds R.layout.binder_medicine_selected. The barrier must exist but is not kept. rootView and
+ * layout are the same ConstraintLayout, and medicine is a separate nested ConstraintLayout.
+ */
+public final class BinderMedicineSelectedBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout layout;
+
+  @NonNull
+  public final ImageButton delete;
+
+  @NonNull
+  public final ConstraintLayout medicine;
+
+  @NonNull
+  public final TextView medicineName;
+
+  @NonNull
+  public final TextView medicineSpecification;
+
+  @NonNull
+  public final TextView num;
+
+  @NonNull
+  public final TextView price;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final TextView totalPrice;
+
+  @NonNull
+  public final TextView use;
+
+  @NonNull
+  public final View view;
+
+  /**
+   * The parameter order must match the call in bind; the seven TextView parameters are
+   * interchangeable to the compiler.
+   */
+  public BinderMedicineSelectedBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout layout, @NonNull ImageButton delete,
+      @NonNull ConstraintLayout medicine, @NonNull TextView medicineName,
+      @NonNull TextView medicineSpecification, @NonNull TextView num, @NonNull TextView price,
+      @NonNull TextView priceText, @NonNull TextView totalPrice, @NonNull TextView use,
+      @NonNull View view) {
+    this.rootView = rootView;
+    this.layout = layout;
+    this.delete = delete;
+    this.medicine = medicine;
+    this.medicineName = medicineName;
+    this.medicineSpecification = medicineSpecification;
+    this.num = num;
+    this.price = price;
+    this.priceText = priceText;
+    this.totalPrice = totalPrice;
+    this.use = use;
+    this.view = view;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BinderMedicineSelectedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BinderMedicineSelectedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached and attached afterwards only on request. attachToParent true requires a
+    // non-null parent.
+    View root = inflater.inflate(R.layout.binder_medicine_selected, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BinderMedicineSelectedBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      // The barrier is checked before the root cast, so a missing barrier is reported even when
+      // the root is not a ConstraintLayout.
+      id = R.id.barrier;
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
+      if (barrier == null) {
+        break missingId;
+      }
+
+      // This cast comes after the barrier check, so a root of the wrong type throws
+      // ClassCastException only once the barrier has been found.
+      ConstraintLayout layout = (ConstraintLayout) rootView;
+
+      id = 2131297550;
+      ImageButton delete = ViewBindings.findChildViewById(rootView, id);
+      if (delete == null) {
+        break missingId;
+      }
+
+      id = 2131297700;
+      // Found under the root by id, so it is a distinct view from layout and rootView.
+      ConstraintLayout medicine = ViewBindings.findChildViewById(rootView, id);
+      if (medicine == null) {
+        break missingId;
+      }
+
+      id = 2131297992;
+      TextView medicineName = ViewBindings.findChildViewById(rootView, id);
+      if (medicineName == null) {
+        break missingId;
+      }
+
+      id = 2131299116;
+      TextView medicineSpecification = ViewBindings.findChildViewById(rootView, id);
+      if (medicineSpecification == null) {
+        break missingId;
+      }
+
+      id = 2131299117;
+      TextView num = ViewBindings.findChildViewById(rootView, id);
+      if (num == null) {
+        break missingId;
+      }
+
+      id = 2131299119;
+      TextView price = ViewBindings.findChildViewById(rootView, id);
+      if (price == null) {
+        break missingId;
+      }
+
+      id = 2131299124;
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = 2131299126;
+      TextView totalPrice = ViewBindings.findChildViewById(rootView, id);
+      if (totalPrice == null) {
+        break missingId;
+      }
+
+      id = 2131299339;
+      TextView use = ViewBindings.findChildViewById(rootView, id);
+      if (use == null) {
+        break missingId;
+      }
+
+      id = 2131299755;
+      View view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      // Ten child views plus the root, passed twice, go into the binding. The barrier is left out.
+      return new BinderMedicineSelectedBinding((ConstraintLayout) rootView, layout, delete,
+          medicine, medicineName, medicineSpecification, num, price, priceText, totalPrice, use,
+          view);
+    }
+    // The resulting NullPointerException names the first missing view in lookup order.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,93 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Keeps only the root, yet requires the same five children as bind checks below.
+ */
+public final class BinderMessageArticleReceiveBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public BinderMessageArticleReceiveBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BinderMessageArticleReceiveBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BinderMessageArticleReceiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating detached keeps the parent's layout params and returns the inflated view itself,
+    // which bind needs as its root.
+    View root = inflater.inflate(2131493232, parent, false);
+    // parent must be non-null whenever this branch runs.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BinderMessageArticleReceiveBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, reported below if it is missing.
+    int id;
+    // If several children are absent, only the first in this order is named.
+    missingId: {
+      id = 2131296776;
+      ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
+      if (clRoot == null) {
+        break missingId;
+      }
+
+      id = 2131297899;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = 2131298700;
+      ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
+      if (layout == null) {
+        break missingId;
+      }
+
+      id = 2131298807;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = 2131298808;
+      TextView tvAbstract = ViewBindings.findChildViewById(rootView, id);
+      if (tvAbstract == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws.
+      return new BinderMessageArticleReceiveBinding((LinearLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

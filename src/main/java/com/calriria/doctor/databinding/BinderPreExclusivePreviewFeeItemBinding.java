@@ -1,0 +1,84 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * The title view must exist for bind to succeed but is not stored, so callers cannot reach it
+ * through this binding.
+ */
+public final class BinderPreExclusivePreviewFeeItemBinding implements ViewBinding {
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final TextView text;
+
+    /**
+     * The parameter order is root, recyclerView, text, divider, unlike the field order.
+     */
+    public BinderPreExclusivePreviewFeeItemBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull TextView text, @NonNull View divider) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+        this.text = text;
+        this.divider = divider;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static BinderPreExclusivePreviewFeeItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static BinderPreExclusivePreviewFeeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558852, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static BinderPreExclusivePreviewFeeItemBinding bind(@NonNull View rootView) {
+        int id = 2131364084;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131364084);
+        if (recyclerView != null) {
+            id = 2131364742;
+            // text is looked up under the ID that BinderPreExclusiveItemBinding stores as patient.
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131364742);
+            if (text != null) {
+                id = 2131365348;
+                // Required in the layout, but not kept in the binding
+                if ((TextView) ViewBindings.findChildViewById(rootView, 2131365348) != null) {
+                    id = 2131365593;
+                    // The divider only has to exist and is kept as a plain View, so any view type
+                    // passes.
+                    View divider = ViewBindings.findChildViewById(rootView, 2131365593);
+                    if (divider != null) {
+                        return new BinderPreExclusivePreviewFeeItemBinding((ConstraintLayout) rootView, recyclerView, text, divider);
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

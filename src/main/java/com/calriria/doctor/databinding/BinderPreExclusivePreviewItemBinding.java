@@ -1,0 +1,109 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Holds the views of one inflated layout. Every field is non-null once bind returns, and
+ * containerLayout and rootView are the same object.
+ */
+public final class BinderPreExclusivePreviewItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout containerLayout;
+
+  @NonNull
+  public final ImageView previewImage;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  public BinderPreExclusivePreviewItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout containerLayout, @NonNull ImageView previewImage,
+      @NonNull TextView firstText, @NonNull TextView secondText) {
+    this.rootView = rootView;
+    this.containerLayout = containerLayout;
+    this.previewImage = previewImage;
+    this.firstText = firstText;
+    this.secondText = secondText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BinderPreExclusivePreviewItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BinderPreExclusivePreviewItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent lets it supply layout params, while attachToRoot false makes inflate return
+    // the layout root instead of parent. Attaching happens below, so parent must be non-null when
+    // attachToParent is true.
+    View root = inflater.inflate(2131558854, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BinderPreExclusivePreviewItemBinding bind(@NonNull View rootView) {
+    // Holds the id being looked up, so each break leaves it on the first view that was not found.
+    int id;
+    missingId: {
+      // A root that is not a ConstraintLayout throws ClassCastException here, before any child
+      // lookup.
+      ConstraintLayout containerLayout = (ConstraintLayout) rootView;
+
+      id = 2131363043;
+      ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
+      if (previewImage == null) {
+        break missingId;
+      }
+
+      id = 2131364737;
+      TextView leadingText = ViewBindings.findChildViewById(rootView, id);
+      if (leadingText == null) {
+        break missingId;
+      }
+
+      id = 2131364742;
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = 2131365348;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      return new BinderPreExclusivePreviewItemBinding((ConstraintLayout) rootView, containerLayout,
+          previewImage, firstText, secondText);
+    }
+    // Thrown instead of returning null so callers can rely on the @NonNull fields.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,81 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Keeps the root and the divider view. Four more children must exist but are not stored.
+ */
+public final class DialogCommonLayout2Binding implements ViewBinding {
+
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final View dividerView;
+
+    public DialogCommonLayout2Binding(@NonNull LinearLayout linearLayout, @NonNull View view) {
+        this.rootView = linearLayout;
+        this.dividerView = view;
+    }
+
+    @NonNull
+    public static DialogCommonLayout2Binding bind(@NonNull View view) {
+        // Six required children are checked in this fixed order. i is advanced before each lookup,
+        // so the exception names the first missing id. The ids are the same as in
+        // ChineseDrugStandardPopupBinding.
+        int i = 2131296339;
+        if (((LinearLayout) ViewBindings.findChildViewById(view, 2131296339)) != null) {
+            i = 2131296827;
+            if (((TextView) ViewBindings.findChildViewById(view, 2131296827)) != null) {
+                i = 2131297679;
+                if (((TextView) ViewBindings.findChildViewById(view, 2131297679)) != null) {
+                    i = 2131297706;
+                    // This is taken as a plain View, so the divider may be any view type.
+                    View findChildViewById = ViewBindings.findChildViewById(view, 2131297706);
+                    if (findChildViewById != null) {
+                        i = 2131298281;
+                        if (((TextView) ViewBindings.findChildViewById(view, 2131298281)) != null) {
+                            i = 2131298700;
+                            if (((TextView) ViewBindings.findChildViewById(view, 2131298700)) != null) {
+                                // The root cast throws ClassCastException if the root is not a
+                                // LinearLayout.
+                                return new DialogCommonLayout2Binding((LinearLayout) view, findChildViewById);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static DialogCommonLayout2Binding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static DialogCommonLayout2Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131493339, viewGroup, false);
+        // A true z with a null viewGroup fails at addView.
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

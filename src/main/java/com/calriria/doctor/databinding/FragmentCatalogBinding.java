@@ -1,0 +1,101 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * This is the only binding here that exposes its children as fields. bind fills all three, so they
+ * are non-null when built through it.
+ */
+public final class FragmentCatalogBinding implements ViewBinding {
+    @NonNull
+    public final RelativeLayout rootView;
+
+    @NonNull
+    public final FloatingActionButton floatingActionButton;
+
+    @NonNull
+    public final ListView listView;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    /**
+     * Arguments are stored as given. They are guaranteed non-null only when bind is the caller.
+     */
+    public FragmentCatalogBinding(@NonNull RelativeLayout rootView,
+            @NonNull FloatingActionButton floatingActionButton, @NonNull ListView listView,
+            @NonNull ProgressBar progressBar) {
+        this.rootView = rootView;
+        this.floatingActionButton = floatingActionButton;
+        this.listView = listView;
+        this.progressBar = progressBar;
+    }
+
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentCatalogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentCatalogBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131493368, parent, false);
+        // parent must be non-null when attachToParent is true, or addView throws
+        // NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentCatalogBinding bind(@NonNull View rootView) {
+        // Every required child is looked up in turn; the first missing one is reported by name.
+        int id;
+        missingId: {
+            id = 2131296672;
+            // The lookup's type comes from the declared variable. A view of another class under
+            // this id throws ClassCastException here.
+            FloatingActionButton floatingActionButton = ViewBindings.findChildViewById(rootView, id);
+            if (floatingActionButton == null) {
+                break missingId;
+            }
+
+            id = 2131297828;
+            ListView lv = ViewBindings.findChildViewById(rootView, id);
+            if (lv == null) {
+                break missingId;
+            }
+
+            id = 2131298110;
+            ProgressBar pb = ViewBindings.findChildViewById(rootView, id);
+            if (pb == null) {
+                break missingId;
+            }
+
+            // Argument order matches the constructor: button, list, then progress bar.
+            return new FragmentCatalogBinding((RelativeLayout) rootView, floatingActionButton, lv,
+                    pb);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,81 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.calriria.doctor.view.edittext.ClearEditText;
+
+/**
+ * 类 <code>FragmentForgetPasswordSecondBinding|fragment_forget_password_second</code> 的视图绑定
+ *
+ * @see com.calriria.doctor.R.layout#fragment_forget_password_second
+ */
+public final class FragmentForgetPasswordSecondBinding implements ViewBinding {
+    /**
+     * The root LinearLayout is the only view this binding exposes.
+     */
+    @NonNull
+    public final LinearLayout rootView;
+
+    public FragmentForgetPasswordSecondBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static FragmentForgetPasswordSecondBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentForgetPasswordSecondBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent only supplies layout params; with attachToParent set to true the parent must
+        // be non-null.
+        View root = inflater.inflate(2131493378, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentForgetPasswordSecondBinding bind(@NonNull View rootView) {
+        // Every required child view must exist; the first missing one is reported
+        if ((Button) ViewBindings.findChildViewById(rootView, 2131296577) == null) {
+            // Checks run in ascending ID order, so the lowest missing ID is the one named in the
+            // message.
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131296577)));
+        }
+        // Both ClearEditText lookups require that exact class or a subclass; any other type throws
+        // ClassCastException.
+        if ((ClearEditText) ViewBindings.findChildViewById(rootView, 2131297045) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131297045)));
+        }
+        if ((ClearEditText) ViewBindings.findChildViewById(rootView, 2131297046) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131297046)));
+        }
+        if ((TextView) ViewBindings.findChildViewById(rootView, 2131299358) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131299358)));
+        }
+
+        // This is reached only when all four children exist; a root of another class throws
+        // ClassCastException.
+        LinearLayout linearLayout = (LinearLayout) rootView;
+
+        return new FragmentForgetPasswordSecondBinding(linearLayout);
+    }
+}

@@ -1,0 +1,93 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding for a layout whose root is a LinearLayout. Only the root is kept, but the included empty
+ * and error layouts, both lists and the refresh layout must all be present for bind to succeed.
+ */
+public final class FragmentImportTemplate2Binding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public FragmentImportTemplate2Binding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentImportTemplate2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentImportTemplate2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493382, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentImportTemplate2Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131296990;
+      View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (layoutEmpty == null) {
+        break missingId;
+      }
+      // The included layout is bound as soon as it is found, so any failure from its own bind
+      // comes before later views in this layout are checked.
+      LayoutEmptyImportTemplateBinding binding_layoutEmpty = LayoutEmptyImportTemplateBinding.bind(layoutEmpty);
+
+      id = 2131297013;
+      View layoutError = ViewBindings.findChildViewById(rootView, id);
+      if (layoutError == null) {
+        break missingId;
+      }
+      LayoutErrorDefaultBinding binding_layoutError = LayoutErrorDefaultBinding.bind(layoutError);
+
+      id = 2131298252;
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerview == null) {
+        break missingId;
+      }
+
+      id = 2131298258;
+      SmartRefreshLayout refreshlayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshlayout == null) {
+        break missingId;
+      }
+
+      id = 2131298332;
+      RecyclerView rvTemplate = ViewBindings.findChildViewById(rootView, id);
+      if (rvTemplate == null) {
+        break missingId;
+      }
+
+      // Fails with ClassCastException if the inflated root is not a LinearLayout.
+      return new FragmentImportTemplate2Binding((LinearLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

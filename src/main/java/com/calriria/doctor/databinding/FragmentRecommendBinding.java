@@ -1,0 +1,80 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elrivia.code.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding for the recommend layout. Only the root refresh layout is exposed.
+ */
+public final class FragmentRecommendBinding implements ViewBinding
+{
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    public FragmentRecommendBinding(@NonNull SmartRefreshLayout smartrefreshlayout)
+    {
+        refreshLayout = smartrefreshlayout;
+    }
+
+    @NonNull
+    public static FragmentRecommendBinding bind(@NonNull View view)
+    {
+        View rootLayout;
+        // Checks run in order: empty include, error include, then the list. Each include is bound
+        // only to check its own children, and the result is dropped.
+        int id = 2131296990;
+        rootLayout = ViewBindings.findChildViewById(view, 2131296990);
+        if(rootLayout!=null){
+        LayoutEmptyOpenedBinding.bind(rootLayout);
+        id = 2131297013;
+        rootLayout = ViewBindings.findChildViewById(view, 2131297013);
+        if(rootLayout!=null){
+        LayoutErrorOpenedBinding.bind(rootLayout);
+        id = 2131298252;
+        if((RecyclerView) ViewBindings.findChildViewById(view, 2131298252)!=null){
+        // The root must itself be a SmartRefreshLayout, or the cast throws ClassCastException.
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view;
+        return new FragmentRecommendBinding(smartRefreshLayout);
+        }
+        }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @NonNull
+    public static FragmentRecommendBinding inflate(@NonNull LayoutInflater inflater)
+    {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentRecommendBinding inflate(@NonNull LayoutInflater layoutinflater, @Nullable ViewGroup viewgroup, boolean flag)
+    {
+        // Parent layout params are applied without attaching. Attaching happens only when flag is
+        // true.
+        View rootLayout = layoutinflater.inflate(R.layout.fragment_recommend, viewgroup, false);
+        if(flag)
+        {
+            viewgroup.addView(rootLayout);
+        }
+        return bind(rootLayout);
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot()
+    {
+        return refreshLayout;
+    }
+}

@@ -1,0 +1,120 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.calriria.doctor.view.edittext.ClearEditText;
+
+/**
+ * Binding for a LinearLayout root that requires nine children. None are kept as fields, so callers
+ * only get the root.
+ */
+public final class LayoutSuggestAdviceBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public LayoutSuggestAdviceBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutSuggestAdviceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutSuggestAdviceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493570, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutSuggestAdviceBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup breaks out of this labeled block at the first missing view and leaves that
+    // view's id in id. Only that one id is reported, even if several views are absent.
+    missingId: {
+      // Check order decides which id is reported when more than one is missing. Reordering changes
+      // the message, not whether binding fails.
+      ConstraintLayout clHaveStandardDiagnosis = ViewBindings.findChildViewById(rootView, 2131296756);
+      if (clHaveStandardDiagnosis == null) {
+        id = 2131296756;
+        break missingId;
+      }
+
+      ConstraintLayout clHaveStandardDiagnosisTwo = ViewBindings.findChildViewById(rootView, 2131296757);
+      if (clHaveStandardDiagnosisTwo == null) {
+        id = 2131296757;
+        break missingId;
+      }
+
+      ClearEditText etDiagnosticEvidence = ViewBindings.findChildViewById(rootView, 2131297030);
+      if (etDiagnosticEvidence == null) {
+        id = 2131297030;
+        break missingId;
+      }
+
+      ImageView ivLookExclusivePrescription = ViewBindings.findChildViewById(rootView, 2131297568);
+      if (ivLookExclusivePrescription == null) {
+        id = 2131297568;
+        break missingId;
+      }
+
+      ImageView ivTip = ViewBindings.findChildViewById(rootView, 2131297574);
+      if (ivTip == null) {
+        id = 2131297574;
+        break missingId;
+      }
+
+      TextView recordTitle = ViewBindings.findChildViewById(rootView, 2131299297);
+      if (recordTitle == null) {
+        id = 2131299297;
+        break missingId;
+      }
+
+      TextView tvAdvice = ViewBindings.findChildViewById(rootView, 2131299442);
+      if (tvAdvice == null) {
+        id = 2131299442;
+        break missingId;
+      }
+
+      TextView tvCommonlylyUsedAdvice = ViewBindings.findChildViewById(rootView, 2131299443);
+      if (tvCommonlylyUsedAdvice == null) {
+        id = 2131299443;
+        break missingId;
+      }
+
+      TextView tvLookCommonlyusedExamination = ViewBindings.findChildViewById(rootView, 2131299482);
+      if (tvLookCommonlyusedExamination == null) {
+        id = 2131299482;
+        break missingId;
+      }
+
+      // Reached only when all nine lookups succeeded.
+      return new LayoutSuggestAdviceBinding((LinearLayout) rootView);
+    }
+    // getResourceName throws Resources.NotFoundException if the id is unknown to these resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

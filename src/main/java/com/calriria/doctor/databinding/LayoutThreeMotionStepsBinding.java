@@ -1,0 +1,126 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.calriria.doctor.ui.face.view.WaterRippleView;
+
+/**
+ * Binding for a RelativeLayout root with eight required children. Only the two line views are kept
+ * as fields.
+ */
+public final class LayoutThreeMotionStepsBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  /**
+   * Holds the view found under the first line id. The field name differs from the local used in
+   * bind.
+   */
+  @NonNull
+  public final View firstStepLine;
+
+  @NonNull
+  public final View secondStepLine;
+
+  public LayoutThreeMotionStepsBinding(@NonNull RelativeLayout rootView,
+      @NonNull View firstStepLine, @NonNull View secondStepLine) {
+    this.rootView = rootView;
+    this.firstStepLine = firstStepLine;
+    this.secondStepLine = secondStepLine;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutThreeMotionStepsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutThreeMotionStepsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493575, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutThreeMotionStepsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The two line views are kept because they are passed to the constructor. The ripple views
+      // and step texts below are checked, then dropped.
+      View firstLineView = ViewBindings.findChildViewById(rootView, 2131297716);
+      if (firstLineView == null) {
+        id = 2131297716;
+        break missingId;
+      }
+
+      View secondLineView = ViewBindings.findChildViewById(rootView, 2131297717);
+      if (secondLineView == null) {
+        id = 2131297717;
+        break missingId;
+      }
+
+      // The same ripple and step-text ids appear in the two-step layout, which does without the
+      // third ripple, the middle text and the second line.
+      WaterRippleView waterRippleViewOne = ViewBindings.findChildViewById(rootView, 2131298288);
+      if (waterRippleViewOne == null) {
+        id = 2131298288;
+        break missingId;
+      }
+
+      WaterRippleView waterRippleViewTwo = ViewBindings.findChildViewById(rootView, 2131298290);
+      if (waterRippleViewTwo == null) {
+        id = 2131298290;
+        break missingId;
+      }
+
+      WaterRippleView waterRippleViewThree = ViewBindings.findChildViewById(rootView, 2131298291);
+      if (waterRippleViewThree == null) {
+        id = 2131298291;
+        break missingId;
+      }
+
+      TextView stepTextOne = ViewBindings.findChildViewById(rootView, 2131299673);
+      if (stepTextOne == null) {
+        id = 2131299673;
+        break missingId;
+      }
+
+      TextView stepTextTwo = ViewBindings.findChildViewById(rootView, 2131299674);
+      if (stepTextTwo == null) {
+        id = 2131299674;
+        break missingId;
+      }
+
+      TextView stepTextThree = ViewBindings.findChildViewById(rootView, 2131299675);
+      if (stepTextThree == null) {
+        id = 2131299675;
+        break missingId;
+      }
+
+      // Constructor order is root, first line, second line. All three are typed View, so swapping
+      // the locals would silently swap the fields.
+      return new LayoutThreeMotionStepsBinding((RelativeLayout) rootView, firstLineView,
+          secondLineView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,113 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elrivia.code.R;
+
+/**
+ * Of nine required children, only the divider (2131297706) is stored. The rest are existence
+ * checks.
+ */
+public final class PopupImportLayoutBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final View divider;
+
+    public PopupImportLayoutBinding(@NonNull ConstraintLayout constraintLayout, @NonNull View view) {
+        this.rootView = constraintLayout;
+        this.divider = view;
+    }
+
+    @NonNull
+    public static PopupImportLayoutBinding bind(@NonNull View view) {
+        // Here i changes only after a lookup fails, in the else branches. The first ID is stored
+        // up front so a missing first text view is reported.
+        int i = 2131296343;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296343);
+        if (textView != null) {
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131296344);
+            if (textView2 != null) {
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296787);
+                if (imageView != null) {
+                    // container comes from R.id_2 rather than a literal, but it is still only
+                    // checked, not kept.
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id_2.container);
+                    if (constraintLayout != null) {
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131296827);
+                        if (textView3 != null) {
+                            // i2 carries the failing ID for the inner lookups. It starts at the
+                            // divider's ID so a missing divider is reported by name.
+                            int i2 = 2131297706;
+                            View findChildViewById = ViewBindings.findChildViewById(view, 2131297706);
+                            if (findChildViewById != null) {
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131298700);
+                                if (textView4 != null) {
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131299328);
+                                    if (textView5 != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(view, 2131299729)) != null) {
+                                            // A root that is not a ConstraintLayout throws
+                                            // ClassCastException here.
+                                            return new PopupImportLayoutBinding((ConstraintLayout) view, findChildViewById);
+                                        }
+                                        i2 = 2131299729;
+                                    } else {
+                                        i2 = 2131299328;
+                                    }
+                                } else {
+                                    i2 = 2131298700;
+                                }
+                            }
+                            // This copies the inner failure into i. It runs only when one of the
+                            // inner lookups returned null.
+                            i = i2;
+                        } else {
+                            i = 2131296827;
+                        }
+                    } else {
+                        i = R.id_2.container;
+                    }
+                } else {
+                    i = 2131296787;
+                }
+            } else {
+                i = 2131296344;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static PopupImportLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static PopupImportLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131493702, viewGroup, false);
+        // When z is true, viewGroup must be non-null or addView throws NullPointerException.
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,227 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elrivia.code.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * View binding for a popup whose root is a ConstraintLayout. bind() builds an instance only after
+ * it finds every required child, so none of these fields is ever null and callers need no null
+ * checks on them.
+ */
+public final class PopupMedicineSelectBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final ImageView ivChecked;
+    @NonNull
+    public final ImageButton ibClose;
+    @NonNull
+    public final ShapeableImageView picture;
+    @NonNull
+    public final ImageButton picturePlus;
+    @NonNull
+    public final View viewCute;
+    @NonNull
+    public final View viewLine1;
+    @NonNull
+    public final View viewLine2;
+    @NonNull
+    public final TextView tvDay;
+    @NonNull
+    public final TextView tvDaySub;
+    @NonNull
+    public final TextView tvDose;
+    @NonNull
+    public final TextView tvDoseFrequencySub;
+    @NonNull
+    public final TextView tvDoseSub;
+    @NonNull
+    public final TextView tvFrequency;
+    @NonNull
+    public final TextView tvNorm;
+    @NonNull
+    public final TextView tvNormSub;
+    @NonNull
+    public final TextView tvPer;
+    @NonNull
+    public final TextView tvPerSub;
+    @NonNull
+    public final TextView tvPrice;
+
+    /**
+     * Stores views that bind() has already resolved. It does no lookups or checks itself, so
+     * calling it directly skips the presence guarantee that bind() gives.
+     */
+    public PopupMedicineSelectBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivChecked, @NonNull ImageButton ibClose, @NonNull ShapeableImageView picture, @NonNull ImageButton picturePlus, @NonNull View viewCute, @NonNull View viewLine1, @NonNull View viewLine2, @NonNull TextView tvDay, @NonNull TextView tvDaySub, @NonNull TextView tvDose, @NonNull TextView tvDoseFrequencySub, @NonNull TextView tvDoseSub, @NonNull TextView tvFrequency, @NonNull TextView tvNorm, @NonNull TextView tvNormSub, @NonNull TextView tvPer, @NonNull TextView tvPerSub, @NonNull TextView tvPrice) {
+        this.rootView = rootView;
+        this.ivChecked = ivChecked;
+        this.ibClose = ibClose;
+        this.picture = picture;
+        this.picturePlus = picturePlus;
+        this.viewCute = viewCute;
+        this.viewLine1 = viewLine1;
+        this.viewLine2 = viewLine2;
+        this.tvDay = tvDay;
+        this.tvDaySub = tvDaySub;
+        this.tvDose = tvDose;
+        this.tvDoseFrequencySub = tvDoseFrequencySub;
+        this.tvDoseSub = tvDoseSub;
+        this.tvFrequency = tvFrequency;
+        this.tvNorm = tvNorm;
+        this.tvNormSub = tvNormSub;
+        this.tvPer = tvPer;
+        this.tvPerSub = tvPerSub;
+        this.tvPrice = tvPrice;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Finds every required child of rootView in a fixed order and stops at the first one that is
+     * absent. The order decides what the error reports: if two views are missing, only the earlier
+     * one is named.
+     */
+    @NonNull
+    public static PopupMedicineSelectBinding bind(@NonNull View rootView) {
+        // id always holds the lookup now being tried, so a failed check lets the throw below name
+        // exactly that view.
+        int id = R.id.barrier;
+        // The barrier must exist, but no field keeps it. Taking it out of the layout still makes
+        // bind() throw.
+        if (((Barrier) ViewBindings.findChildViewById(rootView, R.id.barrier)) != null) {
+            id = 2131297446;
+            ImageView ivChecked = (ImageView) ViewBindings.findChildViewById(rootView, 2131297446);
+            if (ivChecked != null) {
+                id = 2131297504;
+                ImageButton ibClose = (ImageButton) ViewBindings.findChildViewById(rootView, 2131297504);
+                if (ibClose != null) {
+                    id = 2131297507;
+                    ShapeableImageView picture = (ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131297507);
+                    if (picture != null) {
+                        id = 2131297508;
+                        ImageButton picturePlus = (ImageButton) ViewBindings.findChildViewById(rootView, 2131297508);
+                        if (picturePlus != null) {
+                            id = 2131297706;
+                            // This is a plain View with no cast, so a view of any class under this
+                            // id passes the check.
+                            View viewCute = ViewBindings.findChildViewById(rootView, 2131297706);
+                            if (viewCute != null) {
+                                id = 2131297715;
+                                View viewLine1 = ViewBindings.findChildViewById(rootView, 2131297715);
+                                if (viewLine1 != null) {
+                                    id = 2131298270;
+                                    View viewLine2 = ViewBindings.findChildViewById(rootView, 2131298270);
+                                    if (viewLine2 != null) {
+                                        id = 2131299115;
+                                        TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, 2131299115);
+                                        if (tvDay != null) {
+                                            id = 2131299116;
+                                            TextView tvDaySub = (TextView) ViewBindings.findChildViewById(rootView, 2131299116);
+                                            if (tvDaySub != null) {
+                                                id = 2131299119;
+                                                TextView tvDose = (TextView) ViewBindings.findChildViewById(rootView, 2131299119);
+                                                if (tvDose != null) {
+                                                    id = 2131299120;
+                                                    TextView tvDoseFrequencySub = (TextView) ViewBindings.findChildViewById(rootView, 2131299120);
+                                                    if (tvDoseFrequencySub != null) {
+                                                        id = 2131299121;
+                                                        TextView tvDoseSub = (TextView) ViewBindings.findChildViewById(rootView, 2131299121);
+                                                        if (tvDoseSub != null) {
+                                                            id = 2131299122;
+                                                            // This TextView is required like the others, but no
+                                                            // field stores it.
+                                                            if (((TextView) ViewBindings.findChildViewById(rootView, 2131299122)) != null) {
+                                                                id = 2131299123;
+                                                                TextView tvFrequency = (TextView) ViewBindings.findChildViewById(rootView, 2131299123);
+                                                                if (tvFrequency != null) {
+                                                                    id = 2131299125;
+                                                                    TextView tvNorm = (TextView) ViewBindings.findChildViewById(rootView, 2131299125);
+                                                                    if (tvNorm != null) {
+                                                                        id = 2131299126;
+                                                                        TextView tvNormSub = (TextView) ViewBindings.findChildViewById(rootView, 2131299126);
+                                                                        if (tvNormSub != null) {
+                                                                            id = 2131299128;
+                                                                            TextView tvPer = (TextView) ViewBindings.findChildViewById(rootView, 2131299128);
+                                                                            if (tvPer != null) {
+                                                                                id = 2131299339;
+                                                                                TextView tvPerSub = (TextView) ViewBindings.findChildViewById(rootView, 2131299339);
+                                                                                if (tvPerSub != null) {
+                                                                                    id = 2131299340;
+                                                                                    // Only its presence is checked; the reference is
+                                                                                    // dropped, as with the one above.
+                                                                                    if (((TextView) ViewBindings.findChildViewById(rootView, 2131299340)) != null) {
+                                                                                        id = 2131299379;
+                                                                                        TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, 2131299379);
+                                                                                        if (tvPrice != null) {
+                                                                                            // The root cast runs only after all children are
+                                                                                            // found. If the layout's top element is not a
+                                                                                            // ConstraintLayout, this line throws
+                                                                                            // ClassCastException instead of the missing-view
+                                                                                            // error.
+                                                                                            return new PopupMedicineSelectBinding((ConstraintLayout) rootView, ivChecked, ibClose, picture, picturePlus, viewCute, viewLine1, viewLine2, tvDay, tvDaySub, tvDose, tvDoseFrequencySub, tvDoseSub, tvFrequency, tvNorm, tvNormSub, tvPer, tvPerSub, tvPrice);
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName throws
+        // Resources.NotFoundException if id is unknown to rootView's resources, and that exception
+        // replaces this message.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static PopupMedicineSelectBinding inflate(@NonNull LayoutInflater inflater) {
+        // With no parent, the root's layout_ attributes have no parent to build params from, and
+        // the view stays unattached.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PopupMedicineSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflates with attachToParent false even when attaching is wanted, so the returned view
+        // is the layout root rather than parent. Passing parent still lets the root's layout
+        // params be built for it.
+        View inflate = inflater.inflate(2131493706, parent, false);
+        // parent is @Nullable, but passing true with a null parent throws NullPointerException at
+        // addView.
+        if (attachToParent) {
+            parent.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,167 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lihang.ShadowLayout;
+
+/**
+ * Keeps six children of the settings popup. Six more are checked for presence only.
+ */
+public final class PopupSettingNationalBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView iv1;
+
+  @NonNull
+  public final ImageView iv2;
+
+  @NonNull
+  public final ShadowLayout llChinaOut;
+
+  @NonNull
+  public final ShadowLayout llChinaSimple;
+
+  @NonNull
+  public final TextView tv1;
+
+  @NonNull
+  public final TextView tv2;
+
+  public PopupSettingNationalBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iv1,
+      @NonNull ImageView iv2, @NonNull ShadowLayout llChinaOut,
+      @NonNull ShadowLayout llChinaSimple, @NonNull TextView tv1, @NonNull TextView tv2) {
+    this.rootView = rootView;
+    this.iv1 = iv1;
+    this.iv2 = iv2;
+    this.llChinaOut = llChinaOut;
+    this.llChinaSimple = llChinaSimple;
+    this.tv1 = tv1;
+    this.tv2 = tv2;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopupSettingNationalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopupSettingNationalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Layout params come from parent although attaching happens separately. A true attachToParent
+    // needs a non-null parent.
+    View root = inflater.inflate(2131559363, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups run in ascending ID order, so if several children are absent the one with the lowest
+   * ID is named. ivIcon1, ivIcon2, tvSubTitle, tvSubTitle2, tvDesc and tvTitle are required but
+   * discarded, and deleting any of them breaks bind at runtime.
+   */
+  @NonNull
+  public static PopupSettingNationalBinding bind(@NonNull View rootView) {
+    // Required children are looked up in turn; the first missing one is reported by resource name.
+    int id;
+    missingId: {
+      id = 2131363046;
+      ImageView ivIcon1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon1 == null) {
+        break missingId;
+      }
+
+      id = 2131363047;
+      ImageView ivIcon2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon2 == null) {
+        break missingId;
+      }
+
+      id = 2131363079;
+      ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
+      if (iv1 == null) {
+        break missingId;
+      }
+
+      id = 2131363080;
+      ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
+      if (iv2 == null) {
+        break missingId;
+      }
+
+      id = 2131363322;
+      ShadowLayout llChinaOut = ViewBindings.findChildViewById(rootView, id);
+      if (llChinaOut == null) {
+        break missingId;
+      }
+
+      id = 2131363323;
+      ShadowLayout llChinaSimple = ViewBindings.findChildViewById(rootView, id);
+      if (llChinaSimple == null) {
+        break missingId;
+      }
+
+      id = 2131364534;
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubTitle == null) {
+        break missingId;
+      }
+
+      id = 2131364535;
+      TextView tvSubTitle2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubTitle2 == null) {
+        break missingId;
+      }
+
+      id = 2131364696;
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = 2131365064;
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
+      if (tv1 == null) {
+        break missingId;
+      }
+
+      id = 2131365317;
+      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
+      if (tv2 == null) {
+        break missingId;
+      }
+
+      id = 2131365348;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // A root that is not a ConstraintLayout fails here with ClassCastException.
+      return new PopupSettingNationalBinding((ConstraintLayout) rootView, iv1, iv2, llChinaOut,
+          llChinaSimple, tv1, tv2);
+    }
+    // getResourceName yields the full package:type/name form for the exception text.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,95 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding for a ConstraintLayout-rooted popup. It keeps anchorView as its only child field.
+ */
+public final class PopupUpdateBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final View anchorView;
+
+  public PopupUpdateBinding(@NonNull ConstraintLayout rootView, @NonNull View anchorView) {
+    this.rootView = rootView;
+    this.anchorView = anchorView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopupUpdateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopupUpdateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so parent can give layout params. A null parent with
+    // attachToParent true fails at addView below.
+    View root = inflater.inflate(2131493755, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopupUpdateBinding bind(@NonNull View rootView) {
+    // Every required child must exist; otherwise the first missing id is reported.
+    int id;
+    missingId: {
+      id = 2131297661;
+      ConstraintLayout chooseLayout = ViewBindings.findChildViewById(rootView, id);
+      if (chooseLayout == null) {
+        break missingId;
+      }
+
+      id = 2131298859;
+      TextView confirm = ViewBindings.findChildViewById(rootView, id);
+      if (confirm == null) {
+        break missingId;
+      }
+
+      id = 2131299034;
+      TextView reset = ViewBindings.findChildViewById(rootView, id);
+      if (reset == null) {
+        break missingId;
+      }
+
+      id = 2131299035;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = 2131299712;
+      View anchorView = ViewBindings.findChildViewById(rootView, id);
+      if (anchorView == null) {
+        break missingId;
+      }
+
+      // The other four lookups only confirm presence. A root of another type throws
+      // ClassCastException.
+      return new PopupUpdateBinding((ConstraintLayout) rootView, anchorView);
+    }
+    // Reports the resource name of the first child not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,311 @@
+package com.calriria.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elrivia.code.R;
+
+/**
+ * Binding for a ConstraintLayout root with an included dose layout, a RecyclerView and a set of
+ * labels and dividers. Twenty-four children are required.
+ */
+public final class ProviderDrugBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LayoutAssistDrugDoseBinding assistDrugDose;
+
+  @NonNull
+  public final TextView drugNameText;
+
+  @NonNull
+  public final View drugDivider;
+
+  @NonNull
+  public final ConstraintLayout doseLayout;
+
+  @NonNull
+  public final RecyclerView drugList;
+
+  @NonNull
+  public final TextView firstLabel;
+
+  @NonNull
+  public final TextView secondLabel;
+
+  @NonNull
+  public final TextView thirdLabel;
+
+  @NonNull
+  public final View firstDivider;
+
+  @NonNull
+  public final View secondDivider;
+
+  @NonNull
+  public final View thirdDivider;
+
+  @NonNull
+  public final TextView fourthLabel;
+
+  @NonNull
+  public final TextView fifthLabel;
+
+  @NonNull
+  public final TextView sixthLabel;
+
+  @NonNull
+  public final TextView seventhLabel;
+
+  @NonNull
+  public final TextView eighthLabel;
+
+  @NonNull
+  public final TextView ninthLabel;
+
+  @NonNull
+  public final TextView tenthLabel;
+
+  @NonNull
+  public final TextView eleventhLabel;
+
+  @NonNull
+  public final View footerDivider;
+
+  /**
+   * Fields are filled by position from bind's call. The order of the twenty-one arguments there
+   * must match this list exactly, or views land in the wrong fields.
+   */
+  public ProviderDrugBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LayoutAssistDrugDoseBinding assistDrugDose, @NonNull TextView drugNameText,
+      @NonNull View drugDivider, @NonNull ConstraintLayout doseLayout,
+      @NonNull RecyclerView drugList, @NonNull TextView firstLabel, @NonNull TextView secondLabel,
+      @NonNull TextView thirdLabel, @NonNull View firstDivider, @NonNull View secondDivider,
+      @NonNull View thirdDivider, @NonNull TextView fourthLabel, @NonNull TextView fifthLabel,
+      @NonNull TextView sixthLabel, @NonNull TextView seventhLabel, @NonNull TextView eighthLabel,
+      @NonNull TextView ninthLabel, @NonNull TextView tenthLabel,
+      @NonNull TextView eleventhLabel, @NonNull View footerDivider) {
+    this.rootView = rootView;
+    this.assistDrugDose = assistDrugDose;
+    this.drugNameText = drugNameText;
+    this.drugDivider = drugDivider;
+    this.doseLayout = doseLayout;
+    this.drugList = drugList;
+    this.firstLabel = firstLabel;
+    this.secondLabel = secondLabel;
+    this.thirdLabel = thirdLabel;
+    this.firstDivider = firstDivider;
+    this.secondDivider = secondDivider;
+    this.thirdDivider = thirdDivider;
+    this.fourthLabel = fourthLabel;
+    this.fifthLabel = fifthLabel;
+    this.sixthLabel = sixthLabel;
+    this.seventhLabel = seventhLabel;
+    this.eighthLabel = eighthLabel;
+    this.ninthLabel = ninthLabel;
+    this.tenthLabel = tenthLabel;
+    this.eleventhLabel = eleventhLabel;
+    this.footerDivider = footerDivider;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ProviderDrugBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The included layout is found by its own id under rootView before binding its inner views
+      // is handed to LayoutAssistDrugDoseBinding.
+      id = 2131296421;
+      View assistDrugDose = ViewBindings.findChildViewById(rootView, id);
+      if (assistDrugDose == null) {
+        break missingId;
+      }
+      LayoutAssistDrugDoseBinding binding_assistDrugDose = LayoutAssistDrugDoseBinding.bind(assistDrugDose);
+
+      // The barrier id comes from R.id_2 rather than a literal. The barrier is required here but
+      // not stored.
+      id = R.id_2.barrier;
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
+      if (barrier == null) {
+        break missingId;
+      }
+
+      id = 2131296862;
+      TextView drugNameText = ViewBindings.findChildViewById(rootView, id);
+      if (drugNameText == null) {
+        break missingId;
+      }
+
+      id = 2131296930;
+      View drugDivider = ViewBindings.findChildViewById(rootView, id);
+      if (drugDivider == null) {
+        break missingId;
+      }
+
+      id = 2131296948;
+      ConstraintLayout doseLayout = ViewBindings.findChildViewById(rootView, id);
+      if (doseLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296955;
+      RecyclerView drugList = ViewBindings.findChildViewById(rootView, id);
+      if (drugList == null) {
+        break missingId;
+      }
+
+      id = 2131296958;
+      TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
+      if (firstLabel == null) {
+        break missingId;
+      }
+
+      id = 2131296961;
+      TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
+      if (secondLabel == null) {
+        break missingId;
+      }
+
+      id = 2131296969;
+      TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
+      if (thirdLabel == null) {
+        break missingId;
+      }
+
+      id = 2131297318;
+      View firstDivider = ViewBindings.findChildViewById(rootView, id);
+      if (firstDivider == null) {
+        break missingId;
+      }
+
+      id = 2131297693;
+      View secondDivider = ViewBindings.findChildViewById(rootView, id);
+      if (secondDivider == null) {
+        break missingId;
+      }
+
+      id = 2131297712;
+      View thirdDivider = ViewBindings.findChildViewById(rootView, id);
+      if (thirdDivider == null) {
+        break missingId;
+      }
+
+      id = 2131298164;
+      TextView fourthLabel = ViewBindings.findChildViewById(rootView, id);
+      if (fourthLabel == null) {
+        break missingId;
+      }
+
+      id = 2131298169;
+      TextView fifthLabel = ViewBindings.findChildViewById(rootView, id);
+      if (fifthLabel == null) {
+        break missingId;
+      }
+
+      id = 2131298172;
+      TextView sixthLabel = ViewBindings.findChildViewById(rootView, id);
+      if (sixthLabel == null) {
+        break missingId;
+      }
+
+      // This TextView is required but not stored. The same holds for totalLabelValue and
+      // totalValue below.
+      id = 2131298328;
+      TextView twoLeftValue4 = ViewBindings.findChildViewById(rootView, id);
+      if (twoLeftValue4 == null) {
+        break missingId;
+      }
+
+      id = 2131298949;
+      TextView seventhLabel = ViewBindings.findChildViewById(rootView, id);
+      if (seventhLabel == null) {
+        break missingId;
+      }
+
+      id = 2131299069;
+      TextView eighthLabel = ViewBindings.findChildViewById(rootView, id);
+      if (eighthLabel == null) {
+        break missingId;
+      }
+
+      id = 2131299294;
+      TextView ninthLabel = ViewBindings.findChildViewById(rootView, id);
+      if (ninthLabel == null) {
+        break missingId;
+      }
+
+      id = 2131299344;
+      TextView tenthLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tenthLabel == null) {
+        break missingId;
+      }
+
+      id = 2131299426;
+      TextView totalLabelValue = ViewBindings.findChildViewById(rootView, id);
+      if (totalLabelValue == null) {
+        break missingId;
+      }
+
+      id = 2131299427;
+      TextView totalValue = ViewBindings.findChildViewById(rootView, id);
+      if (totalValue == null) {
+        break missingId;
+      }
+
+      id = 2131299483;
+      TextView eleventhLabel = ViewBindings.findChildViewById(rootView, id);
+      if (eleventhLabel == null) {
+        break missingId;
+      }
+
+      id = 2131299777;
+      View footerDivider = ViewBindings.findChildViewById(rootView, id);
+      if (footerDivider == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the root is not a ConstraintLayout. The order here
+      // must match the constructor's parameters.
+      return new ProviderDrugBinding((ConstraintLayout) rootView, binding_assistDrugDose,
+          drugNameText, drugDivider, doseLayout, drugList, firstLabel, secondLabel, thirdLabel,
+          firstDivider, secondDivider, thirdDivider, fourthLabel, fifthLabel, sixthLabel,
+          seventhLabel, eighthLabel, ninthLabel, tenthLabel, eleventhLabel, footerDivider);
+    }
+    // id still holds the failed lookup, so the message names that view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ProviderDrugBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProviderDrugBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root gets layout params from parent without being attached. It is added below only when
+    // asked, and that requires a non-null parent.
+    View root = inflater.inflate(2131493763, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,25 @@
+package com.calriria.doctor.repository
+
+import app.api.ApiClient
+import com.elrivia.code.extend.convertJsonRequestBody
+import com.elrivia.code.net.Resource
+import com.elrivia.code.vm.AbsRepository
+import com.calriria.doctor.data.Empty
+
+class IncomeRepository private constructor() : AbsRepository() {
+    companion object {
+        val instance: IncomeRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            IncomeRepository()
+        }
+    }
+
+    /**
+     * 用户反馈
+     * @param content 反馈内容
+     */
+    suspend fun submitContent(content: String): Resource<Empty> {
+        // The text is sent as given; empty or long content is not checked here.
+        val body = convertJsonRequestBody("content" to content)
+        return ApiClient.doctorApi.addDoctorFeedback(body)
+    }
+}

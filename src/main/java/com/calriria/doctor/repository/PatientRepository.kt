@@ -1,0 +1,76 @@
+package com.calriria.doctor.repository
+
+import app.api.ApiClient
+import com.elrivia.code.extend.convertJsonRequestBody
+import com.elrivia.code.net.Resource
+import com.elrivia.code.vm.AbsRepository
+import com.calriria.doctor.data.ConsultMedicalList
+import com.calriria.doctor.data.Empty
+import com.calriria.doctor.data.PatientInfo
+import com.calriria.doctor.data.WelveTra
+
+/**
+ * The private constructor means callers go through instance, which the SYNCHRONIZED lazy below
+ * builds once under a lock.
+ */
+class PatientRepository private constructor(): AbsRepository() {
+
+    companion object {
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            PatientRepository()
+        }
+    }
+
+    suspend fun getPatientInfo(
+        patientId: String
+    ): Resource<PatientInfo> = ApiClient.advisoryService.getPatientInfo(
+        body = convertJsonRequestBody(
+            "patient_id" to patientId
+        )
+    )
+
+    /**
+     * All nine fields are always passed to convertJsonRequestBody, empty strings and zero counts
+     * included. page and pageNumber are chosen by the caller, not fixed at 20 as in
+     * PrescriptionRepository.
+     */
+    suspend fun searchOnlinePatients(
+        realName: String,
+        agreeTimeStart: String,
+        agreeTimeEnd: String,
+        agreeTimes: Int,
+        prescriptionTimes: Int,
+        drugTimes: Int,
+        isShow: Int,
+        page: Int,
+        pageNumber: Int
+    ): Resource<WelveTra> = ApiClient.advisoryService.searchOnlinePatients(
+        body = convertJsonRequestBody(
+            "real_name" to realName,
+            "agree_time_start" to agreeTimeStart,
+            "agree_time_end" to agreeTimeEnd,
+            "agree_times" to agreeTimes,
+            "prescription_times" to prescriptionTimes,
+            "drug_times" to drugTimes,
+            "is_show" to isShow,
+            "page" to page,
+            "pageNumber" to pageNumber
+        )
+    )
+
+    suspend fun getConsultMedicalList(
+        patientId: String
+    ): Resource<ConsultMedicalList> = ApiClient.advisoryService.getConsultMedicalList(
+        body = convertJsonRequestBody(
+            "patient_id" to patientId
+        )
+    )
+
+    suspend fun removePatient(
+        patientId: String
+    ): Resource<Empty> = ApiClient.advisoryService.removePatient(
+        body = convertJsonRequestBody(
+            "patient_id" to patientId
+        )
+    )
+}

@@ -1,0 +1,40 @@
+package com.calriria.doctor.ui.account.login
+
+import android.content.Context
+
+import com.blankj.utilcode.util.y_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.calriria.doctor.R
+import com.calriria.doctor.data.BindDoctor
+import com.calriria.doctor.databinding.PopupAssistantsSelectBinding
+
+class AssistantSelectCenterPopup(
+    context: Context,
+    private val doctorList: List<BindDoctor>,
+    private val clickListener: (BindDoctor) -> Unit
+) : CenterPopupView(context) {
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_assistants_select
+    }
+
+    override fun getMaxHeight(): Int {
+        return (y_2.b() * 0.55f).toInt()
+    }
+
+    override fun n() {
+        val binding = PopupAssistantsSelectBinding.bind(popupImplView)
+
+        val adapter = AssistantsSelectAdapter {
+            d()
+            clickListener.invoke(it)
+        }
+        with(binding.assistantList) {
+            setAdapter(adapter)
+        }
+        adapter.B(doctorList)
+        binding.ivClose.setOnClickListener {
+            d()
+        }
+    }
+}

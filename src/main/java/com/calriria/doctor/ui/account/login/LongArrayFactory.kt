@@ -1,0 +1,5 @@
+package com.calriria.doctor.ui.account.login
+
+internal val LongArrayFactory = {
+    LongArray(5)
+}

@@ -1,0 +1,79 @@
+package com.calriria.doctor.ui.advisory.chat.popup
+
+import android.content.Context
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.core.view.isVisible
+import com.blankj.utilcode.util.y_2
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lxj.xpopup.core.BottomPopupView
+import com.calriria.doctor.R
+import com.calriria.doctor.base.BaseBindingAdapter
+import com.calriria.doctor.data.InquiryBean
+import com.calriria.doctor.databinding.AdapterSendInquiryBinding
+import com.calriria.doctor.databinding.PopupInquirySendBinding
+import util.setThrottleClick
+
+@StabilityInferred(parameters = 0)
+class InquirySendPopup(context: Context, private val inquiries: List<InquiryBean>, sendListener: (InquiryBean) -> Unit) : BottomPopupView(context) {
+    /**
+     * Ids sent during this showing; cleared in n() so each reopening starts with every sheet
+     * sendable.
+     */
+    private val sentIds = ArrayList<Int>()
+    val sendListener: (InquiryBean) -> Unit = sendListener
+    lateinit var binding: PopupInquirySendBinding
+
+    override fun n() {
+        binding = PopupInquirySendBinding.bind(popupImplView)
+        binding.cancelSendView.setOnClickListener { dismiss() }
+        sentIds.clear()
+        binding.recyclerView.apply {
+            // No item animation when all rows rebind after a send.
+            itemAnimator = null
+            adapter = object : BaseBindingAdapter() {
+                override fun h(holder: BaseViewHolder, item: Any?) {
+                    // Throws ClassCastException if a non-InquiryBean item reaches this adapter.
+                    val bean = item as InquiryBean
+                    with((holder as BaseBindingHolder).binding as AdapterSendInquiryBinding) {
+                        firstText.text = bean.inquirySheetName
+                        val hasSend = sentIds.contains(bean.inquirySheetId)
+                        if (hasSend) {
+                            secondText.isEnabled = false
+                            secondText.text = "已发送"
+                        } else {
+                            secondText.isEnabled = true
+                            secondText.text = "发送"
+                        }
+                        // Re-set on every bind so the click sends the bean now in this row; a sent
+                        // row's button is disabled and takes no clicks.
+                        secondText.setThrottleClick {
+                            sendListener.invoke(bean)
+                        }
+                        // The divider is hidden under the last row only.
+                        lineView.isVisible = holder.getLayoutPosition() != inquiries.lastIndex
+                    }
+                }
+            }.apply {
+                B(inquiries)
+            }
+        }
+    }
+
+    override fun getImplLayoutId() = R.layout.popup_inquiry_send
+
+    override fun getMaxHeight() = (y_2.b() * 0.55F).toInt()
+
+    fun getList(): List<InquiryBean> = inquiries
+
+    /**
+     * binding is lateinit, so calling this before n() throws UninitializedPropertyAccessException.
+     */
+    fun onItemSent(inquiryId: Int) {
+        // Duplicate ids are harmless because rows only test contains; rebinding every row flips
+        // the sent one to "已发送".
+        sentIds.add(inquiryId)
+        binding.recyclerView.adapter?.notifyDataSetChanged()
+    }
+
+    companion object
+}

@@ -1,0 +1,35 @@
+package com.calriria.doctor.ui.main.home.adapter
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.calriria.doctor.base.BaseBindingAdapter
+import com.calriria.doctor.data.Power
+import com.calriria.doctor.databinding.AdapterHomeCountBinding
+import app.home.click.HomeCountItemClick
+import app.chat.ViewClickBinder
+
+class HomeCountAdapter(
+    val clickListener: (power: Power) -> Unit
+) : BaseBindingAdapter() {
+
+    /**
+     * Items must be Power or the cast throws. The click handler is rebound on every bind, so a
+     * recycled row acts on its current item.
+     */
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        holder as BaseBindingHolder<AdapterHomeCountBinding>
+        item as Power
+        val binding = holder.binding
+        binding.countText.text = item.count
+        binding.totalText.text = item.title
+        ViewClickBinder.bindClick(
+            binding.countLayout,
+            HomeCountItemClick(
+                adapter = this,
+                power = item,
+                binding = binding
+            )
+        )
+
+    }
+
+}

@@ -1,0 +1,105 @@
+package com.calriria.doctor.ui.main.home.news
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+
+import androidx.annotation.Keep
+
+import com.elrivia.code.annotation.BindViewModel
+import com.elrivia.code.vm.TitleLayout
+import com.calriria.doctor.R
+import com.calriria.doctor.base.BaseBindingActivity
+import com.calriria.doctor.data.DoctorNews
+import com.calriria.doctor.databinding.ActivityDoctorNewsBinding
+import com.calriria.doctor.ui.common.title.CommonTitleLayout
+import com.calriria.doctor.ui.web.CommonWebActivity
+import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
+
+/**
+ * 歧黄资讯页面
+ */
+class DoctorNewsActivity : BaseBindingActivity<ActivityDoctorNewsBinding>() {
+
+    @BindViewModel(model = DoctorNewsViewModel::class)
+    @Keep
+    lateinit var mViewModel: DoctorNewsViewModel
+
+    // 当前加载的页码
+    private var page = 1
+
+    // 记录上次点击浏览的资讯-->返回时刷新item
+    private var pendingNews: DoctorNews.News? = null
+    // 记录上次点击浏览的位置-->返回时刷新item
+    private var pendingPosition: Int = 0
+
+    private val binder: DoctorNewsBinder by lazy {
+        // The read count is bumped on the item right away, but the row is only redrawn in onResume
+        // after returning from the detail page.
+        DoctorNewsBinder { item: DoctorNews.News, position: Int ->
+            // 跳转到资讯详情
+            CommonWebActivity.start(
+                this,
+                "资讯详情",
+                item.info_url,
+                item.summary
+            )
+            // 滞后更新阅读量
+            item.read_num++
+            pendingNews = item
+            pendingPosition = position
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // pendingNews is cleared after use, so each click causes at most one row update and later
+        // resumes do nothing.
+        if (pendingNews != null) {
+            // 更新指定Item的阅读量
+            binder.y(pendingPosition, pendingNews!!)
+            pendingNews = null
+        }
+    }
+
+    override fun initPage(savedInstanceState: Bundle?) {
+        with(binding) {
+            // With no item animator, single-row updates show without a change animation.
+            recyclerView.itemAnimator = null
+            recyclerView.addItemDecoration(
+                CommonLinearLayoutItemDecoration(
+                    dividerWidth = R.dimen.dp10,
+                    dividerHeight = R.dimen.dp10,
+                    topOffset = R.dimen.dp10
+                )
+            )
+            recyclerView.adapter = binder
+            // 添加空页面
+            binder.A(View.inflate(this@DoctorNewsActivity, R.layout.simple_empty, null)
+                .apply {
+                    findViewById<TextView>(R.id.tvError)
+                        .text = "暂无数据"
+                })
+
+            // This lambda's page is its own parameter and does not change the page field.
+            refreshLayout.v { page, showDialog ->
+                mViewModel.loadNews(page, showDialog)
+            }
+        }
+        with(mViewModel) {
+            // The observer follows the activity lifecycle. A page value of 1 replaces the list;
+            // any other value appends.
+            newsData.observe(this@DoctorNewsActivity) { news ->
+                // 第一页替换数据, 之后追加
+                if (page == 1) binder.setList(news.list) else binder.addData(news.list)
+            }
+            // 加载数据
+            loadNews(page, true)
+        }
+    }
+
+    override fun createTitleLayout(): TitleLayout {
+        return CommonTitleLayout(this, "歧黄资讯")
+    }
+
+}

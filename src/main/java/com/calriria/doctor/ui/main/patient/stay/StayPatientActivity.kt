@@ -1,0 +1,218 @@
+package com.calriria.doctor.ui.main.patient.stay
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.annotation.Keep
+
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.elrivia.code.annotation.BindViewModel
+import com.elrivia.code.vm.TitleLayout
+import com.lxj.xpopup.core.BasePopupView
+import com.calriria.doctor.R
+import com.calriria.doctor.base.BaseBindingActivity
+import com.calriria.doctor.data.PatientInfo
+import com.calriria.doctor.data.WelveTra
+import com.calriria.doctor.databinding.ActivityStayPatientBinding
+import com.calriria.doctor.net.apiService
+import com.calriria.doctor.ui.common.title.CommonTitleWithActionLayout
+import com.calriria.doctor.ui.main.patient.PatientViewModel
+import com.calriria.doctor.ui.patient.detail.PatientDetailViewModel
+import com.calriria.doctor.ui.popup.CommonDialog2
+import com.calriria.doctor.ui.popup.CommonTextPopupView
+import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
+
+import app.patient2.ConsultMode
+import app.patient2.PatientBinder2
+import popup.PopupConfig
+import app.consult.BatchSendPatientIdsAction
+import app.consult.ChatGroupObserver
+import app.consult.ConsultChatObserver
+import app.consult.DismissPopupAction
+import app.consult.StayPatientInfoObserver
+import app.util4.CommonUtils
+import app.util4.ToastUtils2
+
+class StayPatientActivity : BaseBindingActivity<ActivityStayPatientBinding>() {
+
+    /**
+     * Must be set before enterPopup or noChatPopup is first used, since their lazy blocks read it;
+     * an unset lateinit throws.
+     */
+    lateinit var patientInfo: PatientInfo.Info
+    var pendingPatientId: String? = null
+    var pendingPatientName: String? = null
+    private val patients = ArrayList<WelveTra.Patient>()
+    /**
+     * Item callbacks touch viewModel and viewModel_detail only on a tap, after initPage has
+     * already used them.
+     */
+    private val adapter by lazy {
+        BaseBinderAdapter().also {
+            it.D(
+                WelveTra.Patient::class.java, PatientBinder2(
+                    consultMode = ConsultMode.NORMAL,
+                    onFollowListener = {
+                        viewModel.remindPatient(it.patient_id)
+                    },
+                    onItemClick = {
+                        viewModel_detail.fetchPatientInfo(it.patient_id)
+                    },
+                ),
+                null
+            )
+            it.B(patients)
+        }
+    }
+    var pageIndex = 1
+    var keyword = ""
+
+    /**
+     * Built once. Title and description are taken from patientInfo at first use and never updated,
+     * while onConfirm reads patient_id at tap time.
+     */
+    val enterPopup: BasePopupView by lazy {
+        val popupConfig = PopupConfig()
+        CommonTextPopupView(
+            this,
+            patientInfo.user_info.tip_title,
+            patientInfo.user_info.tip_desc,
+            "取消",
+            "确认",
+            false,
+            object : CommonTextPopupView.OnActionListener {
+                override fun onCancel() {
+                    // The listener runs only after this lazy value exists, so referring to it here
+                    // does not recurse.
+                    enterPopup.d()
+                }
+
+                override fun onConfirm() {
+                    enterPopup.d()
+                    viewModel_detail.enterPatient(patientInfo.patient_id)
+                }
+            }
+        ).also { it.a_5 = popupConfig }
+    }
+
+    /**
+     * Both buttons only dismiss. Its description is fixed at first use, like enterPopup's.
+     */
+    val noChatPopup: BasePopupView by lazy {
+        val popupConfig = PopupConfig()
+        CommonTextPopupView(
+            this,
+            "",
+            patientInfo.user_info.tip_desc,
+            "",
+            "确认",
+            false,
+            object : CommonTextPopupView.OnActionListener {
+                override fun onCancel() {
+                    noChatPopup.d()
+                }
+
+                override fun onConfirm() {
+                    noChatPopup.d()
+                }
+            }
+        ).also { it.a_5 = popupConfig }
+    }
+
+    @BindViewModel(model = PatientViewModel::class)
+    @Keep
+    lateinit var viewModel: PatientViewModel
+
+    @BindViewModel(model = PatientDetailViewModel::class)
+    @Keep
+    lateinit var viewModel_detail: PatientDetailViewModel
+
+    @BindViewModel(model = StayPatientViewModel::class)
+    @Keep
+    lateinit var mViewModel: StayPatientViewModel
+
+    override fun initPage(savedInstanceState: Bundle?) {
+        mBinding.patientList.addItemDecoration(
+            CommonLinearLayoutItemDecoration(
+                2131165462, leftMargin = 2131165462, bottomMargin = 2131165462
+            )
+        )
+        mBinding.patientList.adapter = adapter
+        val empty = View.inflate(this, R.layout.empty_for_search, null)
+        empty.findViewById<ImageView>(R.id.ivIcon).setImageResource(R.drawable.ic_empty)
+        empty.findViewById<TextView>(R.id.tvTips).text = "暂无数据"
+        adapter.A(empty)
+        mViewModel.onlinePatientsView.observe(this) { online ->
+            val title = "待复诊、随访患者 (${online.list.size}人)"
+            (titleLayout as CommonTitleWithActionLayout).setTitle(title)
+            // Refilled in place so the adapter keeps the instance it was built with.
+            patients.clear()
+            patients.addAll(online.list)
+            adapter.B(patients)
+            (titleLayout as CommonTitleWithActionLayout).let { layout ->
+                val color = getColorCompat(R.color.white)
+                layout.getRootLayout().findViewById<TextView>(R.id.tvRight).setTextColor(color)
+                // The remind action stays hidden while the list is empty
+                layout.getRootLayout()
+                    .findViewById<TextView>(R.id.tvRight).visibility =
+                    if (online.list.isNotEmpty()) View.VISIBLE else View.INVISIBLE
+            }
+        }
+        // The posted value is ignored; every update shows the same toast.
+        viewModel.remindData.observe(this) {
+            ToastUtils2.showToast("已向全部患者发送复诊提醒")
+        }
+        // Fed by the batch-remind check in the title action. Values other than 1 show nothing.
+        viewModel.pageData.observe(this) {
+            // 1: ask before sending the reminder to every listed patient
+            if (it == 1) {
+                val popupConfig = PopupConfig()
+                CommonDialog2(
+                    context = this,
+                    title = "温馨提示",
+                    message = "一键提醒将会向列表内的全部患者发送复诊提醒，确定操作吗？",
+                    btnCancel = "取消",
+                    btnOk = "确定",
+                    cancelAction = DismissPopupAction,
+                    listener = BatchSendPatientIdsAction(this)
+                ).also { dialog -> dialog.a_5 = popupConfig }.s()
+            }
+        }
+        // today is read once per page open. A failed request posts nothing, so the title keeps its
+        // empty text.
+        val today = CommonUtils.getToday()
+        mViewModel.launchOnlySuccess(
+            task = { apiService.getStayPatientList(today) },
+            success = { mViewModel._onlinePatients.value = it },
+            error = { },
+            showLoading = true,
+            showErrorToast = true,
+        )
+        // LiveData replays its latest value on observe, so attaching these after the request
+        // starts loses nothing.
+        viewModel_detail.patientInfoLiveData.observe(this, StayPatientInfoObserver(this))
+        viewModel_detail.chatGroupLiveData.observe(this, ChatGroupObserver(this))
+        viewModel_detail.consultLiveData.observe(this, ConsultChatObserver(this))
+    }
+
+    override fun createTitleLayout(): TitleLayout {
+        // Checks with checkBatchRemind before any dialog and routes the result through pageData.
+        // Failures stay silent because showErrorToast is false.
+        return CommonTitleWithActionLayout(this, "", "一键提醒") { _ ->
+            viewModel.launchOnlySuccess(
+                task = { apiService.checkBatchRemind() },
+                success = { viewModel.pageData.value = it },
+                error = { },
+                showLoading = true,
+                showErrorToast = false,
+            )
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.calriria.doctor.ui.main.school.child.adapter
+
+import app.util.setThrottleClick
+import app.util2.loadImage
+import app.util4.CommonUtils
+
+import com.calriria.doctor.base.BaseBindingAdapter
+import com.calriria.doctor.data.FamousArticle
+import com.calriria.doctor.databinding.AdapterRecommendBinding
+
+import recommend.article.RecommendArticleClickLambda
+
+class RecommendAdapter :
+    BaseBindingAdapter<AdapterRecommendBinding, FamousArticle>() {
+    override fun convert(holder: BaseBindingHolder<AdapterRecommendBinding>, item: FamousArticle) {
+        val binding = holder.binding
+        binding.ivArticle.loadImage(item.pic)
+        binding.secondTextView.text = item.title
+
+        // Time and author share one text view, separated by five spaces.
+        binding.firstTextView.text =
+            "${CommonUtils.formatTime(item.updateTime)}     ${item.author}"
+
+        // The click handler gets both this adapter and the bound item.
+        binding.contentLayout.setThrottleClick(RecommendArticleClickLambda(this, item))
+    }
+}

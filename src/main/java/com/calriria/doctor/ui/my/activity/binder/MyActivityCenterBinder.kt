@@ -1,0 +1,44 @@
+package com.calriria.doctor.ui.my.activity.binder
+
+import click.singleClick
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elrivia.code.extend.setVisible
+import com.calriria.doctor.base.BaseBindingAdapter
+import com.calriria.doctor.data.DoctorActivityCenterBean
+import com.calriria.doctor.databinding.BinderMyActivityCenterBinding
+import image.loadImage
+import utils.TimeUtils
+
+internal class MyActivityCenterBinder(val itemClick: (DoctorActivityCenterBean.Item) -> Unit) : BaseBindingAdapter() {
+
+    override fun convert(holder: BaseViewHolder, data: Any?) {
+        // These casts throw if the adapter is given any other holder or item type.
+        holder as BaseBindingAdapter.BaseBindingHolder
+        data as DoctorActivityCenterBean.Item
+        val binding = holder.getBinding() as BinderMyActivityCenterBinding
+        with(binding) {
+            actionText.text = data.title
+            // Subtitle rules: no start or end time gives a long-term label; an end time alone
+            // gives "ends before" that date; both give a range. A start time with no end time
+            // matches no branch, so the subtitle is left unchanged.
+            if (data.endTime == 0L && data.startTime == 0L) {
+                subtitleText.text = "长期活动"
+            }
+            if (data.endTime > 0L && data.startTime == 0L) {
+                subtitleText.text = "${TimeUtils.formatDate(data.endTime)}前结束"
+
+            }
+            if (data.startTime > 0L && data.endTime > 0) {
+                subtitleText.text = "${TimeUtils.formatDate(data.startTime)} 至 ${TimeUtils.formatDate(data.endTime)}"
+            }
+            titleText.text = data.desc
+            iv.loadImage(url = data.imageStr)
+            // The go button is shown only when minType is non-zero.
+            layoutGo.setVisible(data.minType != 0)
+            layoutGo.singleClick {
+                itemClick(data)
+            }
+        }
+    }
+
+}

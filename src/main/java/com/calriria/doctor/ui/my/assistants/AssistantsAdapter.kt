@@ -1,0 +1,34 @@
+package com.calriria.doctor.ui.my.assistants
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.calriria.doctor.base.BaseBindingAdapter
+import com.calriria.doctor.data.Assistants
+import com.calriria.doctor.databinding.AdapterAssistantsBinding
+
+class AssistantsAdapter(
+    val delListener: (Assistants) -> Unit,
+    val statusChangeListener: (Assistants, status: Int) -> Unit
+) : BaseBindingAdapter() {
+
+    /**
+     * Both casts throw if the holder is not a BaseBindingHolder or the item is not Assistants.
+     */
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        val b = holder as BaseBindingHolder
+        item as Assistants
+
+        b.binding<AdapterAssistantsBinding>().apply {
+            textView.text = "${item.ass_name} ${item.phone}"
+            switchToggle.isChecked = item.status == 1
+            // A checked switch reports status 1 and an unchecked one reports 2, matching the
+            // status == 1 test above.
+            switchToggle.setOnCheckedChangeListener { _, isChecked ->
+                statusChangeListener(item, if (isChecked) 1 else 2)
+            }
+            ivAssistantsDel.setOnClickListener {
+                delListener(item)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.calriria.doctor.ui.my.assistants
+
+import androidx.core.view.isGone
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.calriria.doctor.base.BaseBindingAdapter
+import com.calriria.doctor.data.Power
+import com.calriria.doctor.databinding.AdapterPowerBinding
+
+/**
+ * isAlternate only chooses between the two icon resources, and it applies to both columns alike.
+ */
+class PowerAdapter(val isAlternate: Boolean) : BaseBindingAdapter() {
+
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        val b = holder as BaseBindingHolder
+        item as Power
+        b.binding<AdapterPowerBinding>().apply {
+            // even positions use the left column, odd positions the right one
+            when (b.layoutPosition % 2) {
+                // Each cell shows exactly one group. A layoutPosition of -1 gives -1 here, matches
+                // neither branch, and leaves the views as they were.
+                0 -> {
+                    groupLeft.isGone = false
+                    groupRight.isGone = true
+                    firstImageView.setImageResource(if (isAlternate) 2131231648 else 2131231673)
+                    firstTextView.text = item.title
+                }
+                1 -> {
+                    groupLeft.isGone = true
+                    groupRight.isGone = false
+                    secondImageView.setImageResource(if (isAlternate) 2131231648 else 2131231673)
+                    secondTextView.text = item.title
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.calriria.doctor.ui.patient.detail
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.calriria.doctor.R
+import com.calriria.doctor.base.BaseBindingAdapter
+import com.calriria.doctor.data.PatientInfo
+import com.calriria.doctor.databinding.AdapterPatientGalleryItemBinding
+import common.click
+import app.util4.CommonUtils
+import patient.detail.PatientGalleryItemClick
+
+/**
+ * 患者详情页的患者切换列表，选中的患者高亮显示
+ */
+class PatientGalleryAdapter(val select: (PatientInfo.Patient) -> Unit) : BaseBindingAdapter() {
+
+    /**
+     * Empty means no patient is highlighted, so every item gets the bordered background.
+     */
+    var selectedPatientId: String = ""
+
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        (holder as BaseBindingAdapter.BaseBindingHolder).run {
+            val patient: PatientInfo.Patient = item as PatientInfo.Patient
+            (binding as AdapterPatientGalleryItemBinding).run {
+                // Every branch sets a background, so a recycled holder never keeps an earlier
+                // patient's highlight.
+                if (selectedPatientId.isNotEmpty()) {
+                    if (selectedPatientId == item.patient_id) {
+                        contentLayout.setBackgroundResource(R.drawable.bg_white_corner)
+                    } else {
+                        contentLayout.setBackgroundResource(R.drawable.bg_white_border_corner)
+                    }
+                } else {
+                    contentLayout.setBackgroundResource(R.drawable.bg_white_border_corner)
+                }
+                secondTextView.text = patient.real_name
+                thirdTextView.text = CommonUtils.getSexLabel(patient.sex)
+                // firstTextView and secondTextView both show real_name.
+                firstTextView.text = patient.real_name
+                contentLayout.click(PatientGalleryItemClick(this@PatientGalleryAdapter, patient))
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.calriria.doctor.ui.patient.detail
+
+import com.calriria.doctor.base.BaseBindingAdapter
+import com.calriria.doctor.data.PatientInfo
+import com.calriria.doctor.databinding.AdapterPatientHistoryCaseBinding
+import imageload.loadImage
+import viewclick.click
+
+class PatientHistoryCaseAdapter : BaseBindingAdapter<AdapterPatientHistoryCaseBinding, PatientInfo.HistoryImg>() {
+    override fun convert(holder: BaseBindingHolder<AdapterPatientHistoryCaseBinding>, item: PatientInfo.HistoryImg) {
+        holder.binding.historyImg.loadImage(item.history_img)
+        holder.binding.historyImg.click {
+            // Preview is opened with a one-item list holding only this image, so index 0 is that
+            // image.
+            HistoryImgPrivewUtils.preview(it.context, arrayListOf(item.history_img), 0)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.calriria.doctor.ui.patient.medical
+
+import android.view.View
+
+import com.calriria.doctor.base.BaseBindingAdapter
+import com.calriria.doctor.data.HistoryImg
+import com.calriria.doctor.databinding.AdapterHistoryImgBinding
+
+import imageload.loadImage
+import viewclick.click
+
+/**
+ * An item with isAdd is drawn as the add tile. Any other item is drawn as an image.
+ */
+class HistoryImgAdapter(
+    val deletable:Boolean = true,
+    val onAddClick:(()->Unit)? = null,
+    val onItemDelete:((index:Int)->Unit)? = null
+) :
+    BaseBindingAdapter<AdapterHistoryImgBinding, HistoryImg>() {
+    override fun convert(
+        holder: BaseBindingHolder<AdapterHistoryImgBinding>,
+        item: HistoryImg
+    ) {
+        holder.binding.run {
+            historyImg.loadImage(item.path)
+            // The image and addLayout are always set to opposite visibility, so one shows per row.
+            historyImg.visibility = if (!item.isAdd) View.VISIBLE else View.GONE
+
+            historyImg.click {
+                HistoryPreviewUtils.previewItem(it.context, item.id)
+            }
+
+            addLayout.visibility = if (item.isAdd) View.VISIBLE else View.GONE
+            addLayout.click {
+                onAddClick?.invoke()
+            }
+
+            // the delete button only shows on real images of a deletable list
+            ivDelete.visibility = if (deletable && !item.isAdd) View.VISIBLE else View.GONE
+            ivDelete.click {
+                // layoutPosition is read when the tap happens, so the index matches the row's
+                // current place.
+                onItemDelete?.invoke(holder.layoutPosition)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.calriria.doctor.ui.popup
+
+import android.widget.TextView
+
+import com.calriria.doctor.data.RecommendGoodsList
+
+class GoodsDetailClick(
+    private val adapter: RecommendGoodsPopup.BottomListAdapter,
+    private val goods: RecommendGoodsList.RecommendGoods
+) : Function1<TextView, Unit> {
+    /**
+     * Hands the bound goods to viewDetailsListener, not recommendListener; the view is ignored.
+     */
+    override fun invoke(view: TextView) {
+        adapter.viewDetailsListener.invoke(goods)
+    }
+}

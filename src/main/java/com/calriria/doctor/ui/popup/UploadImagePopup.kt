@@ -1,0 +1,44 @@
+package com.calriria.doctor.ui.popup
+
+import android.content.Context
+import com.elrivia.code.extend.setVisible
+import com.lxj.xpopup.core.BottomPopupView
+import com.calriria.doctor.R
+import kotlinx.android.synthetic.main.layout_upload_image_popup.view.*
+
+class UploadImagePopup(
+    mContext: Context,
+    // 是否显示删除
+    private val showDelete: Boolean,
+    private val listener: ImageUploadListener?
+) : BottomPopupView(mContext) {
+
+    interface ImageUploadListener {
+        fun onLocalUpload()
+        fun onPhotoUpload()
+        fun onDelete()
+    }
+
+    override fun getImplLayoutId(): Int = R.layout.layout_upload_image_popup
+
+    override fun n() {
+        // 本地上传
+        tvLocalUpload.setOnClickListener {
+            listener?.onLocalUpload()
+        }
+
+        // 拍照上传
+        tvPhotoUpload.setOnClickListener {
+            listener?.onPhotoUpload()
+        }
+
+        //  删除
+        tvDelete.setVisible(showDelete)
+
+        // The listener stays attached while the view is hidden, but a hidden view gets no taps.
+        tvDelete.setOnClickListener {
+            listener?.onDelete()
+        }
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.calriria.doctor.ui.popup
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.widget.adapter.LayoutInflatingAdapter
+import com.blankj.utilcode.util.y_2
+import com.lxj.xpopup.core.BottomPopupView
+import com.calriria.doctor.R
+import com.calriria.doctor.data.Config
+import com.calriria.doctor.ui.widget.adapter.Holder
+import kotlinx.android.synthetic.main.layout_item_department.view.*
+import kotlinx.android.synthetic.main.layout_medical_unit_select_popup.view.*
+import me.drakeet.multitype.MultiTypeAdapter
+
+/**
+ * 职称选择列表
+ */
+class UserRankSelectPopup(mContext: Context, private val userRankList: List<Config.TitleBean>) : BottomPopupView(mContext) {
+    override fun n() {
+        // The list is shown in the given order without copying or filtering. An empty list shows
+        // an empty sheet.
+        val adapter = MultiTypeAdapter()
+        adapter.register(Config.TitleBean::class.java, TitleBeanBinder())
+        adapter.items = userRankList
+
+        // This reuses the medical unit select layout and the department row layout. Both need the
+        // ids mRecycler and tvContent.
+        mRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        mRecycler.adapter = adapter
+    }
+
+    override fun getImplLayoutId(): Int = R.layout.layout_medical_unit_select_popup
+
+    /**
+     * The cap is 0.52 of y_2.b(), taller than the 0.45 used by the wheel popups.
+     */
+    override fun getMaxHeight(): Int = (y_2.b() * 0.52f).toInt()
+
+    class TitleBeanBinder : LayoutInflatingAdapter<Config.TitleBean>() {
+        override fun getLayoutResId2(): Int = R.layout.layout_item_department
+
+
+        override fun onBindViewHolder(holder: Holder, item: Config.TitleBean) {
+            holder.run {
+                val rank = item
+                itemView.run {
+                    // Each row shows getTitle() and passes the whole TitleBean to itemClick.
+                    tvContent.text = rank.getTitle()
+                    setOnClickListener { itemClick(rank) }
+                }
+            }
+
+        }
+    }
+
+
+}

@@ -1,0 +1,238 @@
+package com.calriria.doctor.ui.prescription.detail
+
+import android.graphics.Bitmap
+import androidx.lifecycle.MutableLiveData
+import com.elrivia.code.vm.AbsViewModel
+import com.calriria.doctor.data.Drug
+import com.calriria.doctor.data.DrugTaboo
+import com.calriria.doctor.data.Empty
+import com.calriria.doctor.data.PrescriptionDetail
+import com.calriria.doctor.data.SendPrescription
+import com.calriria.doctor.data.Upload
+import com.calriria.doctor.repository.CommonRepository
+import com.calriria.doctor.repository.PrescriptionRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import app.upload.MediaType
+import app.prescription.detail.PayMethod
+import app.config.AppSession
+
+/**
+ * 类描述：医师工作站-处方详情
+ */
+class PrescriptionDetailViewModel : AbsViewModel() {
+
+    private val repository by lazy { PrescriptionRepository.getInstance() }
+
+    /**
+     * 处方详情
+     */
+    private val _detailData = MutableLiveData<PrescriptionDetail>()
+    val detailData: MutableLiveData<PrescriptionDetail> = _detailData
+
+    /**
+     * loading状态
+     */
+    private val _loadingStateData = MutableLiveData<Boolean>()
+    val loadingStateData: MutableLiveData<Boolean> = _loadingStateData
+
+    /**
+     * 已签名处方
+     */
+    private val _signedPrescriptionData = MutableLiveData<Pair<SendPrescription, PayMethod>>()
+    val signedPrescriptionData: MutableLiveData<Pair<SendPrescription, PayMethod>> = _signedPrescriptionData
+
+    /**
+     * 上传后的医生签名
+     */
+    var uploadResult: Upload? = null
+
+    /**
+     * 已发处方
+     */
+    private val _sentPrescriptionData = MutableLiveData<Pair<SendPrescription, PayMethod>>()
+    val sentPrescriptionData: MutableLiveData<Pair<SendPrescription, PayMethod>> = _sentPrescriptionData
+
+    /**
+     * 处方详情返回结果
+     */
+    private val _emptyResultData = MutableLiveData<Empty?>()
+    val emptyResultData: MutableLiveData<Empty?> = _emptyResultData
+
+    /**
+     * 签名结果
+     */
+    private val _submitResultData = MutableLiveData<Empty?>()
+    val submitResultData: MutableLiveData<Empty?> = _submitResultData
+
+    /**
+     * 处方成药相互作用&相反作用
+     */
+    private val _drugTabooData = MutableLiveData<DrugTaboo?>()
+    val drugTabooData: MutableLiveData<DrugTaboo?> = _drugTabooData
+
+    /**
+     * Loading 框
+     */
+    private val _loadingFlagData = MutableLiveData<Boolean>()
+    val loadingFlagData: MutableLiveData<Boolean> = _loadingFlagData
+
+    /**
+     * 加载处方成药相互作用&相反作用
+     * @param isCheckFace 是否进行了人脸识别
+     */
+    fun loadDrugTaboo(
+        pre_id: String,
+        drugType: Int,
+        items: List<Drug.DrugBean>,
+        isCheckFace: Boolean
+    ) {
+        showLoading(false)
+        // Each flowOn applies only to the operators above it, back to the previous flowOn, so the
+        // repository calls run on IO while the catch toasts, onCompletion and collect run on Main.
+        launchUI {
+            // 获取所有用药禁忌信息
+            flow<DrugTaboo?> {
+                // No drugs means nothing to check, so null is emitted and the signing step below
+                // treats it like an empty taboo result.
+                if (items.isEmpty()) {
+                    emit(null)
+                } else {
+                    emit(PrescriptionRepository.getInstance().getDrugTaboo(drugType, items).checkSuccess())
+                }
+            }.flowOn(Dispatchers.IO)
+                .catch { showToast(it.message) }
+                .flowOn(Dispatchers.Main)
+
+                // 无用药禁忌信息 && 未进行人脸识别则直接签名处方
+                .map {
+                    // && binds tighter than ||, so a null result short-circuits before the lists
+                    // are read; only when all four lists are empty is the prescription free of
+                    // taboos.
+                    if (it == null || it.tabooList.isEmpty() && it.levelList.isEmpty() && it.specialList.isEmpty() && it.poisonList.isEmpty()) {
+                        if (!isCheckFace) {
+                            // Signs with empty signature strings; if this throws, the catch below
+                            // ends the flow without emitting, so drugTabooData is not updated but
+                            // loading is still hidden.
+                            repository.signPrescription(pre_id, 3, "", "", items).checkSuccess()
+                        }
+                        // Null tells observers there was nothing to warn about; a non-null value
+                        // means the taboo lists must be shown.
+                        null
+                    } else {
+                        it
+                    }
+                }.flowOn(Dispatchers.IO)
+                .catch { showToast(it.message) }
+                .flowOn(Dispatchers.Main)
+                .onCompletion { hideLoading() }
+                .flowOn(Dispatchers.Main)
+                .collect { _drugTabooData.value = it }
+        }
+    }
+
+    /**
+     * 提交签名处方
+     *
+     * @param isNeedSaveSign 是否需要上传签名图片
+     * @param items 处方成药集合信息[Drug.DrugBean]
+     * @param isCheckFace 是否需要进行人脸识别
+     */
+    fun submitSignedPrescription(
+        pre_id: String,
+        isNeedSaveSign: Boolean,
+        bitmap: Bitmap?,
+        doctor_sign: String,
+        drug_sign_desc: String,
+        items: List<Drug.DrugBean>?,
+        isCheckFace: Boolean
+    ) {
+        // 显示进度框 && 提交数据 && 隐藏进度框
+        showLoading(false)
+        launchUI {
+            // 保存签名照片
+            flow<Upload?> {
+                if (isNeedSaveSign) {
+                    emit(
+                        CommonRepository.getInstance()
+                            .uploadBitmap(bitmap!!, MediaType.IMAGE_PUBLIC).checkSuccess()
+                    )
+                } else {
+                    emit(null)
+                }
+            }.flowOn(Dispatchers.IO)
+                .catch { showToast(it.message) }
+                .flowOn(Dispatchers.Main)
+
+                .map { upload ->
+                    // 更新医生电子签名
+                    if (isNeedSaveSign) {
+                        // Relies on the previous step having emitted the uploaded result when
+                        // isNeedSaveSign is true.
+                        PrescriptionRepository.getInstance().updateDoctorSign(upload!!.pic)
+                    }
+                    upload
+                }.flowOn(Dispatchers.IO)
+                .catch { showToast(it.message) }
+                .flowOn(Dispatchers.Main)
+
+                // 缓存上传结果并同步当前医生的签名
+                .map {
+                    // Runs on Main because it writes uploadResult and the session doctor's
+                    // signature.
+                    val doctorSignPath = if (null != it) {
+                        uploadResult = it
+                        AppSession.runWithDoctor { doctor ->
+                            doctor?.doctor_sign_str = it.path
+                        }
+                        it.pic
+                    } else {
+                        ""
+                    }
+                    doctorSignPath
+                }.flowOn(Dispatchers.Main)
+
+                // 是否签名处方
+                .map {
+                    // 需要人脸识别时此处不签名
+                    val result = if (isCheckFace) {
+                        // A null result here means signing is left until face verification; on
+                        // failure nothing is emitted at all.
+                        null
+                    } else {
+                        repository.signPrescription(
+                            pre_id,
+                            3,
+                            if (it.isEmpty()) doctor_sign else it,
+                            drug_sign_desc, items
+                        ).checkSuccess()
+                    }
+                    result
+                }.flowOn(Dispatchers.IO)
+                .catch { showToast(it.message) }
+                .flowOn(Dispatchers.Main)
+
+                // 执行完成
+                .onCompletion { hideLoading() }
+                .flowOn(Dispatchers.Main)
+                .collect { _submitResultData.value = it }
+        }
+    }
+
+    /**
+     * 加载已发处方
+     */
+    fun loadSendPrescription(pre_id: String, type: PayMethod) {
+        // The result is paired with the caller's pay method so observers get both together.
+        launchOnlySuccess(
+            { repository.getSendPrescription(pre_id) },
+            { _sentPrescriptionData.value = it to type },
+            { showToast(it.message) },
+            isShowDialog = true
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package com.calriria.doctor.ui.prescription.detail
+
+import app.prescription.detail.ErrorToastHandlerSecond
+import app.prescription.detail.ListValueSetter
+import app.prescription.detail.PrescriptionActionCoroutine
+import com.calriria.doctor.ui.popup.CommonTextPopupView
+
+class RejectPopupCallback(private val activity: PrescriptionDetailActivity) : CommonTextPopupView.ActionListener {
+    override fun onLeftClick() {
+        activity.rejectPopup.d()
+    }
+
+    /**
+     * 确认驳回
+     */
+    override fun onRightClick() {
+        // The popup's d() runs before the request starts. Results go to ListValueSetter. Failures
+        // go only to ErrorToastHandlerSecond, because the default error toast is off.
+        activity.rejectPopup.d()
+        activity.viewModel.run {
+            launchOnlySuccess(
+                PrescriptionActionCoroutine(this, activity.preId),
+                ListValueSetter(this),
+                ErrorToastHandlerSecond(this),
+                isShowDialog = true,
+                isCancelable = false,
+                isShowErrorToast = false
+            )
+        }
+    }
+}

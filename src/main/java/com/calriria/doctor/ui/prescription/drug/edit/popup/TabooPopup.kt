@@ -1,0 +1,123 @@
+package com.calriria.doctor.ui.prescription.drug.edit.popup
+
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import app.chat.EventBus
+import app.util.setThrottleClick
+import com.blankj.utilcode.util.y_2
+import com.elrivia.code.vm.AbsViewModel
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.lxj.xpopup.core.BottomPopupView
+import com.calriria.doctor.R
+import com.calriria.doctor.databinding.PopupTabooBinding
+import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestViewModel
+import com.calriria.doctor.ui.prescription.takePicture.PrescriptionTakePictureViewModel
+import com.calriria.doctor.vo.Taboo
+
+/**
+ * 相互禁忌的弹框
+ */
+class TabooPopup(context: Context,
+    private val owner: LifecycleOwner,
+    private val tabooList: List<Taboo>,
+    val viewModel: AbsViewModel,
+    private val listener: (list: List<Taboo>) -> Unit
+): BottomPopupView(context) {
+
+    /**
+     * Lazy, so the adapter is built on first use with this popup, whose viewModel it reads on
+     * close taps.
+     */
+    private val adapter : TabooAdapter by lazy { TabooAdapter(this) }
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_taboo
+    }
+
+    public override fun n() {
+        val binding = PopupTabooBinding.bind(popupImplView)
+        binding.recyclerView.run {
+            // No item animator, so a selection toggle redraws its item without a change animation.
+            itemAnimator = null
+            // Flexbox lets the taboo tags wrap onto several rows.
+            layoutManager = FlexboxLayoutManager(this@TabooPopup.context)
+            adapter = this@TabooPopup.adapter
+        }
+        adapter.B(tabooList)
+        binding.firstTextView.setOnClickListener { d() }
+        binding.secondTextView.setThrottleClick {
+            d()
+            //筛选已选中的
+            listener(adapter.a_5.filter { it.isSelected })
+        }
+        // The observer is tied to owner, so it stops with owner's lifecycle. It ignores every
+        // value it receives.
+        EventBus.get("KEY_SAVE_ALL_EDIT")
+            .observe(owner, SaveAllEditObserver)
+        binding.thirdTextView.setOnClickListener {
+            d()
+        }
+        // Only these two ViewModel types push later updates. Any other type keeps showing only the
+        // initial tabooList.
+        if (viewModel is PrescriptionSuggestViewModel) {
+            viewModel.tabooItemsView.observe(owner) { itemsView ->
+                //保持选中、未选中的状态
+                val updatedList = itemsView
+                val currentList = adapter.a_5
+                // An incoming item that is already selected stays selected. Otherwise it copies
+                // the selection of the current item with the same taboo_name, and is unselected
+                // when no name matches.
+                updatedList.forEach { item ->
+                    if (!item.isSelected) {
+                        val correspondingItem = currentList.find { it.taboo_name == item.taboo_name }
+                        item.isSelected = correspondingItem?.isSelected ?: false
+                    }
+                }
+                adapter.B(updatedList)
+            }
+            viewModel.selectedCountView.observe(owner) { tabooId ->
+                // 移除选中禁忌项
+                val removedItem = adapter.a_5.find { item ->
+                    tabooId != null && item.taboo_id == tabooId
+                }
+                removedItem?.let { item ->
+                    adapter.w(item)
+                }
+            }
+        } else if (viewModel is PrescriptionTakePictureViewModel) {
+            viewModel.tabooItemsView.observe(owner) { itemsView ->
+                //保持选中、未选中的状态
+                val updatedList = itemsView
+                val currentList = adapter.a_5
+                updatedList.forEach { item ->
+                    if (!item.isSelected) {
+                        val correspondingItem = currentList.find { it.taboo_name == item.taboo_name }
+                        item.isSelected = correspondingItem?.isSelected ?: false
+                    }
+                }
+                adapter.B(updatedList)
+            }
+            viewModel.removedTabooId.observe(owner) { tabooId ->
+                // 移除选中禁忌项
+                val removedItem = adapter.a_5.find { item ->
+                    tabooId != null && item.taboo_id == tabooId
+                }
+                removedItem?.let { item ->
+                    adapter.w(item)
+                }
+            }
+        }
+
+    }
+
+    override fun getMaxHeight(): Int {
+        // Caps the popup height at 55% of y_2.b(). For example, 2000 gives 1100.
+        return (y_2.b() * 0.55f).toInt()
+    }
+
+    // Receives the save-all event without acting on it
+    private object SaveAllEditObserver : Observer<Int?> {
+        override fun onChanged(editType: Int?) {
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.calriria.doctor.ui.prescription.medicineAndHealth.popup
+
+import android.content.Context
+import clicks.bindClick
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.core.PopupInfo
+import com.calriria.doctor.R
+import com.calriria.doctor.base.BaseBindingAdapter
+import com.calriria.doctor.data.Requirement
+import com.calriria.doctor.databinding.AdapterRequirementBinding
+import com.calriria.doctor.databinding.PopupRequirementInputBinding
+
+class RequirementInputPopup(
+    context: Context,
+    val type: Int,
+    private val initialText: String?,
+    val list: List<Requirement>,
+    val deleteListener: (id: String) -> Unit,
+    val sureListener: (text: String) -> Unit,
+) : CenterPopupView(context) {
+
+    lateinit var binding: PopupRequirementInputBinding
+
+    override fun onCreate() {
+        binding = PopupRequirementInputBinding.bind(popupImplView)
+        binding.run {
+            inputEditText.setText(initialText)
+            // Puts the cursor after the prefilled text. A null initialText leaves the field empty.
+            inputEditText.setSelection(inputEditText.length())
+            inputEditText.requestFocus()
+            firstTextView.bindClick { dismiss() }
+            // Dismisses first, then hands the current input text to sureListener.
+            secondTextView.bindClick {
+                dismiss()
+                sureListener(androidx.compose.animation.c_2.a(inputEditText))
+            }
+            val adapter = object : BaseBindingAdapter<Requirement, AdapterRequirementBinding>() {
+                override fun convert(holder: BaseBindingAdapter.BaseBindingHolder, item: Requirement) {
+                    holder.binding.run {
+                        textView.text = item.requirement
+                        // Tapping a saved requirement replaces the input with it and moves the
+                        // cursor to the end.
+                        textView.bindClick {
+                            inputEditText.setText(item.requirement)
+                            inputEditText.setSelection(inputEditText.length())
+                        }
+                        // The row is removed from the adapter immediately, then the item's
+                        // category_id goes to deleteListener.
+                        imageView.bindClick {
+                            remove(item)
+                            deleteListener(item.category_id)
+                        }
+                    }
+                }
+            }.apply {
+                B(list)
+            }
+            // Removed rows disappear without an item animation.
+            recyclerView.itemAnimator = null
+            recyclerView.layoutManager = FlexboxLayoutManager(context)
+            recyclerView.adapter = adapter
+        }
+    }
+
+    override fun getImplLayoutId(): Int = R.layout.popup_requirement_input
+
+    companion object {
+        @JvmField
+        val FACTORY = Factory()
+    }
+
+    /**
+     * Attaches its own PopupInfo instead of using XPopup.Builder. The popup is returned unshown.
+     */
+    class Factory {
+        fun create(
+            context: Context,
+            type: Int,
+            text: String?,
+            list: List<Requirement>,
+            deleteListener: (id: String) -> Unit,
+            sureListener: (text: String) -> Unit,
+        ): RequirementInputPopup {
+            val popupInfo = PopupInfo()
+            popupInfo.p = true
+            val popup = RequirementInputPopup(
+                context,
+                type,
+                text,
+                list,
+                deleteListener,
+                sureListener,
+            )
+            popup.popupInfo = popupInfo
+            return popup
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.calriria.doctor.ui.prescription.suggest
+
+import com.blankj.utilcode.util.f_2
+
+class ClearSelectedPatientCache(
+    private val activity: PrescriptionSuggestActivity
+) : () -> Unit {
+    /**
+     * The cache key must match the key used when this patient is read back.
+     */
+    override fun invoke() {
+        // 缓存按手机号选中的病人
+        f_2.g("CACHE_KEY_PHONE_SELECT_PATIENT", activity.patient)
+    }
+}

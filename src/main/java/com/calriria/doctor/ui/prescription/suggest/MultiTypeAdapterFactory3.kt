@@ -1,0 +1,8 @@
+package com.calriria.doctor.ui.prescription.suggest
+
+import me.drakeet.multitype.MultiTypeAdapter
+
+/**
+ * Returns a fresh, empty MultiTypeAdapter on each call, never a shared one.
+ */
+internal val multiTypeAdapterFactory3 = { MultiTypeAdapter() }

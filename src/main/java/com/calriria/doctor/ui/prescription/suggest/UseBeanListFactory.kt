@@ -1,0 +1,8 @@
+package com.calriria.doctor.ui.prescription.suggest
+
+import com.calriria.doctor.data.PrescriptionUse
+
+/**
+ * A new empty mutable list on each call, so callers never share one.
+ */
+internal val useBeanListFactory = { ArrayList<PrescriptionUse.UseBean>() }

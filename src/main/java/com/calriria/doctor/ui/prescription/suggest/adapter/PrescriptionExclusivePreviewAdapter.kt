@@ -1,0 +1,28 @@
+package com.calriria.doctor.ui.prescription.suggest.adapter
+
+import com.calriria.doctor.base.BaseBindingAdapter
+import com.calriria.doctor.data.PrescriptionExclusivePreviewBean
+import com.calriria.doctor.databinding.BinderPreExclusivePreviewItemBinding
+import images.loadRoundCorner
+import clicks.throttleClick
+
+/**
+ * Preview list of exclusive prescriptions. deleteClick receives the item and its adapter position
+ * at the moment of the click.
+ */
+class PrescriptionExclusivePreviewAdapter(val deleteClick: (PrescriptionExclusivePreviewBean.Item, Int) -> Unit) :
+    BaseBindingAdapter<PrescriptionExclusivePreviewBean.Item>() {
+    override fun convert(holder: BaseBindingAdapter.BaseBindingHolder, item: PrescriptionExclusivePreviewBean.Item) {
+        holder.getBinding<BinderPreExclusivePreviewItemBinding>().apply {
+            iv.loadRoundCorner(item.prePosterSrc)
+            tvName.text = item.preName
+            tvDesc.text = item.preAgrDesc
+            btnDelete.throttleClick {
+                // The position is read on click, not on bind, so it follows later inserts and
+                // removals. It can be RecyclerView.NO_POSITION (-1) while the holder is being
+                // removed.
+                deleteClick(item, holder.adapterPosition)
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.calriria.doctor.ui.prescription.suggest.popup
+
+import android.content.Context
+import com.lxj.xpopup.core.BottomPopupView
+import com.calriria.doctor.R
+import com.calriria.doctor.data.DrugMachiningArea
+import com.calriria.doctor.databinding.PopupBoilAreaBinding
+import click.clickNoRepeat
+import j8.d_2
+
+/**
+ * Display-only list of boil areas. The only action is the confirm button, which closes the popup
+ * and returns no choice.
+ */
+class BoilAreaPopup(context: Context, private val boilAreaList: List<DrugMachiningArea.Area>) :
+    BottomPopupView(context) {
+
+    companion object Factory {
+        fun create(context: Context, drugMachiningArea: DrugMachiningArea): BoilAreaPopup {
+            // Shows only the area list taken from the given DrugMachiningArea.
+            return BoilAreaPopup(context, drugMachiningArea.list).apply {
+                a_5 = d_2()
+            }
+        }
+    }
+
+    private val areaAdapter = BoilAreaListAdapter()
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_boil_area
+    }
+
+    override fun n() {
+        val binding = PopupBoilAreaBinding.bind(popupImplView)
+        binding.confirmText.clickNoRepeat {
+            d()
+        }
+        binding.recyclerView.adapter = areaAdapter
+        areaAdapter.B(boilAreaList)
+    }
+}

@@ -1,0 +1,23 @@
+package doctor.reserve
+
+import com.calriria.doctor.ui.home.reserve.my.MyReserveActivity
+import refresh.layout.RefreshLayout
+import refresh.listener.RefreshListener
+
+class ReserveRefreshListener(
+    private val activity: MyReserveActivity,
+) : RefreshListener {
+
+    /**
+     * Uses the page number the observer already advanced after the last response.
+     */
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        activity.viewModel.a(activity.page, false, false)
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        // Reset first, so the response is handled as page one.
+        activity.page = 1
+        activity.viewModel.a(activity.page, false, false)
+    }
+}

@@ -1,0 +1,16 @@
+package doctor.setting.requests
+
+import app.api.ApiClient
+import com.elrivia.code.extend.convertJsonRequestBody
+import com.elrivia.code.net.IResource
+import com.calriria.doctor.data.Empty
+import com.calriria.doctor.repository.MyRepository
+
+class ConsultDrugRequest(private val isShow: Int) {
+    suspend operator fun invoke(): IResource<Empty> {
+        MyRepository.getInstance()
+        // The isShow value is sent unchanged under the JSON key is_consult_drug.
+        return ApiClient.apiService
+            .updateConsultMiriTo(convertJsonRequestBody("is_consult_drug" to isShow))
+    }
+}

@@ -1,0 +1,14 @@
+package doctor.setting.requests
+
+import com.elrivia.code.net.exception.ResourceException
+import com.calriria.doctor.ui.service.ServiceSettingViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class ErrorToastHandlerTwo(private val viewModel: ServiceSettingViewModel) {
+    /**
+     * Shows the ResourceException's message as a toast through the view model.
+     */
+    suspend operator fun invoke(scope: CoroutineScope, e: ResourceException) {
+        viewModel.showToast(e.message)
+    }
+}

@@ -1,0 +1,16 @@
+package doctor.setting.requests
+
+import app.api.ApiClient
+import com.elrivia.code.extend.convertJsonRequestBody
+import com.elrivia.code.net.IResource
+import com.calriria.doctor.data.Empty
+import com.calriria.doctor.repository.MyRepository
+
+class PrevPreRequest(private val isPrevPre: Int) {
+    suspend operator fun invoke(): IResource<Empty> {
+        MyRepository.getInstance()
+        // Sends the Int unchanged under the JSON key is_prev_pre and returns the IResource result.
+        return ApiClient.apiService
+            .updatePrevPre(convertJsonRequestBody("is_prev_pre" to isPrevPre))
+    }
+}

@@ -1,0 +1,61 @@
+package doctor.upload
+
+import android.net.Uri
+import androidx.core.app.ActivityCompat
+import com.github.piasy.biv.view.BigImageView
+import com.calriria.doctor.R
+import com.calriria.doctor.data.Upload
+import com.calriria.doctor.ui.auth.ImageReviewAndModifyActivity
+import com.calriria.doctor.ui.popup.UploadImagePopup
+import permission.PermissionUtils
+
+/**
+ * Upload popup listener that records the chosen source on the activity, then opens the picker or
+ * asks for the needed permissions.
+ */
+class ImageReviewUploadCallback(
+    val activity: ImageReviewAndModifyActivity,
+) : UploadImagePopup.ImageUploadListener {
+
+    override fun onLocalUpload() {
+        // Set before the permission check, so the source is recorded whether the camera opens now
+        // or a permission request comes first.
+        activity.sourceType = 1
+        if (PermissionUtils.hasPermissions(activity, *cameraPermissions)) {
+            activity.openCamera3()
+        } else {
+            ActivityCompat.requestPermissions(activity, cameraPermissions, 17)
+        }
+    }
+
+    override fun onPhotoUpload() {
+        activity.sourceType = 2
+        if (PermissionUtils.hasPermissions(activity, *galleryPermissions)) {
+            activity.openGallery3()
+        } else {
+            ActivityCompat.requestPermissions(activity, galleryPermissions, 16)
+        }
+    }
+
+    /**
+     * Clears the preview and always ends with one new empty upload for the current slot, appended
+     * at the end of the list.
+     */
+    override fun onDelete() {
+        (activity.findCachedViewById(R.id.ivReview) as BigImageView).showImage(Uri.EMPTY)
+        // Find the last entry that belongs to the current image slot
+        var index = -1
+        activity.selectedImages.forEachIndexed { idx, pair ->
+            if (pair.second == activity.imageIndex) {
+                index = idx
+            }
+        }
+        // Replace that slot's upload with an empty one
+        if (index == -1) {
+            activity.selectedImages.add(Pair(Upload(), activity.imageIndex))
+        } else {
+            activity.selectedImages.removeAt(index)
+            activity.selectedImages.add(Pair(Upload(), activity.imageIndex))
+        }
+    }
+}

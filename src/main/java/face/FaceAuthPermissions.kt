@@ -1,0 +1,28 @@
+package face
+
+import android.Manifest
+import androidx.core.app.ActivityCompat
+import com.calriria.doctor.ui.my.face.FaceAuthActivity
+import kp.a_2
+
+object FaceAuthPermissions {
+
+    val permissions = arrayOf(
+        Manifest.permission.CAMERA,
+        Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE
+    )
+
+    /**
+     * If a_2.a accepts the permission set, liveness starts at once. Otherwise the result comes
+     * back with request code 13.
+     */
+    fun requestCameraPermission(activity: FaceAuthActivity) {
+        if (a_2.a(activity, *permissions)) {
+            activity.startLivenessActivity()
+        } else {
+            ActivityCompat.requestPermissions(activity, permissions, 13)
+        }
+    }
+
+}

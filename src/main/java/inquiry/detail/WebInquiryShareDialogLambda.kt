@@ -1,0 +1,42 @@
+package inquiry.detail
+
+import android.widget.TextView
+import com.calriria.doctor.R
+import com.calriria.doctor.ui.inquiry.detail.InquiryDetailWebActivity
+import com.calriria.doctor.ui.popup.CommonDialog2
+import popup.PopupConfig
+
+/**
+ * Same share dialog for the web detail screen; the clicked view is non-null here.
+ */
+class WebInquiryShareDialogLambda(val activity: InquiryDetailWebActivity) : (TextView) -> Unit {
+    override fun invoke(it: TextView) {
+        val popupConfig = PopupConfig()
+        val contentDesc = activity.resources.getString(R.string.share_desc)
+        CommonDialog2(
+            activity,
+            "温馨提示",
+            contentDesc,
+            "取消",
+            "发送微信患者",
+            { it.d() },
+            {
+                // Runs before the share call, so it still happens when sharing throws.
+                it.d()
+                // Sharing failures are ignored
+                try {
+                    // shareInfo is read when the button is pressed, not when the dialog opens.
+                    activity.wxShareUtils.shareWxMiniProgram(
+                        activity.mInquiry.shareInfo.title,
+                        activity.mInquiry.shareInfo.description,
+                        activity.mInquiry.shareInfo.path,
+                        activity.mInquiry.shareInfo.imageUrl,
+                        activity.mInquiry.shareInfo.appId
+                    )
+                } catch (e: Exception) {
+                }
+            }).apply {
+            a_5 = popupConfig
+        }.s()
+    }
+}

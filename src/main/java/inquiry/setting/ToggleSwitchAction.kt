@@ -1,0 +1,22 @@
+package inquiry.setting
+
+import android.widget.Button
+import com.calriria.doctor.databinding.ActivityInquirySettingBinding
+import com.calriria.doctor.ui.inquiry.setting.InquirySettingActivity
+
+class ToggleSwitchAction(
+    private val activity: InquirySettingActivity,
+    private val binding: ActivityInquirySettingBinding
+) : (Button) -> Unit {
+    override fun invoke(it: Button) {
+        activity.viewModel.run {
+            launchOnlySuccess(
+                SubmitInquirySheet(if (binding.toggleSwitch.isChecked) 1 else 2),
+                SubmitInquirySheetSuccessAction(this),
+                SubmitInquirySheetErrorAction(this),
+                isShowDialog = true,
+                isShowToast = false
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package ixsavel.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.widget.adapter.LayoutInflatingAdapter
+import com.calriria.doctor.data.IxsaVelDetail
+import com.calriria.doctor.ui.widget.adapter.Holder
+
+// 占位
+class PatientPlaceholderDelegate : LayoutInflatingAdapter() {
+
+    override fun convert(holder: RecyclerView.ViewHolder, item: Any?) {
+        // Binds nothing; the casts only make a wrong holder or item type fail with
+        // ClassCastException.
+        holder as Holder
+        item as IxsaVelDetail.Patient
+    }
+
+    override fun getLayoutResId(): Int = 2131493218
+
+}

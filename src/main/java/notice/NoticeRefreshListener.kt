@@ -1,0 +1,25 @@
+package notice
+
+import com.calriria.doctor.ui.home.notice.NoticeActivity
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import layout.RefreshLayout
+import listener.RefreshListener
+
+class NoticeRefreshListener(private val activity: NoticeActivity) : RefreshListener {
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        // Refresh advances pageIndex only when firstLoad is set; otherwise it only calls i() on
+        // the layout.
+        if (activity.firstLoad) {
+            activity.pageIndex++
+            activity.viewModel.loadNotices(activity.pageIndex, false, false)
+        } else {
+            (refreshLayout as SmartRefreshLayout).i()
+        }
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        // Load-more reloads the first page rather than advancing pageIndex.
+        activity.reloadFirstPage()
+    }
+}

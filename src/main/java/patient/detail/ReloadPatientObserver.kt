@@ -1,0 +1,26 @@
+package patient.detail
+
+import androidx.lifecycle.Observer
+import com.calriria.doctor.ui.patient.detail.PatientDetailActivity
+
+internal class ReloadPatientObserver(
+  private val activity: PatientDetailActivity
+) : Observer<Any> {
+  /**
+   * The emitted value is ignored; any change reloads the consult medical list for the current
+   * patient.
+   */
+  override fun onChanged(t: Any?) {
+    activity.viewModel
+      .run {
+        val patientId = activity.patientId
+        launchOnlySuccess(
+          { LoadConsultMedicalList(this@run, patientId)() },
+          ConsultMedicalListSetter(this@run),
+          { PatientInfoClickListener(this@run)(it) },
+          isShowLoading = true,
+          isShowErrorToast = false
+        )
+      }
+  }
+}

@@ -1,0 +1,30 @@
+package patient.label
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.util.setThrottleClick
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
+import com.calriria.doctor.data.PatientTag
+import com.calriria.doctor.databinding.BinderPatientAddLabelBinding
+
+class PatientTagBinder(
+    val clickListener: (position: Int, bean: PatientTag.PatientTagBean) -> Unit
+) : QuickViewBindingItemBinder<PatientTag.PatientTagBean, BinderPatientAddLabelBinding>() {
+    override fun e(
+        layoutInflater: LayoutInflater,
+        parent: ViewGroup
+    ): BinderPatientAddLabelBinding {
+        // The row is not attached to parent here; the list attaches it.
+        return BinderPatientAddLabelBinding.inflate(layoutInflater, parent, false)
+    }
+
+    override fun a(holder: BinderVBHolder<BinderPatientAddLabelBinding>, data: PatientTag.PatientTagBean) {
+        holder.a.labelText.text = data.label_name
+        holder.a.checkBox.isChecked = data.isSelected
+        holder.a.labelLayout.setThrottleClick {
+            // layoutPosition is read at click time, so it reflects the row's current place after
+            // list changes.
+            clickListener(holder.layoutPosition, data)
+        }
+    }
+}

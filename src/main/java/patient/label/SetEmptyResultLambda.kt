@@ -1,0 +1,13 @@
+package patient.label
+
+import com.calriria.doctor.data.Empty
+import com.calriria.doctor.ui.patient.detail.label.PatientAddLabelViewModel
+
+class SetEmptyResultLambda (
+    val viewModel: PatientAddLabelViewModel
+) : (Empty) -> Unit {
+    override fun invoke(p1: Empty) {
+        // Hands the Empty payload to addLabelResult for its observers.
+        viewModel.addLabelResult.value = p1
+    }
+}

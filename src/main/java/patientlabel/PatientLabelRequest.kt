@@ -1,0 +1,13 @@
+package patientlabel
+
+import app.api.ApiClient
+import com.elrivia.code.extend.convertJsonRequestBody
+import com.elrivia.code.net.IResource
+import com.calriria.doctor.data.Empty
+
+suspend fun PatientLabelRequest(
+    labelId: String?,
+    patientId: String?,
+): IResource<Empty> = ApiClient.service.addPatientToLabel(
+    convertJsonRequestBody("label_id" to labelId, "patient_id" to patientId)
+)

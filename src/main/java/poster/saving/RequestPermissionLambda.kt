@@ -1,0 +1,27 @@
+package poster.saving
+
+import android.widget.TextView
+import androidx.core.app.ActivityCompat
+import com.calriria.doctor.ui.prescription.share.poster.PrescriptionPosterActivity
+import permission.PermissionUtils
+
+class RequestPermissionLambda(private val activity: PrescriptionPosterActivity) : (TextView) -> Unit {
+    override fun invoke(it: TextView) {
+        // The flag is reset because an earlier EnablePosterLambda tap may have left it true.
+        activity.wxShare = false
+        activity.requestPermissionsByType(2)
+        if (PermissionUtils.hasPermissions(
+                activity,
+                *STORAGE_PERMISSIONS
+            )
+        ) {
+            activity.sharePoster()
+        } else {
+            // Request code 29 identifies this request in the permission result. The poster is
+            // shared right away only when permission is already held.
+            ActivityCompat.requestPermissions(
+                activity, STORAGE_PERMISSIONS, 29
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package prescription.suggest
+
+import com.blankj.utilcode.util.f_2
+import com.calriria.doctor.data.WelveTra
+import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
+
+class PatientCacheLoader(
+    private val activity: PrescriptionSuggestActivity,
+) : Function0<Unit> {
+    override fun invoke() {
+        // A null cached value leaves patient null; a value of another type throws
+        // ClassCastException.
+        activity.patient =
+            f_2.d("CACHE_KEY_PHONE_SELECT_PATIENT") as WelveTra.Patient?
+    }
+}

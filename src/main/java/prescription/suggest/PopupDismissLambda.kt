@@ -1,0 +1,13 @@
+package prescription.suggest
+
+import com.lxj.xpopup.core.CenterPopupView
+
+/**
+ * Holds no state, so one shared object serves every popup.
+ */
+object PopupDismissLambda : (CenterPopupView) -> Unit {
+
+    override fun invoke(popup: CenterPopupView) {
+        popup.d()
+    }
+}

@@ -1,0 +1,35 @@
+package prescription.suggest;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.calriria.doctor.R;
+import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity;
+
+import kotlin.text.StringsKt;
+
+public final class PrescriptionNameWatcher implements TextWatcher {
+    public final PrescriptionSuggestActivity activity;
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+
+    public PrescriptionNameWatcher(PrescriptionSuggestActivity prescriptionSuggestActivity) {
+        this.activity = prescriptionSuggestActivity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        PrescriptionSuggestActivity prescriptionSuggestActivity = this.activity;
+        EditText editText = (EditText) prescriptionSuggestActivity.findViewCached(R.id.etPrescriptionName);
+        prescriptionSuggestActivity.prescriptionReq.setPre_name(StringsKt.trim(editText.getText().toString()).toString());
+        // The refresh happens on every edit, including edits that only change whitespace.
+        this.activity.refreshSendButton();
+    }
+}

@@ -1,0 +1,36 @@
+package prescription.suggest;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.calriria.doctor.R;
+import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity;
+
+public final class TimesCapacityWatcher implements TextWatcher {
+    public final PrescriptionSuggestActivity activity;
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+
+    public TimesCapacityWatcher(PrescriptionSuggestActivity prescriptionSuggestActivity) {
+        this.activity = prescriptionSuggestActivity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        String text = ((EditText) this.activity.findViewCached(R.id.etAssistPerTimesDose)).getText().toString();
+        // Only positive doses are taken over
+        if ((text.length() > 0) && Integer.parseInt(text) > 0) {
+            // Empty or zero input keeps the previous times_capacity and skips the day description
+            // update. The field is parsed a second time here.
+            this.activity.prescriptionReq.setTimes_capacity(Integer.parseInt(((EditText) this.activity.findViewCached(R.id.etAssistPerTimesDose)).getText().toString()));
+            this.activity.updateOintmentDayDesc();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package prescription.takepicture
+
+import android.net.Uri
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.calriria.doctor.ui.prescription.takePicture.PrescriptionTakePictureActivity
+import imagepreview.PictureSelector2
+
+class PlaceholderImageSetter(private val activity: PrescriptionTakePictureActivity) : (ConstraintLayout) -> Unit {
+    override fun invoke(it: ConstraintLayout) {
+        // android.resource:// uri of a bundled image resource
+        val url = Uri.parse(
+            "android.resource://" + activity.resources.getResourcePackageName(2131231683) + '/' +
+                activity.resources.getResourceTypeName(2131231683) + '/' +
+                activity.resources.getResourceEntryName(2131231683)
+        ).toString()
+        // The shared preview instance is reconfigured on every click.
+        val preview = PictureSelector2.InstanceHolder.instance
+        preview.setContext(com.blankj.utilcode.util.a_2.c())
+        preview.showCloseButton = true
+        preview.loadStrategy = 1
+        preview.placeholderDrawable = 2131231643
+        // A fresh list drops media from any earlier preview, so only the bundled image is shown.
+        preview.mediaItems = ArrayList()
+        // The same uri is passed for both arguments.
+        preview.mediaItems.add(androidx.compose.ui.graphics.g_2.b(url, url))
+        preview.showDownloadButton = false
+        preview.errorDrawable = 2131231959
+        preview.start()
+    }
+}

@@ -1,0 +1,8 @@
+package queue;
+
+/**
+ * 准备队列
+ */
+public interface ReadyQueue<T> extends stream.ElementConsumer<T> {
+    boolean isReady ();
+}

@@ -1,0 +1,108 @@
+package register
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.util4.CommonUtils
+import com.calriria.doctor.R
+import com.calriria.doctor.ui.account.register.RegisterActivity
+import com.calriria.doctor.ui.advisory.wait.popup.ReasonPopupView
+import com.calriria.doctor.ui.feedback.FeedbackCommentFragment
+import com.calriria.doctor.ui.my.account.bank.BankEditActivity
+import com.calriria.doctor.ui.popup.AgeSelectPopup
+import com.calriria.doctor.ui.popup.GivePopup
+import com.calriria.doctor.view.ContentWithSpaceEditText
+import com.calriria.doctor.view.edittext.ClearEditText
+import com.calriria.doctor.view.spinnerwheel.WheelVerticalView
+
+/**
+ * This uses the same dispatch as ActivityClickListener: type picks the branch and fixes the class
+ * of target. Any other type treats target as a GivePopup.
+ */
+class PopupClickListener(val target: Any, val type: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (type) {
+            0 -> {
+                val activity = target as RegisterActivity
+                val model = activity.viewModel
+                val phone = (activity.findCachedViewById(R.id.etPhone) as ClearEditText).text.toString()
+                // The number typed in etPhone goes through the view model's phone check. The
+                // success, error and completion handlers all receive the same model.
+                model.launchOnlySuccess(
+                    PhoneCheckBlock(phone, null), PhoneCheckSuccess(model),
+                    PhoneCheckError(model, null), PhoneCheckComplete(model, null), true, false
+                )
+            }
+            1 -> {
+                val popup = target as ReasonPopupView
+                // The popup is dismissed before onConfirm runs. A null onConfirm just closes it.
+                popup.dismiss()
+                popup.onConfirm?.invoke()
+            }
+            2 -> {
+                (target as FeedbackCommentFragment).submitComment(false)
+            }
+            3 -> {
+                val activity = target as BankEditActivity
+                // Each click flips between the masked and the full bank code. bankInfo must be
+                // non-null here, or the !! throws.
+                activity.isCodeHidden = !activity.isCodeHidden
+                val codeView: TextView = activity.findCachedViewById(R.id.etBankCode) as ContentWithSpaceEditText
+                val text: String
+                if (activity.isCodeHidden) {
+                    text = CommonUtils.maskBankCode(activity.bankInfo!!.bankCode)
+                } else {
+                    text = activity.bankInfo!!.bankCode
+                }
+                codeView.setText(text)
+                (activity.findCachedViewById(R.id.tvAccountMoneyVisibility) as ImageView)
+                    .setImageResource(if (activity.isCodeHidden) 2131231556 else 2131231557)
+            }
+            4 -> {
+                val popup = target as AgeSelectPopup
+                // The wheel positions are still read after dismissing.
+                popup.dismiss()
+                val yearWheel = R.id.mYearWheel
+                val currentItem = (popup.findCachedViewById(yearWheel) as WheelVerticalView).currentItem
+                // Year item 0 is handled in the else branch. Items 1 and 2 show years plus months,
+                // and item 3 onward shows years only. For example, year item 2 with month item 3
+                // gives mYearList[2] + year suffix + mMonthList[3] + month suffix.
+                if (currentItem != 0) {
+                    if (currentItem != 1 && currentItem != 2) {
+                        popup.onSelect.invoke(
+                            popup.mYearList[(popup.findCachedViewById(yearWheel) as WheelVerticalView).currentItem] +
+                                "\u5c81"
+                        )
+                    } else {
+                        popup.onSelect.invoke(
+                            popup.mYearList[(popup.findCachedViewById(yearWheel) as WheelVerticalView).currentItem] +
+                                "\u5c81" +
+                                popup.mMonthList[(popup.findCachedViewById(R.id.mMonthWheel) as WheelVerticalView).currentItem] +
+                                "\u4e2a\u6708"
+                        )
+                    }
+                } else {
+                    val monthWheel = R.id.mMonthWheel
+                    if ((popup.findCachedViewById(monthWheel) as WheelVerticalView).currentItem == 0) {
+                        popup.onSelect.invoke(
+                            popup.mZeroList[(popup.findCachedViewById(yearWheel) as WheelVerticalView).currentItem]
+                        )
+                    } else {
+                        popup.onSelect.invoke(
+                            popup.mMonthList[(popup.findCachedViewById(monthWheel) as WheelVerticalView).currentItem] +
+                                "\u4e2a\u6708"
+                        )
+                    }
+                }
+            }
+            else -> {
+                val popup = target as GivePopup
+                // ActivityClickListener type 4 selects 10, and this branch selects 15. Both
+                // dismiss afterwards.
+                popup.onSelect.invoke(15)
+                popup.dismiss()
+            }
+        }
+    }
+
+}

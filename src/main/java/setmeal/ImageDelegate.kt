@@ -1,0 +1,35 @@
+package setmeal
+
+import app.widget.adapter.LayoutInflatingAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.y_2
+import com.calriria.doctor.R
+import com.calriria.doctor.data.AgencySetMeal
+import com.calriria.doctor.ui.widget.adapter.Holder
+import app.image.ImageLoader
+import kotlinx.android.synthetic.main.adapter_set_meal_image.view.*
+
+class ImageDelegate : LayoutInflatingAdapter() {
+
+    private val screenWidth = y_2.a()
+
+    override fun bind(holder: RecyclerView.ViewHolder, item: Any?) {
+        val vh = holder as Holder
+        val image = item as AgencySetMeal.Image
+        val view = vh.containerView
+        view.imageView.apply {
+            val lp = layoutParams
+            lp.width = screenWidth
+            // Keeps the image's aspect ratio at full screen width: a 600x400 image on a 1080
+            // screen gets height 720.
+            lp.height = (image.height.toFloat() / image.width * screenWidth).toInt()
+            layoutParams = lp
+        }
+
+        // The size is set before loading so the row does not jump.
+        ImageLoader.load(vh.context, view.imageView, image.image_url)
+    }
+
+    override val layoutResId2: Int
+        get() = R.layout.adapter_set_meal_image
+}

@@ -1,0 +1,20 @@
+package setmeal
+
+import app.widget.adapter.LayoutInflatingAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.calriria.doctor.R
+import com.calriria.doctor.ui.widget.adapter.Holder
+import kotlinx.android.synthetic.main.adapter_set_meal_title.view.*
+
+class TitleDelegate : LayoutInflatingAdapter() {
+
+    // Items for this delegate must be plain strings. Any other type fails the cast.
+    override fun bind(holder: RecyclerView.ViewHolder, item: Any?) {
+        val vh = holder as Holder
+        val title = item as String
+        vh.containerView.titleView.text = title
+    }
+
+    override val layoutResId2: Int
+        get() = R.layout.adapter_set_meal_title
+}

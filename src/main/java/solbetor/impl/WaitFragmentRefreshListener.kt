@@ -1,0 +1,32 @@
+package solbetor.impl
+
+import com.calriria.doctor.R
+import com.calriria.doctor.ui.home.scheduling.solbeTor.WaitFragment
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+
+import listener.RefreshListener
+import refresh.RefreshLayout
+
+/**
+ * 待就诊列表刷新/加载更多
+ */
+class WaitFragmentRefreshListener(private val fragment: WaitFragment) :
+    RefreshListener {
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        // The lambda reads areaId at call time, so a refresh keeps the current area filter. The
+        // second lambda finishes the SmartRefreshLayout pull indicator.
+        fragment.pageLoader.refresh({ page, size ->
+            fragment.viewModel.loadWait(page, size, fragment.areaId)
+        }) {
+            fragment.findView<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
+        }
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        // Unlike onRefresh, no finishing callback is passed here.
+        fragment.pageLoader.load { page, size ->
+            fragment.viewModel.loadWait(page, size, fragment.areaId)
+        }
+    }
+}

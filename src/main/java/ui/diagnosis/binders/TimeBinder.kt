@@ -1,0 +1,24 @@
+package ui.diagnosis.binders
+
+import androidx.recyclerview.widget.RecyclerView
+import app.widget.adapter.LayoutInflatingAdapter
+import com.calriria.doctor.R
+import com.calriria.doctor.ui.widget.adapter.Holder
+import kotlinx.android.synthetic.main.bind_time.view.*
+
+class TimeBinder : LayoutInflatingAdapter() {
+    override fun getLayoutResId2(): Int = R.layout.bind_time
+
+    override fun bind(holder: RecyclerView.ViewHolder, any: Any) {
+        holder as Holder
+        var data = any as String
+        holder.item.run {
+            timeTextView.text = data
+            timeTextView.setOnClickListener {
+                // The click passes the bound string, so nothing depends on the holder's position.
+                onTimeClick(data)
+            }
+        }
+    }
+
+}

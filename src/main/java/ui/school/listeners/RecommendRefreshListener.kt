@@ -1,0 +1,35 @@
+package ui.school.listeners
+
+import app.school.ErrorToastHandler
+import app.school.FamousArticleLoader
+import app.school.FamousArticleResultHandler
+import app.school.LoadSchoolData
+import com.calriria.doctor.ui.main.school.child.RecommendFragment
+import dk.e_2
+import zj.h_2
+
+class RecommendRefreshListener(private val fragment: RecommendFragment) : e_2 {
+    /**
+     * Load-more fetches only the article list for the current page, with no dialog and no toast.
+     */
+    override fun a(refreshLayout: h_2) {
+        val model = fragment.viewModel
+        val page = fragment.page
+        model.launchOnlySuccess(
+            FamousArticleLoader(page),
+            resultHandler = FamousArticleResultHandler(model),
+            errorHandler = ErrorToastHandler(model),
+            isShowDialog = false,
+            isShowToast = false
+        )
+    }
+
+    /**
+     * Refresh resets page to 1 and reloads through LoadSchoolData, not only the article list.
+     */
+    override fun g(refreshLayout: h_2) {
+        fragment.page = 1
+        val model = fragment.viewModel
+        model.launchUI(LoadSchoolData(model, false))
+    }
+}

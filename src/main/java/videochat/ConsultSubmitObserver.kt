@@ -1,0 +1,33 @@
+package videochat
+
+import androidx.lifecycle.Observer
+import app.call.CallManager
+import com.calriria.doctor.data.PatientVideoInfo
+import com.calriria.doctor.data.VideoConsult
+import com.calriria.doctor.ui.advisory.chat.video.VideoChatActivity
+
+class ConsultSubmitObserver(private val activity: VideoChatActivity) : Observer<VideoConsult> {
+    override fun onChanged(info: VideoConsult) {
+        // chatUserInfo must already be set by ChatInfoObserver; otherwise the !! accesses throw
+        // before anything is submitted.
+        CallManager.getInstance().submitConsult(
+            activity.conUserName,
+            info.uid,
+            info.agoraToken,
+            info.channelName,
+            activity.consultId,
+            info.videoId,
+            PatientVideoInfo(
+                activity.consultId,
+                info.videoId,
+                activity.conUserName,
+                activity.chatUserInfo!!.userHeadImg,
+                activity.chatUserInfo!!.realName,
+                activity.chatUserInfo!!.sex,
+                activity.chatUserInfo!!.age,
+                activity.chatUserInfo!!.patientId.toString() + "",
+                activity.chatUserInfo!!.consultDuration
+            )
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package videochat
+
+import chat.video.message.BlankMsgItem
+import chat.video.message.CallButtonItem
+import chat.video.message.EndConsultItem
+import chat.video.message.PrescriptionItem
+import chat.video.message.TextContentItem
+import chat.video.message.VideoRecordItem
+import com.calriria.doctor.data.VideoMsg
+import yn.b_2
+
+object MsgTypeMapper : b_2 {
+    override fun a(position: Int, item: Any): Class<*> {
+        // Throws ClassCastException for any item that is not a VideoMsg.Msg.
+        item as VideoMsg.Msg
+        return when (item.msgType) {
+            1 -> {
+                TextContentItem::class.java
+            }
+            4   -> {
+                TextContentItem::class.java
+            }
+            2 -> {
+                VideoRecordItem::class.java
+            }
+            3 -> {
+                PrescriptionItem::class.java
+            }
+            // 98 and 99 are items added locally by ChatInfoObserver. Any other type, including the
+            // trailing 999, maps to BlankMsgItem.
+            98 -> {
+                CallButtonItem::class.java
+            }
+            99 -> {
+                EndConsultItem::class.java
+            }
+            else      -> {
+                BlankMsgItem::class.java
+            }
+        }
+    }
+}
