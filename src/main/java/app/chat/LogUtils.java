@@ -2,12 +2,12 @@ package app.chat;
 
 import android.util.Log;
 
-import com.tencent.bugly.proguard.k_2;
+import com.tencent.bugly.proguard.k;
 
 public class LogUtils {
 
-    public static k_2.a_2 collectInfo(k_2 context) {
-        k_2.a_2 info = new k_2.a_2();
+    public static k.a collectInfo(k context) {
+        k.a info = new k.a();
         context.a(info);
         return info;
     }
