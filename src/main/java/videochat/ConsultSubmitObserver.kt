@@ -10,7 +10,7 @@ class ConsultSubmitObserver(private val activity: VideoChatActivity) : Observer<
     override fun onChanged(info: VideoConsult) {
         // chatUserInfo must already be set by ChatInfoObserver; otherwise the !! accesses throw
         // before anything is submitted.
-        CallManager.getInstance().submitConsult(
+        CallManager.getInstance().startVideoCall(
             activity.conUserName,
             info.uid,
             info.agoraToken,

@@ -21,7 +21,7 @@ class ConsultMessageListener(private val activity: WaitConfirmActivity) : EMMess
       messages.forEach {
          // Every command goes through the shared helper first, whatever its action, before this
          // page's own checks.
-         ImMessageHelper.handleMessage(it)
+         ImMessageHelper.handleCmdMessage(it)
          val cmd = it.body
          if (cmd is EMCmdMessageBody) {
             when (cmd.action()) {

@@ -31,7 +31,7 @@ public final class InviteCallback implements EMCallBack {
     EMLog.e("c", "Invite call error " + code + ", " + error);
     conversation.removeMessage(message.getMsgId());
     // The listener may be null, and then the error is only logged.
-    EaseCallKitListener listener = callManager.lazyDoseCalculator;
+    EaseCallKitListener listener = callManager.callKitListener;
     if (listener != null) {
       listener.onCallError(EaseCallKit.EaseCallError.IM_ERROR, code, error);
     }

@@ -13,11 +13,11 @@ class AcceptCallClickListener(private val activity: VideoCallNewActivity) : (Ima
             activity.stopPlayRing()
             val answerEvent = AnswerEvent()
             answerEvent.result = EaseMsgUtils.CALL_ANSWER_ACCEPT
-            answerEvent.callId = CallManager.getSession().callId
-            answerEvent.callerDevId = CallManager.getSession().callerDevId
+            answerEvent.callId = CallManager.getInstance().callId
+            answerEvent.callerDevId = CallManager.getInstance().callerDevId
             // The callee id comes from CallManager, the same value CallEventObserver2 compares on
             // confirm.
-            answerEvent.calleeDevId = CallManager.calleeDevId
+            answerEvent.calleeDevId = CallManager.deviceId
             activity.sendCmdMsg(answerEvent, activity.remoteUsername)
         }
     }

@@ -122,10 +122,10 @@ public final class CallEventObserver implements Observer {
                 case CALL_ALERT:
                     AlertEvent alertEvent = (AlertEvent) callEvent;
                     ConfirmRingEvent confirmRingEvent = new ConfirmRingEvent();
-                    // The ring is valid only when the call id matches CallManager's hospitalBean
+                    // The ring is valid only when the call id matches CallManager's callId
                     // and the call is not yet answered. Either way ringConfirmed becomes true,
                     // which the busy branch checks.
-                    if (TextUtils.equals(alertEvent.callId, CallManager.getInstance().hospitalBean) && CallManager.getInstance().callState != EaseCallState.CALL_ANSWERED) {
+                    if (TextUtils.equals(alertEvent.callId, CallManager.getInstance().callId) && CallManager.getInstance().callState != EaseCallState.CALL_ANSWERED) {
                         confirmRingEvent.calleeDevId = alertEvent.calleeDevId;
                         confirmRingEvent.valid = Boolean.TRUE;
                         activity.sendCmdMsg(confirmRingEvent, activity.remoteUserId);
@@ -146,7 +146,7 @@ public final class CallEventObserver implements Observer {
                     activity.timeoutHandler.removeMessages(0);
                     // This device was chosen: accepting joins the RTC channel and shows the
                     // ongoing state, and refusing leaves the channel.
-                    if (TextUtils.equals(calleeDevId, CallManager.currentDevId)) {
+                    if (TextUtils.equals(calleeDevId, CallManager.deviceId)) {
                         if (TextUtils.equals(result, EaseMsgUtils.CALL_ANSWER_ACCEPT)) {
                             CallManager.getInstance().callState = EaseCallState.CALL_ANSWERED;
                             activity.initEngineAndJoinChannel();

@@ -37,7 +37,7 @@ class CallEventObserver2(private val activity: VideoCallNewActivity) : Observer<
                     // still wanted.
                     val ringEvent = ConfirmRingEvent()
                     // The ring is only valid for the current call while it has not been answered yet.
-                    if (TextUtils.equals(alertEvent.callId, CallManager.getSession().callId) && CallManager.getSession().callState != EaseCallState.CALL_ANSWERED) {
+                    if (TextUtils.equals(alertEvent.callId, CallManager.getInstance().callId) && CallManager.getInstance().callState != EaseCallState.CALL_ANSWERED) {
                         val calleeDevId = alertEvent.calleeDevId
                         ringEvent.calleeDevId = calleeDevId
                         ringEvent.valid = true
@@ -62,12 +62,12 @@ class CallEventObserver2(private val activity: VideoCallNewActivity) : Observer<
                     activity.timeHandler.removeMessages(0)
 
                     // Only the device the session recorded as callee acts on the result.
-                    if (TextUtils.equals(calleeDevId, CallManager.calleeDevId)) {
+                    if (TextUtils.equals(calleeDevId, CallManager.deviceId)) {
                         if (TextUtils.equals(result, EaseMsgUtils.CALL_ANSWER_ACCEPT)) {
                             // Outcome: The callee accepted the call.
 
                             // Update the call state to reflect that it has been answered.
-                            CallManager.getSession().callState = EaseCallState.CALL_ANSWERED
+                            CallManager.getInstance().callState = EaseCallState.CALL_ANSWERED
                             // The state is answered before joining, so a later alert for this call
                             // gets valid = false.
                             activity.initEngineAndJoinChannel()
@@ -99,7 +99,7 @@ class CallEventObserver2(private val activity: VideoCallNewActivity) : Observer<
                     if (type == EaseCallType.SINGLE_VOICE_CALL) {
                         // Switch the call to voice only
                         activity.callType = EaseCallType.SINGLE_VOICE_CALL
-                        val session = CallManager.getSession()
+                        val session = CallManager.getInstance()
                         session.callType = EaseCallType.SINGLE_VOICE_CALL
 
                         val callSessionManager = CallSessionManager.getInstance(activity.applicationContext)
@@ -130,7 +130,7 @@ class CallEventObserver2(private val activity: VideoCallNewActivity) : Observer<
                     } else if (TextUtils.equals(answerEvent.result, EaseMsgUtils.CALL_ANSWER_ACCEPT)) {
                         // Every recognised result clears message 0. An unrecognised result sends
                         // nothing and leaves it pending.
-                        CallManager.getSession().callState = EaseCallState.CALL_ANSWERED
+                        CallManager.getInstance().callState = EaseCallState.CALL_ANSWERED
                         activity.timeHandler.removeMessages(0)
                         activity.sendCmdMsg(confirmEvent, activity.remoteUsername)
                         // transVoice is acted on only when the answer is an accept.

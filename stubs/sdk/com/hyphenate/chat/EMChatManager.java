@@ -75,7 +75,7 @@ public class EMChatManager {
             conversationOf(message).append(message);
         }
         client.worker.execute(() -> {
-            EMCallBack callback = message.statusCallback();
+            EMCallBack callback = message.getMessageStatusCallback();
             try {
                 String token = client.token();
                 if (token == null) throw new HyphenateException(201, "not logged in");
@@ -154,7 +154,7 @@ public class EMChatManager {
         EMImageMessageBody body = (EMImageMessageBody) message.getBody();
         body.thumbnailDownloadStatus = EMFileMessageBody.EMDownloadStatus.DOWNLOADING;
         client.worker.execute(() -> {
-            EMCallBack callback = message.statusCallback();
+            EMCallBack callback = message.getMessageStatusCallback();
             if (fetchThumbnail(body)) {
                 if (callback != null) callback.onSuccess();
             } else if (callback != null) {

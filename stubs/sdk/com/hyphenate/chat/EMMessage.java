@@ -1,6 +1,9 @@
 // Stand-in for the Easemob IM SDK's EMMessage: one IM message (body, extension attributes, state), sent to and read from the IM server as JSON.
 package com.hyphenate.chat;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.hyphenate.EMCallBack;
 import com.hyphenate.exceptions.HyphenateException;
 
@@ -13,7 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
-public class EMMessage {
+public class EMMessage implements Parcelable {
     public enum Type {
         TXT, IMAGE, VOICE, CMD
     }
@@ -149,7 +152,7 @@ public class EMMessage {
         this.statusCallback = callback;
     }
 
-    EMCallBack statusCallback() {
+    public EMCallBack getMessageStatusCallback() {
         return statusCallback;
     }
 
@@ -267,6 +270,49 @@ public class EMMessage {
         message.unread = direct == Direct.RECEIVE;
         return message;
     }
+
+    // ---- Parcelable: the wire form, plus what it leaves out ----
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        String json;
+        try {
+            json = toJson().toString();
+        } catch (JSONException e) {
+            json = "{}";
+        }
+        dest.writeString(json);
+        dest.writeInt(direct.ordinal());
+        dest.writeInt(status.ordinal());
+        dest.writeInt(unread ? 1 : 0);
+    }
+
+    public static final Creator<EMMessage> CREATOR = new Creator<EMMessage>() {
+        @Override
+        public EMMessage createFromParcel(Parcel source) {
+            JSONObject json;
+            try {
+                json = new JSONObject(source.readString());
+            } catch (JSONException e) {
+                json = new JSONObject();
+            }
+            Direct direct = Direct.values()[source.readInt()];
+            EMMessage read = fromJson(json, direct == Direct.SEND ? json.optString("from", "") : null);
+            read.status = Status.values()[source.readInt()];
+            read.unread = source.readInt() == 1;
+            return read;
+        }
+
+        @Override
+        public EMMessage[] newArray(int size) {
+            return new EMMessage[size];
+        }
+    };
 
     void setMsgTime(long msgTime) {
         this.msgTime = msgTime;
