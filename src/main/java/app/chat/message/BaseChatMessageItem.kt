@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.audio.player.AudioRouteManager
-import app.audio.player.PlaybackCompletionListener
+import app.audio.player.AudioCompletionListener
 import app.config.AppSession
 import app.image.ImageLoader
 import app.util4.CommonUtils
@@ -140,7 +140,7 @@ abstract class BaseChatMessageItem(private val showAvatar: Boolean) : LayoutInfl
                 // also shows a toast. With it on, output goes to the earpiece.
                 if (!audioPlayer.isHeadsetModeOn) {
                     audioPlayer.loadPlayMode()
-                    if (audioPlayer.currentPlayMode == 3) {
+                    if (audioPlayer.playMode == 3) {
                         app.util4.ToastUtils2.showToastRes(R.string.not_find_earphones)
                     }
                     audioPlayer.applyAudioRoute()
@@ -158,10 +158,7 @@ abstract class BaseChatMessageItem(private val showAvatar: Boolean) : LayoutInfl
                 audioPlayer.mediaPlayer.setDataSource(duration)
                 audioPlayer.mediaPlayer.prepare()
                 audioPlayer.mediaPlayer.setOnCompletionListener(
-                    PlaybackCompletionListener(
-                        audioPlayer,
-                        0,
-                    ),
+                    AudioCompletionListener(audioPlayer),
                 )
                 audioPlayer.mediaPlayer.start()
             } catch (e: IOException) {

@@ -369,21 +369,21 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), IVie
                                     val message = conv.lastMessage
                                     when (val body = message.body) {
                                         is EMTextMessageBody -> {
-                                            FloatingMessageManager.get().reset()
-                                            FloatingMessageManager.get().showText(body.message)
+                                            FloatingMessageManager.getInstance().add()
+                                            FloatingMessageManager.getInstance().setMessage(body.message)
                                         }
 
                                         is EMImageMessageBody -> {
-                                            FloatingMessageManager.get().reset()
-                                            FloatingMessageManager.get().showText("[图片]")
+                                            FloatingMessageManager.getInstance().add()
+                                            FloatingMessageManager.getInstance().setMessage("[图片]")
                                         }
                                     }
 
                                     // The click action is set even when the body is neither text
                                     // nor image, in which case the banner text is left unchanged.
-                                    FloatingMessageManager.get().setClickAction(object : ClickAction {
+                                    FloatingMessageManager.getInstance().setClickAction(object : ClickAction {
                                         override fun onClick() {
-                                            FloatingMessageManager.get().hide()
+                                            FloatingMessageManager.getInstance().remove()
                                             DoctorRouter.route(
                                                 this@BaseBindingActivity,
                                                 "inquiryChat",
@@ -487,7 +487,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), IVie
                             // No banner is shown while the customer chat screen is the top
                             // activity.
                             if (top !is CusTomerChatAct) {
-                                FloatingMessageManager.get().reset()
+                                FloatingMessageManager.getInstance().add()
                                 // Only the first entry of the list is turned into banner text.
                                 val onlineMessage = list[0]
                                 val contentType = list[0]!!.onlineContent.messageType
@@ -549,10 +549,10 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), IVie
                                         "【 未知消息 】"
                                     }
                                 }
-                                FloatingMessageManager.get().showText(text)
-                                FloatingMessageManager.get().setClickAction(object : ClickAction {
+                                FloatingMessageManager.getInstance().setMessage(text)
+                                FloatingMessageManager.getInstance().setClickAction(object : ClickAction {
                                     override fun onClick() {
-                                        FloatingMessageManager.get().hide()
+                                        FloatingMessageManager.getInstance().remove()
                                         DoctorRouter.connectChatService(
                                             activity, false, 6
                                         )
@@ -592,19 +592,19 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), IVie
             margin,
             layoutParams.bottomMargin
         )
-        val floatingMessageManager = FloatingMessageManager.get()
+        val floatingMessageManager = FloatingMessageManager.getInstance()
         // The params are stored on the manager and also applied to any view it already holds, so
         // both existing and future banners use the same placement.
         floatingMessageManager.layoutParams = layoutParams
-        floatingMessageManager.view?.layoutParams = layoutParams
+        floatingMessageManager.messageView?.layoutParams = layoutParams
         // Registration here is paired with unregister in onStop. The banner is therefore attached
         // only while this activity is started.
-        FloatingMessageManager.get().register(this)
+        FloatingMessageManager.getInstance().attach(this)
     }
 
     override fun onStop() {
         super.onStop()
-        FloatingMessageManager.get().unregister(this)
+        FloatingMessageManager.getInstance().detach(this)
     }
 
 

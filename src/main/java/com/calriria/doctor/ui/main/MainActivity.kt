@@ -47,7 +47,7 @@ import app.home.DoctorLoginFlowLambda
 import app.home.FetchNoticesBlock
 import app.home.NoticeUpdateAction
 import app.home.ResourceErrorToastBlock
-import app.manager.FloatingMessageManager
+import floating.FloatingMessageManager
 import app.push.HonorPushTokenCallback
 import app.push.HuaweiPushThread
 import app.push.PushRegistryHolder

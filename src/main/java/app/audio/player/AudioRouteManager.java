@@ -1,0 +1,102 @@
+package app.audio.player;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+
+/**
+ * The one player of chat voice messages and where its sound goes: the loudspeaker or the earpiece
+ * (the user's choice, kept between runs), or the headset when one is plugged in. It remembers which
+ * message is playing (dataSource) and whom to tell when the playing stops.
+ */
+public final class AudioRouteManager {
+    /** Play through the loudspeaker. */
+    public static final int MODE_SPEAKER = 1;
+    /** Play through the earpiece. */
+    public static final int MODE_EARPIECE = 3;
+
+    private static final String PREFS = "audio_route";
+    private static final String KEY_PLAY_MODE = "play_mode";
+
+    private static AudioRouteManager instance;
+
+    public static synchronized AudioRouteManager getInstance(Context context) {
+        if (instance == null) instance = new AudioRouteManager(context);
+        return instance;
+    }
+
+    public final Context context;
+    public final MediaPlayer mediaPlayer = new MediaPlayer();
+    public final AudioManager audioManager;
+    /** Id of the message being played. */
+    public String dataSource;
+    /** Told when the playing ends or is stopped. */
+    public MediaPlayer.OnCompletionListener completionListener;
+    /** {@link #MODE_SPEAKER} or {@link #MODE_EARPIECE}, as last loaded. */
+    public int playMode = MODE_SPEAKER;
+
+    private AudioRouteManager(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.audioManager = (AudioManager) this.context.getSystemService(Context.AUDIO_SERVICE);
+        loadPlayMode();
+    }
+
+    public boolean isPlaying() {
+        try {
+            return mediaPlayer.isPlaying();
+        } catch (IllegalStateException e) {
+            return false;
+        }
+    }
+
+    /** Stops and resets the player, then tells the completion listener. */
+    public void stopPlayback() {
+        try {
+            if (mediaPlayer.isPlaying()) mediaPlayer.stop();
+        } catch (IllegalStateException ignored) {
+            // not started
+        }
+        mediaPlayer.reset();
+        MediaPlayer.OnCompletionListener listener = completionListener;
+        if (listener != null) listener.onCompletion(mediaPlayer);
+    }
+
+    /** Whether a wired headset is plugged in (then sound goes to it, not the speaker or earpiece). */
+    public boolean isHeadsetModeOn() {
+        return audioManager.isWiredHeadsetOn();
+    }
+
+    public void loadPlayMode() {
+        playMode = prefs().getInt(KEY_PLAY_MODE, MODE_SPEAKER);
+    }
+
+    /** Saves the user's choice of speaker or earpiece and applies it. */
+    public void changePlayMode(int mode) {
+        playMode = mode;
+        prefs().edit().putInt(KEY_PLAY_MODE, mode).apply();
+        applyAudioRoute();
+    }
+
+    /** Routes the sound as the play mode says. */
+    public void applyAudioRoute() {
+        if (playMode == MODE_EARPIECE) {
+            routeToEarpiece();
+        } else {
+            audioManager.setMode(AudioManager.MODE_NORMAL);
+            audioManager.setSpeakerphoneOn(true);
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        }
+    }
+
+    /** Sound to the earpiece (or the headset when one is in). */
+    public void routeToEarpiece() {
+        audioManager.setSpeakerphoneOn(false);
+        audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
+        mediaPlayer.setAudioStreamType(AudioManager.STREAM_VOICE_CALL);
+    }
+
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+}

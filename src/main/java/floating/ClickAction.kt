@@ -1,0 +1,6 @@
+package floating
+
+/** What a tap on the floating message banner does. */
+interface ClickAction {
+    fun onClick()
+}
