@@ -71,7 +71,7 @@ import app.call2.HangupVisibilityListener
 import app.call2.HideLocalVideoListener
 import app.call2.HideLocalVideoViewListener
 import app.call2.ImageClickHandler
-import callview.InviteMessageCallback
+import app.call2.InviteCallback as InviteMessageCallback
 import app.call2.LocalVideoToggleListener
 import app.call2.OpenConsultFormListener
 import app.call2.OpenIllnessDetailListener
