@@ -36,28 +36,26 @@ public class SpeechRecognizer {
         return true;
     }
 
-    /** Begins, hears nothing, ends: the listener gets begin, end and a "no speech" error. */
+    /**
+     * Begins and hears nothing: the listener gets onBeginOfSpeech, then the "no speech" error that
+     * ends a session without a result (no onEndOfSpeech, so a listener that restarts there doesn't loop).
+     */
     public int startListening(RecognizerListener listener) {
         listening = listener;
         if (listener == null) return ErrorCode.SUCCESS;
         main.post(() -> {
             if (listening != listener) return;
             listener.onBeginOfSpeech();
-            listener.onEndOfSpeech();
             listening = null;
             listener.onError(new SpeechError(ErrorCode.MSP_ERROR_NO_DATA, "您好像没有说话哦"));
         });
         return ErrorCode.SUCCESS;
     }
 
+    /** Ends a session still open: the listener hears onEndOfSpeech. */
     public void stopListening() {
         RecognizerListener listener = listening;
         listening = null;
-        if (listener != null) {
-            main.post(() -> {
-                listener.onEndOfSpeech();
-                listener.onError(new SpeechError(ErrorCode.MSP_ERROR_NO_DATA, "您好像没有说话哦"));
-            });
-        }
+        if (listener != null) main.post(listener::onEndOfSpeech);
     }
 }

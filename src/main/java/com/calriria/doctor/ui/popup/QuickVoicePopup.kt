@@ -16,7 +16,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.app.App
 import com.calriria.doctor.databinding.PopupQuickVoiceBinding
-import speech.RecognizerInitListener
+import app.fenmeren.SpeechInitListener
 import voice.QuickVoiceRecognizerListener
 
 @SuppressLint("ViewConstructor")
@@ -66,7 +66,7 @@ class QuickVoicePopup(
             App.getAppContext(),
             "appid=YOUR_IFLYTEK_APP_ID"
         )
-        val recognizer = SpeechRecognizer.createRecognizer(context, RecognizerInitListener.INSTANCE)
+        val recognizer = SpeechRecognizer.createRecognizer(context, SpeechInitListener.INSTANCE)
         // Set first, before the other parameters, so that clearing the parameters cannot undo the
         // settings below.
         recognizer.setParameter("params", null)

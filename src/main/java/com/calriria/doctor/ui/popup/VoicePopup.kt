@@ -26,7 +26,7 @@ import com.calriria.doctor.ui.advisory.chat.voice.EditVoiceActivity
 import com.calriria.doctor.view.popup.CommonBottomListPopup
 import app.chat.EventBus
 import app.chat.click
-import app.callback.PopupManager
+import app.fenmeren.SpeechInitListener
 import app.util4.ToastUtils2
 import log.Logger2
 import org.json.JSONObject
@@ -179,7 +179,7 @@ class VoicePopup(context: Context,
     override fun n() {
         viewBinding.etContent.clearFocus()
         SpeechUtility.createUtility(App.instance(), "appid=YOUR_APP_ID")
-        mIatDialog = SpeechRecognizer.createRecognizer(context, PopupManager.initListener)
+        mIatDialog = SpeechRecognizer.createRecognizer(context, SpeechInitListener.INSTANCE)
         val recognizer = mIatDialog
         // Clears earlier parameters, so only the values set below apply.
         recognizer.setParameter("params", null)
