@@ -72,6 +72,11 @@ public final class CallManager {
     private CallManager() {
     }
 
+    /** The application context once the main screen has made its notifier; null before. */
+    public Context appContext() {
+        return appContext;
+    }
+
     /**
      * Opens the call screen for an outgoing video call to the patient's IM account, on the channel
      * and with the token the server issued for this consultation.

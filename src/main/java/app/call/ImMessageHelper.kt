@@ -30,7 +30,7 @@ object ImMessageHelper {
     @JvmStatic
     fun getRingtone(): Ringtone? {
         if (ringtone == null) {
-            val context = CallManager.getInstance().appContext ?: return null
+            val context = CallManager.getInstance().appContext() ?: return null
             ringtone = RingtoneManager.getRingtone(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE))
         }
         return ringtone
