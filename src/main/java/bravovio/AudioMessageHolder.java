@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.chat.AudioPlayManager;
-import chat.RenameErrorLambda;
+import chat.AudioDurationLoader;
 import app.audio.player.AudioLoadCallback;
 import app.audio.player.PopupHelper;
 
@@ -57,7 +57,7 @@ public class AudioMessageHolder extends MessageHolder implements AudioPlayManage
         OnlineQuestion aux = (OnlineQuestion) holder;
         // The uri is stored before loading starts, so callbacks can match events against it.
         audioUri = aux.getUri(message.getOnlineContent());
-        RenameErrorLambda.getInstance(itemView.getContext()).load(audioUri, new AudioLoadCallback(this));
+        AudioDurationLoader.getLoader(itemView.getContext()).loadDuration(audioUri, new AudioLoadCallback(this));
         itemView.setOnClickListener(new PopupHelper(this));
     }
 

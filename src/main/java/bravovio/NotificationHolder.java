@@ -20,7 +20,7 @@ import com.sytenix.threepart.emoji.MoonUtils;
 
 import app.chat.ChatViewUtils;
 import chat.TextHighlighter;
-import chat.TextMovementHelper;
+import chat.LinkMovementHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -68,7 +68,7 @@ public class NotificationHolder extends BaseMessageHolder {
             // sender type 2.
             TextHighlighter.highlight(contentText.getContext(), builder, listener, TOSClientKit.getTOSClientKitConfig() != null ? TOSClientKit.getTOSClientKitConfig().getTextHighLightRuleList() : new ArrayList<>(), oMessage.getSenderType().intValue() == 2);
             contentText.setText(builder);
-            contentText.setMovementMethod(TextMovementHelper.getInstance());
+            contentText.setMovementMethod(LinkMovementHelper.getInstance());
             contentText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

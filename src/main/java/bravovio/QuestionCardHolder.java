@@ -22,7 +22,7 @@ import com.sytenix.threepart.emoji.MoonUtils;
 
 import app.chat.ImageUrls;
 import chat.TextHighlighter;
-import chat.TextMovementHelper;
+import chat.LinkMovementHelper;
 
 import adapter.HtmlAdapter;
 import adapter.TopicAdapter;
@@ -142,7 +142,7 @@ public class QuestionCardHolder extends MessageHolder {
                         TextHighlighter.highlight(tvText.getContext(), builder, clickListener,
                                 TOSClientKit.getTOSClientKitConfig() != null ? TOSClientKit.getTOSClientKitConfig().getTextHighLightRuleList() : new ArrayList<>(), false);
                         tvText.setText(builder);
-                        tvText.setMovementMethod(TextMovementHelper.getInstance());
+                        tvText.setMovementMethod(LinkMovementHelper.getInstance());
                     }
                 }
             }

@@ -2,7 +2,7 @@ package advisory.chat.async
 
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
-import app.chat.db.ChatEntity
+import app.chat.db.Chat
 import com.blankj.utilcode.util.a_2
 import com.elrivia.code.net.exception.ResourceException
 import com.calriria.doctor.R
@@ -23,7 +23,7 @@ suspend fun ServiceInquiryCoroutine(
         // The service username fills both id fields; registration comes before marking its
         // conversation read.
         ChatViewModel.getChatRepository(viewModel).registerImUser(
-            ChatEntity(
+            Chat(
                 0,
                 customerServiceName,
                 customerServiceName,
