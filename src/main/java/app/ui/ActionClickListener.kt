@@ -1,7 +1,7 @@
 package app.ui
 
 import android.view.View
-import chat.MessageHost
+import viewholder.MessageViewHolder
 import com.luck.picture.lib.PictureExternalPreviewActivity
 import com.luck.picture.lib.dialog.PictureCustomDialog
 import com.sytenix.oslib.model.message.OnlineMessage
@@ -16,7 +16,7 @@ class ActionClickListener(val target: Any?, val payload: Any?, val kind: Int ): 
         // throws on click.
         when (kind) {
             0 -> {
-                val t = target as MessageHost
+                val t = target as MessageViewHolder
                 val content = payload as OnlineMessage
                 t.listener.resendMessage(content)
             }
