@@ -103,7 +103,7 @@ class CallEventObserver2(private val activity: VideoCallNewActivity) : Observer<
                         session.callType = EaseCallType.SINGLE_VOICE_CALL
 
                         val callSessionManager = CallSessionManager.getInstance(activity.applicationContext)
-                        callSessionManager.prescriptionReq = activity.callType
+                        callSessionManager.callType = activity.callType
 
                         // With a null engine, disableVideo is skipped but the type change still
                         // stands.
