@@ -127,7 +127,7 @@ import me.drakeet.multitype.MultiTypeAdapter
 import navigation.BackClickListener
 import patientmenu.ChatEvent
 import patientmenu.MenuItemBinder
-import permission.PermissionChecker
+import permission.PermissionUtils
 import tasks.ChatDelayedTask
 import app.text.TextBuilder
 import app.theme.ColorResolver
@@ -895,23 +895,23 @@ class ChatActivity : PageActivity(), EMMessageListener {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 1000 && PermissionChecker.allGranted(*grantResults)) {
+        if (requestCode == 1000 && PermissionUtils.allGranted(*grantResults)) {
             Logger2.info("录音权限同意")
         }
         // Each request code resumes the action that asked for permission. A denial does nothing.
         when (requestCode) {
-            2 -> if (PermissionChecker.allGranted(*grantResults)) startVideoCall()
+            2 -> if (PermissionUtils.allGranted(*grantResults)) startVideoCall()
 
-            3 -> if (PermissionChecker.allGranted(*grantResults)) findViewById<VoiceRecorderView>(R.id.chatVoiceRecorderView).setVisible(true)
+            3 -> if (PermissionUtils.allGranted(*grantResults)) findViewById<VoiceRecorderView>(R.id.chatVoiceRecorderView).setVisible(true)
 
-            4 -> if (PermissionChecker.allGranted(*grantResults)) {
+            4 -> if (PermissionUtils.allGranted(*grantResults)) {
                 voicePopup.show()
                 hideKeyboard()
             }
 
-            5 -> if (PermissionChecker.allGranted(*grantResults)) openGallery()
+            5 -> if (PermissionUtils.allGranted(*grantResults)) openGallery()
 
-            6 -> if (PermissionChecker.allGranted(*grantResults)) openCamera()
+            6 -> if (PermissionUtils.allGranted(*grantResults)) openCamera()
         }
     }
 
