@@ -20,10 +20,6 @@ public class EMCmdMessageBody extends EMMessageBody {
         this.deliverOnlineOnly = onlineOnly;
     }
 
-    public boolean isDeliverOnlineOnly() {
-        return deliverOnlineOnly;
-    }
-
     @Override
     EMMessage.Type type() {
         return EMMessage.Type.CMD;

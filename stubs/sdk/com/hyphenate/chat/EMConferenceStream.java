@@ -4,10 +4,6 @@ package com.hyphenate.chat;
 public class EMConferenceStream {
     private String username;
 
-    public String getUsername() {
-        return username;
-    }
-
     public void setUsername(String username) {
         this.username = username;
     }

@@ -21,14 +21,6 @@ public class EMConversation {
         this.type = type;
     }
 
-    public String conversationId() {
-        return conversationId;
-    }
-
-    public EMConversationType getType() {
-        return type;
-    }
-
     /** The messages loaded into memory, oldest first. */
     public synchronized List<EMMessage> getAllMessages() {
         return new ArrayList<>(stored.subList(loadedFrom, stored.size()));

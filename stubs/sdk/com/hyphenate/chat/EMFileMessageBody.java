@@ -31,14 +31,6 @@ public abstract class EMFileMessageBody extends EMMessageBody {
         return remoteUrl;
     }
 
-    public String getFileName() {
-        return fileName;
-    }
-
-    public EMDownloadStatus downloadStatus() {
-        return downloadStatus;
-    }
-
     void readFile(JSONObject json) {
         remoteUrl = json.optString("url", "");
         fileName = json.optString("filename", "");

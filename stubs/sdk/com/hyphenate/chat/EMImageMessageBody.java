@@ -29,20 +29,8 @@ public class EMImageMessageBody extends EMFileMessageBody {
         this.height = height;
     }
 
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
     public String thumbnailLocalPath() {
         return thumbnailLocalPath;
-    }
-
-    public String getThumbnailUrl() {
-        return remoteUrl;
     }
 
     public EMDownloadStatus thumbnailDownloadStatus() {

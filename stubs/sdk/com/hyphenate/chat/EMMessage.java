@@ -132,11 +132,11 @@ public class EMMessage implements Parcelable {
         this.status = status;
     }
 
-    public boolean isUnread() {
+    boolean isUnread() {
         return unread;
     }
 
-    public void setUnread(boolean unread) {
+    void setUnread(boolean unread) {
         this.unread = unread;
     }
 

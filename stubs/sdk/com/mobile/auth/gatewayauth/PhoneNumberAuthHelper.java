@@ -7,7 +7,7 @@ import android.os.Looper;
 
 public class PhoneNumberAuthHelper {
     /** The failure code the service gives when the device can't use one-tap login. */
-    public static final String CODE_ENV_UNAVAILABLE = "600024";
+    private static final String CODE_ENV_UNAVAILABLE = "600024";
 
     public static class Reporter {
         public void setLoggerEnable(boolean enable) {

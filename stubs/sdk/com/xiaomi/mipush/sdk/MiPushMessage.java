@@ -8,7 +8,4 @@ public class MiPushMessage {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
 }
