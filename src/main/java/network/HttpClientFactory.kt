@@ -1,9 +1,9 @@
 package network
 
-import jo.d0_2
-import jo.v_2
-import jo.y_2
-import oo.g_2
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.internal.http.RealInterceptorChain
 import java.io.IOException
 import java.security.KeyStore
 import java.security.SecureRandom
@@ -31,23 +31,23 @@ object HttpClientFactory {
      * is cached.
      */
     @JvmStatic
-    val client: y_2
+    val client: OkHttpClient
         get() {
-            val builder = y_2.a_2()
+            val builder = OkHttpClient.Builder()
             // 用 ProgressResponseBody 包装响应体
-            builder.a(object : v_2 {
+            builder.addInterceptor(object : Interceptor {
                 @Throws(IOException::class)
-                override fun a(chain: v_2.a_2): d0_2 {
-                    // Assumes the chain is always a g_2. Any other type throws ClassCastException.
-                    val realChain = chain as g_2
-                    val request = realChain.e
-                    val baseResponse = realChain.c(request)
-                    val builderResponse = d0_2.a_2(baseResponse)
-                    builderResponse.g = ProgressResponseBody(
-                        request.a.i,
-                        noOpListener, baseResponse.g
-                    )
-                    return builderResponse.a()
+                override fun intercept(chain: Interceptor.Chain): Response {
+                    // Assumes the chain is always a RealInterceptorChain. Any other type throws ClassCastException.
+                    val realChain = chain as RealInterceptorChain
+                    val request = realChain.request()
+                    val baseResponse = realChain.proceed(request)
+                    val builderResponse = baseResponse.newBuilder()
+                    builderResponse.body(ProgressResponseBody(
+                        request.url.toString(),
+                        noOpListener, baseResponse.body
+                    ))
+                    return builderResponse.build()
                 }
             })
 
@@ -80,13 +80,13 @@ object HttpClientFactory {
                 throw RuntimeException(e)
             }
             // The !! cannot fail here, because any init error has already thrown above.
-            builder.d(
+            builder.sslSocketFactory(
                 sslSocketFactory!!, trustManager
             )
             // All three builder calls use the same 30-second value.
-            builder.b(30L, TimeUnit.SECONDS)
-            builder.e(30L, TimeUnit.SECONDS)
-            builder.c(30L, TimeUnit.SECONDS)
-            return y_2(builder)
+            builder.readTimeout(30L, TimeUnit.SECONDS)
+            builder.writeTimeout(30L, TimeUnit.SECONDS)
+            builder.connectTimeout(30L, TimeUnit.SECONDS)
+            return builder.build()
         }
 }

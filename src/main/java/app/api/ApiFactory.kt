@@ -1,17 +1,15 @@
 package app.api
 
+import app.interceptor.EncryptInterceptor
+import app.interceptor.HeaderInterceptor
+import app.startup.DoctorApi
 import com.elrivia.code.net.json.GsonClient
 import com.google.gson.Gson
-import jo.u_2
-import jo.y_2
-import qp.d0_2
-import qp.e0_2
-import qp.f_2
-import qp.l_2
-import qp.v_2
-import qp.z_2
-import java.lang.reflect.Modifier
-import java.lang.reflect.Proxy
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.ArrayDeque
 import java.util.Collections
 import java.util.Objects
@@ -20,56 +18,41 @@ import java.util.concurrent.TimeUnit
 abstract class ApiFactory {
     fun createService() : Any {
         val service = DoctorApi::class.java
-        val baseUrl ="http://api.example/"
-        val platform = z_2.c
-        val converterFactories = ArrayList<Any>()
-        val callAdapterFactories = ArrayList<Any>()
+        // The system property BASE_URL_PROPERTY points the app at another server (the tests and
+        // the launcher set it to the replacement server on this machine).
+        val baseUrl = System.getProperty(BASE_URL_PROPERTY, "http://api.example/")
         //保存baseurl
-        val urlBuilder = u_2.a_2()
-        urlBuilder.d(null, baseUrl)
-        val baseUrl2 = urlBuilder.a()
-        val pathSegments = baseUrl2.f_4
+        val baseUrl2 = baseUrl.toHttpUrl()
+        val pathSegments = baseUrl2.pathSegments
         if ("" != pathSegments[pathSegments.size - 1]) {
             throw IllegalArgumentException("baseUrl must end in /: $baseUrl2")
         }
         //建立okhttpclient
-        val okhttpBuilder = y_2.a_2()
-        val logInterceptor = vo.a_2(HttpLogger())
-        logInterceptor.b_4 = 2
-        okhttpBuilder.a(logInterceptor)
+        val okhttpBuilder = OkHttpClient.Builder()
+        val logInterceptor = HttpLoggingInterceptor(HttpLogger())
+        logInterceptor.level = HttpLoggingInterceptor.Level.BASIC
+        okhttpBuilder.addInterceptor(logInterceptor)
 
         // HeaderInterceptor is registered before EncryptInterceptor, after the logging
         // interceptor.
-        okhttpBuilder.c.add(HeaderInterceptor)
+        okhttpBuilder.interceptors().add(HeaderInterceptor)
 
-        okhttpBuilder.c.add(EncryptInterceptor)
-        okhttpBuilder.c(10000, TimeUnit.SECONDS)
-            .e(10000,TimeUnit.SECONDS)
-            .b(10000,TimeUnit.SECONDS)
-        val okHttpClient = y_2(okhttpBuilder)
+        okhttpBuilder.interceptors().add(EncryptInterceptor)
+        okhttpBuilder.connectTimeout(10000, TimeUnit.SECONDS)
+            .writeTimeout(10000,TimeUnit.SECONDS)
+            .readTimeout(10000,TimeUnit.SECONDS)
+        val okHttpClient = okhttpBuilder.build()
         //设置convertor
         val gson: Gson = GsonClient.create()
         Objects.requireNonNull(gson, "gson == null")
-        converterFactories.add(rp.a_2(gson))
-        //设置calladapter
-        val executor = platform.a()
-        val adapterFactories = ArrayList<Any>(callAdapterFactories)
-        val calladapter = l_2(executor)
-        adapterFactories.addAll(if (platform.a) listOf(f_2.a, calladapter) else listOf(calladapter))
-        // The capacity counts the leading built-in entry, the Gson factory and the optional
-        // platform entry, e.g. 3 when platform.a is true.
-        val converters = ArrayList<Any>(converterFactories.size + 1 + (if (platform.a) 1 else 0))
-        converters.add(qp.a_2())
-        converters.addAll(converterFactories)
-        converters.addAll(if (platform.a) listOf(v_2.a) else emptyList())
+        // The built-in converters, the platform's call adapters and its callback executor are
+        // added by Retrofit.Builder itself.
         //创建retrofit
-        val retrofit = e0_2(
-            okHttpClient,
-            baseUrl2,
-            Collections.unmodifiableList(converters),
-            Collections.unmodifiableList(adapterFactories),
-            executor
-        )
+        val retrofit = Retrofit.Builder()
+            .client(okHttpClient)
+            .baseUrl(baseUrl2)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
         //接口检查
         require(service.isInterface) { "API declarations must be interfaces." }
         // Walks the service and all of its superinterfaces breadth-first and rejects any generic
@@ -87,16 +70,12 @@ abstract class ApiFactory {
             }
             Collections.addAll(queue, *candidate.interfaces)
         }
-        //解析方法
-         if (retrofit.g) {
-            for (method in service.declaredMethods) {
-                    if (!platform.c(method) &&
-                        !Modifier.isStatic(method.modifiers)){
-                    retrofit.b(method)
-                }
-            }
-        }
-        //获取代理
-       return  Proxy.newProxyInstance(service.classLoader, arrayOf<Class<*>>(service), d0_2(retrofit))
+        //获取代理 (the methods are parsed on first call: validateEagerly is off)
+       return  retrofit.create(service)
+    }
+
+    companion object {
+        /** System property holding the server's base URL (ending in '/'); default http://api.example/ */
+        const val BASE_URL_PROPERTY = "doctor.api.baseUrl"
     }
 }

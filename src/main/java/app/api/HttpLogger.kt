@@ -1,8 +1,8 @@
 package app.api
 
-import vo.a_2
+import okhttp3.logging.HttpLoggingInterceptor
 
-class HttpLogger : a_2.a_3 {
+class HttpLogger : HttpLoggingInterceptor.Logger {
     /**
      * Every message is discarded, so the logging interceptor prints nothing.
      */

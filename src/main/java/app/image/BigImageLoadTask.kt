@@ -21,7 +21,7 @@ class BigImageLoadTask(
      */
     override fun run() {
         try {
-            val client = HttpClientFactory.buildClient()
+            val client = HttpClientFactory.client
             // A null url is replaced by a fixed fallback, so Request.Builder always receives a
             // non-null string.
             val req = Request.Builder().url(url ?: "http://q").build()

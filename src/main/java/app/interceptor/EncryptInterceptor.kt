@@ -3,14 +3,13 @@ package app.interceptor
 import android.util.Base64
 import app.config.AppSession
 import com.elrivia.code.annotation.NoEncrypt
-import jo.FormBody
-import jo.Interceptor
-import jo.Request
-import jo.RequestBody.Companion.toRequestBody
-import jo.Response
-import oo.RealInterceptorChain
-import qp.Invocation
-import wo.Buffer
+import okhttp3.FormBody
+import okhttp3.Interceptor
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import okhttp3.internal.http.RealInterceptorChain
+import okio.Buffer
+import retrofit2.Invocation
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
 import java.security.NoSuchAlgorithmException
@@ -67,7 +66,7 @@ object EncryptInterceptor : Interceptor {
                 }
             }
             val newBody = str.toRequestBody(request.body?.contentType())
-            val builder = Request.Builder(request)
+            val builder = request.newBuilder()
             builder.method(request.method, newBody)
             return chain.proceed(builder.build())
         }

@@ -9,11 +9,10 @@ import com.calriria.doctor.app.App
 import app.config.AppSession
 import app.util4.DeviceIdUtils
 import app.util4.RsaUtil
-import jo.Interceptor
-import jo.Request
-import jo.Response
-import oo.RealInterceptorChain
-import qp.Invocation
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.internal.http.RealInterceptorChain
+import retrofit2.Invocation
 
 object HeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -28,15 +27,15 @@ object HeaderInterceptor : Interceptor {
                 break
             }
         }
-        val builder = Request.Builder(request)
-        builder.c("version", AppUtils.getAppVersionName())
-        builder.c("platform", "android")
-        builder.c("appid", "4")
-        builder.c("deviceid", DeviceIdUtils.getDeviceId(App.instance))
-        builder.c("timestamp", System.currentTimeMillis().toString())
-        builder.c("devicename", Build.BRAND)
-        builder.c("devicemodel", Build.MODEL)
-        builder.c("systemversion", "Android ${Build.VERSION.RELEASE}")
+        val builder = request.newBuilder()
+        builder.header("version", AppUtils.getAppVersionName())
+        builder.header("platform", "android")
+        builder.header("appid", "4")
+        builder.header("deviceid", DeviceIdUtils.getDeviceId(App.instance))
+        builder.header("timestamp", System.currentTimeMillis().toString())
+        builder.header("devicename", Build.BRAND)
+        builder.header("devicemodel", Build.MODEL)
+        builder.header("systemversion", "Android ${Build.VERSION.RELEASE}")
         if (noToken == null) {
             val publicKey2 = f_2.e("EXTRA_SERVER_PUBLIC_KEY")
             var token = AppSession.token
@@ -46,7 +45,7 @@ object HeaderInterceptor : Interceptor {
                 val str = RsaUtil.stripPemHeaders(String(Base64.decode(publicKey2, Base64.NO_WRAP)))
                 token = String(RsaUtil.encryptToBase64(token.toByteArray(), Base64.decode(str, Base64.NO_WRAP)))
             }
-            builder.c("token", token)
+            builder.header("token", token)
         }
         builder.method(request.method, request.body)
         return chain.proceed(builder.build())

@@ -4,7 +4,7 @@ import com.calriria.doctor.data.DrugTypeAndHospital
 import com.calriria.doctor.data.HospitalReq
 import com.calriria.doctor.repository.PrescriptionRepository
 import com.calriria.doctor.ui.prescription.takePicture.PrescriptionTakePictureViewModel
-import app.api.ApiServiceManager
+import app.api.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -34,7 +34,7 @@ private suspend fun PrescriptionTakePictureViewModel.fetchConfig(hospitalReq: Ho
 private suspend fun PrescriptionTakePictureViewModel.searchDrugType(hospitalReq: HospitalReq) {
     val repository: PrescriptionRepository = PrescriptionRepository.getInstance()
 
-    val openConfig = checkSuccess(ApiServiceManager.service.getOpenConfig())
+    val openConfig = checkSuccess(ApiClient.service.getOpenConfig())
 
     val drugTypeListOrigin = checkSuccess(repository.getDrugTypes(3))
 

@@ -30,7 +30,7 @@ import im.ThemeUtils
 import java.io.File
 import app.update.UpdateView
 import app.update.WeakDownloadListener
-import jo.w_2
+import okhttp3.MediaType.Companion.toMediaType
 import lm.RequestBuilder
 import app.update2.StringResponseCallback
 import app.util4.DeviceIdUtils
@@ -127,7 +127,7 @@ class CustomUpdateDialogActivity : AppCompatActivity(), View.OnClickListener, Up
                 requestBuilder.addParam("version", e_2.a())
                 requestBuilder.url = "http://v.update-service.example/internet/version/versionDownloadNumInc1"
                 requestBuilder.body = Gson().toJson(httpPar)
-                requestBuilder.mediaType = w_2.d.a("application/json; charset=utf-8")
+                requestBuilder.mediaType = "application/json; charset=utf-8".toMediaType()
                 val call = requestBuilder.build()
                 try {
                     call.enqueue(StringResponseCallback())

@@ -1,30 +1,30 @@
 package com.elrivia.code.extend
 
 import com.blankj.utilcode.util.GsonUtils
-import jo.b0_2
-import jo.w_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
 /**
  * Pairs become object keys. A repeated key keeps its last value.
  */
-fun convertJsonRequestBody(vararg params: Pair<String, Any?>): b0_2 {
+fun convertJsonRequestBody(vararg params: Pair<String, Any?>): RequestBody {
 
-    return b0_2.Companion.b(
+    return (
         JSONObject().apply {
             for (param in params) {
                 put(param.first, param.second)
             }
-        }.toString(),
-        w_2.d.a("application/json; charset=utf-8")
-    )
+        }.toString()
+    ).toRequestBody("application/json; charset=utf-8".toMediaType())
 
 }
 
 
-fun convertJsonRequestBodyNoNull(vararg params: Pair<String, Any?>): b0_2 {
-    return b0_2.Companion.b(
+fun convertJsonRequestBodyNoNull(vararg params: Pair<String, Any?>): RequestBody {
+    return (
         JSONObject().apply {
             for (param in params) {
                 if (param.second != null) {
@@ -32,9 +32,8 @@ fun convertJsonRequestBodyNoNull(vararg params: Pair<String, Any?>): b0_2 {
                 }
             }
         }
-            .toString(),
-        w_2.d.a("application/json; charset=utf-8")
-    )
+            .toString()
+    ).toRequestBody("application/json; charset=utf-8".toMediaType())
 
 }
 
@@ -42,12 +41,11 @@ fun convertJsonRequestBodyNoNull(vararg params: Pair<String, Any?>): b0_2 {
  * Only the first argument is sent, and it must serialise to a JSON object. Extra arguments are
  * dropped, and passing none throws.
  */
-fun convertJsonRequestBody(vararg params: Any?): b0_2 {
+fun convertJsonRequestBody(vararg params: Any?): RequestBody {
     val toJson = GsonUtils.toJson(params)
-    return b0_2.Companion.b(
+    return (
         JSONArray(toJson)
             .getJSONObject(0)
-            .toString(),
-        w_2.d.a("application/json; charset=utf-8")
-    )
+            .toString()
+    ).toRequestBody("application/json; charset=utf-8".toMediaType())
 }

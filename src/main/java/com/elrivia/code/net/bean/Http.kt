@@ -2,7 +2,7 @@ package com.elrivia.code.net.bean
 
 import java.util.concurrent.CopyOnWriteArrayList
 
-import qp.e0_2
+import retrofit2.Retrofit
 
 /**
  * The two lists are copy-on-write, so iteration sees a snapshot and never fails during concurrent
@@ -10,7 +10,7 @@ import qp.e0_2
  */
 data class Http(
     var baseUrl: String? = null,
-    var retrofit: e0_2? = null,
+    var retrofit: Retrofit? = null,
     val noTokenSet: CopyOnWriteArrayList<String> = CopyOnWriteArrayList(),
     val noEncryptSet: CopyOnWriteArrayList<String> = CopyOnWriteArrayList(),
     val apiMap: MutableMap<Class<*>, Any?> = mutableMapOf()

@@ -9,7 +9,7 @@ import com.elrivia.code.vm.TitleLayout
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageActivity
 import com.calriria.doctor.data.EvnoVan
-import com.calriria.doctor.net.ApiService
+import app.api.ApiClient
 import com.calriria.doctor.ui.advisory.help.adapter.EvnoVanAdapter
 import com.calriria.doctor.ui.common.title.CommonTitleWithActionLayout
 import me.drakeet.multitype.MultiTypeAdapter
@@ -60,7 +60,7 @@ class SelectEvnoVanActivity : PageActivity() {
             }
         })
         viewModel.launchOnlySuccess(
-            { ApiService.instance.getSpecialDoctors(departmentId) },
+            { ApiClient.instance.getSpecialDoctors(departmentId) },
             { viewModel.doctorLiveData.value = it },
             { },
             isShowDialog = true,

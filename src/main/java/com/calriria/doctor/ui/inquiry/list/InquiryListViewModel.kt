@@ -1,7 +1,7 @@
 package com.calriria.doctor.ui.inquiry.list
 
 import androidx.lifecycle.MutableLiveData
-import app.doctor.core.net.ApiHolder
+import app.api.ApiClient
 import com.elrivia.code.vm.AbsViewModel
 import com.calriria.doctor.data.Empty
 import com.calriria.doctor.data.Inquiry
@@ -18,7 +18,7 @@ class InquiryListViewModel : AbsViewModel() {
             InquiryRepository.getInstance()
             // getInstance() runs only for its side effect before the API call; its return value is
             // discarded.
-            ApiHolder.getApiService().getInquiry()
+            ApiClient.apiService.getInquiry()
         }, {
             inquiryData.value = it
         }, {

@@ -1,7 +1,7 @@
 package com.calriria.doctor.ui.patient.portrait
 
 import androidx.lifecycle.MutableLiveData
-import api.ApiManager
+import app.api.ApiClient
 import com.elrivia.code.extend.convertJsonRequestBody
 import com.elrivia.code.net.IResource
 import com.elrivia.code.vm.AbsViewModel
@@ -42,7 +42,7 @@ internal class UserPortraitViewModel : AbsViewModel() {
     private suspend fun fetchPortrait(start: String, end: String): IResource<PortraitData> {
         // obtain the shared repository instance
         PatientRepository.getInstance()
-        return ApiManager.service.userPortrait(
+        return ApiClient.service.userPortrait(
             convertJsonRequestBody(
                 "start_time" to start,
                 "end_time" to end

@@ -7,7 +7,7 @@ import com.calriria.doctor.data.Decoct
 import com.calriria.doctor.data.Drug
 import com.calriria.doctor.data.DrugReq
 import com.calriria.doctor.repository.PrescriptionRepository
-import common.app.api.net.ApiClient
+import app.api.ApiClient
 
 class FenmeRenViewModel : AbsViewModel() {
 

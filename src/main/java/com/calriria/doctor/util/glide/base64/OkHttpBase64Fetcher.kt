@@ -7,22 +7,22 @@ import com.bumptech.glide.load.HttpException
 import com.bumptech.glide.load.data.DataFetcher
 import java.io.IOException
 import java.nio.ByteBuffer
-import jo.a0_2
-import jo.d0_2
-import jo.e0_2
-import jo.e_2
-import jo.f_2
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody
 import log.Logger2
 
 /**
  * Loads the text at url.url and decodes it as Base64 into a ByteBuffer for Glide.
  */
-class OkHttpBase64Fetcher(private val url: Base64ImageUrl, private val client: e_2.a_2?) :
-    DataFetcher<ByteBuffer>, f_2 {
+class OkHttpBase64Fetcher(private val url: Base64ImageUrl, private val client: Call.Factory?) :
+    DataFetcher<ByteBuffer>, Callback {
 
-    private var mCall: e_2? = null
+    private var mCall: Call? = null
     private var mCallback: DataFetcher.DataCallback<in ByteBuffer>? = null
-    private var mResponseBody: e0_2? = null
+    private var mResponseBody: ResponseBody? = null
 
     /**
      * Drops everything up to the first comma, removing a prefix like "data:image/png;base64,".
@@ -47,29 +47,29 @@ class OkHttpBase64Fetcher(private val url: Base64ImageUrl, private val client: e
         callback: DataFetcher.DataCallback<in ByteBuffer>
     ) {
         mCallback = callback
-        val builder = a0_2.a_2()
-        builder.h(url.url)
-        val request = builder.a()
-        mCall = client!!.a(request)
-        mCall?.s(this)
+        val builder = Request.Builder()
+        builder.url(url.url)
+        val request = builder.build()
+        mCall = client!!.newCall(request)
+        mCall?.enqueue(this)
     }
 
-    override fun onFailure(call: e_2, e: IOException) {
+    override fun onFailure(call: Call, e: IOException) {
         Logger2.debug("获取base64图片数据失败")
         mCallback!!.onLoadFailed(e)
     }
 
-    override fun onResponse(call: e_2, response: d0_2) {
+    override fun onResponse(call: Call, response: Response) {
         // Stored before the success check so cleanup() can close it on every path.
-        mResponseBody = response.g
-        if (response.c()) {
+        mResponseBody = response.body
+        if (response.isSuccessful) {
             try {
-                val body = response.g
+                val body = response.body
                 if (body == null) {
                     mCallback!!.onLoadFailed(HttpException("获取base64图片数据为空"))
                     return
                 }
-                val data = body.d()
+                val data = body.string()
                 Logger2.debug("图片数据 data = $data")
                 val buffer = ByteBuffer.wrap(
                     Base64.decode(
@@ -85,7 +85,7 @@ class OkHttpBase64Fetcher(private val url: Base64ImageUrl, private val client: e
             }
         } else {
             mCallback!!.onLoadFailed(
-                HttpException(response.c, response.d)
+                HttpException(response.message, response.code)
             )
         }
     }

@@ -4,9 +4,9 @@ import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.signature.ObjectKey
 import java.nio.ByteBuffer
-import jo.e_2
+import okhttp3.Call
 
-class OkHttpBase64Loader constructor(private val mClient: e_2.a_2?) :
+class OkHttpBase64Loader constructor(private val mClient: Call.Factory?) :
     ModelLoader<Base64ImageUrl, ByteBuffer> {
 
     override fun buildLoadData(

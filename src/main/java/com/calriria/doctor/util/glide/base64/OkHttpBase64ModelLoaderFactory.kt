@@ -5,8 +5,8 @@ import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.model.ModelLoaderFactory
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import java.nio.ByteBuffer
-import jo.e_2
-import jo.y_2
+import okhttp3.Call
+import okhttp3.OkHttpClient
 
 class OkHttpBase64ModelLoaderFactory : ModelLoaderFactory<Base64ImageUrl, ByteBuffer> {
 
@@ -14,7 +14,7 @@ class OkHttpBase64ModelLoaderFactory : ModelLoaderFactory<Base64ImageUrl, ByteBu
      * Volatile, paired with the double-checked block below, so the client is created at most once.
      */
     @Volatile
-    private var internalClient: e_2.a_2? = null
+    private var internalClient: Call.Factory? = null
 
     override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<Base64ImageUrl, ByteBuffer> {
         // Every loader built here shares the client created in init.
@@ -25,13 +25,13 @@ class OkHttpBase64ModelLoaderFactory : ModelLoaderFactory<Base64ImageUrl, ByteBu
         getInternalClient()
     }
 
-    private fun getInternalClient(): e_2.a_2? {
+    private fun getInternalClient(): Call.Factory? {
         if (internalClient == null) {
             // Locks on OkHttpUrlLoader.Factory's class, a lock shared with any other code that
             // synchronizes on it.
             synchronized(OkHttpUrlLoader.Factory::class.java) {
                 if (internalClient == null) {
-                    internalClient = y_2()
+                    internalClient = OkHttpClient()
                 }
             }
         }

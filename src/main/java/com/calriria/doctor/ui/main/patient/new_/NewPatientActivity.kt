@@ -14,7 +14,7 @@ import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingActivity
 import com.calriria.doctor.data.WelveTra
 import com.calriria.doctor.databinding.ActivityNewPatientBinding
-import com.calriria.doctor.net.apiService
+import app.api.ApiClient
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 
@@ -65,7 +65,7 @@ class NewPatientActivity : BaseBindingActivity<ActivityNewPatientBinding>() {
         // request leaves the list unchanged.
         val today = CommonUtils.getToday()
         mViewModel.launchOnlySuccess(
-            task = { apiService.getNewPatientList(today) },
+            task = { ApiClient.apiService.getNewPatientList(today) },
             success = { mViewModel._onlinePatients.value = it },
             error = { },
             showLoading = true,

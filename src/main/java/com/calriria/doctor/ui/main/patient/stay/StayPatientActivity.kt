@@ -16,7 +16,7 @@ import com.calriria.doctor.base.BaseBindingActivity
 import com.calriria.doctor.data.PatientInfo
 import com.calriria.doctor.data.WelveTra
 import com.calriria.doctor.databinding.ActivityStayPatientBinding
-import com.calriria.doctor.net.apiService
+import app.api.ApiClient
 import com.calriria.doctor.ui.common.title.CommonTitleWithActionLayout
 import com.calriria.doctor.ui.main.patient.PatientViewModel
 import com.calriria.doctor.ui.patient.detail.PatientDetailViewModel
@@ -184,7 +184,7 @@ class StayPatientActivity : BaseBindingActivity<ActivityStayPatientBinding>() {
         // empty text.
         val today = CommonUtils.getToday()
         mViewModel.launchOnlySuccess(
-            task = { apiService.getStayPatientList(today) },
+            task = { ApiClient.apiService.getStayPatientList(today) },
             success = { mViewModel._onlinePatients.value = it },
             error = { },
             showLoading = true,
@@ -202,7 +202,7 @@ class StayPatientActivity : BaseBindingActivity<ActivityStayPatientBinding>() {
         // Failures stay silent because showErrorToast is false.
         return CommonTitleWithActionLayout(this, "", "一键提醒") { _ ->
             viewModel.launchOnlySuccess(
-                task = { apiService.checkBatchRemind() },
+                task = { ApiClient.apiService.checkBatchRemind() },
                 success = { viewModel.pageData.value = it },
                 error = { },
                 showLoading = true,

@@ -7,7 +7,7 @@ import com.calriria.doctor.data.Empty
 import com.calriria.doctor.data.PatientMedicalInfo
 import com.calriria.doctor.data.Upload
 import com.calriria.doctor.repository.PatientRepository
-import app.api.ApiManager
+import app.api.ApiClient
 import java.util.Objects
 
 class PatientMedicalViewModel : AbsViewModel() {
@@ -33,7 +33,7 @@ class PatientMedicalViewModel : AbsViewModel() {
             // through ApiManager.service.
             Objects.requireNonNull(repository)
             // Sends medical_id as a one-field JSON body.
-            ApiManager.service.getPatientMedicalInfo(convertJsonRequestBody("medical_id" to medical_id))
+            ApiClient.service.getPatientMedicalInfo(convertJsonRequestBody("medical_id" to medical_id))
         }, { data ->
             medicalInfo.value = data
         }, { e ->

@@ -4,7 +4,7 @@ import com.elrivia.code.extend.convertJsonRequestBody
 import com.calriria.doctor.data.Drug
 import com.calriria.doctor.data.DrugReq
 import com.calriria.doctor.repository.PrescriptionRepository
-import api.Repo
+import app.api.ApiClient
 
 class MatchDrugItemsTask(
         private val viewModel: FenmeRenViewModel,
@@ -17,7 +17,7 @@ class MatchDrugItemsTask(
         val drugBeans = mutableListOf<Drug.DrugBean>()
         val repo = PrescriptionRepository.getInstance()
         // The response is cast to Drug. A different type fails here before anything is uploaded.
-        val data = viewModel.checkSuccess(Repo.advisoryService.queryDrugList(drugReq.convertJsonRequestBody()))
+        val data = viewModel.checkSuccess(ApiClient.advisoryService.queryDrugList(drugReq.convertJsonRequestBody()))
         val drugOriginal = data as Drug
 
         drugBeanList.forEach { item ->

@@ -1,5 +1,6 @@
 package com.calriria.doctor.ui.prescription.health.select
 
+import app.api.ApiClient
 import androidx.lifecycle.MutableLiveData
 import com.elrivia.code.vm.AbsViewModel
 import com.calriria.doctor.data.Ointment
@@ -14,7 +15,7 @@ class SelectOintmentViewModel : AbsViewModel() {
         // Errors are ignored. ointmentData keeps its previous value, so the full list stays
         // unchanged.
         launchOnlySuccess(block = {
-            BaseDoctorApi.apiService.getOintments(hospitalId)
+            ApiClient.apiService.getOintments(hospitalId)
         }, success = {
             ointmentData.value = it
         }, error = {}, isShowDialog = true, isHideDialog = true)

@@ -3,7 +3,7 @@ package com.calriria.doctor.ui.my.account.advance.list
 import androidx.lifecycle.MutableLiveData
 import com.elrivia.code.vm.AbsViewModel
 import com.calriria.doctor.data.Settle
-import com.calriria.doctor.net.ApiHolder
+import app.api.ApiClient
 import com.calriria.doctor.repository.IncomeRepository
 
 /**
@@ -21,7 +21,7 @@ class AdvanceSettleListViewModel : AbsViewModel() {
         launchOnlySuccess({
             // the repository singleton is resolved before the request is sent
             IncomeRepository.instance
-            ApiHolder.apiService().getSettle()
+            ApiClient.apiService.getSettle()
         }, succ = { settle ->
             settleLiveData.value = settle
         }, error = {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.elrivia.code.extend.convertJsonRequestBody
 import com.elrivia.code.vm.AbsViewModel
 import com.calriria.doctor.data.Settle
-import com.calriria.doctor.net.ApiHolder
+import app.api.ApiClient
 
 class IncomeViewModel : AbsViewModel() {
     val settleLiveData = MutableLiveData<Settle>()
@@ -15,7 +15,7 @@ class IncomeViewModel : AbsViewModel() {
     fun loadIncome(page: Int, isLoadOrRefresh: Boolean) {
         launchOnlySuccess(
             {
-                ApiHolder.apiService().getIncomeList(
+                ApiClient.apiService.getIncomeList(
                     convertJsonRequestBody(
                         "page" to page,
                         "pageNumber" to 20

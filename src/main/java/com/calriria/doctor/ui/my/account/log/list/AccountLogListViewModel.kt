@@ -3,7 +3,7 @@ package com.calriria.doctor.ui.my.account.log.list
 import androidx.lifecycle.MutableLiveData
 import com.elrivia.code.extend.convertJsonRequestBody
 import com.elrivia.code.vm.AbsViewModel
-import com.calriria.doctor.api.ApiHolder
+import app.api.ApiClient
 import com.calriria.doctor.data.AccountLog
 import com.calriria.doctor.repository.IncomeRepository
 
@@ -18,7 +18,7 @@ class AccountLogListViewModel : AbsViewModel() {
         launchOnlySuccess(
             {
                 IncomeRepository.getInstance()
-                ApiHolder.getApiService().getAccountLogList(
+                ApiClient.apiService.getAccountLogList(
                     convertJsonRequestBody("page" to page, "pageNumber" to 20)
                 )
             },
