@@ -1,0 +1,115 @@
+package doctorserver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.PublicKey;
+import java.util.Base64;
+import javax.crypto.Cipher;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** The replacement server speaks the app's wire protocol: key exchange, register, login, encrypted calls. */
+public class DoctorServerTest {
+    private DoctorServer server;
+    private KeyPair clientKeys;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        server = DoctorServer.start();
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(1024);
+        clientKeys = generator.generateKeyPair();
+    }
+
+    @After
+    public void tearDown() {
+        DoctorServer.stop();
+    }
+
+    @Test
+    public void registerLoginAndCallWithEncryptedBodies() throws Exception {
+        String serverKey = post("platform/getPlatformPublicKey", "", false).getAsJsonObject("data").get("public_key").getAsString();
+        PublicKey key = Crypto.readPublicKeyPem(serverKey);
+
+        assertEquals(0, code(post("platform/sendMsg", "{\"phone\":\"13800000001\",\"msg_type\":1}", false)));
+        String sms = server.smsCode("13800000001");
+        assertNotNull(sms);
+        String pem = clientPem();
+        JsonObject reg = post("login/register", "{\"phone\":\"13800000001\",\"pwd\":\"" + Crypto.rsaEncrypt("secret1", key)
+                + "\",\"public_key\":\"" + pem + "\",\"sms_code\":\"" + sms + "\",\"doctor_name\":\"张三\",\"sex\":1}", false);
+        assertEquals(0, code(reg));
+        JsonObject info = reg.getAsJsonObject("data").getAsJsonObject("info");
+        assertTrue(info.get("con_username").getAsString().startsWith("doctor_"));
+
+        // a wrong password counts the failures
+        JsonObject bad = post("login/login", "{\"phone\":\"13800000001\",\"pwd\":\"" + Crypto.rsaEncrypt("nope", key)
+                + "\",\"public_key\":\"" + pem + "\",\"sms_code\":\"\",\"type\":1,\"token\":\"\"}", false);
+        assertEquals(1, code(bad));
+        assertEquals(1, bad.getAsJsonObject("data").get("failes").getAsInt());
+
+        JsonObject login = post("login/login", "{\"phone\":\"13800000001\",\"pwd\":\"" + Crypto.rsaEncrypt("secret1", key)
+                + "\",\"public_key\":\"" + pem + "\",\"sms_code\":\"\",\"type\":1,\"token\":\"\"}", false);
+        assertEquals(0, code(login));
+        token = clientDecrypt(login.getAsJsonObject("data").get("token").getAsString());
+        assertEquals(16, token.length());
+
+        JsonObject doctor = post("doctor/getDoctorinfo", "", true);
+        assertEquals(0, code(doctor));
+        assertEquals("张三", doctor.getAsJsonObject("data").getAsJsonObject("info").get("doctor_name").getAsString());
+        assertEquals(0, code(post("platform/getScheme", "{\"key\":\"k\"}", true)));
+
+        assertEquals(0, code(post("login/logOut", "", true)));
+        assertEquals(-99, code(post("doctor/getDoctorinfo", "", true)));
+    }
+
+    private String clientPem() {
+        String der = Base64.getEncoder().encodeToString(clientKeys.getPublic().getEncoded());
+        String pem = "-----BEGIN PUBLIC KEY-----\n" + der + "\n-----END PUBLIC KEY-----";
+        return Base64.getEncoder().encodeToString(pem.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private String clientDecrypt(String base64) throws Exception {
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        cipher.init(Cipher.DECRYPT_MODE, clientKeys.getPrivate());
+        return new String(cipher.doFinal(Base64.getDecoder().decode(base64)), StandardCharsets.UTF_8);
+    }
+
+    private static int code(JsonObject reply) {
+        return reply.get("code").getAsInt();
+    }
+
+    /** A call as HeaderInterceptor + EncryptInterceptor make it. */
+    private JsonObject post(String path, String json, boolean withToken) throws Exception {
+        HttpURLConnection conn = (HttpURLConnection) new URL(server.baseUrl() + "doctor/" + path).openConnection();
+        conn.setRequestMethod("POST");
+        conn.setDoOutput(true);
+        conn.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        String body = json;
+        if (withToken && token != null) {
+            PublicKey key = Crypto.readPublicKeyPem(Crypto.serverPublicKeyPem());
+            conn.setRequestProperty("token", Crypto.rsaEncrypt(token, key));
+            if (!json.isEmpty()) body = Crypto.aesEncrypt(json, token);
+        }
+        try (OutputStream out = conn.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = conn.getInputStream()) {
+            in.transferTo(bytes);
+        }
+        return Json.parse(bytes.toString(StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+}

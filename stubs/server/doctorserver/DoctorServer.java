@@ -1,0 +1,260 @@
+// Stand-in for the app's backend server (the real one can't be had): speaks its wire protocol on 127.0.0.1.
+package doctorserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * The replacement backend: POST /doctor/&lt;area&gt;/&lt;name&gt; with the RSA-encrypted token header and
+ * AES/CBC bodies keyed by the session token, answering {code, message, data}; GET /files/&lt;path&gt;
+ * serves uploads. State lives in {@link Store}; the routes are in {@link Routes}.
+ *
+ * <pre>
+ *   DoctorServer server = DoctorServer.start();   // 127.0.0.1, free port; sets doctor.api.baseUrl
+ *   ... server.smsCode("13800000000") ...
+ *   DoctorServer.stop();
+ * </pre>
+ */
+public final class DoctorServer {
+    /** The system property app.api.ApiFactory reads the base URL from. */
+    public static final String BASE_URL_PROPERTY = "doctor.api.baseUrl";
+
+    private static DoctorServer running;
+
+    public final Store store = new Store();
+    public final Routes routes;
+    private final HttpServer http;
+
+    private DoctorServer(int port) throws IOException {
+        routes = Routes.standard(store);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "doctor-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.start();
+    }
+
+    /** Starts the server on 127.0.0.1 on a free port and points the app at it (doctor.api.baseUrl). */
+    public static synchronized DoctorServer start() {
+        return start(0);
+    }
+
+    public static synchronized DoctorServer start(int port) {
+        if (running != null) return running;
+        try {
+            running = new DoctorServer(port);
+        } catch (IOException e) {
+            throw new IllegalStateException("doctor server: " + e.getMessage(), e);
+        }
+        System.setProperty(BASE_URL_PROPERTY, running.baseUrl());
+        log("listening on " + running.baseUrl());
+        return running;
+    }
+
+    /** The running server, or null. */
+    public static synchronized DoctorServer get() {
+        return running;
+    }
+
+    public static synchronized void stop() {
+        if (running == null) return;
+        running.http.stop(0);
+        ((java.util.concurrent.ExecutorService) running.http.getExecutor()).shutdownNow();
+        log("stopped");
+        running = null;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** e.g. http://127.0.0.1:41234/ */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** URL under which an uploaded file's stored path is served. */
+    public String fileUrl(String path) {
+        return baseUrl() + "files/" + path;
+    }
+
+    /** The last SMS code "sent" to [phone] (also logged), or null. */
+    public String smsCode(String phone) {
+        return store.smsCodes.get(phone);
+    }
+
+    static void log(String message) {
+        System.out.println("[doctor-server] " + message);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/files/")) {
+                serveFile(exchange, path.substring(7));
+                return;
+            }
+            if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/pages/")) {
+                // the web pages the config names (agreements, descriptions): a plain page each
+                String name = path.substring(7);
+                byte[] page = ("<html><body><h3>" + name + "</h3></body></html>").getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                exchange.sendResponseHeaders(200, page.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(page);
+                }
+                return;
+            }
+            Object reply = dispatch(exchange, path);
+            byte[] bytes = Json.write(reply).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        } catch (RuntimeException e) {
+            log("error: " + e);
+            exchange.sendResponseHeaders(500, -1);
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private Object dispatch(HttpExchange exchange, String rawPath) throws IOException {
+        String path = rawPath.replace("%20", " ").trim();
+        if (path.startsWith("/")) path = path.substring(1);
+        if (path.startsWith("doctor/")) path = path.substring(7);
+        Map<String, String> headers = new LinkedHashMap<>();
+        exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.isEmpty() ? "" : v.get(0)));
+        byte[] raw = readAll(exchange.getRequestBody());
+
+        // the token header: RSA with the server key; its plaintext is the session token and the AES key
+        String token = null;
+        String header = headers.getOrDefault("token", "");
+        if (!header.isEmpty()) {
+            try {
+                token = Crypto.rsaDecrypt(header);
+            } catch (Exception e) {
+                log(path + ": token header not readable (" + e.getClass().getSimpleName() + ")");
+            }
+        }
+        Store.Session session = store.session(token);
+
+        String contentType = headers.getOrDefault("content-type", "");
+        Map<String, Multipart.Part> parts = null;
+        JsonObject body = new JsonObject();
+        if (contentType.startsWith("multipart/")) {
+            parts = Multipart.parse(raw, contentType);
+        } else {
+            String text = new String(raw, StandardCharsets.UTF_8).trim();
+            if (!text.isEmpty() && !text.startsWith("{") && token != null) {
+                try {
+                    text = Crypto.aesDecrypt(text, token).trim();
+                } catch (Exception e) {
+                    log(path + ": body not decryptable (" + e.getClass().getSimpleName() + ")");
+                    return reply(ApiException.LOGIN_INVALID, "登录已失效，请重新登录", Json.obj());
+                }
+            }
+            if (text.startsWith("{")) {
+                JsonElement parsed = Json.parse(text);
+                if (parsed.isJsonObject()) body = parsed.getAsJsonObject();
+            }
+        }
+
+        Routes.Entry route = routes.find(path);
+        String who = session == null ? "-" : session.account.phone;
+        if (route == null) {
+            log(path + " [" + who + "] no such route");
+            return reply(404, "接口不存在: " + path, Json.obj());
+        }
+        if (route.needsLogin && session == null) {
+            log(path + " [" + who + "] -> -99 (no session)");
+            return reply(ApiException.LOGIN_INVALID, "登录已失效，请重新登录", Json.obj());
+        }
+        Call call = new Call(this, path, body, headers, session == null ? null : session.account,
+                session == null ? null : session.token, parts);
+        try {
+            Object data = route.handler.handle(call);
+            log(path + " [" + who + "] " + brief(body) + "-> 0");
+            return reply(0, "success", data == null ? Json.obj() : data);
+        } catch (ApiException e) {
+            log(path + " [" + who + "] " + brief(body) + "-> " + e.code + " " + e.getMessage());
+            return reply(e.code, e.getMessage(), e.data == null ? Json.obj() : e.data);
+        } catch (Exception e) {
+            log(path + " [" + who + "] failed: " + e);
+            return reply(500, "服务器错误: " + e.getMessage(), Json.obj());
+        }
+    }
+
+    /** The request body for the log: short, without keys and passwords. */
+    private static String brief(JsonObject body) {
+        if (body.size() == 0) return "";
+        JsonObject copy = body.deepCopy();
+        for (String secret : new String[] {"pwd", "public_key", "token"}) if (copy.has(secret)) copy.addProperty(secret, "…");
+        String text = copy.toString();
+        return (text.length() > 160 ? text.substring(0, 160) + "…" : text) + " ";
+    }
+
+    private static Map<String, Object> reply(int code, String message, Object data) {
+        return Json.obj("code", code, "message", message, "data", data);
+    }
+
+    /** Stores an uploaded file and returns its relative path. */
+    public String saveFile(String suffix, byte[] data, String contentType) {
+        String path = "upload/" + store.nextId() + (suffix == null || suffix.isEmpty() ? "" : "." + suffix);
+        store.files.put(path, data);
+        if (contentType != null) store.fileTypes.put(path, contentType);
+        return path;
+    }
+
+    private void serveFile(HttpExchange exchange, String path) throws IOException {
+        byte[] data = store.files.get(path);
+        if (data == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        String type = store.fileTypes.getOrDefault(path, "application/octet-stream");
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, data.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(data);
+        }
+        exchange.close();
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
+        return out.toByteArray();
+    }
+
+    /** Runs the server alone: java doctorserver.DoctorServer [port] */
+    public static void main(String[] args) throws Exception {
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        Thread.currentThread().join();
+    }
+
+    /** Routes list (for the launcher's help). */
+    public List<String> routeNames() {
+        return routes.names();
+    }
+}

@@ -1,0 +1,217 @@
+// Stand-in backend: the route table (path -> handler) of the replacement server.
+package doctorserver;
+
+import java.security.PublicKey;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * The one route table. Paths are DoctorApi's without the leading "doctor/" ("login/login").
+ * {@link #add} registers a route that needs a login session (else the app gets -99);
+ * {@link #open} one that is callable before login. Each area registers its routes in its own
+ * method, called from {@link #standard}.
+ */
+public final class Routes {
+    /** A route's work: returns the reply's data (a Map/List/value), or throws ApiException. */
+    public interface Handler {
+        Object handle(Call call) throws Exception;
+    }
+
+    static final class Entry {
+        final String path;
+        final Handler handler;
+        final boolean needsLogin;
+
+        Entry(String path, Handler handler, boolean needsLogin) {
+            this.path = path;
+            this.handler = handler;
+            this.needsLogin = needsLogin;
+        }
+    }
+
+    private final Map<String, Entry> table = new LinkedHashMap<>();
+    private final Map<String, Entry> lowerCase = new LinkedHashMap<>();
+    private final Store store;
+
+    private Routes(Store store) {
+        this.store = store;
+    }
+
+    static Routes standard(Store store) {
+        Routes routes = new Routes(store);
+        routes.account();
+        routes.platform();
+        routes.doctor();
+        return routes;
+    }
+
+    /** A route that needs a login session. */
+    public void add(String path, Handler handler) {
+        put(new Entry(path, handler, true));
+    }
+
+    /** A route callable before login (a valid session is still handed in when there is one). */
+    public void open(String path, Handler handler) {
+        put(new Entry(path, handler, false));
+    }
+
+    private void put(Entry entry) {
+        table.put(entry.path, entry);
+        lowerCase.put(entry.path.toLowerCase(Locale.ROOT), entry);
+    }
+
+    Entry find(String path) {
+        Entry e = table.get(path);
+        return e != null ? e : lowerCase.get(path.toLowerCase(Locale.ROOT));
+    }
+
+    List<String> names() {
+        return new ArrayList<>(table.keySet());
+    }
+
+    // ---------------------------------------------------------------- login & account
+
+    /** The User reply of login/register: data.token is the session token encrypted with the client's key. */
+    private Map<String, Object> user(Store.Account a, Store.Session session) throws Exception {
+        String token = session == null ? "" : Crypto.rsaEncrypt(session.token, session.clientKey);
+        return Json.obj("id", 1, "token", token, "info", a.doctor, "failes", a.failes,
+                "ass_info", null, "doctor_list", new ArrayList<>());
+    }
+
+    private static PublicKey clientKey(Call c) {
+        try {
+            return Crypto.readPublicKeyPem(c.need("public_key", "缺少客户端公钥"));
+        } catch (ApiException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new ApiException("客户端公钥无效");
+        }
+    }
+
+    /** Decrypts an RSA-encrypted password field. */
+    private static String password(Call c) {
+        String pwd = c.str("pwd");
+        if (pwd.isEmpty()) return "";
+        try {
+            return Crypto.rsaDecrypt(pwd);
+        } catch (Exception e) {
+            throw new ApiException("密码解密失败，请重试");
+        }
+    }
+
+    private void account() {
+        open("platform/getPlatformPublicKey", c -> Json.obj("public_key", Crypto.serverPublicKeyPem()));
+
+        open("platform/sendMsg", c -> {
+            String phone = c.str("phone").trim();
+            if (phone.isEmpty() && c.account != null) phone = c.account.phone;
+            if (!phone.matches("1\\d{10}")) throw new ApiException("请输入正确的手机号");
+            String code = store.newSmsCode(phone);
+            DoctorServer.log("SMS to " + phone + " (msg_type " + c.str("msg_type") + "): " + code);
+            return Json.obj();
+        });
+
+        open("platform/checkSendMsg", c -> {
+            String phone = c.str("phone").trim();
+            if (phone.isEmpty() && c.account != null) phone = c.account.phone;
+            if (!store.takeSmsCode(phone, c.str("sms_code"))) throw new ApiException("验证码错误");
+            store.verifiedPhones.put(phone, System.currentTimeMillis());
+            return Json.obj();
+        });
+
+        open("login/login", c -> {
+            String phone = c.need("phone", "请输入手机号");
+            int type = c.integer("type", 1); // 1 password, 2 SMS code, 3 password + SMS code
+            PublicKey key = clientKey(c);
+            Store.Account a = store.account(phone);
+            if (type < 1 || type > 3) {
+                // one-tap carrier login: the carrier's sign-in service isn't here
+                throw new ApiException("一键登录不可用，请使用验证码登录");
+            }
+            if (a == null || a.cancelled) throw new ApiException("该手机号未注册");
+            if (type == 2 || type == 3) {
+                if (!store.takeSmsCode(phone, c.str("sms_code"))) throw new ApiException("验证码错误");
+            }
+            if (type == 1 || type == 3) {
+                if (!store.passwordMatches(a, password(c))) {
+                    a.failes++;
+                    throw new ApiException(1, "账号或密码错误", Json.obj("failes", a.failes, "info", Json.obj()));
+                }
+            }
+            a.failes = 0;
+            return user(a, store.openSession(a, key));
+        });
+
+        open("login/register", c -> {
+            String phone = c.need("phone", "请输入手机号");
+            if (!store.takeSmsCode(phone, c.str("sms_code"))) throw new ApiException("验证码错误");
+            PublicKey key = clientKey(c);
+            String name = c.need("doctor_name", "请输入姓名");
+            Store.Account a = store.register(phone, password(c), name, c.integer("sex", 1));
+            DoctorServer.log("registered doctor " + a.doctorId + " " + phone + " (IM " + a.imUser + ")");
+            return user(a, store.openSession(a, key));
+        });
+
+        open("login/findPwd", c -> {
+            String phone = c.need("phone", "请输入手机号");
+            Store.Account a = store.account(phone);
+            if (a == null) throw new ApiException("该手机号未注册");
+            Long verified = store.verifiedPhones.get(phone);
+            boolean own = c.account != null && c.account.phone.equals(phone);
+            if (!own && (verified == null || System.currentTimeMillis() - verified > 30 * 60_000L)) {
+                throw new ApiException("请先验证手机号");
+            }
+            String pwd = password(c);
+            if (pwd.length() < 6) throw new ApiException("密码至少6位");
+            store.setPassword(a, pwd);
+            store.verifiedPhones.remove(phone);
+            return Json.obj();
+        });
+
+        add("login/logOut", c -> {
+            store.closeSession(c.token);
+            return Json.obj();
+        });
+    }
+
+    // ---------------------------------------------------------------- platform
+
+    private void platform() {
+        open("platform/getConfigList", c -> {
+            String pages = c.server.baseUrl() + "pages/";
+            List<Object> titles = new ArrayList<>();
+            for (String t : new String[] {"主任医师", "副主任医师", "主治医师", "住院医师"}) titles.add(Json.obj("title", t));
+            return Json.obj("title_list", titles, "platform_phone", "010-12345678",
+                    "doctor_video", "", "level_three", 0,
+                    "register_url", pages + "register", "privacy_policy_url", pages + "privacy",
+                    "consult_drug_price_url", pages + "costDescription", "wechat_qrcode", "",
+                    "preinfo_toppic", null, "commitment_url", pages + "commitment",
+                    "empower_url", pages + "empower", "doctor_stationed_url", pages + "stationed");
+        });
+
+        open("platform/getScheme", c -> Json.obj("scheme", store.schemes.getOrDefault(c.str("key"), "")));
+
+        open("platform/getPlatformTime", c -> Json.obj("times", System.currentTimeMillis()));
+
+        add("upload/uploadFile", c -> {
+            Multipart.Part file = c.parts.get("image");
+            if (file == null || file.data.length == 0) throw new ApiException("请选择文件");
+            String suffix = c.str("suffix");
+            if (suffix.isEmpty() && file.filename != null && file.filename.contains(".")) {
+                suffix = file.filename.substring(file.filename.lastIndexOf('.') + 1);
+            }
+            String path = c.server.saveFile(suffix, file.data, file.contentType);
+            return Json.obj("path", path, "pic", c.server.fileUrl(path));
+        });
+    }
+
+    // ---------------------------------------------------------------- doctor profile
+
+    private void doctor() {
+        add("doctor/getDoctorinfo", c -> Json.obj("id", 1, "token", "", "info", c.account().doctor,
+                "failes", 0, "ass_info", null, "doctor_list", new ArrayList<>()));
+    }
+}

@@ -1,0 +1,208 @@
+// Stand-in backend: the server's state, kept in memory.
+package doctorserver;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.PublicKey;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** Accounts, sessions, SMS codes, uploads and the other collections the routes keep. */
+public final class Store {
+    private static final String ALNUM = "ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnpqrstuvwxyz23456789";
+    private final SecureRandom random = new SecureRandom();
+    private final AtomicInteger ids = new AtomicInteger(10000);
+
+    /** A doctor's account (one per phone). */
+    public static final class Account {
+        public final String doctorId;
+        public final String phone;
+        String passwordHash = "";
+        /** failed password logins in a row (the app shows a captcha above 3) */
+        public int failes;
+        /** IM credentials issued at registration (con_username / con_password) */
+        public final String imUser;
+        public final String imPassword;
+        /** The Doctor record as the app reads it (doctor/getDoctorinfo, login); routes update it. */
+        public final Map<String, Object> doctor = new LinkedHashMap<>();
+        /** Per-account collections and settings of the other areas, by name. */
+        public final Map<String, Object> data = new ConcurrentHashMap<>();
+        public boolean cancelled;
+
+        Account(String doctorId, String phone, String imUser, String imPassword) {
+            this.doctorId = doctorId;
+            this.phone = phone;
+            this.imUser = imUser;
+            this.imPassword = imPassword;
+        }
+
+        /** A per-account list kept under [name], made on first use. */
+        @SuppressWarnings("unchecked")
+        public <T> List<T> list(String name) {
+            return (List<T>) data.computeIfAbsent(name, k -> new ArrayList<T>());
+        }
+
+        /** A per-account map kept under [name], made on first use. */
+        @SuppressWarnings("unchecked")
+        public Map<String, Object> map(String name) {
+            return (Map<String, Object>) data.computeIfAbsent(name, k -> new LinkedHashMap<String, Object>());
+        }
+    }
+
+    /** A login session: the plaintext token is also the AES key of the bodies. */
+    public static final class Session {
+        public final String token;
+        public final Account account;
+        public final PublicKey clientKey;
+
+        Session(String token, Account account, PublicKey clientKey) {
+            this.token = token;
+            this.account = account;
+            this.clientKey = clientKey;
+        }
+    }
+
+    final Map<String, Account> accountsByPhone = new ConcurrentHashMap<>();
+    final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** phones whose SMS code was checked by platform/checkSendMsg (for login/findPwd) */
+    final Map<String, Long> verifiedPhones = new ConcurrentHashMap<>();
+    /** uploaded files by stored path */
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    final Map<String, String> fileTypes = new ConcurrentHashMap<>();
+    /** deep-link keys handed out by platform/getScheme */
+    public final Map<String, String> schemes = new ConcurrentHashMap<>();
+    /** Server-wide collections of the other areas, by name. */
+    public final Map<String, Object> shared = new ConcurrentHashMap<>();
+
+    public String nextId() {
+        return String.valueOf(ids.incrementAndGet());
+    }
+
+    String randomText(int length) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < length; i++) sb.append(ALNUM.charAt(random.nextInt(ALNUM.length())));
+        return sb.toString();
+    }
+
+    /** A 6-digit code for [phone]; the last one sent is the valid one. */
+    String newSmsCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(phone, code);
+        return code;
+    }
+
+    /** Checks (and uses up) the SMS code of [phone]. */
+    boolean takeSmsCode(String phone, String code) {
+        String expected = smsCodes.get(phone);
+        if (expected == null || !expected.equals(code == null ? "" : code.trim())) return false;
+        smsCodes.remove(phone);
+        return true;
+    }
+
+    public Account account(String phone) {
+        return accountsByPhone.get(phone);
+    }
+
+    public Account accountById(String doctorId) {
+        for (Account a : accountsByPhone.values()) if (a.doctorId.equals(doctorId)) return a;
+        return null;
+    }
+
+    /** The account that owns IM user [imUser] (for the IM part). */
+    public Account accountByImUser(String imUser) {
+        for (Account a : accountsByPhone.values()) if (a.imUser.equals(imUser)) return a;
+        return null;
+    }
+
+    synchronized Account register(String phone, String password, String name, int sex) {
+        if (accountsByPhone.containsKey(phone)) throw new ApiException("该手机号已注册");
+        String id = nextId();
+        Account a = new Account(id, phone, "doctor_" + id, randomText(12));
+        a.passwordHash = hash(password);
+        a.doctor.put("doctor_id", id);
+        a.doctor.put("doctor_name", name);
+        a.doctor.put("sex", sex);
+        a.doctor.put("phone", phone);
+        a.doctor.put("con_username", a.imUser);
+        a.doctor.put("con_password", a.imPassword);
+        a.doctor.put("head_img", "");
+        a.doctor.put("title", "");
+        a.doctor.put("hospital", "");
+        a.doctor.put("status", 0);
+        a.doctor.put("re_status", 0);
+        a.doctor.put("doctor_consult_pre_url", "");
+        a.doctor.put("tags", "");
+        a.doctor.put("doctor_sign", "");
+        a.doctor.put("doctor_sign_str", "");
+        a.doctor.put("real_name_auth", 0);
+        a.doctor.put("id_card", "");
+        a.doctor.put("record_string", "");
+        a.doctor.put("record_url", "");
+        a.doctor.put("close_recommend", 0);
+        a.doctor.put("open_face_consult", 0);
+        a.doctor.put("open_face_pre", 0);
+        a.doctor.put("safe_string", "");
+        a.doctor.put("safe_url", "");
+        a.doctor.put("all_status", 0);
+        a.doctor.put("is_commitment", 0);
+        a.doctor.put("heart_num", "");
+        a.doctor.put("heard_url", "");
+        a.doctor.put("empower", 0);
+        accountsByPhone.put(phone, a);
+        return a;
+    }
+
+    boolean passwordMatches(Account a, String password) {
+        return !a.passwordHash.isEmpty() && a.passwordHash.equals(hash(password));
+    }
+
+    void setPassword(Account a, String password) {
+        a.passwordHash = hash(password);
+    }
+
+    /** A new session; the token is 16 characters, a valid AES-128 key for the client. */
+    Session openSession(Account account, PublicKey clientKey) {
+        Session s = new Session(randomText(16), account, clientKey);
+        sessions.put(s.token, s);
+        return s;
+    }
+
+    void closeSession(String token) {
+        if (token != null) sessions.remove(token);
+    }
+
+    Session session(String token) {
+        return token == null ? null : sessions.get(token);
+    }
+
+    private static String hash(String password) {
+        if (password == null || password.isEmpty()) return "";
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Server-wide list under [name] (catalogues loaded once, shared records). */
+    @SuppressWarnings("unchecked")
+    public <T> List<T> sharedList(String name) {
+        return (List<T>) shared.computeIfAbsent(name, k -> new ArrayList<T>());
+    }
+
+    /** Server-wide map under [name]. */
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> sharedMap(String name) {
+        return (Map<String, Object>) shared.computeIfAbsent(name, k -> new HashMap<String, Object>());
+    }
+}
