@@ -23,7 +23,7 @@ class LoadBooksCoroutine(
             BookRepository.instance
             // A failed check or cast throws here; the first catch then ends the flow without
             // emitting.
-            val categories = viewModel.checkSuccess(ApiClient.advisoryService.fetchCategories()) as BookCategoryList
+            val categories = viewModel.checkSuccess(ApiClient.advisoryService.getPlatformBookCategoryList()) as BookCategoryList
             // A default category goes first, so the initial books are requested with its
             // category_id.
             categories.list.add(0, BookCategory())

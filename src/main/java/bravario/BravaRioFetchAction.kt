@@ -15,6 +15,6 @@ class BravaRioFetchAction(private val viewModel: BravaRioViewModel) :
     override suspend fun invoke(scope: h0_2): IResource<BravaRio> {
         // Resolves the lazily created repository before the request
         viewModel.homeRepository.value
-        return ApiClient.api.getBravaRio()
+        return ApiClient.api.getDoctorShare()
     }
 }

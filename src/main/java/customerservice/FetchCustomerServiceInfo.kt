@@ -14,6 +14,6 @@ class FetchCustomerServiceInfo(private val viewModel: CustomerServiceViewModel) 
         viewModel.repository.value
         // The response is returned unchanged; SetCustomerServiceInfo and ShowCustomerServiceError
         // handle success and failure.
-        return ApiClient.service.getServiceInfo()
+        return ApiClient.service.getCustomerService()
     }
 }

@@ -16,6 +16,6 @@ internal class HospitalDetailLoader(private val hospitalId: String, private val 
         // makes sure the repository instance exists before the request
         PrescriptionRepository.requireInstance()
         return ApiClient.apiService
-                .getHospitalDetail(convertJsonRequestBody("hospital_id" to hospitalId, "drug_type" to drugType))
+                .getHospitalDrugTypeDescInfo(convertJsonRequestBody("hospital_id" to hospitalId, "drug_type" to drugType))
     }
 }

@@ -19,7 +19,7 @@ class ConfirmDeleteNotice(private val activity: NoticeActivity, private val item
                 // makes sure the lazy repository is created
                 model.repository.value
                 // The id goes in a JSON body field named notice_id.
-                ApiClient.service.deleteNotice(convertJsonRequestBody("notice_id" to id))
+                ApiClient.service.delDoctorNotice(convertJsonRequestBody("notice_id" to id))
             },
             { model.deleteSuccess.value = true },
             { e -> model.showToast(e.message) },

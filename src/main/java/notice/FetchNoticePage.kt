@@ -10,5 +10,5 @@ suspend fun fetchNoticePage(model: NoticeViewModel, pageIndex: Int): IResource<N
     // makes sure the lazy repository is created
     model.repository.value
     // The page size is fixed at 20; for example, pageIndex 3 sends page 3 with pageNumber 20.
-    return ApiClient.service.getNoticeList(convertJsonRequestBody("page" to pageIndex, "pageNumber" to 20))
+    return ApiClient.service.getDoctorNoticeList(convertJsonRequestBody("page" to pageIndex, "pageNumber" to 20))
 }

@@ -8,6 +8,6 @@ import com.calriria.doctor.data.Empty
 suspend fun PatientLabelRequest(
     labelId: String?,
     patientId: String?,
-): IResource<Empty> = ApiClient.service.addPatientToLabel(
+): IResource<Empty> = ApiClient.service.addDoctorPatientMore(
     convertJsonRequestBody("label_id" to labelId, "patient_id" to patientId)
 )

@@ -12,6 +12,6 @@ internal class DeleteQuickReplyRequest(private val replyId: Int) {
         ChatRepository.requireInstance()
         // Sends reply_id as a JSON body. The success value is Empty, so only the outcome matters.
         val body = convertJsonRequestBody("reply_id" to replyId)
-        return ApiClient.apiService.deleteQuickReply(body)
+        return ApiClient.apiService.delDoctorQuickReply(body)
     }
 }

@@ -9,6 +9,6 @@ import on.CoroutineScope
 class LoadQuickReplyTypes {
     suspend operator fun invoke(scope: CoroutineScope): IResource<QuickReplyType> {
         ChatRepository.getInstance()
-        return ApiClient.apiService.getQuickReplyTypes()
+        return ApiClient.apiService.getQuickReplyType()
     }
 }

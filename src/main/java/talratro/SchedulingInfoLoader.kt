@@ -19,6 +19,6 @@ class SchedulingInfoLoader(
         // Makes sure the lazily created repository exists before the request
         viewModel.repository.value
         return ApiClient.advisoryServiceApi
-            .getSchedulingInfo(convertJsonRequestBody("start_time" to startTime, "end_time" to endTime))
+            .getTalraTroList(convertJsonRequestBody("start_time" to startTime, "end_time" to endTime))
     }
 }

@@ -18,6 +18,6 @@ class SchedulingStatusUpdater(
         // Makes sure the lazily created repository exists before the request
         viewModel.repository.value
         return ApiClient.advisoryServiceApi
-            .setScheduling(convertJsonRequestBody("is_scheduling" to isScheduling))
+            .setTalraTroStatus(convertJsonRequestBody("is_scheduling" to isScheduling))
     }
 }

@@ -14,7 +14,7 @@ class FetchComplainInfoTask(private val viewModel: WaitConfirmViewModel , privat
    suspend CoroutineScope.(
    ) -> IResource<ComplainInfo> {
    override suspend fun invoke(scope : CoroutineScope) : IResource<ComplainInfo> =
-      ApiClient.apiService.searchComplain(
+      ApiClient.apiService.getUserComplainFastInfo(
          convertJsonRequestBody(
             "fast_id" to fastId
          )

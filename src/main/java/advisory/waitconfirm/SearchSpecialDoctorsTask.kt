@@ -14,7 +14,7 @@ class SearchSpecialDoctorsTask(private val departmentId: String, private val key
    suspend CoroutineScope.(
    ) -> IResource<EvnoVan> {
    override suspend fun invoke(scope : CoroutineScope) : IResource<EvnoVan> =
-      ApiClient.apiService.searchSpecialDoctors(
+      ApiClient.apiService.getSpecialDepartmentDoctorList(
          convertJsonRequestBody(
             "department_id" to departmentId,
             "keywords" to keywords

@@ -9,5 +9,5 @@ internal suspend fun fetchMeal(viewModel: AgencySetMealViewModel): IResource<Age
     // The repository is initialized before the API call is made
     viewModel.agencyRepository.value
     // The meal data comes from ApiClient, not from the repository.
-    return ApiClient.AdvisoryService.getAgencySetMeal()
+    return ApiClient.AdvisoryService.getPlatformProductList()
 }

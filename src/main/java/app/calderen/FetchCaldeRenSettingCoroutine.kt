@@ -11,5 +11,5 @@ import com.calriria.doctor.repository.HomeRepository
 suspend fun fetchCaldeRenSettingCoroutine(): IResource<CaldeRenSetting> {
     // Obtains the repository instance; its request is issued directly on the API service.
     HomeRepository.INSTANCE
-    return ApiClient.advisoryService.fetchCaldeRenSetting()
+    return ApiClient.advisoryService.getCaldeRenSetting()
 }

@@ -21,7 +21,7 @@ internal class StatusUpdateRunnable(private val activity: VideoCallNewActivity, 
 		// callStatus changes only after the request succeeds. Failures are logged, with no toast.
 		viewModel.launchOnlySuccess(
 			{
-				ApiClient.service.updateVideoCallStatus(
+				ApiClient.service.overVideoConsult(
 					convertJsonRequestBody("consult_id" to consultId, "video_id" to videoId, "status" to status)
 				)
 			},

@@ -24,7 +24,7 @@ class SubmitComplainRequest(
     override suspend fun invoke(scope: CoroutineScope): IResource<ComplainRsp> {
         // The two history objects go into the body as JSON strings rather than nested objects.
         // Image fields carry comma-joined path strings.
-        return ApiClient.service.addComplain(
+        return ApiClient.service.doctorSubmitDesc(
             convertJsonRequestBody(
                 "type" to type,
                 "business_id" to businessId,

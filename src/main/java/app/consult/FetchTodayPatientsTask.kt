@@ -13,7 +13,7 @@ value class FetchTodayPatientsTask(private val todayTime: String) {
         HomeRepository.getInstance()
         // Start and end are both todayTime, so only that day is requested, as one page of up to
         // 999.
-        return ApiClient.service.getPatientList4(
+        return ApiClient.service.getWelveTraList(
             convertJsonRequestBody(
                 "real_name" to null,
                 "phone" to null,

@@ -15,7 +15,7 @@ class AddPatientMedicalCoroutine(private val viewModel: PatientMedicalViewModel,
     suspend operator fun invoke(): IResource<Empty> {
         // The keys are the snake_case names sent in the JSON body, so renaming one changes the
         // request. sex goes as a number, and historyImg as one string.
-        return ApiClient.service.addMedical(convertJsonRequestBody(
+        return ApiClient.service.addPatientMedical(convertJsonRequestBody(
             "patient_id" to patientId, "user_name" to userName, "sex" to sex,
             "age" to age, "chief_complaint" to chiefComplaint,
             "diagnosis" to diagnosis, "log_time" to logTime,

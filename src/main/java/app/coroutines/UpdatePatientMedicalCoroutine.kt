@@ -15,7 +15,7 @@ class UpdatePatientMedicalCoroutine(private val viewModel: PatientMedicalViewMod
     suspend operator fun invoke(): IResource<Empty> {
         // This is the same body as add, except it is keyed by medical_id instead of patient_id.
         // The keys must match the request field names exactly.
-        return ApiClient.service.updateMedical(convertJsonRequestBody(
+        return ApiClient.service.editPatientMedical(convertJsonRequestBody(
             "medical_id" to medicalId, "user_name" to userName, "sex" to sex,
             "age" to age, "chief_complaint" to chiefComplaint,
             "diagnosis" to diagnosis, "log_time" to logTime,

@@ -13,6 +13,6 @@ suspend fun requestDiagnosis(
         viewModel: DiagnosisEditViewModel,
         symptomName: String,
         diseaseName: String
-): IResource<Empty> = ApiClient.service.saveDiagnosis(
+): IResource<Empty> = ApiClient.service.saveDoctorOften(
         convertJsonRequestBody("symptom_name" to symptomName, "disease_name" to diseaseName)
 )

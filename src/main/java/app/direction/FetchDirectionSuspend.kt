@@ -12,6 +12,6 @@ class FetchDirectionSuspend() {
      */
     suspend operator fun invoke(): IResource<Direction> {
         AuthRepository.getInstance()
-        return ApiClient.apiService.getDirections()
+        return ApiClient.apiService.getDoctorBeGoodsAt()
     }
 }

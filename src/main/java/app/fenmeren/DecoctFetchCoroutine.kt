@@ -11,6 +11,6 @@ internal class DecoctFetchCoroutine {
      */
     suspend operator fun  invoke(): IResource<Decoct> {
         PrescriptionRepository.getInstance()
-        return ApiClient.service.getDecoct()
+        return ApiClient.service.getSystemDecocting()
     }
 }

@@ -13,6 +13,6 @@ class FetchDrugByContent(
     override suspend fun invoke(coroutine: CoroutineScope): IResource<Drug> {
         PrescriptionRepository.instance
         // Sends the text as a JSON body with the single field "content".
-        return ApiClient.service.recognizeDrugs(convertJsonRequestBody("content" to content))
+        return ApiClient.service.intelligentRecognitionDrug(convertJsonRequestBody("content" to content))
     }
 }

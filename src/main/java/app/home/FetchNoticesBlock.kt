@@ -14,6 +14,6 @@ class FetchNoticesBlock(private val viewModel: HomeViewModel) {
     suspend operator fun invoke(): IResource<NoticeMsgList?>? {
         val repository = viewModel.homeRepository
         Objects.requireNonNull(repository)
-        return ApiClient.service.getNoticeList()
+        return ApiClient.service.getDoctorNoticeMsgList()
     }
 }

@@ -26,13 +26,13 @@ class HomeLoader(
 
             AssistantsRepository.getInstance().apply {
                 //获取权限
-                model.allPowerLiveData.postValue(model.checkSuccess(ApiClient.advisoryService.getAllPower()))
+                model.allPowerLiveData.postValue(model.checkSuccess(ApiClient.advisoryService.getDocAssistantsPower()))
 
-                model.homePowerLiveData.postValue(model.checkSuccess(ApiClient.advisoryService.getHomePower()))
+                model.homePowerLiveData.postValue(model.checkSuccess(ApiClient.advisoryService.getDocAssistantsHomePower()))
 
                 // 医助
                 if (AppSession.hasAssistants()) {
-                    model.bindDoctorLiveData.postValue(model.checkSuccess(ApiClient.advisoryService.getBindDoctorList()))
+                    model.bindDoctorLiveData.postValue(model.checkSuccess(ApiClient.advisoryService.getAssistantsDoctorList()))
                 }
             }
             // The single emitted value starts stage two. If any call above throws, nothing is
@@ -47,13 +47,13 @@ class HomeLoader(
         flow.map {
             val homeRepository = model.homeRepository
 
-            val homeData = ApiClient.advisoryService.getHomeData()
+            val homeData = ApiClient.advisoryService.getIndexDataNew()
             val doctor = homeRepository.fetchDoctor()
-            val noticeMsgList = model.checkSuccess(ApiClient.advisoryService.getMessageList())
+            val noticeMsgList = model.checkSuccess(ApiClient.advisoryService.getDoctorNoticeMsgList())
 
             // 按需加载轮播图
             if (isLoadBanner) {
-                val banner = ApiClient.advisoryService.fetchBannerList()
+                val banner = ApiClient.advisoryService.getDoctorBannerList()
                 (model.bannerLiveData as MutableLiveData<Any?>).postValue(banner.data)
             }
             // postValue is used because this block runs on the IO dispatcher.

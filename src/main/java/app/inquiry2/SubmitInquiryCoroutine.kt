@@ -17,5 +17,5 @@ suspend fun submitInquiry(inquiryReq: InquiryReq): IResource<Empty> {
     // through ApiClient.
     Objects.requireNonNull(repository)
     // Sent as a JSON request body.
-    return ApiClient.apiService.addInquiry(convertJsonRequestBody(inquiryReq))
+    return ApiClient.apiService.addInquirySheet(convertJsonRequestBody(inquiryReq))
 }

@@ -17,5 +17,5 @@ suspend fun updateInquiry(inquiryReq: InquiryReq): IResource<Empty> {
     // through ApiClient.
     Objects.requireNonNull(repository)
     // Sent as a JSON request body.
-    return ApiClient.apiService.updateInquiry(convertJsonRequestBody(inquiryReq))
+    return ApiClient.apiService.editInquirySheet(convertJsonRequestBody(inquiryReq))
 }

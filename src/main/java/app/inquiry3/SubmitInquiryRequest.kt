@@ -14,5 +14,5 @@ suspend fun submitInquiryRequest(
         "inquiry_sheet_id" to inquirySheetId,
         "inquiry_sheet_type" to inquiryId
     )
-    return ApiClient.service.submitInquiry(body)
+    return ApiClient.service.editDefaultInquirySheet(body)
 }

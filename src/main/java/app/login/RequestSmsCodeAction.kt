@@ -15,7 +15,7 @@ class RequestSmsCodeAction(
         // Sends the phone and a fixed msg_type of 10 as a JSON body; the response goes back
         // unchecked.
         return ApiClient.service
-            .getSmsCode(convertJsonRequestBody(
+            .sendMsg(convertJsonRequestBody(
                 "phone" to phone,
                 "msg_type" to 10
             ))

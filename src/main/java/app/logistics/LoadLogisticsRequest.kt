@@ -7,4 +7,4 @@ import com.calriria.doctor.data.Logistics
 
 suspend fun LoadLogisticsRequest(
     preId: String?,
-): IResource<Logistics> = ApiClient.service.getLogistics(convertJsonRequestBody("pre_id" to preId))
+): IResource<Logistics> = ApiClient.service.getOrderExpress(convertJsonRequestBody("pre_id" to preId))

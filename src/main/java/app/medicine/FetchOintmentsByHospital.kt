@@ -12,7 +12,7 @@ import com.calriria.doctor.repository.PrescriptionRepository
 suspend fun fetchOintmentsByHospital(currentHospitalId: String): IResource<Ointment> {
     // Obtains the repository singleton before the request is sent
     PrescriptionRepository.getInstance()
-    return ApiClient.apiService.getOintments(
+    return ApiClient.apiService.getHospitalOintmentLast(
         convertJsonRequestBody("order_hospital_id" to currentHospitalId)
     )
 }

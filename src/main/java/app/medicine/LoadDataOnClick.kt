@@ -15,7 +15,7 @@ class LoadDataOnClick(private val activity: MedicineAndHealthEditActivity) : (Te
             activity.viewModel.launchOnlySuccess({
                 // The hospital id is sent as a JSON body under the key order_hospital_id.
                 ApiClient.service
-                    .getHospitalMedicine(
+                    .getHospitalPatentMedicineLast(
                         arrayOf(
                             "order_hospital_id" to currentHospitalId
                         ).convertJsonRequestBody()

@@ -27,7 +27,7 @@ class LoadHospitalDataCoroutine(private val model: MedicineAndHealthEditViewMode
                 PrescriptionRepository.getInstance()
                 // This runs only after the hospital result passes checkSuccess, so the two calls
                 // run one after another.
-                val hospitalCategoryEntity: Category = model.checkSuccess(ApiClient.service.getHospitalCategory(
+                val hospitalCategoryEntity: Category = model.checkSuccess(ApiClient.service.getPlatformDrugCategoryList(
                         convertJsonRequestBody("type" to type)))
 
                 // postValue is used because this block runs on Dispatchers.IO.

@@ -22,7 +22,7 @@ class LoadDoctorAndPower : suspend CoroutineScope.() -> IResource<Pair<Doctor?, 
             null
         }
         AssistantsRepository.getInstance()
-        val resource = ApiClient.service.getMyPower()
+        val resource = ApiClient.service.getDocAssistantsMyPower()
         // Code and message come only from the power response; a doctor failure never changes them.
         return Resource(resource.code, resource.message, Pair(doctor, resource.data))
     }

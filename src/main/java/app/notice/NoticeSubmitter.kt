@@ -22,7 +22,7 @@ class NoticeSubmitter(
         viewModel.articleRepository.value
         // Keys are the field names the save endpoint receives. isSend goes as a number, the rest
         // as strings.
-        return ApiClient.apiService.saveNotice(
+        return ApiClient.apiService.saveDoctorNotice(
             convertJsonRequestBody(
                 "notice_id" to noticeId,
                 "is_send" to isSend,

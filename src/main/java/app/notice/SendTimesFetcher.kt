@@ -12,6 +12,6 @@ class SendTimesFetcher(
         // The repository only forwards the request to the API service
         viewModel.commonRepository.value
         // Returns the raw resource. The caller handles success and failure.
-        return ApiClient.apiService.getSendTimes()
+        return ApiClient.apiService.getSendDoctorNoticeTimes()
     }
 }

@@ -11,7 +11,7 @@ class FetchNoticeTemplatesJob {
    */
   suspend operator fun invoke(): IResource<NoticeTcmList> {
     return MyRepository.instance.run {
-      ApiClient.instance.getNoticeTcmList()
+      ApiClient.instance.getPlatformDoctorNoticeTcmList()
     }
   }
 }

@@ -9,5 +9,5 @@ class FetchReturnVisitNoticeCoroutine(private val viewModel: PatientViewModel) {
     /**
      * Suspending request for the one-key return-visit notice, returned wrapped in IResource.
      */
-    suspend operator fun invoke():IResource<OneKeySendReturnVisitPatientNotice> = ApiClient.service.getOneKeySendReturnVisitPatientNotice()
+    suspend operator fun invoke():IResource<OneKeySendReturnVisitPatientNotice> = ApiClient.service.checkOneKeySendReturnVisitPatientNotice()
 }

@@ -10,5 +10,5 @@ class SendPatientIdListCoroutine(private val viewModel: PatientViewModel,private
     /**
      * The ids travel as one JSON field, patient_id_list, holding the string exactly as given.
      */
-    suspend operator fun invoke(): IResource<Empty> = ApiClient.service.sendPatientIdList(convertJsonRequestBody("patient_id_list" to patientIdList))
+    suspend operator fun invoke(): IResource<Empty> = ApiClient.service.oneKeySendReturnVisitPatientNotice(convertJsonRequestBody("patient_id_list" to patientIdList))
 }

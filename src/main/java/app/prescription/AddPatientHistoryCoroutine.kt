@@ -16,7 +16,7 @@ class AddPatientHistoryCoroutine(private val preId: String,
         PatientRepository.getInstance()
         // The four fields are sent as one JSON body. The snake_case key strings, not the property
         // names, are what the request carries.
-        return ApiClient.service.addHistory(convertJsonRequestBody("pre_id" to preId,
+        return ApiClient.service.savePrescriptionMedical(convertJsonRequestBody("pre_id" to preId,
                 "desc" to desc, "history_img" to historyImg, "history_name" to historyName))
     }
 }

@@ -10,5 +10,5 @@ import app.api.ApiClient
  */
 suspend fun fetchQuickReplyTypes(): IResource<QuickReplyType> {
     AdvisoryRepository.getInstance()
-    return ApiClient.service.getQuickReplyTypes()
+    return ApiClient.service.getQuickReplyType()
 }

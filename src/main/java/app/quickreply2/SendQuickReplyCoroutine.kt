@@ -22,6 +22,6 @@ class SendQuickReplyCoroutine(
             "type_id" to typeId,
             "content" to content
         )
-        return ApiClient.service.saveQuickReply(body)
+        return ApiClient.service.saveDoctorQuickReply(body)
     }
 }

@@ -22,7 +22,7 @@ internal class ReserveTimeLoadTask(
     suspend fun run() {
         // 第1步：请求预约时间段列表（含每个时间对应的 regSettingId）。
         val timeFlow = flow<ReserveTimeList> {
-            val response = ApiClient.service.getReserveTimeList(
+            val response = ApiClient.service.getDoctorRegisterSettingInfo(
                 convertJsonRequestBody("date_time" to dateTime)
             )
             emit(model.checkSuccess(response))

@@ -23,6 +23,6 @@ internal class SendNoticeRequest(
             "register_id" to registerId,
             "notice_type" to noticeType
         )
-        return ApiClient.service.sendNotice(body)
+        return ApiClient.service.doctorRegisterNotice(body)
     }
 }

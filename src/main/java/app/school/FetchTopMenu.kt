@@ -13,5 +13,5 @@ suspend fun CoroutineScope.FetchTopMenu(): IResource<SchoolTopMenuList> {
     val repository = SchoolRepository.getInstance()
     val apiService = ApiClient.Instance.AdvisoryService
     // Returns the raw resource unchecked, so the caller must handle failure itself.
-    return apiService.getSchoolTopMenu()
+    return apiService.getCollegeMenuList()
 }

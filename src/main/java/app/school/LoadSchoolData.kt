@@ -12,7 +12,7 @@ suspend fun SchoolViewModel.LoadSchoolData(isShowLoading:Boolean) {
             withContext(Dispatchers.IO) {
                 val schoolRepository=SchoolRepository.getInstance()
                 val bannerList =
-                    checkSuccess(ApiClient.Instance.AdvisoryService.getRecommendBanners())
+                    checkSuccess(ApiClient.Instance.AdvisoryService.getDoctorRecommendBannerList())
                 val articles =
                     checkSuccess(
                         SchoolRepository.getInstance().fetchFamousArticles(1)

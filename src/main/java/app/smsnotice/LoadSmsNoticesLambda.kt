@@ -9,5 +9,5 @@ import com.calriria.doctor.repository.HomeRepository
 private suspend fun loadSmsNotices(): IResource<SmsNoticeList> {
     HomeRepository.getInstance()
     // Returns the API result unchanged; no mapping or caching happens here.
-    return ApiClient.apiService.getSmsNoticeList()
+    return ApiClient.apiService.getDoctorSetting()
 }

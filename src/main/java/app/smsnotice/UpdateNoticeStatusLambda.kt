@@ -10,7 +10,7 @@ private suspend fun updateNoticeStatus(noticeKey: String, status: Int): IResourc
     HomeRepository.getInstance()
     // Sends JSON with keys notice_key and status; the switch listener writes 1 for on and 0 for
     // off.
-    return ApiClient.apiService.updateSmsNoticeStatus(
+    return ApiClient.apiService.setDoctorSetting(
         convertJsonRequestBody("notice_key" to noticeKey, "status" to status)
     )
 }

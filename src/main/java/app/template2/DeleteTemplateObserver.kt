@@ -38,7 +38,7 @@ class DeleteTemplateObserver(
                         val params = convertJsonRequestBody(
                             "tcm_template_id" to templateId
                         )
-                        ApiClient.service.remove(params)
+                        ApiClient.service.delTcmTemplate(params)
                     }, {
                         // Set only after the server reports success; a failure shows the error
                         // message instead.

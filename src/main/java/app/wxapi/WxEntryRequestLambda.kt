@@ -32,7 +32,7 @@ class WxEntryRequestLambda(
                 }
                 // resolves the lazily created repository before the request is sent
                 activity.repository.value
-                val result = ApiClient.api.sendSubscribeMessage(
+                val result = ApiClient.api.sendDoctorWxTemplate(
                     convertJsonRequestBody(
                         "openid" to openid,
                         "template_id" to templateId,

@@ -14,7 +14,7 @@ class DeleteInquiryRequest(
         InquiryRepository.Companion.getInstance()
         // The body carries only inquiryId, under the key inquiry_sheet_id. The response resource
         // is returned unchanged.
-        return ApiClient.service.deleteInquiry(
+        return ApiClient.service.delInquirySheet(
             convertJsonRequestBody("inquiry_sheet_id" to inquiryId)
         )
     }

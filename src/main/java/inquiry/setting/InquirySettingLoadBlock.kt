@@ -18,7 +18,7 @@ class InquirySettingLoadBlock(
                     withContext(Dispatchers.IO) {
                         // The inquiry request starts only after the sheet result has passed
                         // checkSuccess, so the two calls run one after the other.
-                        return@withContext viewModel.checkSuccess(viewModel.repository.run { ApiClient.AdvisoryService.fetchSheet() }).let { sheet ->
+                        return@withContext viewModel.checkSuccess(viewModel.repository.run { ApiClient.AdvisoryService.getInquirySheet() }).let { sheet ->
                             viewModel.checkSuccess(viewModel.repository.addInquiry(0)).let { inquiry ->
                                 val pair = Pair(sheet, inquiry)
                                 // postValue, because this runs on an IO thread.

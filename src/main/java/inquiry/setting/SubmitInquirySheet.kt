@@ -13,7 +13,7 @@ class SubmitInquirySheet(private val sheet: Int): suspend CoroutineScope.() -> I
             // The body is a JSON object whose single field inquiry_sheet holds the sheet number;
             // the response is returned as-is for the caller to check.
             val requestBody = convertJsonRequestBody("inquiry_sheet" to sheet)
-            return ApiClient.AdvisoryService.submitInquirySheet(requestBody)
+            return ApiClient.AdvisoryService.setInquirySheet(requestBody)
         }
     }
 }

@@ -13,6 +13,6 @@ class FetchPatientHistory(private val model: PatientHistoryCaseViewModel, privat
     suspend operator fun invoke(): IResource<PatientHistory> {
         // resolves the lazily created repository before the request is sent
         model.patientRepository.value
-        return ApiClient.service.getPatientHistory(convertJsonRequestBody("patient_id" to patientId))
+        return ApiClient.service.getPatientHistoryList(convertJsonRequestBody("patient_id" to patientId))
     }
 }

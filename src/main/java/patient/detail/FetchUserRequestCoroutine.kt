@@ -11,4 +11,4 @@ import kotlinx.coroutines.CoroutineScope
  * Sends user_id, not a patient id, as a JSON body. Model and scope are unused.
  */
 suspend fun CoroutineScope.FetchUserRequestCoroutine(model: PatientDetailViewModel, userId: String): IResource<Empty> =
-    ApiClient.service.requestUser(convertJsonRequestBody("user_id" to userId))
+    ApiClient.service.setUserClose(convertJsonRequestBody("user_id" to userId))

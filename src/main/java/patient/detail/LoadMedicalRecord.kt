@@ -10,5 +10,5 @@ import com.calriria.doctor.ui.patient.detail.PatientDetailViewModel
  * Posts the id as a JSON body under key "medical_id". The success result carries no payload.
  */
 suspend fun PatientDetailViewModel.loadMedicalRecord(medicalId: String): IResource<Empty> {
-    return ApiClient.service.postMedicalRecord(convertJsonRequestBody("medical_id" to medicalId))
+    return ApiClient.service.delPatientMedical(convertJsonRequestBody("medical_id" to medicalId))
 }

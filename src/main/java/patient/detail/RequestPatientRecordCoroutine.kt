@@ -11,4 +11,4 @@ import kotlinx.coroutines.CoroutineScope
  * Sends patient_id as a JSON body. The model parameter and the scope go unused.
  */
 suspend fun CoroutineScope.RequestPatientRecordCoroutine(model: PatientDetailViewModel, patientId: String): IResource<Empty> =
-    ApiClient.service.requestPatientRecord(convertJsonRequestBody("patient_id" to patientId))
+    ApiClient.service.noticePatientHistory(convertJsonRequestBody("patient_id" to patientId))

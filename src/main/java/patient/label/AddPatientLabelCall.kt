@@ -9,7 +9,7 @@ import com.calriria.doctor.repository.PatientRepository
 suspend fun AddPatientLabelCall(labelId: String, patientId: String): IResource<Empty> {
     // Touches the repository singleton before the request; its return value is not kept.
     PatientRepository.PatientRepositoryProvider.getInstance()
-    return ApiClient.apiService.addPatientLabel(
+    return ApiClient.apiService.addDoctorPatient(
         convertJsonRequestBody("label_id" to labelId, "patient_id" to patientId)
     )
 }

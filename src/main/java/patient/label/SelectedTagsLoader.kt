@@ -20,7 +20,7 @@ class SelectedTagsLoader(
     suspend fun load() = flow {
         with(PatientRepository.getInstance()) {
             // A failed cast throws here and reaches the catch handler below.
-            val result = model.checkSuccess(ApiClient.AdvisoryService.fetchAdvisory()) as PatientTag
+            val result = model.checkSuccess(ApiClient.AdvisoryService.getDoctorPatientLabelList()) as PatientTag
             emit(result)
         }
     }.map {

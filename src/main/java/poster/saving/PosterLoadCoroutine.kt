@@ -20,7 +20,7 @@ class PosterLoadCoroutine(val model: PrescriptionPosterViewModel, val preAgrId: 
         model.showLoading(true)
         flow<PosterCategoryList> {
             PrescriptionRepository.getInstance()
-            emit(model.checkSuccess(ApiClient.service.getPosterCategoryList()))
+            emit(model.checkSuccess(ApiClient.service.getPlatformTcmCategoryList()))
         }.flowOn(Dispatchers.IO).catch {
             // Each flowOn covers operators above it back to the previous flowOn, so this toast
             // runs on Main while the request ran on IO. A failure here ends the flow with no
@@ -29,7 +29,7 @@ class PosterLoadCoroutine(val model: PrescriptionPosterViewModel, val preAgrId: 
         }.flowOn(Dispatchers.Main).map {
             PrescriptionRepository.getInstance()
             // The detail request is sent only after the category list succeeds.
-            val datail = ApiClient.service.getSharePrescriptionInfo(convertJsonRequestBody("pre_agr_id" to preAgrId))
+            val datail = ApiClient.service.getDocAgreePrescriptionShareInfo(convertJsonRequestBody("pre_agr_id" to preAgrId))
             val info: SharePrescriptionInfo = model.checkSuccess(datail)
             Pair(it, info)
         }.flowOn(Dispatchers.IO).catch {

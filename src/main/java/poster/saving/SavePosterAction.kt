@@ -36,7 +36,7 @@ class SavePosterAction(private val viewModel: PrescriptionPosterViewModel, priva
                 emit(posterPic)
             } else {
                 PrescriptionRepository.getInstance()
-                val data = ApiClient.service.createPrescriptionPoster(info.convertJsonRequestBody())
+                val data = ApiClient.service.createDocAgreePreShareTcm(info.convertJsonRequestBody())
                 emit(viewModel.checkSuccess(data).pic)
             }
         }.flowOn(Dispatchers.IO)

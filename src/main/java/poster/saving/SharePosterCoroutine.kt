@@ -30,7 +30,7 @@ suspend fun PrescriptionPosterViewModel.SharePosterCoroutine(
         } else {
             PrescriptionRepository.getInstance()
             // Ask the server to render the poster when no picture was supplied
-            val posterImg = ApiClient.service.createPrescriptionPoster(prescription.convertJsonRequestBody())
+            val posterImg = ApiClient.service.createDocAgreePreShareTcm(prescription.convertJsonRequestBody())
             emit(checkSuccess(posterImg).pic)
         }
     }.flowOn(Dispatchers.IO)

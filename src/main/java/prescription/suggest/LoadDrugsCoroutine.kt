@@ -27,7 +27,7 @@ internal suspend fun PrescriptionSuggestViewModel.loadDrugsCoroutine(
                     showLoading(false)
                 }
                 val repository = PrescriptionRepository.getInstance()
-                val drugResp = ApiClient.apiService.searchDrugs(drugReq.convertJsonRequestBody())
+                val drugResp = ApiClient.apiService.getHospitalGoodsList(drugReq.convertJsonRequestBody())
                 val remoteDrugs = checkSuccess(drugResp)
                 // Items are matched by generic_name, and the first hit wins. An unmatched item is
                 // kept with stock and dosage_num "0". A matched item uses the remote bean but

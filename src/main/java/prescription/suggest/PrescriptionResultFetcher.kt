@@ -16,6 +16,6 @@ class PrescriptionResultFetcher(private val req: List<PrescriptionReq>) {
     suspend fun fetch(): IResource<PrescriptionResultList> {
         val json = PrescriptionRepository.getInstance().toJsonArray(req)
         val body = convertJsonRequestBody("list" to json)
-        return ApiClient.AdvisoryService.fetchPrescriptionResultList(body)
+        return ApiClient.AdvisoryService.saveMorePrescription(body)
     }
 }

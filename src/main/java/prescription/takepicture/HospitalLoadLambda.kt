@@ -34,7 +34,7 @@ private suspend fun PrescriptionTakePictureViewModel.fetchConfig(hospitalReq: Ho
 private suspend fun PrescriptionTakePictureViewModel.searchDrugType(hospitalReq: HospitalReq) {
     val repository: PrescriptionRepository = PrescriptionRepository.getInstance()
 
-    val openConfig = checkSuccess(ApiClient.service.getOpenConfig())
+    val openConfig = checkSuccess(ApiClient.service.getPrescriptionConfig())
 
     val drugTypeListOrigin = checkSuccess(repository.getDrugTypes(3))
 

@@ -13,6 +13,6 @@ class FetchSchedulingAreaCoroutine(private val viewModel: SolbeTorViewModel) {
      */
     suspend operator fun invoke(): IResource<SchedulingArea> {
         // Returns the raw IResource, and the caller unwraps success or failure.
-        return ApiClient.api.fetchSchedulingArea()
+        return ApiClient.api.getTalraTroAreaList()
     }
 }

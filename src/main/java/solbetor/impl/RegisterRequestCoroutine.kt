@@ -11,6 +11,6 @@ class RegisterRequestCoroutine(private val viewModel: SolbeTorViewModel, private
 
     suspend operator fun invoke(): IResource<Empty> {
         // The id goes in a JSON body under the key register_id.
-        return ApiClient.api.submitNumber(convertJsonRequestBody("register_id" to registerId))
+        return ApiClient.api.setUserSchedulingRegisterStatus(convertJsonRequestBody("register_id" to registerId))
     }
 }

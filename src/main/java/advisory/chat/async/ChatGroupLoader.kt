@@ -15,7 +15,7 @@ object ChatGroupLoader {
     ): IResource<ChatGroup> {
         // No dispatcher switch here. The call runs in the caller's coroutine context and returns
         // the resource unchanged.
-        return ApiClient.service.getChatGroup(
+        return ApiClient.service.giveUserConsultMsgNum(
             convertJsonRequestBody("consult_id" to consultId, "msg_num" to msgNum)
         )
     }

@@ -27,7 +27,7 @@ internal class ChatMessageSendCallback(
             model.launchOnlySuccess(
                 block = {
                     ChatRepository.instance
-                    ApiClient.service.recallMessage(convertJsonRequestBody("consult_id" to consultId))
+                    ApiClient.service.recallConsultMsg(convertJsonRequestBody("consult_id" to consultId))
                 },
                 successFunc = EmptyResultConsumer,
                 errorFunc = { e -> model.showToast(e.message) },

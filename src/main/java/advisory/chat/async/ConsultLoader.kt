@@ -13,7 +13,7 @@ object ConsultLoader {
         // postValue, not setValue, because this runs on an IO thread. The cast assumes giveMsgData
         // is a MutableLiveData.
         withContext(Dispatchers.IO) {
-            val resource = ApiClient.service.getGiveMsg(
+            val resource = ApiClient.service.getUserConsultMsgNum(
                 convertJsonRequestBody("consult_id" to consultId)
             )
 

@@ -24,7 +24,7 @@ internal class EndConsultClickAction(
             val consultId = activity.consultId
             // On failure, only the exception message is shown; success is ignored.
             model.launchOnlySuccess(
-                block = { ApiClient.service.finishConsult(convertJsonRequestBody("consult_id" to consultId)) },
+                block = { ApiClient.service.overDoctorUser(convertJsonRequestBody("consult_id" to consultId)) },
                 successFunc = EndConsultSuccessConsumer,
                 errorFunc = { e -> model.showToast(e.message) },
                 isShowDialog = true,

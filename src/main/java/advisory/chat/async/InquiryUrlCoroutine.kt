@@ -13,7 +13,7 @@ suspend fun InquiryUrlCoroutine(
     viewModel: ChatViewModel,
     it: String
 ): IResource<InquiryUrl> =
-    ApiClient.apiService.getInquiryUrl(
+    ApiClient.apiService.getUserInquiryUrl(
         convertJsonRequestBody(
             "unique_key" to it
         )

@@ -9,4 +9,4 @@ import com.calriria.doctor.ui.advisory.chat.ChatViewModel
  * Returns the raw resource unchecked; callers must test success themselves.
  */
 suspend fun QuickReplyTypeCoroutine(viewModel: ChatViewModel): IResource<QuickReplyType> =
-    ApiClient.apiService.quickReplyType()
+    ApiClient.apiService.getQuickReplyType()

@@ -15,7 +15,7 @@ suspend fun ChatViewModel.sendMessage(
     // Runs the request on the IO dispatcher; the response is discarded and any exception
     // propagates to the caller.
     withContext(Dispatchers.IO) {
-        ApiClient.service.sendMessage(
+        ApiClient.service.sendWxKfMessage(
             convertJsonRequestBody(
                 "message" to message
             )

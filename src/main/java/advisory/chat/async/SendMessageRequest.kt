@@ -18,7 +18,7 @@ class SendMessageRequest(
      * are the request's field names.
      */
     suspend fun execute(): IResource<Empty> {
-        return ApiClient.service.sendMessage(
+        return ApiClient.service.sendConsultComNotice(
             convertJsonRequestBody(
                 "consult_id" to consultId,
                 "msg_type" to msgType,

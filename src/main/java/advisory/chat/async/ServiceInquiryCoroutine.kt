@@ -14,7 +14,7 @@ suspend fun ServiceInquiryCoroutine(
     isRoaming: Boolean
 ) {
     // 获取客服用户信息
-    val result = ApiClient.apiService.customerService()
+    val result = ApiClient.apiService.getDoctorCustomerService()
     // On failure nothing is registered or marked read; the failed result is thrown as
     // ResourceException.
     if (result.isSuccess()) {

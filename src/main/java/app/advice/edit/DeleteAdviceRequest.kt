@@ -13,5 +13,5 @@ suspend fun deleteAdviceRequest(
     PrescriptionRepository.getInstance()
     // Only the id is sent, under the snake_case key "doctor_advice_id"; a delete carries no
     // content.
-    return ApiClient.service.deleteDoctorAdvice(convertJsonRequestBody("doctor_advice_id" to doctorAdviceId))
+    return ApiClient.service.delDoctorAdvice(convertJsonRequestBody("doctor_advice_id" to doctorAdviceId))
 }

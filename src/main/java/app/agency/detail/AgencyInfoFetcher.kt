@@ -18,7 +18,7 @@ class AgencyInfoFetcher(
 
         return viewModel.repository
             .let {
-                ApiClient.AdvisoryService.getAgencyInfo(
+                ApiClient.AdvisoryService.getPlatformProductOrgInfo(
                     convertJsonRequestBody(
                         "org_id" to orgId
                     )

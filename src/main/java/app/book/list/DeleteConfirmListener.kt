@@ -54,7 +54,7 @@ internal class DeleteConfirmListener(private val activity: MyBookListActivity) :
         // One request carries all selected ids and is sent after the loop has built the full
         // string.
         viewModel.launchOnlySuccess(
-            { ApiClient.service.deleteBook(convertJsonRequestBody("book_id" to bookIds)) },
+            { ApiClient.service.delPlatformBook(convertJsonRequestBody("book_id" to bookIds)) },
             { viewModel.deleteLiveData.value = it },
             { viewModel.showToast(it.message) },
             isShowLoading = false

@@ -16,7 +16,7 @@ internal suspend fun CoroutineScope.LoadGoodsDetailsLambda(
   // not on the response.
   viewModel.state.run {
     try {
-      val resource = ApiClient.api.recommendGoodsDetails(
+      val resource = ApiClient.api.getRecommendGoodsDetails(
         convertJsonRequestBody("id" to recommendId)
       )
       // update applies the copy atomically and keeps all other fields of the current state.

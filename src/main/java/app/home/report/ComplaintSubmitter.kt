@@ -21,7 +21,7 @@ class ComplaintSubmitter(
 
         return viewModel.repository
             .let {
-                ApiClient.AdvisoryService.submitComplaint(
+                ApiClient.AdvisoryService.saveComplaint(
                     convertJsonRequestBody(
                         "complaint_type_id" to complaintTypeId,
                         "complaint_title" to complaintTitle,

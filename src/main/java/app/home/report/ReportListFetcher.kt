@@ -15,6 +15,6 @@ class ReportListFetcher(
     suspend operator fun invoke(): IResource<ReportList> {
 
         return viewModel.repository
-            .let { ApiClient.AdvisoryService.getReportList() }
+            .let { ApiClient.AdvisoryService.getComplaintTypeList() }
     }
 }

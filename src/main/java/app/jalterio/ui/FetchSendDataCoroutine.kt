@@ -11,7 +11,7 @@ class FetchSendDataCoroutine(private val viewModel: SendViewModel) {
     suspend fun run() {
         CommonRepository.getInstance()
         // Both requests must succeed before either result is posted.
-        val countEntity = ApiClient.service.getSendTimes()
+        val countEntity = ApiClient.service.getSendDoctorArticleTimes()
         // Page 1 with size Int.MAX_VALUE fetches every patient in one page.
         val patientEntity = viewModel.repository.value.queryPatientsWithoutFilters(
             "",

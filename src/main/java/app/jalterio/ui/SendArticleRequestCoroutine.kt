@@ -15,6 +15,6 @@ class SendArticleRequestCoroutine(
         PatientArticleRepository.getInstance()
         // The body is JSON with keys art_id and patient_id, sending one article to one patient.
         val param = convertJsonRequestBody("art_id" to artId, "patient_id" to patientId)
-        return ApiClient.service.sendArticle(param)
+        return ApiClient.service.sendDoctorArticle(param)
     }
 }

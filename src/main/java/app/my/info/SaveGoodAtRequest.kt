@@ -16,6 +16,6 @@ class SaveGoodAtRequest(
         // The JSON body holds only the be_good_at key, so this request sends no other profile
         // field.
         return ApiClient.service
-            .changeDoctorInfo(convertJsonRequestBody("be_good_at" to beGoodAt))
+            .editDoctorAuthentication(convertJsonRequestBody("be_good_at" to beGoodAt))
     }
 }

@@ -15,6 +15,6 @@ class SaveIntroductionRequest(
         viewModel.myRepository
         // Same endpoint as SaveGoodAtRequest, but the JSON body holds only the introduction key.
         return ApiClient.service
-            .changeDoctorInfo(convertJsonRequestBody("introduction" to introduction))
+            .editDoctorAuthentication(convertJsonRequestBody("introduction" to introduction))
     }
 }

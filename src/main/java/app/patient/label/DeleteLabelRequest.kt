@@ -14,7 +14,7 @@ class DeleteLabelRequest(private val labelId:String) : suspend (CoroutineScope)-
     */
    suspend  fun invoke(scope: CoroutineScope): IResource<Empty> {
     val repository = PatientRepository.instance
-    return ApiClient.service.deleteLabel(convertJsonRequestBody("label_id" to labelId))  }
+    return ApiClient.service.delDoctorPatientLabel(convertJsonRequestBody("label_id" to labelId))  }
 
 
 

@@ -22,7 +22,7 @@ class FetchLabelOnlineRequest(private val labelId: String) :
         val params = convertJsonRequestBody(
             "label_id" to labelId
         )
-        return ApiClient.service.getLabelWelveTra(params)
+        return ApiClient.service.getDoctorPatientList(params)
     }
 
 }

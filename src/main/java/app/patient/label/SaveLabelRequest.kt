@@ -23,7 +23,7 @@ class SaveLabelRequest(private val labelId: String, private val labelName: Strin
             "label_id" to labelId,
             "label_name" to labelName,
         )
-        return ApiClient.service.renameLabel(params)
+        return ApiClient.service.saveDoctorPatientLabel(params)
     }
 
 }

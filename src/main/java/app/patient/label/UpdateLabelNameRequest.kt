@@ -16,7 +16,7 @@ class UpdateLabelNameRequest(private val labelName:String,private val patientId:
     suspend   fun invoke(scope: CoroutineScope): IResource<Empty> {
     val repository = PatientRepository.instance
     return ApiClient.service.
-updateLabelName(convertJsonRequestBody("label_name" to labelName,"patient_id" to patientId))
+addDoctorPatientLabel(convertJsonRequestBody("label_name" to labelName,"patient_id" to patientId))
     }
 
 

@@ -16,5 +16,5 @@ suspend fun patientInfoSaveRequest(
 		"patient_id" to patientId, "real_name" to name,
 		"sex" to sex, "birthday" to birthday
 	)
-	return ApiClient.advisoryService.modifyPatientInfo(convertJsonRequestBody(*params))
+	return ApiClient.advisoryService.editPatientInfo(convertJsonRequestBody(*params))
 }

@@ -15,7 +15,7 @@ class RequestPrescriptionCoroutine(
      * SendPrescription.
      */
     suspend operator fun invoke(): IResource<SendPrescription> {
-        return ApiClient.service.sendPrescription(
+        return ApiClient.service.sendPrescriptionSms(
             convertJsonRequestBody(
                 "pre_id" to preId
             )

@@ -15,6 +15,6 @@ internal class FetchTemplateCategory(
         Objects.requireNonNull(viewModel.repository)
         // The repository is only checked for null; the category request itself goes through
         // ApiClient.service.
-        return ApiClient.service.templateCategory()
+        return ApiClient.service.getTcmTemplateCategory()
     }
 }

@@ -11,5 +11,5 @@ import app.api.ApiClient
  */
 suspend fun fetchLinkPrescription(prePid: String): IResource<LinkPrescription> {
     PrescriptionRepository.getInstance()
-    return ApiClient.service.getLinkPrescription(convertJsonRequestBody("pre_pid" to prePid))
+    return ApiClient.service.getPidPrescription(convertJsonRequestBody("pre_pid" to prePid))
 }

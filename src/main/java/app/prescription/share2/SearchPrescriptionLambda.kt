@@ -13,7 +13,7 @@ class SearchPrescriptionLambda(private val keywords: String, private val page: I
         PrescriptionRepository.getInstance()
         // Requests one page of shared prescriptions whose name matches keywords, fixed at 20 items
         // per page.
-        return ApiClient.advisoryService.getSharePrescriptionList(
+        return ApiClient.advisoryService.getDocAgreePrescriptionList(
             convertJsonRequestBody("pre_name" to keywords, "page" to page, "pageNumber" to 20)
         )
     }

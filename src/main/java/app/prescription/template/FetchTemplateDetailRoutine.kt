@@ -18,7 +18,7 @@ class FetchTemplateDetailRoutine(
         // resolves the lazily created repository before the request is sent
         viewModel.repository.value
         // Sends tcm_template_id as the single field of the request body.
-        return ApiClient.service.getTemplateDetail(
+        return ApiClient.service.getTcmTemplateInfo(
             convertJsonRequestBody("tcm_template_id" to tcmTemplateId)
         )
     }

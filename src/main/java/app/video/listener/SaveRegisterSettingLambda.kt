@@ -20,7 +20,7 @@ class SaveRegisterSettingLambda(
         // the repository instance is obtained before the request is sent
         MyRepository.getInstance()
         // Returns the service result unchanged; no error handling happens here.
-        return ApiClient.service.saveRegisterSetting(
+        return ApiClient.service.saveDoctorRegisterSettingAllDay(
             convertJsonRequestBody(
                 "date_time" to dateTime,
                 "start_time" to setting.startTime,

@@ -21,7 +21,7 @@ class SaveRegisterSettingRequest(
         MyRepository.getInstance()
         // open_day and open_day_time are set together by StartEndHourPickCallback, as are the
         // close pair.
-        return ApiClient.service.saveRegisterSetting(
+        return ApiClient.service.saveDoctorRegisterSettingPeriod(
             convertJsonRequestBody(
                 "date_time" to dateTime,
                 "period" to periodJson,

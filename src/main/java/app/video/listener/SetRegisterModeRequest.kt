@@ -14,7 +14,7 @@ class SetRegisterModeRequest(private val nowRegisterMode: Int) :
     suspend (CoroutineScope) -> IResource<Empty> {
     override suspend fun invoke(scope: CoroutineScope): IResource<Empty> {
         MyRepository.getInstance()
-        return ApiClient.service.setRegisterMode(
+        return ApiClient.service.switchRegisterMode(
             convertJsonRequestBody("register_mode" to nowRegisterMode)
         )
     }

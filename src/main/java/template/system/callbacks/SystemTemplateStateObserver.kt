@@ -25,7 +25,7 @@ class SystemTemplateStateObserver(private val templateFragment: SystemTemplateFr
             viewModel.launchOnlySuccess({
                 //先初始化仓库再请求分类
                 viewModel.repository.value
-                ApiClient.service.getTemplateCategory()
+                ApiClient.service.getTcmTemplateCategory()
             }, {
                 viewModel.categoryLiveData.value = it
             }, {

@@ -22,13 +22,13 @@ class PatientArticleRepository private constructor(): AbsRepository() {
             PatientArticleRepository()
         }
     }
-    suspend fun deleteArticle(artId: String): Resource<Empty> = ApiClient.advisoryService.deleteArticle(
+    suspend fun deleteArticle(artId: String): Resource<Empty> = ApiClient.advisoryService.delDoctorArticle(
         body = convertJsonRequestBody(
         "art_id" to artId
     ))
 
 
-    suspend fun getArticleInfo(artId: String): Resource<PatientArticleInfo> = ApiClient.advisoryService.getArticleInfo(
+    suspend fun getArticleInfo(artId: String): Resource<PatientArticleInfo> = ApiClient.advisoryService.getDoctorArticleInfo(
         body = convertJsonRequestBody(
             "art_id" to artId
         )
@@ -43,7 +43,7 @@ class PatientArticleRepository private constructor(): AbsRepository() {
         page: Int,
         isShow: Int?,
         pageNumber: Int
-    ): Resource<PatientArticle> = ApiClient.advisoryService.getArticleList(
+    ): Resource<PatientArticle> = ApiClient.advisoryService.getDoctorArticleList(
         body = convertJsonRequestBody(
             "keywords" to keywords,
             "is_show" to isShow,
@@ -60,7 +60,7 @@ class PatientArticleRepository private constructor(): AbsRepository() {
         artFrom: Int,
         artUrl:String,
         isShow: Int
-    ): Resource<ArticleId> = ApiClient.advisoryService.saveArticle(
+    ): Resource<ArticleId> = ApiClient.advisoryService.saveDoctorArticle(
         body = convertJsonRequestBody(
             "art_id" to artId,
             "title" to title,
@@ -79,7 +79,7 @@ class PatientArticleRepository private constructor(): AbsRepository() {
     suspend fun shareArticle(
         artId: Int,
         artShareId: Int,
-    ): Resource<Empty> = ApiClient.advisoryService.shareArticle(
+    ): Resource<Empty> = ApiClient.advisoryService.shareDoctorArticle(
         body = convertJsonRequestBody(
             "art_id" to artId,
             "art_share_id" to artShareId,
@@ -88,7 +88,7 @@ class PatientArticleRepository private constructor(): AbsRepository() {
 
     suspend fun unpublishArticle(
         artId: String,
-    ): Resource<Empty> = ApiClient.advisoryService.unpublishArticle(
+    ): Resource<Empty> = ApiClient.advisoryService.showDoctorArticle(
         body = convertJsonRequestBody(
             "art_id" to artId,
         )

@@ -44,7 +44,7 @@ class PatientRepository private constructor(): AbsRepository() {
         isShow: Int,
         page: Int,
         pageNumber: Int
-    ): Resource<WelveTra> = ApiClient.advisoryService.searchOnlinePatients(
+    ): Resource<WelveTra> = ApiClient.advisoryService.getDoctorUserPatientList(
         body = convertJsonRequestBody(
             "real_name" to realName,
             "agree_time_start" to agreeTimeStart,
@@ -60,7 +60,7 @@ class PatientRepository private constructor(): AbsRepository() {
 
     suspend fun getConsultMedicalList(
         patientId: String
-    ): Resource<ConsultMedicalList> = ApiClient.advisoryService.getConsultMedicalList(
+    ): Resource<ConsultMedicalList> = ApiClient.advisoryService.getPatientPreConsultMedical(
         body = convertJsonRequestBody(
             "patient_id" to patientId
         )
@@ -68,7 +68,7 @@ class PatientRepository private constructor(): AbsRepository() {
 
     suspend fun removePatient(
         patientId: String
-    ): Resource<Empty> = ApiClient.advisoryService.removePatient(
+    ): Resource<Empty> = ApiClient.advisoryService.sendReturnVisitPatientNotice(
         body = convertJsonRequestBody(
             "patient_id" to patientId
         )

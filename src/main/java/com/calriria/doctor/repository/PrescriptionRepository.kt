@@ -52,7 +52,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
         doctorSign: String,
         drugSignDesc: String,
         items: List<Drug.DrugBean>?
-    ): Resource<Empty> = ApiClient.advisoryService.signPrescription(
+    ): Resource<Empty> = ApiClient.advisoryService.setPrescriptionSure(
         body = convertJsonRequestBody(
             "pre_id" to preId,
             "is_doctor_sure" to isDoctorSure,
@@ -71,7 +71,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
     )
 
     suspend fun updateConsultInquiry(consultInquiryId: String, doctorSign: String, status: Int, contentDesc: String): Resource<Empty> =
-        ApiClient.advisoryService.updateConsultInquiry(
+        ApiClient.advisoryService.sureUserInquiryContentDesc(
             body = convertJsonRequestBody(
                 "consult_inquiry_id" to consultInquiryId,
                 "doctor_sign" to doctorSign,
@@ -83,7 +83,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
     suspend fun addPrescriptionUse(
         useType: Int,
         useName: String
-    ): Resource<Empty> = ApiClient.advisoryService.addPrescriptionUse(
+    ): Resource<Empty> = ApiClient.advisoryService.addDoctorUse(
         body = convertJsonRequestBody(
             "use_type" to useType,
             "use_name" to useName,
@@ -92,7 +92,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
 
     suspend fun addTaboo(
         tabooName: String
-    ): Resource<Empty> = ApiClient.advisoryService.addTaboo(
+    ): Resource<Empty> = ApiClient.advisoryService.addSystemTaboo(
         body = convertJsonRequestBody(
             "taboo_name" to tabooName,
         )
@@ -105,7 +105,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
     suspend fun getDrugTaboo(
         drugType: Int,
         items: List<Drug.DrugBean>
-    ): Resource<DrugTaboo> = ApiClient.advisoryService.getDrugTaboo(
+    ): Resource<DrugTaboo> = ApiClient.advisoryService.checkDrugTaboo(
         body = convertJsonRequestBody(
             "drug_type" to drugType,
             "items" to JSONArray(k_2.c(items).toString())
@@ -114,7 +114,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
 
     suspend fun deleteTaboo(
         tabooId: Int
-    ): Resource<Empty> = ApiClient.advisoryService.deleteTaboo(
+    ): Resource<Empty> = ApiClient.advisoryService.delSystemTaboo(
         body = convertJsonRequestBody(
             "taboo_id" to tabooId,
         )
@@ -122,7 +122,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
 
     suspend fun deletePrescriptionUse(
         useId: Int
-    ): Resource<Empty> = ApiClient.advisoryService.deletePrescriptionUse(
+    ): Resource<Empty> = ApiClient.advisoryService.delDoctorUse(
         body = convertJsonRequestBody(
             "use_id" to useId,
         )
@@ -131,7 +131,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
     suspend fun updatePrescriptionUse(
         useId: Int,
         useName: String
-    ): Resource<Empty> = ApiClient.advisoryService.updatePrescriptionUse(
+    ): Resource<Empty> = ApiClient.advisoryService.editDoctorUse(
         body = convertJsonRequestBody(
             "use_id" to useId,
             "use_name" to useName,
@@ -140,7 +140,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
 
     suspend fun searchClinicalSymptoms(
         symptomName: String
-    ): Resource<ClinicalSymptomList> = ApiClient.advisoryService.searchClinicalSymptoms(
+    ): Resource<ClinicalSymptomList> = ApiClient.advisoryService.getClinicalSymptomList(
         body = convertJsonRequestBody(
             "symptom_name" to symptomName,
         )
@@ -148,7 +148,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
 
     suspend fun searchDiagnosis(
         diseaseName: String
-    ): Resource<DiagnosisList> = ApiClient.advisoryService.searchDiagnosis(
+    ): Resource<DiagnosisList> = ApiClient.advisoryService.getDiseaseList(
         body = convertJsonRequestBody(
             "disease_name" to diseaseName,
         )
@@ -156,7 +156,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
 
     suspend fun getSharePrescriptionDetail(
         preAgrId: String
-    ): Resource<SharePrescriptionDetail> = ApiClient.advisoryService.getSharePrescriptionDetail(
+    ): Resource<SharePrescriptionDetail> = ApiClient.advisoryService.getDocAgreePrescriptionInfo(
         body = convertJsonRequestBody(
             "pre_agr_id" to preAgrId,
         )
@@ -164,7 +164,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
 
     suspend fun getDrugTypes(
         from: Int
-    ): Resource<DrugTypeList> = ApiClient.advisoryService.getDrugTypes(
+    ): Resource<DrugTypeList> = ApiClient.advisoryService.getDrugTypeList(
         body = convertJsonRequestBody(
             "from" to from,
         )
@@ -176,7 +176,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
      */
     suspend fun uploadDrugs(
         hospitalId: String, items: List<Drug.DrugBean>, drugType:String, totalNum:String
-    ): Resource<Drug> = ApiClient.advisoryService.uploadDrugs(
+    ): Resource<Drug> = ApiClient.advisoryService.getHospitalGoodsReplaceList(
         body = convertJsonRequestBody(
             "hospital_id" to hospitalId,
             "items" to JSONArray(k_2.c(items).toString()),
@@ -185,7 +185,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
         )
     )
 
-    suspend fun getHospital(req: HospitalReq): Resource<Hospital> = ApiClient.advisoryService.getHospital(
+    suspend fun getHospital(req: HospitalReq): Resource<Hospital> = ApiClient.advisoryService.getHospitalMoreList(
         body = convertJsonRequestBody(
             req
         )
@@ -193,7 +193,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
 
     suspend fun searchOintments(
         keywords: String, categoryId: String, hospitalId: String, orderHospitalId: String
-    ): Resource<Ointment> = ApiClient.advisoryService.searchOintments(
+    ): Resource<Ointment> = ApiClient.advisoryService.getHospitalOintmentList(
         body = convertJsonRequestBody(
             "hospital_id" to hospitalId,
             "keywords" to keywords,
@@ -208,7 +208,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
      */
     suspend fun searchImportTemplates(
         tcm: Int, keywords: String, diseaseStr:String, categoryId: Int, page: Int
-    ): Resource<ImportTemplate> = ApiClient.advisoryService.searchImportTemplates(
+    ): Resource<ImportTemplate> = ApiClient.advisoryService.getAllTcmTemplateList(
         body = convertJsonRequestBody(
             "tcm" to tcm,
             "keywords" to keywords,
@@ -221,7 +221,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
 
     suspend fun searchMedicine(
         keywords: String, categoryId: String, hospitalId: String, orderHospitalId: String
-    ): Resource<Medicine> = ApiClient.advisoryService.searchMedicine(
+    ): Resource<Medicine> = ApiClient.advisoryService.getHospitalPatentMedicineList(
         body = convertJsonRequestBody(
             "keywords" to keywords,
             "category_id" to categoryId,
@@ -231,7 +231,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
     )
 
     suspend fun getPrescriptionDetail(preId: String): Resource<PrescriptionDetail>
-    = ApiClient.advisoryService.getPrescriptionDetail(
+    = ApiClient.advisoryService.getPrescriptionInfo(
         body = convertJsonRequestBody(
             "pre_id" to preId
         )
@@ -250,7 +250,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
 
     suspend fun getSendPrescription(
         preId: String
-    ): Resource<SendPrescription> = ApiClient.advisoryService.getSendPrescription(
+    ): Resource<SendPrescription> = ApiClient.advisoryService.getPrescriptionShareInfo(
         body = convertJsonRequestBody(
             "pre_id" to preId
         )
@@ -258,7 +258,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
 
     suspend fun getPrescriptionUses(
         useType: Int
-    ): Resource<PrescriptionUse> = ApiClient.advisoryService.getPrescriptionUses(
+    ): Resource<PrescriptionUse> = ApiClient.advisoryService.getSystemUse(
         body = convertJsonRequestBody(
             "use_type" to useType
         )
@@ -267,7 +267,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
     /**
      * This is the only call in this class that builds no request body.
      */
-    suspend fun getTabooList(): Resource<TabooList> = ApiClient.advisoryService.getTabooList()
+    suspend fun getTabooList(): Resource<TabooList> = ApiClient.advisoryService.getSystemTaboo()
 
     /**
      * categoryId is nullable, and this is the only request built with convertJsonRequestBodyNoNull
@@ -275,7 +275,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
      */
     suspend fun getTemplates(
         tcm: Int, keywords: String, categoryId: Int?, page: Int
-    ): Resource<Template> = ApiClient.advisoryService.getTemplates(
+    ): Resource<Template> = ApiClient.advisoryService.getTcmTemplateList(
         body = convertJsonRequestBodyNoNull(
             "tcm" to tcm,
             "keywords" to keywords,
@@ -287,7 +287,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
 
     suspend fun sendPrescription(
         preId: String
-    ): Resource<Empty> = ApiClient.advisoryService.sendPrescription(
+    ): Resource<Empty> = ApiClient.advisoryService.doctorUrgent(
         body = convertJsonRequestBody(
             "pre_id" to preId
         )
@@ -312,7 +312,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
 
     suspend fun editPrescription(
         req: PrescriptionReq
-    ): Resource<Empty> = ApiClient.advisoryService.editPrescription(
+    ): Resource<Empty> = ApiClient.advisoryService.saveDoctorPrescriptionDraft(
         body = convertJsonRequestBody(
             req
         )
@@ -320,7 +320,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
 
     suspend fun updateDoctorSign(
         doctorSign: String
-    ): Resource<Empty> = ApiClient.advisoryService.updateDoctorSign(
+    ): Resource<Empty> = ApiClient.advisoryService.saveDoctorSign(
         body = convertJsonRequestBody(
             "doctor_sign" to doctorSign
         )
@@ -334,7 +334,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
         tcmTemplateId: String, tcmTemplateName: String,
         diseaseList: List<Diagnosis>,
         drugList: List<Drug.DrugBean>
-    ): Resource<Empty> = ApiClient.advisoryService.saveTemplate(
+    ): Resource<Empty> = ApiClient.advisoryService.saveTcmTemplate(
         body = convertJsonRequestBody(
             "tcm_template_id" to tcmTemplateId,
             "tcm_template_name" to tcmTemplateName,

@@ -25,7 +25,7 @@ class QuickReplyListViewModel : AbsViewModel() {
                 ChatRepository.getInstance()
                 // The body is JSON, e.g. typeId 3 gives {"type_id":3}.
                 val params = convertJsonRequestBody("type_id" to typeId)
-                ApiClient.service.getQuickReplyList(params)
+                ApiClient.service.getDoctorQuickReplyList(params)
 
             },
             {

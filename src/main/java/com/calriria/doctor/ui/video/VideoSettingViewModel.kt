@@ -36,7 +36,7 @@ class VideoSettingViewModel : AbsViewModel() {
         launchOnlySuccess(
             {
                 MyRepository.getInstance()
-                ApiClient.service.getVideoSetting()
+                ApiClient.service.getVideoConsult()
             }, {
                 videoSettingLiveData.value = it
             }, {
@@ -52,7 +52,7 @@ class VideoSettingViewModel : AbsViewModel() {
         launchOnlySuccess(
             {
                 MyRepository.getInstance()
-                ApiClient.service.updateVideoSetting(
+                ApiClient.service.setVideoConsult(
                     convertJsonRequestBody(
                         "video_consult" to video_consult,
                         "video_consult_price" to video_consult_price

@@ -254,7 +254,7 @@ class ChatViewModel : AbsViewModel() {
     fun loadInquiry() {
         launchOnlySuccess({
             // The request always sends add_object as 0.
-            ApiClient.apiService.getInquiry(convertJsonRequestBody("add_object" to 0))
+            ApiClient.apiService.getInquirySheetList(convertJsonRequestBody("add_object" to 0))
         }, {
             inquiryData.value = it
         }, {
@@ -284,7 +284,7 @@ class ChatViewModel : AbsViewModel() {
     fun submitInquirySheet(sheetId: Int, consultId: String) {
         launchOnlySuccess({
             // The sheet id and consult id are sent together in one JSON body.
-            ApiClient.apiService.submitInquirySheet(
+            ApiClient.apiService.sendInquirySheet(
                 convertJsonRequestBody(
                     "inquiry_sheet_id" to sheetId,
                     "consult_id" to consultId

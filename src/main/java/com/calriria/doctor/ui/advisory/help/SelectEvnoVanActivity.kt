@@ -1,5 +1,6 @@
 package com.calriria.doctor.ui.advisory.help
 
+import com.elrivia.code.extend.convertJsonRequestBody
 import android.os.Bundle
 import androidx.annotation.Keep
 import androidx.lifecycle.Observer
@@ -60,7 +61,7 @@ class SelectEvnoVanActivity : PageActivity() {
             }
         })
         viewModel.launchOnlySuccess(
-            { ApiClient.instance.getSpecialDoctors(departmentId) },
+            { ApiClient.instance.getSpecialDepartmentDoctorList(convertJsonRequestBody("department_id" to departmentId)) },
             { viewModel.doctorLiveData.value = it },
             { },
             isShowDialog = true,

@@ -24,7 +24,7 @@ class TopSpeedViewModel : AbsViewModel() {
             {
                 // resolves the repository before the request goes to the API service
                 repository
-                ApiClient.service.getConsultFastList(
+                ApiClient.service.consultFastList(
                     convertJsonRequestBody(
                         "page" to page,
                         "pageNumber" to 20

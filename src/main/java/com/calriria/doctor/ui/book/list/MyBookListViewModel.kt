@@ -22,7 +22,7 @@ class MyBookListViewModel : AbsViewModel() {
     fun loadBookList(page: Int, loading: Boolean, toast: Boolean) {
         launchOnlySuccess(execute = {
             BookRepository.getInstance()
-            ApiClient.service.getMyBookList(
+            ApiClient.service.getDoctorBookshelfList(
                 convertJsonRequestBody("page" to page, "pageNumber" to 20)
             )
         }, success = {

@@ -28,7 +28,7 @@ class BookStockViewModel : AbsViewModel() {
     fun addBookToShelf(book: Book) {
         launchOnlySuccess({
             BookRepository.getInstance()
-            ApiClient.bookService.addBookToShelf(
+            ApiClient.bookService.addPlatformBook(
                 arrayOf("book_id" to book.book_id).convertJsonRequestBody()
             )
         }, {

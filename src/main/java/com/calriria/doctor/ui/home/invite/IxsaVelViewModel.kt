@@ -23,7 +23,7 @@ class IxsaVelViewModel : AbsViewModel() {
             {
                 // 先初始化仓库，再请求分享信息
                 repository.value
-                ApiClient.AdvisoryService.getShareInfo()
+                ApiClient.AdvisoryService.getDoctorPoster()
             },
             {
                 shareLiveData.value = it

@@ -26,7 +26,7 @@ class MallViewModel : AbsViewModel() {
         launch(
             block = {
                 // 通过首页仓库请求商品分组
-                val response = homeRepository.run { ApiClient.AdvisoryService.c2() }
+                val response = homeRepository.run { ApiClient.AdvisoryService.getPlatformGoodsGroupList() }
 
                 if (!response.isSuccess()) {
                     // A failed response becomes an exception, so the error block shows the error

@@ -21,7 +21,7 @@ class InquiryDefaultViewModel : AbsViewModel() {
     fun loadInquiry(showLoading: Boolean) {
         launchOnlySuccess({
             InquiryRepository.instance
-            ApiClient.service.getInquiryList()
+            ApiClient.service.getDefaultInquirySheet()
         }, {
             selectedInquiryLiveData.value = it
         }, {

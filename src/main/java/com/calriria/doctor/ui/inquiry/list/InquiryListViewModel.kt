@@ -18,7 +18,7 @@ class InquiryListViewModel : AbsViewModel() {
             InquiryRepository.getInstance()
             // getInstance() runs only for its side effect before the API call; its return value is
             // discarded.
-            ApiClient.apiService.getInquiry()
+            ApiClient.apiService.getInquirySheetList()
         }, {
             inquiryData.value = it
         }, {

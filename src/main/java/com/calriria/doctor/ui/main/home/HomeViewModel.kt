@@ -72,7 +72,7 @@ class HomeViewModel : AbsViewModel() {
      */
     fun loadConsultFastNum() {
         // The repository is resolved first; the request itself goes straight to the service.
-        launchOnlySuccess({ advisoryRepository.run { ApiClient.service.getConsultFastNum() } }, {
+        launchOnlySuccess({ advisoryRepository.run { ApiClient.service.consultFastNum() } }, {
             // LiveData.value may only be set on the main thread.
             consultFastNumLiveData.value = it
         }, {

@@ -25,7 +25,7 @@ class MessageViewModel : AbsViewModel() {
                     "page" to page,
                     "pageNumber" to 20
                 )
-                ApiClient.service.getSystemMessages(body)
+                ApiClient.service.getDoctorMsgList(body)
             },
             {
                 messages.value = Pair(type, it)

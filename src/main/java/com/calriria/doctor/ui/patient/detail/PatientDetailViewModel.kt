@@ -118,7 +118,7 @@ class PatientDetailViewModel : AbsViewModel() {
     // online status of the patient's user
     fun fetchWelveTra(userId: String) {
         launchOnlySuccess({
-            ApiClient.service.getWelveTra(convertJsonRequestBody("user_id" to userId))
+            ApiClient.service.getDoctorPatientList(convertJsonRequestBody("user_id" to userId))
         }, {
             welveTra.value = it
         }, {
@@ -129,7 +129,7 @@ class PatientDetailViewModel : AbsViewModel() {
     // consult of the patient by id
     fun fetchConsult(patient_id: String) {
         launchOnlySuccess({
-            ApiClient.service.getPatientConsult(convertJsonRequestBody("patient_id" to patient_id))
+            ApiClient.service.givePatientConsult(convertJsonRequestBody("patient_id" to patient_id))
         }, {
             consult.value = it
         }, {
@@ -140,7 +140,7 @@ class PatientDetailViewModel : AbsViewModel() {
     // sets the patient's free consult flag
     fun updateCaldeRen(patientId: String, isFree: Int) {
         launchOnlySuccess({
-            ApiClient.service.updateCaldeRen(
+            ApiClient.service.setPatientIsCaldeRen(
                 convertJsonRequestBody("patient_id" to patientId, "is_free_consult" to isFree)
             )
         }, {
@@ -152,7 +152,7 @@ class PatientDetailViewModel : AbsViewModel() {
 
     fun removePatient(userId: String) {
         launchOnlySuccess({
-            ApiClient.service.removePatient(convertJsonRequestBody("user_id" to userId))
+            ApiClient.service.setUserShow(convertJsonRequestBody("user_id" to userId))
         }, {
             // A successful removal is published on cancelResultLiveData.
             cancelResult.value = it

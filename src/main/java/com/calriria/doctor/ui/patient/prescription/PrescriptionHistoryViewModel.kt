@@ -29,7 +29,7 @@ class PrescriptionHistoryViewModel : AbsViewModel() {
         launchOnlySuccess({
             // the repository's list request, 20 items per page
             patientRepository.run {
-                ApiClient.service.getPrescriptionList(convertJsonRequestBody(
+                ApiClient.service.getPatientPrescriptionList(convertJsonRequestBody(
                     "patient_id" to patient_id, "status" to status,
                     "is_calculate_price" to is_calculate_price,
                     "page" to pageIndex, "pageNumber" to 20

@@ -22,7 +22,7 @@ class FenmeRenViewModel : AbsViewModel() {
         // error message.
         launchOnlySuccess({
             PrescriptionRepository.instance
-            ApiClient.api.decoct()
+            ApiClient.api.getSystemDecocting()
         },
             { decoctLiveData.value = it },
             { showToast(it.message) }, isShowDialog = true, isShowError = false
@@ -37,7 +37,7 @@ class FenmeRenViewModel : AbsViewModel() {
         launchOnlySuccess({
             PrescriptionRepository.instance
             // The JSON keys must match the field names the server expects.
-            ApiClient.api.searchDrug(
+            ApiClient.api.getDrugTcmList(
                 convertJsonRequestBody(
                     "simple_pname" to simpleName,
                     "generic_name" to genericName
@@ -52,7 +52,7 @@ class FenmeRenViewModel : AbsViewModel() {
     fun addDrug(simpleName: String, genericName: String, hospitalId: Int, drugType: Int) {
         launchOnlySuccess({
             PrescriptionRepository.instance
-            ApiClient.api.addDrug(
+            ApiClient.api.getTcmTemplateGoodsList(
                 convertJsonRequestBody(
                     "simple_pname" to simpleName,
                     "generic_name" to genericName,

@@ -10,7 +10,7 @@ class DoctorAdviceListFetcher {
     suspend fun fetch(): IResource<DoctorAdviceList> {
         PrescriptionRepository.getInstance()
         // Page 1 with page size 2147483647 (Int.MAX_VALUE), so a later page is never requested.
-        return ApiClient.advisoryService.getAdviceList(
+        return ApiClient.advisoryService.getDoctorAdviceList(
             convertJsonRequestBody("page" to 1, "pageNumber" to 2147483647),
         )
     }

@@ -24,7 +24,7 @@ suspend fun drugTabooFlow(
         // The dosage check runs only when drugTypePid is 1.
         val check = model.checkSuccess(
             ApiClient.service
-                .dosAgeCheck(
+                .checkHospitalBox(
                     convertJsonRequestBody(
                         "hospital_id" to req.hospital_id,
                         "day_num" to req.day_num, "total_num" to req.total_num

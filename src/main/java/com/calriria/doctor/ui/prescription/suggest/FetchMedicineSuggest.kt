@@ -13,7 +13,7 @@ import com.calriria.doctor.repository.PrescriptionRepository
 suspend fun fetchMedicineSuggest(medicineReq: MedicineReq): IResource<Medicine> {
     // initializes the repository before the request goes out
     PrescriptionRepository.getInstance()
-    return ApiClient.service.getSuggestMedicine(
+    return ApiClient.service.getHospitalPatentMedicinePm(
         convertJsonRequestBody(medicineReq)
     )
 }

@@ -14,7 +14,7 @@ suspend fun fetchOintment(ointmentReq: OintmentReq):
     PrescriptionRepository.getInstance()
     // The body is ointmentReq as JSON. The result is returned unchecked, and a failing call
     // propagates to the caller.
-    return ApiClient.service.requestOintment(
+    return ApiClient.service.getHospitalOintmentNewList(
         ointmentReq.convertJsonRequestBody()
     )
 }

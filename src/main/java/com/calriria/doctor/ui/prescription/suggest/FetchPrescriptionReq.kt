@@ -19,7 +19,7 @@ class FetchPrescriptionReq(
      */
     suspend operator fun invoke(): IResource<NetPrescriptionReq> {
         PrescriptionRepository.getInstance()
-        return ApiClient.service.fetchPrescriptionRequest(
+        return ApiClient.service.getDoctorPrescriptionDraft(
             arrayOf(
                 "patient_id" to patientId,
                 "pre_type" to preType

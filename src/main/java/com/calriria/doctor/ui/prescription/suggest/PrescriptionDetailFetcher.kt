@@ -10,7 +10,7 @@ class PrescriptionDetailFetcher(private val patientId: String) {
     suspend fun fetch(): IResource<PrescriptionDetail> {
         PrescriptionRepository.getInstance()
         // Sends the id in a JSON body under patient_id and returns the resource as received.
-        return ApiClient.advisoryService.getPrescriptionDetail(
+        return ApiClient.advisoryService.getPatientLastPreInfo(
             convertJsonRequestBody("patient_id" to patientId),
         )
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 class PrescriptionSuggestViewModel : AbsViewModel() {
     suspend fun loadHospitalSuggestion(isSharePrescription: Boolean, hospitalReq: HospitalReq, isNeedTips: Boolean, cacheHospitalId: String) {
         // The config is fetched first but posted only together with a non-empty hospital list.
-        val configResource = ApiClient.advisoryService.getOpenConfig().checkSuccess()
+        val configResource = ApiClient.advisoryService.getPrescriptionConfig().checkSuccess()
         var hasHospitalSelect = false
         PrescriptionRepository.getInstance().run {
 
@@ -74,7 +74,7 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
 
     suspend fun saveUseRecord(useType: Int, useName: String) = PrescriptionRepository.getInstance().addPrescriptionUse(useType, useName)
 
-    suspend fun fetchHistoryCount(patientId: String) = ApiClient.advisoryService.getHistoryCount(convertJsonRequestBody("patient_id" to patientId))
+    suspend fun fetchHistoryCount(patientId: String) = ApiClient.advisoryService.issetPatientPrescription(convertJsonRequestBody("patient_id" to patientId))
 
     suspend fun fetchPrescriptionUse(useType: Int) = PrescriptionRepository.getInstance().getPrescriptionUses(useType)
 

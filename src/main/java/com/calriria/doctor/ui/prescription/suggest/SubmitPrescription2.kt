@@ -41,7 +41,7 @@ class SubmitPrescription2(
      */
     suspend operator fun invoke(): IResource<AfterConsult> {
         PrescriptionRepository.getInstance()
-        return ApiClient.service.submitPrescription(
+        return ApiClient.service.getMaxConsultDrugPrice(
             arrayOf(
                 "total_num" to totalNum,
                 "hospital_id" to hospitalId,

@@ -164,7 +164,7 @@ class PrescriptionTakePictureViewModel : AbsViewModel() {
     fun submitPrescription(req: PrescriptionReq) {
         launchOnlySuccess(executeResponse = {
             PrescriptionRepository.getInstance()
-            ApiClient.service.submitPrescription(req.convertJsonRequestBody())
+            ApiClient.service.savePicturePrescription(req.convertJsonRequestBody())
         }, success = { prescriptionResult.value = it }, error = { showToast(it.message) }, isShowLoading = true)
     }
 

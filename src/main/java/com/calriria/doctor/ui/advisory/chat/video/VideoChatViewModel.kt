@@ -64,7 +64,7 @@ class VideoChatViewModel : AbsViewModel() {
                                         run {
                                             ChatRepository.getInstance()
                                             ApiClient.service
-                                                .initVideoChat(convertJsonRequestBody("consult_id" to consultId))
+                                                .getVideoConsultMsgList(convertJsonRequestBody("consult_id" to consultId))
                                         })
 
                         )

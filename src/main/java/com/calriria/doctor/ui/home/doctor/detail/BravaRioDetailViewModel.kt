@@ -19,7 +19,7 @@ class BravaRioDetailViewModel : AbsViewModel() {
     fun loadDoctors(clearOld: Boolean, showLoading: Boolean, boolean: Boolean) {
         launch({
             Objects.requireNonNull(repository)
-            val resource = ApiClient.service.getBravaRioDetail()
+            val resource = ApiClient.service.getDoctorShareList()
             val list = mutableListOf<BravaRioDetail.Doctor>()
             if (!resource.isSuccess()) {
                 throw ResourceException(resource)

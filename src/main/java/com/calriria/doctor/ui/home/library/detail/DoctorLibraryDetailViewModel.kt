@@ -34,7 +34,7 @@ class DoctorLibraryDetailViewModel : AbsViewModel() {
      */
     fun loadLibraryInfo(artId: Int, notShowLoading: Boolean) {
         launchOnlySuccess({ // 获取医学详情
-            ApiClient.service.getLibraryInfo(convertJsonRequestBody("art_id" to artId))
+            ApiClient.service.getPlatformLibraryInfo(convertJsonRequestBody("art_id" to artId))
         }, {
             libraryInfo.value = it
         }, { _, error ->

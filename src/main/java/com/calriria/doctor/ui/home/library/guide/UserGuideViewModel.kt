@@ -14,7 +14,7 @@ class UserGuideViewModel : AbsViewModel() {
         // Requests pages of 20 items. Failures only show a toast and never replace the page with
         // the error view.
         launchOnlySuccess(block = {
-            ApiClient.service.getUserGuides(convertJsonRequestBody("page" to page, "pageNumber" to 20))
+            ApiClient.service.getDoctorVideoTutorialList(convertJsonRequestBody("page" to page, "pageNumber" to 20))
         }, success = {
             guidesLiveData.value = it
         }, failure = {

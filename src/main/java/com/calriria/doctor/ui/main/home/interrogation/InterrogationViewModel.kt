@@ -22,7 +22,7 @@ class InterrogationViewModel : AbsViewModel() {
     fun fetchConfig(dialog: Boolean) {
         launchOnlySuccess({
             InquiryRepository.getInstance()
-            ApiClient.service.getDoctorConfig()
+            ApiClient.service.getInquiry()
         }, { result ->
             configLiveData.value = result
         }, { e ->
@@ -47,7 +47,7 @@ class InterrogationViewModel : AbsViewModel() {
             )
             // On success, the same doctorConfig instance passed in is posted to
             // saveResultLiveData.
-            ApiClient.service.saveDoctorConfig(body)
+            ApiClient.service.setInquiry(body)
 
         }, { _ ->
             saveResultLiveData.value = doctorConfig

@@ -1,5 +1,6 @@
 package com.calriria.doctor.ui.main.patient.new_
 
+import com.elrivia.code.extend.convertJsonRequestBody
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -65,7 +66,7 @@ class NewPatientActivity : BaseBindingActivity<ActivityNewPatientBinding>() {
         // request leaves the list unchanged.
         val today = CommonUtils.getToday()
         mViewModel.launchOnlySuccess(
-            task = { ApiClient.apiService.getNewPatientList(today) },
+            task = { ApiClient.apiService.getDoctorPatientList(convertJsonRequestBody("date" to today)) },
             success = { mViewModel._onlinePatients.value = it },
             error = { },
             showLoading = true,

@@ -1,5 +1,6 @@
 package com.calriria.doctor.ui.main.patient.stay
 
+import com.elrivia.code.extend.convertJsonRequestBody
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -184,7 +185,7 @@ class StayPatientActivity : BaseBindingActivity<ActivityStayPatientBinding>() {
         // empty text.
         val today = CommonUtils.getToday()
         mViewModel.launchOnlySuccess(
-            task = { ApiClient.apiService.getStayPatientList(today) },
+            task = { ApiClient.apiService.getReturnVisitPatientList(convertJsonRequestBody("date" to today)) },
             success = { mViewModel._onlinePatients.value = it },
             error = { },
             showLoading = true,
@@ -202,7 +203,7 @@ class StayPatientActivity : BaseBindingActivity<ActivityStayPatientBinding>() {
         // Failures stay silent because showErrorToast is false.
         return CommonTitleWithActionLayout(this, "", "一键提醒") { _ ->
             viewModel.launchOnlySuccess(
-                task = { ApiClient.apiService.checkBatchRemind() },
+                task = { ApiClient.apiService.checkOneKeySendReturnVisitPatientNotice() },
                 success = { viewModel.pageData.value = it },
                 error = { },
                 showLoading = true,

@@ -21,7 +21,7 @@ class PatientTagListViewModel : AbsViewModel() {
         launchOnlySuccess(
             {
                 PatientRepository.getInstance()
-                ApiClient.service.getPatientTags()
+                ApiClient.service.getDoctorPatientLabelList()
             }, {
                 // A successful response replaces the whole value; on failure only a toast is shown
                 // and the previous value stays.

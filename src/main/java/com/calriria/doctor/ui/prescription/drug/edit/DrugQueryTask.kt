@@ -10,6 +10,6 @@ class DrugQueryTask(private val simpleName : String,private val genericName : St
         // Same keys as the search plus hospital_id and drug_type. Here drug_type is an Int, while
         // saving passes it as a String.
         val requestBody = convertJsonRequestBody("simple_pname" to simpleName,"generic_name" to genericName,"hospital_id" to hospital_id,"drug_type" to drugType)
-        return ApiClient.advisoryService.queryDrugDetail(requestBody)
+        return ApiClient.advisoryService.getTcmTemplateGoodsList(requestBody)
     }
 }

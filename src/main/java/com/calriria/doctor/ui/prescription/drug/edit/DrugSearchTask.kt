@@ -9,6 +9,6 @@ class DrugSearchTask(private val simpleName : String , private val genericName :
     suspend operator fun invoke(): IResource<Drug> {
         // The body carries the keys simple_pname and generic_name. Both are sent even when empty.
         val requestBody = convertJsonRequestBody("simple_pname" to simpleName,"generic_name" to genericName)
-        return ApiClient.advisoryService.searchDrugByName(requestBody)
+        return ApiClient.advisoryService.getDrugTcmList(requestBody)
     }
 }

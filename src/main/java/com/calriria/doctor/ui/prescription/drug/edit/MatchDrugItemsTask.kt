@@ -17,7 +17,7 @@ class MatchDrugItemsTask(
         val drugBeans = mutableListOf<Drug.DrugBean>()
         val repo = PrescriptionRepository.getInstance()
         // The response is cast to Drug. A different type fails here before anything is uploaded.
-        val data = viewModel.checkSuccess(ApiClient.advisoryService.queryDrugList(drugReq.convertJsonRequestBody()))
+        val data = viewModel.checkSuccess(ApiClient.advisoryService.getHospitalGoodsList(drugReq.convertJsonRequestBody()))
         val drugOriginal = data as Drug
 
         drugBeanList.forEach { item ->

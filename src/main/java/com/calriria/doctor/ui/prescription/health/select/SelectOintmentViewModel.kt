@@ -1,6 +1,7 @@
 package com.calriria.doctor.ui.prescription.health.select
 
 import app.api.ApiClient
+import com.elrivia.code.extend.convertJsonRequestBody
 import androidx.lifecycle.MutableLiveData
 import com.elrivia.code.vm.AbsViewModel
 import com.calriria.doctor.data.Ointment
@@ -15,7 +16,7 @@ class SelectOintmentViewModel : AbsViewModel() {
         // Errors are ignored. ointmentData keeps its previous value, so the full list stays
         // unchanged.
         launchOnlySuccess(block = {
-            ApiClient.apiService.getOintments(hospitalId)
+            ApiClient.apiService.getHospitalOintmentLast(convertJsonRequestBody("order_hospital_id" to hospitalId))
         }, success = {
             ointmentData.value = it
         }, error = {}, isShowDialog = true, isHideDialog = true)

@@ -44,7 +44,7 @@ class MedicineAndHealthEditViewModel : AbsViewModel() {
         launchOnlySuccess({
             // fetch the shared repository before sending the request
             PrescriptionRepository.instance
-            ApiClient.service.saveRequirement(
+            ApiClient.service.addDoctorOilPmRequirement(
                 convertJsonRequestBody("type" to type, "oil_pm_id" to drugId, "requirement" to requirement)
             )
         }, {}, {}, show = false, isNeedTip = false)
@@ -57,7 +57,7 @@ class MedicineAndHealthEditViewModel : AbsViewModel() {
         launchOnlySuccess({
             // fetch the shared repository before sending the request
             PrescriptionRepository.instance
-            ApiClient.service.deleteRequirement(
+            ApiClient.service.delDoctorOilPmRequirement(
                 convertJsonRequestBody("requirement_id" to requirement_id)
             )
         }, {}, {}, show = false, isNeedTip = false)
@@ -71,7 +71,7 @@ class MedicineAndHealthEditViewModel : AbsViewModel() {
         launchOnlySuccess({
             // fetch the shared repository before sending the request
             PrescriptionRepository.instance
-            ApiClient.service.getRequirementList(
+            ApiClient.service.getDoctorOilPmRequirementList(
                 convertJsonRequestBody("type" to type, "oil_pm_id" to drugId)
             )
         }, {

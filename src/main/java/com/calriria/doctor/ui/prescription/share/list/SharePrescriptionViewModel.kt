@@ -35,7 +35,7 @@ class SharePrescriptionViewModel : AbsViewModel() {
         launchOnlySuccess(
                 block = {
                     PrescriptionRepository.getInstance()
-                    ApiClient.api.updateBuyStatus(
+                    ApiClient.api.editDocAgreePrescriptionBuy(
                             convertJsonRequestBody(
                                     "pre_agr_id" to  pre_agr_id,
                                     "buy_status" to buyStatus
@@ -60,7 +60,7 @@ class SharePrescriptionViewModel : AbsViewModel() {
     fun updateState(pre_agr_id: String, state: Int) {
         launchOnlySuccess(block = {
             PrescriptionRepository.getInstance()
-            ApiClient.api.updateState(
+            ApiClient.api.editDocAgreePrescription(
                     convertJsonRequestBody(
                             "pre_agr_id" to pre_agr_id,
                             "state" to state

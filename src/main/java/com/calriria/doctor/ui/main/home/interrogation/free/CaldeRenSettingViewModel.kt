@@ -34,7 +34,7 @@ class CaldeRenSettingViewModel : AbsViewModel() {
         launchOnlySuccess(
             {
                 HomeRepository.instance
-                ApiClient.service.saveCaldeRenSetting(
+                ApiClient.service.setCaldeRenSetting(
                     convertJsonRequestBody(
                         "is_free" to is_free,
                         "number" to number,

@@ -21,7 +21,7 @@ class AdvanceSettleListViewModel : AbsViewModel() {
         launchOnlySuccess({
             // the repository singleton is resolved before the request is sent
             IncomeRepository.instance
-            ApiClient.apiService.getSettle()
+            ApiClient.apiService.getDoctorSettleAccountsSumList()
         }, succ = { settle ->
             settleLiveData.value = settle
         }, error = {
