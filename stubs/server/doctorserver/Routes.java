@@ -194,7 +194,7 @@ public final class Routes {
 
         open("platform/getScheme", c -> Json.obj("scheme", store.schemes.getOrDefault(c.str("key"), "")));
 
-        open("platform/getPlatformTime", c -> Json.obj("times", System.currentTimeMillis()));
+        open("platform/getPlatformTime", c -> Json.obj("times", System.currentTimeMillis() / 1000));
 
         add("upload/uploadFile", c -> {
             Multipart.Part file = c.parts.get("image");

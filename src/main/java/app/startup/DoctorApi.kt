@@ -4,6 +4,8 @@ import com.elrivia.code.annotation.NoEncrypt
 import com.elrivia.code.annotation.NoToken
 import com.elrivia.code.net.Resource
 import com.calriria.doctor.data.Account
+import com.calriria.doctor.data.AccountLog
+import com.calriria.doctor.data.AccountLogDetail
 import com.calriria.doctor.data.Advisory
 import com.calriria.doctor.data.AfterConsult
 import com.calriria.doctor.data.AgencyInfo
@@ -51,6 +53,8 @@ import com.calriria.doctor.data.DrugMachiningArea
 import com.calriria.doctor.data.DrugTaboo
 import com.calriria.doctor.data.DrugTypeList
 import com.calriria.doctor.data.Empty
+import com.calriria.doctor.data.PortraitData
+import com.calriria.doctor.data.SummaryInfo
 import com.calriria.doctor.data.FamousArticleList
 import com.calriria.doctor.data.Feedback
 import com.calriria.doctor.data.CaldeRenSetting
@@ -1324,4 +1328,40 @@ interface DoctorApi {
 
     @POST("doctor/inquiry/getQuickReplyType")
     suspend fun getQuickReplyType(): Resource<QuickReplyType>
+
+    /**
+     * 清空处方笺药品
+     */
+    @POST("doctor/prescription/clearDrug")
+    suspend fun clearDrug(): Resource<Empty>
+
+    /**
+     * 账户明细列表 (page, pageNumber)
+     */
+    @POST("doctor/finance/getDoctorAccountLogList")
+    suspend fun getAccountLogList(@Body body: RequestBody): Resource<AccountLog>
+
+    /**
+     * 账户明细详情 (log_id)
+     */
+    @POST("doctor/finance/getDoctorAccountLogInfo")
+    suspend fun getAccountLogDetail(@Body body: RequestBody): Resource<AccountLogDetail>
+
+    /**
+     * 收入列表 (page, pageNumber)
+     */
+    @POST("doctor/finance/getDoctorSettleAccountsList")
+    suspend fun getIncomeList(@Body body: RequestBody): Resource<Settle>
+
+    /**
+     * 患者画像 (start_time, end_time)
+     */
+    @POST("doctor/finance/getUserPortrait")
+    suspend fun userPortrait(@Body body: RequestBody): Resource<PortraitData>
+
+    /**
+     * 患者概况
+     */
+    @POST("doctor/finance/getUserSummary")
+    suspend fun userSummary(): Resource<SummaryInfo>
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import app.api.ApiClient
 import app.config.AppSession
 import app.config.CacheStamp
-import upload.MediaType
+import app.upload.MediaType
 import com.blankj.utilcode.util.f_2
 import com.blankj.utilcode.util.l_2
 import com.elrivia.code.extend.convertJsonRequestBody

@@ -25,7 +25,7 @@ class ChatHistoryViewModel: AbsViewModel() {
     fun loadUserInfo(consult_id: String) {
         showLoading(true)
         launchUI {
-            userInfoData.value = repository.getChatUserInfo(consult_id)
+            userInfoData.value = repository.getChatUserInfo(consult_id).data
         }
     }
 

@@ -20,7 +20,7 @@ import photorecognition.RecognitionResultObserver
 import photorecognition.RecognizeImageTask
 import photorecognition.ViewClickListener
 import rr.a_2
-import upload.FileType
+import app.upload.MediaType
 import viewclick.ViewClickBinder
 
 class PhotoRecognitionActivity: BaseBindingActivity<ActivityPhotoRecognitionBinding>() {
@@ -99,7 +99,7 @@ class PhotoRecognitionActivity: BaseBindingActivity<ActivityPhotoRecognitionBind
                         else it.path
                     }
                     // 处理结果
-                    val fileType = FileType.IMAGE_PUBLIC
+                    val fileType = MediaType.IMAGE_PUBLIC
                     // Each image starts its own recognition task. With maxSelectNum(1) this is
                     // normally one.
                     viewModel.showLoading(false)
