@@ -21,10 +21,16 @@ public final class Call {
     /** Multipart parts by name (upload/uploadFile). */
     public final Map<String, Multipart.Part> parts;
     public final DoctorServer server;
+    /** The body as sent (for octet-stream uploads). */
+    public final byte[] raw;
+    /** The URL's query parameters. */
+    public final Map<String, String> query;
 
     Call(DoctorServer server, String path, JsonObject body, Map<String, String> headers, Store.Account account,
-         String token, Map<String, Multipart.Part> parts) {
+         String token, Map<String, Multipart.Part> parts, byte[] raw, Map<String, String> query) {
         this.server = server;
+        this.raw = raw;
+        this.query = query;
         this.path = path;
         this.body = body;
         this.headers = headers;

@@ -187,11 +187,20 @@ public final class DoctorServer {
             log(path + " [" + who + "] -> -99 (no session)");
             return reply(ApiException.LOGIN_INVALID, "登录已失效，请重新登录", Json.obj());
         }
+        Map<String, String> query = new LinkedHashMap<>();
+        String rawQuery = exchange.getRequestURI().getRawQuery();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                int eq = pair.indexOf('=');
+                String k = java.net.URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                query.put(k, eq < 0 ? "" : java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
         Call call = new Call(this, path, body, headers, session == null ? null : session.account,
-                session == null ? null : session.token, parts);
+                session == null ? null : session.token, parts, raw, query);
         try {
             Object data = route.handler.handle(call);
-            log(path + " [" + who + "] " + brief(body) + "-> 0");
+            if (!path.equals("im/poll")) log(path + " [" + who + "] " + brief(body) + "-> 0"); // polled every second
             return reply(0, "success", data == null ? Json.obj() : data);
         } catch (ApiException e) {
             log(path + " [" + who + "] " + brief(body) + "-> " + e.code + " " + e.getMessage());

@@ -45,6 +45,7 @@ public final class Routes {
         routes.account();
         routes.platform();
         routes.doctor();
+        Im.register(routes, store);
         return routes;
     }
 

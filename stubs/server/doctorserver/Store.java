@@ -78,6 +78,8 @@ public final class Store {
     final Map<String, String> fileTypes = new ConcurrentHashMap<>();
     /** deep-link keys handed out by platform/getScheme */
     public final Map<String, String> schemes = new ConcurrentHashMap<>();
+    /** The IM part's state (users, groups, messages). */
+    public final Im im = new Im();
     /** Server-wide collections of the other areas, by name. */
     public final Map<String, Object> shared = new ConcurrentHashMap<>();
 
@@ -156,6 +158,7 @@ public final class Store {
         a.doctor.put("heard_url", "");
         a.doctor.put("empower", 0);
         accountsByPhone.put(phone, a);
+        im.users.put(a.imUser, a.imPassword);
         return a;
     }
 

@@ -75,6 +75,40 @@ public class DoctorServerTest {
         assertEquals(-99, code(post("doctor/getDoctorinfo", "", true)));
     }
 
+    @Test
+    public void imLoginGroupMessagePollAndRecall() throws Exception {
+        server.store.im.addUser("patient_1", "pw1");
+        server.store.im.addUser("doctor_x", "pw2");
+        server.store.im.group("g1", "patient_1", "doctor_x");
+        assertEquals(202, code(im("login", "{\"username\":\"doctor_x\",\"password\":\"bad\"}")));
+        String doctor = im("login", "{\"username\":\"doctor_x\",\"password\":\"pw2\"}").getAsJsonObject("data").get("token").getAsString();
+        String patient = im("login", "{\"username\":\"patient_1\",\"password\":\"pw1\"}").getAsJsonObject("data").get("token").getAsString();
+        JsonObject sent = im("send", "{\"token\":\"" + patient + "\",\"message\":{\"msgId\":\"m1\",\"to\":\"g1\",\"chatType\":\"GroupChat\",\"type\":\"TXT\",\"body\":{\"msg\":\"你好\"},\"ext\":{}}}");
+        assertEquals(0, code(sent));
+        JsonObject poll = im("poll", "{\"token\":\"" + doctor + "\",\"username\":\"doctor_x\",\"since\":0}").getAsJsonObject("data");
+        assertEquals("你好", poll.getAsJsonArray("messages").get(0).getAsJsonObject().getAsJsonObject("body").get("msg").getAsString());
+        assertEquals(0, code(im("recall", "{\"token\":\"" + patient + "\",\"msgId\":\"m1\",\"to\":\"g1\",\"chatType\":\"GroupChat\"}")));
+        JsonObject poll2 = im("poll", "{\"token\":\"" + doctor + "\",\"username\":\"doctor_x\",\"since\":" + poll.get("next").getAsLong() + "}").getAsJsonObject("data");
+        assertEquals("m1", poll2.getAsJsonArray("recalled").get(0).getAsString());
+        assertEquals(0, im("history", "{\"token\":\"" + doctor + "\",\"conversationId\":\"g1\",\"chatType\":\"GroupChat\",\"pageSize\":20,\"startMsgId\":\"\"}")
+                .getAsJsonObject("data").getAsJsonArray("messages").size());
+    }
+
+    private JsonObject im(String name, String json) throws Exception {
+        HttpURLConnection conn = (HttpURLConnection) new URL(server.baseUrl() + "im/" + name).openConnection();
+        conn.setRequestMethod("POST");
+        conn.setDoOutput(true);
+        conn.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        try (OutputStream out = conn.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = conn.getInputStream()) {
+            in.transferTo(bytes);
+        }
+        return Json.parse(bytes.toString(StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
     private String clientPem() {
         String der = Base64.getEncoder().encodeToString(clientKeys.getPublic().getEncoded());
         String pem = "-----BEGIN PUBLIC KEY-----\n" + der + "\n-----END PUBLIC KEY-----";

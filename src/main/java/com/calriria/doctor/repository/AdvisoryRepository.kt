@@ -79,7 +79,7 @@ class AdvisoryRepository private constructor() : AbsRepository() {
      */
     suspend fun getQuickReplyList(typeId: Any?): MutableList<QuickReplyBean> {
         val resource = ApiClient.service.getDoctorQuickReplyList(convertJsonRequestBody("type_id" to typeId))
-        return if (resource.isSuccess) resource.data.list else mutableListOf()
+        return if (resource.isSuccess()) resource.data.list else mutableListOf()
     }
 
     /**
@@ -91,6 +91,6 @@ class AdvisoryRepository private constructor() : AbsRepository() {
         } catch (e: Exception) {
             null
         }
-        callback(if (resource != null && resource.isSuccess) resource.data.list else null)
+        callback(if (resource != null && resource.isSuccess()) resource.data.list else null)
     }
 }

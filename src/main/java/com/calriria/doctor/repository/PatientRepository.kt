@@ -7,6 +7,7 @@ import com.elrivia.code.vm.AbsRepository
 import com.calriria.doctor.data.ConsultMedicalList
 import com.calriria.doctor.data.Empty
 import com.calriria.doctor.data.PatientInfo
+import com.calriria.doctor.data.SummaryInfo
 import com.calriria.doctor.data.WelveTra
 
 /**
@@ -73,4 +74,9 @@ class PatientRepository private constructor(): AbsRepository() {
             "patient_id" to patientId
         )
     )
+
+    /**
+     * 患者概况
+     */
+    suspend fun userSummary(): Resource<SummaryInfo> = ApiClient.advisoryService.userSummary()
 }

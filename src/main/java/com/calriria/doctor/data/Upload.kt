@@ -1,0 +1,12 @@
+package com.calriria.doctor.data
+
+/**
+ * 上传结果：path 为服务器保存的相对路径（之后的请求回传它），pic 为可显示的地址。
+ * currentUpdateType、localPath 由页面记下是哪一处、哪个本地文件的上传。
+ */
+data class Upload(
+    val path: String = "",
+    val pic: String = "",
+    var currentUpdateType: Int = 0,
+    var localPath: String = ""
+)
