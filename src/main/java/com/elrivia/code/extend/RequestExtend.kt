@@ -49,3 +49,18 @@ fun convertJsonRequestBody(vararg params: Any?): RequestBody {
             .toString()
     ).toRequestBody("application/json; charset=utf-8".toMediaType())
 }
+
+/**
+ * The Gson form of this object (null fields dropped) as a JSON body.
+ */
+fun Any.convertJsonRequestBody(): RequestBody {
+    return GsonUtils.toJson(this).toRequestBody("application/json; charset=utf-8".toMediaType())
+}
+
+/**
+ * Pairs become object keys, as with [convertJsonRequestBody].
+ */
+@JvmName("convertPairArrayRequestBody")
+fun Array<out Pair<String, Any?>>.convertJsonRequestBody(): RequestBody {
+    return convertJsonRequestBody(*this)
+}
