@@ -18,6 +18,8 @@ public final class Call {
     public final Store.Account account;
     /** The plaintext session token, or null. */
     public final String token;
+    /** The session (null before login). */
+    public final Store.Session session;
     /** Multipart parts by name (upload/uploadFile). */
     public final Map<String, Multipart.Part> parts;
     public final DoctorServer server;
@@ -26,8 +28,11 @@ public final class Call {
     /** The URL's query parameters. */
     public final Map<String, String> query;
 
-    Call(DoctorServer server, String path, JsonObject body, Map<String, String> headers, Store.Account account,
-         String token, Map<String, Multipart.Part> parts, byte[] raw, Map<String, String> query) {
+    Call(DoctorServer server, String path, JsonObject body, Map<String, String> headers, Store.Session session,
+         Map<String, Multipart.Part> parts, byte[] raw, Map<String, String> query) {
+        this.session = session;
+        Store.Account account = session == null ? null : session.account;
+        String token = session == null ? null : session.token;
         this.server = server;
         this.raw = raw;
         this.query = query;

@@ -196,8 +196,7 @@ public final class DoctorServer {
                 query.put(k, eq < 0 ? "" : java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
-        Call call = new Call(this, path, body, headers, session == null ? null : session.account,
-                session == null ? null : session.token, parts, raw, query);
+        Call call = new Call(this, path, body, headers, session, parts, raw, query);
         try {
             Object data = route.handler.handle(call);
             if (!path.equals("im/poll")) log(path + " [" + who + "] " + brief(body) + "-> 0"); // polled every second

@@ -45,6 +45,7 @@ public final class Routes {
         routes.account();
         routes.platform();
         routes.doctor();
+        routes.assistants();
         Im.register(routes, store);
         return routes;
     }
@@ -78,8 +79,34 @@ public final class Routes {
     /** The User reply of login/register: data.token is the session token encrypted with the client's key. */
     private Map<String, Object> user(Store.Account a, Store.Session session) throws Exception {
         String token = session == null ? "" : Crypto.rsaEncrypt(session.token, session.clientKey);
+        return userReply(a, session, token);
+    }
+
+    /** A User: the doctor, and for an assistant's session the assistant and the doctors it serves. */
+    private Map<String, Object> userReply(Store.Account a, Store.Session session, String token) {
+        Store.Assistant assistant = session == null ? null : session.assistant;
+        List<Object> doctors = new ArrayList<>();
+        Object assInfo = null;
+        if (assistant != null) {
+            Map<String, Object> binding = assistant.bindings.get(a.doctorId);
+            assInfo = assistantInfo(assistant, binding);
+            for (Map.Entry<String, Map<String, Object>> b : assistant.bindings.entrySet()) {
+                if (!Integer.valueOf(1).equals(b.getValue().get("status"))) continue;
+                Store.Account d = store.accountById(b.getKey());
+                if (d == null) continue;
+                doctors.add(Json.obj("ass_name", b.getValue().get("ass_name"), "doctor_id", d.doctorId,
+                        "doctor_name", d.doctor.get("doctor_name"), "is_current", d == a ? 1 : 0));
+            }
+        }
         return Json.obj("id", 1, "token", token, "info", a.doctor, "failes", a.failes,
-                "ass_info", null, "doctor_list", new ArrayList<>());
+                "ass_info", assInfo, "doctor_list", doctors);
+    }
+
+    private static Map<String, Object> assistantInfo(Store.Assistant assistant, Map<String, Object> binding) {
+        return Json.obj("ass_id", assistant.assId, "phone", assistant.phone,
+                "ass_name", binding == null ? "" : binding.get("ass_name"),
+                "status", binding == null ? 0 : binding.get("status"),
+                "con_username", assistant.imUser, "con_password", assistant.imPassword);
     }
 
     private static PublicKey clientKey(Call c) {
@@ -195,6 +222,13 @@ public final class Routes {
 
         open("platform/getScheme", c -> Json.obj("scheme", store.schemes.getOrDefault(c.str("key"), "")));
 
+        // agreements, help and description articles (catalogue articles.json, keyed by type)
+        open("platform/getPlatformArticleInfo", c -> {
+            com.google.gson.JsonElement article = Catalogue.load("articles").getAsJsonObject().get(c.str("type"));
+            if (article == null) throw new ApiException("文章不存在");
+            return Json.obj("info", article);
+        });
+
         open("platform/getPlatformTime", c -> Json.obj("times", System.currentTimeMillis() / 1000));
 
         add("upload/uploadFile", c -> {
@@ -212,7 +246,89 @@ public final class Routes {
     // ---------------------------------------------------------------- doctor profile
 
     private void doctor() {
-        add("doctor/getDoctorinfo", c -> Json.obj("id", 1, "token", "", "info", c.account().doctor,
-                "failes", 0, "ass_info", null, "doctor_list", new ArrayList<>()));
+        add("doctor/getDoctorinfo", c -> userReply(c.account(), c.session, ""));
+    }
+
+    // ---------------------------------------------------------------- assistants
+
+    private void assistants() {
+        open("login/assistantsLogin", c -> {
+            String phone = c.need("phone", "请输入手机号");
+            PublicKey key = clientKey(c);
+            if (!store.takeSmsCode(phone, c.str("sms_code"))) throw new ApiException("验证码错误");
+            Store.Assistant assistant = store.assistantsByPhone.get(phone);
+            Store.Account first = null;
+            if (assistant != null) {
+                for (Map.Entry<String, Map<String, Object>> b : assistant.bindings.entrySet()) {
+                    if (Integer.valueOf(1).equals(b.getValue().get("status"))) {
+                        first = store.accountById(b.getKey());
+                        if (first != null) break;
+                    }
+                }
+            }
+            if (first == null) throw new ApiException("该手机号不是可用的助理账号");
+            return user(first, store.openSession(first, key, assistant));
+        });
+
+        // an assistant picks (or switches to) one of its doctors
+        add("assistants/checkDoctor", c -> {
+            Store.Assistant assistant = c.session.assistant;
+            if (assistant == null) throw new ApiException("仅助理账号可切换医生");
+            String doctorId = c.need("doctor_id", "请选择医生");
+            Map<String, Object> binding = assistant.bindings.get(doctorId);
+            Store.Account doctor = store.accountById(doctorId);
+            if (binding == null || doctor == null || !Integer.valueOf(1).equals(binding.get("status"))) {
+                throw new ApiException("该医生已解除或停用助理账号");
+            }
+            c.session.account = doctor;
+            return userReply(doctor, c.session, "");
+        });
+
+        add("assistants/addDocAssistants", c -> {
+            Store.Account doctor = c.account();
+            String phone = c.need("phone", "请输入手机号");
+            String name = c.need("ass_name", "请输入助理姓名");
+            if (!store.takeSmsCode(phone, c.str("sms_code"))) throw new ApiException("验证码错误");
+            if (phone.equals(doctor.phone)) throw new ApiException("不能添加自己为助理");
+            Store.Assistant assistant = store.assistant(phone);
+            if (assistant.bindings.containsKey(doctor.doctorId)) throw new ApiException("该助理已添加");
+            assistant.bindings.put(doctor.doctorId, Json.obj("ass_name", name, "status", 1));
+            return Json.obj();
+        });
+
+        add("assistants/getDocAssistantsList", c -> {
+            String doctorId = c.account().doctorId;
+            List<Object> list = new ArrayList<>();
+            for (Store.Assistant a : store.assistantsByPhone.values()) {
+                Map<String, Object> binding = a.bindings.get(doctorId);
+                if (binding != null) list.add(assistantInfo(a, binding));
+            }
+            return Json.list(list);
+        });
+
+        add("assistants/saveDocAssistantsStatus", c -> {
+            Map<String, Object> binding = binding(c);
+            binding.put("status", c.integer("status", 0) == 1 ? 1 : 0);
+            return Json.obj();
+        });
+
+        add("assistants/delDocAssistants", c -> {
+            binding(c);
+            store.assistantById(c.str("ass_id")).bindings.remove(c.account().doctorId);
+            return Json.obj();
+        });
+
+        add("assistants/getAssistantsDoctorList", c -> {
+            Map<String, Object> user = userReply(c.account(), c.session, "");
+            return Json.list((List<?>) user.get("doctor_list"));
+        });
+    }
+
+    /** The calling doctor's binding of assistant ass_id. */
+    private Map<String, Object> binding(Call c) {
+        Store.Assistant a = store.assistantById(c.need("ass_id", "缺少助理"));
+        Map<String, Object> binding = a == null ? null : a.bindings.get(c.account().doctorId);
+        if (binding == null) throw new ApiException("助理不存在");
+        return binding;
     }
 }

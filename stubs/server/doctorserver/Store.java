@@ -55,20 +55,42 @@ public final class Store {
         }
     }
 
+    /** A doctor's assistant (one per phone, bound to one or more doctors). */
+    public static final class Assistant {
+        public final String assId;
+        public final String phone;
+        public final String imUser;
+        public final String imPassword;
+        /** doctor id -> the binding {ass_name, status (1 enabled, 0 disabled)} */
+        public final Map<String, Map<String, Object>> bindings = new LinkedHashMap<>();
+
+        Assistant(String assId, String phone, String imUser, String imPassword) {
+            this.assId = assId;
+            this.phone = phone;
+            this.imUser = imUser;
+            this.imPassword = imPassword;
+        }
+    }
+
     /** A login session: the plaintext token is also the AES key of the bodies. */
     public static final class Session {
         public final String token;
-        public final Account account;
+        /** the doctor whose data the session works on (an assistant can switch it) */
+        public volatile Account account;
         public final PublicKey clientKey;
+        /** set when an assistant logged in */
+        public final Assistant assistant;
 
-        Session(String token, Account account, PublicKey clientKey) {
+        Session(String token, Account account, PublicKey clientKey, Assistant assistant) {
             this.token = token;
             this.account = account;
             this.clientKey = clientKey;
+            this.assistant = assistant;
         }
     }
 
     final Map<String, Account> accountsByPhone = new ConcurrentHashMap<>();
+    public final Map<String, Assistant> assistantsByPhone = new ConcurrentHashMap<>();
     final Map<String, Session> sessions = new ConcurrentHashMap<>();
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** phones whose SMS code was checked by platform/checkSendMsg (for login/findPwd) */
@@ -162,6 +184,21 @@ public final class Store {
         return a;
     }
 
+    /** The assistant of [phone], made (with IM credentials) on first binding. */
+    synchronized Assistant assistant(String phone) {
+        return assistantsByPhone.computeIfAbsent(phone, p -> {
+            String id = nextId();
+            Assistant a = new Assistant(id, p, "assistant_" + id, randomText(12));
+            im.users.put(a.imUser, a.imPassword);
+            return a;
+        });
+    }
+
+    public Assistant assistantById(String assId) {
+        for (Assistant a : assistantsByPhone.values()) if (a.assId.equals(assId)) return a;
+        return null;
+    }
+
     boolean passwordMatches(Account a, String password) {
         return !a.passwordHash.isEmpty() && a.passwordHash.equals(hash(password));
     }
@@ -172,7 +209,11 @@ public final class Store {
 
     /** A new session; the token is 16 characters, a valid AES-128 key for the client. */
     Session openSession(Account account, PublicKey clientKey) {
-        Session s = new Session(randomText(16), account, clientKey);
+        return openSession(account, clientKey, null);
+    }
+
+    Session openSession(Account account, PublicKey clientKey, Assistant assistant) {
+        Session s = new Session(randomText(16), account, clientKey, assistant);
         sessions.put(s.token, s);
         return s;
     }

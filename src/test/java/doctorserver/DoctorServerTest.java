@@ -76,6 +76,33 @@ public class DoctorServerTest {
     }
 
     @Test
+    public void assistantIsAddedByTheDoctorAndLogsInForHim() throws Exception {
+        PublicKey key = Crypto.readPublicKeyPem(post("platform/getPlatformPublicKey", "", false).getAsJsonObject("data").get("public_key").getAsString());
+        post("platform/sendMsg", "{\"phone\":\"13800000002\",\"msg_type\":1}", false);
+        JsonObject reg = post("login/register", "{\"phone\":\"13800000002\",\"pwd\":\"" + Crypto.rsaEncrypt("secret2", key)
+                + "\",\"public_key\":\"" + clientPem() + "\",\"sms_code\":\"" + server.smsCode("13800000002") + "\",\"doctor_name\":\"李四\",\"sex\":2}", false);
+        token = clientDecrypt(reg.getAsJsonObject("data").get("token").getAsString());
+
+        post("platform/sendMsg", "{\"phone\":\"13900000009\",\"msg_type\":9}", true);
+        assertEquals(0, code(post("assistants/addDocAssistants", "{\"ass_name\":\"小王\",\"phone\":\"13900000009\",\"sms_code\":\""
+                + server.smsCode("13900000009") + "\"}", true)));
+        assertEquals(1, post("assistants/getDocAssistantsList", "", true).getAsJsonObject("data").getAsJsonArray("list").size());
+        assertEquals(0, code(post("platform/getPlatformArticleInfo", "{\"type\":1,\"art_id\":0}", true)));
+
+        token = null;
+        post("platform/sendMsg", "{\"phone\":\"13900000009\",\"msg_type\":10}", false);
+        JsonObject login = post("login/assistantsLogin", "{\"phone\":\"13900000009\",\"public_key\":\"" + clientPem()
+                + "\",\"sms_code\":\"" + server.smsCode("13900000009") + "\"}", false);
+        assertEquals(0, code(login));
+        JsonObject data = login.getAsJsonObject("data");
+        assertEquals(1, data.getAsJsonArray("doctor_list").size());
+        assertEquals("李四", data.getAsJsonObject("info").get("doctor_name").getAsString());
+        String imUser = data.getAsJsonObject("ass_info").get("con_username").getAsString();
+        String imPassword = data.getAsJsonObject("ass_info").get("con_password").getAsString();
+        assertEquals(0, code(im("login", "{\"username\":\"" + imUser + "\",\"password\":\"" + imPassword + "\"}")));
+    }
+
+    @Test
     public void imLoginGroupMessagePollAndRecall() throws Exception {
         server.store.im.addUser("patient_1", "pw1");
         server.store.im.addUser("doctor_x", "pw2");
