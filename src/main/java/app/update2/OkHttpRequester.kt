@@ -13,11 +13,11 @@ import com.xuexiang.xupdate.R
 import com.xuexiang.xupdate.service.DownloadService
 import updateapi.UpdateHttpService
 import updateutils.XUpdateUtils
-import http.Call
-import http.Dispatcher
-import http.HttpClient
 import http.HttpRequest
-import http.MediaType
+import okhttp3.Call
+import okhttp3.Dispatcher
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
 import httputil.OkHttpUtil
 import httprequest.JsonRequestBuilder
 import httprequest.RequestBuilder
@@ -64,12 +64,12 @@ class OkHttpRequester : UpdateHttpService {
             throw AssertionError(e)
         }
 
-        val builder: HttpClient.Builder = HttpClient.Builder()
+        val builder: OkHttpClient.Builder = OkHttpClient.Builder()
         builder.readTimeout(2, TimeUnit.MINUTES)
         builder.writeTimeout(10, TimeUnit.MINUTES)
         builder.connectTimeout(10, TimeUnit.MINUTES)
         builder.sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager)
-        OkHttpUtil.init(HttpClient(builder))
+        OkHttpUtil.init(builder.build())
     }
 
     override fun downloadFile(
@@ -95,7 +95,7 @@ class OkHttpRequester : UpdateHttpService {
         // Caller params become the JSON body, separate from the fields added through addParam.
         val json: String = Gson().toJson(params)
         jsonRequestBuilder.jsonBody = json
-        jsonRequestBuilder.mediaType = MediaType.parse("application/json; charset=utf-8")
+        jsonRequestBuilder.mediaType = "application/json; charset=utf-8".toMediaType()
         val request = jsonRequestBuilder.build()
         request.enqueue(JsonPostCallback(callBack))
     }
@@ -112,14 +112,14 @@ class OkHttpRequester : UpdateHttpService {
     }
 
     override fun cancelRequests(url: String) {
-        val client: HttpClient = OkHttpUtil.init(null).client
+        val client: OkHttpClient = OkHttpUtil.init(null).client
         val dispatcher: Dispatcher = client.dispatcher
 
         // Snapshots are taken under the dispatcher lock and cancelled outside it, so cancel never
         // runs while holding that lock.
         var calls: MutableList<Call?> = synchronized(dispatcher) {
             Collections.unmodifiableList(
-                dispatcher.readyAsyncCalls.map { call -> call.call }
+                dispatcher.queuedCalls()
             )
         }
         // Queued calls are cancelled first, then running ones. A queued call that starts in
@@ -134,8 +134,7 @@ class OkHttpRequester : UpdateHttpService {
 
         calls = synchronized(dispatcher) {
             Collections.unmodifiableList(
-                dispatcher.runningSyncCalls +
-                        dispatcher.runningAsyncCalls.map { call -> call.call })
+                dispatcher.runningCalls())
         }
         for (call: Call? in calls) {
             if (url == call?.request()?.tag(Any::class.java)) {

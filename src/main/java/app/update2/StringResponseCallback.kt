@@ -1,7 +1,7 @@
 package app.update2
 
 import app.net.download.CachedDownloadCallback
-import http.Call
+import okhttp3.Call
 
 /**
  * Both outcomes are ignored; the request ends without further action.

@@ -1,13 +1,13 @@
 package app.net.download;
 
-import http.HttpResponse;
+import okhttp3.Response;
 
 public abstract class CachedDownloadCallback extends DownloadCallback {
 
     @Override
-    public final Object parseResponse(HttpResponse response, int id) throws Exception {
+    public final Object parseResponse(Response response, int id) throws Exception {
         // Returns the body stream unread and unclosed, leaving it open for whoever receives the
         // result.
-        return response.body.inputStream();
+        return response.body().string();
     }
 }

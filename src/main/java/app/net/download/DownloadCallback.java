@@ -1,8 +1,8 @@
 package app.net.download;
 
-import http.HttpError;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Response;
 
 public abstract class DownloadCallback<T> {
     /**
@@ -15,12 +15,12 @@ public abstract class DownloadCallback<T> {
         }
 
         @Override
-        public final void onFailure(HttpError httpError, Exception exception) {
+        public final void onFailure(Call httpError, Exception exception) {
 
         }
 
         @Override
-        public final Object parseResponse(HttpResponse response, int id) throws Exception {
+        public final Object parseResponse(Response response, int id) throws Exception {
             return null;
         }
     };
@@ -31,12 +31,12 @@ public abstract class DownloadCallback<T> {
     public void onStart(HttpRequest httpRequest) {
     }
 
-    public abstract void onFailure(HttpError httpError, Exception exception);
+    public abstract void onFailure(Call httpError, Exception exception);
 
     public void onProgress(float percent, long total) {
     }
 
-    public abstract T parseResponse(HttpResponse httpResponse, int id) throws Exception;
+    public abstract T parseResponse(Response httpResponse, int id) throws Exception;
 
     public abstract void onSuccess(T t);
 }

@@ -5,8 +5,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import client.HttpClientManager;
-import http.HttpResponse;
+import httputil.OkHttpUtil;
+import okhttp3.Response;
 
 /**
  * Writes the response body to fileName inside directory, creating the directory if needed and
@@ -22,14 +22,14 @@ public abstract class FileDownloadCallback extends DownloadCallback {
     }
 
     @Override
-    public final Object parseResponse(HttpResponse response, int id) throws Exception {
+    public final Object parseResponse(Response response, int id) throws Exception {
         InputStream inputStream = null;
         FileOutputStream outputStream = null;
         byte[] buffer = new byte[2048];
         File file;
         try {
-            inputStream = response.body.source().inputStream();
-            long length = response.body.length();
+            inputStream = response.body().byteStream();
+            long length = response.body().contentLength();
             int count;
             long totalRead = 0;
             File dir = new File(this.directory);
@@ -49,13 +49,13 @@ public abstract class FileDownloadCallback extends DownloadCallback {
                 totalRead += (long) count;
                 outputStream.write(buffer, 0, count);
                 // Progress is reported on the client's callback executor.
-                HttpClientManager.getInstance(null).platform.callbackExecutor().execute(new ProgressRunnable(this, totalRead, length, id));
+                OkHttpUtil.init(null).getPlatform().callbackExecutor().execute(new ProgressRunnable(this, totalRead, length, id));
             }
 
             outputStream.flush();
         } catch (Throwable e) {
             try {
-                response.body.close();
+                response.body().close();
                 if (inputStream != null) {
                     inputStream.close();
                 }
@@ -76,7 +76,7 @@ public abstract class FileDownloadCallback extends DownloadCallback {
         // On this path both streams were opened, so they are closed directly; close errors are
         // ignored.
         try {
-            response.body.close();
+            response.body().close();
             inputStream.close();
         } catch (IOException e) {
         }

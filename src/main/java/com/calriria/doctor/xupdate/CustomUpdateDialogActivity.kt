@@ -31,7 +31,7 @@ import java.io.File
 import app.update.UpdateView
 import app.update.WeakDownloadListener
 import okhttp3.MediaType.Companion.toMediaType
-import lm.RequestBuilder
+import httprequest.JsonRequestBuilder
 import app.update2.StringResponseCallback
 import app.util4.DeviceIdUtils
 import kotlin.math.roundToInt
@@ -120,13 +120,13 @@ class CustomUpdateDialogActivity : AppCompatActivity(), View.OnClickListener, Up
                 // and never blocks the update.
                 val httpPar = hashMapOf<String, Any>()
                 httpPar["version_id"] = updateEntity.getVersionCode()
-                val requestBuilder = RequestBuilder()
+                val requestBuilder = JsonRequestBuilder()
                 requestBuilder.addParam("deviceid", DeviceIdUtils.getDeviceId(App.instance))
                 requestBuilder.addParam("timestamp", System.currentTimeMillis().toString() + "")
                 requestBuilder.addParam("platform", "android")
                 requestBuilder.addParam("version", e_2.a())
                 requestBuilder.url = "http://v.update-service.example/internet/version/versionDownloadNumInc1"
-                requestBuilder.body = Gson().toJson(httpPar)
+                requestBuilder.jsonBody = Gson().toJson(httpPar)
                 requestBuilder.mediaType = "application/json; charset=utf-8".toMediaType()
                 val call = requestBuilder.build()
                 try {
