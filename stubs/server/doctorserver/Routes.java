@@ -46,6 +46,7 @@ public final class Routes {
         routes.platform();
         routes.doctor();
         routes.assistants();
+        routes.home();
         Im.register(routes, store);
         return routes;
     }
@@ -179,6 +180,8 @@ public final class Routes {
             PublicKey key = clientKey(c);
             String name = c.need("doctor_name", "请输入姓名");
             Store.Account a = store.register(phone, password(c), name, c.integer("sex", 1));
+            a.list("notices").add(Json.obj("msg_id", store.nextId(), "msg_content",
+                    "欢迎入驻，请先完成资质认证", "route", "authInfo"));
             DoctorServer.log("registered doctor " + a.doctorId + " " + phone + " (IM " + a.imUser + ")");
             return user(a, store.openSession(a, key));
         });
@@ -330,5 +333,193 @@ public final class Routes {
         Map<String, Object> binding = a == null ? null : a.bindings.get(c.account().doctorId);
         if (binding == null) throw new ApiException("助理不存在");
         return binding;
+    }
+
+    // ---------------------------------------------------------------- home dashboard
+
+    /** The doctor's switches and settings (written by the settings routes), with their defaults. */
+    public static Map<String, Object> settings(Store.Account a) {
+        Map<String, Object> settings = a.map("settings");
+        Object[] defaults = {"reception", 0, "inquiry_sheet", 0, "is_open", 1, "change_hospital", 0,
+                "is_consult_drug", 0, "video_consult", 0, "is_prev_pre", 0, "is_show", 1,
+                "is_pre_consult_notice", 0, "is_fav_consult_notice", 0, "is_pre_visit_notice", 0,
+                "pre_times", 1, "default_day_num", 7, "open_auto_reply", 0};
+        for (int i = 0; i < defaults.length; i += 2) settings.putIfAbsent((String) defaults[i], defaults[i + 1]);
+        return settings;
+    }
+
+    /** Counts behind the dashboard (per-account lists "consults", "patients", "prescriptions"). */
+    private static Map<String, Integer> counts(Store.Account a) {
+        int waiting = 0, replying = 0, agreed = 0, todayPatients = 0, returnVisit = 0, paid = 0, paying = 0;
+        long startOfDay = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        for (Map<String, Object> consult : a.<Map<String, Object>>list("consults")) {
+            int status = toInt(consult.get("status"));
+            if (status == 0) waiting++;          // waiting to be accepted
+            else if (status == 1) replying++;    // accepted, in progress
+            if (status >= 1) agreed++;
+        }
+        for (Map<String, Object> patient : a.<Map<String, Object>>list("patients")) {
+            if (toLong(patient.get("create_time")) >= startOfDay) todayPatients++;
+            if (toInt(patient.get("is_return")) == 1) returnVisit++;
+        }
+        List<Map<String, Object>> prescriptions = a.list("prescriptions");
+        for (Map<String, Object> pre : prescriptions) {
+            int status = toInt(pre.get("status"));
+            if (status == 2) paid++;
+            else if (status == 1) paying++;
+        }
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        counts.put("consult_wait", waiting);
+        counts.put("wait_for_reply", replying);
+        counts.put("consult_agree", agreed);
+        counts.put("today_patient", todayPatients);
+        counts.put("return_visit", returnVisit);
+        counts.put("prescription", prescriptions.size());
+        counts.put("prescription_pay", paid);
+        counts.put("prescription_pay_ing", paying);
+        return counts;
+    }
+
+    static int toInt(Object o) {
+        if (o instanceof Number) return ((Number) o).intValue();
+        try {
+            return o == null ? 0 : (int) Double.parseDouble(o.toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static long toLong(Object o) {
+        if (o instanceof Number) return ((Number) o).longValue();
+        try {
+            return o == null ? 0 : (long) Double.parseDouble(o.toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Copies of catalogue powers with their counts filled in from data_key. */
+    private static List<Object> withCounts(com.google.gson.JsonElement powers, Map<String, Integer> counts) {
+        List<Object> out = new ArrayList<>();
+        for (com.google.gson.JsonElement e : powers.getAsJsonArray()) {
+            com.google.gson.JsonObject power = e.getAsJsonObject().deepCopy();
+            String key = power.get("data_key").getAsString();
+            if (counts.containsKey(key)) power.addProperty("count", String.valueOf(counts.get(key)));
+            out.add(power);
+        }
+        return out;
+    }
+
+    /** Powers an assistant session may use (the catalogue's "assistant" routes), or all. */
+    private static List<Object> allowed(Call c, com.google.gson.JsonElement powers, boolean inside) {
+        com.google.gson.JsonArray assistantRoutes = Catalogue.load("powers").getAsJsonObject().getAsJsonArray("assistant");
+        java.util.Set<String> routes = new java.util.HashSet<>();
+        for (com.google.gson.JsonElement r : assistantRoutes) routes.add(r.getAsString());
+        List<Object> out = new ArrayList<>();
+        for (com.google.gson.JsonElement e : powers.getAsJsonArray()) {
+            boolean ok = routes.contains(e.getAsJsonObject().get("route").getAsString());
+            if (ok == inside) out.add(e);
+        }
+        return out;
+    }
+
+    private void home() {
+        add("inquiry/getIndexDataNew", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> data = new LinkedHashMap<>(settings(a));
+            Map<String, Integer> counts = counts(a);
+            data.put("consult_agree", counts.get("consult_agree"));
+            data.put("prescription", counts.get("prescription"));
+            data.put("prescription_pay", counts.get("prescription_pay"));
+            data.put("prescription_pay_ing", counts.get("prescription_pay_ing"));
+            data.put("wait_for_reply", counts.get("wait_for_reply"));
+            data.put("return_visit_count", counts.get("return_visit"));
+            data.put("inquiry_auth", toInt(a.doctor.get("status")) == 3 ? 1 : 0);
+            data.put("inquiry_status", data.get("is_open"));
+            data.put("is_video_consult", data.get("video_consult"));
+            data.put("is_docpic", 0);
+            data.put("is_pre_agr", a.list("agreementPrescriptions").isEmpty() ? 0 : 1);
+            data.put("new_doctor_article", 0);
+            return data;
+        });
+
+        add("assistants/getDocAssistantsPower", c -> {
+            com.google.gson.JsonElement all = Catalogue.load("powers").getAsJsonObject().get("all");
+            return Json.list(c.session.assistant == null ? withCounts(all, counts(c.account())) : allowed(c, all, true));
+        });
+
+        add("assistants/getDocAssistantsHomePower", c -> {
+            com.google.gson.JsonObject home = Catalogue.load("powers").getAsJsonObject().getAsJsonObject("home");
+            Map<String, Integer> counts = counts(c.account());
+            Map<String, Object> data = new LinkedHashMap<>();
+            for (String key : new String[] {"top_list", "middle_list", "foot_list", "todo_list"}) {
+                data.put(key, c.session.assistant == null ? withCounts(home.get(key), counts) : allowed(c, home.get(key), true));
+            }
+            List<Object> notices = new ArrayList<>();
+            if (toInt(c.account().doctor.get("status")) != 3) notices.add(Json.obj("content", "完成资质认证后即可接诊、开方"));
+            data.put("notice_list", notices);
+            return data;
+        });
+
+        add("assistants/getDocAssistantsMyPower", c -> {
+            com.google.gson.JsonObject my = Catalogue.load("powers").getAsJsonObject().getAsJsonObject("my");
+            if (c.session.assistant == null) return my;
+            List<Object> groups = new ArrayList<>();
+            for (com.google.gson.JsonElement g : my.getAsJsonArray("new_list")) {
+                groups.add(Json.obj("list", allowed(c, g.getAsJsonObject().get("list"), true)));
+            }
+            return Json.obj("list", allowed(c, my.get("list"), true), "new_list", groups);
+        });
+
+        add("assistants/getDocAssistantsPowerShow", c -> {
+            com.google.gson.JsonElement all = Catalogue.load("powers").getAsJsonObject().get("all");
+            return Json.obj("list", allowed(c, all, true), "no_list", allowed(c, all, false));
+        });
+
+        add("doctor/getDoctorBannerList", c -> Catalogue.load("banners"));
+
+        // platform messages to the doctor (the server adds them on events, e.g. registration)
+        add("doctor/getDoctorNoticeMsgList", c -> Json.list(c.account().list("notices")));
+
+        add("Inquiry/consultFastNum", c -> Json.obj("info", store.sharedList("fastConsults").size()));
+
+        // the new-doctor coupon: offered once the doctor is certified, until it is taken
+        add("doctor/getDoctorReceiveCoupon", c -> {
+            Store.Account a = c.account();
+            boolean offered = toInt(a.doctor.get("status")) == 3 && !Boolean.TRUE.equals(a.data.get("couponTaken"));
+            return Json.obj("receive_coupon", offered ? 1 : 0);
+        });
+
+        add("doctor/saveDoctorUsage", c -> {
+            c.account().list("usage").add(Json.obj("time", System.currentTimeMillis() / 1000, "lat", c.str("lat"), "lng", c.str("lng")));
+            return Json.obj();
+        });
+
+        add("doctor/toDoctorBuriedPointClick", c -> {
+            c.account().list("events").add(Json.obj("time", System.currentTimeMillis() / 1000, "event", c.body.toString()));
+            return Json.obj();
+        });
+
+        // the platform's customer service as an IM user the doctor can write to
+        add("doctor/getDoctorCustomerService", c -> {
+            store.im.users.putIfAbsent("customer_service", store.randomText(12));
+            return Json.obj("ser_con_username", "customer_service");
+        });
+
+        add("platform/getCustomerService", c -> {
+            com.google.gson.JsonObject cs = Catalogue.load("customer_service").getAsJsonObject();
+            List<Object> hot = new ArrayList<>();
+            for (com.google.gson.JsonElement g : cs.getAsJsonArray("groups")) {
+                for (com.google.gson.JsonElement art : g.getAsJsonObject().getAsJsonArray("list")) {
+                    com.google.gson.JsonObject copy = art.getAsJsonObject().deepCopy();
+                    copy.add("group_id", g.getAsJsonObject().get("group_id"));
+                    hot.add(copy);
+                }
+            }
+            return Json.obj("customer_service_time", cs.get("customer_service_time"), "hot_list", hot);
+        });
+
+        open("platform/customerHotIssues", c ->
+                Json.obj("list", Catalogue.load("customer_service").getAsJsonObject().get("groups")));
     }
 }

@@ -70,6 +70,10 @@ public class DoctorServerTest {
         assertEquals(0, code(doctor));
         assertEquals("张三", doctor.getAsJsonObject("data").getAsJsonObject("info").get("doctor_name").getAsString());
         assertEquals(0, code(post("platform/getScheme", "{\"key\":\"k\"}", true)));
+        assertEquals(1, post("inquiry/getIndexDataNew", "", true).getAsJsonObject("data").get("is_open").getAsInt());
+        assertEquals(4, post("assistants/getDocAssistantsHomePower", "", true).getAsJsonObject("data").getAsJsonArray("top_list").size());
+        assertEquals("authInfo", post("doctor/getDoctorNoticeMsgList", "", true).getAsJsonObject("data").getAsJsonArray("list")
+                .get(0).getAsJsonObject().get("route").getAsString());
 
         assertEquals(0, code(post("login/logOut", "", true)));
         assertEquals(-99, code(post("doctor/getDoctorinfo", "", true)));
