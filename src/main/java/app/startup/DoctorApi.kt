@@ -1345,7 +1345,7 @@ interface DoctorApi {
      * 账户明细详情 (log_id)
      */
     @POST("doctor/finance/getDoctorAccountLogInfo")
-    suspend fun getAccountLogDetail(@Body body: RequestBody): Resource<AccountLogDetail>
+    suspend fun getDoctorAccountLogInfo(@Body body: RequestBody): Resource<AccountLogDetail>
 
     /**
      * 收入列表 (page, pageNumber)
