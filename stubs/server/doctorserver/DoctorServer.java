@@ -99,6 +99,36 @@ public final class DoctorServer {
         return store.smsCodes.get(phone);
     }
 
+    /**
+     * The platform's review of a submitted certification (no reviewer here: the launcher or a test
+     * decides). Passing certifies the doctor; either way the doctor gets a notice and the IM command
+     * the app listens for.
+     */
+    public void reviewCertification(String phone, boolean passed, String reason) {
+        Store.Account a = store.account(phone);
+        if (a == null) throw new IllegalArgumentException("no doctor " + phone);
+        if (passed) {
+            Map<String, Object> review = a.map("authReview");
+            if (!review.isEmpty()) {
+                a.map("auth").putAll(review);
+                review.clear();
+            }
+            a.doctor.put("status", 3);
+            a.doctor.put("re_status", 3);
+            a.doctor.put("refuse_desc", "");
+        } else {
+            a.doctor.put("re_status", 4);
+            a.doctor.put("refuse_desc", reason == null ? "" : reason);
+        }
+        a.list("notices").add(Json.obj("msg_id", store.nextId(), "msg_content",
+                passed ? "恭喜，您的资质认证已通过" : "资质认证未通过：" + reason, "route", "authInfo"));
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("action", passed ? "kCMD_ACTION_AUTH_SUCCESS" : "kCMD_ACTION_AUTH_FAIL");
+        body.addProperty("deliverOnlineOnly", false);
+        store.im.send("system", a.imUser, "Chat", "CMD", body, null);
+        log("certification of " + phone + (passed ? " passed" : " refused: " + reason));
+    }
+
     static void log(String message) {
         System.out.println("[doctor-server] " + message);
     }

@@ -47,6 +47,7 @@ public final class Routes {
         routes.doctor();
         routes.assistants();
         routes.home();
+        routes.profile();
         Im.register(routes, store);
         return routes;
     }
@@ -521,5 +522,235 @@ public final class Routes {
 
         open("platform/customerHotIssues", c ->
                 Json.obj("list", Catalogue.load("customer_service").getAsJsonObject().get("groups")));
+    }
+
+    // ---------------------------------------------------------------- profile & certification
+
+    private static final String[] AUTH_FIELDS = {"head_img", "hospital", "title", "user_rank_id", "province_id",
+            "city_id", "district_id", "id_card", "introduction", "be_good_at", "practice_certificate",
+            "qualification", "qualification_certificate", "is_commitment", "step"};
+
+    /** Copies the certification fields present in the body into [target]. */
+    private static void copyAuth(Call c, Map<String, Object> target) {
+        for (String key : AUTH_FIELDS) if (c.body.has(key) && !c.body.get(key).isJsonNull()) target.put(key, c.str(key));
+    }
+
+    /** Uploads listed as comma-separated paths, as {path, pic}. */
+    private static List<Object> uploads(Call c, Object paths) {
+        List<Object> out = new ArrayList<>();
+        if (paths == null) return out;
+        for (String path : paths.toString().split(",")) {
+            path = path.trim();
+            if (path.isEmpty()) continue;
+            String pic = path.startsWith("http") ? path : c.server.fileUrl(path);
+            out.add(Json.obj("path", path, "pic", pic, "currentUpdateType", 0, "localPath", ""));
+        }
+        return out;
+    }
+
+    /** The AuthRsp.info of a doctor from the given certification fields. */
+    private Map<String, Object> authInfo(Call c, Store.Account a, Map<String, Object> auth) {
+        com.google.gson.JsonObject regions = Catalogue.load("regions").getAsJsonObject();
+        int provinceId = toInt(auth.get("province_id")), cityId = toInt(auth.get("city_id")), districtId = toInt(auth.get("district_id"));
+        String province = "", city = "", district = "";
+        for (com.google.gson.JsonElement p : regions.getAsJsonArray("list")) {
+            com.google.gson.JsonObject po = p.getAsJsonObject();
+            if (po.get("province_id").getAsInt() != provinceId) continue;
+            province = po.get("name").getAsString();
+            for (com.google.gson.JsonElement ci : po.getAsJsonArray("city")) {
+                com.google.gson.JsonObject co = ci.getAsJsonObject();
+                if (co.get("city_id").getAsInt() != cityId) continue;
+                city = co.get("name").getAsString();
+                for (com.google.gson.JsonElement d : co.getAsJsonArray("district")) {
+                    if (d.getAsJsonObject().get("district_id").getAsInt() == districtId) district = d.getAsJsonObject().get("name").getAsString();
+                }
+            }
+        }
+        java.util.Set<String> goodAt = new java.util.HashSet<>();
+        for (String id : String.valueOf(auth.getOrDefault("be_good_at", "")).split(",")) if (!id.trim().isEmpty()) goodAt.add(id.trim());
+        List<Object> directions = new ArrayList<>();
+        int departmentId = 0;
+        String departmentName = "";
+        for (com.google.gson.JsonElement dep : Catalogue.load("directions").getAsJsonObject().getAsJsonArray("list")) {
+            for (com.google.gson.JsonElement dir : dep.getAsJsonObject().getAsJsonArray("list")) {
+                if (!goodAt.contains(dir.getAsJsonObject().get("be_good_at_id").getAsString())) continue;
+                com.google.gson.JsonObject copy = dir.getAsJsonObject().deepCopy();
+                copy.addProperty("isSelected", true);
+                directions.add(copy);
+                if (departmentId == 0) {
+                    departmentId = dep.getAsJsonObject().get("department_id").getAsInt();
+                    departmentName = dep.getAsJsonObject().get("department_name").getAsString();
+                }
+            }
+        }
+        String idCard = String.valueOf(auth.getOrDefault("id_card", ""));
+        int age = 0;
+        if (idCard.length() == 18) {
+            try {
+                age = java.time.Period.between(java.time.LocalDate.parse(idCard.substring(6, 14),
+                        java.time.format.DateTimeFormatter.BASIC_ISO_DATE), java.time.LocalDate.now()).getYears();
+            } catch (RuntimeException ignored) {
+                // not a date: age stays 0
+            }
+        }
+        String head = String.valueOf(auth.getOrDefault("head_img", ""));
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("doctor_name", a.doctor.get("doctor_name"));
+        info.put("sex", a.doctor.get("sex"));
+        info.put("age", age);
+        info.put("phone", a.phone);
+        info.put("head_img", head);
+        info.put("head_img_str", head.isEmpty() ? "" : head.startsWith("http") ? head : c.server.fileUrl(head));
+        info.put("title", auth.getOrDefault("title", ""));
+        info.put("hospital", auth.getOrDefault("hospital", ""));
+        info.put("id_card", idCard);
+        info.put("province_id", provinceId);
+        info.put("province_name", province);
+        info.put("city_id", cityId);
+        info.put("city_name", city);
+        info.put("district_id", districtId);
+        info.put("district_name", district);
+        info.put("be_good_at", directions);
+        info.put("department_id", departmentId);
+        info.put("department_name", departmentName);
+        info.put("introduction", auth.getOrDefault("introduction", ""));
+        info.put("practice_certificate", uploads(c, auth.get("practice_certificate")));
+        info.put("qualification", uploads(c, auth.get("qualification")));
+        info.put("qualification_certificate", uploads(c, auth.get("qualification_certificate")));
+        info.put("refuse_desc", a.doctor.getOrDefault("refuse_desc", ""));
+        info.put("refuse_url", "");
+        info.put("status", a.doctor.get("re_status"));
+        return info;
+    }
+
+    private void profile() {
+        add("doctor/getDoctorAuthentication", c -> Json.obj("info", authInfo(c, c.account(), c.account().map("auth"))));
+
+        // a certified doctor's pending changes (or the current data when none are pending)
+        add("doctor/getDoctorAuthenticationReviewed", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> review = a.map("authReview");
+            return Json.obj("info", authInfo(c, a, review.isEmpty() ? a.map("auth") : review));
+        });
+
+        // certification steps, and later edits of specialties or introduction
+        add("doctor/editDoctorAuthentication", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> auth = a.map("auth");
+            copyAuth(c, auth);
+            if (c.integer("is_commitment", 0) == 1 && toInt(a.doctor.get("status")) != 3) {
+                if (auth.getOrDefault("id_card", "").toString().isEmpty() || auth.getOrDefault("hospital", "").toString().isEmpty()) {
+                    throw new ApiException("请先完善身份证号和执业医院");
+                }
+                a.doctor.put("re_status", 2);
+                a.doctor.put("is_commitment", 1);
+                DoctorServer.log("certification of " + a.phone + " submitted for review");
+            }
+            if (c.has("title")) a.doctor.put("title", c.str("title"));
+            if (c.has("hospital")) a.doctor.put("hospital", c.str("hospital"));
+            if (c.has("head_img")) a.doctor.put("head_img", c.server.fileUrl(c.str("head_img")));
+            if (c.has("id_card")) a.doctor.put("id_card", c.str("id_card"));
+            return Json.obj();
+        });
+
+        // changes to a passed certification, reviewed before they apply
+        add("doctor/submitDoctorAuthenticationReviewed", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> review = a.map("authReview");
+            review.clear();
+            review.putAll(a.map("auth"));
+            copyAuth(c, review);
+            a.doctor.put("re_status", 2);
+            DoctorServer.log("certification change of " + a.phone + " submitted for review");
+            return Json.obj();
+        });
+
+        add("doctor/getDoctorBeGoodsAt", c -> {
+            java.util.Set<String> chosen = new java.util.HashSet<>();
+            for (String id : String.valueOf(c.account().map("auth").getOrDefault("be_good_at", "")).split(",")) chosen.add(id.trim());
+            com.google.gson.JsonObject all = Catalogue.load("directions").getAsJsonObject().deepCopy();
+            for (com.google.gson.JsonElement dep : all.getAsJsonArray("list")) {
+                for (com.google.gson.JsonElement dir : dep.getAsJsonObject().getAsJsonArray("list")) {
+                    com.google.gson.JsonObject d = dir.getAsJsonObject();
+                    d.addProperty("isSelected", chosen.contains(d.get("be_good_at_id").getAsString()));
+                }
+            }
+            return all;
+        });
+
+        open("doctor/getDepartmentList", c -> {
+            List<Object> list = new ArrayList<>();
+            for (com.google.gson.JsonElement dep : Catalogue.load("directions").getAsJsonObject().getAsJsonArray("list")) {
+                list.add(Json.obj("department_id", dep.getAsJsonObject().get("department_id"),
+                        "department_name", dep.getAsJsonObject().get("department_name")));
+            }
+            return Json.list(list);
+        });
+
+        open("platform/getProvinceCityDistrict", c -> Catalogue.load("regions"));
+
+        open("doctor/getHospitalClinicList", c -> {
+            String keywords = c.str("keywords").trim();
+            int cityId = c.integer("city_id", 0);
+            List<Object> list = new ArrayList<>();
+            for (com.google.gson.JsonElement h : Catalogue.load("hospitals").getAsJsonObject().getAsJsonArray("list")) {
+                com.google.gson.JsonObject ho = h.getAsJsonObject();
+                if (cityId != 0 && ho.get("city_id").getAsInt() != cityId) continue;
+                if (!keywords.isEmpty() && !ho.get("hospital").getAsString().contains(keywords)) continue;
+                list.add(Json.obj("hospital", ho.get("hospital").getAsString()));
+            }
+            return Json.list(list);
+        });
+
+        add("doctor/saveDoctorSign", c -> {
+            String path = c.need("doctor_sign", "请先签名");
+            Store.Account a = c.account();
+            a.doctor.put("doctor_sign", path);
+            a.doctor.put("doctor_sign_str", path.startsWith("http") ? path : c.server.fileUrl(path));
+            return Json.obj();
+        });
+
+        add("doctor/realNameAuth", c -> {
+            c.need("self_url", "缺少人脸照片");
+            c.account().doctor.put("real_name_auth", 1);
+            return Json.obj();
+        });
+
+        add("doctor/getDoctorCancelDesc", c -> Catalogue.load("cancel_desc"));
+
+        add("doctor/submitDoctorCancel", c -> {
+            Store.Account a = c.account();
+            if (a.data.containsKey("cancelRequested")) throw new ApiException("注销申请已提交，请等待平台审核");
+            a.data.put("cancelRequested", System.currentTimeMillis() / 1000);
+            a.list("notices").add(Json.obj("msg_id", store.nextId(), "msg_content", "您的账号注销申请已提交，平台审核中", "route", ""));
+            return Json.obj();
+        });
+
+        // SMS notice switches
+        add("doctor/getDoctorSetting", c -> {
+            Map<String, Object> switches = c.account().map("smsNotices");
+            com.google.gson.JsonObject all = Catalogue.load("sms_notices").getAsJsonObject().deepCopy();
+            for (com.google.gson.JsonElement n : all.getAsJsonArray("list")) {
+                com.google.gson.JsonObject no = n.getAsJsonObject();
+                Object status = switches.get(no.get("notice_key").getAsString());
+                if (status != null) no.addProperty("status", toInt(status));
+            }
+            return all;
+        });
+
+        add("doctor/setDoctorSetting", c -> {
+            c.account().map("smsNotices").put(c.need("notice_key", "缺少设置项"), c.integer("status", 0));
+            return Json.obj();
+        });
+
+        // one setting of the doctor: key_val = int_val (close_recommend, is_show, …)
+        add("prescription/setDoctorSetting", c -> {
+            Store.Account a = c.account();
+            String key = c.need("key_val", "缺少设置项");
+            int value = c.integer("int_val", 0);
+            settings(a).put(key, value);
+            if (a.doctor.containsKey(key)) a.doctor.put(key, value);
+            return Json.obj();
+        });
     }
 }

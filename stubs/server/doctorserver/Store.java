@@ -159,8 +159,8 @@ public final class Store {
         a.doctor.put("head_img", "");
         a.doctor.put("title", "");
         a.doctor.put("hospital", "");
-        a.doctor.put("status", 0);
-        a.doctor.put("re_status", 0);
+        a.doctor.put("status", 1);      // 1 not certified, 3 certified
+        a.doctor.put("re_status", 1);   // 1 not submitted, 2 under review, 3 passed, 4 refused
         a.doctor.put("doctor_consult_pre_url", "");
         a.doctor.put("tags", "");
         a.doctor.put("doctor_sign", "");

@@ -107,6 +107,32 @@ public class DoctorServerTest {
     }
 
     @Test
+    public void certificationIsSubmittedReviewedAndAnnounced() throws Exception {
+        PublicKey key = Crypto.readPublicKeyPem(Crypto.serverPublicKeyPem());
+        post("platform/sendMsg", "{\"phone\":\"13800000003\",\"msg_type\":1}", false);
+        JsonObject reg = post("login/register", "{\"phone\":\"13800000003\",\"pwd\":\"" + Crypto.rsaEncrypt("secret3", key)
+                + "\",\"public_key\":\"" + clientPem() + "\",\"sms_code\":\"" + server.smsCode("13800000003") + "\",\"doctor_name\":\"王五\",\"sex\":1}", false);
+        token = clientDecrypt(reg.getAsJsonObject("data").get("token").getAsString());
+        JsonObject info = reg.getAsJsonObject("data").getAsJsonObject("info");
+
+        assertEquals(0, code(post("doctor/editDoctorAuthentication", "{\"step\":1,\"id_card\":\"110101198001011234\",\"hospital\":\"北京中医医院\","
+                + "\"title\":\"主治医师\",\"province_id\":110000,\"city_id\":110100,\"district_id\":110101,\"be_good_at\":\"101,102\"}", true)));
+        assertEquals(0, code(post("doctor/editDoctorAuthentication", "{\"practice_certificate\":\"upload/1.png,upload/2.png\",\"is_commitment\":1}", true)));
+        JsonObject auth = post("doctor/getDoctorAuthentication", "", true).getAsJsonObject("data").getAsJsonObject("info");
+        assertEquals(2, auth.get("status").getAsInt());
+        assertEquals("东城区", auth.get("district_name").getAsString());
+        assertEquals("中医内科", auth.get("department_name").getAsString());
+        assertEquals(2, auth.getAsJsonArray("practice_certificate").size());
+
+        String imToken = im("login", "{\"username\":\"" + info.get("con_username").getAsString() + "\",\"password\":\""
+                + info.get("con_password").getAsString() + "\"}").getAsJsonObject("data").get("token").getAsString();
+        server.reviewCertification("13800000003", true, null);
+        assertEquals(3, post("doctor/getDoctorinfo", "", true).getAsJsonObject("data").getAsJsonObject("info").get("status").getAsInt());
+        JsonObject poll = im("poll", "{\"token\":\"" + imToken + "\",\"since\":0}").getAsJsonObject("data");
+        assertEquals("kCMD_ACTION_AUTH_SUCCESS", poll.getAsJsonArray("messages").get(0).getAsJsonObject().getAsJsonObject("body").get("action").getAsString());
+    }
+
+    @Test
     public void imLoginGroupMessagePollAndRecall() throws Exception {
         server.store.im.addUser("patient_1", "pw1");
         server.store.im.addUser("doctor_x", "pw2");
