@@ -2,10 +2,10 @@ package app.net.download;
 
 import okhttp3.Response;
 
-public abstract class CachedDownloadCallback extends DownloadCallback {
+public abstract class CachedDownloadCallback extends DownloadCallback<String> {
 
     @Override
-    public final Object parseResponse(Response response, int id) throws Exception {
+    public final String parseResponse(Response response, int id) throws Exception {
         // Returns the body stream unread and unclosed, leaving it open for whoever receives the
         // result.
         return response.body().string();

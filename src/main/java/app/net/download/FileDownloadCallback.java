@@ -12,7 +12,7 @@ import okhttp3.Response;
  * Writes the response body to fileName inside directory, creating the directory if needed and
  * replacing any existing file.
  */
-public abstract class FileDownloadCallback extends DownloadCallback {
+public abstract class FileDownloadCallback extends DownloadCallback<File> {
     public String directory;
     public String fileName;
 
@@ -22,7 +22,7 @@ public abstract class FileDownloadCallback extends DownloadCallback {
     }
 
     @Override
-    public final Object parseResponse(Response response, int id) throws Exception {
+    public final File parseResponse(Response response, int id) throws Exception {
         InputStream inputStream = null;
         FileOutputStream outputStream = null;
         byte[] buffer = new byte[2048];

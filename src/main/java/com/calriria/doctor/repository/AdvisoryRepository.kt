@@ -3,6 +3,7 @@ package com.calriria.doctor.repository
 import app.api.ApiClient
 import com.elrivia.code.extend.convertJsonRequestBody
 import com.elrivia.code.net.Resource
+import com.elrivia.code.net.exception.ResourceException
 import com.elrivia.code.vm.AbsRepository
 import com.calriria.doctor.data.ChatGroup
 import com.calriria.doctor.data.ChatUserInfo
@@ -67,6 +68,20 @@ class AdvisoryRepository private constructor() : AbsRepository() {
         ApiClient.service.getConsoleGroupIdsMsgList(
             convertJsonRequestBody("consult_id" to consultId, "page" to page, "pageNumber" to 20)
         )
+
+    /**
+     * 一页历史消息与本页条数
+     */
+    data class HistoryPage(val messageList: List<HistoryMessage.Message>, val count: Int)
+
+    /**
+     * 问诊的一页历史消息；失败时抛出 ResourceException
+     */
+    suspend fun getHistoryMessage(consultId: String?, page: Int): HistoryPage {
+        val resource = getConsultMessages(consultId, page)
+        if (!resource.isSuccess()) throw ResourceException(resource)
+        return HistoryPage(resource.data.list, resource.data.list.size)
+    }
 
     /**
      * 某类型的快捷回复
