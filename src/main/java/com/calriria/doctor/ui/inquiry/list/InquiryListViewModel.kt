@@ -2,6 +2,7 @@ package com.calriria.doctor.ui.inquiry.list
 
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
+import com.elrivia.code.extend.convertJsonRequestBodyNoNull
 import com.elrivia.code.vm.AbsViewModel
 import com.calriria.doctor.data.Empty
 import com.calriria.doctor.data.Inquiry
@@ -18,7 +19,7 @@ class InquiryListViewModel : AbsViewModel() {
             InquiryRepository.getInstance()
             // getInstance() runs only for its side effect before the API call; its return value is
             // discarded.
-            ApiClient.apiService.getInquirySheetList()
+            ApiClient.apiService.getInquirySheetList(convertJsonRequestBodyNoNull())
         }, {
             inquiryData.value = it
         }, {
