@@ -5,6 +5,8 @@ package doctorserver;
 public class ApiException extends RuntimeException {
     /** The app's "login invalid" code: it returns to the login screen. */
     public static final int LOGIN_INVALID = -99;
+    /** The app's "account locked" code. */
+    public static final int USER_LOCKED = -98;
 
     public final int code;
     public final Object data;

@@ -129,6 +129,14 @@ public final class DoctorServer {
         log("certification of " + phone + (passed ? " passed" : " refused: " + reason));
     }
 
+    /** The platform locks (or unlocks) a doctor's account: its calls then answer -98. */
+    public void lockAccount(String phone, boolean locked) {
+        Store.Account a = store.account(phone);
+        if (a == null) throw new IllegalArgumentException("no doctor " + phone);
+        a.locked = locked;
+        log("account " + phone + (locked ? " locked" : " unlocked"));
+    }
+
     static void log(String message) {
         System.out.println("[doctor-server] " + message);
     }
@@ -225,6 +233,10 @@ public final class DoctorServer {
                 String k = java.net.URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
                 query.put(k, eq < 0 ? "" : java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
+        }
+        if (session != null && session.account.locked) {
+            log(path + " [" + who + "] -> -98 (locked)");
+            return reply(ApiException.USER_LOCKED, "账户已被禁用", Json.obj());
         }
         Call call = new Call(this, path, body, headers, session, parts, raw, query);
         try {

@@ -162,6 +162,7 @@ public final class Routes {
                 throw new ApiException("一键登录不可用，请使用验证码登录");
             }
             if (a == null || a.cancelled) throw new ApiException("该手机号未注册");
+            if (a.locked) throw new ApiException(ApiException.USER_LOCKED, "账户已被禁用", Json.obj());
             if (type == 2 || type == 3) {
                 if (!store.takeSmsCode(phone, c.str("sms_code"))) throw new ApiException("验证码错误");
             }

@@ -34,6 +34,8 @@ public final class Store {
         /** Per-account collections and settings of the other areas, by name. */
         public final Map<String, Object> data = new ConcurrentHashMap<>();
         public boolean cancelled;
+        /** locked by the platform: every call answers -98 */
+        public volatile boolean locked;
 
         Account(String doctorId, String phone, String imUser, String imPassword) {
             this.doctorId = doctorId;
@@ -213,6 +215,8 @@ public final class Store {
     }
 
     Session openSession(Account account, PublicKey clientKey, Assistant assistant) {
+        // one login per doctor (and per assistant): an older session ends ("登录失效" there)
+        sessions.values().removeIf(old -> old.assistant == assistant && (assistant != null || old.account == account));
         Session s = new Session(randomText(16), account, clientKey, assistant);
         sessions.put(s.token, s);
         return s;

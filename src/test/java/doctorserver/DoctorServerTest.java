@@ -75,6 +75,9 @@ public class DoctorServerTest {
         assertEquals("authInfo", post("doctor/getDoctorNoticeMsgList", "", true).getAsJsonObject("data").getAsJsonArray("list")
                 .get(0).getAsJsonObject().get("route").getAsString());
 
+        server.lockAccount("13800000001", true);
+        assertEquals(-98, code(post("doctor/getDoctorinfo", "", true)));
+        server.lockAccount("13800000001", false);
         assertEquals(0, code(post("login/logOut", "", true)));
         assertEquals(-99, code(post("doctor/getDoctorinfo", "", true)));
     }
