@@ -120,13 +120,22 @@ public final class DoctorServer {
             a.doctor.put("re_status", 4);
             a.doctor.put("refuse_desc", reason == null ? "" : reason);
         }
-        a.list("notices").add(Json.obj("msg_id", store.nextId(), "msg_content",
-                passed ? "恭喜，您的资质认证已通过" : "资质认证未通过：" + reason, "route", "authInfo"));
+        store.notify(a, passed ? "恭喜，您的资质认证已通过" : "资质认证未通过：" + reason, "authInfo");
         com.google.gson.JsonObject body = new com.google.gson.JsonObject();
         body.addProperty("action", passed ? "kCMD_ACTION_AUTH_SUCCESS" : "kCMD_ACTION_AUTH_FAIL");
         body.addProperty("deliverOnlineOnly", false);
         store.im.send("system", a.imUser, "Chat", "CMD", body, null);
         log("certification of " + phone + (passed ? " passed" : " refused: " + reason));
+    }
+
+    /** Income for the doctor of [phone] (pending until {@link #settle}). */
+    public void credit(String phone, double amount, String typeName, String userName) {
+        Routes.credit(store, store.account(phone), amount, typeName, userName);
+    }
+
+    /** The platform's settlement of the doctor's pending income. */
+    public void settle(String phone) {
+        Routes.settle(store, store.account(phone));
     }
 
     /** The platform locks (or unlocks) a doctor's account: its calls then answer -98. */

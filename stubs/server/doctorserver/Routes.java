@@ -48,6 +48,7 @@ public final class Routes {
         routes.assistants();
         routes.home();
         routes.profile();
+        routes.wallet();
         Im.register(routes, store);
         return routes;
     }
@@ -182,8 +183,7 @@ public final class Routes {
             PublicKey key = clientKey(c);
             String name = c.need("doctor_name", "请输入姓名");
             Store.Account a = store.register(phone, password(c), name, c.integer("sex", 1));
-            a.list("notices").add(Json.obj("msg_id", store.nextId(), "msg_content",
-                    "欢迎入驻，请先完成资质认证", "route", "authInfo"));
+            store.notify(a, "欢迎入驻，请先完成资质认证", "authInfo");
             DoctorServer.log("registered doctor " + a.doctorId + " " + phone + " (IM " + a.imUser + ")");
             return user(a, store.openSession(a, key));
         });
@@ -723,7 +723,7 @@ public final class Routes {
             Store.Account a = c.account();
             if (a.data.containsKey("cancelRequested")) throw new ApiException("注销申请已提交，请等待平台审核");
             a.data.put("cancelRequested", System.currentTimeMillis() / 1000);
-            a.list("notices").add(Json.obj("msg_id", store.nextId(), "msg_content", "您的账号注销申请已提交，平台审核中", "route", ""));
+            store.notify(a, "您的账号注销申请已提交，平台审核中", "");
             return Json.obj();
         });
 
@@ -753,5 +753,190 @@ public final class Routes {
             if (a.doctor.containsKey(key)) a.doctor.put(key, value);
             return Json.obj();
         });
+    }
+
+    // ---------------------------------------------------------------- wallet, messages, account security
+
+    private static String money(double value) {
+        return String.format(java.util.Locale.ROOT, "%.2f", value);
+    }
+
+    private static double amount(Map<String, Object> wallet, String key) {
+        Object v = wallet.get(key);
+        return v instanceof Number ? ((Number) v).doubleValue() : 0;
+    }
+
+    /**
+     * Income for a doctor (a paid consultation or prescription): it is pending until the next
+     * settlement. The areas that take payments call this.
+     */
+    public static void credit(Store store, Store.Account a, double value, String typeName, String userName) {
+        synchronized (a) {
+            Map<String, Object> wallet = a.map("wallet");
+            wallet.put("no_settle_money", amount(wallet, "no_settle_money") + value);
+            a.list("pendingIncome").add(Json.obj("id", store.nextId(), "over_time", String.valueOf(System.currentTimeMillis() / 1000),
+                    "pay_money", money(value), "sa_item_id", store.nextId(), "type", 1, "type_name", typeName,
+                    "user_name", userName, "url", null));
+        }
+    }
+
+    /** The platform's monthly settlement: pending income becomes withdrawable, less 10% tax above 800. */
+    public static void settle(Store store, Store.Account a) {
+        synchronized (a) {
+            Map<String, Object> wallet = a.map("wallet");
+            double pending = amount(wallet, "no_settle_money");
+            if (pending <= 0) return;
+            double tax = pending > 800 ? Math.round((pending - 800) * 10) / 100.0 : 0;
+            double net = pending - tax;
+            List<Object> items = new ArrayList<>(a.list("pendingIncome"));
+            a.list("pendingIncome").clear();
+            String period = java.time.YearMonth.now().toString();
+            a.list("settlements").add(0, Json.obj("list", items, "pay_money", money(pending), "period", period,
+                    "sa_money", money(net), "taxation_money", money(tax)));
+            wallet.put("no_settle_money", 0.0);
+            wallet.put("settle_money", amount(wallet, "settle_money") + net);
+            wallet.put("taxation_money", amount(wallet, "taxation_money") + tax);
+            wallet.put("settled_total", amount(wallet, "settled_total") + net);
+            a.list("accountLog").add(0, Json.obj("log_id", store.nextId(), "create_time", System.currentTimeMillis() / 1000,
+                    "money", money(net), "type", 1, "type_name", "收入结算 " + period,
+                    "balance_money", money(amount(wallet, "settle_money")), "account_name", "", "bank_account", "",
+                    "wx_nick_name", ""));
+        }
+    }
+
+    private void wallet() {
+        add("doctor/getDoctorMsgList", c -> {
+            int type = c.integer("type", 0);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> m : c.account().<Map<String, Object>>list("notices")) {
+                if (type != 0 && toInt(m.getOrDefault("type", 1)) != type) continue;
+                list.add(Json.obj("create_time", m.getOrDefault("create_time", 0L), "is_read", m.getOrDefault("is_read", 0),
+                        "msg_content", m.get("msg_content")));
+                m.put("is_read", 1);
+            }
+            java.util.Collections.reverse(list);
+            return Json.list(c.page(list));
+        });
+
+        add("finance/getDoctorMoney", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> wallet = a.map("wallet");
+            String pages = c.server.baseUrl() + "pages/";
+            return Json.obj("info", Json.obj("pay_money_url", pages + "accountDetail",
+                    "settle_ca_money", money(amount(wallet, "cashed_out")),
+                    "no_settle_money", money(amount(wallet, "no_settle_money")),
+                    "settle_money", money(amount(wallet, "settle_money")),
+                    "settle_pay_money", money(amount(wallet, "settled_total")),
+                    "settle_sa_money", money(amount(wallet, "settled_total")),
+                    "settle_sa_moneying", money(amount(wallet, "no_settle_money")),
+                    "pay_money", money(amount(wallet, "settled_total") + amount(wallet, "no_settle_money")),
+                    "settle_sa_url", pages + "settleDescription", "settle_url", pages + "settleDescription",
+                    "taxation_money", money(amount(wallet, "taxation_money")),
+                    "wx_info", Json.obj("wx_pay_url", pages + "wxWithdraw", "wx_nick_name", "", "is_bind", 0)));
+        });
+
+        add("finance/getDoctorSettleAccountsSumList", c -> Json.list(c.account().list("settlements")));
+
+        add("finance/getDoctorSettleAccountsList", c -> Json.list(c.page(c.account().list("settlements"))));
+
+        add("finance/getDoctorAccountLogList", c -> Json.list(c.page(c.account().list("accountLog"))));
+
+        add("finance/getDoctorAccountLogInfo", c -> {
+            String id = c.need("log_id", "缺少明细");
+            for (Map<String, Object> log : c.account().<Map<String, Object>>list("accountLog")) {
+                if (id.equals(log.get("log_id"))) return Json.obj("info", log);
+            }
+            throw new ApiException("明细不存在");
+        });
+
+        open("finance/getBankList", c -> Catalogue.load("banks"));
+
+        add("finance/getDoctorBank", c -> {
+            Map<String, Object> bank = c.account().map("bank");
+            return Json.obj("info", Json.obj("account_name", bank.get("account_name"), "bank_account", bank.get("bank_account"),
+                    "bank_name", bank.get("bank_name"), "bank_code", bank.get("bank_code")));
+        });
+
+        add("finance/saveDoctorBank", c -> {
+            Store.Account a = c.account();
+            String number = c.need("bank_account", "请输入银行卡号").replace(" ", "");
+            if (!number.matches("\\d{16,19}")) throw new ApiException("银行卡号应为16-19位数字");
+            String name = c.need("account_name", "请输入持卡人姓名");
+            if (!name.equals(a.doctor.get("doctor_name"))) throw new ApiException("仅支持绑定本人的银行卡");
+            Map<String, Object> bank = a.map("bank");
+            if (!bank.isEmpty()) throw new ApiException("已绑定银行卡，请先解绑");
+            bank.put("account_name", name);
+            bank.put("bank_account", number);
+            bank.put("bank_name", c.need("bank_name", "请选择银行"));
+            bank.put("bank_code", c.str("bank_code"));
+            return Json.obj();
+        });
+
+        // unbinding is confirmed with an SMS code sent to the doctor's phone
+        add("finance/delDoctorBank", c -> {
+            Store.Account a = c.account();
+            if (!store.takeSmsCode(a.phone, c.str("sms_code"))) throw new ApiException("验证码错误");
+            if (a.map("bank").isEmpty()) throw new ApiException("未绑定银行卡");
+            a.map("bank").clear();
+            return Json.obj();
+        });
+
+        add("finance/getDoctorCashoutInfo", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> bank = a.map("bank");
+            Map<String, Object> wallet = a.map("wallet");
+            String number = String.valueOf(bank.getOrDefault("bank_account", ""));
+            String masked = number.length() > 4 ? "**** **** **** " + number.substring(number.length() - 4) : number;
+            return Json.obj("info", Json.obj("account_name", bank.getOrDefault("account_name", ""), "bank_account", masked,
+                    "bank_name", bank.getOrDefault("bank_name", ""), "cashout_times", cashoutsThisMonth(a),
+                    "settle_money", money(amount(wallet, "settle_money")), "no_settle_money", money(amount(wallet, "no_settle_money"))));
+        });
+
+        add("finance/submitDoctorCashout", c -> {
+            Store.Account a = c.account();
+            double value = c.number("ca_money", 0);
+            synchronized (a) {
+                Map<String, Object> wallet = a.map("wallet");
+                Map<String, Object> bank = a.map("bank");
+                if (bank.isEmpty()) throw new ApiException("请先绑定银行卡");
+                if (cashoutsThisMonth(a) >= 5) throw new ApiException("每月最多提现5次");
+                if (value < 1) throw new ApiException("提现金额不能少于1元");
+                if (value > amount(wallet, "settle_money") + 1e-9) throw new ApiException("可提现金额不足");
+                wallet.put("settle_money", amount(wallet, "settle_money") - value);
+                wallet.put("cashed_out", amount(wallet, "cashed_out") + value);
+                long now = System.currentTimeMillis() / 1000;
+                a.list("cashouts").add(now);
+                a.list("accountLog").add(0, Json.obj("log_id", store.nextId(), "create_time", now, "money", "-" + money(value),
+                        "type", 2, "type_name", "提现到银行卡", "balance_money", money(amount(wallet, "settle_money")),
+                        "account_name", bank.get("account_name"), "bank_account", bank.get("bank_account"), "wx_nick_name", ""));
+            }
+            return Json.obj();
+        });
+
+        // password change: the SMS code of the doctor's phone was checked first (platform/checkSendMsg)
+        add("doctor/updatePassword", c -> {
+            Store.Account a = c.account();
+            String pwd = password(c);
+            if (pwd.length() < 6) throw new ApiException("密码至少6位");
+            store.setPassword(a, pwd);
+            return Json.obj();
+        });
+
+        // phone change: the new phone's SMS code comes with it
+        add("doctor/updatePhone", c -> {
+            Store.Account a = c.account();
+            String phone = c.need("phone", "请输入新手机号");
+            if (!store.takeSmsCode(phone, c.str("sms_code"))) throw new ApiException("验证码错误");
+            if (store.account(phone) != null) throw new ApiException("该手机号已注册");
+            store.changePhone(a, phone);
+            return Json.obj();
+        });
+    }
+
+    private static int cashoutsThisMonth(Store.Account a) {
+        long monthStart = java.time.YearMonth.now().atDay(1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        int n = 0;
+        for (Object t : a.list("cashouts")) if (toLong(t) >= monthStart) n++;
+        return n;
     }
 }

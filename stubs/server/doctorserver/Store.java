@@ -22,7 +22,7 @@ public final class Store {
     /** A doctor's account (one per phone). */
     public static final class Account {
         public final String doctorId;
-        public final String phone;
+        public volatile String phone;
         String passwordHash = "";
         /** failed password logins in a row (the app shows a captcha above 3) */
         public int failes;
@@ -199,6 +199,20 @@ public final class Store {
     public Assistant assistantById(String assId) {
         for (Assistant a : assistantsByPhone.values()) if (a.assId.equals(assId)) return a;
         return null;
+    }
+
+    /** A platform message to the doctor (home notices and the system-message list). */
+    public void notify(Account a, String content, String route) {
+        a.list("notices").add(Json.obj("msg_id", nextId(), "msg_content", content, "route", route == null ? "" : route,
+                "create_time", System.currentTimeMillis() / 1000, "is_read", 0, "type", 1));
+    }
+
+    /** Moves an account to a new phone (login name). */
+    synchronized void changePhone(Account a, String phone) {
+        accountsByPhone.remove(a.phone);
+        a.phone = phone;
+        a.doctor.put("phone", phone);
+        accountsByPhone.put(phone, a);
     }
 
     boolean passwordMatches(Account a, String password) {

@@ -136,6 +136,28 @@ public class DoctorServerTest {
     }
 
     @Test
+    public void incomeIsSettledAndWithdrawnToTheBoundCard() throws Exception {
+        PublicKey key = Crypto.readPublicKeyPem(Crypto.serverPublicKeyPem());
+        post("platform/sendMsg", "{\"phone\":\"13800000004\",\"msg_type\":1}", false);
+        JsonObject reg = post("login/register", "{\"phone\":\"13800000004\",\"pwd\":\"" + Crypto.rsaEncrypt("secret4", key)
+                + "\",\"public_key\":\"" + clientPem() + "\",\"sms_code\":\"" + server.smsCode("13800000004") + "\",\"doctor_name\":\"赵六\",\"sex\":1}", false);
+        token = clientDecrypt(reg.getAsJsonObject("data").get("token").getAsString());
+
+        server.credit("13800000004", 1000, "图文问诊", "患者甲");
+        server.settle("13800000004");
+        assertEquals("980.00", post("finance/getDoctorMoney", "", true).getAsJsonObject("data").getAsJsonObject("info").get("settle_money").getAsString());
+        assertEquals(1, code(post("finance/submitDoctorCashout", "{\"ca_money\":100}", true)));   // no card yet
+        assertEquals(1, code(post("finance/saveDoctorBank", "{\"account_name\":\"别人\",\"bank_account\":\"6222020000000000001\",\"bank_name\":\"中国工商银行\",\"bank_code\":\"ICBC\"}", true)));
+        assertEquals(0, code(post("finance/saveDoctorBank", "{\"account_name\":\"赵六\",\"bank_account\":\"6222020000000000001\",\"bank_name\":\"中国工商银行\",\"bank_code\":\"ICBC\"}", true)));
+        assertEquals(0, code(post("finance/submitDoctorCashout", "{\"ca_money\":100}", true)));
+        JsonObject info = post("finance/getDoctorCashoutInfo", "", true).getAsJsonObject("data").getAsJsonObject("info");
+        assertEquals("880.00", info.get("settle_money").getAsString());
+        assertEquals(1, info.get("cashout_times").getAsInt());
+        assertEquals(2, post("finance/getDoctorAccountLogList", "{\"page\":1,\"pageNumber\":20}", true).getAsJsonObject("data").getAsJsonArray("list").size());
+        assertEquals(1, post("doctor/getDoctorMsgList", "{\"type\":0,\"page\":1,\"pageNumber\":20}", true).getAsJsonObject("data").getAsJsonArray("list").size());
+    }
+
+    @Test
     public void imLoginGroupMessagePollAndRecall() throws Exception {
         server.store.im.addUser("patient_1", "pw1");
         server.store.im.addUser("doctor_x", "pw2");
