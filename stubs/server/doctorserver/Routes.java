@@ -49,6 +49,7 @@ public final class Routes {
         routes.home();
         routes.profile();
         routes.wallet();
+        routes.misc();
         Im.register(routes, store);
         return routes;
     }
@@ -938,5 +939,97 @@ public final class Routes {
         int n = 0;
         for (Object t : a.list("cashouts")) if (toLong(t) >= monthStart) n++;
         return n;
+    }
+
+    // ---------------------------------------------------------------- feedback, complaints, tasks, guides
+
+    private void misc() {
+        // status: null/1 = may write new feedback, 2 = submitted (the doctor can rate how it was handled)
+        add("doctor/getDoctorFeedback", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> feedback = a.map("feedback");
+            Map<String, Object> reward = a.map("rewardConsultation");
+            return Json.obj("info", Json.obj("create_time", feedback.getOrDefault("create_time", 0L),
+                            "f_code", feedback.getOrDefault("f_code", ""), "id", feedback.getOrDefault("id", ""),
+                            "status", feedback.get("status")),
+                    "reward_consultation_info", Json.obj("create_time", reward.getOrDefault("create_time", 0L),
+                            "f_code", "", "id", reward.getOrDefault("id", ""), "status", reward.get("status")));
+        });
+
+        add("doctor/addDoctorFeedback", c -> {
+            String content = c.need("content", "请输入反馈内容");
+            if (content.length() > 100) throw new ApiException("反馈内容不能超过100字");
+            Store.Account a = c.account();
+            Map<String, Object> feedback = a.map("feedback");
+            String id = store.nextId();
+            feedback.put("id", id);
+            feedback.put("f_code", "FK" + id);
+            feedback.put("content", content);
+            feedback.put("create_time", System.currentTimeMillis() / 1000);
+            feedback.put("status", 2);
+            a.list("feedbackHistory").add(new LinkedHashMap<>(feedback));
+            return Json.obj();
+        });
+
+        // the doctor's rating of how the feedback was handled; afterwards new feedback may be written
+        add("doctor/saveDoctorFeedback", c -> {
+            Map<String, Object> feedback = c.account().map("feedback");
+            if (!c.str("id").equals(feedback.get("id"))) throw new ApiException("反馈不存在");
+            feedback.put("satisfied", c.integer("satisfied", 0));
+            feedback.put("solve", c.integer("solve", 0));
+            feedback.put("return_visit", c.integer("return_visit", 0));
+            feedback.put("status", 1);
+            return Json.obj();
+        });
+
+        // a question about the platform's rewards (answered by the platform later)
+        add("doctor/addDoctorRewardConsultation", c -> {
+            Map<String, Object> reward = c.account().map("rewardConsultation");
+            reward.put("id", store.nextId());
+            reward.put("create_time", System.currentTimeMillis() / 1000);
+            reward.put("status", 2);
+            return Json.obj();
+        });
+
+        open("doctor/getComplaintTypeList", c -> Catalogue.load("complaint_types"));
+
+        add("doctor/saveComplaint", c -> {
+            String type = c.need("complaint_type_id", "请选择投诉类型");
+            String desc = c.str("complaint_desc").trim();
+            if ("0".equals(type) && desc.isEmpty()) throw new ApiException("请填写投诉内容");
+            c.account().list("complaints").add(Json.obj("id", store.nextId(), "complaint_type_id", type,
+                    "complaint_title", c.str("complaint_title"), "complaint_desc", desc,
+                    "create_time", System.currentTimeMillis() / 1000));
+            return Json.obj();
+        });
+
+        add("doctor/getDoctorVideoTutorialList", c -> {
+            List<Object> list = new ArrayList<>();
+            for (com.google.gson.JsonElement g : Catalogue.load("tutorials").getAsJsonObject().getAsJsonArray("list")) {
+                com.google.gson.JsonObject copy = g.getAsJsonObject().deepCopy();
+                String url = copy.get("url").getAsString();
+                if (!url.startsWith("http")) copy.addProperty("url", c.server.baseUrl() + url);
+                list.add(copy);
+            }
+            return Json.list(c.page(list));
+        });
+
+        // new-doctor tasks, from the doctor's own state (1 to do, 2 waiting for review, 6 done)
+        add("doctor/galmeTiaInfo", c -> {
+            Store.Account a = c.account();
+            int cert = toInt(a.doctor.get("status")) == 3 ? 6 : toInt(a.doctor.get("re_status")) == 2 ? 2 : 1;
+            int sign = String.valueOf(a.doctor.getOrDefault("doctor_sign", "")).isEmpty() ? 1 : 6;
+            int bank = a.map("bank").isEmpty() ? 1 : 6;
+            int consult = toInt(settings(a).get("reception")) == 1 || toInt(settings(a).get("is_open")) == 1 ? 6 : 1;
+            List<Object> tasks = Json.arr(
+                    Json.obj("title", "完成资质认证", "message", "认证通过后即可接诊", "icon", "", "status", cert, "route", "authInfo"),
+                    Json.obj("title", "设置电子签名", "message", "开具处方需要签名", "icon", "", "status", sign, "route", "doctorSign"),
+                    Json.obj("title", "开通问诊服务", "message", "设置图文问诊价格", "icon", "", "status", consult, "route", "consultSetting"),
+                    Json.obj("title", "绑定银行卡", "message", "用于提现任务奖励", "icon", "", "status", bank, "route", "bankManage"));
+            boolean all = true;
+            for (Object t : tasks) all &= toInt(((Map<?, ?>) t).get("status")) == 6;
+            return Json.obj("list", tasks, "list_long", new ArrayList<>(), "all_status", all ? 1 : 0,
+                    "is_open_account", bank == 6 ? 1 : 0);
+        });
     }
 }

@@ -158,6 +158,21 @@ public class DoctorServerTest {
     }
 
     @Test
+    public void feedbackComplaintAndNewDoctorTasks() throws Exception {
+        register("13800000005", "钱七");
+        assertEquals(0, code(post("doctor/addDoctorFeedback", "{\"content\":\"希望增加夜间模式\"}", true)));
+        JsonObject feedback = post("doctor/getDoctorFeedback", "", true).getAsJsonObject("data").getAsJsonObject("info");
+        assertEquals(2, feedback.get("status").getAsInt());
+        assertEquals(0, code(post("doctor/saveDoctorFeedback", "{\"id\":\"" + feedback.get("id").getAsString()
+                + "\",\"satisfied\":1,\"solve\":1,\"return_visit\":1}", true)));
+        assertEquals(1, code(post("doctor/saveComplaint", "{\"complaint_type_id\":\"0\",\"complaint_title\":\"其他\"}", true)));
+        assertEquals(0, code(post("doctor/saveComplaint", "{\"complaint_type_id\":\"1\",\"complaint_title\":\"患者辱骂医生\"}", true)));
+        JsonObject tasks = post("doctor/galmeTiaInfo", "", true).getAsJsonObject("data");
+        assertEquals(0, tasks.get("all_status").getAsInt());
+        assertEquals(1, tasks.getAsJsonArray("list").get(0).getAsJsonObject().get("status").getAsInt());
+    }
+
+    @Test
     public void imLoginGroupMessagePollAndRecall() throws Exception {
         server.store.im.addUser("patient_1", "pw1");
         server.store.im.addUser("doctor_x", "pw2");
@@ -189,6 +204,16 @@ public class DoctorServerTest {
             in.transferTo(bytes);
         }
         return Json.parse(bytes.toString(StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Registers a doctor and keeps its session token. */
+    private JsonObject register(String phone, String name) throws Exception {
+        PublicKey key = Crypto.readPublicKeyPem(Crypto.serverPublicKeyPem());
+        post("platform/sendMsg", "{\"phone\":\"" + phone + "\",\"msg_type\":1}", false);
+        JsonObject reg = post("login/register", "{\"phone\":\"" + phone + "\",\"pwd\":\"" + Crypto.rsaEncrypt("secret9", key)
+                + "\",\"public_key\":\"" + clientPem() + "\",\"sms_code\":\"" + server.smsCode(phone) + "\",\"doctor_name\":\"" + name + "\",\"sex\":1}", false);
+        token = clientDecrypt(reg.getAsJsonObject("data").get("token").getAsString());
+        return reg.getAsJsonObject("data");
     }
 
     private String clientPem() {
