@@ -50,6 +50,7 @@ public final class Routes {
         routes.profile();
         routes.wallet();
         routes.misc();
+        routes.consultSettings();
         Im.register(routes, store);
         return routes;
     }
@@ -343,10 +344,14 @@ public final class Routes {
     /** The doctor's switches and settings (written by the settings routes), with their defaults. */
     public static Map<String, Object> settings(Store.Account a) {
         Map<String, Object> settings = a.map("settings");
-        Object[] defaults = {"reception", 0, "inquiry_sheet", 0, "is_open", 1, "change_hospital", 0,
-                "is_consult_drug", 0, "video_consult", 0, "is_prev_pre", 0, "is_show", 1,
+        // reception: 1 text consultation off, 2 on; video_consult: 1 off, 2 on
+        Object[] defaults = {"reception", 1, "inquiry_sheet", 0, "is_open", 1, "change_hospital", 0,
+                "is_consult_drug", 0, "video_consult", 1, "is_prev_pre", 0, "is_show", 1,
                 "is_pre_consult_notice", 0, "is_fav_consult_notice", 0, "is_pre_visit_notice", 0,
-                "pre_times", 1, "default_day_num", 7, "open_auto_reply", 0};
+                "pre_times", 1, "default_day_num", 7, "open_auto_reply", 0,
+                "reception_price", "0", "new_reception_price", "0", "reception_times", "3", "phone_consult", 0,
+                "phone_consult_price", "0", "open_disturb", 0, "disturb_time", "", "video_consult_price", "0",
+                "is_free", 0, "free_number", "", "free_period", "", "free_start_time", 0L, "free_end_time", 0L};
         for (int i = 0; i < defaults.length; i += 2) settings.putIfAbsent((String) defaults[i], defaults[i + 1]);
         return settings;
     }
@@ -1020,7 +1025,7 @@ public final class Routes {
             int cert = toInt(a.doctor.get("status")) == 3 ? 6 : toInt(a.doctor.get("re_status")) == 2 ? 2 : 1;
             int sign = String.valueOf(a.doctor.getOrDefault("doctor_sign", "")).isEmpty() ? 1 : 6;
             int bank = a.map("bank").isEmpty() ? 1 : 6;
-            int consult = toInt(settings(a).get("reception")) == 1 || toInt(settings(a).get("is_open")) == 1 ? 6 : 1;
+            int consult = toInt(settings(a).get("reception")) == 2 ? 6 : 1;
             List<Object> tasks = Json.arr(
                     Json.obj("title", "完成资质认证", "message", "认证通过后即可接诊", "icon", "", "status", cert, "route", "authInfo"),
                     Json.obj("title", "设置电子签名", "message", "开具处方需要签名", "icon", "", "status", sign, "route", "doctorSign"),
@@ -1030,6 +1035,109 @@ public final class Routes {
             for (Object t : tasks) all &= toInt(((Map<?, ?>) t).get("status")) == 6;
             return Json.obj("list", tasks, "list_long", new ArrayList<>(), "all_status", all ? 1 : 0,
                     "is_open_account", bank == 6 ? 1 : 0);
+        });
+    }
+
+    // ---------------------------------------------------------------- consultation settings
+
+    /** Stores the listed body fields that are present into the doctor's settings. */
+    private static void saveSettings(Call c, String... keys) {
+        Map<String, Object> settings = settings(c.account());
+        for (String key : keys) {
+            if (!c.body.has(key) || c.body.get(key).isJsonNull()) continue;
+            com.google.gson.JsonElement e = c.body.get(key);
+            settings.put(key, e.isJsonPrimitive() && e.getAsJsonPrimitive().isNumber() ? (Object) c.integer(key, 0) : c.str(key));
+        }
+    }
+
+    private void consultSettings() {
+        add("inquiry/getInquiry", c -> {
+            Map<String, Object> s = settings(c.account());
+            return Json.obj("info", Json.obj("reception", toInt(s.get("reception")), "reception_price", s.get("reception_price"),
+                    "new_reception_price", s.get("new_reception_price"), "reception_times", s.get("reception_times"),
+                    "reception_desc", "患者付费后可在有效期内向您发起图文问诊", "is_free", toInt(s.get("is_free")),
+                    "is_phone_consult", 1, "phone_consult", toInt(s.get("phone_consult")),
+                    "phone_consult_price", s.get("phone_consult_price"), "phone_consult_desc", "平台接通双方电话，通话限时15分钟",
+                    "phone_consult_desc_more", "请在约定时间保持电话畅通", "reception_proportion", "80%",
+                    "phone_consult_proportion", "80%", "consult_charge_guidance", "设置价格后，实际收入为价格的80%",
+                    "phone_charge_guidance", "设置价格后，实际收入为价格的80%", "open_disturb", toInt(s.get("open_disturb")),
+                    "disturb_time", s.get("disturb_time")));
+        });
+
+        add("inquiry/setInquiry", c -> {
+            for (String price : new String[] {"reception_price", "new_reception_price", "phone_consult_price"}) {
+                if (c.has(price) && c.number(price, -1) < 0) throw new ApiException("价格格式不正确");
+            }
+            saveSettings(c, "reception", "reception_price", "new_reception_price", "phone_consult", "phone_consult_price",
+                    "reception_times", "open_disturb", "disturb_time");
+            return Json.obj();
+        });
+
+        add("inquiry/getCaldeRenSetting", c -> {
+            Map<String, Object> s = settings(c.account());
+            long end = toLong(s.get("free_end_time"));
+            long now = System.currentTimeMillis() / 1000;
+            boolean running = toInt(s.get("is_free")) == 1 && end > now;
+            return Json.obj("info", Json.obj("is_free", toInt(s.get("is_free")), "number", s.get("free_number"),
+                    "period", s.get("free_period"), "start_time", toLong(s.get("free_start_time")),
+                    "end_time_slot", 0, "is_free_consult_ing", running ? 1 : 0, "end_time", end, "free_consult_ing", null));
+        });
+
+        add("inquiry/setCaldeRenSetting", c -> {
+            Map<String, Object> s = settings(c.account());
+            if (c.integer("is_cancel", 0) == 1) {
+                s.put("free_end_time", System.currentTimeMillis() / 1000);
+                return Json.obj();
+            }
+            int isFree = c.integer("is_free", 0);
+            if (isFree == 1) {
+                int number = c.integer("number", 0);
+                if (number < 1 || number > 10) throw new ApiException("每期名额为1-10人");
+                long start = (long) c.number("start_time", 0), end = (long) c.number("end_time", 0);
+                if (end <= start) throw new ApiException("结束时间应晚于开始时间");
+                s.put("free_number", String.valueOf(number));
+                s.put("free_period", c.str("period"));
+                s.put("free_start_time", start);
+                s.put("free_end_time", end);
+            }
+            s.put("is_free", isFree);
+            return Json.obj();
+        });
+
+        add("inquiry/getVideoConsult", c -> {
+            Map<String, Object> s = settings(c.account());
+            return Json.obj("info", Json.obj("video_consult", toInt(s.get("video_consult")),
+                    "video_consult_price", s.get("video_consult_price"), "video_consult_desc", "患者预约后在约定时段与您视频问诊",
+                    "video_consult_proportion", "80%", "video_charge_guidance", "设置价格后，实际收入为价格的80%",
+                    "is_register_consult", 0, "register_mode", toInt(s.getOrDefault("register_mode", 1)),
+                    "register_setting", new ArrayList<>(), "explain", new ArrayList<>(),
+                    "register_time", toInt(s.getOrDefault("register_time", 0))));
+        });
+
+        add("inquiry/setVideoConsult", c -> {
+            if (c.has("video_consult_price") && c.number("video_consult_price", -1) < 0) throw new ApiException("价格格式不正确");
+            saveSettings(c, "video_consult", "video_consult_price");
+            return Json.obj();
+        });
+
+        add("inquiry/setIsOpen", c -> {
+            saveSettings(c, "is_open");
+            return Json.obj();
+        });
+
+        add("inquiry/setChangeHospital", c -> {
+            saveSettings(c, "change_hospital");
+            return Json.obj();
+        });
+
+        add("inquiry/setIsConsultDrug", c -> {
+            saveSettings(c, "is_consult_drug");
+            return Json.obj();
+        });
+
+        add("prescription/setIsPrevPre", c -> {
+            saveSettings(c, "is_prev_pre");
+            return Json.obj();
         });
     }
 }

@@ -173,6 +173,20 @@ public class DoctorServerTest {
     }
 
     @Test
+    public void consultationSettingsRoundTripIntoTheDashboard() throws Exception {
+        register("13800000006", "孙八");
+        assertEquals(1, post("inquiry/getIndexDataNew", "", true).getAsJsonObject("data").get("reception").getAsInt());
+        assertEquals(0, code(post("inquiry/setInquiry", "{\"reception\":2,\"reception_price\":\"30\",\"new_reception_price\":\"50\","
+                + "\"phone_consult\":0,\"phone_consult_price\":\"0\",\"reception_times\":\"5\",\"open_disturb\":0,\"disturb_time\":\"\"}", true)));
+        JsonObject config = post("inquiry/getInquiry", "", true).getAsJsonObject("data").getAsJsonObject("info");
+        assertEquals("30", config.get("reception_price").getAsString());
+        assertEquals(2, post("inquiry/getIndexDataNew", "", true).getAsJsonObject("data").get("reception").getAsInt());
+        assertEquals(1, code(post("inquiry/setCaldeRenSetting", "{\"is_free\":1,\"number\":20,\"period\":\"7\",\"start_time\":1,\"end_time\":2}", true)));
+        assertEquals(0, code(post("inquiry/setIsOpen", "{\"is_open\":0}", true)));
+        assertEquals(0, post("inquiry/getIndexDataNew", "", true).getAsJsonObject("data").get("is_open").getAsInt());
+    }
+
+    @Test
     public void imLoginGroupMessagePollAndRecall() throws Exception {
         server.store.im.addUser("patient_1", "pw1");
         server.store.im.addUser("doctor_x", "pw2");
