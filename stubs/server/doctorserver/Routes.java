@@ -51,6 +51,7 @@ public final class Routes {
         routes.wallet();
         routes.misc();
         routes.consultSettings();
+        routes.quickReplies();
         Im.register(routes, store);
         return routes;
     }
@@ -1137,6 +1138,59 @@ public final class Routes {
 
         add("prescription/setIsPrevPre", c -> {
             saveSettings(c, "is_prev_pre");
+            return Json.obj();
+        });
+    }
+
+    // ---------------------------------------------------------------- quick replies
+
+    /** The doctor's replies of a type: the platform's (delete 0) and the doctor's own (delete 1). */
+    private List<Object> replies(Store.Account a, int typeId) {
+        List<Object> out = new ArrayList<>();
+        int n = 0;
+        for (com.google.gson.JsonElement e : Catalogue.load("quick_replies").getAsJsonObject().getAsJsonArray("platform")) {
+            n++;
+            com.google.gson.JsonObject r = e.getAsJsonObject();
+            if (typeId != 0 && r.get("type_id").getAsInt() != typeId) continue;
+            out.add(Json.obj("reply_id", n, "content", r.get("content").getAsString(), "delete", 0));
+        }
+        for (Map<String, Object> r : a.<Map<String, Object>>list("quickReplies")) {
+            if (typeId != 0 && toInt(r.get("type_id")) != typeId) continue;
+            out.add(Json.obj("reply_id", toInt(r.get("reply_id")), "content", r.get("content"), "delete", 1));
+        }
+        return out;
+    }
+
+    private void quickReplies() {
+        add("inquiry/getQuickReplyType", c -> Json.obj("list", Catalogue.load("quick_replies").getAsJsonObject().get("types")));
+
+        add("inquiry/getDoctorQuickReply", c -> Json.list(replies(c.account(), c.integer("type_id", 0))));
+
+        add("inquiry/saveDoctorQuickReply", c -> {
+            String content = c.need("content", "请输入回复内容");
+            if (content.length() > 800) throw new ApiException("回复内容不能超过800字");
+            int typeId = c.integer("type_id", 1);
+            int replyId = c.integer("reply_id", 0);
+            List<Map<String, Object>> own = c.account().list("quickReplies");
+            if (replyId == 0) {
+                own.add(Json.obj("reply_id", Integer.parseInt(store.nextId()), "type_id", typeId, "content", content));
+                return Json.obj();
+            }
+            for (Map<String, Object> r : own) {
+                if (toInt(r.get("reply_id")) == replyId) {
+                    r.put("content", content);
+                    r.put("type_id", typeId);
+                    return Json.obj();
+                }
+            }
+            throw new ApiException("平台回复不能修改");
+        });
+
+        add("inquiry/delDoctorQuickReply", c -> {
+            int replyId = c.integer("reply_id", 0);
+            if (!c.account().<Map<String, Object>>list("quickReplies").removeIf(r -> toInt(r.get("reply_id")) == replyId)) {
+                throw new ApiException("平台回复不能删除");
+            }
             return Json.obj();
         });
     }

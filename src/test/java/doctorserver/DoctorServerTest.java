@@ -187,6 +187,19 @@ public class DoctorServerTest {
     }
 
     @Test
+    public void quickRepliesAreKeptPerDoctor() throws Exception {
+        register("13800000007", "周九");
+        int before = post("inquiry/getDoctorQuickReply", "{\"type_id\":1}", true).getAsJsonObject("data").getAsJsonArray("list").size();
+        assertEquals(0, code(post("inquiry/saveDoctorQuickReply", "{\"reply_id\":0,\"type_id\":1,\"content\":\"请按时服药\"}", true)));
+        com.google.gson.JsonArray list = post("inquiry/getDoctorQuickReply", "{\"type_id\":1}", true).getAsJsonObject("data").getAsJsonArray("list");
+        assertEquals(before + 1, list.size());
+        int id = list.get(list.size() - 1).getAsJsonObject().get("reply_id").getAsInt();
+        assertEquals(0, code(post("inquiry/delDoctorQuickReply", "{\"reply_id\":" + id + "}", true)));
+        assertEquals(1, code(post("inquiry/delDoctorQuickReply", "{\"reply_id\":1}", true)));
+        assertEquals(3, post("inquiry/getQuickReplyType", "", true).getAsJsonObject("data").getAsJsonArray("list").size());
+    }
+
+    @Test
     public void imLoginGroupMessagePollAndRecall() throws Exception {
         server.store.im.addUser("patient_1", "pw1");
         server.store.im.addUser("doctor_x", "pw2");
