@@ -128,6 +128,54 @@ public final class DoctorServer {
         log("certification of " + phone + (passed ? " passed" : " refused: " + reason));
     }
 
+    /**
+     * A patient of the doctor of [phone] (patients use another app: the launcher or a test adds
+     * them). The patient also gets an IM account patient_&lt;id&gt; with the password "patient".
+     * Returns the patient id.
+     */
+    public String addPatient(String phone, String name, int sex, int age, String patientPhone) {
+        Store.Account a = store.account(phone);
+        if (a == null) throw new IllegalArgumentException("no doctor " + phone);
+        String id = store.nextId();
+        long now = System.currentTimeMillis() / 1000;
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("patient_id", id);
+        p.put("user_id", "u" + id);
+        p.put("real_name", name);
+        p.put("nick_name", name);
+        p.put("sex", sex);
+        p.put("age", age);
+        p.put("birthday", java.time.LocalDate.now().minusYears(age).toString());
+        p.put("phone", patientPhone == null ? "" : patientPhone);
+        p.put("create_time", now);
+        p.put("head_img", "");
+        p.put("fav_type", 0);
+        p.put("is_bind", 1);
+        p.put("is_reg", 1);
+        p.put("people_type", age < 14 ? (sex == 1 ? 3 : 4) : (sex == 1 ? 1 : 2));
+        p.put("is_free_consult", 0);
+        p.put("is_visit", 0);
+        p.put("is_return", 0);
+        p.put("is_show", 1);
+        p.put("con_count", 0);
+        p.put("qy_count", 0);
+        p.put("agree_times", 0);
+        p.put("prescription_times", 0);
+        p.put("drug_times", 0);
+        p.put("history_name", "");
+        p.put("allergen_name", "");
+        p.put("im_user", "patient_" + id);
+        a.list("patients").add(p);
+        store.im.addUser("patient_" + id, "patient");
+        log("patient " + id + " " + name + " added for " + phone);
+        return id;
+    }
+
+    /** The stored record of a patient (e.g. to mark it due for a revisit: put("is_return", 1)). */
+    public Map<String, Object> patient(String phone, String patientId) {
+        return Routes.patient(store.account(phone), patientId);
+    }
+
     /** Income for the doctor of [phone] (pending until {@link #settle}). */
     public void credit(String phone, double amount, String typeName, String userName) {
         Routes.credit(store, store.account(phone), amount, typeName, userName);

@@ -52,6 +52,7 @@ public final class Routes {
         routes.misc();
         routes.consultSettings();
         routes.quickReplies();
+        routes.patients();
         Im.register(routes, store);
         return routes;
     }
@@ -1191,6 +1192,261 @@ public final class Routes {
             if (!c.account().<Map<String, Object>>list("quickReplies").removeIf(r -> toInt(r.get("reply_id")) == replyId)) {
                 throw new ApiException("平台回复不能删除");
             }
+            return Json.obj();
+        });
+    }
+
+    // ---------------------------------------------------------------- patients & groups
+
+    /** The doctor's patient [id], or an error. */
+    static Map<String, Object> patient(Store.Account a, String id) {
+        for (Map<String, Object> p : a.<Map<String, Object>>list("patients")) if (id.equals(p.get("patient_id"))) return p;
+        throw new ApiException("患者不存在");
+    }
+
+    /** A patient row of the list replies (WelveTra.Patient). */
+    private static Map<String, Object> patientRow(Map<String, Object> p) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (String key : new String[] {"user_id", "patient_id", "real_name", "sex", "age", "create_time", "fav_type",
+                "is_bind", "is_reg", "nick_name", "head_img", "people_type", "is_free_consult", "is_visit", "con_count", "qy_count"}) {
+            row.put(key, p.get(key));
+        }
+        row.put("age", String.valueOf(p.get("age")));
+        return row;
+    }
+
+    /** {patiend_count, today_count, list} over the matching patients, newest first, paged. */
+    private static Map<String, Object> patientList(Call c, Store.Account a, java.util.function.Predicate<Map<String, Object>> filter) {
+        long startOfDay = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        List<Map<String, Object>> all = a.list("patients");
+        List<Object> rows = new ArrayList<>();
+        int today = 0;
+        for (int i = all.size() - 1; i >= 0; i--) {
+            Map<String, Object> p = all.get(i);
+            if (toLong(p.get("create_time")) >= startOfDay) today++;
+            if (filter.test(p)) rows.add(patientRow(p));
+        }
+        return Json.obj("patiend_count", all.size(), "today_count", today, "list", c.page(rows));
+    }
+
+    /** Name/phone filters the list calls share (real_name, name, keywords, phone). */
+    private static boolean matches(Call c, Map<String, Object> p) {
+        for (String key : new String[] {"real_name", "name", "keywords"}) {
+            String q = c.str(key).trim();
+            if (!q.isEmpty() && !String.valueOf(p.get("real_name")).contains(q)) return false;
+        }
+        String phone = c.str("phone").trim();
+        if (!phone.isEmpty() && !String.valueOf(p.get("phone")).contains(phone)) return false;
+        long from = (long) c.number("create_time_start", 0), to = (long) c.number("create_time_end", 0);
+        long created = toLong(p.get("create_time"));
+        if (from > 0 && created < from) return false;
+        if (to > 0 && created > to) return false;
+        return true;
+    }
+
+    private static List<String> labelsOf(Map<String, Object> p) {
+        @SuppressWarnings("unchecked")
+        List<String> labels = (List<String>) p.computeIfAbsent("labels", k -> new ArrayList<String>());
+        return labels;
+    }
+
+    private static Map<String, Object> label(Store.Account a, String id) {
+        for (Map<String, Object> l : a.<Map<String, Object>>list("labels")) if (id.equals(l.get("label_id"))) return l;
+        throw new ApiException("分组不存在");
+    }
+
+    private static Map<String, Object> labelRow(Store.Account a, Map<String, Object> label) {
+        List<String> names = new ArrayList<>();
+        for (Map<String, Object> p : a.<Map<String, Object>>list("patients")) {
+            if (labelsOf(p).contains(label.get("label_id"))) names.add(String.valueOf(p.get("real_name")));
+        }
+        return Json.obj("label_id", label.get("label_id"), "label_name", label.get("label_name"),
+                "patient_count", names.size(), "patient", String.join("、", names), "isSelected", false);
+    }
+
+    private void patients() {
+        add("finance/getPatientList", c -> patientList(c, c.account(), p -> matches(c, p)));
+
+        add("prescription/getPatientList", c -> patientList(c, c.account(), p -> matches(c, p)));
+
+        // by group (label_id), by user account (user_id) or created on a day (date, yyyy-MM-dd)
+        add("finance/getDoctorPatientList", c -> {
+            String labelId = c.str("label_id"), userId = c.str("user_id"), date = c.str("date");
+            long[] day = new long[2];
+            if (!date.isEmpty()) {
+                java.time.LocalDate d = java.time.LocalDate.parse(date.length() > 10 ? date.substring(0, 10) : date);
+                day[0] = d.atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+                day[1] = day[0] + 86400;
+            }
+            return patientList(c, c.account(), p -> (labelId.isEmpty() || labelsOf(p).contains(labelId))
+                    && (userId.isEmpty() || userId.equals(p.get("user_id")))
+                    && (date.isEmpty() || (toLong(p.get("create_time")) >= day[0] && toLong(p.get("create_time")) < day[1])));
+        });
+
+        add("finance/getDoctorUserPatientList", c -> {
+            int minAgree = c.integer("agree_times", 0), minPre = c.integer("prescription_times", 0), minDrug = c.integer("drug_times", 0);
+            return patientList(c, c.account(), p -> matches(c, p) && toInt(p.get("agree_times")) >= minAgree
+                    && toInt(p.get("prescription_times")) >= minPre && toInt(p.get("drug_times")) >= minDrug
+                    && (!c.has("is_show") || toInt(p.get("is_show")) == c.integer("is_show", 1)));
+        });
+
+        add("finance/getReturnVisitPatientList", c -> patientList(c, c.account(), p -> toInt(p.get("is_return")) == 1));
+
+        add("finance/getPatientInfo", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> p = patient(a, c.need("patient_id", "缺少患者"));
+            List<Object> labels = new ArrayList<>();
+            for (String id : labelsOf(p)) labels.add(labelRow(a, label(a, id)));
+            List<Object> sameUser = new ArrayList<>();
+            for (Map<String, Object> other : a.<Map<String, Object>>list("patients")) {
+                if (other.get("user_id").equals(p.get("user_id"))) sameUser.add(patientRow(other));
+            }
+            Map<String, Object> consult = null;
+            for (Map<String, Object> co : a.<Map<String, Object>>list("consults")) {
+                if (p.get("patient_id").equals(co.get("patient_id"))) consult = co;
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            for (String key : new String[] {"patient_id", "real_name", "sex", "birthday", "history_name", "allergen_name",
+                    "agree_times", "prescription_times", "drug_times", "is_free_consult", "is_visit", "phone"}) {
+                info.put(key, p.get(key));
+            }
+            info.put("age", String.valueOf(p.get("age")));
+            info.put("consult_info", Json.obj("status", consult == null ? 0 : toInt(consult.get("status")),
+                    "agree_time", consult == null ? 0L : toLong(consult.get("agree_time")), "real_name", p.get("real_name"),
+                    "sex", p.get("sex"), "age", String.valueOf(p.get("age")),
+                    "consult_id", consult == null ? null : consult.get("consult_id"),
+                    "group_id", consult == null ? null : consult.get("group_id"),
+                    "desc", consult == null ? "" : consult.getOrDefault("desc", ""),
+                    "consult_types", consult == null ? 0 : toInt(consult.get("consult_types")), "people_type", 1));
+            info.put("prescription_info", Json.obj("status", 0, "create_time", 0L, "age", String.valueOf(p.get("age")),
+                    "sex", p.get("sex"), "chief_complaint", "", "diagnosis", "", "pre_id", null, "user_name", p.get("real_name")));
+            info.put("user_info", Json.obj("user_id", p.get("user_id"), "is_bind", p.get("is_bind"), "is_reg", p.get("is_reg"),
+                    "is_con_name", 1, "tip_title", "", "tip_desc", ""));
+            info.put("label_list", labels);
+            info.put("medical_record_count", a.list("medicalRecords").stream()
+                    .filter(m -> p.get("patient_id").equals(((Map<?, ?>) m).get("patient_id"))).count());
+            info.put("medical_record_url", "");
+            info.put("history_list", p.getOrDefault("history_list", new ArrayList<>()));
+            info.put("patient_list", sameUser);
+            return Json.obj("info", info);
+        });
+
+        add("finance/editPatientInfo", c -> {
+            Map<String, Object> p = patient(c.account(), c.need("patient_id", "缺少患者"));
+            if (c.has("name")) p.put("real_name", c.str("name"));
+            if (c.has("sex")) p.put("sex", c.integer("sex", 1));
+            if (c.has("birthday")) {
+                String birthday = c.str("birthday");
+                p.put("birthday", birthday);
+                try {
+                    p.put("age", java.time.Period.between(java.time.LocalDate.parse(birthday), java.time.LocalDate.now()).getYears());
+                } catch (RuntimeException e) {
+                    throw new ApiException("生日格式不正确");
+                }
+            }
+            return Json.obj();
+        });
+
+        add("finance/delPatient", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> p = patient(a, c.need("patient_id", "缺少患者"));
+            if (toInt(p.get("is_bind")) == 1) throw new ApiException("已绑定的患者不能删除");
+            a.list("patients").remove(p);
+            return Json.obj();
+        });
+
+        add("finance/setPatientIsCaldeRen", c -> {
+            patient(c.account(), c.need("patient_id", "缺少患者")).put("is_free_consult", c.integer("is_free_consult", 0));
+            return Json.obj();
+        });
+
+        // visible (setUserShow) or hidden (setUserClose) for all patients of a user account
+        add("finance/setUserShow", c -> {
+            String userId = c.need("user_id", "缺少用户");
+            for (Map<String, Object> p : c.account().<Map<String, Object>>list("patients")) if (userId.equals(p.get("user_id"))) p.put("is_show", 1);
+            return Json.obj();
+        });
+        add("finance/setUserClose", c -> {
+            String userId = c.need("user_id", "缺少用户");
+            for (Map<String, Object> p : c.account().<Map<String, Object>>list("patients")) if (userId.equals(p.get("user_id"))) p.put("is_show", 0);
+            return Json.obj();
+        });
+
+        // revisit reminders: one patient, or all due ones once a day
+        add("finance/sendReturnVisitPatientNotice", c -> {
+            Map<String, Object> p = patient(c.account(), c.need("patient_id", "缺少患者"));
+            p.put("last_reminded", System.currentTimeMillis() / 1000);
+            DoctorServer.log("revisit reminder to patient " + p.get("patient_id"));
+            return Json.obj();
+        });
+        add("finance/checkOneKeySendReturnVisitPatientNotice", c -> {
+            long last = toLong(c.account().data.get("lastBatchReminder"));
+            long startOfDay = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+            return Json.obj("status", last >= startOfDay ? 0 : 1);
+        });
+        add("finance/oneKeySendReturnVisitPatientNotice", c -> {
+            Store.Account a = c.account();
+            long startOfDay = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+            if (toLong(a.data.get("lastBatchReminder")) >= startOfDay) throw new ApiException("今天已经提醒过了");
+            for (String id : c.list("patient_id_list")) patient(a, id).put("last_reminded", System.currentTimeMillis() / 1000);
+            a.data.put("lastBatchReminder", System.currentTimeMillis() / 1000);
+            return Json.obj();
+        });
+
+        // groups (labels)
+        add("finance/getDoctorPatientLabelList", c -> {
+            Store.Account a = c.account();
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> l : a.<Map<String, Object>>list("labels")) list.add(labelRow(a, l));
+            return Json.list(list);
+        });
+        add("finance/addDoctorPatientLabel", c -> {
+            Store.Account a = c.account();
+            String name = c.need("label_name", "请输入分组名称");
+            for (Map<String, Object> l : a.<Map<String, Object>>list("labels")) {
+                if (name.equals(l.get("label_name"))) throw new ApiException("分组名称已存在");
+            }
+            String id = store.nextId();
+            for (String patientId : c.list("patient_id")) labelsOf(patient(a, patientId)).add(id);
+            a.list("labels").add(Json.obj("label_id", id, "label_name", name));
+            return Json.obj();
+        });
+        add("finance/saveDoctorPatientLabel", c -> {
+            label(c.account(), c.need("label_id", "缺少分组")).put("label_name", c.need("label_name", "请输入分组名称"));
+            return Json.obj();
+        });
+        add("finance/delDoctorPatientLabel", c -> {
+            Store.Account a = c.account();
+            String id = c.need("label_id", "缺少分组");
+            a.list("labels").remove(label(a, id));
+            for (Map<String, Object> p : a.<Map<String, Object>>list("patients")) labelsOf(p).remove(id);
+            return Json.obj();
+        });
+        // the groups of one patient (replaces them)
+        add("finance/addDoctorPatient", c -> {
+            Store.Account a = c.account();
+            List<String> labels = labelsOf(patient(a, c.need("patient_id", "缺少患者")));
+            List<String> ids = c.list("label_id");
+            for (String id : ids) label(a, id);
+            labels.clear();
+            labels.addAll(ids);
+            return Json.obj();
+        });
+        // patients added to one group
+        add("finance/addDoctorPatientMore", c -> {
+            Store.Account a = c.account();
+            String id = c.need("label_id", "缺少分组");
+            label(a, id);
+            for (String patientId : c.list("patient_id")) {
+                List<String> labels = labelsOf(patient(a, patientId));
+                if (!labels.contains(id)) labels.add(id);
+            }
+            return Json.obj();
+        });
+        add("finance/delDoctorPatient", c -> {
+            Store.Account a = c.account();
+            String id = c.need("label_id", "缺少分组");
+            for (String patientId : c.list("patient_id")) labelsOf(patient(a, patientId)).remove(id);
             return Json.obj();
         });
     }

@@ -200,6 +200,31 @@ public class DoctorServerTest {
     }
 
     @Test
+    public void patientsAreListedGroupedAndEdited() throws Exception {
+        register("13800000008", "吴十");
+        String a = server.addPatient("13800000008", "患者甲", 1, 40, "13700000001");
+        String b = server.addPatient("13800000008", "患者乙", 2, 8, "13700000002");
+        server.patient("13800000008", b).put("is_return", 1);
+        JsonObject list = post("finance/getPatientList", "{\"real_name\":\"\",\"page\":1,\"pageNumber\":20}", true).getAsJsonObject("data");
+        assertEquals(2, list.get("today_count").getAsInt());
+        assertEquals(1, post("finance/getPatientList", "{\"real_name\":\"甲\",\"page\":1,\"pageNumber\":20}", true)
+                .getAsJsonObject("data").getAsJsonArray("list").size());
+        assertEquals(1, post("finance/getReturnVisitPatientList", "{\"date\":\"2026-01-01\"}", true).getAsJsonObject("data").getAsJsonArray("list").size());
+
+        assertEquals(0, code(post("finance/addDoctorPatientLabel", "{\"label_name\":\"失眠\",\"patient_id\":[\"" + a + "\"]}", true)));
+        JsonObject label = post("finance/getDoctorPatientLabelList", "", true).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(1, label.get("patient_count").getAsInt());
+        String labelId = label.get("label_id").getAsString();
+        assertEquals(0, code(post("finance/addDoctorPatientMore", "{\"label_id\":\"" + labelId + "\",\"patient_id\":[\"" + b + "\"]}", true)));
+        assertEquals(2, post("finance/getDoctorPatientList", "{\"label_id\":\"" + labelId + "\"}", true).getAsJsonObject("data").getAsJsonArray("list").size());
+        assertEquals(0, code(post("finance/editPatientInfo", "{\"patient_id\":\"" + a + "\",\"name\":\"患者丙\",\"sex\":1,\"birthday\":\"1990-05-01\"}", true)));
+        JsonObject info = post("finance/getPatientInfo", "{\"patient_id\":\"" + a + "\"}", true).getAsJsonObject("data").getAsJsonObject("info");
+        assertEquals("患者丙", info.get("real_name").getAsString());
+        assertEquals(1, info.getAsJsonArray("label_list").size());
+        assertEquals(1, code(post("finance/delPatient", "{\"patient_id\":\"" + a + "\"}", true)));
+    }
+
+    @Test
     public void imLoginGroupMessagePollAndRecall() throws Exception {
         server.store.im.addUser("patient_1", "pw1");
         server.store.im.addUser("doctor_x", "pw2");
