@@ -205,6 +205,21 @@ public final class DoctorServer {
                 serveFile(exchange, path.substring(7));
                 return;
             }
+            if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/data/books/")) {
+                // book files of the catalogue (stubs/server/data/books)
+                java.nio.file.Path file = Catalogue.folder().resolve("books").resolve(path.substring(12)).normalize();
+                if (!file.startsWith(Catalogue.folder().resolve("books").normalize()) || !java.nio.file.Files.isRegularFile(file)) {
+                    exchange.sendResponseHeaders(404, -1);
+                    return;
+                }
+                byte[] data = java.nio.file.Files.readAllBytes(file);
+                exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+                exchange.sendResponseHeaders(200, data.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(data);
+                }
+                return;
+            }
             if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/pages/")) {
                 // the web pages the config names (agreements, descriptions): a plain page each
                 String name = path.substring(7);

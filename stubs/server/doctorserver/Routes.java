@@ -53,6 +53,7 @@ public final class Routes {
         routes.consultSettings();
         routes.quickReplies();
         routes.patients();
+        routes.school();
         Im.register(routes, store);
         return routes;
     }
@@ -1449,5 +1450,253 @@ public final class Routes {
             for (String patientId : c.list("patient_id")) labelsOf(patient(a, patientId)).remove(id);
             return Json.obj();
         });
+    }
+
+    // ---------------------------------------------------------------- school, library, books, articles, notices
+
+    /** Copies of catalogue items with their relative URL fields made absolute on this server. */
+    private static List<Object> absolute(Call c, com.google.gson.JsonArray items, String... urlKeys) {
+        List<Object> out = new ArrayList<>();
+        for (com.google.gson.JsonElement e : items) {
+            com.google.gson.JsonObject copy = e.getAsJsonObject().deepCopy();
+            for (String key : urlKeys) {
+                if (!copy.has(key)) continue;
+                String url = copy.get(key).getAsString();
+                if (!url.isEmpty() && !url.startsWith("http")) copy.addProperty(key, c.server.baseUrl() + url);
+            }
+            out.add(copy);
+        }
+        return out;
+    }
+
+    private static final int MONTHLY_SENDS = 4;
+
+    /** Sends left this month of a per-account counter list (timestamps). */
+    private static int sendsLeft(Store.Account a, String name) {
+        long monthStart = java.time.YearMonth.now().atDay(1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        int used = 0;
+        for (Object t : a.list(name)) if (toLong(t) >= monthStart) used++;
+        return Math.max(0, MONTHLY_SENDS - used);
+    }
+
+    private static Map<String, Object> article(Store.Account a, String artId) {
+        for (Map<String, Object> art : a.<Map<String, Object>>list("articles")) if (artId.equals(art.get("art_id"))) return art;
+        throw new ApiException("文章不存在");
+    }
+
+    private void school() {
+        open("platform/getCollegeMenuList", c -> Catalogue.load("college_menu"));
+
+        add("doctor/getDoctorRecommendBannerList", c -> Json.list(absolute(c,
+                Catalogue.load("recommend_banners").getAsJsonObject().getAsJsonArray("list"), "banner_url")));
+
+        add("doctor/getDoctorInformationList", c -> Json.list(c.page(absolute(c,
+                Catalogue.load("news").getAsJsonObject().getAsJsonArray("list"), "info_url"))));
+
+        add("doctor/getFamousDoctorInformationList", c -> Json.list(c.page(absolute(c,
+                Catalogue.load("famous").getAsJsonObject().getAsJsonArray("list"), "info_url"))));
+
+        // the knowledge library: type (1 prescriptions, 2 diseases; 0 all), title search
+        add("doctor/getPlatformLibraryList", c -> {
+            int type = c.integer("type", 0);
+            String title = c.str("title").trim();
+            List<Object> out = new ArrayList<>();
+            for (Object o : absolute(c, Catalogue.load("library").getAsJsonObject().getAsJsonArray("list"), "share_url")) {
+                com.google.gson.JsonObject item = (com.google.gson.JsonObject) o;
+                if (type != 0 && item.get("type").getAsInt() != type) continue;
+                if (!title.isEmpty() && !item.get("title").getAsString().contains(title)) continue;
+                out.add(item);
+            }
+            return Json.list(c.page(out));
+        });
+
+        add("doctor/getPlatformLibraryInfo", c -> {
+            String id = c.need("art_id", "缺少文章");
+            for (Object o : absolute(c, Catalogue.load("library").getAsJsonObject().getAsJsonArray("list"), "share_url")) {
+                if (id.equals(((com.google.gson.JsonObject) o).get("art_id").getAsString())) return Json.obj("info", o);
+            }
+            throw new ApiException("文章不存在");
+        });
+
+        // books and the doctor's bookshelf
+        add("doctor/getPlatformBookCategoryList", c -> Json.obj("list", Catalogue.load("books").getAsJsonObject().get("categories")));
+
+        add("doctor/getPlatformBookList", c -> {
+            List<String> shelf = c.account().list("bookshelf");
+            String category = c.str("category_id"), keywords = c.str("keywords").trim();
+            List<Object> out = new ArrayList<>();
+            for (Object o : absolute(c, Catalogue.load("books").getAsJsonObject().getAsJsonArray("list"), "file_url")) {
+                com.google.gson.JsonObject book = (com.google.gson.JsonObject) o;
+                if (!category.isEmpty() && !category.equals(book.get("category_id").getAsString())) continue;
+                if (!keywords.isEmpty() && !book.get("book_name").getAsString().contains(keywords)) continue;
+                book.addProperty("is_add", shelf.contains(book.get("book_id").getAsString()) ? 1 : 0);
+                out.add(book);
+            }
+            return Json.list(c.page(out));
+        });
+
+        add("doctor/getDoctorBookshelfList", c -> {
+            List<String> shelf = c.account().list("bookshelf");
+            List<Object> out = new ArrayList<>();
+            for (Object o : absolute(c, Catalogue.load("books").getAsJsonObject().getAsJsonArray("list"), "file_url")) {
+                com.google.gson.JsonObject book = (com.google.gson.JsonObject) o;
+                if (!shelf.contains(book.get("book_id").getAsString())) continue;
+                book.addProperty("is_add", 1);
+                out.add(book);
+            }
+            return Json.list(c.page(out));
+        });
+
+        add("doctor/addPlatformBook", c -> {
+            List<String> shelf = c.account().list("bookshelf");
+            String id = c.need("book_id", "缺少书籍");
+            if (!shelf.contains(id)) shelf.add(id);
+            return Json.obj();
+        });
+
+        add("doctor/delPlatformBook", c -> {
+            c.account().list("bookshelf").removeAll(c.list("book_id"));
+            return Json.obj();
+        });
+
+        // the doctor's patient-education articles
+        add("doctor/getDoctorArticleList", c -> {
+            String keywords = c.str("keywords").trim();
+            List<Map<String, Object>> all = c.account().list("articles");
+            List<Object> out = new ArrayList<>();
+            int fresh = 0;
+            for (int i = all.size() - 1; i >= 0; i--) {
+                Map<String, Object> art = all.get(i);
+                if (toInt(art.get("is_new")) == 1) fresh++;
+                if (!keywords.isEmpty() && !String.valueOf(art.get("title")).contains(keywords)) continue;
+                if (c.has("is_show") && toInt(art.get("is_show")) != c.integer("is_show", 1)) continue;
+                out.add(art);
+            }
+            return Json.obj("new_num", fresh, "list", c.page(out));
+        });
+
+        add("doctor/getDoctorArticleInfo", c -> {
+            Map<String, Object> art = article(c.account(), c.need("art_id", "缺少文章"));
+            art.put("is_new", 0);
+            return Json.obj("info", art);
+        });
+
+        add("doctor/saveDoctorArticle", c -> {
+            Store.Account a = c.account();
+            String title = c.need("title", "请输入标题");
+            if (c.str("content").trim().isEmpty() && c.str("art_url").trim().isEmpty()) throw new ApiException("请输入正文");
+            long now = System.currentTimeMillis() / 1000;
+            Map<String, Object> art;
+            if (c.has("art_id") && !"0".equals(c.str("art_id"))) {
+                art = article(a, c.str("art_id"));
+            } else {
+                String id = store.nextId();
+                art = Json.obj("art_id", id, "create_time", now, "read_num_str", "0", "is_new", 1,
+                        "share_url", c.server.baseUrl() + "pages/article-" + id);
+                a.list("articles").add(art);
+            }
+            art.put("title", title);
+            art.put("summary", c.str("summary"));
+            art.put("content", c.str("content"));
+            art.put("art_from", c.str("art_from"));
+            art.put("art_url", c.str("art_url"));
+            art.put("is_show", c.integer("is_show", 1));
+            art.put("update_time", now);
+            return Json.obj("art_id", art.get("art_id"), "share_url", art.get("share_url"));
+        });
+
+        add("doctor/delDoctorArticle", c -> {
+            Store.Account a = c.account();
+            a.list("articles").remove(article(a, c.need("art_id", "缺少文章")));
+            return Json.obj();
+        });
+
+        // shown on / hidden from the doctor's home page
+        add("doctor/showDoctorArticle", c -> {
+            Map<String, Object> art = article(c.account(), c.need("art_id", "缺少文章"));
+            art.put("is_show", toInt(art.get("is_show")) == 1 ? 0 : 1);
+            return Json.obj();
+        });
+
+        add("doctor/shareDoctorArticle", c -> {
+            article(c.account(), c.need("art_id", "缺少文章"));
+            c.account().list("articleShares").add(Json.obj("art_id", c.str("art_id"), "art_share_id", c.str("art_share_id"),
+                    "time", System.currentTimeMillis() / 1000));
+            return Json.obj();
+        });
+
+        add("doctor/getSendDoctorArticleTimes", c -> Json.obj("send_times", sendsLeft(c.account(), "articleSends")));
+
+        // sends an article to patients (their official-account messages); a monthly quota applies
+        add("doctor/sendDoctorArticle", c -> {
+            Store.Account a = c.account();
+            article(a, c.need("art_id", "缺少文章"));
+            List<String> patients = c.list("patient_id");
+            if (patients.isEmpty()) throw new ApiException("请选择患者");
+            for (String id : patients) patient(a, id);
+            if (sendsLeft(a, "articleSends") == 0) throw new ApiException("本月群发次数已用完");
+            a.list("articleSends").add(System.currentTimeMillis() / 1000);
+            return Json.obj();
+        });
+
+        // the doctor's notice board for patients
+        add("doctor/getDoctorNoticeList", c -> {
+            Store.Account a = c.account();
+            List<Map<String, Object>> all = a.list("noticeBoard");
+            List<Object> out = new ArrayList<>();
+            for (int i = all.size() - 1; i >= 0; i--) {
+                Map<String, Object> n = new LinkedHashMap<>(all.get(i));
+                List<Object> labels = new ArrayList<>();
+                for (String id : String.valueOf(n.get("label_id")).split(",")) {
+                    for (Map<String, Object> l : a.<Map<String, Object>>list("labels")) {
+                        if (id.trim().equals(l.get("label_id"))) labels.add(labelRow(a, l));
+                    }
+                }
+                n.put("label_list", labels);
+                out.add(n);
+            }
+            return Json.list(c.page(out));
+        });
+
+        add("doctor/saveDoctorNotice", c -> {
+            Store.Account a = c.account();
+            String content = c.str("content").trim();
+            List<String> images = c.list("images");
+            if (content.isEmpty() && images.isEmpty()) throw new ApiException("请输入公告内容");
+            if (content.length() > 1000) throw new ApiException("公告内容不能超过1000字");
+            boolean send = c.integer("is_send", 0) == 1;
+            if (send && sendsLeft(a, "noticeSends") == 0) throw new ApiException("本月通知次数已用完");
+            Map<String, Object> notice = null;
+            if (c.has("notice_id")) {
+                for (Map<String, Object> n : a.<Map<String, Object>>list("noticeBoard")) if (c.str("notice_id").equals(n.get("notice_id"))) notice = n;
+                if (notice == null) throw new ApiException("公告不存在");
+            } else {
+                notice = Json.obj("notice_id", store.nextId(), "send_num", 0);
+                a.list("noticeBoard").add(notice);
+            }
+            List<Object> pics = new ArrayList<>();
+            for (String path : images) pics.add(Json.obj("pic", path.startsWith("http") ? path : c.server.fileUrl(path), "path", path, "isAdd", false));
+            notice.put("content", content);
+            notice.put("images", pics);
+            notice.put("label_id", String.join(",", c.list("label_id")));
+            notice.put("update_time", System.currentTimeMillis() / 1000);
+            if (send) {
+                a.list("noticeSends").add(System.currentTimeMillis() / 1000);
+                notice.put("send_num", toInt(notice.get("send_num")) + 1);
+            }
+            return Json.obj();
+        });
+
+        add("doctor/delDoctorNotice", c -> {
+            String id = c.need("notice_id", "缺少公告");
+            if (!c.account().<Map<String, Object>>list("noticeBoard").removeIf(n -> id.equals(n.get("notice_id")))) {
+                throw new ApiException("公告不存在");
+            }
+            return Json.obj();
+        });
+
+        add("doctor/getSendDoctorNoticeTimes", c -> Json.obj("send_times", sendsLeft(c.account(), "noticeSends")));
+
+        add("doctor/getPlatformDoctorNoticeTcmList", c -> Catalogue.load("notice_tcm"));
     }
 }

@@ -225,6 +225,27 @@ public class DoctorServerTest {
     }
 
     @Test
+    public void schoolBooksArticlesAndNotices() throws Exception {
+        register("13800000010", "郑一");
+        String patientId = server.addPatient("13800000010", "患者丁", 1, 30, "");
+        assertEquals(4, post("doctor/getDoctorInformationList", "{\"page\":1,\"pageNumber\":20}", true).getAsJsonObject("data").getAsJsonArray("list").size());
+        assertEquals(0, code(post("doctor/addPlatformBook", "{\"book_id\":\"2\"}", true)));
+        JsonObject book = post("doctor/getDoctorBookshelfList", "{\"page\":1,\"pageNumber\":20}", true).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        HttpURLConnection conn = (HttpURLConnection) new URL(book.get("file_url").getAsString()).openConnection();
+        assertEquals(200, conn.getResponseCode());
+
+        JsonObject saved = post("doctor/saveDoctorArticle", "{\"title\":\"冬季调养\",\"summary\":\"\",\"content\":\"早睡晚起\",\"art_from\":\"\",\"art_url\":\"\",\"is_show\":1}", true);
+        String artId = saved.getAsJsonObject("data").get("art_id").getAsString();
+        assertEquals(4, post("doctor/getSendDoctorArticleTimes", "", true).getAsJsonObject("data").get("send_times").getAsInt());
+        assertEquals(0, code(post("doctor/sendDoctorArticle", "{\"art_id\":\"" + artId + "\",\"patient_id\":\"" + patientId + "\"}", true)));
+        assertEquals(3, post("doctor/getSendDoctorArticleTimes", "", true).getAsJsonObject("data").get("send_times").getAsInt());
+
+        assertEquals(0, code(post("doctor/saveDoctorNotice", "{\"is_send\":1,\"content\":\"节假日照常接诊\",\"label_id\":[],\"images\":[]}", true)));
+        assertEquals(1, post("doctor/getDoctorNoticeList", "{\"page\":1,\"pageNumber\":20}", true).getAsJsonObject("data").getAsJsonArray("list").size());
+        assertEquals(3, post("doctor/getSendDoctorNoticeTimes", "", true).getAsJsonObject("data").get("send_times").getAsInt());
+    }
+
+    @Test
     public void imLoginGroupMessagePollAndRecall() throws Exception {
         server.store.im.addUser("patient_1", "pw1");
         server.store.im.addUser("doctor_x", "pw2");
