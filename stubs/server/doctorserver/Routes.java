@@ -54,6 +54,7 @@ public final class Routes {
         routes.quickReplies();
         routes.patients();
         routes.school();
+        routes.prescribingDictionaries();
         Im.register(routes, store);
         return routes;
     }
@@ -1698,5 +1699,159 @@ public final class Routes {
         add("doctor/getSendDoctorNoticeTimes", c -> Json.obj("send_times", sendsLeft(c.account(), "noticeSends")));
 
         add("doctor/getPlatformDoctorNoticeTcmList", c -> Catalogue.load("notice_tcm"));
+    }
+
+    // ---------------------------------------------------------------- prescribing dictionaries (the doctor's own lists)
+
+    private static com.google.gson.JsonObject dicts() {
+        return Catalogue.load("prescribing_dicts").getAsJsonObject();
+    }
+
+    /** Removes the entry whose [idKey] equals [id] from the doctor's list [name], or fails. */
+    private static void removeEntry(Store.Account a, String name, String idKey, String id) {
+        if (!a.<Map<String, Object>>list(name).removeIf(e -> id.equals(String.valueOf(e.get(idKey))))) {
+            throw new ApiException("记录不存在");
+        }
+    }
+
+    private static Map<String, Object> entry(Store.Account a, String name, String idKey, String id) {
+        for (Map<String, Object> e : a.<Map<String, Object>>list(name)) if (id.equals(String.valueOf(e.get(idKey)))) return e;
+        throw new ApiException("记录不存在");
+    }
+
+    private void prescribingDictionaries() {
+        // doctor's advices (医嘱)
+        add("prescription/getDoctorAdviceList", c -> Json.list(c.page(c.account().list("advices"))));
+        add("prescription/addDoctorAdvice", c -> {
+            c.account().list("advices").add(Json.obj("doctor_advice_id", store.nextId(), "content", c.need("content", "请输入医嘱")));
+            return Json.obj();
+        });
+        add("prescription/editDoctorAdvice", c -> {
+            entry(c.account(), "advices", "doctor_advice_id", c.need("doctor_advice_id", "缺少医嘱"))
+                    .put("content", c.need("content", "请输入医嘱"));
+            return Json.obj();
+        });
+        add("prescription/delDoctorAdvice", c -> {
+            removeEntry(c.account(), "advices", "doctor_advice_id", c.need("doctor_advice_id", "缺少医嘱"));
+            return Json.obj();
+        });
+
+        // usages (用法): the platform's per use_type (1 internal, 2 external) plus the doctor's own
+        add("prescription/getSystemUse", c -> {
+            String type = String.valueOf(c.integer("use_type", 1));
+            List<Object> list = new ArrayList<>();
+            int n = 0;
+            com.google.gson.JsonArray platform = dicts().getAsJsonObject("uses").getAsJsonArray(type);
+            if (platform != null) for (com.google.gson.JsonElement e : platform) list.add(Json.obj("use_name", e.getAsString(), "use_id", -(++n)));
+            for (Map<String, Object> u : c.account().<Map<String, Object>>list("uses")) {
+                if (type.equals(String.valueOf(u.get("use_type")))) list.add(Json.obj("use_name", u.get("use_name"), "use_id", toInt(u.get("use_id"))));
+            }
+            return Json.list(list);
+        });
+        add("prescription/addDoctorUse", c -> {
+            c.account().list("uses").add(Json.obj("use_id", Integer.parseInt(store.nextId()), "use_type", c.integer("use_type", 1),
+                    "use_name", c.need("use_name", "请输入用法")));
+            return Json.obj();
+        });
+        add("prescription/editDoctorUse", c -> {
+            entry(c.account(), "uses", "use_id", String.valueOf(c.integer("use_id", 0))).put("use_name", c.need("use_name", "请输入用法"));
+            return Json.obj();
+        });
+        add("prescription/delDoctorUse", c -> {
+            removeEntry(c.account(), "uses", "use_id", String.valueOf(c.integer("use_id", 0)));
+            return Json.obj();
+        });
+
+        // taboos (禁忌): the platform's plus the doctor's own
+        add("prescription/getSystemTaboo", c -> {
+            List<Object> list = new ArrayList<>();
+            int n = 0;
+            for (com.google.gson.JsonElement e : dicts().getAsJsonArray("taboos")) {
+                n++;
+                list.add(Json.obj("id", n, "taboo_id", n, "taboo_name", e.getAsString(), "flag", 0, "isSelected", false));
+            }
+            for (Map<String, Object> t : c.account().<Map<String, Object>>list("taboos")) {
+                list.add(Json.obj("id", toInt(t.get("taboo_id")), "taboo_id", toInt(t.get("taboo_id")), "taboo_name", t.get("taboo_name"),
+                        "flag", 1, "isSelected", false));
+            }
+            return Json.list(list);
+        });
+        add("prescription/addSystemTaboo", c -> {
+            c.account().list("taboos").add(Json.obj("taboo_id", Integer.parseInt(store.nextId()), "taboo_name", c.need("taboo_name", "请输入禁忌")));
+            return Json.obj();
+        });
+        add("prescription/delSystemTaboo", c -> {
+            removeEntry(c.account(), "taboos", "taboo_id", String.valueOf(c.integer("taboo_id", 0)));
+            return Json.obj();
+        });
+
+        // diagnoses and symptoms
+        add("prescription/getDiseaseList", c -> {
+            String q = c.str("disease_name").trim();
+            List<Object> list = new ArrayList<>();
+            for (com.google.gson.JsonElement e : dicts().getAsJsonArray("diseases")) {
+                com.google.gson.JsonArray d = e.getAsJsonArray();
+                if (q.isEmpty() || d.get(1).getAsString().contains(q)) list.add(Json.obj("disease_id", d.get(0).getAsString(), "disease_name", d.get(1).getAsString()));
+            }
+            return Json.list(list);
+        });
+        add("prescription/getClinicalSymptomList", c -> {
+            String q = c.str("symptom_name").trim();
+            List<Object> list = new ArrayList<>();
+            for (com.google.gson.JsonElement e : dicts().getAsJsonArray("symptoms")) {
+                if (q.isEmpty() || e.getAsString().contains(q)) list.add(Json.obj("symptom_name", e.getAsString()));
+            }
+            return Json.list(list);
+        });
+        // the doctor's often-used diagnoses and symptoms
+        add("prescription/getDoctorOftenList", c -> {
+            Map<String, Object> often = c.account().map("often");
+            return Json.obj("disease_list", often.getOrDefault("diseases", new ArrayList<>()),
+                    "symptom_list", often.getOrDefault("symptoms", new ArrayList<>()));
+        });
+        add("prescription/saveDoctorOften", c -> {
+            Map<String, Object> often = c.account().map("often");
+            @SuppressWarnings("unchecked")
+            List<Object> diseases = (List<Object>) often.computeIfAbsent("diseases", k -> new ArrayList<>());
+            @SuppressWarnings("unchecked")
+            List<Object> symptoms = (List<Object>) often.computeIfAbsent("symptoms", k -> new ArrayList<>());
+            for (String name : c.list("disease_name")) {
+                Map<String, Object> d = Json.obj("disease_id", "", "disease_name", name);
+                for (com.google.gson.JsonElement e : dicts().getAsJsonArray("diseases")) {
+                    if (e.getAsJsonArray().get(1).getAsString().equals(name)) d.put("disease_id", e.getAsJsonArray().get(0).getAsString());
+                }
+                if (!diseases.contains(d)) diseases.add(d);
+            }
+            for (String name : c.list("symptom_name")) {
+                Map<String, Object> sym = Json.obj("symptom_name", name);
+                if (!symptoms.contains(sym)) symptoms.add(sym);
+            }
+            return Json.obj();
+        });
+
+        open("prescription/getSystemDecocting", c -> {
+            List<Object> list = new ArrayList<>();
+            for (com.google.gson.JsonElement e : dicts().getAsJsonArray("decoctions")) list.add(Json.obj("decocting_name", e.getAsString()));
+            return Json.list(list);
+        });
+
+        // special requirements per ointment / patent medicine (type 1 ointment, 2 patent medicine)
+        add("prescription/getDoctorOilPmRequirementList", c -> {
+            String key = c.integer("type", 1) + ":" + c.str("oil_pm_id");
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> r : c.account().<Map<String, Object>>list("requirements")) {
+                if (key.equals(r.get("key"))) list.add(Json.obj("requirement_id", r.get("requirement_id"), "requirement", r.get("requirement")));
+            }
+            return Json.list(list);
+        });
+        add("prescription/addDoctorOilPmRequirement", c -> {
+            c.account().list("requirements").add(Json.obj("requirement_id", store.nextId(),
+                    "key", c.integer("type", 1) + ":" + c.str("oil_pm_id"), "requirement", c.need("requirement", "请输入要求")));
+            return Json.obj();
+        });
+        add("prescription/delDoctorOilPmRequirement", c -> {
+            removeEntry(c.account(), "requirements", "requirement_id", c.need("requirement_id", "缺少要求"));
+            return Json.obj();
+        });
     }
 }

@@ -246,6 +246,23 @@ public class DoctorServerTest {
     }
 
     @Test
+    public void prescribingDictionariesKeepTheDoctorsEntries() throws Exception {
+        register("13800000011", "王二");
+        assertEquals(0, code(post("prescription/addDoctorAdvice", "{\"content\":\"忌食生冷\"}", true)));
+        String adviceId = post("prescription/getDoctorAdviceList", "{\"page\":1,\"pageNumber\":2147483647}", true).getAsJsonObject("data")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("doctor_advice_id").getAsString();
+        assertEquals(0, code(post("prescription/editDoctorAdvice", "{\"doctor_advice_id\":\"" + adviceId + "\",\"content\":\"忌食辛辣\"}", true)));
+        assertEquals(0, code(post("prescription/delDoctorAdvice", "{\"doctor_advice_id\":\"" + adviceId + "\"}", true)));
+        int uses = post("prescription/getSystemUse", "{\"use_type\":2}", true).getAsJsonObject("data").getAsJsonArray("list").size();
+        assertEquals(0, code(post("prescription/addDoctorUse", "{\"use_type\":2,\"use_name\":\"温水调敷\"}", true)));
+        assertEquals(uses + 1, post("prescription/getSystemUse", "{\"use_type\":2}", true).getAsJsonObject("data").getAsJsonArray("list").size());
+        assertEquals(1, post("prescription/getDiseaseList", "{\"disease_name\":\"失眠\"}", true).getAsJsonObject("data").getAsJsonArray("list").size());
+        assertEquals(0, code(post("prescription/saveDoctorOften", "{\"symptom_name\":[\"失眠多梦\"],\"disease_name\":[\"失眠\"]}", true)));
+        assertEquals("D003", post("prescription/getDoctorOftenList", "", true).getAsJsonObject("data").getAsJsonArray("disease_list")
+                .get(0).getAsJsonObject().get("disease_id").getAsString());
+    }
+
+    @Test
     public void imLoginGroupMessagePollAndRecall() throws Exception {
         server.store.im.addUser("patient_1", "pw1");
         server.store.im.addUser("doctor_x", "pw2");
