@@ -311,8 +311,16 @@ public final class DoctorServer {
             return reply(ApiException.USER_LOCKED, "账户已被禁用", Json.obj());
         }
         Call call = new Call(this, path, body, headers, session, parts, raw, query);
+        // one request at a time per doctor (and for the calls before login): the state's lists and
+        // maps are plain collections
+        Object lock = session != null ? session.account : store;
         try {
-            Object data = route.handler.handle(call);
+            Object data;
+            synchronized (lock) {
+                data = route.handler.handle(call);
+                // the reply is copied while the lock is held: the data may be live state
+                data = data == null ? null : Json.GSON.toJsonTree(data);
+            }
             if (!path.equals("im/poll")) log(path + " [" + who + "] " + brief(body) + "-> 0"); // polled every second
             return reply(0, "success", data == null ? Json.obj() : data);
         } catch (ApiException e) {
