@@ -63,7 +63,7 @@ public final class DoctorServer {
             throw new IllegalStateException("doctor server: " + e.getMessage(), e);
         }
         System.setProperty(BASE_URL_PROPERTY, running.baseUrl());
-        log("listening on " + running.baseUrl());
+        log("listening on " + running.baseUrl() + " (" + running.routes.names().size() + " routes)");
         return running;
     }
 
