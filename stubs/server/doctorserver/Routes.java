@@ -55,6 +55,7 @@ public final class Routes {
         routes.patients();
         routes.school();
         routes.prescribingDictionaries();
+        routes.templates();
         Im.register(routes, store);
         return routes;
     }
@@ -1852,6 +1853,133 @@ public final class Routes {
         add("prescription/delDoctorOilPmRequirement", c -> {
             removeEntry(c.account(), "requirements", "requirement_id", c.need("requirement_id", "缺少要求"));
             return Json.obj();
+        });
+    }
+
+    // ---------------------------------------------------------------- prescription templates
+
+    /** All templates a doctor sees: the platform's (type 2) and the doctor's own (type 1), as JSON. */
+    private List<com.google.gson.JsonObject> allTemplates(Store.Account a) {
+        List<com.google.gson.JsonObject> out = new ArrayList<>();
+        for (com.google.gson.JsonElement e : Catalogue.load("templates").getAsJsonObject().getAsJsonArray("list")) {
+            com.google.gson.JsonObject t = e.getAsJsonObject().deepCopy();
+            t.addProperty("type", 2);
+            out.add(t);
+        }
+        for (Map<String, Object> own : a.<Map<String, Object>>list("templates")) {
+            com.google.gson.JsonObject t = Json.GSON.toJsonTree(own).getAsJsonObject();
+            t.addProperty("type", 1);
+            out.add(t);
+        }
+        return out;
+    }
+
+    private static String joinNames(com.google.gson.JsonObject t, String list, String key, String sep) {
+        List<String> names = new ArrayList<>();
+        if (t.has(list)) for (com.google.gson.JsonElement e : t.getAsJsonArray(list)) names.add(e.getAsJsonObject().get(key).getAsString());
+        return String.join(sep, names);
+    }
+
+    private static String itemsText(com.google.gson.JsonObject t) {
+        List<String> parts = new ArrayList<>();
+        if (t.has("drugs")) for (com.google.gson.JsonElement e : t.getAsJsonArray("drugs")) {
+            com.google.gson.JsonObject d = e.getAsJsonObject();
+            parts.add(d.get("generic_name").getAsString() + d.get("item_use_level").getAsString() + "g");
+        }
+        return String.join(" ", parts);
+    }
+
+    private static boolean templateMatches(com.google.gson.JsonObject t, String keywords, int categoryId) {
+        if (categoryId != 0 && (!t.has("category_id") || t.get("category_id").getAsInt() != categoryId)) return false;
+        return keywords.isEmpty() || t.get("tcm_template_name").getAsString().contains(keywords)
+                || joinNames(t, "diseases", "disease_name", ",").contains(keywords);
+    }
+
+    /** The JSON array of a list field sent as an array or as JSON text. */
+    private static com.google.gson.JsonArray array(Call c, String key) {
+        com.google.gson.JsonElement e = c.body.get(key);
+        if (e != null && e.isJsonPrimitive()) e = Json.parse(e.getAsString());
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new com.google.gson.JsonArray();
+    }
+
+    private void templates() {
+        add("prescription/getTcmTemplateCategory", c -> Json.obj("list", Catalogue.load("templates").getAsJsonObject().get("categories")));
+
+        // tcm: 1 the doctor's own, 2 the platform's
+        add("prescription/getTcmTemplateList", c -> {
+            int tcm = c.integer("tcm", 1), category = c.integer("category_id", 0);
+            String keywords = c.str("keywords").trim();
+            List<Object> list = new ArrayList<>();
+            for (com.google.gson.JsonObject t : allTemplates(c.account())) {
+                if (t.get("type").getAsInt() != tcm || !templateMatches(t, keywords, category)) continue;
+                list.add(Json.obj("tcm_template_id", t.get("tcm_template_id").getAsString(),
+                        "tcm_template_name", t.get("tcm_template_name").getAsString(), "type", tcm,
+                        "disease_str", joinNames(t, "diseases", "disease_name", ","), "items_str", itemsText(t),
+                        "from_name", t.has("from_name") ? t.get("from_name").getAsString() : "",
+                        "update_time", t.has("update_time") ? t.get("update_time").getAsLong() : 0L));
+            }
+            return Json.list(c.page(list));
+        });
+
+        add("prescription/getTcmTemplateInfo", c -> {
+            String id = c.need("tcm_template_id", "缺少模板");
+            for (com.google.gson.JsonObject t : allTemplates(c.account())) {
+                if (!id.equals(t.get("tcm_template_id").getAsString())) continue;
+                return Json.obj("info", Json.obj("drugs", t.get("drugs"), "diseases", t.get("diseases"),
+                        "tcm_template_id", id, "tcm_template_name", t.get("tcm_template_name").getAsString(),
+                        "disease_names", joinNames(t, "diseases", "disease_name", ","),
+                        "function_content", t.has("function_content") ? t.get("function_content").getAsString() : ""));
+            }
+            throw new ApiException("模板不存在");
+        });
+
+        add("prescription/saveTcmTemplate", c -> {
+            Store.Account a = c.account();
+            String name = c.need("tcm_template_name", "请输入模板名称");
+            com.google.gson.JsonArray drugs = array(c, "drug_list");
+            if (drugs.size() == 0) throw new ApiException("请添加药品");
+            String id = c.str("tcm_template_id");
+            Map<String, Object> template = null;
+            if (!id.isEmpty() && !"0".equals(id)) {
+                for (Map<String, Object> t : a.<Map<String, Object>>list("templates")) if (id.equals(t.get("tcm_template_id"))) template = t;
+                if (template == null) throw new ApiException("平台模板不能修改");
+            } else {
+                template = Json.obj("tcm_template_id", store.nextId(), "from_name", "我的模板", "function_content", "");
+                a.list("templates").add(template);
+            }
+            template.put("tcm_template_name", name);
+            template.put("diseases", array(c, "disease_list"));
+            template.put("drugs", drugs);
+            template.put("update_time", System.currentTimeMillis() / 1000);
+            return Json.obj();
+        });
+
+        add("prescription/delTcmTemplate", c -> {
+            String id = c.need("tcm_template_id", "缺少模板");
+            if (!c.account().<Map<String, Object>>list("templates").removeIf(t -> id.equals(t.get("tcm_template_id")))) {
+                throw new ApiException("平台模板不能删除");
+            }
+            return Json.obj();
+        });
+
+        // templates to import into a prescription: the ones for the diagnosis first (list), then the rest (no_list)
+        add("prescription/getAllTcmTemplateList", c -> {
+            String keywords = c.str("keywords").trim(), diseases = c.str("disease_str").trim();
+            int category = c.integer("category_id", 0);
+            List<Object> recommended = new ArrayList<>(), others = new ArrayList<>();
+            for (com.google.gson.JsonObject t : allTemplates(c.account())) {
+                if (c.has("tcm") && c.integer("tcm", 0) != 0 && t.get("type").getAsInt() != c.integer("tcm", 0)) continue;
+                if (!templateMatches(t, keywords, category)) continue;
+                String names = joinNames(t, "diseases", "disease_name", ",");
+                boolean forDiagnosis = false;
+                for (String d : diseases.split("[,，\\s]+")) if (!d.isEmpty() && names.contains(d)) forDiagnosis = true;
+                Map<String, Object> bean = Json.obj("disease_str", names, "items", t.get("drugs"), "items_str", itemsText(t),
+                        "tcm", t.get("type").getAsInt(), "tcm_template_id", t.get("tcm_template_id").getAsString(),
+                        "tcm_template_name", t.get("tcm_template_name").getAsString(), "isRecommend", forDiagnosis,
+                        "from_name", t.has("from_name") ? t.get("from_name").getAsString() : "", "remark_str", "");
+                (forDiagnosis ? recommended : others).add(bean);
+            }
+            return Json.obj("list", recommended, "no_list", c.page(others));
         });
     }
 }

@@ -263,6 +263,25 @@ public class DoctorServerTest {
     }
 
     @Test
+    public void templatesOfThePlatformAndTheDoctor() throws Exception {
+        register("13800000012", "李三");
+        assertEquals(3, post("prescription/getTcmTemplateList", "{\"tcm\":2,\"keywords\":\"\",\"page\":1,\"pageNumber\":20}", true)
+                .getAsJsonObject("data").getAsJsonArray("list").size());
+        assertEquals(0, code(post("prescription/saveTcmTemplate", "{\"tcm_template_id\":\"\",\"tcm_template_name\":\"安神方\","
+                + "\"disease_list\":[{\"disease_id\":\"D003\",\"disease_name\":\"失眠\"}],"
+                + "\"drug_list\":[{\"drug_id\":1,\"generic_name\":\"酸枣仁\",\"item_use_level\":\"15\"}]}", true)));
+        JsonObject mine = post("prescription/getTcmTemplateList", "{\"tcm\":1,\"keywords\":\"\",\"page\":1,\"pageNumber\":20}", true)
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("失眠", mine.get("disease_str").getAsString());
+        JsonObject detail = post("prescription/getTcmTemplateInfo", "{\"tcm_template_id\":\"" + mine.get("tcm_template_id").getAsString() + "\"}", true)
+                .getAsJsonObject("data").getAsJsonObject("info");
+        assertEquals(1, detail.getAsJsonArray("drugs").size());
+        JsonObject imports = post("prescription/getAllTcmTemplateList", "{\"keywords\":\"\",\"disease_str\":\"失眠\",\"page\":1,\"pageNumber\":20}", true).getAsJsonObject("data");
+        assertEquals(2, imports.getAsJsonArray("list").size());
+        assertEquals(1, code(post("prescription/delTcmTemplate", "{\"tcm_template_id\":\"S1\"}", true)));
+    }
+
+    @Test
     public void imLoginGroupMessagePollAndRecall() throws Exception {
         server.store.im.addUser("patient_1", "pw1");
         server.store.im.addUser("doctor_x", "pw2");
