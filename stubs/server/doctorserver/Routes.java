@@ -56,6 +56,7 @@ public final class Routes {
         routes.school();
         routes.prescribingDictionaries();
         routes.templates();
+        routes.inquirySheets();
         Im.register(routes, store);
         return routes;
     }
@@ -1980,6 +1981,123 @@ public final class Routes {
                 (forDiagnosis ? recommended : others).add(bean);
             }
             return Json.obj("list", recommended, "no_list", c.page(others));
+        });
+    }
+
+    // ---------------------------------------------------------------- inquiry sheets (问诊单 / 随访单)
+
+    /** The platform's sheets (add_object 2) and the doctor's own (add_object 1), as stored maps. */
+    private List<Map<String, Object>> sheets(Call c) {
+        Store.Account a = c.account();
+        List<Map<String, Object>> platform = a.list("platformSheets");
+        if (platform.isEmpty()) {
+            for (com.google.gson.JsonElement e : Catalogue.load("inquiry_sheets").getAsJsonObject().getAsJsonArray("list")) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> sheet = Json.GSON.fromJson(e, LinkedHashMap.class);
+                sheet.put("inquiry_sheet_id", e.getAsJsonObject().get("inquiry_sheet_id").getAsInt());
+                sheet.put("is_visit_inquiry", e.getAsJsonObject().get("is_visit_inquiry").getAsInt());
+                sheet.put("list", e.getAsJsonObject().get("list"));
+                sheet.put("add_object", 2);
+                sheet.put("delete", 0);
+                sheet.put("inquiry_sheet_type", "");
+                platform.add(sheet);
+            }
+        }
+        List<Map<String, Object>> all = new ArrayList<>(platform);
+        all.addAll(a.<Map<String, Object>>list("sheets"));
+        return all;
+    }
+
+    private Map<String, Object> sheet(Call c, int id) {
+        for (Map<String, Object> s : sheets(c)) if (toInt(s.get("inquiry_sheet_id")) == id) return s;
+        throw new ApiException("问诊单不存在");
+    }
+
+    /** An InquiryBean of a stored sheet. */
+    private static Map<String, Object> sheetBean(Call c, Map<String, Object> s) {
+        Map<String, Object> bean = new LinkedHashMap<>(s);
+        bean.put("inquiry_sheet_id", toInt(s.get("inquiry_sheet_id")));
+        bean.put("info_url", c.server.baseUrl() + "pages/inquiry-sheet-" + toInt(s.get("inquiry_sheet_id")));
+        bean.put("share_info", Json.obj("desc", s.get("desc"), "miniprogramType", "0",
+                "path", "pages/inquiry/index?id=" + toInt(s.get("inquiry_sheet_id")), "title", s.get("inquiry_sheet_name"), "user_name", ""));
+        return bean;
+    }
+
+    private void inquirySheets() {
+        // add_object: 1 mine, 2 the platform's; absent: all
+        add("inquiry/getInquirySheetList", c -> {
+            int addObject = c.integer("add_object", 0);
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> s : sheets(c)) {
+                if (addObject == 0 || toInt(s.get("add_object")) == addObject) list.add(sheetBean(c, s));
+            }
+            return Json.list(list);
+        });
+
+        add("inquiry/getInquirySheetInfo", c -> Json.obj("info", sheetBean(c, sheet(c, c.integer("inquiry_sheet_id", 0)))));
+
+        add("inquiry/addInquirySheet", c -> {
+            String name = c.need("inquiry_sheet_name", "请输入问诊单名称");
+            if (name.length() > 20) throw new ApiException("名称不能超过20字");
+            com.google.gson.JsonArray questions = array(c, "list");
+            if (questions.size() == 0) throw new ApiException("请添加问题");
+            c.account().list("sheets").add(Json.obj("inquiry_sheet_id", Integer.parseInt(store.nextId()),
+                    "inquiry_sheet_name", name, "inquiry_sheet_type", "", "delete", 1, "add_object", 1, "desc", "",
+                    "list", questions, "is_visit_inquiry", c.integer("is_visit_inquiry", 0)));
+            return Json.obj();
+        });
+
+        add("inquiry/editInquirySheet", c -> {
+            Map<String, Object> s = sheet(c, c.integer("inquiry_sheet_id", 0));
+            if (toInt(s.get("add_object")) != 1) throw new ApiException("平台问诊单不能修改");
+            if (c.has("inquiry_sheet_name")) s.put("inquiry_sheet_name", c.str("inquiry_sheet_name"));
+            if (c.body.has("list")) s.put("list", array(c, "list"));
+            return Json.obj();
+        });
+
+        add("inquiry/delInquirySheet", c -> {
+            int id = c.integer("inquiry_sheet_id", 0);
+            if (!c.account().<Map<String, Object>>list("sheets").removeIf(s -> toInt(s.get("inquiry_sheet_id")) == id)) {
+                throw new ApiException("平台问诊单不能删除");
+            }
+            return Json.obj();
+        });
+
+        // the default sheet per patient type (1 adult man, 2 adult woman, 3 boy, 4 girl)
+        add("inquiry/getDefaultInquirySheet", c -> {
+            List<Object> list = new ArrayList<>();
+            List<Map<String, Object>> all = sheets(c);
+            for (String type : new String[] {"1", "2", "3", "4"}) {
+                Map<String, Object> chosen = all.get(0);
+                for (Map<String, Object> s : all) {
+                    if (java.util.Arrays.asList(String.valueOf(s.get("inquiry_sheet_type")).split(",")).contains(type)) chosen = s;
+                }
+                Map<String, Object> bean = sheetBean(c, chosen);
+                bean.put("inquiry_sheet_type", type);
+                list.add(bean);
+            }
+            return Json.list(list);
+        });
+
+        add("inquiry/editDefaultInquirySheet", c -> {
+            String type = String.valueOf(c.integer("inquiry_sheet_type", 0));
+            Map<String, Object> target = sheet(c, c.integer("inquiry_sheet_id", 0));
+            for (Map<String, Object> s : sheets(c)) {
+                List<String> types = new ArrayList<>();
+                for (String t : String.valueOf(s.get("inquiry_sheet_type")).split(",")) if (!t.isEmpty() && !t.equals(type)) types.add(t);
+                if (s == target) types.add(type);
+                s.put("inquiry_sheet_type", String.join(",", types));
+            }
+            return Json.obj();
+        });
+
+        // automatic sending of the default sheet to new patients (1 on, 0 off)
+        add("inquiry/getInquirySheet", c -> Json.obj("info", Json.obj("inquiry_sheet", toInt(settings(c.account()).getOrDefault("auto_inquiry_sheet", 0)))));
+
+        add("inquiry/setInquirySheet", c -> {
+            settings(c.account()).put("auto_inquiry_sheet", c.integer("inquiry_sheet", 0));
+            settings(c.account()).put("inquiry_sheet", c.integer("inquiry_sheet", 0));
+            return Json.obj();
         });
     }
 }

@@ -282,6 +282,22 @@ public class DoctorServerTest {
     }
 
     @Test
+    public void inquirySheetsAndTheirDefaults() throws Exception {
+        register("13800000013", "张四");
+        assertEquals(2, post("inquiry/getInquirySheetList", "{\"add_object\":2}", true).getAsJsonObject("data").getAsJsonArray("list").size());
+        assertEquals(0, code(post("inquiry/addInquirySheet", "{\"inquiry_sheet_name\":\"失眠问诊\",\"list\":[{\"title\":\"几点入睡？\","
+                + "\"content\":\"\",\"desc\":\"\",\"item_type\":3}]}", true)));
+        int mine = post("inquiry/getInquirySheetList", "{\"add_object\":1}", true).getAsJsonObject("data").getAsJsonArray("list")
+                .get(0).getAsJsonObject().get("inquiry_sheet_id").getAsInt();
+        assertEquals(0, code(post("inquiry/editDefaultInquirySheet", "{\"inquiry_sheet_id\":" + mine + ",\"inquiry_sheet_type\":2}", true)));
+        com.google.gson.JsonArray defaults = post("inquiry/getDefaultInquirySheet", "", true).getAsJsonObject("data").getAsJsonArray("list");
+        assertEquals("失眠问诊", defaults.get(1).getAsJsonObject().get("inquiry_sheet_name").getAsString());
+        assertEquals(1, code(post("inquiry/delInquirySheet", "{\"inquiry_sheet_id\":1}", true)));
+        assertEquals(0, code(post("inquiry/setInquirySheet", "{\"inquiry_sheet\":1}", true)));
+        assertEquals(1, post("inquiry/getInquirySheet", "", true).getAsJsonObject("data").getAsJsonObject("info").get("inquiry_sheet").getAsInt());
+    }
+
+    @Test
     public void imLoginGroupMessagePollAndRecall() throws Exception {
         server.store.im.addUser("patient_1", "pw1");
         server.store.im.addUser("doctor_x", "pw2");
