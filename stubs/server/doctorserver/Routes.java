@@ -1,0 +1,2103 @@
+// Stand-in backend: the route table (path -> handler) of the replacement server.
+package doctorserver;
+
+import java.security.PublicKey;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * The one route table. Paths are DoctorApi's without the leading "doctor/" ("login/login").
+ * {@link #add} registers a route that needs a login session (else the app gets -99);
+ * {@link #open} one that is callable before login. Each area registers its routes in its own
+ * method, called from {@link #standard}.
+ */
+public final class Routes {
+    /** A route's work: returns the reply's data (a Map/List/value), or throws ApiException. */
+    public interface Handler {
+        Object handle(Call call) throws Exception;
+    }
+
+    static final class Entry {
+        final String path;
+        final Handler handler;
+        final boolean needsLogin;
+
+        Entry(String path, Handler handler, boolean needsLogin) {
+            this.path = path;
+            this.handler = handler;
+            this.needsLogin = needsLogin;
+        }
+    }
+
+    private final Map<String, Entry> table = new LinkedHashMap<>();
+    private final Map<String, Entry> lowerCase = new LinkedHashMap<>();
+    private final Store store;
+
+    private Routes(Store store) {
+        this.store = store;
+    }
+
+    static Routes standard(Store store) {
+        Routes routes = new Routes(store);
+        routes.account();
+        routes.platform();
+        routes.doctor();
+        routes.assistants();
+        routes.home();
+        routes.profile();
+        routes.wallet();
+        routes.misc();
+        routes.consultSettings();
+        routes.quickReplies();
+        routes.patients();
+        routes.school();
+        routes.prescribingDictionaries();
+        routes.templates();
+        routes.inquirySheets();
+        Im.register(routes, store);
+        return routes;
+    }
+
+    /** A route that needs a login session. */
+    public void add(String path, Handler handler) {
+        put(new Entry(path, handler, true));
+    }
+
+    /** A route callable before login (a valid session is still handed in when there is one). */
+    public void open(String path, Handler handler) {
+        put(new Entry(path, handler, false));
+    }
+
+    private void put(Entry entry) {
+        table.put(entry.path, entry);
+        lowerCase.put(entry.path.toLowerCase(Locale.ROOT), entry);
+    }
+
+    Entry find(String path) {
+        Entry e = table.get(path);
+        return e != null ? e : lowerCase.get(path.toLowerCase(Locale.ROOT));
+    }
+
+    List<String> names() {
+        return new ArrayList<>(table.keySet());
+    }
+
+    // ---------------------------------------------------------------- login & account
+
+    /** The User reply of login/register: data.token is the session token encrypted with the client's key. */
+    private Map<String, Object> user(Store.Account a, Store.Session session) throws Exception {
+        String token = session == null ? "" : Crypto.rsaEncrypt(session.token, session.clientKey);
+        return userReply(a, session, token);
+    }
+
+    /** A User: the doctor, and for an assistant's session the assistant and the doctors it serves. */
+    private Map<String, Object> userReply(Store.Account a, Store.Session session, String token) {
+        Store.Assistant assistant = session == null ? null : session.assistant;
+        List<Object> doctors = new ArrayList<>();
+        Object assInfo = null;
+        if (assistant != null) {
+            Map<String, Object> binding = assistant.bindings.get(a.doctorId);
+            assInfo = assistantInfo(assistant, binding);
+            for (Map.Entry<String, Map<String, Object>> b : assistant.bindings.entrySet()) {
+                if (!Integer.valueOf(1).equals(b.getValue().get("status"))) continue;
+                Store.Account d = store.accountById(b.getKey());
+                if (d == null) continue;
+                doctors.add(Json.obj("ass_name", b.getValue().get("ass_name"), "doctor_id", d.doctorId,
+                        "doctor_name", d.doctor.get("doctor_name"), "is_current", d == a ? 1 : 0));
+            }
+        }
+        return Json.obj("id", 1, "token", token, "info", a.doctor, "failes", a.failes,
+                "ass_info", assInfo, "doctor_list", doctors);
+    }
+
+    private static Map<String, Object> assistantInfo(Store.Assistant assistant, Map<String, Object> binding) {
+        return Json.obj("ass_id", assistant.assId, "phone", assistant.phone,
+                "ass_name", binding == null ? "" : binding.get("ass_name"),
+                "status", binding == null ? 0 : binding.get("status"),
+                "con_username", assistant.imUser, "con_password", assistant.imPassword);
+    }
+
+    private static PublicKey clientKey(Call c) {
+        try {
+            return Crypto.readPublicKeyPem(c.need("public_key", "缺少客户端公钥"));
+        } catch (ApiException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new ApiException("客户端公钥无效");
+        }
+    }
+
+    /** Decrypts an RSA-encrypted password field. */
+    private static String password(Call c) {
+        String pwd = c.str("pwd");
+        if (pwd.isEmpty()) return "";
+        try {
+            return Crypto.rsaDecrypt(pwd);
+        } catch (Exception e) {
+            throw new ApiException("密码解密失败，请重试");
+        }
+    }
+
+    private void account() {
+        open("platform/getPlatformPublicKey", c -> Json.obj("public_key", Crypto.serverPublicKeyPem()));
+
+        open("platform/sendMsg", c -> {
+            String phone = c.str("phone").trim();
+            if (phone.isEmpty() && c.account != null) phone = c.account.phone;
+            if (!phone.matches("1\\d{10}")) throw new ApiException("请输入正确的手机号");
+            String code = store.newSmsCode(phone);
+            DoctorServer.log("SMS to " + phone + " (msg_type " + c.str("msg_type") + "): " + code);
+            return Json.obj();
+        });
+
+        open("platform/checkSendMsg", c -> {
+            String phone = c.str("phone").trim();
+            if (phone.isEmpty() && c.account != null) phone = c.account.phone;
+            if (!store.takeSmsCode(phone, c.str("sms_code"))) throw new ApiException("验证码错误");
+            store.verifiedPhones.put(phone, System.currentTimeMillis());
+            return Json.obj();
+        });
+
+        open("login/login", c -> {
+            String phone = c.need("phone", "请输入手机号");
+            int type = c.integer("type", 1); // 1 password, 2 SMS code, 3 password + SMS code
+            PublicKey key = clientKey(c);
+            Store.Account a = store.account(phone);
+            if (type < 1 || type > 3) {
+                // one-tap carrier login: the carrier's sign-in service isn't here
+                throw new ApiException("一键登录不可用，请使用验证码登录");
+            }
+            if (a == null || a.cancelled) throw new ApiException("该手机号未注册");
+            if (a.locked) throw new ApiException(ApiException.USER_LOCKED, "账户已被禁用", Json.obj());
+            if (type == 2 || type == 3) {
+                if (!store.takeSmsCode(phone, c.str("sms_code"))) throw new ApiException("验证码错误");
+            }
+            if (type == 1 || type == 3) {
+                if (!store.passwordMatches(a, password(c))) {
+                    a.failes++;
+                    throw new ApiException(1, "账号或密码错误", Json.obj("failes", a.failes, "info", Json.obj()));
+                }
+            }
+            a.failes = 0;
+            return user(a, store.openSession(a, key));
+        });
+
+        open("login/register", c -> {
+            String phone = c.need("phone", "请输入手机号");
+            if (!store.takeSmsCode(phone, c.str("sms_code"))) throw new ApiException("验证码错误");
+            PublicKey key = clientKey(c);
+            String name = c.need("doctor_name", "请输入姓名");
+            Store.Account a = store.register(phone, password(c), name, c.integer("sex", 1));
+            store.notify(a, "欢迎入驻，请先完成资质认证", "authInfo");
+            DoctorServer.log("registered doctor " + a.doctorId + " " + phone + " (IM " + a.imUser + ")");
+            return user(a, store.openSession(a, key));
+        });
+
+        open("login/findPwd", c -> {
+            String phone = c.need("phone", "请输入手机号");
+            Store.Account a = store.account(phone);
+            if (a == null) throw new ApiException("该手机号未注册");
+            Long verified = store.verifiedPhones.get(phone);
+            boolean own = c.account != null && c.account.phone.equals(phone);
+            if (!own && (verified == null || System.currentTimeMillis() - verified > 30 * 60_000L)) {
+                throw new ApiException("请先验证手机号");
+            }
+            String pwd = password(c);
+            if (pwd.length() < 6) throw new ApiException("密码至少6位");
+            store.setPassword(a, pwd);
+            store.verifiedPhones.remove(phone);
+            return Json.obj();
+        });
+
+        add("login/logOut", c -> {
+            store.closeSession(c.token);
+            return Json.obj();
+        });
+    }
+
+    // ---------------------------------------------------------------- platform
+
+    private void platform() {
+        open("platform/getConfigList", c -> {
+            String pages = c.server.baseUrl() + "pages/";
+            List<Object> titles = new ArrayList<>();
+            for (String t : new String[] {"主任医师", "副主任医师", "主治医师", "住院医师"}) titles.add(Json.obj("title", t));
+            return Json.obj("title_list", titles, "platform_phone", "010-12345678",
+                    "doctor_video", "", "level_three", 0,
+                    "register_url", pages + "register", "privacy_policy_url", pages + "privacy",
+                    "consult_drug_price_url", pages + "costDescription", "wechat_qrcode", "",
+                    "preinfo_toppic", null, "commitment_url", pages + "commitment",
+                    "empower_url", pages + "empower", "doctor_stationed_url", pages + "stationed");
+        });
+
+        open("platform/getScheme", c -> Json.obj("scheme", store.schemes.getOrDefault(c.str("key"), "")));
+
+        // agreements, help and description articles (catalogue articles.json, keyed by type)
+        open("platform/getPlatformArticleInfo", c -> {
+            com.google.gson.JsonElement article = Catalogue.load("articles").getAsJsonObject().get(c.str("type"));
+            if (article == null) throw new ApiException("文章不存在");
+            return Json.obj("info", article);
+        });
+
+        open("platform/getPlatformTime", c -> Json.obj("times", System.currentTimeMillis() / 1000));
+
+        add("upload/uploadFile", c -> {
+            Multipart.Part file = c.parts.get("image");
+            if (file == null || file.data.length == 0) throw new ApiException("请选择文件");
+            String suffix = c.str("suffix");
+            if (suffix.isEmpty() && file.filename != null && file.filename.contains(".")) {
+                suffix = file.filename.substring(file.filename.lastIndexOf('.') + 1);
+            }
+            String path = c.server.saveFile(suffix, file.data, file.contentType);
+            return Json.obj("path", path, "pic", c.server.fileUrl(path));
+        });
+    }
+
+    // ---------------------------------------------------------------- doctor profile
+
+    private void doctor() {
+        add("doctor/getDoctorinfo", c -> userReply(c.account(), c.session, ""));
+    }
+
+    // ---------------------------------------------------------------- assistants
+
+    private void assistants() {
+        open("login/assistantsLogin", c -> {
+            String phone = c.need("phone", "请输入手机号");
+            PublicKey key = clientKey(c);
+            if (!store.takeSmsCode(phone, c.str("sms_code"))) throw new ApiException("验证码错误");
+            Store.Assistant assistant = store.assistantsByPhone.get(phone);
+            Store.Account first = null;
+            if (assistant != null) {
+                for (Map.Entry<String, Map<String, Object>> b : assistant.bindings.entrySet()) {
+                    if (Integer.valueOf(1).equals(b.getValue().get("status"))) {
+                        first = store.accountById(b.getKey());
+                        if (first != null) break;
+                    }
+                }
+            }
+            if (first == null) throw new ApiException("该手机号不是可用的助理账号");
+            return user(first, store.openSession(first, key, assistant));
+        });
+
+        // an assistant picks (or switches to) one of its doctors
+        add("assistants/checkDoctor", c -> {
+            Store.Assistant assistant = c.session.assistant;
+            if (assistant == null) throw new ApiException("仅助理账号可切换医生");
+            String doctorId = c.need("doctor_id", "请选择医生");
+            Map<String, Object> binding = assistant.bindings.get(doctorId);
+            Store.Account doctor = store.accountById(doctorId);
+            if (binding == null || doctor == null || !Integer.valueOf(1).equals(binding.get("status"))) {
+                throw new ApiException("该医生已解除或停用助理账号");
+            }
+            c.session.account = doctor;
+            return userReply(doctor, c.session, "");
+        });
+
+        add("assistants/addDocAssistants", c -> {
+            Store.Account doctor = c.account();
+            String phone = c.need("phone", "请输入手机号");
+            String name = c.need("ass_name", "请输入助理姓名");
+            if (!store.takeSmsCode(phone, c.str("sms_code"))) throw new ApiException("验证码错误");
+            if (phone.equals(doctor.phone)) throw new ApiException("不能添加自己为助理");
+            Store.Assistant assistant = store.assistant(phone);
+            if (assistant.bindings.containsKey(doctor.doctorId)) throw new ApiException("该助理已添加");
+            assistant.bindings.put(doctor.doctorId, Json.obj("ass_name", name, "status", 1));
+            return Json.obj();
+        });
+
+        add("assistants/getDocAssistantsList", c -> {
+            String doctorId = c.account().doctorId;
+            List<Object> list = new ArrayList<>();
+            for (Store.Assistant a : store.assistantsByPhone.values()) {
+                Map<String, Object> binding = a.bindings.get(doctorId);
+                if (binding != null) list.add(assistantInfo(a, binding));
+            }
+            return Json.list(list);
+        });
+
+        add("assistants/saveDocAssistantsStatus", c -> {
+            Map<String, Object> binding = binding(c);
+            binding.put("status", c.integer("status", 0) == 1 ? 1 : 0);
+            return Json.obj();
+        });
+
+        add("assistants/delDocAssistants", c -> {
+            binding(c);
+            store.assistantById(c.str("ass_id")).bindings.remove(c.account().doctorId);
+            return Json.obj();
+        });
+
+        add("assistants/getAssistantsDoctorList", c -> {
+            Map<String, Object> user = userReply(c.account(), c.session, "");
+            return Json.list((List<?>) user.get("doctor_list"));
+        });
+    }
+
+    /** The calling doctor's binding of assistant ass_id. */
+    private Map<String, Object> binding(Call c) {
+        Store.Assistant a = store.assistantById(c.need("ass_id", "缺少助理"));
+        Map<String, Object> binding = a == null ? null : a.bindings.get(c.account().doctorId);
+        if (binding == null) throw new ApiException("助理不存在");
+        return binding;
+    }
+
+    // ---------------------------------------------------------------- home dashboard
+
+    /** The doctor's switches and settings (written by the settings routes), with their defaults. */
+    public static Map<String, Object> settings(Store.Account a) {
+        Map<String, Object> settings = a.map("settings");
+        // reception: 1 text consultation off, 2 on; video_consult: 1 off, 2 on
+        Object[] defaults = {"reception", 1, "inquiry_sheet", 0, "is_open", 1, "change_hospital", 0,
+                "is_consult_drug", 0, "video_consult", 1, "is_prev_pre", 0, "is_show", 1,
+                "is_pre_consult_notice", 0, "is_fav_consult_notice", 0, "is_pre_visit_notice", 0,
+                "pre_times", 1, "default_day_num", 7, "open_auto_reply", 0,
+                "reception_price", "0", "new_reception_price", "0", "reception_times", "3", "phone_consult", 0,
+                "phone_consult_price", "0", "open_disturb", 0, "disturb_time", "", "video_consult_price", "0",
+                "is_free", 0, "free_number", "", "free_period", "", "free_start_time", 0L, "free_end_time", 0L};
+        for (int i = 0; i < defaults.length; i += 2) settings.putIfAbsent((String) defaults[i], defaults[i + 1]);
+        return settings;
+    }
+
+    /** Counts behind the dashboard (per-account lists "consults", "patients", "prescriptions"). */
+    private static Map<String, Integer> counts(Store.Account a) {
+        int waiting = 0, replying = 0, agreed = 0, todayPatients = 0, returnVisit = 0, paid = 0, paying = 0;
+        long startOfDay = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        for (Map<String, Object> consult : a.<Map<String, Object>>list("consults")) {
+            int status = toInt(consult.get("status"));
+            if (status == 0) waiting++;          // waiting to be accepted
+            else if (status == 1) replying++;    // accepted, in progress
+            if (status >= 1) agreed++;
+        }
+        for (Map<String, Object> patient : a.<Map<String, Object>>list("patients")) {
+            if (toLong(patient.get("create_time")) >= startOfDay) todayPatients++;
+            if (toInt(patient.get("is_return")) == 1) returnVisit++;
+        }
+        List<Map<String, Object>> prescriptions = a.list("prescriptions");
+        for (Map<String, Object> pre : prescriptions) {
+            int status = toInt(pre.get("status"));
+            if (status == 2) paid++;
+            else if (status == 1) paying++;
+        }
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        counts.put("consult_wait", waiting);
+        counts.put("wait_for_reply", replying);
+        counts.put("consult_agree", agreed);
+        counts.put("today_patient", todayPatients);
+        counts.put("return_visit", returnVisit);
+        counts.put("prescription", prescriptions.size());
+        counts.put("prescription_pay", paid);
+        counts.put("prescription_pay_ing", paying);
+        return counts;
+    }
+
+    static int toInt(Object o) {
+        if (o instanceof Number) return ((Number) o).intValue();
+        try {
+            return o == null ? 0 : (int) Double.parseDouble(o.toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static long toLong(Object o) {
+        if (o instanceof Number) return ((Number) o).longValue();
+        try {
+            return o == null ? 0 : (long) Double.parseDouble(o.toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Copies of catalogue powers with their counts filled in from data_key. */
+    private static List<Object> withCounts(com.google.gson.JsonElement powers, Map<String, Integer> counts) {
+        List<Object> out = new ArrayList<>();
+        for (com.google.gson.JsonElement e : powers.getAsJsonArray()) {
+            com.google.gson.JsonObject power = e.getAsJsonObject().deepCopy();
+            String key = power.get("data_key").getAsString();
+            if (counts.containsKey(key)) power.addProperty("count", String.valueOf(counts.get(key)));
+            out.add(power);
+        }
+        return out;
+    }
+
+    /** Powers an assistant session may use (the catalogue's "assistant" routes), or all. */
+    private static List<Object> allowed(Call c, com.google.gson.JsonElement powers, boolean inside) {
+        com.google.gson.JsonArray assistantRoutes = Catalogue.load("powers").getAsJsonObject().getAsJsonArray("assistant");
+        java.util.Set<String> routes = new java.util.HashSet<>();
+        for (com.google.gson.JsonElement r : assistantRoutes) routes.add(r.getAsString());
+        List<Object> out = new ArrayList<>();
+        for (com.google.gson.JsonElement e : powers.getAsJsonArray()) {
+            boolean ok = routes.contains(e.getAsJsonObject().get("route").getAsString());
+            if (ok == inside) out.add(e);
+        }
+        return out;
+    }
+
+    private void home() {
+        add("inquiry/getIndexDataNew", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> data = new LinkedHashMap<>(settings(a));
+            Map<String, Integer> counts = counts(a);
+            data.put("consult_agree", counts.get("consult_agree"));
+            data.put("prescription", counts.get("prescription"));
+            data.put("prescription_pay", counts.get("prescription_pay"));
+            data.put("prescription_pay_ing", counts.get("prescription_pay_ing"));
+            data.put("wait_for_reply", counts.get("wait_for_reply"));
+            data.put("return_visit_count", counts.get("return_visit"));
+            data.put("inquiry_auth", toInt(a.doctor.get("status")) == 3 ? 1 : 0);
+            data.put("inquiry_status", data.get("is_open"));
+            data.put("is_video_consult", data.get("video_consult"));
+            data.put("is_docpic", 0);
+            data.put("is_pre_agr", a.list("agreementPrescriptions").isEmpty() ? 0 : 1);
+            data.put("new_doctor_article", 0);
+            return data;
+        });
+
+        add("assistants/getDocAssistantsPower", c -> {
+            com.google.gson.JsonElement all = Catalogue.load("powers").getAsJsonObject().get("all");
+            return Json.list(c.session.assistant == null ? withCounts(all, counts(c.account())) : allowed(c, all, true));
+        });
+
+        add("assistants/getDocAssistantsHomePower", c -> {
+            com.google.gson.JsonObject home = Catalogue.load("powers").getAsJsonObject().getAsJsonObject("home");
+            Map<String, Integer> counts = counts(c.account());
+            Map<String, Object> data = new LinkedHashMap<>();
+            for (String key : new String[] {"top_list", "middle_list", "foot_list", "todo_list"}) {
+                data.put(key, c.session.assistant == null ? withCounts(home.get(key), counts) : allowed(c, home.get(key), true));
+            }
+            List<Object> notices = new ArrayList<>();
+            if (toInt(c.account().doctor.get("status")) != 3) notices.add(Json.obj("content", "完成资质认证后即可接诊、开方"));
+            data.put("notice_list", notices);
+            return data;
+        });
+
+        add("assistants/getDocAssistantsMyPower", c -> {
+            com.google.gson.JsonObject my = Catalogue.load("powers").getAsJsonObject().getAsJsonObject("my");
+            if (c.session.assistant == null) return my;
+            List<Object> groups = new ArrayList<>();
+            for (com.google.gson.JsonElement g : my.getAsJsonArray("new_list")) {
+                groups.add(Json.obj("list", allowed(c, g.getAsJsonObject().get("list"), true)));
+            }
+            return Json.obj("list", allowed(c, my.get("list"), true), "new_list", groups);
+        });
+
+        add("assistants/getDocAssistantsPowerShow", c -> {
+            com.google.gson.JsonElement all = Catalogue.load("powers").getAsJsonObject().get("all");
+            return Json.obj("list", allowed(c, all, true), "no_list", allowed(c, all, false));
+        });
+
+        add("doctor/getDoctorBannerList", c -> Catalogue.load("banners"));
+
+        // platform messages to the doctor (the server adds them on events, e.g. registration)
+        add("doctor/getDoctorNoticeMsgList", c -> Json.list(c.account().list("notices")));
+
+        add("Inquiry/consultFastNum", c -> Json.obj("info", store.sharedList("fastConsults").size()));
+
+        // the new-doctor coupon: offered once the doctor is certified, until it is taken
+        add("doctor/getDoctorReceiveCoupon", c -> {
+            Store.Account a = c.account();
+            boolean offered = toInt(a.doctor.get("status")) == 3 && !Boolean.TRUE.equals(a.data.get("couponTaken"));
+            return Json.obj("receive_coupon", offered ? 1 : 0);
+        });
+
+        add("doctor/saveDoctorUsage", c -> {
+            c.account().list("usage").add(Json.obj("time", System.currentTimeMillis() / 1000, "lat", c.str("lat"), "lng", c.str("lng")));
+            return Json.obj();
+        });
+
+        add("doctor/toDoctorBuriedPointClick", c -> {
+            c.account().list("events").add(Json.obj("time", System.currentTimeMillis() / 1000, "event", c.body.toString()));
+            return Json.obj();
+        });
+
+        // the platform's customer service as an IM user the doctor can write to
+        add("doctor/getDoctorCustomerService", c -> {
+            store.im.users.putIfAbsent("customer_service", store.randomText(12));
+            return Json.obj("ser_con_username", "customer_service");
+        });
+
+        add("platform/getCustomerService", c -> {
+            com.google.gson.JsonObject cs = Catalogue.load("customer_service").getAsJsonObject();
+            List<Object> hot = new ArrayList<>();
+            for (com.google.gson.JsonElement g : cs.getAsJsonArray("groups")) {
+                for (com.google.gson.JsonElement art : g.getAsJsonObject().getAsJsonArray("list")) {
+                    com.google.gson.JsonObject copy = art.getAsJsonObject().deepCopy();
+                    copy.add("group_id", g.getAsJsonObject().get("group_id"));
+                    hot.add(copy);
+                }
+            }
+            return Json.obj("customer_service_time", cs.get("customer_service_time"), "hot_list", hot);
+        });
+
+        open("platform/customerHotIssues", c ->
+                Json.obj("list", Catalogue.load("customer_service").getAsJsonObject().get("groups")));
+    }
+
+    // ---------------------------------------------------------------- profile & certification
+
+    private static final String[] AUTH_FIELDS = {"head_img", "hospital", "title", "user_rank_id", "province_id",
+            "city_id", "district_id", "id_card", "introduction", "be_good_at", "practice_certificate",
+            "qualification", "qualification_certificate", "is_commitment", "step"};
+
+    /** Copies the certification fields present in the body into [target]. */
+    private static void copyAuth(Call c, Map<String, Object> target) {
+        for (String key : AUTH_FIELDS) if (c.body.has(key) && !c.body.get(key).isJsonNull()) target.put(key, c.str(key));
+    }
+
+    /** Uploads listed as comma-separated paths, as {path, pic}. */
+    private static List<Object> uploads(Call c, Object paths) {
+        List<Object> out = new ArrayList<>();
+        if (paths == null) return out;
+        for (String path : paths.toString().split(",")) {
+            path = path.trim();
+            if (path.isEmpty()) continue;
+            String pic = path.startsWith("http") ? path : c.server.fileUrl(path);
+            out.add(Json.obj("path", path, "pic", pic, "currentUpdateType", 0, "localPath", ""));
+        }
+        return out;
+    }
+
+    /** The AuthRsp.info of a doctor from the given certification fields. */
+    private Map<String, Object> authInfo(Call c, Store.Account a, Map<String, Object> auth) {
+        com.google.gson.JsonObject regions = Catalogue.load("regions").getAsJsonObject();
+        int provinceId = toInt(auth.get("province_id")), cityId = toInt(auth.get("city_id")), districtId = toInt(auth.get("district_id"));
+        String province = "", city = "", district = "";
+        for (com.google.gson.JsonElement p : regions.getAsJsonArray("list")) {
+            com.google.gson.JsonObject po = p.getAsJsonObject();
+            if (po.get("province_id").getAsInt() != provinceId) continue;
+            province = po.get("name").getAsString();
+            for (com.google.gson.JsonElement ci : po.getAsJsonArray("city")) {
+                com.google.gson.JsonObject co = ci.getAsJsonObject();
+                if (co.get("city_id").getAsInt() != cityId) continue;
+                city = co.get("name").getAsString();
+                for (com.google.gson.JsonElement d : co.getAsJsonArray("district")) {
+                    if (d.getAsJsonObject().get("district_id").getAsInt() == districtId) district = d.getAsJsonObject().get("name").getAsString();
+                }
+            }
+        }
+        java.util.Set<String> goodAt = new java.util.HashSet<>();
+        for (String id : String.valueOf(auth.getOrDefault("be_good_at", "")).split(",")) if (!id.trim().isEmpty()) goodAt.add(id.trim());
+        List<Object> directions = new ArrayList<>();
+        int departmentId = 0;
+        String departmentName = "";
+        for (com.google.gson.JsonElement dep : Catalogue.load("directions").getAsJsonObject().getAsJsonArray("list")) {
+            for (com.google.gson.JsonElement dir : dep.getAsJsonObject().getAsJsonArray("list")) {
+                if (!goodAt.contains(dir.getAsJsonObject().get("be_good_at_id").getAsString())) continue;
+                com.google.gson.JsonObject copy = dir.getAsJsonObject().deepCopy();
+                copy.addProperty("isSelected", true);
+                directions.add(copy);
+                if (departmentId == 0) {
+                    departmentId = dep.getAsJsonObject().get("department_id").getAsInt();
+                    departmentName = dep.getAsJsonObject().get("department_name").getAsString();
+                }
+            }
+        }
+        String idCard = String.valueOf(auth.getOrDefault("id_card", ""));
+        int age = 0;
+        if (idCard.length() == 18) {
+            try {
+                age = java.time.Period.between(java.time.LocalDate.parse(idCard.substring(6, 14),
+                        java.time.format.DateTimeFormatter.BASIC_ISO_DATE), java.time.LocalDate.now()).getYears();
+            } catch (RuntimeException ignored) {
+                // not a date: age stays 0
+            }
+        }
+        String head = String.valueOf(auth.getOrDefault("head_img", ""));
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("doctor_name", a.doctor.get("doctor_name"));
+        info.put("sex", a.doctor.get("sex"));
+        info.put("age", age);
+        info.put("phone", a.phone);
+        info.put("head_img", head);
+        info.put("head_img_str", head.isEmpty() ? "" : head.startsWith("http") ? head : c.server.fileUrl(head));
+        info.put("title", auth.getOrDefault("title", ""));
+        info.put("hospital", auth.getOrDefault("hospital", ""));
+        info.put("id_card", idCard);
+        info.put("province_id", provinceId);
+        info.put("province_name", province);
+        info.put("city_id", cityId);
+        info.put("city_name", city);
+        info.put("district_id", districtId);
+        info.put("district_name", district);
+        info.put("be_good_at", directions);
+        info.put("department_id", departmentId);
+        info.put("department_name", departmentName);
+        info.put("introduction", auth.getOrDefault("introduction", ""));
+        info.put("practice_certificate", uploads(c, auth.get("practice_certificate")));
+        info.put("qualification", uploads(c, auth.get("qualification")));
+        info.put("qualification_certificate", uploads(c, auth.get("qualification_certificate")));
+        info.put("refuse_desc", a.doctor.getOrDefault("refuse_desc", ""));
+        info.put("refuse_url", "");
+        info.put("status", a.doctor.get("re_status"));
+        return info;
+    }
+
+    private void profile() {
+        add("doctor/getDoctorAuthentication", c -> Json.obj("info", authInfo(c, c.account(), c.account().map("auth"))));
+
+        // a certified doctor's pending changes (or the current data when none are pending)
+        add("doctor/getDoctorAuthenticationReviewed", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> review = a.map("authReview");
+            return Json.obj("info", authInfo(c, a, review.isEmpty() ? a.map("auth") : review));
+        });
+
+        // certification steps, and later edits of specialties or introduction
+        add("doctor/editDoctorAuthentication", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> auth = a.map("auth");
+            copyAuth(c, auth);
+            if (c.integer("is_commitment", 0) == 1 && toInt(a.doctor.get("status")) != 3) {
+                if (auth.getOrDefault("id_card", "").toString().isEmpty() || auth.getOrDefault("hospital", "").toString().isEmpty()) {
+                    throw new ApiException("请先完善身份证号和执业医院");
+                }
+                a.doctor.put("re_status", 2);
+                a.doctor.put("is_commitment", 1);
+                DoctorServer.log("certification of " + a.phone + " submitted for review");
+            }
+            if (c.has("title")) a.doctor.put("title", c.str("title"));
+            if (c.has("hospital")) a.doctor.put("hospital", c.str("hospital"));
+            if (c.has("head_img")) a.doctor.put("head_img", c.server.fileUrl(c.str("head_img")));
+            if (c.has("id_card")) a.doctor.put("id_card", c.str("id_card"));
+            return Json.obj();
+        });
+
+        // changes to a passed certification, reviewed before they apply
+        add("doctor/submitDoctorAuthenticationReviewed", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> review = a.map("authReview");
+            review.clear();
+            review.putAll(a.map("auth"));
+            copyAuth(c, review);
+            a.doctor.put("re_status", 2);
+            DoctorServer.log("certification change of " + a.phone + " submitted for review");
+            return Json.obj();
+        });
+
+        add("doctor/getDoctorBeGoodsAt", c -> {
+            java.util.Set<String> chosen = new java.util.HashSet<>();
+            for (String id : String.valueOf(c.account().map("auth").getOrDefault("be_good_at", "")).split(",")) chosen.add(id.trim());
+            com.google.gson.JsonObject all = Catalogue.load("directions").getAsJsonObject().deepCopy();
+            for (com.google.gson.JsonElement dep : all.getAsJsonArray("list")) {
+                for (com.google.gson.JsonElement dir : dep.getAsJsonObject().getAsJsonArray("list")) {
+                    com.google.gson.JsonObject d = dir.getAsJsonObject();
+                    d.addProperty("isSelected", chosen.contains(d.get("be_good_at_id").getAsString()));
+                }
+            }
+            return all;
+        });
+
+        open("doctor/getDepartmentList", c -> {
+            List<Object> list = new ArrayList<>();
+            for (com.google.gson.JsonElement dep : Catalogue.load("directions").getAsJsonObject().getAsJsonArray("list")) {
+                list.add(Json.obj("department_id", dep.getAsJsonObject().get("department_id"),
+                        "department_name", dep.getAsJsonObject().get("department_name")));
+            }
+            return Json.list(list);
+        });
+
+        open("platform/getProvinceCityDistrict", c -> Catalogue.load("regions"));
+
+        open("doctor/getHospitalClinicList", c -> {
+            String keywords = c.str("keywords").trim();
+            int cityId = c.integer("city_id", 0);
+            List<Object> list = new ArrayList<>();
+            for (com.google.gson.JsonElement h : Catalogue.load("hospitals").getAsJsonObject().getAsJsonArray("list")) {
+                com.google.gson.JsonObject ho = h.getAsJsonObject();
+                if (cityId != 0 && ho.get("city_id").getAsInt() != cityId) continue;
+                if (!keywords.isEmpty() && !ho.get("hospital").getAsString().contains(keywords)) continue;
+                list.add(Json.obj("hospital", ho.get("hospital").getAsString()));
+            }
+            return Json.list(list);
+        });
+
+        add("doctor/saveDoctorSign", c -> {
+            String path = c.need("doctor_sign", "请先签名");
+            Store.Account a = c.account();
+            a.doctor.put("doctor_sign", path);
+            a.doctor.put("doctor_sign_str", path.startsWith("http") ? path : c.server.fileUrl(path));
+            return Json.obj();
+        });
+
+        add("doctor/realNameAuth", c -> {
+            c.need("self_url", "缺少人脸照片");
+            c.account().doctor.put("real_name_auth", 1);
+            return Json.obj();
+        });
+
+        add("doctor/getDoctorCancelDesc", c -> Catalogue.load("cancel_desc"));
+
+        add("doctor/submitDoctorCancel", c -> {
+            Store.Account a = c.account();
+            if (a.data.containsKey("cancelRequested")) throw new ApiException("注销申请已提交，请等待平台审核");
+            a.data.put("cancelRequested", System.currentTimeMillis() / 1000);
+            store.notify(a, "您的账号注销申请已提交，平台审核中", "");
+            return Json.obj();
+        });
+
+        // SMS notice switches
+        add("doctor/getDoctorSetting", c -> {
+            Map<String, Object> switches = c.account().map("smsNotices");
+            com.google.gson.JsonObject all = Catalogue.load("sms_notices").getAsJsonObject().deepCopy();
+            for (com.google.gson.JsonElement n : all.getAsJsonArray("list")) {
+                com.google.gson.JsonObject no = n.getAsJsonObject();
+                Object status = switches.get(no.get("notice_key").getAsString());
+                if (status != null) no.addProperty("status", toInt(status));
+            }
+            return all;
+        });
+
+        add("doctor/setDoctorSetting", c -> {
+            c.account().map("smsNotices").put(c.need("notice_key", "缺少设置项"), c.integer("status", 0));
+            return Json.obj();
+        });
+
+        // one setting of the doctor: key_val = int_val (close_recommend, is_show, …)
+        add("prescription/setDoctorSetting", c -> {
+            Store.Account a = c.account();
+            String key = c.need("key_val", "缺少设置项");
+            int value = c.integer("int_val", 0);
+            settings(a).put(key, value);
+            if (a.doctor.containsKey(key)) a.doctor.put(key, value);
+            return Json.obj();
+        });
+    }
+
+    // ---------------------------------------------------------------- wallet, messages, account security
+
+    private static String money(double value) {
+        return String.format(java.util.Locale.ROOT, "%.2f", value);
+    }
+
+    private static double amount(Map<String, Object> wallet, String key) {
+        Object v = wallet.get(key);
+        return v instanceof Number ? ((Number) v).doubleValue() : 0;
+    }
+
+    /**
+     * Income for a doctor (a paid consultation or prescription): it is pending until the next
+     * settlement. The areas that take payments call this.
+     */
+    public static void credit(Store store, Store.Account a, double value, String typeName, String userName) {
+        synchronized (a) {
+            Map<String, Object> wallet = a.map("wallet");
+            wallet.put("no_settle_money", amount(wallet, "no_settle_money") + value);
+            a.list("pendingIncome").add(Json.obj("id", store.nextId(), "over_time", String.valueOf(System.currentTimeMillis() / 1000),
+                    "pay_money", money(value), "sa_item_id", store.nextId(), "type", 1, "type_name", typeName,
+                    "user_name", userName, "url", null));
+        }
+    }
+
+    /** The platform's monthly settlement: pending income becomes withdrawable, less 10% tax above 800. */
+    public static void settle(Store store, Store.Account a) {
+        synchronized (a) {
+            Map<String, Object> wallet = a.map("wallet");
+            double pending = amount(wallet, "no_settle_money");
+            if (pending <= 0) return;
+            double tax = pending > 800 ? Math.round((pending - 800) * 10) / 100.0 : 0;
+            double net = pending - tax;
+            List<Object> items = new ArrayList<>(a.list("pendingIncome"));
+            a.list("pendingIncome").clear();
+            String period = java.time.YearMonth.now().toString();
+            a.list("settlements").add(0, Json.obj("list", items, "pay_money", money(pending), "period", period,
+                    "sa_money", money(net), "taxation_money", money(tax)));
+            wallet.put("no_settle_money", 0.0);
+            wallet.put("settle_money", amount(wallet, "settle_money") + net);
+            wallet.put("taxation_money", amount(wallet, "taxation_money") + tax);
+            wallet.put("settled_total", amount(wallet, "settled_total") + net);
+            a.list("accountLog").add(0, Json.obj("log_id", store.nextId(), "create_time", System.currentTimeMillis() / 1000,
+                    "money", money(net), "type", 1, "type_name", "收入结算 " + period,
+                    "balance_money", money(amount(wallet, "settle_money")), "account_name", "", "bank_account", "",
+                    "wx_nick_name", ""));
+        }
+    }
+
+    private void wallet() {
+        add("doctor/getDoctorMsgList", c -> {
+            int type = c.integer("type", 0);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> m : c.account().<Map<String, Object>>list("notices")) {
+                if (type != 0 && toInt(m.getOrDefault("type", 1)) != type) continue;
+                list.add(Json.obj("create_time", m.getOrDefault("create_time", 0L), "is_read", m.getOrDefault("is_read", 0),
+                        "msg_content", m.get("msg_content")));
+                m.put("is_read", 1);
+            }
+            java.util.Collections.reverse(list);
+            return Json.list(c.page(list));
+        });
+
+        add("finance/getDoctorMoney", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> wallet = a.map("wallet");
+            String pages = c.server.baseUrl() + "pages/";
+            return Json.obj("info", Json.obj("pay_money_url", pages + "accountDetail",
+                    "settle_ca_money", money(amount(wallet, "cashed_out")),
+                    "no_settle_money", money(amount(wallet, "no_settle_money")),
+                    "settle_money", money(amount(wallet, "settle_money")),
+                    "settle_pay_money", money(amount(wallet, "settled_total")),
+                    "settle_sa_money", money(amount(wallet, "settled_total")),
+                    "settle_sa_moneying", money(amount(wallet, "no_settle_money")),
+                    "pay_money", money(amount(wallet, "settled_total") + amount(wallet, "no_settle_money")),
+                    "settle_sa_url", pages + "settleDescription", "settle_url", pages + "settleDescription",
+                    "taxation_money", money(amount(wallet, "taxation_money")),
+                    "wx_info", Json.obj("wx_pay_url", pages + "wxWithdraw", "wx_nick_name", "", "is_bind", 0)));
+        });
+
+        add("finance/getDoctorSettleAccountsSumList", c -> Json.list(c.account().list("settlements")));
+
+        add("finance/getDoctorSettleAccountsList", c -> Json.list(c.page(c.account().list("settlements"))));
+
+        add("finance/getDoctorAccountLogList", c -> Json.list(c.page(c.account().list("accountLog"))));
+
+        add("finance/getDoctorAccountLogInfo", c -> {
+            String id = c.need("log_id", "缺少明细");
+            for (Map<String, Object> log : c.account().<Map<String, Object>>list("accountLog")) {
+                if (id.equals(log.get("log_id"))) return Json.obj("info", log);
+            }
+            throw new ApiException("明细不存在");
+        });
+
+        open("finance/getBankList", c -> Catalogue.load("banks"));
+
+        add("finance/getDoctorBank", c -> {
+            Map<String, Object> bank = c.account().map("bank");
+            return Json.obj("info", Json.obj("account_name", bank.get("account_name"), "bank_account", bank.get("bank_account"),
+                    "bank_name", bank.get("bank_name"), "bank_code", bank.get("bank_code")));
+        });
+
+        add("finance/saveDoctorBank", c -> {
+            Store.Account a = c.account();
+            String number = c.need("bank_account", "请输入银行卡号").replace(" ", "");
+            if (!number.matches("\\d{16,19}")) throw new ApiException("银行卡号应为16-19位数字");
+            String name = c.need("account_name", "请输入持卡人姓名");
+            if (!name.equals(a.doctor.get("doctor_name"))) throw new ApiException("仅支持绑定本人的银行卡");
+            Map<String, Object> bank = a.map("bank");
+            if (!bank.isEmpty()) throw new ApiException("已绑定银行卡，请先解绑");
+            bank.put("account_name", name);
+            bank.put("bank_account", number);
+            bank.put("bank_name", c.need("bank_name", "请选择银行"));
+            bank.put("bank_code", c.str("bank_code"));
+            return Json.obj();
+        });
+
+        // unbinding is confirmed with an SMS code sent to the doctor's phone
+        add("finance/delDoctorBank", c -> {
+            Store.Account a = c.account();
+            if (!store.takeSmsCode(a.phone, c.str("sms_code"))) throw new ApiException("验证码错误");
+            if (a.map("bank").isEmpty()) throw new ApiException("未绑定银行卡");
+            a.map("bank").clear();
+            return Json.obj();
+        });
+
+        add("finance/getDoctorCashoutInfo", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> bank = a.map("bank");
+            Map<String, Object> wallet = a.map("wallet");
+            String number = String.valueOf(bank.getOrDefault("bank_account", ""));
+            String masked = number.length() > 4 ? "**** **** **** " + number.substring(number.length() - 4) : number;
+            return Json.obj("info", Json.obj("account_name", bank.getOrDefault("account_name", ""), "bank_account", masked,
+                    "bank_name", bank.getOrDefault("bank_name", ""), "cashout_times", cashoutsThisMonth(a),
+                    "settle_money", money(amount(wallet, "settle_money")), "no_settle_money", money(amount(wallet, "no_settle_money"))));
+        });
+
+        add("finance/submitDoctorCashout", c -> {
+            Store.Account a = c.account();
+            double value = c.number("ca_money", 0);
+            synchronized (a) {
+                Map<String, Object> wallet = a.map("wallet");
+                Map<String, Object> bank = a.map("bank");
+                if (bank.isEmpty()) throw new ApiException("请先绑定银行卡");
+                if (cashoutsThisMonth(a) >= 5) throw new ApiException("每月最多提现5次");
+                if (value < 1) throw new ApiException("提现金额不能少于1元");
+                if (value > amount(wallet, "settle_money") + 1e-9) throw new ApiException("可提现金额不足");
+                wallet.put("settle_money", amount(wallet, "settle_money") - value);
+                wallet.put("cashed_out", amount(wallet, "cashed_out") + value);
+                long now = System.currentTimeMillis() / 1000;
+                a.list("cashouts").add(now);
+                a.list("accountLog").add(0, Json.obj("log_id", store.nextId(), "create_time", now, "money", "-" + money(value),
+                        "type", 2, "type_name", "提现到银行卡", "balance_money", money(amount(wallet, "settle_money")),
+                        "account_name", bank.get("account_name"), "bank_account", bank.get("bank_account"), "wx_nick_name", ""));
+            }
+            return Json.obj();
+        });
+
+        // password change: the SMS code of the doctor's phone was checked first (platform/checkSendMsg)
+        add("doctor/updatePassword", c -> {
+            Store.Account a = c.account();
+            String pwd = password(c);
+            if (pwd.length() < 6) throw new ApiException("密码至少6位");
+            store.setPassword(a, pwd);
+            return Json.obj();
+        });
+
+        // phone change: the new phone's SMS code comes with it
+        add("doctor/updatePhone", c -> {
+            Store.Account a = c.account();
+            String phone = c.need("phone", "请输入新手机号");
+            if (!store.takeSmsCode(phone, c.str("sms_code"))) throw new ApiException("验证码错误");
+            if (store.account(phone) != null) throw new ApiException("该手机号已注册");
+            store.changePhone(a, phone);
+            return Json.obj();
+        });
+    }
+
+    private static int cashoutsThisMonth(Store.Account a) {
+        long monthStart = java.time.YearMonth.now().atDay(1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        int n = 0;
+        for (Object t : a.list("cashouts")) if (toLong(t) >= monthStart) n++;
+        return n;
+    }
+
+    // ---------------------------------------------------------------- feedback, complaints, tasks, guides
+
+    private void misc() {
+        // status: null/1 = may write new feedback, 2 = submitted (the doctor can rate how it was handled)
+        add("doctor/getDoctorFeedback", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> feedback = a.map("feedback");
+            Map<String, Object> reward = a.map("rewardConsultation");
+            return Json.obj("info", Json.obj("create_time", feedback.getOrDefault("create_time", 0L),
+                            "f_code", feedback.getOrDefault("f_code", ""), "id", feedback.getOrDefault("id", ""),
+                            "status", feedback.get("status")),
+                    "reward_consultation_info", Json.obj("create_time", reward.getOrDefault("create_time", 0L),
+                            "f_code", "", "id", reward.getOrDefault("id", ""), "status", reward.get("status")));
+        });
+
+        add("doctor/addDoctorFeedback", c -> {
+            String content = c.need("content", "请输入反馈内容");
+            if (content.length() > 100) throw new ApiException("反馈内容不能超过100字");
+            Store.Account a = c.account();
+            Map<String, Object> feedback = a.map("feedback");
+            String id = store.nextId();
+            feedback.put("id", id);
+            feedback.put("f_code", "FK" + id);
+            feedback.put("content", content);
+            feedback.put("create_time", System.currentTimeMillis() / 1000);
+            feedback.put("status", 2);
+            a.list("feedbackHistory").add(new LinkedHashMap<>(feedback));
+            return Json.obj();
+        });
+
+        // the doctor's rating of how the feedback was handled; afterwards new feedback may be written
+        add("doctor/saveDoctorFeedback", c -> {
+            Map<String, Object> feedback = c.account().map("feedback");
+            if (!c.str("id").equals(feedback.get("id"))) throw new ApiException("反馈不存在");
+            feedback.put("satisfied", c.integer("satisfied", 0));
+            feedback.put("solve", c.integer("solve", 0));
+            feedback.put("return_visit", c.integer("return_visit", 0));
+            feedback.put("status", 1);
+            return Json.obj();
+        });
+
+        // a question about the platform's rewards (answered by the platform later)
+        add("doctor/addDoctorRewardConsultation", c -> {
+            Map<String, Object> reward = c.account().map("rewardConsultation");
+            reward.put("id", store.nextId());
+            reward.put("create_time", System.currentTimeMillis() / 1000);
+            reward.put("status", 2);
+            return Json.obj();
+        });
+
+        open("doctor/getComplaintTypeList", c -> Catalogue.load("complaint_types"));
+
+        add("doctor/saveComplaint", c -> {
+            String type = c.need("complaint_type_id", "请选择投诉类型");
+            String desc = c.str("complaint_desc").trim();
+            if ("0".equals(type) && desc.isEmpty()) throw new ApiException("请填写投诉内容");
+            c.account().list("complaints").add(Json.obj("id", store.nextId(), "complaint_type_id", type,
+                    "complaint_title", c.str("complaint_title"), "complaint_desc", desc,
+                    "create_time", System.currentTimeMillis() / 1000));
+            return Json.obj();
+        });
+
+        add("doctor/getDoctorVideoTutorialList", c -> {
+            List<Object> list = new ArrayList<>();
+            for (com.google.gson.JsonElement g : Catalogue.load("tutorials").getAsJsonObject().getAsJsonArray("list")) {
+                com.google.gson.JsonObject copy = g.getAsJsonObject().deepCopy();
+                String url = copy.get("url").getAsString();
+                if (!url.startsWith("http")) copy.addProperty("url", c.server.baseUrl() + url);
+                list.add(copy);
+            }
+            return Json.list(c.page(list));
+        });
+
+        // new-doctor tasks, from the doctor's own state (1 to do, 2 waiting for review, 6 done)
+        add("doctor/galmeTiaInfo", c -> {
+            Store.Account a = c.account();
+            int cert = toInt(a.doctor.get("status")) == 3 ? 6 : toInt(a.doctor.get("re_status")) == 2 ? 2 : 1;
+            int sign = String.valueOf(a.doctor.getOrDefault("doctor_sign", "")).isEmpty() ? 1 : 6;
+            int bank = a.map("bank").isEmpty() ? 1 : 6;
+            int consult = toInt(settings(a).get("reception")) == 2 ? 6 : 1;
+            List<Object> tasks = Json.arr(
+                    Json.obj("title", "完成资质认证", "message", "认证通过后即可接诊", "icon", "", "status", cert, "route", "authInfo"),
+                    Json.obj("title", "设置电子签名", "message", "开具处方需要签名", "icon", "", "status", sign, "route", "doctorSign"),
+                    Json.obj("title", "开通问诊服务", "message", "设置图文问诊价格", "icon", "", "status", consult, "route", "consultSetting"),
+                    Json.obj("title", "绑定银行卡", "message", "用于提现任务奖励", "icon", "", "status", bank, "route", "bankManage"));
+            boolean all = true;
+            for (Object t : tasks) all &= toInt(((Map<?, ?>) t).get("status")) == 6;
+            return Json.obj("list", tasks, "list_long", new ArrayList<>(), "all_status", all ? 1 : 0,
+                    "is_open_account", bank == 6 ? 1 : 0);
+        });
+    }
+
+    // ---------------------------------------------------------------- consultation settings
+
+    /** Stores the listed body fields that are present into the doctor's settings. */
+    private static void saveSettings(Call c, String... keys) {
+        Map<String, Object> settings = settings(c.account());
+        for (String key : keys) {
+            if (!c.body.has(key) || c.body.get(key).isJsonNull()) continue;
+            com.google.gson.JsonElement e = c.body.get(key);
+            settings.put(key, e.isJsonPrimitive() && e.getAsJsonPrimitive().isNumber() ? (Object) c.integer(key, 0) : c.str(key));
+        }
+    }
+
+    private void consultSettings() {
+        add("inquiry/getInquiry", c -> {
+            Map<String, Object> s = settings(c.account());
+            return Json.obj("info", Json.obj("reception", toInt(s.get("reception")), "reception_price", s.get("reception_price"),
+                    "new_reception_price", s.get("new_reception_price"), "reception_times", s.get("reception_times"),
+                    "reception_desc", "患者付费后可在有效期内向您发起图文问诊", "is_free", toInt(s.get("is_free")),
+                    "is_phone_consult", 1, "phone_consult", toInt(s.get("phone_consult")),
+                    "phone_consult_price", s.get("phone_consult_price"), "phone_consult_desc", "平台接通双方电话，通话限时15分钟",
+                    "phone_consult_desc_more", "请在约定时间保持电话畅通", "reception_proportion", "80%",
+                    "phone_consult_proportion", "80%", "consult_charge_guidance", "设置价格后，实际收入为价格的80%",
+                    "phone_charge_guidance", "设置价格后，实际收入为价格的80%", "open_disturb", toInt(s.get("open_disturb")),
+                    "disturb_time", s.get("disturb_time")));
+        });
+
+        add("inquiry/setInquiry", c -> {
+            for (String price : new String[] {"reception_price", "new_reception_price", "phone_consult_price"}) {
+                if (c.has(price) && c.number(price, -1) < 0) throw new ApiException("价格格式不正确");
+            }
+            saveSettings(c, "reception", "reception_price", "new_reception_price", "phone_consult", "phone_consult_price",
+                    "reception_times", "open_disturb", "disturb_time");
+            return Json.obj();
+        });
+
+        add("inquiry/getCaldeRenSetting", c -> {
+            Map<String, Object> s = settings(c.account());
+            long end = toLong(s.get("free_end_time"));
+            long now = System.currentTimeMillis() / 1000;
+            boolean running = toInt(s.get("is_free")) == 1 && end > now;
+            return Json.obj("info", Json.obj("is_free", toInt(s.get("is_free")), "number", s.get("free_number"),
+                    "period", s.get("free_period"), "start_time", toLong(s.get("free_start_time")),
+                    "end_time_slot", 0, "is_free_consult_ing", running ? 1 : 0, "end_time", end, "free_consult_ing", null));
+        });
+
+        add("inquiry/setCaldeRenSetting", c -> {
+            Map<String, Object> s = settings(c.account());
+            if (c.integer("is_cancel", 0) == 1) {
+                s.put("free_end_time", System.currentTimeMillis() / 1000);
+                return Json.obj();
+            }
+            int isFree = c.integer("is_free", 0);
+            if (isFree == 1) {
+                int number = c.integer("number", 0);
+                if (number < 1 || number > 10) throw new ApiException("每期名额为1-10人");
+                long start = (long) c.number("start_time", 0), end = (long) c.number("end_time", 0);
+                if (end <= start) throw new ApiException("结束时间应晚于开始时间");
+                s.put("free_number", String.valueOf(number));
+                s.put("free_period", c.str("period"));
+                s.put("free_start_time", start);
+                s.put("free_end_time", end);
+            }
+            s.put("is_free", isFree);
+            return Json.obj();
+        });
+
+        add("inquiry/getVideoConsult", c -> {
+            Map<String, Object> s = settings(c.account());
+            return Json.obj("info", Json.obj("video_consult", toInt(s.get("video_consult")),
+                    "video_consult_price", s.get("video_consult_price"), "video_consult_desc", "患者预约后在约定时段与您视频问诊",
+                    "video_consult_proportion", "80%", "video_charge_guidance", "设置价格后，实际收入为价格的80%",
+                    "is_register_consult", 0, "register_mode", toInt(s.getOrDefault("register_mode", 1)),
+                    "register_setting", new ArrayList<>(), "explain", new ArrayList<>(),
+                    "register_time", toInt(s.getOrDefault("register_time", 0))));
+        });
+
+        add("inquiry/setVideoConsult", c -> {
+            if (c.has("video_consult_price") && c.number("video_consult_price", -1) < 0) throw new ApiException("价格格式不正确");
+            saveSettings(c, "video_consult", "video_consult_price");
+            return Json.obj();
+        });
+
+        add("inquiry/setIsOpen", c -> {
+            saveSettings(c, "is_open");
+            return Json.obj();
+        });
+
+        add("inquiry/setChangeHospital", c -> {
+            saveSettings(c, "change_hospital");
+            return Json.obj();
+        });
+
+        add("inquiry/setIsConsultDrug", c -> {
+            saveSettings(c, "is_consult_drug");
+            return Json.obj();
+        });
+
+        add("prescription/setIsPrevPre", c -> {
+            saveSettings(c, "is_prev_pre");
+            return Json.obj();
+        });
+    }
+
+    // ---------------------------------------------------------------- quick replies
+
+    /** The doctor's replies of a type: the platform's (delete 0) and the doctor's own (delete 1). */
+    private List<Object> replies(Store.Account a, int typeId) {
+        List<Object> out = new ArrayList<>();
+        int n = 0;
+        for (com.google.gson.JsonElement e : Catalogue.load("quick_replies").getAsJsonObject().getAsJsonArray("platform")) {
+            n++;
+            com.google.gson.JsonObject r = e.getAsJsonObject();
+            if (typeId != 0 && r.get("type_id").getAsInt() != typeId) continue;
+            out.add(Json.obj("reply_id", n, "content", r.get("content").getAsString(), "delete", 0));
+        }
+        for (Map<String, Object> r : a.<Map<String, Object>>list("quickReplies")) {
+            if (typeId != 0 && toInt(r.get("type_id")) != typeId) continue;
+            out.add(Json.obj("reply_id", toInt(r.get("reply_id")), "content", r.get("content"), "delete", 1));
+        }
+        return out;
+    }
+
+    private void quickReplies() {
+        add("inquiry/getQuickReplyType", c -> Json.obj("list", Catalogue.load("quick_replies").getAsJsonObject().get("types")));
+
+        add("inquiry/getDoctorQuickReply", c -> Json.list(replies(c.account(), c.integer("type_id", 0))));
+
+        add("inquiry/saveDoctorQuickReply", c -> {
+            String content = c.need("content", "请输入回复内容");
+            if (content.length() > 800) throw new ApiException("回复内容不能超过800字");
+            int typeId = c.integer("type_id", 1);
+            int replyId = c.integer("reply_id", 0);
+            List<Map<String, Object>> own = c.account().list("quickReplies");
+            if (replyId == 0) {
+                own.add(Json.obj("reply_id", Integer.parseInt(store.nextId()), "type_id", typeId, "content", content));
+                return Json.obj();
+            }
+            for (Map<String, Object> r : own) {
+                if (toInt(r.get("reply_id")) == replyId) {
+                    r.put("content", content);
+                    r.put("type_id", typeId);
+                    return Json.obj();
+                }
+            }
+            throw new ApiException("平台回复不能修改");
+        });
+
+        add("inquiry/delDoctorQuickReply", c -> {
+            int replyId = c.integer("reply_id", 0);
+            if (!c.account().<Map<String, Object>>list("quickReplies").removeIf(r -> toInt(r.get("reply_id")) == replyId)) {
+                throw new ApiException("平台回复不能删除");
+            }
+            return Json.obj();
+        });
+    }
+
+    // ---------------------------------------------------------------- patients & groups
+
+    /** The doctor's patient [id], or an error. */
+    static Map<String, Object> patient(Store.Account a, String id) {
+        for (Map<String, Object> p : a.<Map<String, Object>>list("patients")) if (id.equals(p.get("patient_id"))) return p;
+        throw new ApiException("患者不存在");
+    }
+
+    /** A patient row of the list replies (WelveTra.Patient). */
+    private static Map<String, Object> patientRow(Map<String, Object> p) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (String key : new String[] {"user_id", "patient_id", "real_name", "sex", "age", "create_time", "fav_type",
+                "is_bind", "is_reg", "nick_name", "head_img", "people_type", "is_free_consult", "is_visit", "con_count", "qy_count"}) {
+            row.put(key, p.get(key));
+        }
+        row.put("age", String.valueOf(p.get("age")));
+        return row;
+    }
+
+    /** {patiend_count, today_count, list} over the matching patients, newest first, paged. */
+    private static Map<String, Object> patientList(Call c, Store.Account a, java.util.function.Predicate<Map<String, Object>> filter) {
+        long startOfDay = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        List<Map<String, Object>> all = a.list("patients");
+        List<Object> rows = new ArrayList<>();
+        int today = 0;
+        for (int i = all.size() - 1; i >= 0; i--) {
+            Map<String, Object> p = all.get(i);
+            if (toLong(p.get("create_time")) >= startOfDay) today++;
+            if (filter.test(p)) rows.add(patientRow(p));
+        }
+        return Json.obj("patiend_count", all.size(), "today_count", today, "list", c.page(rows));
+    }
+
+    /** Name/phone filters the list calls share (real_name, name, keywords, phone). */
+    private static boolean matches(Call c, Map<String, Object> p) {
+        for (String key : new String[] {"real_name", "name", "keywords"}) {
+            String q = c.str(key).trim();
+            if (!q.isEmpty() && !String.valueOf(p.get("real_name")).contains(q)) return false;
+        }
+        String phone = c.str("phone").trim();
+        if (!phone.isEmpty() && !String.valueOf(p.get("phone")).contains(phone)) return false;
+        long from = (long) c.number("create_time_start", 0), to = (long) c.number("create_time_end", 0);
+        long created = toLong(p.get("create_time"));
+        if (from > 0 && created < from) return false;
+        if (to > 0 && created > to) return false;
+        return true;
+    }
+
+    private static List<String> labelsOf(Map<String, Object> p) {
+        @SuppressWarnings("unchecked")
+        List<String> labels = (List<String>) p.computeIfAbsent("labels", k -> new ArrayList<String>());
+        return labels;
+    }
+
+    private static Map<String, Object> label(Store.Account a, String id) {
+        for (Map<String, Object> l : a.<Map<String, Object>>list("labels")) if (id.equals(l.get("label_id"))) return l;
+        throw new ApiException("分组不存在");
+    }
+
+    private static Map<String, Object> labelRow(Store.Account a, Map<String, Object> label) {
+        List<String> names = new ArrayList<>();
+        for (Map<String, Object> p : a.<Map<String, Object>>list("patients")) {
+            if (labelsOf(p).contains(label.get("label_id"))) names.add(String.valueOf(p.get("real_name")));
+        }
+        return Json.obj("label_id", label.get("label_id"), "label_name", label.get("label_name"),
+                "patient_count", names.size(), "patient", String.join("、", names), "isSelected", false);
+    }
+
+    private void patients() {
+        add("finance/getPatientList", c -> patientList(c, c.account(), p -> matches(c, p)));
+
+        add("prescription/getPatientList", c -> patientList(c, c.account(), p -> matches(c, p)));
+
+        // by group (label_id), by user account (user_id) or created on a day (date, yyyy-MM-dd)
+        add("finance/getDoctorPatientList", c -> {
+            String labelId = c.str("label_id"), userId = c.str("user_id"), date = c.str("date");
+            long[] day = new long[2];
+            if (!date.isEmpty()) {
+                java.time.LocalDate d = java.time.LocalDate.parse(date.length() > 10 ? date.substring(0, 10) : date);
+                day[0] = d.atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+                day[1] = day[0] + 86400;
+            }
+            return patientList(c, c.account(), p -> (labelId.isEmpty() || labelsOf(p).contains(labelId))
+                    && (userId.isEmpty() || userId.equals(p.get("user_id")))
+                    && (date.isEmpty() || (toLong(p.get("create_time")) >= day[0] && toLong(p.get("create_time")) < day[1])));
+        });
+
+        add("finance/getDoctorUserPatientList", c -> {
+            int minAgree = c.integer("agree_times", 0), minPre = c.integer("prescription_times", 0), minDrug = c.integer("drug_times", 0);
+            return patientList(c, c.account(), p -> matches(c, p) && toInt(p.get("agree_times")) >= minAgree
+                    && toInt(p.get("prescription_times")) >= minPre && toInt(p.get("drug_times")) >= minDrug
+                    && (!c.has("is_show") || toInt(p.get("is_show")) == c.integer("is_show", 1)));
+        });
+
+        add("finance/getReturnVisitPatientList", c -> patientList(c, c.account(), p -> toInt(p.get("is_return")) == 1));
+
+        add("finance/getPatientInfo", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> p = patient(a, c.need("patient_id", "缺少患者"));
+            List<Object> labels = new ArrayList<>();
+            for (String id : labelsOf(p)) labels.add(labelRow(a, label(a, id)));
+            List<Object> sameUser = new ArrayList<>();
+            for (Map<String, Object> other : a.<Map<String, Object>>list("patients")) {
+                if (other.get("user_id").equals(p.get("user_id"))) sameUser.add(patientRow(other));
+            }
+            Map<String, Object> consult = null;
+            for (Map<String, Object> co : a.<Map<String, Object>>list("consults")) {
+                if (p.get("patient_id").equals(co.get("patient_id"))) consult = co;
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            for (String key : new String[] {"patient_id", "real_name", "sex", "birthday", "history_name", "allergen_name",
+                    "agree_times", "prescription_times", "drug_times", "is_free_consult", "is_visit", "phone"}) {
+                info.put(key, p.get(key));
+            }
+            info.put("age", String.valueOf(p.get("age")));
+            info.put("consult_info", Json.obj("status", consult == null ? 0 : toInt(consult.get("status")),
+                    "agree_time", consult == null ? 0L : toLong(consult.get("agree_time")), "real_name", p.get("real_name"),
+                    "sex", p.get("sex"), "age", String.valueOf(p.get("age")),
+                    "consult_id", consult == null ? null : consult.get("consult_id"),
+                    "group_id", consult == null ? null : consult.get("group_id"),
+                    "desc", consult == null ? "" : consult.getOrDefault("desc", ""),
+                    "consult_types", consult == null ? 0 : toInt(consult.get("consult_types")), "people_type", 1));
+            info.put("prescription_info", Json.obj("status", 0, "create_time", 0L, "age", String.valueOf(p.get("age")),
+                    "sex", p.get("sex"), "chief_complaint", "", "diagnosis", "", "pre_id", null, "user_name", p.get("real_name")));
+            info.put("user_info", Json.obj("user_id", p.get("user_id"), "is_bind", p.get("is_bind"), "is_reg", p.get("is_reg"),
+                    "is_con_name", 1, "tip_title", "", "tip_desc", ""));
+            info.put("label_list", labels);
+            info.put("medical_record_count", a.list("medicalRecords").stream()
+                    .filter(m -> p.get("patient_id").equals(((Map<?, ?>) m).get("patient_id"))).count());
+            info.put("medical_record_url", "");
+            info.put("history_list", p.getOrDefault("history_list", new ArrayList<>()));
+            info.put("patient_list", sameUser);
+            return Json.obj("info", info);
+        });
+
+        add("finance/editPatientInfo", c -> {
+            Map<String, Object> p = patient(c.account(), c.need("patient_id", "缺少患者"));
+            if (c.has("name")) p.put("real_name", c.str("name"));
+            if (c.has("sex")) p.put("sex", c.integer("sex", 1));
+            if (c.has("birthday")) {
+                String birthday = c.str("birthday");
+                p.put("birthday", birthday);
+                try {
+                    p.put("age", java.time.Period.between(java.time.LocalDate.parse(birthday), java.time.LocalDate.now()).getYears());
+                } catch (RuntimeException e) {
+                    throw new ApiException("生日格式不正确");
+                }
+            }
+            return Json.obj();
+        });
+
+        add("finance/delPatient", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> p = patient(a, c.need("patient_id", "缺少患者"));
+            if (toInt(p.get("is_bind")) == 1) throw new ApiException("已绑定的患者不能删除");
+            a.list("patients").remove(p);
+            return Json.obj();
+        });
+
+        add("finance/setPatientIsCaldeRen", c -> {
+            patient(c.account(), c.need("patient_id", "缺少患者")).put("is_free_consult", c.integer("is_free_consult", 0));
+            return Json.obj();
+        });
+
+        // visible (setUserShow) or hidden (setUserClose) for all patients of a user account
+        add("finance/setUserShow", c -> {
+            String userId = c.need("user_id", "缺少用户");
+            for (Map<String, Object> p : c.account().<Map<String, Object>>list("patients")) if (userId.equals(p.get("user_id"))) p.put("is_show", 1);
+            return Json.obj();
+        });
+        add("finance/setUserClose", c -> {
+            String userId = c.need("user_id", "缺少用户");
+            for (Map<String, Object> p : c.account().<Map<String, Object>>list("patients")) if (userId.equals(p.get("user_id"))) p.put("is_show", 0);
+            return Json.obj();
+        });
+
+        // revisit reminders: one patient, or all due ones once a day
+        add("finance/sendReturnVisitPatientNotice", c -> {
+            Map<String, Object> p = patient(c.account(), c.need("patient_id", "缺少患者"));
+            p.put("last_reminded", System.currentTimeMillis() / 1000);
+            DoctorServer.log("revisit reminder to patient " + p.get("patient_id"));
+            return Json.obj();
+        });
+        add("finance/checkOneKeySendReturnVisitPatientNotice", c -> {
+            long last = toLong(c.account().data.get("lastBatchReminder"));
+            long startOfDay = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+            return Json.obj("status", last >= startOfDay ? 0 : 1);
+        });
+        add("finance/oneKeySendReturnVisitPatientNotice", c -> {
+            Store.Account a = c.account();
+            long startOfDay = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+            if (toLong(a.data.get("lastBatchReminder")) >= startOfDay) throw new ApiException("今天已经提醒过了");
+            for (String id : c.list("patient_id_list")) patient(a, id).put("last_reminded", System.currentTimeMillis() / 1000);
+            a.data.put("lastBatchReminder", System.currentTimeMillis() / 1000);
+            return Json.obj();
+        });
+
+        // groups (labels)
+        add("finance/getDoctorPatientLabelList", c -> {
+            Store.Account a = c.account();
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> l : a.<Map<String, Object>>list("labels")) list.add(labelRow(a, l));
+            return Json.list(list);
+        });
+        add("finance/addDoctorPatientLabel", c -> {
+            Store.Account a = c.account();
+            String name = c.need("label_name", "请输入分组名称");
+            for (Map<String, Object> l : a.<Map<String, Object>>list("labels")) {
+                if (name.equals(l.get("label_name"))) throw new ApiException("分组名称已存在");
+            }
+            String id = store.nextId();
+            for (String patientId : c.list("patient_id")) labelsOf(patient(a, patientId)).add(id);
+            a.list("labels").add(Json.obj("label_id", id, "label_name", name));
+            return Json.obj();
+        });
+        add("finance/saveDoctorPatientLabel", c -> {
+            label(c.account(), c.need("label_id", "缺少分组")).put("label_name", c.need("label_name", "请输入分组名称"));
+            return Json.obj();
+        });
+        add("finance/delDoctorPatientLabel", c -> {
+            Store.Account a = c.account();
+            String id = c.need("label_id", "缺少分组");
+            a.list("labels").remove(label(a, id));
+            for (Map<String, Object> p : a.<Map<String, Object>>list("patients")) labelsOf(p).remove(id);
+            return Json.obj();
+        });
+        // the groups of one patient (replaces them)
+        add("finance/addDoctorPatient", c -> {
+            Store.Account a = c.account();
+            List<String> labels = labelsOf(patient(a, c.need("patient_id", "缺少患者")));
+            List<String> ids = c.list("label_id");
+            for (String id : ids) label(a, id);
+            labels.clear();
+            labels.addAll(ids);
+            return Json.obj();
+        });
+        // patients added to one group
+        add("finance/addDoctorPatientMore", c -> {
+            Store.Account a = c.account();
+            String id = c.need("label_id", "缺少分组");
+            label(a, id);
+            for (String patientId : c.list("patient_id")) {
+                List<String> labels = labelsOf(patient(a, patientId));
+                if (!labels.contains(id)) labels.add(id);
+            }
+            return Json.obj();
+        });
+        add("finance/delDoctorPatient", c -> {
+            Store.Account a = c.account();
+            String id = c.need("label_id", "缺少分组");
+            for (String patientId : c.list("patient_id")) labelsOf(patient(a, patientId)).remove(id);
+            return Json.obj();
+        });
+    }
+
+    // ---------------------------------------------------------------- school, library, books, articles, notices
+
+    /** Copies of catalogue items with their relative URL fields made absolute on this server. */
+    private static List<Object> absolute(Call c, com.google.gson.JsonArray items, String... urlKeys) {
+        List<Object> out = new ArrayList<>();
+        for (com.google.gson.JsonElement e : items) {
+            com.google.gson.JsonObject copy = e.getAsJsonObject().deepCopy();
+            for (String key : urlKeys) {
+                if (!copy.has(key)) continue;
+                String url = copy.get(key).getAsString();
+                if (!url.isEmpty() && !url.startsWith("http")) copy.addProperty(key, c.server.baseUrl() + url);
+            }
+            out.add(copy);
+        }
+        return out;
+    }
+
+    private static final int MONTHLY_SENDS = 4;
+
+    /** Sends left this month of a per-account counter list (timestamps). */
+    private static int sendsLeft(Store.Account a, String name) {
+        long monthStart = java.time.YearMonth.now().atDay(1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        int used = 0;
+        for (Object t : a.list(name)) if (toLong(t) >= monthStart) used++;
+        return Math.max(0, MONTHLY_SENDS - used);
+    }
+
+    private static Map<String, Object> article(Store.Account a, String artId) {
+        for (Map<String, Object> art : a.<Map<String, Object>>list("articles")) if (artId.equals(art.get("art_id"))) return art;
+        throw new ApiException("文章不存在");
+    }
+
+    private void school() {
+        open("platform/getCollegeMenuList", c -> Catalogue.load("college_menu"));
+
+        add("doctor/getDoctorRecommendBannerList", c -> Json.list(absolute(c,
+                Catalogue.load("recommend_banners").getAsJsonObject().getAsJsonArray("list"), "banner_url")));
+
+        add("doctor/getDoctorInformationList", c -> Json.list(c.page(absolute(c,
+                Catalogue.load("news").getAsJsonObject().getAsJsonArray("list"), "info_url"))));
+
+        add("doctor/getFamousDoctorInformationList", c -> Json.list(c.page(absolute(c,
+                Catalogue.load("famous").getAsJsonObject().getAsJsonArray("list"), "info_url"))));
+
+        // the knowledge library: type (1 prescriptions, 2 diseases; 0 all), title search
+        add("doctor/getPlatformLibraryList", c -> {
+            int type = c.integer("type", 0);
+            String title = c.str("title").trim();
+            List<Object> out = new ArrayList<>();
+            for (Object o : absolute(c, Catalogue.load("library").getAsJsonObject().getAsJsonArray("list"), "share_url")) {
+                com.google.gson.JsonObject item = (com.google.gson.JsonObject) o;
+                if (type != 0 && item.get("type").getAsInt() != type) continue;
+                if (!title.isEmpty() && !item.get("title").getAsString().contains(title)) continue;
+                out.add(item);
+            }
+            return Json.list(c.page(out));
+        });
+
+        add("doctor/getPlatformLibraryInfo", c -> {
+            String id = c.need("art_id", "缺少文章");
+            for (Object o : absolute(c, Catalogue.load("library").getAsJsonObject().getAsJsonArray("list"), "share_url")) {
+                if (id.equals(((com.google.gson.JsonObject) o).get("art_id").getAsString())) return Json.obj("info", o);
+            }
+            throw new ApiException("文章不存在");
+        });
+
+        // books and the doctor's bookshelf
+        add("doctor/getPlatformBookCategoryList", c -> Json.obj("list", Catalogue.load("books").getAsJsonObject().get("categories")));
+
+        add("doctor/getPlatformBookList", c -> {
+            List<String> shelf = c.account().list("bookshelf");
+            String category = c.str("category_id"), keywords = c.str("keywords").trim();
+            List<Object> out = new ArrayList<>();
+            for (Object o : absolute(c, Catalogue.load("books").getAsJsonObject().getAsJsonArray("list"), "file_url")) {
+                com.google.gson.JsonObject book = (com.google.gson.JsonObject) o;
+                if (!category.isEmpty() && !category.equals(book.get("category_id").getAsString())) continue;
+                if (!keywords.isEmpty() && !book.get("book_name").getAsString().contains(keywords)) continue;
+                book.addProperty("is_add", shelf.contains(book.get("book_id").getAsString()) ? 1 : 0);
+                out.add(book);
+            }
+            return Json.list(c.page(out));
+        });
+
+        add("doctor/getDoctorBookshelfList", c -> {
+            List<String> shelf = c.account().list("bookshelf");
+            List<Object> out = new ArrayList<>();
+            for (Object o : absolute(c, Catalogue.load("books").getAsJsonObject().getAsJsonArray("list"), "file_url")) {
+                com.google.gson.JsonObject book = (com.google.gson.JsonObject) o;
+                if (!shelf.contains(book.get("book_id").getAsString())) continue;
+                book.addProperty("is_add", 1);
+                out.add(book);
+            }
+            return Json.list(c.page(out));
+        });
+
+        add("doctor/addPlatformBook", c -> {
+            List<String> shelf = c.account().list("bookshelf");
+            String id = c.need("book_id", "缺少书籍");
+            if (!shelf.contains(id)) shelf.add(id);
+            return Json.obj();
+        });
+
+        add("doctor/delPlatformBook", c -> {
+            c.account().list("bookshelf").removeAll(c.list("book_id"));
+            return Json.obj();
+        });
+
+        // the doctor's patient-education articles
+        add("doctor/getDoctorArticleList", c -> {
+            String keywords = c.str("keywords").trim();
+            List<Map<String, Object>> all = c.account().list("articles");
+            List<Object> out = new ArrayList<>();
+            int fresh = 0;
+            for (int i = all.size() - 1; i >= 0; i--) {
+                Map<String, Object> art = all.get(i);
+                if (toInt(art.get("is_new")) == 1) fresh++;
+                if (!keywords.isEmpty() && !String.valueOf(art.get("title")).contains(keywords)) continue;
+                if (c.has("is_show") && toInt(art.get("is_show")) != c.integer("is_show", 1)) continue;
+                out.add(art);
+            }
+            return Json.obj("new_num", fresh, "list", c.page(out));
+        });
+
+        add("doctor/getDoctorArticleInfo", c -> {
+            Map<String, Object> art = article(c.account(), c.need("art_id", "缺少文章"));
+            art.put("is_new", 0);
+            return Json.obj("info", art);
+        });
+
+        add("doctor/saveDoctorArticle", c -> {
+            Store.Account a = c.account();
+            String title = c.need("title", "请输入标题");
+            if (c.str("content").trim().isEmpty() && c.str("art_url").trim().isEmpty()) throw new ApiException("请输入正文");
+            long now = System.currentTimeMillis() / 1000;
+            Map<String, Object> art;
+            if (c.has("art_id") && !"0".equals(c.str("art_id"))) {
+                art = article(a, c.str("art_id"));
+            } else {
+                String id = store.nextId();
+                art = Json.obj("art_id", id, "create_time", now, "read_num_str", "0", "is_new", 1,
+                        "share_url", c.server.baseUrl() + "pages/article-" + id);
+                a.list("articles").add(art);
+            }
+            art.put("title", title);
+            art.put("summary", c.str("summary"));
+            art.put("content", c.str("content"));
+            art.put("art_from", c.str("art_from"));
+            art.put("art_url", c.str("art_url"));
+            art.put("is_show", c.integer("is_show", 1));
+            art.put("update_time", now);
+            return Json.obj("art_id", art.get("art_id"), "share_url", art.get("share_url"));
+        });
+
+        add("doctor/delDoctorArticle", c -> {
+            Store.Account a = c.account();
+            a.list("articles").remove(article(a, c.need("art_id", "缺少文章")));
+            return Json.obj();
+        });
+
+        // shown on / hidden from the doctor's home page
+        add("doctor/showDoctorArticle", c -> {
+            Map<String, Object> art = article(c.account(), c.need("art_id", "缺少文章"));
+            art.put("is_show", toInt(art.get("is_show")) == 1 ? 0 : 1);
+            return Json.obj();
+        });
+
+        add("doctor/shareDoctorArticle", c -> {
+            article(c.account(), c.need("art_id", "缺少文章"));
+            c.account().list("articleShares").add(Json.obj("art_id", c.str("art_id"), "art_share_id", c.str("art_share_id"),
+                    "time", System.currentTimeMillis() / 1000));
+            return Json.obj();
+        });
+
+        add("doctor/getSendDoctorArticleTimes", c -> Json.obj("send_times", sendsLeft(c.account(), "articleSends")));
+
+        // sends an article to patients (their official-account messages); a monthly quota applies
+        add("doctor/sendDoctorArticle", c -> {
+            Store.Account a = c.account();
+            article(a, c.need("art_id", "缺少文章"));
+            List<String> patients = c.list("patient_id");
+            if (patients.isEmpty()) throw new ApiException("请选择患者");
+            for (String id : patients) patient(a, id);
+            if (sendsLeft(a, "articleSends") == 0) throw new ApiException("本月群发次数已用完");
+            a.list("articleSends").add(System.currentTimeMillis() / 1000);
+            return Json.obj();
+        });
+
+        // the doctor's notice board for patients
+        add("doctor/getDoctorNoticeList", c -> {
+            Store.Account a = c.account();
+            List<Map<String, Object>> all = a.list("noticeBoard");
+            List<Object> out = new ArrayList<>();
+            for (int i = all.size() - 1; i >= 0; i--) {
+                Map<String, Object> n = new LinkedHashMap<>(all.get(i));
+                List<Object> labels = new ArrayList<>();
+                for (String id : String.valueOf(n.get("label_id")).split(",")) {
+                    for (Map<String, Object> l : a.<Map<String, Object>>list("labels")) {
+                        if (id.trim().equals(l.get("label_id"))) labels.add(labelRow(a, l));
+                    }
+                }
+                n.put("label_list", labels);
+                out.add(n);
+            }
+            return Json.list(c.page(out));
+        });
+
+        add("doctor/saveDoctorNotice", c -> {
+            Store.Account a = c.account();
+            String content = c.str("content").trim();
+            List<String> images = c.list("images");
+            if (content.isEmpty() && images.isEmpty()) throw new ApiException("请输入公告内容");
+            if (content.length() > 1000) throw new ApiException("公告内容不能超过1000字");
+            boolean send = c.integer("is_send", 0) == 1;
+            if (send && sendsLeft(a, "noticeSends") == 0) throw new ApiException("本月通知次数已用完");
+            Map<String, Object> notice = null;
+            if (c.has("notice_id")) {
+                for (Map<String, Object> n : a.<Map<String, Object>>list("noticeBoard")) if (c.str("notice_id").equals(n.get("notice_id"))) notice = n;
+                if (notice == null) throw new ApiException("公告不存在");
+            } else {
+                notice = Json.obj("notice_id", store.nextId(), "send_num", 0);
+                a.list("noticeBoard").add(notice);
+            }
+            List<Object> pics = new ArrayList<>();
+            for (String path : images) pics.add(Json.obj("pic", path.startsWith("http") ? path : c.server.fileUrl(path), "path", path, "isAdd", false));
+            notice.put("content", content);
+            notice.put("images", pics);
+            notice.put("label_id", String.join(",", c.list("label_id")));
+            notice.put("update_time", System.currentTimeMillis() / 1000);
+            if (send) {
+                a.list("noticeSends").add(System.currentTimeMillis() / 1000);
+                notice.put("send_num", toInt(notice.get("send_num")) + 1);
+            }
+            return Json.obj();
+        });
+
+        add("doctor/delDoctorNotice", c -> {
+            String id = c.need("notice_id", "缺少公告");
+            if (!c.account().<Map<String, Object>>list("noticeBoard").removeIf(n -> id.equals(n.get("notice_id")))) {
+                throw new ApiException("公告不存在");
+            }
+            return Json.obj();
+        });
+
+        add("doctor/getSendDoctorNoticeTimes", c -> Json.obj("send_times", sendsLeft(c.account(), "noticeSends")));
+
+        add("doctor/getPlatformDoctorNoticeTcmList", c -> Catalogue.load("notice_tcm"));
+    }
+
+    // ---------------------------------------------------------------- prescribing dictionaries (the doctor's own lists)
+
+    private static com.google.gson.JsonObject dicts() {
+        return Catalogue.load("prescribing_dicts").getAsJsonObject();
+    }
+
+    /** Removes the entry whose [idKey] equals [id] from the doctor's list [name], or fails. */
+    private static void removeEntry(Store.Account a, String name, String idKey, String id) {
+        if (!a.<Map<String, Object>>list(name).removeIf(e -> id.equals(String.valueOf(e.get(idKey))))) {
+            throw new ApiException("记录不存在");
+        }
+    }
+
+    private static Map<String, Object> entry(Store.Account a, String name, String idKey, String id) {
+        for (Map<String, Object> e : a.<Map<String, Object>>list(name)) if (id.equals(String.valueOf(e.get(idKey)))) return e;
+        throw new ApiException("记录不存在");
+    }
+
+    private void prescribingDictionaries() {
+        // doctor's advices (医嘱)
+        add("prescription/getDoctorAdviceList", c -> Json.list(c.page(c.account().list("advices"))));
+        add("prescription/addDoctorAdvice", c -> {
+            c.account().list("advices").add(Json.obj("doctor_advice_id", store.nextId(), "content", c.need("content", "请输入医嘱")));
+            return Json.obj();
+        });
+        add("prescription/editDoctorAdvice", c -> {
+            entry(c.account(), "advices", "doctor_advice_id", c.need("doctor_advice_id", "缺少医嘱"))
+                    .put("content", c.need("content", "请输入医嘱"));
+            return Json.obj();
+        });
+        add("prescription/delDoctorAdvice", c -> {
+            removeEntry(c.account(), "advices", "doctor_advice_id", c.need("doctor_advice_id", "缺少医嘱"));
+            return Json.obj();
+        });
+
+        // usages (用法): the platform's per use_type (1 internal, 2 external) plus the doctor's own
+        add("prescription/getSystemUse", c -> {
+            String type = String.valueOf(c.integer("use_type", 1));
+            List<Object> list = new ArrayList<>();
+            int n = 0;
+            com.google.gson.JsonArray platform = dicts().getAsJsonObject("uses").getAsJsonArray(type);
+            if (platform != null) for (com.google.gson.JsonElement e : platform) list.add(Json.obj("use_name", e.getAsString(), "use_id", -(++n)));
+            for (Map<String, Object> u : c.account().<Map<String, Object>>list("uses")) {
+                if (type.equals(String.valueOf(u.get("use_type")))) list.add(Json.obj("use_name", u.get("use_name"), "use_id", toInt(u.get("use_id"))));
+            }
+            return Json.list(list);
+        });
+        add("prescription/addDoctorUse", c -> {
+            c.account().list("uses").add(Json.obj("use_id", Integer.parseInt(store.nextId()), "use_type", c.integer("use_type", 1),
+                    "use_name", c.need("use_name", "请输入用法")));
+            return Json.obj();
+        });
+        add("prescription/editDoctorUse", c -> {
+            entry(c.account(), "uses", "use_id", String.valueOf(c.integer("use_id", 0))).put("use_name", c.need("use_name", "请输入用法"));
+            return Json.obj();
+        });
+        add("prescription/delDoctorUse", c -> {
+            removeEntry(c.account(), "uses", "use_id", String.valueOf(c.integer("use_id", 0)));
+            return Json.obj();
+        });
+
+        // taboos (禁忌): the platform's plus the doctor's own
+        add("prescription/getSystemTaboo", c -> {
+            List<Object> list = new ArrayList<>();
+            int n = 0;
+            for (com.google.gson.JsonElement e : dicts().getAsJsonArray("taboos")) {
+                n++;
+                list.add(Json.obj("id", n, "taboo_id", n, "taboo_name", e.getAsString(), "flag", 0, "isSelected", false));
+            }
+            for (Map<String, Object> t : c.account().<Map<String, Object>>list("taboos")) {
+                list.add(Json.obj("id", toInt(t.get("taboo_id")), "taboo_id", toInt(t.get("taboo_id")), "taboo_name", t.get("taboo_name"),
+                        "flag", 1, "isSelected", false));
+            }
+            return Json.list(list);
+        });
+        add("prescription/addSystemTaboo", c -> {
+            c.account().list("taboos").add(Json.obj("taboo_id", Integer.parseInt(store.nextId()), "taboo_name", c.need("taboo_name", "请输入禁忌")));
+            return Json.obj();
+        });
+        add("prescription/delSystemTaboo", c -> {
+            removeEntry(c.account(), "taboos", "taboo_id", String.valueOf(c.integer("taboo_id", 0)));
+            return Json.obj();
+        });
+
+        // diagnoses and symptoms
+        add("prescription/getDiseaseList", c -> {
+            String q = c.str("disease_name").trim();
+            List<Object> list = new ArrayList<>();
+            for (com.google.gson.JsonElement e : dicts().getAsJsonArray("diseases")) {
+                com.google.gson.JsonArray d = e.getAsJsonArray();
+                if (q.isEmpty() || d.get(1).getAsString().contains(q)) list.add(Json.obj("disease_id", d.get(0).getAsString(), "disease_name", d.get(1).getAsString()));
+            }
+            return Json.list(list);
+        });
+        add("prescription/getClinicalSymptomList", c -> {
+            String q = c.str("symptom_name").trim();
+            List<Object> list = new ArrayList<>();
+            for (com.google.gson.JsonElement e : dicts().getAsJsonArray("symptoms")) {
+                if (q.isEmpty() || e.getAsString().contains(q)) list.add(Json.obj("symptom_name", e.getAsString()));
+            }
+            return Json.list(list);
+        });
+        // the doctor's often-used diagnoses and symptoms
+        add("prescription/getDoctorOftenList", c -> {
+            Map<String, Object> often = c.account().map("often");
+            return Json.obj("disease_list", often.getOrDefault("diseases", new ArrayList<>()),
+                    "symptom_list", often.getOrDefault("symptoms", new ArrayList<>()));
+        });
+        add("prescription/saveDoctorOften", c -> {
+            Map<String, Object> often = c.account().map("often");
+            @SuppressWarnings("unchecked")
+            List<Object> diseases = (List<Object>) often.computeIfAbsent("diseases", k -> new ArrayList<>());
+            @SuppressWarnings("unchecked")
+            List<Object> symptoms = (List<Object>) often.computeIfAbsent("symptoms", k -> new ArrayList<>());
+            for (String name : c.list("disease_name")) {
+                Map<String, Object> d = Json.obj("disease_id", "", "disease_name", name);
+                for (com.google.gson.JsonElement e : dicts().getAsJsonArray("diseases")) {
+                    if (e.getAsJsonArray().get(1).getAsString().equals(name)) d.put("disease_id", e.getAsJsonArray().get(0).getAsString());
+                }
+                if (!diseases.contains(d)) diseases.add(d);
+            }
+            for (String name : c.list("symptom_name")) {
+                Map<String, Object> sym = Json.obj("symptom_name", name);
+                if (!symptoms.contains(sym)) symptoms.add(sym);
+            }
+            return Json.obj();
+        });
+
+        open("prescription/getSystemDecocting", c -> {
+            List<Object> list = new ArrayList<>();
+            for (com.google.gson.JsonElement e : dicts().getAsJsonArray("decoctions")) list.add(Json.obj("decocting_name", e.getAsString()));
+            return Json.list(list);
+        });
+
+        // special requirements per ointment / patent medicine (type 1 ointment, 2 patent medicine)
+        add("prescription/getDoctorOilPmRequirementList", c -> {
+            String key = c.integer("type", 1) + ":" + c.str("oil_pm_id");
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> r : c.account().<Map<String, Object>>list("requirements")) {
+                if (key.equals(r.get("key"))) list.add(Json.obj("requirement_id", r.get("requirement_id"), "requirement", r.get("requirement")));
+            }
+            return Json.list(list);
+        });
+        add("prescription/addDoctorOilPmRequirement", c -> {
+            c.account().list("requirements").add(Json.obj("requirement_id", store.nextId(),
+                    "key", c.integer("type", 1) + ":" + c.str("oil_pm_id"), "requirement", c.need("requirement", "请输入要求")));
+            return Json.obj();
+        });
+        add("prescription/delDoctorOilPmRequirement", c -> {
+            removeEntry(c.account(), "requirements", "requirement_id", c.need("requirement_id", "缺少要求"));
+            return Json.obj();
+        });
+    }
+
+    // ---------------------------------------------------------------- prescription templates
+
+    /** All templates a doctor sees: the platform's (type 2) and the doctor's own (type 1), as JSON. */
+    private List<com.google.gson.JsonObject> allTemplates(Store.Account a) {
+        List<com.google.gson.JsonObject> out = new ArrayList<>();
+        for (com.google.gson.JsonElement e : Catalogue.load("templates").getAsJsonObject().getAsJsonArray("list")) {
+            com.google.gson.JsonObject t = e.getAsJsonObject().deepCopy();
+            t.addProperty("type", 2);
+            out.add(t);
+        }
+        for (Map<String, Object> own : a.<Map<String, Object>>list("templates")) {
+            com.google.gson.JsonObject t = Json.GSON.toJsonTree(own).getAsJsonObject();
+            t.addProperty("type", 1);
+            out.add(t);
+        }
+        return out;
+    }
+
+    private static String joinNames(com.google.gson.JsonObject t, String list, String key, String sep) {
+        List<String> names = new ArrayList<>();
+        if (t.has(list)) for (com.google.gson.JsonElement e : t.getAsJsonArray(list)) names.add(e.getAsJsonObject().get(key).getAsString());
+        return String.join(sep, names);
+    }
+
+    private static String itemsText(com.google.gson.JsonObject t) {
+        List<String> parts = new ArrayList<>();
+        if (t.has("drugs")) for (com.google.gson.JsonElement e : t.getAsJsonArray("drugs")) {
+            com.google.gson.JsonObject d = e.getAsJsonObject();
+            parts.add(d.get("generic_name").getAsString() + d.get("item_use_level").getAsString() + "g");
+        }
+        return String.join(" ", parts);
+    }
+
+    private static boolean templateMatches(com.google.gson.JsonObject t, String keywords, int categoryId) {
+        if (categoryId != 0 && (!t.has("category_id") || t.get("category_id").getAsInt() != categoryId)) return false;
+        return keywords.isEmpty() || t.get("tcm_template_name").getAsString().contains(keywords)
+                || joinNames(t, "diseases", "disease_name", ",").contains(keywords);
+    }
+
+    /** The JSON array of a list field sent as an array or as JSON text. */
+    private static com.google.gson.JsonArray array(Call c, String key) {
+        com.google.gson.JsonElement e = c.body.get(key);
+        if (e != null && e.isJsonPrimitive()) e = Json.parse(e.getAsString());
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new com.google.gson.JsonArray();
+    }
+
+    private void templates() {
+        add("prescription/getTcmTemplateCategory", c -> Json.obj("list", Catalogue.load("templates").getAsJsonObject().get("categories")));
+
+        // tcm: 1 the doctor's own, 2 the platform's
+        add("prescription/getTcmTemplateList", c -> {
+            int tcm = c.integer("tcm", 1), category = c.integer("category_id", 0);
+            String keywords = c.str("keywords").trim();
+            List<Object> list = new ArrayList<>();
+            for (com.google.gson.JsonObject t : allTemplates(c.account())) {
+                if (t.get("type").getAsInt() != tcm || !templateMatches(t, keywords, category)) continue;
+                list.add(Json.obj("tcm_template_id", t.get("tcm_template_id").getAsString(),
+                        "tcm_template_name", t.get("tcm_template_name").getAsString(), "type", tcm,
+                        "disease_str", joinNames(t, "diseases", "disease_name", ","), "items_str", itemsText(t),
+                        "from_name", t.has("from_name") ? t.get("from_name").getAsString() : "",
+                        "update_time", t.has("update_time") ? t.get("update_time").getAsLong() : 0L));
+            }
+            return Json.list(c.page(list));
+        });
+
+        add("prescription/getTcmTemplateInfo", c -> {
+            String id = c.need("tcm_template_id", "缺少模板");
+            for (com.google.gson.JsonObject t : allTemplates(c.account())) {
+                if (!id.equals(t.get("tcm_template_id").getAsString())) continue;
+                return Json.obj("info", Json.obj("drugs", t.get("drugs"), "diseases", t.get("diseases"),
+                        "tcm_template_id", id, "tcm_template_name", t.get("tcm_template_name").getAsString(),
+                        "disease_names", joinNames(t, "diseases", "disease_name", ","),
+                        "function_content", t.has("function_content") ? t.get("function_content").getAsString() : ""));
+            }
+            throw new ApiException("模板不存在");
+        });
+
+        add("prescription/saveTcmTemplate", c -> {
+            Store.Account a = c.account();
+            String name = c.need("tcm_template_name", "请输入模板名称");
+            com.google.gson.JsonArray drugs = array(c, "drug_list");
+            if (drugs.size() == 0) throw new ApiException("请添加药品");
+            String id = c.str("tcm_template_id");
+            Map<String, Object> template = null;
+            if (!id.isEmpty() && !"0".equals(id)) {
+                for (Map<String, Object> t : a.<Map<String, Object>>list("templates")) if (id.equals(t.get("tcm_template_id"))) template = t;
+                if (template == null) throw new ApiException("平台模板不能修改");
+            } else {
+                template = Json.obj("tcm_template_id", store.nextId(), "from_name", "我的模板", "function_content", "");
+                a.list("templates").add(template);
+            }
+            template.put("tcm_template_name", name);
+            template.put("diseases", array(c, "disease_list"));
+            template.put("drugs", drugs);
+            template.put("update_time", System.currentTimeMillis() / 1000);
+            return Json.obj();
+        });
+
+        add("prescription/delTcmTemplate", c -> {
+            String id = c.need("tcm_template_id", "缺少模板");
+            if (!c.account().<Map<String, Object>>list("templates").removeIf(t -> id.equals(t.get("tcm_template_id")))) {
+                throw new ApiException("平台模板不能删除");
+            }
+            return Json.obj();
+        });
+
+        // templates to import into a prescription: the ones for the diagnosis first (list), then the rest (no_list)
+        add("prescription/getAllTcmTemplateList", c -> {
+            String keywords = c.str("keywords").trim(), diseases = c.str("disease_str").trim();
+            int category = c.integer("category_id", 0);
+            List<Object> recommended = new ArrayList<>(), others = new ArrayList<>();
+            for (com.google.gson.JsonObject t : allTemplates(c.account())) {
+                if (c.has("tcm") && c.integer("tcm", 0) != 0 && t.get("type").getAsInt() != c.integer("tcm", 0)) continue;
+                if (!templateMatches(t, keywords, category)) continue;
+                String names = joinNames(t, "diseases", "disease_name", ",");
+                boolean forDiagnosis = false;
+                for (String d : diseases.split("[,，\\s]+")) if (!d.isEmpty() && names.contains(d)) forDiagnosis = true;
+                Map<String, Object> bean = Json.obj("disease_str", names, "items", t.get("drugs"), "items_str", itemsText(t),
+                        "tcm", t.get("type").getAsInt(), "tcm_template_id", t.get("tcm_template_id").getAsString(),
+                        "tcm_template_name", t.get("tcm_template_name").getAsString(), "isRecommend", forDiagnosis,
+                        "from_name", t.has("from_name") ? t.get("from_name").getAsString() : "", "remark_str", "");
+                (forDiagnosis ? recommended : others).add(bean);
+            }
+            return Json.obj("list", recommended, "no_list", c.page(others));
+        });
+    }
+
+    // ---------------------------------------------------------------- inquiry sheets (问诊单 / 随访单)
+
+    /** The platform's sheets (add_object 2) and the doctor's own (add_object 1), as stored maps. */
+    private List<Map<String, Object>> sheets(Call c) {
+        Store.Account a = c.account();
+        List<Map<String, Object>> platform = a.list("platformSheets");
+        if (platform.isEmpty()) {
+            for (com.google.gson.JsonElement e : Catalogue.load("inquiry_sheets").getAsJsonObject().getAsJsonArray("list")) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> sheet = Json.GSON.fromJson(e, LinkedHashMap.class);
+                sheet.put("inquiry_sheet_id", e.getAsJsonObject().get("inquiry_sheet_id").getAsInt());
+                sheet.put("is_visit_inquiry", e.getAsJsonObject().get("is_visit_inquiry").getAsInt());
+                sheet.put("list", e.getAsJsonObject().get("list"));
+                sheet.put("add_object", 2);
+                sheet.put("delete", 0);
+                sheet.put("inquiry_sheet_type", "");
+                platform.add(sheet);
+            }
+        }
+        List<Map<String, Object>> all = new ArrayList<>(platform);
+        all.addAll(a.<Map<String, Object>>list("sheets"));
+        return all;
+    }
+
+    private Map<String, Object> sheet(Call c, int id) {
+        for (Map<String, Object> s : sheets(c)) if (toInt(s.get("inquiry_sheet_id")) == id) return s;
+        throw new ApiException("问诊单不存在");
+    }
+
+    /** An InquiryBean of a stored sheet. */
+    private static Map<String, Object> sheetBean(Call c, Map<String, Object> s) {
+        Map<String, Object> bean = new LinkedHashMap<>(s);
+        bean.put("inquiry_sheet_id", toInt(s.get("inquiry_sheet_id")));
+        bean.put("info_url", c.server.baseUrl() + "pages/inquiry-sheet-" + toInt(s.get("inquiry_sheet_id")));
+        bean.put("share_info", Json.obj("desc", s.get("desc"), "miniprogramType", "0",
+                "path", "pages/inquiry/index?id=" + toInt(s.get("inquiry_sheet_id")), "title", s.get("inquiry_sheet_name"), "user_name", ""));
+        return bean;
+    }
+
+    private void inquirySheets() {
+        // add_object: 1 mine, 2 the platform's; absent: all
+        add("inquiry/getInquirySheetList", c -> {
+            int addObject = c.integer("add_object", 0);
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> s : sheets(c)) {
+                if (addObject == 0 || toInt(s.get("add_object")) == addObject) list.add(sheetBean(c, s));
+            }
+            return Json.list(list);
+        });
+
+        add("inquiry/getInquirySheetInfo", c -> Json.obj("info", sheetBean(c, sheet(c, c.integer("inquiry_sheet_id", 0)))));
+
+        add("inquiry/addInquirySheet", c -> {
+            String name = c.need("inquiry_sheet_name", "请输入问诊单名称");
+            if (name.length() > 20) throw new ApiException("名称不能超过20字");
+            com.google.gson.JsonArray questions = array(c, "list");
+            if (questions.size() == 0) throw new ApiException("请添加问题");
+            c.account().list("sheets").add(Json.obj("inquiry_sheet_id", Integer.parseInt(store.nextId()),
+                    "inquiry_sheet_name", name, "inquiry_sheet_type", "", "delete", 1, "add_object", 1, "desc", "",
+                    "list", questions, "is_visit_inquiry", c.integer("is_visit_inquiry", 0)));
+            return Json.obj();
+        });
+
+        add("inquiry/editInquirySheet", c -> {
+            Map<String, Object> s = sheet(c, c.integer("inquiry_sheet_id", 0));
+            if (toInt(s.get("add_object")) != 1) throw new ApiException("平台问诊单不能修改");
+            if (c.has("inquiry_sheet_name")) s.put("inquiry_sheet_name", c.str("inquiry_sheet_name"));
+            if (c.body.has("list")) s.put("list", array(c, "list"));
+            return Json.obj();
+        });
+
+        add("inquiry/delInquirySheet", c -> {
+            int id = c.integer("inquiry_sheet_id", 0);
+            if (!c.account().<Map<String, Object>>list("sheets").removeIf(s -> toInt(s.get("inquiry_sheet_id")) == id)) {
+                throw new ApiException("平台问诊单不能删除");
+            }
+            return Json.obj();
+        });
+
+        // the default sheet per patient type (1 adult man, 2 adult woman, 3 boy, 4 girl)
+        add("inquiry/getDefaultInquirySheet", c -> {
+            List<Object> list = new ArrayList<>();
+            List<Map<String, Object>> all = sheets(c);
+            for (String type : new String[] {"1", "2", "3", "4"}) {
+                Map<String, Object> chosen = all.get(0);
+                for (Map<String, Object> s : all) {
+                    if (java.util.Arrays.asList(String.valueOf(s.get("inquiry_sheet_type")).split(",")).contains(type)) chosen = s;
+                }
+                Map<String, Object> bean = sheetBean(c, chosen);
+                bean.put("inquiry_sheet_type", type);
+                list.add(bean);
+            }
+            return Json.list(list);
+        });
+
+        add("inquiry/editDefaultInquirySheet", c -> {
+            String type = String.valueOf(c.integer("inquiry_sheet_type", 0));
+            Map<String, Object> target = sheet(c, c.integer("inquiry_sheet_id", 0));
+            for (Map<String, Object> s : sheets(c)) {
+                List<String> types = new ArrayList<>();
+                for (String t : String.valueOf(s.get("inquiry_sheet_type")).split(",")) if (!t.isEmpty() && !t.equals(type)) types.add(t);
+                if (s == target) types.add(type);
+                s.put("inquiry_sheet_type", String.join(",", types));
+            }
+            return Json.obj();
+        });
+
+        // automatic sending of the default sheet to new patients (1 on, 0 off)
+        add("inquiry/getInquirySheet", c -> Json.obj("info", Json.obj("inquiry_sheet", toInt(settings(c.account()).getOrDefault("auto_inquiry_sheet", 0)))));
+
+        add("inquiry/setInquirySheet", c -> {
+            settings(c.account()).put("auto_inquiry_sheet", c.integer("inquiry_sheet", 0));
+            settings(c.account()).put("inquiry_sheet", c.integer("inquiry_sheet", 0));
+            return Json.obj();
+        });
+    }
+}
