@@ -33,9 +33,9 @@ class FeedbackClickListener(val target: Any, val type: Int) : View.OnClickListen
             0 -> {
                 val activity = target as RegisterActivity
                 // The agreement flag is toggled and the check box is set to match it.
-                activity.isAgreeProtocol = !activity.isAgreeProtocol
+                activity.isAgreed = !activity.isAgreed
                 val box = activity.findCachedViewById(R.id.agreeProtocolBox) as ImageView
-                CheckStateHelper.setChecked(box, activity.isAgreeProtocol)
+                CheckStateHelper.setChecked(box, activity.isAgreed)
             }
             1 -> {
                 val item = target as QuickReplyBean

@@ -37,7 +37,7 @@ internal class ActionClickListener4(
             0 ->
                 with(this.target as LoginActivity) {
                     // 协议弹窗展示
-                    agreementPopup.let {
+                    mAgreementPopup.let {
                         // The popup is shown only once it exists; until AgreementObserver stores
                         // it, a click requests the article load instead of showing anything.
                         if (null == it) {

@@ -36,8 +36,8 @@ class ActivityClickListener2(
             0 -> {
                 val activity = target as LoginActivity
                 // The flag is set even when phoneAuthHelper is null and no environment check runs.
-                activity.oneKeyLoginEnabled = true
-                activity.phoneAuthHelper?.checkEnvAvailable(2)
+                activity.isOneKeyLogin = true
+                activity.mPhoneNumberAuthHelper?.checkEnvAvailable(2)
             }
 
             1 -> {

@@ -8,7 +8,7 @@ import popup.PopupConfig
 
 internal class AgreementObserver(private val activity: LoginActivity) : Observer<WebContent> {
 
-    override fun onChanged(t: WebContent?) {
+    override fun onChanged(t: WebContent) {
         // A null WebContent throws NullPointerException. A null info does nothing and leaves
         // agreementPopup unset, so the next click loads the article again.
         t!!.info?.also { info ->
@@ -21,7 +21,7 @@ internal class AgreementObserver(private val activity: LoginActivity) : Observer
                 ).also {
                     it.a_5 = PopupConfig()
                 }
-            activity.agreementPopup = popup
+            activity.mAgreementPopup = popup
             popup.s()
         }
     }

@@ -37,7 +37,7 @@ class ProfileClickListener(
                 // Throws if onClick is called with a null view.
                 KeyboardUtils.hideSoftInput(view!!)
                 // The entered image code is compared case-insensitively with the expected one
-                activity.identifyingCodeText?.let { code ->
+                activity.mIdentifyingCode?.let { code ->
                     val identifyingCode = androidx.compose.animation.c_2.a(
                         activity.findViewById<ClearEditText>(R.id.etIdentifyingCode)
                     ).lowercase(Locale.ROOT)
@@ -50,7 +50,7 @@ class ProfileClickListener(
                 }
 
                 // A toast is all that happens when the agreement box is unchecked.
-                if (!activity.isAgreed) {
+                if (!activity.isAgreeProtocol) {
                     activity.showToast("请同意医生注册协议和隐私政策")
                 } else {
                     // The session is cleared only after both checks pass, so a rejected attempt

@@ -34,14 +34,14 @@ class StateClickListener(val target: Any, val caseId: Int) : View.OnClickListene
             0 -> {
                 val it = target as LoginActivity
                 // Toggle between the two login types
-                val loginType = it.loginType
+                val loginType = it.loginMode
                 // A loginType other than 1 or 2 is left unchanged.
                 if (loginType != 1) {
                     if (loginType == 2) {
-                        it.switchLoginType(1)
+                        it.switchLoginMode(1)
                     }
                 } else {
-                    it.switchLoginType(2)
+                    it.switchLoginMode(2)
                 }
             }
 

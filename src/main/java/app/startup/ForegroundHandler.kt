@@ -19,7 +19,7 @@ class ForegroundHandler(val app: App) : () -> Unit {
                 CommonRepository.getInstance().reportLocation()
             }
         }
-        ChatManager.getNotifier().reset()
+        ChatManager.notifier.reset()
         // Both message counters go back to zero once the app is in front.
         SPUtils.getInstance().put("CACHE_HX_COUNT", 0)//环信消息计数
         SPUtils.getInstance().put("CACHE_PUSH_COUNT", 0)//推送计数

@@ -99,6 +99,9 @@ class LoginActivity : PageActivity(), EditTextChangeListener {
 
     var mAgreementPopup: AgreementPopup? = null
 
+    // 是否勾选了协议
+    var isAgreeProtocol = false
+
     var textPopup: CommonTextPopupView? = null
 
     /**

@@ -3,7 +3,7 @@ package com.calriria.doctor.ui.service.pop
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.ImageView
-import appcontext.AppContextHolder
+import com.calriria.doctor.app.App
 import colors.ResourceColors
 import com.blankj.utilcode.util.ToastUtils
 import com.elrivia.code.utils.newIntentWithArg
@@ -44,7 +44,7 @@ class SettingNationalPopup(
             binding.tvOpenDesc,
             "根据《中药配方颗粒国标省标产品临床使用指引》，系统将对您输入的新标药材的剂量进行自动转换，剂量、药价以转换后的剂量为准。",
             "《中药配方颗粒国标省标产品临床使用指引》",
-            ResourceColors.getColor(AppContextHolder.getContext(), R.color.textGreen)
+            ResourceColors.getColor(App.getAppContext(), R.color.textGreen)
         )
         // Opens the guideline page once the config with its url is available
         binding.tvOpenDesc.clickNoRepeat {

@@ -1,6 +1,6 @@
 package com.calriria.doctor.ui.prescription.medicineAndHealth.edit.binder
 
-import application.AppContextProvider
+import com.calriria.doctor.app.App
 import colors.ResourceColors
 import com.elrivia.code.R
 import com.elrivia.code.extend.setVisible
@@ -23,7 +23,7 @@ class HealthCategoryFirstAdapter(
             } else {
                 R.color.white
             }
-            titleText.setBackgroundColor(ResourceColors.getColor(AppContextProvider.getContext(), bgColor))
+            titleText.setBackgroundColor(ResourceColors.getColor(App.getAppContext(), bgColor))
             tvLine.setVisible(item.isSelected)
             // layoutPosition is read when the click happens, so it reflects any moves since
             // binding.

@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.LinearLayoutManager
-import application.ApplicationHolder
+import com.calriria.doctor.app.App
 import binder.PrescriptionItemBinder
 import click.onSingleClick
 import com.blankj.utilcode.util.GsonUtils
@@ -332,7 +332,7 @@ class PrescriptionExclusiveFragment :
                etAgeMonth.setText("")
                etPatientAge.setTextColor(
                    ResourceColors.getColor(
-                       ApplicationHolder.get(),
+                       App.get(),
                        R.color.send_bottom_progress_bg_style_blue
                    )
                )
@@ -343,7 +343,7 @@ class PrescriptionExclusiveFragment :
                etAgeMonth.setText("0")
                etPatientAge.setTextColor(
                    ResourceColors.getColor(
-                       ApplicationHolder.get(),
+                       App.get(),
                        R.color.sd_platform_RGB_49_144_242
                    )
                )
@@ -352,7 +352,7 @@ class PrescriptionExclusiveFragment :
            } else {
                etPatientAge.setTextColor(
                    ResourceColors.getColor(
-                       ApplicationHolder.get(),
+                       App.get(),
                        R.color.sd_platform_RGB_49_144_242
                    )
                )
