@@ -30,15 +30,15 @@ class ActivityClickListener(val target: Any, val type: Int) : View.OnClickListen
                 val activity = target as RegisterActivity
                 KeyboardUtils.hideSoftInput(activity)
                 // Create the sex picker lazily on first click
-                if (activity.sexPopup == null) {
+                if (activity.sexSelectPopup == null) {
                     val popupInfo = PopupInfo()
                     // The current sex value is passed only when the popup is created. Later clicks
                     // reuse the same popup.
-                    val popup = SexSelectPopup(activity, activity.sex, SexSelectCallback(activity))
+                    val popup = SexSelectPopup(activity, activity.selectedSexIndex, SexSelectCallback(activity))
                     popup.popupInfo = popupInfo
-                    activity.sexPopup = popup
+                    activity.sexSelectPopup = popup
                 }
-                activity.sexPopup?.show()
+                activity.sexSelectPopup?.show()
             }
             1 -> {
                 val activity = target as AuthDetailActivity

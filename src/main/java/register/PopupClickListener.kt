@@ -24,7 +24,7 @@ class PopupClickListener(val target: Any, val type: Int) : View.OnClickListener 
         when (type) {
             0 -> {
                 val activity = target as RegisterActivity
-                val model = activity.viewModel
+                val model = activity.mViewModel
                 val phone = (activity.findCachedViewById(R.id.etPhone) as ClearEditText).text.toString()
                 // The number typed in etPhone goes through the view model's phone check. The
                 // success, error and completion handlers all receive the same model.

@@ -16,7 +16,7 @@ public final class RegisterObserver implements Observer {
     public final void onChanged(Object it) {
         Empty vv = (Empty)it;
         viewModel.showToast(activity.getString(2131887046));
-        ((ResendCodeTimer)activity.smsCodeView.getValue()).start();
+        activity.getSmsCodeView().start();
     }
 
     public RegisterObserver(RegisterViewModel viewModel, RegisterActivity activity) {

@@ -50,7 +50,7 @@ class PasswordLoginFlowAction(
                 viewModel.hideLoading()
                 viewModel.showToast(it.message)
                 // Code -1 with an empty Doctor keeps data non-null for observers.
-                viewModel.userResource.value =
+                viewModel.userResourceResult.value =
                     Resource(-1, it.message ?: "",
                         User(Doctor())
                     )
@@ -81,7 +81,7 @@ class PasswordLoginFlowAction(
                 }
             } else {
                 viewModel.hideLoading()
-                viewModel.userResource.value = value
+                viewModel.userResourceResult.value = value
             }
         }
     }

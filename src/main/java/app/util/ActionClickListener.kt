@@ -68,7 +68,7 @@ class ActionClickListener(
                 if (!activity.isAgreed) {
                     activity.showToast("请同意医生注册协议和隐私政策")
                 } else {
-                    val viewModel = activity.viewModel
+                    val viewModel = activity.mViewModel
                     val phone = activity.findViewById<ClearEditText>(R.id.etPhone).text.toString()
                     val pwd = activity.findViewById<ClearEditText>(R.id.etPassword).text.toString()
                     val smsCode = activity.findViewById<ClearEditText>(R.id.etSmsCode).text.toString()

@@ -14,7 +14,7 @@ class SplashLinkHandler(private val activity: SplashActivity) : (String, String)
         // link.
         if (realLink.isEmpty()) {
             if (AppSession.hasToken()) {
-                val model = activity.viewModel
+                val model = activity.mViewModel
                 // Fetches silently with no dialog or toast; on error an empty Scheme is emitted
                 // instead.
                 model.launchOnlySuccess(
@@ -24,7 +24,7 @@ class SplashLinkHandler(private val activity: SplashActivity) : (String, String)
                     isShowDialog = false,
                     isShowToast = false
                 )
-            } else activity.viewModel.schemeLiveData.value = Scheme("")
-        } else activity.viewModel.schemeLiveData.value = Scheme(realLink)
+            } else activity.mViewModel.schemeLiveData.value = Scheme("")
+        } else activity.mViewModel.schemeLiveData.value = Scheme(realLink)
     }
 }

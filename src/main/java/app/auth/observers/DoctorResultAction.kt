@@ -6,9 +6,9 @@ import com.calriria.doctor.ui.auth.auth.AuthActivity
 class DoctorResultAction(private val activity: AuthActivity) : (Doctor?) -> Unit {
     override fun invoke(doctor: Doctor?) {
         // A null doctor passes a null commitment through.
-        activity.getViewModel().authReq.setCommitment(doctor?.is_commitment())
-        val model = activity.getViewModel()
-        val authReq = activity.getViewModel().authReq
+        activity.mViewModel.authReq.setCommitment(doctor?.is_commitment())
+        val model = activity.mViewModel
+        val authReq = activity.mViewModel.authReq
         // The step must be set before launch so the submitted request carries it.
         authReq.setStep(1)
         model.launchOnlySuccess(

@@ -13,7 +13,7 @@ class SubmitButtonLambda(
         if (!fragment.headPath.isNullOrEmpty()) {
             if (!fragment.practiceFrontPath.isNullOrEmpty()) {
                 if (!fragment.practiceBackPath.isNullOrEmpty()) {
-                    val authRequest = fragment.viewModel.authReq
+                    val authRequest = fragment.mViewModel.authReq
                     authRequest.headUrl = fragment.headPath
                     // 执业证
                     authRequest.practiceUrl = "${fragment.practiceFrontPath},${fragment.practiceBackPath}"
@@ -21,7 +21,7 @@ class SubmitButtonLambda(
                     authRequest.certificateUrl = fragment.certificatePath
                     authRequest.status = 0
                     // authReq is changed in place before it is submitted.
-                    fragment.viewModel.submitAuth(fragment.viewModel.authReq)
+                    fragment.mViewModel.submitAuth(fragment.mViewModel.authReq)
                     return
                 }
             }

@@ -44,7 +44,7 @@ class ClickHandler(private val target: Any, private val clickType: Int) : View.O
                 val activity = target as PersonalInfoActivity
                 // Either the LiveData value or its info may be null, so a null introduction can be
                 // passed on.
-                val authInfo = activity.getViewModel().authRspData.value?.info
+                val authInfo = activity.viewModel.authRspData.value?.info
                 DoctorRouter.navigate(
                     activity, "editAboutMe",
                     arrayOf("EXTRA_INTRODUCTION" to authInfo?.introduction), false

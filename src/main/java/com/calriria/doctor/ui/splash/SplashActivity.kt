@@ -145,7 +145,7 @@ class SplashActivity : PageActivity() {
          */
         val model = mViewModel
         // Started before the route is chosen, so the preload runs whichever branch follows.
-        model.launchUI(SplashExceptionCoroutine(model, null))
+        model.launchUI(SplashExceptionCoroutine(model))
         if (!AppSession.hasToken()) {
             // With no token, the login page opens after 500 ms. The destroyed check keeps a
             // finished activity from starting it. Both version branches open LoginActivity.

@@ -11,8 +11,8 @@ import app.login.PasswordLoginFlowAction
 
 class LoginViewModel : AbsViewModel() {
     val emptyResult = MutableLiveData<Empty?>()
-    val userResult = MutableLiveData<User?>()
-    val userResourceResult = MutableLiveData<Resource<User?>>()
+    val userResult = MutableLiveData<User>()
+    val userResourceResult = MutableLiveData<Resource<User>>()
 
     /**
      * Credentials not needed for a given type default to empty strings; type has no default and
@@ -24,7 +24,7 @@ class LoginViewModel : AbsViewModel() {
     ) {
         showLoading(false)
         // The flow takes pwd before phone, unlike this method's parameter order.
-        launchUI(PasswordLoginFlowAction(this, type, pwd, phone, smsCode, token, null))
+        launchUI { PasswordLoginFlowAction(this@LoginViewModel, type, pwd, phone, smsCode, token)() }
     }
 
 }
