@@ -8,7 +8,7 @@ import com.calriria.doctor.data.PowerGalmeTia
 import com.calriria.doctor.ui.widget.adapter.Holder
 
 class GalmeTiaDelegate() : LayoutInflatingAdapter<PowerGalmeTia>() {
-    override val layoutResId2: Int = 2131493264
+    override fun getLayoutResId(): Int = 2131493264
     override fun bind(holder: Holder, item: PowerGalmeTia) {
         // The whole row tracks its event, then routes to newDocTask. Item fields are never read.
         ViewClickBinder.bindClick(holder.containerView) {

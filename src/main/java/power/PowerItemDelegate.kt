@@ -22,7 +22,7 @@ import com.calriria.doctor.ui.widget.adapter.Holder
  * when pAuth is 1.
  */
 class PowerItemDelegate(val click: (Power) -> Unit) : LayoutInflatingAdapter<GroupPowerItem>() {
-    override val layoutResId2: Int = 2131493263
+    override fun getLayoutResId(): Int = 2131493263
     override fun bind(holder: Holder, item: GroupPowerItem) {
         val power = item.power
         holder.containerView.findViewById<ImageView>(R.id.ivPowerPic).apply {
@@ -128,8 +128,8 @@ class PowerItemDelegate(val click: (Power) -> Unit) : LayoutInflatingAdapter<Gro
 
         ViewClickBinder.bindClick(holder.containerView.findViewById<ConstraintLayout>(R.id.containerView)) {
             // A non-empty buriedPointCode overrides the route-based event codes.
-            if (!TextUtils.isEmpty(power.buriedPointCode)) {
-                EventReporter.EventTracker.track(power.buriedPointCode, null)
+            if (!TextUtils.isEmpty(power.buried_point_code)) {
+                EventReporter.EventTracker.track(power.buried_point_code, null)
             } else {
                 val pathSegment =
                     Uri.parse(power.route)?.pathSegments?.get(0)
@@ -153,7 +153,7 @@ class PowerItemDelegate(val click: (Power) -> Unit) : LayoutInflatingAdapter<Gro
 
             // The tracking above runs on every click, even when pAuth is 1 and click is held
             // behind checkAuthThen.
-            if (power?.pAuth == 1) {
+            if (power?.p_auth == 1) {
                 holder.containerView.findViewById<ConstraintLayout>(R.id.containerView)
                     .checkAuthThen(holder.containerView.findViewById<ConstraintLayout>(R.id.containerView)) {
                         click(power)

@@ -7,7 +7,7 @@ import com.calriria.doctor.ui.widget.adapter.Holder
  * Static layout. Nothing is bound from the string item.
  */
 class TextItemDelegate : LayoutInflatingAdapter<String>() {
-    override val layoutResId2: Int = 2131493265
+    override fun getLayoutResId(): Int = 2131493265
     override fun bind(holder: Holder, item: String) {
     }
 }

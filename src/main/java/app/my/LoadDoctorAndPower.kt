@@ -12,17 +12,17 @@ import app.api.ApiClient
 /**
  * 我的-加载医生信息和权益
  */
-class LoadDoctorAndPower : suspend CoroutineScope.() -> IResource<Pair<Doctor?, MyPower?>> {
+class LoadDoctorAndPower : suspend (CoroutineScope) -> IResource<Pair<Doctor?, MyPower?>> {
     override suspend fun invoke(scope: CoroutineScope): IResource<Pair<Doctor?, MyPower?>> {
         // A failed doctor fetch becomes null, so the power request still runs and the pair carries
         // a null doctor.
         val doctor = try {
-            HomeRepository.getInstance().fetchDoctor()
+            HomeRepository.instance.fetchDoctor()
         } catch (e: Exception) {
             null
         }
         AssistantsRepository.getInstance()
-        val resource = ApiClient.service.getMyPower()
+        val resource = ApiClient.service.getDocAssistantsMyPower()
         // Code and message come only from the power response; a doctor failure never changes them.
         return Resource(resource.code, resource.message, Pair(doctor, resource.data))
     }

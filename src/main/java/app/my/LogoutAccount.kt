@@ -11,7 +11,7 @@ import app.api.ApiClient
  * 退出账号
  *
  */
-class LogoutAccount : suspend CoroutineScope.() -> IResource<Empty> {
+class LogoutAccount : suspend (CoroutineScope) -> IResource<Empty> {
     override suspend fun invoke(scope: CoroutineScope): IResource<Empty> {
 
         // The chat client logs out before the server call, so it stays logged out even if that

@@ -7,7 +7,7 @@ import com.calriria.doctor.data.Scheme
 import com.calriria.doctor.repository.CommonRepository
 import kotlinx.coroutines.CoroutineScope
 
-class FetchSchemeCoroutine(private val key: String) : suspend CoroutineScope.() -> IResource<Scheme> {
+class FetchSchemeCoroutine(private val key: String) : suspend (CoroutineScope) -> IResource<Scheme> {
     override suspend fun invoke(scope: CoroutineScope): IResource<Scheme> {
         CommonRepository.instance
         // Sends a one-field JSON body, e.g. key "abc" gives {"key":"abc"}.

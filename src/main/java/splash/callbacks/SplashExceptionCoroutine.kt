@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * Runs CommonRepository.fetchConfig through model.handleException.
  */
-class SplashExceptionCoroutine(private val model: SplashViewModel) : suspend CoroutineScope.() -> Unit {
+class SplashExceptionCoroutine(private val model: SplashViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         model.handleException(
             DispatchCoroutine(),
@@ -22,12 +22,12 @@ class SplashExceptionCoroutine(private val model: SplashViewModel) : suspend Cor
     /**
      * A no-op passed as the third block of handleException.
      */
-    private class EmptyCoroutine : suspend CoroutineScope.() -> Unit {
+    private class EmptyCoroutine : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) {
         }
     }
 
-    private class DispatchCoroutine : suspend CoroutineScope.() -> Unit {
+    private class DispatchCoroutine : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) {
             // Moves the config fetch onto Dispatchers.IO, off the caller's dispatcher.
             withContext(Dispatchers.IO) {
@@ -35,7 +35,7 @@ class SplashExceptionCoroutine(private val model: SplashViewModel) : suspend Cor
             }
         }
 
-        class LoadRepositoryCoroutine : suspend CoroutineScope.() -> Unit {
+        class LoadRepositoryCoroutine : suspend (CoroutineScope) -> Unit {
             override suspend fun invoke(scope: CoroutineScope) {
                 CommonRepository.instance.fetchConfig()
             }

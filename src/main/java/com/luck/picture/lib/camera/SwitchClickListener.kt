@@ -44,7 +44,7 @@ class b_2(val b: Any, val a: Int) : View.OnClickListener {
            4 -> {
                val fragment = b as MyFragment
                val context = fragment.requireContext()
-               DoctorRouter.open(context, "messageNotification", "EXTRA_UNREAD_MESSAGE" to fragment.unreadMessage)
+               DoctorRouter.open(context, "messageNotification", "EXTRA_UNREAD_MESSAGE" to fragment.unreadMessageCount)
                EventReporter.report("YSAPPA000041", null)
            }
            5 -> (b as AssistantsAttentionPopup).d()

@@ -156,7 +156,7 @@ class LoginActivity : PageActivity(), EditTextChangeListener {
         // most once per activity instance, even though onResume runs repeatedly.
         if (null == textPopup) {
             intent?.getStringExtra("EXTRA_LOGIN_USER_ERROR")?.let { tips ->
-                myViewModel.launchOnlySuccess(LogoutAccount(null), OnLogoutSuccess, OnLogoutError(null), null, false, false)
+                myViewModel.launchOnlySuccess(LogoutAccount(), OnLogoutSuccess, OnLogoutError(), null, false, false)
                 val popupConfig = PopupConfig()
                 val popupView = CommonTextPopupView(this, "", tips, "好的", "", true, ActionClickListener())
                 popupView.a_5 = popupConfig
