@@ -14,13 +14,13 @@ class SystemMessageBinder :
 
     override fun convert(holder: BinderVBHolder<BinderSystemMessageBinding>, data: SystemMessage.MessageBean) {
         val binder = holder.a
-        binder.tvSystemMessageDate.text = CommonUtils.formatMinute(data.createTime)
-        binder.tvSystemMessageContent.text = data.msgContent
+        binder.firstTextView.text = CommonUtils.formatMinute(data.create_time)
+        binder.secondTextView.text = data.msg_content
         // Unread messages are shown in bold
-        if (data.isRead == 1) {
-            binder.tvSystemMessageContent.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL)
+        if (data.is_read == 1) {
+            binder.secondTextView.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL)
         } else {
-            binder.tvSystemMessageContent.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD)
+            binder.secondTextView.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD)
         }
     }
 

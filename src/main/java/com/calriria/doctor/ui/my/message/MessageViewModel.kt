@@ -25,16 +25,15 @@ class MessageViewModel : AbsViewModel() {
                     "page" to page,
                     "pageNumber" to 20
                 )
-                ApiClient.service.getSystemMessages(body)
+                ApiClient.service.getDoctorMsgList(body)
             },
             {
                 messages.value = Pair(type, it)
             },
-            onError = { _, resourceException ->
+            error = { resourceException ->
                 showToast(resourceException.message)
             },
-            showLoading = !showLoading,
-            showErrorToast = !showLoading,
+            isShowLoading = !showLoading,
         )
     }
 }
