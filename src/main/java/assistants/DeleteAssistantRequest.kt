@@ -10,5 +10,5 @@ suspend fun DeleteAssistantRequest(assId: String): IResource<Empty> {
     // Looks up the repository instance before calling the service
     AssistantsRepository.instance
     // Only ass_id is sent; the result is returned without checking for success.
-    return ApiClient.AdvisoryService.deleteAssistant(convertJsonRequestBody("ass_id" to assId))
+    return ApiClient.AdvisoryService.delDocAssistants(convertJsonRequestBody("ass_id" to assId))
 }

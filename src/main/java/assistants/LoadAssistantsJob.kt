@@ -13,9 +13,9 @@ suspend fun AssistantsManagerViewModel.LoadAssistantsJob(isHideOther: Boolean) {
             withContext(Dispatchers.IO) {
                 // Both requests must succeed before either result is posted
                 AssistantsRepository.instance
-                val powerShow = ApiClient.AdvisoryService.getPowerShow().checkSuccess()
+                val powerShow = ApiClient.AdvisoryService.getDocAssistantsPowerShow().checkSuccess()
                 AssistantsRepository.instance
-                val assistantsList = ApiClient.AdvisoryService.getAssistantsList().checkSuccess()
+                val assistantsList = ApiClient.AdvisoryService.getDocAssistantsList().checkSuccess()
                 // postValue is required because this block runs on the IO dispatcher.
                 powerShowLiveData.postValue(powerShow)
                 assistantsListLiveData.postValue(assistantsList)

@@ -12,7 +12,7 @@ import app.api.ApiClient
 suspend fun UpdateAssistantStatusRequest(assId: String, status: Int): IResource<Empty> {
     // Looks up the repository instance before calling the service
     AssistantsRepository.instance
-    return ApiClient.AdvisoryService.updateAssistantStatus(
+    return ApiClient.AdvisoryService.saveDocAssistantsStatus(
         convertJsonRequestBody("ass_id" to assId, "status" to status)
     )
 }

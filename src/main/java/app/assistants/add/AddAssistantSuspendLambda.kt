@@ -16,7 +16,7 @@ suspend fun addAssistantSuspendLambda(
 ): IResource<Empty> {
     AssistantsRepository.getInstance()
     // The request body is sent straight to the API service.
-    return ApiClient.service.addAssistant(
+    return ApiClient.service.addDocAssistants(
         convertJsonRequestBody("ass_name" to name, "phone" to phone, "sms_code" to smsCode)
     )
 }

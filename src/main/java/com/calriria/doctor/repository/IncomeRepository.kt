@@ -4,14 +4,26 @@ import app.api.ApiClient
 import com.elrivia.code.extend.convertJsonRequestBody
 import com.elrivia.code.net.Resource
 import com.elrivia.code.vm.AbsRepository
+import com.calriria.doctor.data.Account
 import com.calriria.doctor.data.Empty
+import com.calriria.doctor.data.Settle
 
 class IncomeRepository private constructor() : AbsRepository() {
     companion object {
+        @get:JvmName("instanceField")
         val instance: IncomeRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             IncomeRepository()
         }
+
+        @JvmStatic
+        fun getInstance(): IncomeRepository = instance
     }
+
+    /** Balance, withdrawable and pending amounts and the statement links. */
+    suspend fun getAccount(): Resource<Account> = ApiClient.service.getDoctorMoney()
+
+    /** Monthly settlement summary. */
+    suspend fun getSettle(): Resource<Settle> = ApiClient.service.getDoctorSettleAccountsSumList()
 
     /**
      * 用户反馈
