@@ -24,8 +24,19 @@ data class Config (
 
         val commitment_url: String = "",
         val empower_url: String = "",
-        val doctor_stationed_url: String = ""
+        val doctor_stationed_url: String = "",
+        // 国标/省标配方颗粒剂量自动转换：1 开启
+        val national_standard: Int = 0,
+        val national_standard_url: String = "",
+        // AI 助手：协议同意时间（0 未同意）与协议地址
+        val is_ai_time: Long = 0L,
+        val ai_url: String = "",
+        // 专属助理：1 开启，及其页面地址
+        val is_assistant: Int = 0,
+        val assistant_url: String = ""
 ) : Serializable{
+        fun isNationalStandard(): Boolean = national_standard == 1
+
         /**
          * The default empty title gives this type a no-arg constructor too.
          */

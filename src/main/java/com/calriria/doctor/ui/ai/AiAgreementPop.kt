@@ -16,7 +16,7 @@ import com.calriria.doctor.data.ChatRequestBean
 import com.calriria.doctor.databinding.PopAiAgreementBinding
 import com.calriria.doctor.ui.web.CommonWebActivity
 import com.calriria.doctor.view.CustomNestedScrollView
-import ib.AuthConfig
+import config.AuthConfig
 import j9.PopupDismissHelper
 import n7.bindClick
 import uc.ConfirmStopClick

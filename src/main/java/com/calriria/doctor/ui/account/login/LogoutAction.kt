@@ -1,7 +1,7 @@
 package com.calriria.doctor.ui.account.login
 
 import com.hyphenate.chat.EMClient
-import session.AuthConfig
+import config.AuthConfig
 
 internal val LogoutAction = {
     AuthConfig.saveKey("")

@@ -25,7 +25,7 @@ import dj.PreviewDataObserver
 import dj.PreviewItemClickListener
 import dj.PreviewStateObserver
 import dj.PriceClickListener
-import ib.AuthConfig
+import config.AuthConfig
 import j9.PopupDismissHelper
 import jk.ConsultRouter
 import n7.ViewClickBinder

@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.databinding.PopupSettingNationalBinding
 import com.calriria.doctor.ui.web.CommonWebActivity
-import configstore.AuthConfig
+import config.AuthConfig
 import textstyle.TextViewUtil
 import viewclick.clickNoRepeat
 

@@ -15,7 +15,7 @@ import router.openConsult
 class DedicatedAssistantActivity : BaseBindingActivity<ActivityDedicatedSsistantBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.mWebView.settings.run {
+        binding.webView.settings.run {
             setSupportZoom(true) //支持缩放
             javaScriptEnabled = true //支持JS
             loadWithOverviewMode = true //将图片调整到适合webview的大小
@@ -24,7 +24,7 @@ class DedicatedAssistantActivity : BaseBindingActivity<ActivityDedicatedSsistant
             domStorageEnabled = true //开启DOM存储
         }
         // The chrome client and the request callback both hold a reference to this activity.
-        binding.mWebView.webChromeClient = CustomWebChromeClient(this)
+        binding.webView.webChromeClient = CustomWebChromeClient(this)
         // The page is driven by the callback's response, not loaded directly here.
         AuthConfig.request(DedicatedAssistantCallback(this))
         // Tapping the title opens a consult screen with the code "6" as given.
@@ -36,7 +36,7 @@ class DedicatedAssistantActivity : BaseBindingActivity<ActivityDedicatedSsistant
     override fun onDestroy() {
         super.onDestroy()
         // Runs after the base teardown and detaches the WebView's child views.
-        binding.mWebView.removeAllViews()
+        binding.webView.removeAllViews()
     }
 
     override fun createTitleLayout(): TitleLayout = CommonTitleLayout(this, "专属助理")

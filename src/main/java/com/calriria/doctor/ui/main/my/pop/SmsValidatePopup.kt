@@ -1,7 +1,7 @@
 package com.calriria.doctor.ui.main.my.pop
 
 import android.annotation.SuppressLint
-import auth.AuthConfig
+import config.AuthConfig
 import com.lxj.xpopup.core.CenterPopupView
 import com.calriria.doctor.R
 import kotlinx.android.synthetic.main.pop_sms_validate.view.*
