@@ -30,9 +30,9 @@ inviteCode: String
     }.flowOn(Dispatchers.IO).map {
         // The key is a Base64-encoded PEM. Its headers are stripped, and the remaining Base64 body
         // is decoded again for encryption.
-        val publicKey = RsaUtil.stripPemHeaders(String(Base64.decode(it.data!!.publicKey, Base64.NO_WRAP)))
+        val publicKey = RsaUtil.stripPemHeaders(String(Base64.decode(it.data!!.public_key, Base64.NO_WRAP)))
         // The original Base64 value is saved, not the stripped one.
-        RsaKeyUtils.saveServerPublicKey(it.data.publicKey)
+        RsaKeyUtils.saveServerPublicKey(it.data.public_key)
         val clientPublicKeyPEM = RsaKeyUtils.getPublicKeyPem()
         val passwordEnCode = RsaUtil.encryptString(pwd, Base64.decode(publicKey, Base64.NO_WRAP))
 

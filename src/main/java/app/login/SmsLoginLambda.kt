@@ -39,7 +39,7 @@ class SmsLoginLambda(
                 .map {
                     // The server key from the first step is stored before the login request is
                     // built.
-                    RsaKeyUtils.saveServerPublicKey(it.data.publicKey)
+                    RsaKeyUtils.saveServerPublicKey(it.data.public_key)
                     val publicKey = RsaKeyUtils.getPublicKeyPem()
                     val result =
                             ApiClient.AdvisoryService.loginByPhone(

@@ -21,11 +21,11 @@ class EncryptAndSubmitPassword(private val model: ForgetPasswordViewModel, priva
             // If fetching the key fails, only a toast is shown and no reset request is sent.
             model.showToast(it.message)
         }.collect {
-            f_2.h("EXTRA_SERVER_PUBLIC_KEY", it.data.publicKey)
+            f_2.h("EXTRA_SERVER_PUBLIC_KEY", it.data.public_key)
             // The key arrives as Base64 of a PEM text, so it is decoded twice: here into the PEM
             // text, then, after the headers are stripped, into raw key bytes.
             val pem = String(
-                Base64.decode(it.data.publicKey, Base64.NO_WRAP), Charsets.UTF_8
+                Base64.decode(it.data.public_key, Base64.NO_WRAP), Charsets.UTF_8
             )
             val realKey = RsaUtil.stripPemHeaders(pem)
             val encryptString = RsaUtil.encryptString(pwd, Base64.decode(realKey, Base64.NO_WRAP))

@@ -9,13 +9,13 @@ import com.calriria.doctor.view.edittext.ClearEditText
 
 class ForgetNextStepObserver(
     private val f: ForgetPasswordFirstFragment,
-) : Observer<Any> {
+) : Observer<Any?> {
     /**
      * Casting throws on any non-Empty value; the phone number is saved before step 1 is shown.
      */
     override fun onChanged(t: Any?) {
         t as Empty?
-        f.viewModel.phoneNumber =
+        f.mViewModel.phoneNumber =
             f.findView<ClearEditText>(R.id.etPhone).text.toString()
         (f.requireActivity() as ForgetPasswordActivity).showStep(1)
     }

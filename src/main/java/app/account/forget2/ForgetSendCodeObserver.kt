@@ -11,7 +11,7 @@ import com.calriria.doctor.ui.account.forget.fragment.ForgetPasswordFirstFragmen
 class ForgetSendCodeObserver(
     private val viewModel: ForgetPasswordViewModel,
     private val f: ForgetPasswordFirstFragment,
-) : Observer<Any> {
+) : Observer<Any?> {
     /**
      * A null value is accepted; any non-Empty value throws ClassCastException.
      */

@@ -8,7 +8,7 @@ import popup.PopupConfig
 
 class CommitmentObserver(
     private val fragment: AuthSecondFragment
-) : Observer<Any> {
+) : Observer<Any?> {
     /**
      * Every emission builds and shows a new popup with ClosePopupAction and AuthSubmitAction bound
      * to this fragment.

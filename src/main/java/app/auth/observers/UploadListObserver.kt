@@ -7,7 +7,7 @@ import com.calriria.doctor.ui.auth.auth.AuthSecondFragment
 
 class UploadListObserver(
     private val fragment: AuthSecondFragment
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * Each element must be a Pair of Upload and Int; an empty list is only logged.

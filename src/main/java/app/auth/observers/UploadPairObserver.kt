@@ -7,7 +7,7 @@ import com.calriria.doctor.ui.auth.auth.AuthSecondFragment
 
 class UploadPairObserver(
     private val fragment: AuthSecondFragment
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * Each emission must be a Pair of Upload and Int; it is logged before it is handled.

@@ -13,7 +13,7 @@ class PhoneSaveLambda(private val fragment: ChangePhoneSecondFragment) : (Doctor
      */
     override fun invoke(doctor: Doctor?) {
         doctor?.let {
-            it.setPhone((fragment.findCachedViewById(R.id.etPhone) as ClearEditText).getText().toString().trim())
+            it.phone = (fragment.findCachedViewById(R.id.etPhone) as ClearEditText).getText().toString().trim()
             AppSession.setDoctor(it)
         }
     }
