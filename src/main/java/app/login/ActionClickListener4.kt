@@ -93,10 +93,10 @@ internal class ActionClickListener4(
                     // nothing and shows no message.
                     if (videoUrl != null && mainUrl != null) {
                         videoViewModel.launchOnlySuccess(
-                            block = SubmitVideoUrls(videoViewModel, videoUrl, mainUrl, null),
+                            block = { SubmitVideoUrls(videoViewModel, videoUrl, mainUrl)() },
                             success = SubmitSuccessCallback(videoViewModel),
-                            error = SubmitErrorHandler(videoViewModel, null),
-                            showLoading = false
+                            error = { SubmitErrorHandler(videoViewModel)(it) },
+                            isShowLoading = false
                         )
                     }
                 }

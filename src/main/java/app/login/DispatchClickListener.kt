@@ -75,7 +75,7 @@ class DispatchClickListener(val target: Any, val caseId: Int) : View.OnClickList
 
             5 -> {
                 val it = target as VideoIntroductionActivity
-                it.videoSelector.open()
+                it.videoViewModel.requestVideoAction()
             }
 
             9 -> {

@@ -80,7 +80,7 @@ class StateClickListener(val target: Any, val caseId: Int) : View.OnClickListene
                         it, "playVideo",
                         arrayOf<Pair<String, Any?>>(
                             "EXTRA_VIDEO_URL" to it.videoUrl,
-                            "EXTRA_VIDEO_IMAGE_URL" to it.videoImageUrl
+                            "EXTRA_VIDEO_IMAGE_URL" to it.coverUrl
                         ), false
                     )
                 }

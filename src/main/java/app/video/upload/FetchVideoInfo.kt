@@ -11,5 +11,5 @@ class FetchVideoInfo(
     /**
      * Returns the server's video info as an IResource; this call writes nothing to the view model.
      */
-    suspend operator fun invoke(): IResource<VideoInfo> = ApiClient.api.getVideoInfo()
+    suspend operator fun invoke(): IResource<VideoInfo> = ApiClient.api.getDoctorVideo()
 }

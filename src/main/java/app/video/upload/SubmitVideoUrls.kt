@@ -15,7 +15,7 @@ class SubmitVideoUrls(
      * Posts both URLs in one JSON body; the keys video_url and mian_url are sent exactly as
      * written.
      */
-    suspend operator fun invoke(): IResource<Empty> = ApiClient.api.saveVideoInfo(
+    suspend operator fun invoke(): IResource<Empty> = ApiClient.api.submitDoctorVideo(
         convertJsonRequestBody(
             "video_url" to videoUrl,
             "mian_url" to mianUrl

@@ -33,6 +33,7 @@ import kotlinx.coroutines.withContext
 import log.AppLogger
 import permission.PermissionHelper
 import popup.PopupConfig
+import app.util4.DoctorRouter
 import app.video.upload.FetchVideoInfo
 import app.video.upload.UploadCoverCoroutine
 import app.video.upload.VideoInfoCallback
@@ -53,10 +54,10 @@ class VideoIntroductionActivity : PageActivity() {
     private var coverUploaded = false
     private var videoUploaded = false
 
-    private var videoChanged = false
+    var videoChanged = false
 
-    private var videoUrl = ""
-    private var coverUrl = ""
+    var videoUrl = ""
+    var coverUrl = ""
 
     /**
      * Read by CompressSubscriber once compression finishes, to extract the cover frame and start
@@ -111,10 +112,10 @@ class VideoIntroductionActivity : PageActivity() {
 
             videoInfo.observe(this@VideoIntroductionActivity) {
                 AppLogger.info("上传的视频信息：" + it.toString())
-                videoUrl = it.info.path
-                coverUrl = it.info.coverUrl
+                videoUrl = it.info.video_url_str ?: ""
+                coverUrl = it.info.mian_url_str ?: ""
 
-                refreshVideoState(coverUrl, it.info.state)
+                refreshVideoState(coverUrl, it.info.status)
             }
 
             uploadResultLiveData.observe(this@VideoIntroductionActivity) {
@@ -141,9 +142,9 @@ class VideoIntroductionActivity : PageActivity() {
                 refreshVideoState(null, 0)
             }
             launchOnlySuccess(
-                FetchVideoInfo(videoViewModel, null),
+                { FetchVideoInfo(videoViewModel)() },
                 VideoInfoCallback(videoViewModel),
-                VideoInfoErrorHandler(videoViewModel, null)
+                { VideoInfoErrorHandler(videoViewModel)(it) }
             )
 
             retryCountLiveData.observe(this@VideoIntroductionActivity) {
@@ -202,8 +203,8 @@ class VideoIntroductionActivity : PageActivity() {
             }
 
         findViewById<ImageView>(R.id.videoPlayView).setOnClickListener {
-            VideoPreviewActivity
-                .startSingleActivity(videoViewModel.videoInfo.value?.info?.path ?: return@setOnClickListener)
+            DoctorRouter.navigate(this, "playVideo",
+                arrayOf("EXTRA_VIDEO_URL" to (videoViewModel.videoInfo.value?.info?.video_url_str ?: return@setOnClickListener)), false)
         }
 
     }
@@ -320,7 +321,7 @@ class VideoIntroductionActivity : PageActivity() {
                             // size.
                             progressPopup?.setTitle("上传中（${FileUtils.getSize(compressedFile)}）")
                             progressPopup?.setProgress(0)
-                            videoViewModel.launchUI(UploadCoverCoroutine(videoViewModel, savePath, coverBitmap, null))
+                            videoViewModel.launchUI { UploadCoverCoroutine(videoViewModel, savePath, coverBitmap)() }
                         }
                     }
                 }
@@ -363,7 +364,7 @@ class VideoIntroductionActivity : PageActivity() {
     /**
      * 打开视频选择器
      */
-    private fun openVideoPicker() {
+    fun openVideoPicker() {
         PictureSelector
             .create(this)
             .openGallery(PictureMimeType.ofVideo())
