@@ -16,9 +16,9 @@ class AccountDataObserver(private val accountActivity: AccountActivity) : Observ
         // Null data leaves the screen untouched.
         t?.run {
             // Stored first because the nick name and the click handler read accountInfo.
-            accountActivity.accountInfo = this.info
+            accountActivity.accountInfo = this.accountInfo
             with(accountActivity) {
-                if (isAdvanceAvailable()) {
+                if (isAdvanceAvailable) {
                     rightArrowView.setVisible(false)
                     wxNickView.setVisible(true)
                     cardActionView.setBackgroundResource(R.drawable.common_btn_small_ripple)
@@ -36,12 +36,12 @@ class AccountDataObserver(private val accountActivity: AccountActivity) : Observ
                 cardActionView.setThrottleClick {
                     // Checked again at click time, since the data may have changed after binding.
                     // The !! below relies on this check passing.
-                    if (accountActivity.isAdvanceAvailable()) {
+                    if (accountActivity.isAdvanceAvailable) {
                         newIntentWithArg("EXTRA_WEB_URL" to accountActivity.accountInfo!!.wxInfo!!.wxPayUrl, "EXTRA_WEB_TITLE" to "微信提现").apply {
                             setClass(this@with, CommonWebActivity::class.java)
                         }.run { startActivity(this) }
                     } else {
-                        DoctorRouter.route(accountActivity, routePath = "recipelGuide", args = arrayOf<Pair<String, Any?>>("EXTRA_ARTICLE_GROUP_TYPE" to 13))
+                        DoctorRouter.route(accountActivity, "recipelGuide", arrayOf<Pair<String, Any>>("EXTRA_ARTICLE_GROUP_TYPE" to 13))
                     }
                 }
 

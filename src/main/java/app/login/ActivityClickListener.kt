@@ -74,10 +74,10 @@ class ActivityClickListener(val target: Any, val caseId: Int) : View.OnClickList
                 val it = target as AccountActivity
                 // The flag is flipped first because the icon choice and refreshMoneyText() both
                 // read the new value.
-                it.isMoneyVisible = !it.isMoneyVisible
+                it.moneyHidden = !it.moneyHidden
                 (it.findCachedViewById(R.id.tvAccountMoneyVisibility) as ImageView)
-                    .setImageResource(if (it.isMoneyVisible) 2131231556 else 2131231557)
-                it.refreshMoneyText()
+                    .setImageResource(if (!it.moneyHidden) 2131231556 else 2131231557)
+                it.updateSettleInfo()
             }
 
             6 -> {

@@ -74,6 +74,18 @@ class Account {
         var wx_info: WxInfo? = null
             private set
 
+        // The account screens read the amounts and links under these names.
+        val payMoneyUrl: String? get() = pay_money_url
+        val incomeDetailUrl: String? get() = settle_url
+        val settleSaUrl: String? get() = settle_sa_url
+        val settleMoney: String get() = settle_money ?: "0"
+        val noSettleMoney: String get() = no_settle_money ?: "0"
+        val settleSaMoneying: String get() = settle_sa_moneying ?: "0"
+        val settleCaMoney: String get() = settle_ca_money ?: "0"
+        val settlePayMoney: String get() = settle_pay_money ?: "0"
+        val taxationMoney: String get() = taxation_money ?: "0"
+        val wxInfo: WxInfo get() = wx_info ?: WxInfo("", "", 0)
+
         override fun toString(): String {
             return "Info(pay_money=$pay_money, pay_money_url=$pay_money_url, settle_ca_money=$settle_ca_money, settle_money=$settle_money, no_settle_money=$no_settle_money, settle_url=$settle_url, settle_pay_money=$settle_pay_money, settle_sa_money=$settle_sa_money, settle_sa_url=$settle_sa_url, settle_sa_moneying=$settle_sa_moneying, taxation_money=$taxation_money, wx_info=$wx_info)"
         }

@@ -9,6 +9,11 @@ data class WxInfo(
     val is_bind: Int
 ) : Parcelable {
 
+    // Read under these names by the account and bank screens; state 1 means WeChat is bound.
+    val state: Int get() = is_bind
+    val wxPayUrl: String get() = wx_pay_url
+    val wxNickName: String get() = wx_nick_name
+
     override fun describeContents(): Int {
         return 0
     }
