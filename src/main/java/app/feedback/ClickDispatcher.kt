@@ -31,9 +31,9 @@ class ClickDispatcher(private val target: Any, private val type: Int) :
                 if (bankList.value.isEmpty()) {
                     viewModel.run {
                         launchOnlySuccess(
-                            FetchBankNameCoroutine(null),
+                            FetchBankNameCoroutine(),
                             BankNameUpdateLambda(this),
-                            BankNameErrorToastHandler(this, null),
+                            BankNameErrorToastHandler(this),
                             isShowDialog = true,
                             isShowErrorToast = false
                         )

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Only hides the loading indicator; the scope argument is unused.
  */
-class HideLoadingLambda(private val viewModel: AssistantsLoginViewModel) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+class HideLoadingLambda(private val viewModel: AssistantsLoginViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.hideLoading()
     }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Loading common data here only means reporting the location; scope is unused.
  */
-class LoadCommonDataLambda {
-    suspend operator fun invoke(scope: CoroutineScope) {
+class LoadCommonDataLambda : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         CommonRepository.instance.reportLocation()
     }
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Shows the failure's message as a toast; the scope argument is unused.
  */
-class LoginErrorToastLambda(private val viewModel: AssistantsLoginViewModel) {
-    suspend operator fun invoke(scope: CoroutineScope, cause: ResourceException) {
+class LoginErrorToastLambda(private val viewModel: AssistantsLoginViewModel) : suspend (CoroutineScope, ResourceException) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, cause: ResourceException) {
         viewModel.showToast(cause.message)
     }
 }

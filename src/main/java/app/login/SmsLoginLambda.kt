@@ -23,9 +23,9 @@ import kotlinx.coroutines.flow.map
 class SmsLoginLambda(
         private val viewModel: AssistantsLoginViewModel,
         private val phone: String,
-        private val smsCode: String) {
+        private val smsCode: String) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val timeoutFlow =
                 viewModel.launchFlow {
                     // 先退出环信系统，重新登录

@@ -6,11 +6,11 @@ import com.calriria.doctor.data.Bank
 import com.calriria.doctor.repository.IncomeRepository
 import kotlinx.coroutines.CoroutineScope
 
-class FetchBankCoroutine {
+class FetchBankCoroutine : suspend (CoroutineScope) -> IResource<Bank> {
     /**
      * Returns the service's resource unchanged, so the caller must handle both success and error.
      */
-    suspend operator fun invoke(scope: CoroutineScope): IResource<Bank> {
+    override suspend fun invoke(scope: CoroutineScope): IResource<Bank> {
         IncomeRepository.getInstance()
         return ApiClient.service.getBankInfo()
     }

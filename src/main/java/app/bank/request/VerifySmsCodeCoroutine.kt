@@ -7,8 +7,8 @@ import com.calriria.doctor.data.Empty
 import com.calriria.doctor.repository.IncomeRepository
 import kotlinx.coroutines.CoroutineScope
 
-class VerifySmsCodeCoroutine(private val smsCode: String) {
-    suspend operator fun invoke(scope: CoroutineScope): IResource<Empty> {
+class VerifySmsCodeCoroutine(private val smsCode: String) : suspend (CoroutineScope) -> IResource<Empty> {
+    override suspend fun invoke(scope: CoroutineScope): IResource<Empty> {
         IncomeRepository.getInstance()
         // The code is sent under the key sms_code exactly as given, with no trimming or length
         // check, so an empty code is sent too.

@@ -4,11 +4,11 @@ import com.elrivia.code.net.exception.ResourceException
 import com.calriria.doctor.ui.service.ServiceSettingViewModel
 import kotlinx.coroutines.CoroutineScope
 
-class ErrorToastHandlerFour(private val viewModel: ServiceSettingViewModel) {
+class ErrorToastHandlerFour(private val viewModel: ServiceSettingViewModel) : suspend (CoroutineScope, ResourceException) -> Unit {
     /**
      * Shows the ResourceException's message as a toast through the view model.
      */
-    suspend operator fun invoke(scope: CoroutineScope, e: ResourceException) {
+    override suspend fun invoke(scope: CoroutineScope, e: ResourceException) {
         viewModel.showToast(e.message)
     }
 }

@@ -101,8 +101,8 @@ class AssistantsLoginActivity : BaseBindingActivity<ActivityHelperLoginBinding>(
                 model.launchOnlySuccess(
                     RequestSmsCodeAction(phone, null),
                     AssistantsEmptyResultHandler(model),
-                    LoginErrorToastLambda(model, null),
-                    HideLoadingLambda(model, null),
+                    LoginErrorToastLambda(model),
+                    HideLoadingLambda(model),
                     true,
                     false
                 )
@@ -123,7 +123,7 @@ class AssistantsLoginActivity : BaseBindingActivity<ActivityHelperLoginBinding>(
                 val smsCode = c_2.a(etSmsCode)
                 val model = viewModel
                 model.showLoading(false)
-                model.launchUI(SmsLoginLambda(model, account, smsCode, null))
+                model.launchUI(SmsLoginLambda(model, account, smsCode))
             }
         }
 

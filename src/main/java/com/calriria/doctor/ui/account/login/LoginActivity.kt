@@ -461,7 +461,7 @@ class LoginActivity : PageActivity(), EditTextChangeListener {
         AppSession.setDoctor(user.info)
         // Launched in viewModelScope, so the common-data load is tied to the view model rather
         // than to this activity's views.
-        loginViewModel.viewModelScope.launch(block = LoadCommonDataLambda(null))
+        loginViewModel.viewModelScope.launch(block = LoadCommonDataLambda())
         mPhoneNumberAuthHelper?.quitLoginPage()
         mPhoneNumberAuthHelper?.setAuthListener(null)
         a_2.b()

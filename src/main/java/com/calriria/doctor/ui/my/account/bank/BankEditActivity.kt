@@ -65,16 +65,16 @@ class BankEditActivity : PageActivity() {
                         // Verifies the code with a blocking, non-cancelable dialog so the unbind
                         // can't be dismissed halfway.
                         model.launchOnlySuccess(
-                            VerifySmsCodeCoroutine(smsCode, null), EmptyUpdateLambda(model),
-                            ErrorToastHandler(model, null), isShowDialog = true, isCancelable = false
+                            VerifySmsCodeCoroutine(smsCode), EmptyUpdateLambda(model),
+                            ErrorToastHandler(model), isShowDialog = true, isCancelable = false
                         )
                     }
 
                     override fun onSendCode(phone: String) {
                         val model = mViewModel
                         model.launchOnlySuccess(
-                            SendSmsCodeCoroutine(phone, null), EmptyResultUpdateLambda(model),
-                            ResultErrorToastHandler(model, null), isShowDialog = true, isCancelable = false
+                            SendSmsCodeCoroutine(phone), EmptyResultUpdateLambda(model),
+                            ResultErrorToastHandler(model), isShowDialog = true, isCancelable = false
                         )
                     }
                 }
@@ -192,7 +192,7 @@ class BankEditActivity : PageActivity() {
             tvBankPerson.text = it?.doctor_name
         }
         val model = mViewModel
-        model.launchOnlySuccess(FetchBankCoroutine(null), BankUpdateLambda(model), BankErrorToastHandler(model, null))
+        model.launchOnlySuccess(FetchBankCoroutine(), BankUpdateLambda(model), BankErrorToastHandler(model))
     }
 
     fun updateSubmitState() {

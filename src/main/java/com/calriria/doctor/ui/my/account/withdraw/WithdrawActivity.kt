@@ -48,7 +48,7 @@ class WithdrawActivity : PageActivity() {
                 mViewModel.launchOnlySuccess(
                     SubmitWithdrawRequest(p, null),
                     SetWithdrawEmptyAction(mViewModel),
-                    WithdrawToastErrorHandler(mViewModel, null),
+                    WithdrawToastErrorHandler(mViewModel),
                     isShowDialog = true,
                     isShowToast = false
                 )
@@ -76,7 +76,7 @@ class WithdrawActivity : PageActivity() {
         mViewModel.launchOnlySuccess(
             WithdrawInfoRequest(null),
             SetWithdrawInfoAction(mViewModel),
-            WithdrawErrorHandler(mViewModel, null)
+            WithdrawErrorHandler(mViewModel)
         )
     }
 
