@@ -59,10 +59,10 @@ class MultiClickListener(
                         }
                         if (phone) {
                             launchOnlySuccess(
-                                    SendPhoneCodeCoroutine(it, null),
+                                    { SendPhoneCodeCoroutine(it).run() },
                                     LoginEmptyCallback(this),
-                                    LoginErrorCoroutine(this, null),
-                                    LoginHideLoadingAction(this, null),
+                                    { e -> LoginErrorCoroutine(this@run)(e) },
+                                    { LoginHideLoadingAction(this@run)() },
                                     true,
                                     false
                             )
