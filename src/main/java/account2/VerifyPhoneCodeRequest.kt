@@ -10,5 +10,5 @@ internal suspend fun verifyPhoneCodeRequest(phoneNumber: String?, verificationCo
     AccountRepository.instance
     // Sends the phone and code under the JSON keys phone and sms_code.
     val requestBody = convertJsonRequestBody("phone" to phoneNumber, "sms_code" to verificationCode)
-    return ApiClient.service.verifyPhoneCode(requestBody)
+    return ApiClient.service.checkSendMsg(requestBody)
 }

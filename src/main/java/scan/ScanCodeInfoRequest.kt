@@ -15,7 +15,7 @@ object ScanCodeInfoRequest {
     suspend operator fun invoke(parameter: String?): IResource<CodeInfo> {
         // the repository singleton is fetched before the request is sent
         MyRepository.instance
-        return ApiClient.service.getStoreStaffCode(
+        return ApiClient.service.getQrCodeInfo(
             convertJsonRequestBody(
                 "parameter" to parameter
             )

@@ -15,7 +15,7 @@ object ScanEmptyRequest {
     suspend operator fun invoke(parameter: String): IResource<Empty> {
         // the repository singleton is fetched before the request is sent
         MyRepository.instance
-        return ApiClient.service.joinStore(
+        return ApiClient.service.bindClinicDoctor(
             convertJsonRequestBody(
                 "parameter" to parameter
             )

@@ -12,6 +12,6 @@ object FeedbackFetcher {
     suspend operator fun invoke(): IResource<Feedback> {
         // The repository only forwards the request to the API service
         IncomeRepository.getInstance()
-        return ApiClient.apiService.getFeedback()
+        return ApiClient.apiService.getDoctorFeedback()
     }
 }

@@ -10,6 +10,6 @@ import com.calriria.doctor.repository.IncomeRepository
  */
 suspend fun fetchIncome(): IResource<Empty> {
     return IncomeRepository.getInstance().run {
-        ApiClient.service.reward()
+        ApiClient.service.addDoctorRewardConsultation()
     }
 }

@@ -11,6 +11,6 @@ suspend fun submitComment(req: Feedback.CommentReq): IResource<Empty> {
     return IncomeRepository.getInstance().run {
         // The request is serialized to a JSON body before it is posted to the comment endpoint.
         val body = convertJsonRequestBody(req)
-        ApiClient.service.comment(body)
+        ApiClient.service.saveDoctorFeedback(body)
     }
 }

@@ -151,7 +151,7 @@ class PasswordLoginFlowAction(
                 // 获取仓库实例
                 AccountRepository.getInstance()
                 ApiClient.service
-                    .loginAdvisors(convertJsonRequestBody(
+                    .login(convertJsonRequestBody(
                         "phone" to phone,
                         "pwd" to encryptedPwd,
                         "public_key" to publicKeyPem,

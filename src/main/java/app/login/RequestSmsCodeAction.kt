@@ -11,11 +11,11 @@ class RequestSmsCodeAction(
 ) {
     suspend operator fun invoke(): IResource<Empty> {
         // 获取仓库实例
-        CommonRepository.getInstance()
+        CommonRepository.instance
         // Sends the phone and a fixed msg_type of 10 as a JSON body; the response goes back
         // unchecked.
         return ApiClient.service
-            .getSmsCode(convertJsonRequestBody(
+            .sendMsg(convertJsonRequestBody(
                 "phone" to phone,
                 "msg_type" to 10
             ))

@@ -42,7 +42,7 @@ class SmsLoginLambda(
                     RsaKeyUtils.saveServerPublicKey(it.data.public_key)
                     val publicKey = RsaKeyUtils.getPublicKeyPem()
                     val result =
-                            ApiClient.AdvisoryService.loginByPhone(
+                            ApiClient.AdvisoryService.assistantsLogin(
                                     convertJsonRequestBody("phone" to phone,
                                             "public_key" to publicKey,
                                             "sms_code" to smsCode))

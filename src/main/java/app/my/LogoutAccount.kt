@@ -18,6 +18,6 @@ class LogoutAccount : suspend (CoroutineScope) -> IResource<Empty> {
         // call fails.
         EMClient.getInstance().logout(true)
         AccountRepository.getInstance()
-        return ApiClient.service.logout()
+        return ApiClient.service.logOut()
     }
 }

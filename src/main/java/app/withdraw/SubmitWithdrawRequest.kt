@@ -8,6 +8,6 @@ object SubmitWithdrawRequest {
     suspend operator fun invoke(money: String) = IncomeRepository.instance.run {
         // The amount is sent as a JSON body under the key ca_money.
         val body = convertJsonRequestBody("ca_money" to money)
-        ApiClient.service.withdraw(body)
+        ApiClient.service.submitDoctorCashout(body)
     }
 }

@@ -8,6 +8,6 @@ object WithdrawInfoRequest {
      * Calls the service with IncomeRepository.instance as receiver and returns its result.
      */
     suspend operator fun invoke() = IncomeRepository.instance.run {
-        ApiClient.service.getWithdrawInfo()
+        ApiClient.service.getDoctorCashoutInfo()
     }
 }

@@ -12,6 +12,6 @@ class FetchSchemeCoroutine(private val key: String) : suspend (CoroutineScope) -
         CommonRepository.instance
         // Sends a one-field JSON body, e.g. key "abc" gives {"key":"abc"}.
         val body = convertJsonRequestBody("key" to key)
-        return ApiClient.service.fetchScheme(body)
+        return ApiClient.service.getScheme(body)
     }
 }

@@ -13,6 +13,6 @@ class FetchAuthInfoSuspend : suspend (h0_2) -> IResource<AuthRsp> {
     override suspend fun invoke(p1: h0_2): IResource<AuthRsp> {
         // The repository hands this request straight to the API service.
         AuthRepository.getInstance()
-        return ApiClient.Instance.getAuthInfo()
+        return ApiClient.Instance.getDoctorAuthentication()
     }
 }

@@ -12,6 +12,6 @@ class CancelDescFetcher(private val viewModel: DeleteAccountViewModel) {
      suspend fun fetch(): IResource<CancelDesc> {
         // 初始化懒加载的 repository
         viewModel.repository.value
-        return ApiClient.service.getCancelDesc()
+        return ApiClient.service.getDoctorCancelDesc()
     }
 }

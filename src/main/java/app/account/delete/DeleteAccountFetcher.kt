@@ -12,6 +12,6 @@ class DeleteAccountFetcher(private val viewModel: DeleteAccountViewModel) {
      suspend fun fetch(): IResource<Empty> {
         // 初始化懒加载的 repository
         viewModel.repository.value
-        return ApiClient.service.deleteAccount()
+        return ApiClient.service.submitDoctorCancel()
     }
 }

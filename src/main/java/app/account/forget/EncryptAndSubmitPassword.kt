@@ -31,7 +31,7 @@ class EncryptAndSubmitPassword(private val model: ForgetPasswordViewModel, priva
             val encryptString = RsaUtil.encryptString(pwd, Base64.decode(realKey, Base64.NO_WRAP))
             model.launchOnlySuccess({
                 val body = convertJsonRequestBody("phone" to model.phoneNumber, "pwd" to encryptString)
-                ApiClient.api.resetPassword(body)
+                ApiClient.api.findPwd(body)
             }, {
                 model.resetResult.value = it
             }, {

@@ -11,5 +11,5 @@ import on.h0_2
  */
 suspend fun h0_2.authRequestSuspendAction(): IResource<AuthRsp> {
     AuthRepository.getInstance()
-    return ApiClient.service.getAuthInfo()
+    return ApiClient.service.getDoctorAuthentication()
 }

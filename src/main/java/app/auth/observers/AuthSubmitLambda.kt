@@ -13,5 +13,5 @@ suspend fun CoroutineScope.authSubmit(authReq: AuthReq): IResource<Empty> {
     AuthRepository.instance
     // The request is serialized to a JSON body here, and the service's IResource is returned to
     // the caller unchanged.
-    return ApiClient.service.authSubmit(authReq.convertJsonRequestBody())
+    return ApiClient.service.editDoctorAuthentication(authReq.convertJsonRequestBody())
 }

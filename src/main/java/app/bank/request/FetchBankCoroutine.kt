@@ -12,6 +12,6 @@ class FetchBankCoroutine : suspend (CoroutineScope) -> IResource<Bank> {
      */
     override suspend fun invoke(scope: CoroutineScope): IResource<Bank> {
         IncomeRepository.getInstance()
-        return ApiClient.service.getBankInfo()
+        return ApiClient.service.getDoctorBank()
     }
 }

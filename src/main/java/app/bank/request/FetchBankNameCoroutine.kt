@@ -11,6 +11,6 @@ class FetchBankNameCoroutine : suspend (CoroutineScope) -> IResource<BankName> {
         IncomeRepository.getInstance()
         // The bank name list comes straight from the service, and its resource goes back to the
         // caller as is.
-        return ApiClient.service.getBankNameList()
+        return ApiClient.service.getBankList()
     }
 }

@@ -22,7 +22,7 @@ class SubmitBankAccountJob(
       "bank_code" to bankCode
     )
     return IncomeRepository.instance.run {
-      ApiClient.instance.submitBankAccount(body)
+      ApiClient.instance.saveDoctorBank(body)
     }
   }
 }

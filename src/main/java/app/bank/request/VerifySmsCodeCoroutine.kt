@@ -12,6 +12,6 @@ class VerifySmsCodeCoroutine(private val smsCode: String) : suspend (CoroutineSc
         IncomeRepository.getInstance()
         // The code is sent under the key sms_code exactly as given, with no trimming or length
         // check, so an empty code is sent too.
-        return ApiClient.service.verifySmsCode(convertJsonRequestBody("sms_code" to smsCode))
+        return ApiClient.service.delDoctorBank(convertJsonRequestBody("sms_code" to smsCode))
     }
 }

@@ -13,6 +13,6 @@ class LoadDoctorInfo(private val viewModel: PersonalInfoViewModel) {
     suspend operator fun invoke(): IResource<AuthRsp> {
         // the repository is created lazily on first access
         viewModel.authRepository
-        return ApiClient.service.getDoctor()
+        return ApiClient.service.getDoctorAuthentication()
     }
 }

@@ -42,7 +42,7 @@ class SettingLogoutTask(private val model: SettingViewModel){
                 // chat logout.
                 EMClient.getInstance().logout(true, EmptyLogoutCallback())
                 AccountRepository.getInstance()
-                ApiClient.api.logout()
+                ApiClient.api.logOut()
             }
 
             class EmptyLogoutCallback : EMCallBack{

@@ -13,7 +13,7 @@ class ChangeHospitalRequest(private val changeHospital:Int) : suspend (Coroutine
         MyRepository.instance
         // The body carries the single pair change_hospital to changeHospital, for example 0 when
         // the switch was checked.
-        return ApiClient.service.updateChangeHospital(
+        return ApiClient.service.setChangeHospital(
             convertJsonRequestBody("change_hospital" to changeHospital)
         )
     }

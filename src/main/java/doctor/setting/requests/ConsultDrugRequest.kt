@@ -11,6 +11,6 @@ class ConsultDrugRequest(private val isShow: Int) {
         MyRepository.getInstance()
         // The isShow value is sent unchanged under the JSON key is_consult_drug.
         return ApiClient.apiService
-            .updateConsultMiriTo(convertJsonRequestBody("is_consult_drug" to isShow))
+            .setIsConsultDrug(convertJsonRequestBody("is_consult_drug" to isShow))
     }
 }

@@ -14,6 +14,6 @@ class FetchHomeDataCoroutine : suspend (CoroutineScope) -> IResource<HomeData> {
     override suspend fun invoke(p1: CoroutineScope): IResource<HomeData> {
         // Fetches the shared repository, then requests the home data from the API service
         HomeRepository.instance
-        return ApiClient.service.indexData()
+        return ApiClient.service.getIndexDataNew()
     }
 }

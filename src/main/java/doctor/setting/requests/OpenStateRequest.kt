@@ -11,6 +11,6 @@ class OpenStateRequest(private val isOpen: Int) {
         MyRepository.getInstance()
         // Sends the Int unchanged under the JSON key is_open and returns the IResource result.
         return ApiClient.apiService
-            .updateOpenState(convertJsonRequestBody("is_open" to isOpen))
+            .setIsOpen(convertJsonRequestBody("is_open" to isOpen))
     }
 }

@@ -11,6 +11,6 @@ class PrevPreRequest(private val isPrevPre: Int) {
         MyRepository.getInstance()
         // Sends the Int unchanged under the JSON key is_prev_pre and returns the IResource result.
         return ApiClient.apiService
-            .updatePrevPre(convertJsonRequestBody("is_prev_pre" to isPrevPre))
+            .setIsPrevPre(convertJsonRequestBody("is_prev_pre" to isPrevPre))
     }
 }

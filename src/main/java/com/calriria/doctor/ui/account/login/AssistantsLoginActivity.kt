@@ -99,7 +99,7 @@ class AssistantsLoginActivity : BaseBindingActivity<ActivityHelperLoginBinding>(
             val phone = binding.etPhone.text.toString().trim()
             if (InputValidator.checkPhone(phone)) {
                 model.launchOnlySuccess(
-                    RequestSmsCodeAction(phone, null),
+                    { RequestSmsCodeAction(phone)() },
                     AssistantsEmptyResultHandler(model),
                     LoginErrorToastLambda(model),
                     HideLoadingLambda(model),

@@ -15,6 +15,6 @@ class AssistantsLoginDoctorHandler(
         val doctorId = doctor.doctor_id
         model.showLoading(false)
         // Only the doctor id goes into the login coroutine.
-        model.launchUI(AssistantsLoginCoroutine(model, doctorId, null))
+        model.launchUI { AssistantsLoginCoroutine(model, doctorId).run() }
     }
 }

@@ -57,7 +57,7 @@ class AuthViewModel : AbsViewModel() {
         authReq.authType = 2
         launchOnlySuccess({
             AuthRepository.getInstance()
-            ApiClient.api.submitAuth(authReq.convertJsonRequestBody())
+            ApiClient.api.submitDoctorAuthenticationReviewed(authReq.convertJsonRequestBody())
         }, {
             this.submitResult.value = it
         }, {
@@ -83,7 +83,7 @@ class AuthViewModel : AbsViewModel() {
     fun searchHospitals(cityId: Int, keywords: String) {
         launchOnlySuccess({
             AuthRepository.getInstance()
-            ApiClient.api.searchHospital(
+            ApiClient.api.getHospitalClinicList(
                 arrayOf("city_id" to cityId, "keywords" to keywords).convertJsonRequestBody()
             )
         }, {

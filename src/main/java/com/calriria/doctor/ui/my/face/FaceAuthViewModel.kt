@@ -38,7 +38,7 @@ class FaceAuthViewModel : AbsViewModel() {
             }.map {
                 // Runs only on the value emitted by the upload step, so the save always uses the
                 // pic that was just uploaded.
-                checkSuccess(ApiClient.AdvisoryService.saveFaceImage(
+                checkSuccess(ApiClient.AdvisoryService.realNameAuth(
                     convertJsonRequestBody(
                         "self_url" to it.pic,
                         "type" to type

@@ -51,7 +51,7 @@ class RecommendViewModel : AbsViewModel() {
         launchOnlySuccess({
             // the repository is created before the request is sent
             repository
-            ApiClient.service.getRecommendList(
+            ApiClient.service.getDoctorRecommendProductList(
                 convertJsonRequestBody("status" to status, "page" to pageIndex, "pageNumber" to 20)
             )
         }, { data: RecommendList ->
