@@ -12,9 +12,9 @@ class AfterSettingSwitchClick(private val activity:ServiceSettingActivity) : Fun
         val checked = if (activity.afterSettingSwitch.isChecked) 1 else 0
         val switchView = activity.afterSettingSwitch
         viewModel.launchOnlySuccess(
-            AfterSettingRequest(checked),
-            AfterSettingSuccessHandler(switchView),
-            AfterSettingErrorHandler(viewModel),
+            ConsultDrugRequest(checked),
+            ToggleSwitchActionTwo(switchView),
+            ErrorToastHandlerTwo(viewModel),
             isShowBaseLoading = true,
             isShowDialog = false
         )

@@ -12,9 +12,9 @@ class LastPreSwitchClick(private val activity:ServiceSettingActivity) : Function
         val lastPre = if (activity.lastPreSwitch.isChecked) 0 else 1
         val switchView = activity.lastPreSwitch
         viewModel.launchOnlySuccess(
-            LastPreRequest(lastPre),
-            LastPreSuccessHandler(switchView),
-            LastPreErrorHandler(viewModel),
+            PrevPreRequest(lastPre),
+            ToggleSwitchActionThree(switchView),
+            ErrorToastHandlerThree(viewModel),
             isShowBaseLoading = true,
             isShowDialog = false
         )

@@ -12,9 +12,9 @@ class ServiceStateSwitchClick(private val activity:ServiceSettingActivity) : Fun
         val checked = if (activity.serviceStateSwitch.isChecked) 1 else 0
         val switchView = activity.serviceStateSwitch
         viewModel.launchOnlySuccess(
-            ServiceStateRequest(checked),
-            ServiceStateSuccessHandler(switchView),
-            ServiceStateErrorHandler(viewModel),
+            OpenStateRequest(checked),
+            ToggleSwitchAction(switchView),
+            ErrorToastHandler2(viewModel),
             isShowBaseLoading = true,
             isShowDialog = false
         )

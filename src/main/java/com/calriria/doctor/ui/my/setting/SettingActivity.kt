@@ -20,10 +20,10 @@ import com.calriria.doctor.ui.web.CommonWebActivity
 
 import app.config.AppSession
 import extension.throttleClick
-import handler.LogoutClickListener
+import app.listener.SwitchClickListener as LogoutClickListener
 import listener.AboutClickListener
-import listener.BackClickListener
-import listener.ScanClickListener
+import app.auth.observers.ClickActionListener as BackClickListener
+import app.auth.observers.MenuActionListener as ScanClickListener
 import permission.PermissionUtils
 import app.util4.DoctorRouter
 import selector.MenuCallback
