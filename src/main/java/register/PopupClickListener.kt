@@ -29,8 +29,8 @@ class PopupClickListener(val target: Any, val type: Int) : View.OnClickListener 
                 // The number typed in etPhone goes through the view model's phone check. The
                 // success, error and completion handlers all receive the same model.
                 model.launchOnlySuccess(
-                    PhoneCheckBlock(phone, null), PhoneCheckSuccess(model),
-                    PhoneCheckError(model, null), PhoneCheckComplete(model, null), true, false
+                    { sendSmsCodeCoroutine(phone) }, SetEmptyValueAction(model),
+                    { RegisterErrorHandler(model)(it) }, { HideLoadingAction(model)() }, true, false
                 )
             }
             1 -> {

@@ -3,7 +3,7 @@ package register
 import com.calriria.doctor.data.Empty
 import com.calriria.doctor.ui.account.register.RegisterViewModel
 
-private class SetEmptyValueAction(private val viewModel: RegisterViewModel) :
+internal class SetEmptyValueAction(private val viewModel: RegisterViewModel) :
     ((Empty) -> Unit) {
 
     override fun invoke(it: Empty) {

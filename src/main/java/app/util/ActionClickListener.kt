@@ -27,7 +27,7 @@ import com.calriria.doctor.ui.popup.refuse.BottomSelectorPopupView
 import com.calriria.doctor.ui.prescription.suggest.popup.DosAgeCheckPopupView
 import com.calriria.doctor.view.edittext.ClearEditText
 import j8.d_2
-import register.RegisterCoroutine
+import register.registerCoroutine
 
 /**
  * Runs one of several click actions chosen by clickType. target is cast to the type that action
@@ -99,7 +99,7 @@ class ActionClickListener(
                             // The loading state is set before the coroutine is launched, so it is
                             // in place before the request starts.
                             viewModel.showLoading(false)
-                            viewModel.launchUI(RegisterCoroutine(viewModel, phone, pwd, smsCode, name, selectedSexIndex, inviteCode))
+                            viewModel.launchUI { registerCoroutine(viewModel, phone, pwd, smsCode, name, selectedSexIndex, inviteCode) }
                         }
                     }
                 }

@@ -31,7 +31,7 @@ class MessageViewModel : AbsViewModel() {
                 messages.value = Pair(type, it)
             },
             error = { resourceException ->
-                showToast(resourceException.message)
+                showToast(resourceException.message ?: "")
             },
             isShowLoading = !showLoading,
         )
