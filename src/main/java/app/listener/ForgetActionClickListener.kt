@@ -101,11 +101,10 @@ class ForgetActionClickListener(val host: Any, val type: Int) : View.OnClickList
                         val model = viewModel
                         val parameter = queryValue
                         model.launchOnlySuccess(
-                            ScanEmptyRequest(parameter, null),
+                            { ScanEmptyRequest(parameter) },
                             ScanEmptyConsumer(model),
-                            ScanErrorToast(model, null),
-                            isShowLoading = true,
-                            isCancelable = false
+                            { ScanErrorToast(model)(it) },
+                            isShowLoading = true
                         )
                     }
                 }

@@ -11,6 +11,6 @@ class IdCardClearListener(
      * Touching the ID-card field opens the keyboard panel for that same field.
      */
     override fun onTouch() {
-        fragment.keyboardUtil.showPanelFor(fragment.findCachedViewById(R.id.etUserIdCard) as ClearEditText)
+        fragment.mKeyboardUtil.showPanelFor(fragment.findCachedViewById(R.id.etUserIdCard) as ClearEditText)
     }
 }

@@ -16,7 +16,7 @@ class RankPopupLambda(
             && config.title_list.isNotEmpty()) {
 
             n_2.b(fragment.requireActivity())
-            fragment.keyboardUtil.hidePanel()
+            fragment.mKeyboardUtil.hidePanel()
             // The popup is built once and cached on the fragment, so later calls reuse its first
             // title list.
             if (fragment.userRankPopup == null) {

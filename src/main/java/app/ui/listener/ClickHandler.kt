@@ -39,7 +39,7 @@ class ClickHandler(
             }
             1 -> { // AuthFirstFragment
                 val fragment = target as AuthFirstFragment
-                fragment.keyboardUtil.dismiss()
+                fragment.mKeyboardUtil.hidePanel()
                 // Both null and 0 mean no region has been chosen, and nothing further runs until
                 // one is picked.
                 if (fragment.cityId == null || fragment.cityId == 0) {

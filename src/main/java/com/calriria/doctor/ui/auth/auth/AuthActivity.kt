@@ -119,9 +119,9 @@ class AuthActivity : PageActivity() {
             // Back is ignored while the first page's animation runs.
             if (animatorSet != null && animatorSet.isRunning) {
                 return
-            } else if (authFragment.keyboardUtil.isShowing()) {
+            } else if (authFragment.mKeyboardUtil.isPanelVisible()) {
                 //优先隐藏键盘
-                authFragment.keyboardUtil.hide()
+                authFragment.mKeyboardUtil.hidePanel()
             } else if (hasAuthInfo) {
                 // 已有认证信息时直接返回
                 super.onBackPressed()

@@ -12,8 +12,6 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.extend.setVisible
 import com.elrivia.code.utils.newIntentWithArg
-import com.luck.picture.lib.camera.view.e_2
-import com.luck.picture.lib.camera.view.f_2
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageActivity
 import com.calriria.doctor.repository.MyRepository
@@ -77,13 +75,12 @@ class ScanActivity : PageActivity(), QRCodeView.b_2 {
         }
         val parameter = queryValue
         viewModel.launchOnlySuccess(
-            fetcher = {
+            block = {
                 MyRepository.getInstance().queryCode(parameter)
             },
             success = { viewModel.codeInfoLive.value = it },
             error = {},
-            showError = true,
-            showLoading = false
+            isShowLoading = false
         )
 
     }
@@ -124,12 +121,13 @@ class ScanActivity : PageActivity(), QRCodeView.b_2 {
 
     override fun onInitData(savedInstanceState: Bundle?) {
         findViewById<ZXingView>(R.id.scanView).setDelegate(this)
-        findViewById<ImageView>(R.id.topBack).setOnClickListener(e_2(this, 7))
-        findViewById<TextView>(R.id.tvDisagree).setOnClickListener(
-            f_2(
-                this, 6
-            )
-        )
+        findViewById<ImageView>(R.id.topBack).setOnClickListener { finish() }
+        // Declining the invite hides it and scans again.
+        findViewById<TextView>(R.id.tvDisagree).setOnClickListener {
+            findViewById<ConstraintLayout>(R.id.clDoctorInvite).setVisible(false)
+            findViewById<ZXingView>(R.id.scanView).setVisible(true)
+            restartScan()
+        }
 
         findViewById<TextView>(R.id.tvAgree).setOnClickListener(
             ForgetActionClickListener(
