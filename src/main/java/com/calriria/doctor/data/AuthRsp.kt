@@ -36,5 +36,22 @@ data class AuthRsp(val info: AuthInfo) {
         val refuse_desc: String?,
         val refuse_url: String?,
         val status: Int
-    ) : Parcelable
+    ) : Parcelable {
+        // The certification screens read the record under these names.
+        val doctorName: String get() = doctor_name
+        val headImg: String get() = head_img
+        val headImgStr: String get() = head_img_str
+        val idCard: String get() = id_card
+        val provinceId: Int get() = province_id
+        val provinceName: String get() = province_name
+        val cityId: Int get() = city_id
+        val cityName: String get() = city_name
+        val districtId: Int get() = district_id
+        val districtName: String get() = district_name
+        val beGoodAt: MutableList<Direction.DepartmentBean.DirectionBean> get() = be_good_at
+        val departmentId: Int get() = department_id
+        val departmentName: String get() = department_name
+        val practiceCertificate: MutableList<Upload> get() = practice_certificate
+        val qualificationCertificate: MutableList<Upload>? get() = qualification_certificate
+    }
 }

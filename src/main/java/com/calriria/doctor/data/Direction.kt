@@ -17,6 +17,13 @@ data class Direction(val list: List<DepartmentBean>) {
             val be_good_at_name: String,
             var isSelected: Boolean
         ) : Parcelable {
+            // Read under these names by the specialty screens.
+            val beGoodAtId: Int get() = be_good_at_id
+            val beGoodAtName: String get() = be_good_at_name
+            var selected: Boolean
+                get() = isSelected
+                set(value) { isSelected = value }
+
             /**
              * Read order must match writeToParcel: id, name, then the selection flag.
              */

@@ -30,6 +30,8 @@ class HospitalName {
         lateinit var hospital: String
             private set
 
+        val name: String get() = hospital
+
         override fun toString(): String {
             return "HospitalNameBean(hospital=$hospital)"
         }

@@ -11,15 +11,21 @@ data class ProvinceCityDistrict(
         val name: String,
         val city: List<CityBean>
     ) {
+        val provinceId: Int get() = province_id
+
         data class CityBean(
             val city_id: Int,
             val name: String,
             val district: List<DistrictBean>
         ) {
+            val cityId: Int get() = city_id
+
             data class DistrictBean(
                 val district_id: Int,
                 val name: String
-            )
+            ) {
+                val districtId: Int get() = district_id
+            }
         }
     }
 }
