@@ -61,7 +61,7 @@ class RouteClickListener(val receiver: Any, val index: Int) : View.OnClickListen
             3 -> (receiver as AuthFirstFragment).apply {
                 val areaList = areaList
                 if (areaList.isNullOrEmpty()) {
-                    viewModel.loadAreaList()
+                    mViewModel.loadProvinceCityDistricts()
                 } else {
                     showAreaPopup()
                 }

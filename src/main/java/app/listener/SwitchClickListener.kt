@@ -60,7 +60,7 @@ class SwitchClickListener(val receiver: Any, val index: Int) : View.OnClickListe
                 // When the list is null or empty, this tap only starts the load and opens no
                 // popup.
                 if (areaList.isNullOrEmpty()) {
-                    viewModel.loadAreaList()
+                    mViewModel.loadProvinceCityDistricts()
                 } else {
                     showAreaPopup()
                 }

@@ -11,6 +11,6 @@ class AuthEmptyResultLambda(
      * Each result overwrites any earlier value held in _emptyResult.
      */
     override fun invoke(empty: Empty) {
-        viewModel._emptyResult.value = empty
+        viewModel.emptyResult.value = empty
     }
 }

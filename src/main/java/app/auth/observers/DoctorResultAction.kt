@@ -12,10 +12,10 @@ class DoctorResultAction(private val activity: AuthActivity) : (Doctor?) -> Unit
         // The step must be set before launch so the submitted request carries it.
         authReq.setStep(1)
         model.launchOnlySuccess(
-            AuthSubmitLambda(authReq, null),
+            { authSubmit(authReq) },
             AuthEmptyResultLambda(model),
-            ErrorToastLambda(model, null),
-            NoopSuspendLambda(null),
+            { errorToast(model, it) },
+            { noopSuspend() },
             true,
             false
         )

@@ -60,7 +60,7 @@ class AuthActivity : PageActivity() {
         val info = if (intent.extras?.get("EXTRA_AUTH_RSP") == null) null
         else intent.extras?.get("EXTRA_AUTH_RSP") as AuthRsp.AuthInfo
         hasAuthInfo = info != null
-        mViewModel.mAuthInfo = info
+        mViewModel.authInfo = info
 
 
         mCurrentFragment = mFirstFragment
@@ -149,7 +149,7 @@ class AuthActivity : PageActivity() {
                                 // Runs before mAuthReq is read, so the image paths below are added
                                 // to what this call builds.
                                 mFirstFragment.buildAuthRequest()
-                                val authReq = mViewModel.mAuthReq
+                                val authReq = mViewModel.authReq
 
                                 var authImagePath = mSecondFragment.headPath
                                 if (!authImagePath.isNullOrEmpty()) {

@@ -26,16 +26,15 @@ import app.auth.observers.AuthFirstHospitalObserver
 import app.auth.observers.AuthFirstInfoObserver
 import app.auth.observers.AuthFirstNameWatcher
 import app.auth.observers.AuthFirstRankObserver
-import app.auth.observers.AuthRequestSuspendAction
+import app.auth.observers.authRequestSuspendAction
 import app.auth.observers.AuthResultConsumer
-import app.auth.observers.ClickActionListener2
 import app.auth.observers.DirectionFlowAdapter
 import app.auth.observers.DirectionListObserver
 import app.auth.observers.HospitalNameAdapter
 import app.auth.observers.HospitalNameObserver
 import app.auth.observers.IdCardClearListener
-import app.auth.observers.NoOpSuspendAction
-import app.auth.observers.ShowAuthErrorToast
+import app.auth.observers.noopSuspend
+import app.auth.observers.errorToast
 import app.chat.EventBus
 import app.config.AppSession
 import app.keyboard.KeyboardController
@@ -174,7 +173,7 @@ class AuthFirstFragment : PageFragment(), TextWatcher {
         arrayListOf<Direction.DepartmentBean.DirectionBean>()
     }
 
-    private val hospitalNameList by lazy {
+    val hospitalNameList by lazy {
         mutableListOf<HospitalName.HospitalNameBean>()
     }
 
@@ -317,7 +316,7 @@ class AuthFirstFragment : PageFragment(), TextWatcher {
             DirectionFlowAdapter(directionList)
         )
 
-        findView<TextView>(R.id.addView).setOnClickListener(ClickActionListener2(this, 0))
+        findView<TextView>(R.id.addView).setOnClickListener(ForgetActionClickListener(this, 3))
         findView<ClearEditText>(R.id.etUserIdCard).addTextChangedListener(this)
         findView<TextView>(R.id.tvUserArea).addTextChangedListener(this)
         findView<TextView>(R.id.tvHospitalName).addTextChangedListener(this)
@@ -341,8 +340,9 @@ class AuthFirstFragment : PageFragment(), TextWatcher {
                 1
             )
         )
+        // Like the area row: the first tap loads the departments, whose arrival opens the picker.
         findView<ConstraintLayout>(R.id.clDepartments).setOnClickListener {
-            showDepartmentPopup()
+            if (departmentList.isEmpty()) mViewModel.loadDepartments() else showDepartmentPopup()
         }
         findView<ConstraintLayout>(R.id.clUserRank).setOnClickListener {
             AuthConfig.getConfig(RankPopupLambda(this))
@@ -407,10 +407,10 @@ class AuthFirstFragment : PageFragment(), TextWatcher {
             it?.let { doctor ->
                 if (doctor.re_status == 1 && mViewModel.authInfo == null) {
                     mViewModel.launchOnlySuccess(
-                        AuthRequestSuspendAction(null),
+                        { authRequestSuspendAction() },
                         AuthResultConsumer(mViewModel),
-                        ShowAuthErrorToast(mViewModel, null),
-                        NoOpSuspendAction(null),
+                        { errorToast(mViewModel, it) },
+                        { noopSuspend() },
                         true,
                         true
                     )

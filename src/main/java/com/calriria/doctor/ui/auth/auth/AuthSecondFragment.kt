@@ -52,7 +52,6 @@ import app.chat.EventBus
 import common.onClick
 import app.dispatch.ClickDispatcher
 import app.startup.AppExecutors
-import app.login.ClickEventAdapter
 import app.login.ViewClickHandler
 import app.image.BigImageLoadTask
 import app.image.CenterCropRoundTransform
@@ -128,7 +127,13 @@ class AuthSecondFragment : PageFragment() {
         requireView().findViewById<ImageView>(R.id.ivPracticeFrontExample)
             .onClick(PracticeCertLambda(this))
         requireView().findViewById<ImageView>(R.id.ivPracticeBack)
-            .setOnClickListener(ClickEventAdapter(this, 2))
+            .setOnClickListener {
+                // The attached page, like the front page (ViewClickHandler 2): upload when empty,
+                // otherwise edit the uploaded image.
+                pickTarget = 2
+                val url = practiceBackUrl
+                if (url.isNullOrEmpty()) showUploadPopup() else startImageEdit(getString(R.string.practice_label), url, 2)
+            }
         requireView().findViewById<ImageView>(R.id.ivPracticeBackExample).onClick(PracticeLicenseLambda(this))
         // ClickableLinkSpan only receives taps when the TextView uses LinkMovementMethod. Without
         // this line the query link is inert.

@@ -46,7 +46,7 @@ class AuthViewModel : AbsViewModel() {
 
     var authInfo: AuthRsp.AuthInfo? = null
 
-    var authReq: AuthReq? = AuthReq()
+    var authReq: AuthReq = AuthReq()
 
     /**
      * On failure only a toast appears; submitResult is set only on success.
@@ -62,6 +62,16 @@ class AuthViewModel : AbsViewModel() {
             this.submitResult.value = it
         }, {
             showToast(it.message)
+        }, {}, true, false)
+    }
+
+    fun loadDepartments() {
+        launchOnlySuccess({
+            ApiClient.api.getDepartmentList()
+        }, {
+            this.departments.value = it
+        }, {
+            showToast(it.message ?: "")
         }, {}, true, false)
     }
 

@@ -2,7 +2,7 @@ package com.calriria.doctor.ui.my.task.adapter
 
 import android.widget.ImageView
 import android.widget.TextView
-import app.login.ClickEventAdapter
+import app.chat.ViewClickBinder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calriria.doctor.R
@@ -37,7 +37,7 @@ class TaskAdapter(
         }else{
             holder.setText(R.id.tvComplete, "立即前往")
         }
-        ClickEventAdapter.bindClickEventAdapter(holder.itemView) {
+        ViewClickBinder.bindClick(holder.itemView) {
             // layoutPosition is read when clicked, not when bound, so the position stays current
             // after items move.
             onItemClick(data, holder.layoutPosition)
