@@ -31,7 +31,7 @@ class AuthInfoObserver(
 ) : Observer<AuthRsp.AuthInfo> {
 
     override fun onChanged(info: AuthRsp.AuthInfo) {
-        activity.mAuthRsp = info
+        activity.authInfo = info
         // The banner follows the doctor's re_status, not the info. Only 2 and 4 get their own
         // styling. Any other value, including a null doctor, gets the certifying style.
         AppSession.runWithDoctor {

@@ -4,7 +4,7 @@ import app.api.ApiClient
 import com.elrivia.code.net.IResource
 import com.calriria.doctor.data.AuthRsp
 import com.calriria.doctor.repository.AuthRepository
-import on.h0_2
+import kotlinx.coroutines.CoroutineScope as h0_2
 
 class FetchAuthInfoSuspend : suspend (h0_2) -> IResource<AuthRsp> {
     /**

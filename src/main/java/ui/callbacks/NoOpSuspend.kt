@@ -1,6 +1,6 @@
 package ui.callbacks
 
-import on.h0_2
+import kotlinx.coroutines.CoroutineScope as h0_2
 
 class NoOpSuspend : suspend (h0_2) -> Unit {
     /**

@@ -10,7 +10,7 @@ class OpenAuthActivityAction(private val activity: AuthDetailActivity) : (Center
         p1.d()
         // mAuthRsp is read when this runs, not at construction, so its current value goes as
         // EXTRA_AUTH_RSP.
-        val intent = newIntentWithArg("EXTRA_AUTH_RSP" to activity.mAuthRsp)
+        val intent = newIntentWithArg("EXTRA_AUTH_RSP" to activity.authInfo)
         intent.setClass(activity, AuthActivity::class.java)
         activity.startActivity(intent)
     }

@@ -2,7 +2,7 @@ package ui.callbacks
 
 import com.elrivia.code.net.exception.ResourceException
 import com.calriria.doctor.ui.auth.detail.AuthDetailViewModel
-import on.h0_2
+import kotlinx.coroutines.CoroutineScope as h0_2
 
 class ShowErrorToastAltSuspend(private val viewModel: AuthDetailViewModel) : suspend (h0_2, ResourceException) -> Unit {
     override suspend fun invoke(p1: h0_2, e: ResourceException) {

@@ -25,7 +25,7 @@ object AuthPermissionHelper {
      */
     fun requestStoragePermission(fragment: AuthSecondFragment) {
         if (PermissionUtils.hasSelfPermissions(fragment.requireActivity(), *STORAGE_PERMISSIONS)) {
-            fragment.onStorageGranted()
+            fragment.openGallery4()
         } else {
             fragment.requestPermissions(
                 STORAGE_PERMISSIONS,
@@ -36,7 +36,7 @@ object AuthPermissionHelper {
 
     fun requestCameraPermission(fragment: AuthSecondFragment) {
         if (PermissionUtils.hasSelfPermissions(fragment.requireActivity(), *CAMERA_PERMISSIONS)) {
-            fragment.onCameraGranted()
+            fragment.openCamera4()
         } else {
             fragment.requestPermissions(CAMERA_PERMISSIONS, 1)
         }

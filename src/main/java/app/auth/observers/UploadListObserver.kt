@@ -17,7 +17,7 @@ class UploadListObserver(
         Log.w("abc", "收到图片信息 => $result")
         if (result.isNotEmpty()) {
             result.forEach {
-                fragment.handleUploadResult(it as Pair<Upload, Int>)
+                AuthSecondFragment.handleUploadResult(fragment, it as Pair<Upload, Int>)
             }
         }
     }

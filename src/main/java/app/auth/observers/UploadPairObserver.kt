@@ -15,6 +15,6 @@ class UploadPairObserver(
     override fun onChanged(obj: Any?) {
         val pair = obj as Pair<Upload, Int>
         Log.w("abc", "认证界面的上传 => $pair")
-        fragment.handleUploadResult(pair)
+        AuthSecondFragment.handleUploadResult(fragment, pair)
     }
 }

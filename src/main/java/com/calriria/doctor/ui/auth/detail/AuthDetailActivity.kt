@@ -81,14 +81,14 @@ internal class AuthDetailActivity : PageActivity() {
             // same two true flags.
             if (authSuccess) {
                 launchOnlySuccess(
-                    FetchAuthInfoSuspend(null), AuthInfoObserver2(mViewModel),
-                    ShowErrorToastSuspend(mViewModel, null), NoOpSuspend(null),
+                    FetchAuthInfoSuspend(), AuthInfoObserver2(mViewModel),
+                    ShowErrorToastSuspend(mViewModel), NoOpSuspend(),
                     true, true
                 )
             } else {
                 launchOnlySuccess(
-                    FetchAuthInfoAltSuspend(null), AuthInfoUpdater(mViewModel),
-                    ShowErrorToastAltSuspend(mViewModel, null), NoOpAltSuspend(null),
+                    FetchAuthInfoAltSuspend(), AuthInfoUpdater(mViewModel),
+                    ShowErrorToastAltSuspend(mViewModel), NoOpAltSuspend(),
                     true, true
                 )
             }
