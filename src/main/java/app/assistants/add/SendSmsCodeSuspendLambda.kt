@@ -9,4 +9,4 @@ import com.calriria.doctor.repository.CommonRepository
  */
 suspend fun sendSmsCodeSuspendLambda(
     phone: String
-): IResource<Empty> = CommonRepository.getInstance().sendSmsCode(phone, 9)
+): IResource<Empty> = CommonRepository.instance.sendSmsCode(phone, 9)

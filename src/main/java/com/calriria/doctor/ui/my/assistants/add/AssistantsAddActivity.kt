@@ -7,11 +7,11 @@ import android.text.TextWatcher
 import androidx.annotation.Keep
 import app.assistants.add.AddAssistantCodeResultObserver
 import app.assistants.add.AddAssistantResultObserver
-import app.assistants.add.AddAssistantSuspendLambda
+import app.assistants.add.addAssistantSuspendLambda
 import app.assistants.add.AssistantsAddCheckedListener
 import app.assistants.add.AssistantsAddErrorToast
 import app.assistants.add.AssistantsAddSuspendErrorToast
-import app.assistants.add.SendSmsCodeSuspendLambda
+import app.assistants.add.sendSmsCodeSuspendLambda
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.utils.newIntentWithArg
 import com.elrivia.code.vm.TitleLayout
@@ -143,9 +143,9 @@ class AssistantsAddActivity : BaseBindingActivity<ActivityAssistantsAddBinding>(
                 // while the request runs.
                 if (InputValidator.checkPhone(phone)) {
                     viewModel.launchOnlySuccess(
-                        SendSmsCodeSuspendLambda(phone, null),
-                        AddAssistantCodeResultObserver(viewModel),
-                        AssistantsAddErrorToast(viewModel, null),
+                        { sendSmsCodeSuspendLambda(phone) },
+                        AddAssistantResultObserver(viewModel),
+                        AssistantsAddErrorToast(viewModel),
                         isShowDialog = true,
                         isCancelable = false
                     )
@@ -164,9 +164,9 @@ class AssistantsAddActivity : BaseBindingActivity<ActivityAssistantsAddBinding>(
                 // The phone is also format-checked here.
                 if (InputValidator.checkPhone(phone)) { // 校验成功之后加入
                     viewModel.launchOnlySuccess(
-                        AddAssistantSuspendLambda(name, phone, smsCode, null),
-                        AddAssistantResultObserver(viewModel),
-                        AssistantsAddSuspendErrorToast(viewModel, null),
+                        { addAssistantSuspendLambda(name, phone, smsCode) },
+                        AddAssistantCodeResultObserver(viewModel),
+                        AssistantsAddSuspendErrorToast(viewModel),
                         isShowDialog = true,
                         isCancelable = false
                     )
