@@ -12,7 +12,7 @@ class FetchSignWebContentTask(
      * Always requests the content with the fixed arguments 35 and 0.
      */
     suspend operator fun invoke(): IResource<WebContent> {
-        val repository = viewModel.repository
+        val repository = viewModel.homeRepository
         return repository.getWebContent(35, 0)
     }
 }

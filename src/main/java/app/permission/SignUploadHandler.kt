@@ -11,7 +11,7 @@ class SignUploadHandler(private val activity: SignManagerActivity) : (String, Bi
             val viewModel = activity.viewModel
             val signBitmap = bitmap!!
             viewModel.showLoading(false)
-            viewModel.launchUI(SignUploadSuspend(viewModel, signBitmap))
+            viewModel.signUploadSuspend(signBitmap)
         }
     }
 }

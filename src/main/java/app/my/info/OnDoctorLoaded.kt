@@ -6,6 +6,6 @@ import com.calriria.doctor.ui.my.info.PersonalInfoViewModel
 class OnDoctorLoaded(private val viewModel: PersonalInfoViewModel) : (AuthRsp) -> Unit {
     override fun invoke(doctor: AuthRsp) {
         // Success callback that publishes the loaded profile through doctorInfo.
-        viewModel.doctorInfo.value = doctor
+        viewModel.authRspLive.value = doctor
     }
 }

@@ -7,6 +7,6 @@ class OnGoodAtSaveError(private val viewModel: PersonalInfoViewModel) {
     suspend operator fun invoke(it: ResourceException) {
         viewModel.showToast(it.message)
         // False marks a failed save, after the error message has been shown.
-        viewModel.goodAtSaved.value = false
+        viewModel.saveSuccessSource.value = false
     }
 }

@@ -7,6 +7,6 @@ class OnGoodAtSaved(private val viewModel: PersonalInfoViewModel) : (Empty) -> U
     override fun invoke(it: Empty) {
         viewModel.showToast("保存成功")
         // True marks a successful save. OnGoodAtSaveError sets false instead.
-        viewModel.goodAtSaved.value = true
+        viewModel.saveSuccessSource.value = true
     }
 }

@@ -7,6 +7,6 @@ class OnIntroductionSaved(private val viewModel: PersonalInfoViewModel) : (Empty
     override fun invoke(it: Empty) {
         viewModel.showToast("保存成功")
         // True marks a successful save. OnIntroductionSaveError sets false instead.
-        viewModel.introductionSaved.value = true
+        viewModel.saveSuccessSource.value = true
     }
 }

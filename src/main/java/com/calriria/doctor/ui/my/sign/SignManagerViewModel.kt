@@ -15,7 +15,7 @@ class SignManagerViewModel : AbsViewModel() {
      * The public field is the same instance as the private one, so callers outside can also post
      * to it.
      */
-    private val mutableBitmap = MutableLiveData<Bitmap>();
+    val mutableBitmap = MutableLiveData<Bitmap>();
     public val bitmapLiveData: MutableLiveData<Bitmap> = mutableBitmap;
     private val contentLiveData = MutableLiveData<WebContent>();
     public val contentData: MutableLiveData<WebContent> = contentLiveData;
