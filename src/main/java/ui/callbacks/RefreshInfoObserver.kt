@@ -7,7 +7,7 @@ import com.calriria.doctor.ui.auth.detail.AuthDetailActivity
  * REFRESH_DOCTOR_INFO (the certification changed): the screen is rebuilt, which loads the record
  * again.
  */
-class RefreshInfoObserver(private val activity: AuthDetailActivity) : Observer<Any?> {
+internal class RefreshInfoObserver(private val activity: AuthDetailActivity) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         if (!activity.isFinishing) activity.recreate()
     }
