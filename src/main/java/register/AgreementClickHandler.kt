@@ -6,7 +6,7 @@ import com.calriria.doctor.ui.account.register.RegisterActivity
 import com.calriria.doctor.ui.web.CommonWebActivity
 import app.config.AppSession
 
-private class AgreementClickHandler(private val activity: RegisterActivity) : ((LinearLayout) -> Unit) {
+internal class AgreementClickHandler(private val activity: RegisterActivity) : ((LinearLayout) -> Unit) {
 
     override fun invoke(layout: LinearLayout) {
         AppSession.runWithConfig {

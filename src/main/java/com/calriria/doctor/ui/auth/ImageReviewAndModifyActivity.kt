@@ -40,12 +40,12 @@ class ImageReviewAndModifyActivity : PageActivity() {
     private var currentPath: String? = null
 
     //上传的图片
-    private val selectedImages = ArrayList<Any>()
+    val selectedImages = ArrayList<Any>()
 
     /**
      * 0 uses the head-image path with 1:1 crop; 1 to 4 form the pairs 1/2 and 3/4; 5 is single.
      */
-    private var imageIndex = 0
+    var imageIndex = 0
 
     private var uploadPopup: UploadImagePopup? = null
 

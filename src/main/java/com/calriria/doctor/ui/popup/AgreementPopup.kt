@@ -25,7 +25,7 @@ class AgreementPopup(
     private val listener: View.OnClickListener?,
 ) : CenterPopupView(mContext) {
     private val showTips = true
-    private val secondaryListener: View.OnClickListener? = null
+    val secondaryListener: View.OnClickListener? = null
 
     override fun onCreate() {
 

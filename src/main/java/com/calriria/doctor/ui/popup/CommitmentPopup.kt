@@ -17,7 +17,7 @@ import app.util.TextViewUtils
 class CommitmentPopup(
     context: Context,
     val content: WebContent,
-    private val onLeftClick: ((CenterPopupView) -> Unit)?,
+    val onLeftClick: ((CenterPopupView) -> Unit)?,
     private val onRightClick: ((CenterPopupView) -> Unit)?,
 ) : CenterPopupView(context) {
 

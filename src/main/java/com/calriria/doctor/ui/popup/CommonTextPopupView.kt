@@ -19,7 +19,7 @@ class CommonTextPopupView(
     private val mLeftActionString: String,
     private val mRightActionString: String,
     private val centered: Boolean,
-    private val listener: ActionListener?,
+    val listener: ActionListener?,
     private val callback: (() -> Unit)? = null
 ) : CenterPopupView(context) {
 

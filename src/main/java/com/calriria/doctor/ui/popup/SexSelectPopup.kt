@@ -9,7 +9,7 @@ import com.calriria.doctor.R
 class SexSelectPopup(
     mContext: Context,
     private val sex: Int,
-    private val listener: SexSelectListener?
+    val listener: SexSelectListener?
 ) :
     BottomPopupView(mContext) {
 

@@ -14,10 +14,10 @@ import app.util4.ResendCodeTimer
 class UnbindBankPopup(
     context: Context,
     private val phone: String, // 绑定手机号
-    private val listener: UnbindListener?
+    val listener: UnbindListener?
 ) : CenterPopupView(context) {
 
-    private var smsSender: ResendCodeTimer? = null
+    var smsSender: ResendCodeTimer? = null
 
     interface UnbindListener {
         fun onSendCode(phone: String)

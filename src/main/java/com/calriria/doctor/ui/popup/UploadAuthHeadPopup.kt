@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.BottomPopupView
  */
 class UploadAuthHeadPopup(
     mContext: Context,
-    private val listener: AuthHeadListener?
+    val listener: AuthHeadListener?
 ) : BottomPopupView(mContext){
 
     interface AuthHeadListener {

@@ -10,7 +10,7 @@ class UploadImagePopup(
     mContext: Context,
     // 是否显示删除
     private val showDelete: Boolean,
-    private val listener: ImageUploadListener?
+    val listener: ImageUploadListener?
 ) : BottomPopupView(mContext) {
 
     interface ImageUploadListener {

@@ -21,7 +21,7 @@ class WithdrawPopup(
     }
 
     // 金额
-    private var money = ""
+    var money = ""
 
     override fun getImplLayoutId(): Int = R.layout.layout_withdraw_money
 

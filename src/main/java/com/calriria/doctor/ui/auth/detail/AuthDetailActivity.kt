@@ -45,7 +45,7 @@ internal class AuthDetailActivity : PageActivity() {
 
     var authInfo: AuthRsp.AuthInfo? = null
 
-    private val emptyDirectionList by lazy { arrayListOf<Direction.DepartmentBean.DirectionBean>() }
+    val emptyDirectionList by lazy { arrayListOf<Direction.DepartmentBean.DirectionBean>() }
 
     var authSuccess: Boolean = false
 

@@ -18,7 +18,7 @@ import com.calriria.doctor.R
 class CommonTitleLayout(
     context: Context,
     private val title: String,
-    private val onBackClick: (() -> Unit)? = null
+    val onBackClick: (() -> Unit)? = null
 ) : TitleLayout(context, R.layout.layout_common_title) {
 
     /**

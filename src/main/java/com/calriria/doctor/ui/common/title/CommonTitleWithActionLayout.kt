@@ -19,7 +19,7 @@ class CommonTitleWithActionLayout(
     context: Context,
     private val title: String,
     private val action: String,
-    private val listener: (View) -> Unit
+    val listener: (View) -> Unit
 ) : TitleLayout(context, R.layout.layout_common_title_with_action) {
 
 

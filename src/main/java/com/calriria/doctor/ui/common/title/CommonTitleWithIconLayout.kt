@@ -17,8 +17,8 @@ class CommonTitleWithIconLayout(
     context: Context,
     private val title: String,
     @DrawableRes private val iconRes: Int,
-    private val onBackClick: (() -> Unit)?,
-    private val listener: (View) -> Unit
+    val onBackClick: (() -> Unit)?,
+    val listener: (View) -> Unit
 ) : TitleLayout(context, R.layout.layout_common_title_with_icon) {
 
     /**

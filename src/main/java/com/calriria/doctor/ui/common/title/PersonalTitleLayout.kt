@@ -9,7 +9,7 @@ import com.elrivia.code.vm.TitleLayout
 import com.calriria.doctor.R
 
 @StabilityInferred(parameters = 0)
-class PersonalTitleLayout(context: Context, private val listener: (View) -> Unit) :
+class PersonalTitleLayout(context: Context, val listener: (View) -> Unit) :
     TitleLayout(context, R.layout.layout_personal_title) {
 
     /**

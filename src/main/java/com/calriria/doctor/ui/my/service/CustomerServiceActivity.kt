@@ -19,7 +19,7 @@ import app.util4.ImageFileUtils
 
 class CustomerServiceActivity : PageActivity() {
 
-    private var config: Config? = null
+    var config: Config? = null
     private var qrcodeBitmap: Bitmap? = null
 
     fun saveQrcode() {

@@ -17,7 +17,7 @@ class SignManagerViewModel : AbsViewModel() {
      */
     val mutableBitmap = MutableLiveData<Bitmap>();
     public val bitmapLiveData: MutableLiveData<Bitmap> = mutableBitmap;
-    private val contentLiveData = MutableLiveData<WebContent>();
+    val contentLiveData = MutableLiveData<WebContent>();
     public val contentData: MutableLiveData<WebContent> = contentLiveData;
     /**
      * Created on first access, not when the view model is built.

@@ -14,7 +14,7 @@ class SignPictureViewModel : AbsViewModel() {
      * The public field is the same instance; SignPictureActivity treats any value as a finished
      * upload.
      */
-    private val mutableBitmap = MutableLiveData<Bitmap>();
+    val mutableBitmap = MutableLiveData<Bitmap>();
     public val bitmapLiveData: MutableLiveData<Bitmap> = mutableBitmap;
     private val resultLiveData = MutableLiveData<Any>();
 

@@ -25,7 +25,7 @@ class RecordVideoTutorialActivity : PageActivity() {
      * Stays null until config loads. A tap before then passes a null extra, which PlayerActivity
      * reads as "".
      */
-    private var doctorVideoUrl: String? = null
+    var doctorVideoUrl: String? = null
 
     override fun getLayoutId(): Int = R.layout.activity_recordtutorial
 

@@ -379,7 +379,7 @@ class VideoIntroductionActivity : PageActivity() {
             .forResult(REQ_CODE_OPEN_VIDEO)
     }
 
-    private fun openImagePicker() {
+    fun openImagePicker() {
         PictureSelector
             .create(this)
             .openGallery(PictureMimeType.ofImage())

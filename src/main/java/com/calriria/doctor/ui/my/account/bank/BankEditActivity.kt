@@ -47,7 +47,7 @@ class BankEditActivity : PageActivity() {
     private var wxInfo: WxInfo? = null
 
     private var doctorPhone: String? = ""
-    private var enabled = true
+    var enabled = true
 
     var selectedBank: BankName.BankBean? = null
 
@@ -55,7 +55,7 @@ class BankEditActivity : PageActivity() {
      * Built on first access, so doctorPhone must be non-null by then or the !! throws. doctorPhone
      * is only set from the session callback in onInitData.
      */
-    private val unbindPopup by lazy {
+    val unbindPopup by lazy {
         XPopup.Builder(this).asCustom(
             UnbindBankPopup(
                 this, doctorPhone!!,
@@ -204,7 +204,7 @@ class BankEditActivity : PageActivity() {
     /**
      * A null bankInfo, a null account or "" all mean no bound card.
      */
-    private fun hasBankAccount() = bankInfo?.bankAccount.isNullOrEmpty().not()
+    fun hasBankAccount() = bankInfo?.bankAccount.isNullOrEmpty().not()
 
     override val layoutId: Int
         get() = 2131492928

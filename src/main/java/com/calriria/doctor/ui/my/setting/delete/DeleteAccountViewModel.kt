@@ -16,10 +16,10 @@ class DeleteAccountViewModel : AbsViewModel() {
     }
 
     //权益说明
-    private val cancelDescData = MutableLiveData<CancelDesc>()
+    val cancelDescData = MutableLiveData<CancelDesc>()
     val cancelDescLive = cancelDescData
 
     //提交注销
-    private val submitResultData = MutableLiveData<Empty>()
+    val submitResultData = MutableLiveData<Empty>()
     val submitResultLive = submitResultData
 }

@@ -10,7 +10,7 @@ import com.calriria.doctor.data.Empty
  */
 class ScanViewModel : AbsViewModel() {
     //二维码信息
-    private val codeInfoData = MutableLiveData<CodeInfo>()
+    val codeInfoData = MutableLiveData<CodeInfo>()
     val codeInfoLive get() = codeInfoData
 
     //提交

@@ -11,7 +11,7 @@ import loader.ImageViewLoader
 
 class TaskAdapter(
     private val showStatus: Boolean,
-    private val onItemClick: (GalmeTiaInfo.Info, Int) -> Unit
+    val onItemClick: (GalmeTiaInfo.Info, Int) -> Unit
 ) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_simple_task) {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
