@@ -55,7 +55,7 @@ class ActivityClickListener(val target: Any, val type: Int) : View.OnClickListen
             }
             3 -> {
                 val activity = target as BankEditActivity
-                (activity.bankPopup.value as BasePopupView).show()
+                (activity.bankListPopup as BasePopupView).show()
             }
             4 -> {
                 val popup = target as GivePopup

@@ -18,7 +18,7 @@ class BankInfoObserver(
 
   override fun onChanged(result: Bank) {
     activity.bankInfo = result.info
-    val popupView: BasePopupView = activity.tipsPopup
+    val popupView: BasePopupView = activity.wechatWithdrawPopup
     popupView.s()
     // A bound account makes the form read-only and shows the stored bank. Otherwise the form
     // starts empty and editable.

@@ -44,6 +44,8 @@ class BankEditActivity : PageActivity() {
 
     val bankList by lazy { arrayListOf<BankName.BankBean>() }
     var bankInfo: Bank.Info? = null
+    // 银行卡号是否掩码显示
+    var isCodeHidden = true
     private var wxInfo: WxInfo? = null
 
     private var doctorPhone: String? = ""
@@ -112,7 +114,7 @@ class BankEditActivity : PageActivity() {
     }
 
     // 微信提现弹窗
-    private val wechatWithdrawPopup by lazy {
+    val wechatWithdrawPopup by lazy {
         XPopup.Builder(this).asCustom(
             CommonDialog2(
                 this,
