@@ -3,9 +3,9 @@ package app.listener
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import account2.ChangePhoneErrorHandlerSecond
+import account2.changePhoneErrorHandlerSecond
 import account2.ChangePhoneTypeObserver
-import account2.SendPhoneCodeRequest
+import account2.sendPhoneCodeRequest
 import com.elrivia.code.utils.newIntentWithArg
 import com.luck.picture.lib.PictureExternalPreviewActivity
 import com.calriria.doctor.R
@@ -45,14 +45,14 @@ class RouteClickListener(val receiver: Any, val index: Int) : View.OnClickListen
             )
 
             2 -> (receiver as ChangePhoneFirstFragment).apply {
-                val model = viewModel
+                val model = mViewModel
                 val phone = requireView().findViewById<TextView>(R.id.tvPhone).text.toString()
                 // The SMS code is trimmed, but the phone text is sent as shown.
                 val smsCode = requireView().findViewById<ClearEditText>(R.id.etSmsCode).text.toString().trim()
                 model.launchOnlySuccess(
-                    SendPhoneCodeRequest(phone, smsCode, 3, null),
+                    { sendPhoneCodeRequest(phone, smsCode, 3) },
                     ChangePhoneTypeObserver(3, model),
-                    ChangePhoneErrorHandlerSecond(model, null),
+                    { changePhoneErrorHandlerSecond(model, it) },
                     isShowDialog = true,
                     isShowErrorToast = false
                 )

@@ -35,7 +35,7 @@ class ClickHandler(
             0 -> { // ChangePhoneSecondFragment
                 val fragment = target as ChangePhoneSecondFragment
                 val phone = (fragment.findCachedViewById(R.id.etPhone) as ClearEditText).getText().toString().trim()
-                fragment.viewModel.requestVerifyCode(phone, 5)
+                fragment.mViewModel.requestVerifyCode(phone, 5)
             }
             1 -> { // AuthFirstFragment
                 val fragment = target as AuthFirstFragment
