@@ -31,8 +31,7 @@ class SplashActivity : PageActivity() {
     @BindViewModel(model = SplashViewModel::class)
     lateinit var mViewModel: SplashViewModel
 
-    override val layoutId: Int
-        get() = R.layout.activity_splash
+    override fun getLayoutId(): Int = R.layout.activity_splash
 
     /**
      * Read once, at construction, with a default of true. It is cleared only when the user agrees
@@ -117,7 +116,7 @@ class SplashActivity : PageActivity() {
 
     override fun shouldListenMessages() = false
 
-    override fun needLogin() = false
+    fun needLogin() = false
 
     fun handleLaunch() {
         if (!isTaskRoot) {
@@ -216,7 +215,7 @@ class SplashActivity : PageActivity() {
 
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
     }
 }
