@@ -43,7 +43,7 @@ class SplashExceptionCoroutine(private val model: SplashViewModel) : suspend (Co
     }
 
     private class ExceptionHandlerCoroutine
-        : suspend CoroutineScope.(ResourceException) -> Unit {
+        : suspend (CoroutineScope, ResourceException) -> Unit {
         // Takes no action on a ResourceException, so a failed config fetch has no effect here.
         override suspend fun invoke(scope: CoroutineScope, error: ResourceException) {
         }
