@@ -64,8 +64,8 @@ class AccountActivity : PageActivity() {
     override fun createTitleLayout(): TitleLayout = CommonTitleWithActionLayout(
         this,
         title = getString(R.string.account_money_title),
-        actionText = "结算说明",
-        onActionClick = {
+        action = "结算说明",
+        listener = {
             DoctorRouter.route(
                 this,
                 "recipelGuide",

@@ -28,7 +28,7 @@ class AccountViewModel : AbsViewModel() {
                             AccountData(
                                 (IncomeRepository.getInstance().getAccount()
                                     .checkSuccess() as Account).info,
-                                (IncomeRepository.getInstance().getSettle()
+                                settle = (IncomeRepository.getInstance().getSettle()
                                     .checkSuccess() as Settle)
                             )
                         )
