@@ -88,11 +88,11 @@ class SettingLogoutTask(private val model: SettingViewModel){
 
         class DisconnectLogListener : OnlineDisconnectListener{
             override fun onSuccess() {
-                logD("退出在线客服成功!")
+                "退出在线客服成功!".logD()
             }
 
             override fun onFailure(e: Exception) {
-                logD("退出在线客服失败!")
+                "退出在线客服失败!".logD()
             }
         }
     }

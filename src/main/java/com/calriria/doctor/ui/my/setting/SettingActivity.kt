@@ -123,9 +123,9 @@ class SettingActivity : PageActivity() {
             // The built-in error toast is off, so failures are reported through
             // ShowErrorToastHandler; a loading dialog shows while the request runs.
             mViewModel.launchOnlySuccess(
-                SettingRequest("close_recommend", checked, null),
+                { SettingRequest("close_recommend", checked).run() },
                 SwitchToggleCallback(sw),
-                ShowErrorToastHandler(mViewModel, null),
+                { ShowErrorToastHandler(mViewModel).run(it) },
                 isShowDialog = true,
                 isShowErrorToast = false
             )
@@ -147,7 +147,7 @@ class SettingActivity : PageActivity() {
         when (requestCode) {
             // Routes only when every entry in grantResults is granted.
             39 -> if (PermissionUtils.allGranted(*grantResults)) {
-                DoctorRouter.route(this, "scanCode", arrayOf(), false)
+                DoctorRouter.navigate(this, "scanCode", arrayOf(), false)
             }
         }
     }
@@ -167,7 +167,7 @@ class SettingActivity : PageActivity() {
                     // Only action NONE (0) starts logout; any other action does nothing here.
                     NONE -> {
                         // User confirmed logout
-                        mViewModel.launchUI(SettingLogoutTask(mViewModel, null))
+                        mViewModel.launchUI { SettingLogoutTask(mViewModel).run() }
                     }
                 }
             }
