@@ -50,9 +50,9 @@ class PopupClickListener(val target: Any, val type: Int) : View.OnClickListener 
                 val codeView: TextView = activity.findCachedViewById(R.id.etBankCode) as ContentWithSpaceEditText
                 val text: String
                 if (activity.isCodeHidden) {
-                    text = CommonUtils.maskBankCode(activity.bankInfo!!.bankCode)
+                    text = CommonUtils.maskBankCode(activity.bankInfo!!.bankAccount)
                 } else {
-                    text = activity.bankInfo!!.bankCode
+                    text = activity.bankInfo!!.bankAccount
                 }
                 codeView.setText(text)
                 (activity.findCachedViewById(R.id.tvAccountMoneyVisibility) as ImageView)

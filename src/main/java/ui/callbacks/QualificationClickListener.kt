@@ -58,9 +58,9 @@ class QualificationClickListener(
                 // The request runs behind a dialog the user cannot cancel, without an error toast;
                 // failures go to PrescriptionErrorHandler.
                 model.launchOnlySuccess(
-                    RequestPrescriptionCoroutine(model, preId, null),
+                    { RequestPrescriptionCoroutine(model, preId)() },
                     PrescriptionSendLambda(model, type),
-                    PrescriptionErrorHandler(model, null),
+                    { PrescriptionErrorHandler(model)(it) },
                     isShowDialog = true,
                     isShowErrorToast = false,
                     isCancelable = false

@@ -13,5 +13,9 @@ data class Bank(val info: Info) {
         val bank_account:String?, //银行卡号
         val bank_name: String?, //银行名称
         val bank_code: String?)//银行简称
-    :Parcelable
+    :Parcelable {
+        // The bank card page reads the card under these names.
+        val bankAccount: String get() = bank_account ?: ""
+        val bankName: String get() = bank_name ?: ""
+    }
 }

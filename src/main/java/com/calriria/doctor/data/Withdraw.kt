@@ -13,5 +13,13 @@ data class Withdraw(
         val cashout_times: Int,
         val settle_money: String,
         val no_settle_money: String
-    )
+    ) {
+        // The withdraw screen reads the info under these names.
+        val accountName: String get() = account_name
+        val bankAccount: String get() = bank_account
+        val bankName: String get() = bank_name
+        val cashoutTimes: Int get() = cashout_times
+        val settleMoney: String get() = settle_money
+        val noSettleMoney: String get() = no_settle_money
+    }
 }

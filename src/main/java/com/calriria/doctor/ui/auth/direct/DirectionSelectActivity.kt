@@ -113,10 +113,10 @@ internal class DirectionSelectActivity : PageActivity() {
             this, DirectionObserver(this)
         )
         mViewModel.launchOnlySuccess(
-                FetchDirectionSuspend(null),
+                { FetchDirectionSuspend()() },
                 DirectionUpdateLambda(mViewModel),
-                ResourceErrorHandler(mViewModel, null),
-                NoOpSuspendLambda(null),
+                { ResourceErrorHandler(mViewModel)(it) },
+                { NoOpSuspendLambda()() },
                 true, true
         )
     }

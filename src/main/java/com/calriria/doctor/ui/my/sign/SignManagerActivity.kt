@@ -74,9 +74,9 @@ class SignManagerActivity : BaseBindingActivity<ActivitySignManagerBinding>() {
             // Loaded with no loading dialog or toast; results reach the page only through the
             // handlers passed here.
             viewModel.launchOnlySuccess(
-                FetchSignWebContentTask(viewModel, null),
+                { FetchSignWebContentTask(viewModel)() },
                 WebContentSetter(viewModel),
-                HandleSignLoadError(viewModel, null),
+                { HandleSignLoadError(viewModel)(it) },
                 isShowDialog = false,
                 isShowToast = false
             )

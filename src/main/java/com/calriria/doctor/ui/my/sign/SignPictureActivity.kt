@@ -69,9 +69,7 @@ class SignPictureActivity : BaseBindingActivity<ActivitySignPictureBinding>() {
                 // the view must already be laid out.
                 val targetBitmap = binding.ivMySign.drawToBitmap()
                 this@SignPictureActivity.viewModel.showLoading(false)
-                this@SignPictureActivity.viewModel.launchUI(
-                    SignPictureUploadFlow(this@SignPictureActivity.viewModel, targetBitmap, null)
-                )
+                this@SignPictureActivity.viewModel.launchUI { SignPictureUploadFlow(this@SignPictureActivity.viewModel, targetBitmap).run() }
             } else {
                 showToast("您还未上传签名")
             }

@@ -112,9 +112,9 @@ class GalmeTiaActivity : BaseBindingActivity<ActivityGalmeTiaBinding>() {
         )
 
         viewModel.launchOnlySuccess(
-            FetchWebContentAction(null),
+            FetchWebContentAction(),
             WebContentConsumer(viewModel),
-            IgnoreResourceErrorAction(null)
+            IgnoreResourceErrorAction()
         )
 
     }

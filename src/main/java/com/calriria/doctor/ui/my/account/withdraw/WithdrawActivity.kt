@@ -35,6 +35,8 @@ class WithdrawActivity : PageActivity() {
     lateinit var mViewModel: WithdrawViewModel
 
     var info: Withdraw.Info? = null
+    // The account and balance shown, set by WithdrawObserver and read by the submit checks.
+    lateinit var mWithdrawInfo: Withdraw.Info
 
     var money: Double = 0.00
 
@@ -46,7 +48,7 @@ class WithdrawActivity : PageActivity() {
         PopupConfig().let {
             WithdrawPopup(this) { p ->
                 mViewModel.launchOnlySuccess(
-                    SubmitWithdrawRequest(p, null),
+                    { SubmitWithdrawRequest(p) },
                     SetWithdrawEmptyAction(mViewModel),
                     WithdrawToastErrorHandler(mViewModel),
                     isShowDialog = true,
@@ -74,7 +76,7 @@ class WithdrawActivity : PageActivity() {
         // Initial info load. Its result reaches withdrawLiveData through SetWithdrawInfoAction and
         // is rendered by the WithdrawObserver registered above.
         mViewModel.launchOnlySuccess(
-            WithdrawInfoRequest(null),
+            { WithdrawInfoRequest() },
             SetWithdrawInfoAction(mViewModel),
             WithdrawErrorHandler(mViewModel)
         )
