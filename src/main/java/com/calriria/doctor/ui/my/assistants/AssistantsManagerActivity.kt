@@ -47,9 +47,9 @@ class AssistantsManagerActivity : BaseBindingActivity<ActivityAssistantsManagerB
             listener = {
                 selectedAssistants = item
                 viewModel.launchOnlySuccess(
-                    DeleteAssistantRequest(item.ass_id, null),
+                    { DeleteAssistantRequest(item.ass_id) },
                     PostEmptyResultLambda(viewModel),
-                    ResourceErrorToastHandler(viewModel, null),
+                    { ResourceErrorToastHandler(viewModel, it) },
                     isShowDialog = true,
                     isShowToast = false
                 )
@@ -57,9 +57,9 @@ class AssistantsManagerActivity : BaseBindingActivity<ActivityAssistantsManagerB
         ).show()
     }, { item, status ->
         viewModel.launchOnlySuccess(
-            UpdateAssistantStatusRequest(item.ass_id, status, null),
+            { UpdateAssistantStatusRequest(item.ass_id, status) },
             AssistantStatusToastLambda(status, viewModel),
-            ErrorToastHandler(viewModel, null),
+            { ErrorToastHandler(viewModel, it) },
             isShowDialog = true,
             isShowToast = false
         )
@@ -114,10 +114,10 @@ class AssistantsManagerActivity : BaseBindingActivity<ActivityAssistantsManagerB
         // A "REFRESH_ASSISTANTS" bus event reloads with the flag false. The first load below
         // passes true.
         MessageBus.obtain("REFRESH_ASSISTANTS").observe(this, Observer {
-            viewModel.launchUI(LoadAssistantsJob(viewModel, false, null))
+            viewModel.launchUI { viewModel.LoadAssistantsJob(false) }
         })
         // Runs after every observer above is registered.
-        viewModel.launchUI(LoadAssistantsJob(viewModel, true, null))
+        viewModel.launchUI { viewModel.LoadAssistantsJob(true) }
     }
 
     override fun createTitleLayout(): TitleLayout = CommonTitleLayout(this, "助理账号")
