@@ -208,8 +208,7 @@ class BankEditActivity : PageActivity() {
      */
     fun hasBankAccount() = bankInfo?.bankAccount.isNullOrEmpty().not()
 
-    override val layoutId: Int
-        get() = 2131492928
+    override fun getLayoutId(): Int = 2131492928
 
     override fun createTitleLayout(): TitleLayout {
         return CommonTitleWithActionLayout(this, "银行卡管理", "") {
