@@ -29,12 +29,12 @@ import app.config.AppSession
 
 import app.login.ActionClickListener
 import app.login.AssistantsEmptyResultHandler
-import app.login.ClickEventAdapter
 import app.login.HideLoadingLambda
 import app.login.LoginErrorToastLambda
 import app.login.RequestSmsCodeAction
 import app.login.SmsLoginLambda
 import app.login.ViewClickHandler
+import com.calriria.doctor.ui.home.web.WebActivity
 
 import app.util4.InputValidator
 import app.util4.ResendCodeTimer
@@ -109,9 +109,13 @@ class AssistantsLoginActivity : BaseBindingActivity<ActivityHelperLoginBinding>(
             }
         }
         with(binding) {
-            titleText.setOnClickListener(ClickEventAdapter(this@AssistantsLoginActivity, 0))
-            subtitleText.setOnClickListener(ActionClickListener(this@AssistantsLoginActivity, 0))
-            logoImage.setOnClickListener(ViewClickHandler(this@AssistantsLoginActivity, this, 0))
+            // The two agreement links: privacy policy (article group 6) and the registration
+            // agreement (group 1, ViewClickHandler 0); the box toggles agreement.
+            titleText.setOnClickListener {
+                startActivity(newIntentWithArg("EXTRA_ARTICLE_GROUP_TYPE" to 6).setClass(this@AssistantsLoginActivity, WebActivity::class.java))
+            }
+            subtitleText.setOnClickListener(ViewClickHandler(this@AssistantsLoginActivity, 0))
+            logoImage.setOnClickListener(ActionClickListener(this@AssistantsLoginActivity, this, 0))
             ViewClickBinder.onSingleClick(loginButton) {
                 n_2.c(it)
                 if (!agreedPolicy) {
