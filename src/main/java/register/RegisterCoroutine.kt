@@ -54,7 +54,7 @@ inviteCode: String
         viewModel.showToast(error.message)
     }.collect {
         // Loading is hidden here only on failure.
-        if (it.isSuccess) {
+        if (it.isSuccess()) {
             EMClient.getInstance().login(it.data!!.info.con_username, it.data.info.con_password,
                 RegisterLoginCallback(
                     viewModel, it

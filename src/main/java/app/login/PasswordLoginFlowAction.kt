@@ -52,7 +52,7 @@ class PasswordLoginFlowAction(
                 // Code -1 with an empty Doctor keeps data non-null for observers.
                 viewModel.userResourceResult.value =
                     Resource(-1, it.message ?: "",
-                        User(Doctor())
+                        User(info = Doctor())
                     )
             }.collect(LoginResultCollector(viewModel))
     }
@@ -67,7 +67,7 @@ class PasswordLoginFlowAction(
         override suspend fun emit(value: Resource<User>) {
             // On success userResource is not set here; the user is published only after chat login
             // succeeds.
-            if (value.isSuccess) {
+            if (value.isSuccess()) {
                 val doctor = value.data.info
                 try {
                     EMClient.getInstance().login(
@@ -162,7 +162,7 @@ class PasswordLoginFlowAction(
                     ).apply {
                         // A failed response is thrown as ResourceException so it reaches the catch
                         // in invoke instead of the collector.
-                        if (isSuccess) {
+                        if (isSuccess()) {
                             collector.emit(this)
                         }else throw ResourceException(this)
                     }

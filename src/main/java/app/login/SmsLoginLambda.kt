@@ -48,7 +48,7 @@ class SmsLoginLambda(
                                             "sms_code" to smsCode))
                     // Throwing sends a failed response to the catch below, so collect only
                     // receives successful results.
-                    if (!result.isSuccess) {
+                    if (!result.isSuccess()) {
                         throw ResourceException(result)
                     }
 

@@ -54,13 +54,13 @@ class UploadCoverCoroutine(private val viewModel: VideoViewModel, private val pa
                     // waits for the video to finish.
                     val videoResource = videoTask.await()
                     val coverResource = coverTask.await()
-                    if (!videoResource.isSuccess) {
+                    if (!videoResource.isSuccess()) {
                         throw ResourceException(videoResource)
                     }
                     // The video result is posted before the cover is checked, so a cover failure
                     // still leaves the video result published.
                     viewModel.uploadResultData.postValue(videoResource.data)
-                    if (!coverResource.isSuccess) {
+                    if (!coverResource.isSuccess()) {
                         throw ResourceException(coverResource)
                     }
                     viewModel.uploadProgressData.postValue(coverResource.data)
