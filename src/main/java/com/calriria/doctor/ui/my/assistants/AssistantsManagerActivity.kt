@@ -44,7 +44,7 @@ class AssistantsManagerActivity : BaseBindingActivity<ActivityAssistantsManagerB
         CommonTextPopup.newInstance(
             this,
             content = "确定删除 ${item.ass_name} 助理账号吗？",
-            listener = {
+            rightListener = {
                 selectedAssistants = item
                 viewModel.launchOnlySuccess(
                     { DeleteAssistantRequest(item.ass_id) },

@@ -71,11 +71,11 @@ class VideoIntroductionActivity : PageActivity() {
      */
     private val exitPopupLazy = lazy {
         CommonTextPopupView(this,
-            title = "提示",
-            content = "上传视频还未提交审核，确定要退出吗？",
-            leftContent = "取消",
-            rightContent = "确定",
-            pointEnable = true,
+            mTitle = "提示",
+            mContent = "上传视频还未提交审核，确定要退出吗？",
+            mLeftActionString = "取消",
+            mRightActionString = "确定",
+            centered = true,
             listener = object : CommonTextPopupView.ActionListener {
                 override fun onLeftClick() {
                     exitPopupLazy.value.d()
