@@ -34,6 +34,7 @@ import log.AppLogger
 import permission.PermissionHelper
 import popup.PopupConfig
 import app.util4.DoctorRouter
+import app.util4.ToastUtils2
 import app.video.upload.FetchVideoInfo
 import app.video.upload.UploadCoverCoroutine
 import app.video.upload.VideoInfoCallback
@@ -99,7 +100,7 @@ class VideoIntroductionActivity : PageActivity() {
         return titleLayout
     }
 
-    override fun buildLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.page_video
     }
 
@@ -345,7 +346,7 @@ class VideoIntroductionActivity : PageActivity() {
             AppLogger.info("视频压缩出错")
             activityRef.get()?.progressPopup?.d()
             // The toast still shows after the activity is gone.
-            showToast("视频压缩出错")
+            ToastUtils2.showToast("视频压缩出错")
         }
     }
 
