@@ -46,26 +46,24 @@ class DeleteAccountActivity : BaseBindingActivity<ActivityDeleteAccountBinding>(
         binding.btnCancel.onClick {
             if (binding.checkBox.isChecked) {
                 viewModel.launchOnlySuccess(
-                    fetcher = {
+                    block = {
                         viewModel.repository.deleteAccount()
                     },
                     success = { viewModel.submitResultLive.value = it },
-                    error = {},
-                    showError = true,
-                    showLoading = false
+                    error = { showToast(it.message) },
+                    isShowLoading = false
                 )
             } else {
                 showToast("请先阅读《医生账号注销协议》")
             }
         }
         viewModel.launchOnlySuccess(
-            fetcher = {
+            block = {
                 viewModel.repository.queryCancelDescInfo()
             },
             success = { viewModel.cancelDescLive.value = it },
-            error = {},
-            showError = true,
-            showLoading = true
+            error = { showToast(it.message) },
+            isShowLoading = true
         )
     }
 
