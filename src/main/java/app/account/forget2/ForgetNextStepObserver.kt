@@ -16,7 +16,7 @@ class ForgetNextStepObserver(
     override fun onChanged(t: Any?) {
         t as Empty?
         f.mViewModel.phoneNumber =
-            f.findView<ClearEditText>(R.id.etPhone).text.toString()
+            f.findView<ClearEditText>(R.id.etPhone)!!.text.toString()
         (f.requireActivity() as ForgetPasswordActivity).showStep(1)
     }
 }

@@ -20,7 +20,7 @@ class ForgetSendCodeObserver(
         viewModel.showToast(f.getString(R.string.send_sms_success))
         // The timer is created once and reused, so later successful sends restart it.
         if (f.smsCountdown == null) {
-            f.smsCountdown = ResendCodeTimer(f.findView<TextView>(R.id.tvSendSmsCode))
+            f.smsCountdown = ResendCodeTimer(f.findView<TextView>(R.id.tvSendSmsCode)!!)
         }
         f.smsCountdown?.start()
     }

@@ -13,6 +13,7 @@ data class WxInfo(
     val state: Int get() = is_bind
     val wxPayUrl: String get() = wx_pay_url
     val wxNickName: String get() = wx_nick_name
+    val isBind: Int get() = is_bind
 
     override fun describeContents(): Int {
         return 0

@@ -71,7 +71,7 @@ class RegisterActivity : PageActivity(),
     override fun getLayoutId(): Int = R.layout.activity_register
 
     override fun createTitleLayout(): TitleLayout =
-        CommonTitleLayout(this, "欢迎注册示例应用", null, 12)
+        CommonTitleLayout(this, "欢迎注册示例应用", null)
 
     override fun onInitData(savedInstanceState: Bundle?) {
         // A missing extra counts as not safe. Safe mode shows the tips, allows 15 password chars

@@ -11,5 +11,5 @@ import com.calriria.doctor.data.User
  */
 class RegisterViewModel : AbsViewModel() {
     val emptyResult = MutableLiveData<Empty?>()
-    val userResult = MutableLiveData<User?>()
+    val userResult = MutableLiveData<User>()
 }
