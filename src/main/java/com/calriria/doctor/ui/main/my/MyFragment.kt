@@ -23,6 +23,7 @@ import com.calriria.doctor.data.Power
 import com.calriria.doctor.data.PowerExtra
 import com.calriria.doctor.data.PowerGalmeTia
 import com.calriria.doctor.ui.main.MainActivity
+import com.calriria.doctor.ui.widget.MessageView
 import me.drakeet.multitype.MultiTypeAdapter
 import power.GalmeTiaDelegate
 import power.PowerItemDelegate
@@ -66,8 +67,8 @@ class MyFragment : PageFragment() {
         recycler.layoutManager = LinearLayoutManager(requireContext())
         recycler.adapter = adapter
 
-        find<ImageView>(R.id.ivSystemMessage).setOnClickListener(MenuActionListener(this, 3))
-        find<ImageView>(R.id.topBarSystemMessage).setOnClickListener(MenuActionListener(this, 3))
+        find<MessageView>(R.id.ivSystemMessage).setOnClickListener(MenuActionListener(this, 3))
+        find<MessageView>(R.id.topBarSystemMessage).setOnClickListener(MenuActionListener(this, 3))
         find<TextView>(R.id.taskView).setThrottleClick {
             DoctorRouter.route(requireContext(), "newDocTask", arrayOf())
         }
@@ -80,7 +81,12 @@ class MyFragment : PageFragment() {
         }
 
         viewModel.doctorPowerLiveData.observe(viewLifecycleOwner) { showDoctorAndPower(it.first, it.second) }
-        viewModel.unreadCountLiveData.observe(viewLifecycleOwner) { unreadMessageCount = it }
+        viewModel.unreadCountLiveData.observe(viewLifecycleOwner) {
+            unreadMessageCount = it
+            // The bell shows a red dot while there are unread messages.
+            find<MessageView>(R.id.ivSystemMessage).setHaveMsg(it > 0)
+            find<MessageView>(R.id.topBarSystemMessage).setHaveMsg(it > 0)
+        }
         viewModel.loadDoctorAndPower(true)
         viewModel.loadUnreadCount()
     }
