@@ -46,7 +46,9 @@ class MessageFragment : PageFragment() {
 
     override fun getLayoutId(): Int = R.layout.fragment_message
 
-    private fun refreshLayout(): SmartRefreshLayout = requireView().findViewById(R.id.refreshLayout)
+    /** The layout's root (fragment_message): the refresh layout around the list. */
+    private fun refreshLayout(): SmartRefreshLayout =
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).parent as SmartRefreshLayout
 
     override fun initData(savedInstanceState: Bundle?) {
         type = arguments?.getInt(ARG_MESSAGE_TYPE, 1) ?: 1
