@@ -24,9 +24,9 @@ class IdentifyCodeGenerator private constructor() {
             'S', 'T', 'U', 'V', 'W', 'X', 'Y', 'Z'
         )
 
-        private val instance by lazy { IdentifyCodeGenerator() }
+        private val shared by lazy { IdentifyCodeGenerator() }
 
         @JvmStatic
-        fun getInstance(): IdentifyCodeGenerator = instance
+        fun getInstance(): IdentifyCodeGenerator = shared
     }
 }
