@@ -20,9 +20,10 @@ data class Direction(val list: List<DepartmentBean>) {
             // Read under these names by the specialty screens.
             val beGoodAtId: Int get() = be_good_at_id
             val beGoodAtName: String get() = be_good_at_name
+            // isSelected already owns the JVM names setSelected/isSelected.
             var selected: Boolean
-                get() = isSelected
-                set(value) { isSelected = value }
+                @JvmName("getSelectedFlag") get() = isSelected
+                @JvmName("setSelectedFlag") set(value) { isSelected = value }
 
             /**
              * Read order must match writeToParcel: id, name, then the selection flag.
