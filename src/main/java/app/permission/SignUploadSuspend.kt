@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.transform
 /**
  * A null bitmap throws inside the flow, so it is shown as a toast rather than crashing the caller.
  */
-fun SignManagerViewModel.signUploadSuspend(bitmap: Bitmap?) = launch {
+fun SignManagerViewModel.signUploadSuspend(bitmap: Bitmap?) = launchUI {
     flow {
         val upload: Upload? = checkSuccess(CommonRepository.getInstance().uploadBitmap(bitmap!!, MediaType.IMAGE_PUBLIC))  // 上传图片
         emit(upload)

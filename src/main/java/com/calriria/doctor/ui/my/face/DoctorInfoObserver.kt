@@ -7,7 +7,7 @@ import face.FaceAuthDoctorBinder
 class DoctorInfoObserver(private val activity: FaceAuthActivity) : (Doctor?) -> Unit {
     override fun invoke(doctor: Doctor?) {
         // A null doctor is not marked as authenticated, but the binding still runs.
-        doctor?.setReal_name_auth(1)
+        doctor?.real_name_auth = 1
         activity.binding.run {
             AppSession.runWithDoctor(FaceAuthDoctorBinder(this, activity))
         }
