@@ -1,5 +1,7 @@
 package com.calriria.doctor.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only info lacks a default, so User has no no-argument constructor.
  */
@@ -8,6 +10,6 @@ data class User(
     val token: String = "",
     val info: Doctor,
     val failes: Int = 0,
-    val ass_info: Assistants? = null,
-    val doctor_list: List<BindDoctor> = listOf()
+    @SerializedName("ass_info") val assInfo: Assistants? = null,
+    @SerializedName("doctor_list") val doctorList: List<BindDoctor> = listOf()
 )

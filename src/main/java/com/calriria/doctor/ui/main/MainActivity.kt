@@ -386,9 +386,9 @@ class MainActivity : PageActivity() {
             // MainActivity.
             viewModel.userLiveData.observe(this) {
                 AppSession.setUser(it)
-                AppSession.setDoctor(it.getInfo())
-                // getAssInfo must be non-null here; null throws.
-                AppSession.assistants = it.getAssInfo()!!
+                AppSession.setDoctor(it.info)
+                // assInfo must be non-null here; null throws.
+                AppSession.assistants = it.assInfo!!
                 com.blankj.utilcode.util.a_2.b()
                 val context: Context = this@MainActivity
                 val intent = newIntentWithArg()
