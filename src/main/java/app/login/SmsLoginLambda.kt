@@ -23,9 +23,9 @@ import kotlinx.coroutines.flow.map
 class SmsLoginLambda(
         private val viewModel: AssistantsLoginViewModel,
         private val phone: String,
-        private val smsCode: String) {
+        private val smsCode: String) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val timeoutFlow =
                 viewModel.launchFlow {
                     // 先退出环信系统，重新登录
@@ -39,7 +39,7 @@ class SmsLoginLambda(
                 .map {
                     // The server key from the first step is stored before the login request is
                     // built.
-                    RsaKeyUtils.saveServerPublicKey(it.data.publicKey)
+                    RsaKeyUtils.saveServerPublicKey(it.data.public_key)
                     val publicKey = RsaKeyUtils.getPublicKeyPem()
                     val result =
                             ApiClient.AdvisoryService.assistantsLogin(
@@ -48,7 +48,7 @@ class SmsLoginLambda(
                                             "sms_code" to smsCode))
                     // Throwing sends a failed response to the catch below, so collect only
                     // receives successful results.
-                    if (!result.isSuccess) {
+                    if (!result.isSuccess()) {
                         throw ResourceException(result)
                     }
 

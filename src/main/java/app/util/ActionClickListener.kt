@@ -27,7 +27,7 @@ import com.calriria.doctor.ui.popup.refuse.BottomSelectorPopupView
 import com.calriria.doctor.ui.prescription.suggest.popup.DosAgeCheckPopupView
 import com.calriria.doctor.view.edittext.ClearEditText
 import j8.d_2
-import register.RegisterCoroutine
+import register.registerCoroutine
 
 /**
  * Runs one of several click actions chosen by clickType. target is cast to the type that action
@@ -68,7 +68,7 @@ class ActionClickListener(
                 if (!activity.isAgreed) {
                     activity.showToast("请同意医生注册协议和隐私政策")
                 } else {
-                    val viewModel = activity.viewModel
+                    val viewModel = activity.mViewModel
                     val phone = activity.findViewById<ClearEditText>(R.id.etPhone).text.toString()
                     val pwd = activity.findViewById<ClearEditText>(R.id.etPassword).text.toString()
                     val smsCode = activity.findViewById<ClearEditText>(R.id.etSmsCode).text.toString()
@@ -99,7 +99,7 @@ class ActionClickListener(
                             // The loading state is set before the coroutine is launched, so it is
                             // in place before the request starts.
                             viewModel.showLoading(false)
-                            viewModel.launchUI(RegisterCoroutine(viewModel, phone, pwd, smsCode, name, selectedSexIndex, inviteCode))
+                            viewModel.launchUI { registerCoroutine(viewModel, phone, pwd, smsCode, name, selectedSexIndex, inviteCode) }
                         }
                     }
                 }

@@ -7,7 +7,7 @@ import com.calriria.doctor.ui.auth.auth.AuthSecondFragment
 
 class UploadListObserver(
     private val fragment: AuthSecondFragment
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * Each element must be a Pair of Upload and Int; an empty list is only logged.
@@ -17,7 +17,7 @@ class UploadListObserver(
         Log.w("abc", "收到图片信息 => $result")
         if (result.isNotEmpty()) {
             result.forEach {
-                fragment.handleUploadResult(it as Pair<Upload, Int>)
+                AuthSecondFragment.handleUploadResult(fragment, it as Pair<Upload, Int>)
             }
         }
     }

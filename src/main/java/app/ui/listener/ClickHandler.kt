@@ -35,11 +35,11 @@ class ClickHandler(
             0 -> { // ChangePhoneSecondFragment
                 val fragment = target as ChangePhoneSecondFragment
                 val phone = (fragment.findCachedViewById(R.id.etPhone) as ClearEditText).getText().toString().trim()
-                fragment.viewModel.requestVerifyCode(phone, 5)
+                fragment.mViewModel.requestVerifyCode(phone, 5)
             }
             1 -> { // AuthFirstFragment
                 val fragment = target as AuthFirstFragment
-                fragment.keyboardUtil.dismiss()
+                fragment.mKeyboardUtil.hidePanel()
                 // Both null and 0 mean no region has been chosen, and nothing further runs until
                 // one is picked.
                 if (fragment.cityId == null || fragment.cityId == 0) {

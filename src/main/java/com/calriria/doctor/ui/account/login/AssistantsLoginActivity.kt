@@ -29,12 +29,12 @@ import app.config.AppSession
 
 import app.login.ActionClickListener
 import app.login.AssistantsEmptyResultHandler
-import app.login.ClickEventAdapter
 import app.login.HideLoadingLambda
 import app.login.LoginErrorToastLambda
 import app.login.RequestSmsCodeAction
 import app.login.SmsLoginLambda
 import app.login.ViewClickHandler
+import com.calriria.doctor.ui.home.web.WebActivity
 
 import app.util4.InputValidator
 import app.util4.ResendCodeTimer
@@ -99,19 +99,23 @@ class AssistantsLoginActivity : BaseBindingActivity<ActivityHelperLoginBinding>(
             val phone = binding.etPhone.text.toString().trim()
             if (InputValidator.checkPhone(phone)) {
                 model.launchOnlySuccess(
-                    RequestSmsCodeAction(phone, null),
+                    { RequestSmsCodeAction(phone)() },
                     AssistantsEmptyResultHandler(model),
-                    LoginErrorToastLambda(model, null),
-                    HideLoadingLambda(model, null),
+                    LoginErrorToastLambda(model),
+                    HideLoadingLambda(model),
                     true,
                     false
                 )
             }
         }
         with(binding) {
-            titleText.setOnClickListener(ClickEventAdapter(this@AssistantsLoginActivity, 0))
-            subtitleText.setOnClickListener(ActionClickListener(this@AssistantsLoginActivity, 0))
-            logoImage.setOnClickListener(ViewClickHandler(this@AssistantsLoginActivity, this, 0))
+            // The two agreement links: privacy policy (article group 6) and the registration
+            // agreement (group 1, ViewClickHandler 0); the box toggles agreement.
+            titleText.setOnClickListener {
+                startActivity(newIntentWithArg("EXTRA_ARTICLE_GROUP_TYPE" to 6).setClass(this@AssistantsLoginActivity, WebActivity::class.java))
+            }
+            subtitleText.setOnClickListener(ViewClickHandler(this@AssistantsLoginActivity, 0))
+            logoImage.setOnClickListener(ActionClickListener(this@AssistantsLoginActivity, this, 0))
             ViewClickBinder.onSingleClick(loginButton) {
                 n_2.c(it)
                 if (!agreedPolicy) {
@@ -123,7 +127,7 @@ class AssistantsLoginActivity : BaseBindingActivity<ActivityHelperLoginBinding>(
                 val smsCode = c_2.a(etSmsCode)
                 val model = viewModel
                 model.showLoading(false)
-                model.launchUI(SmsLoginLambda(model, account, smsCode, null))
+                model.launchUI(SmsLoginLambda(model, account, smsCode))
             }
         }
 

@@ -99,6 +99,9 @@ class LoginActivity : PageActivity(), EditTextChangeListener {
 
     var mAgreementPopup: AgreementPopup? = null
 
+    // 是否勾选了协议
+    var isAgreeProtocol = false
+
     var textPopup: CommonTextPopupView? = null
 
     /**
@@ -153,7 +156,7 @@ class LoginActivity : PageActivity(), EditTextChangeListener {
         // most once per activity instance, even though onResume runs repeatedly.
         if (null == textPopup) {
             intent?.getStringExtra("EXTRA_LOGIN_USER_ERROR")?.let { tips ->
-                myViewModel.launchOnlySuccess(LogoutAccount(null), OnLogoutSuccess, OnLogoutError(null), null, false, false)
+                myViewModel.launchOnlySuccess(LogoutAccount(), OnLogoutSuccess, OnLogoutError(), null, false, false)
                 val popupConfig = PopupConfig()
                 val popupView = CommonTextPopupView(this, "", tips, "好的", "", true, ActionClickListener())
                 popupView.a_5 = popupConfig
@@ -458,7 +461,7 @@ class LoginActivity : PageActivity(), EditTextChangeListener {
         AppSession.setDoctor(user.info)
         // Launched in viewModelScope, so the common-data load is tied to the view model rather
         // than to this activity's views.
-        loginViewModel.viewModelScope.launch(block = LoadCommonDataLambda(null))
+        loginViewModel.viewModelScope.launch(block = LoadCommonDataLambda())
         mPhoneNumberAuthHelper?.quitLoginPage()
         mPhoneNumberAuthHelper?.setAuthListener(null)
         a_2.b()

@@ -45,7 +45,7 @@ internal class AuthDetailActivity : PageActivity() {
 
     var authInfo: AuthRsp.AuthInfo? = null
 
-    private val emptyDirectionList by lazy { arrayListOf<Direction.DepartmentBean.DirectionBean>() }
+    val emptyDirectionList by lazy { arrayListOf<Direction.DepartmentBean.DirectionBean>() }
 
     var authSuccess: Boolean = false
 
@@ -81,14 +81,14 @@ internal class AuthDetailActivity : PageActivity() {
             // same two true flags.
             if (authSuccess) {
                 launchOnlySuccess(
-                    FetchAuthInfoSuspend(null), AuthInfoObserver2(mViewModel),
-                    ShowErrorToastSuspend(mViewModel, null), NoOpSuspend(null),
+                    FetchAuthInfoSuspend(), AuthInfoObserver2(mViewModel),
+                    ShowErrorToastSuspend(mViewModel), NoOpSuspend(),
                     true, true
                 )
             } else {
                 launchOnlySuccess(
-                    FetchAuthInfoAltSuspend(null), AuthInfoUpdater(mViewModel),
-                    ShowErrorToastAltSuspend(mViewModel, null), NoOpAltSuspend(null),
+                    FetchAuthInfoAltSuspend(), AuthInfoUpdater(mViewModel),
+                    ShowErrorToastAltSuspend(mViewModel), NoOpAltSuspend(),
                     true, true
                 )
             }

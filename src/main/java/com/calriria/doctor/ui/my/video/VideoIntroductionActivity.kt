@@ -33,6 +33,8 @@ import kotlinx.coroutines.withContext
 import log.AppLogger
 import permission.PermissionHelper
 import popup.PopupConfig
+import app.util4.DoctorRouter
+import app.util4.ToastUtils2
 import app.video.upload.FetchVideoInfo
 import app.video.upload.UploadCoverCoroutine
 import app.video.upload.VideoInfoCallback
@@ -53,10 +55,10 @@ class VideoIntroductionActivity : PageActivity() {
     private var coverUploaded = false
     private var videoUploaded = false
 
-    private var videoChanged = false
+    var videoChanged = false
 
-    private var videoUrl = ""
-    private var coverUrl = ""
+    var videoUrl = ""
+    var coverUrl = ""
 
     /**
      * Read by CompressSubscriber once compression finishes, to extract the cover frame and start
@@ -70,11 +72,11 @@ class VideoIntroductionActivity : PageActivity() {
      */
     private val exitPopupLazy = lazy {
         CommonTextPopupView(this,
-            title = "提示",
-            content = "上传视频还未提交审核，确定要退出吗？",
-            leftContent = "取消",
-            rightContent = "确定",
-            pointEnable = true,
+            mTitle = "提示",
+            mContent = "上传视频还未提交审核，确定要退出吗？",
+            mLeftActionString = "取消",
+            mRightActionString = "确定",
+            centered = true,
             listener = object : CommonTextPopupView.ActionListener {
                 override fun onLeftClick() {
                     exitPopupLazy.value.d()
@@ -98,7 +100,7 @@ class VideoIntroductionActivity : PageActivity() {
         return titleLayout
     }
 
-    override fun buildLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.page_video
     }
 
@@ -111,10 +113,10 @@ class VideoIntroductionActivity : PageActivity() {
 
             videoInfo.observe(this@VideoIntroductionActivity) {
                 AppLogger.info("上传的视频信息：" + it.toString())
-                videoUrl = it.info.path
-                coverUrl = it.info.coverUrl
+                videoUrl = it.info.video_url_str ?: ""
+                coverUrl = it.info.mian_url_str ?: ""
 
-                refreshVideoState(coverUrl, it.info.state)
+                refreshVideoState(coverUrl, it.info.status)
             }
 
             uploadResultLiveData.observe(this@VideoIntroductionActivity) {
@@ -141,9 +143,9 @@ class VideoIntroductionActivity : PageActivity() {
                 refreshVideoState(null, 0)
             }
             launchOnlySuccess(
-                FetchVideoInfo(videoViewModel, null),
+                { FetchVideoInfo(videoViewModel)() },
                 VideoInfoCallback(videoViewModel),
-                VideoInfoErrorHandler(videoViewModel, null)
+                { VideoInfoErrorHandler(videoViewModel)(it) }
             )
 
             retryCountLiveData.observe(this@VideoIntroductionActivity) {
@@ -202,8 +204,8 @@ class VideoIntroductionActivity : PageActivity() {
             }
 
         findViewById<ImageView>(R.id.videoPlayView).setOnClickListener {
-            VideoPreviewActivity
-                .startSingleActivity(videoViewModel.videoInfo.value?.info?.path ?: return@setOnClickListener)
+            DoctorRouter.navigate(this, "playVideo",
+                arrayOf("EXTRA_VIDEO_URL" to (videoViewModel.videoInfo.value?.info?.video_url_str ?: return@setOnClickListener)), false)
         }
 
     }
@@ -320,7 +322,7 @@ class VideoIntroductionActivity : PageActivity() {
                             // size.
                             progressPopup?.setTitle("上传中（${FileUtils.getSize(compressedFile)}）")
                             progressPopup?.setProgress(0)
-                            videoViewModel.launchUI(UploadCoverCoroutine(videoViewModel, savePath, coverBitmap, null))
+                            videoViewModel.launchUI { UploadCoverCoroutine(videoViewModel, savePath, coverBitmap)() }
                         }
                     }
                 }
@@ -344,7 +346,7 @@ class VideoIntroductionActivity : PageActivity() {
             AppLogger.info("视频压缩出错")
             activityRef.get()?.progressPopup?.d()
             // The toast still shows after the activity is gone.
-            showToast("视频压缩出错")
+            ToastUtils2.showToast("视频压缩出错")
         }
     }
 
@@ -363,7 +365,7 @@ class VideoIntroductionActivity : PageActivity() {
     /**
      * 打开视频选择器
      */
-    private fun openVideoPicker() {
+    fun openVideoPicker() {
         PictureSelector
             .create(this)
             .openGallery(PictureMimeType.ofVideo())
@@ -378,7 +380,7 @@ class VideoIntroductionActivity : PageActivity() {
             .forResult(REQ_CODE_OPEN_VIDEO)
     }
 
-    private fun openImagePicker() {
+    fun openImagePicker() {
         PictureSelector
             .create(this)
             .openGallery(PictureMimeType.ofImage())
