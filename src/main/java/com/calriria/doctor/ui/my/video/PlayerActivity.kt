@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.util4.FrameExtractor
-import player.VideoPlaybackManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class PlayerActivity :  PageActivity() {
 
@@ -87,7 +87,7 @@ class PlayerActivity :  PageActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Releases every player through the shared manager, not just this one.
-        VideoPlaybackManager.releaseAllVideos()
+        GSYVideoManager.releaseAllVideos()
         orientationUtils?.releaseListener()
     }
 
