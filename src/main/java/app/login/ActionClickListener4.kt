@@ -120,7 +120,7 @@ internal class ActionClickListener4(
                 TimePickerPopupView.confirmSelection(this.target as TimePickerPopupView)
             }
             else ->
-                with(this.target as BaseCameraFragment) {
+                with(this.target as BaseCameraFragment<*, *, *>) {
                     (this as CameraFragment).k.k.m()
                 }
         }

@@ -100,7 +100,7 @@ class ActivityClickListener(val target: Any, val caseId: Int) : View.OnClickList
             }
 
             else -> {
-                val it = target as BaseCameraFragment
+                val it = target as BaseCameraFragment<*, *, *>
                 // Cycle the flash mode through 257..259
                 if (++it.f > 259) {
                     it.f = 257

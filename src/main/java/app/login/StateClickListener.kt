@@ -87,7 +87,7 @@ class StateClickListener(val target: Any, val caseId: Int) : View.OnClickListene
             }
 
             else -> {
-                val it = target as BaseCameraFragment
+                val it = target as BaseCameraFragment<*, *, *>
                 (it as CameraFragment).k.k.m()
             }
 

@@ -124,7 +124,7 @@ class c_2(val b: Any, val a: Int) : View.OnClickListener {
                 // was just turned on.
                 val tag = layout.c.f.tag.toString()
                 // The listener must be an l_2 whose b is a BaseCameraFragment, or the cast throws.
-                val fragment = (listener as l_2).b as BaseCameraFragment
+                val fragment = (listener as l_2).b as BaseCameraFragment<*, *, *>
                 fragment.l().j = "1" == tag
             }
         }
