@@ -21,6 +21,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import app.text.ActivityEventHandler;
 
+import com.github.chrisbanes.photoview.OnPhotoTapListener;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.sytenix.onlineservicesdk.R;
 import com.sytenix.oskit.TOSClientKit;
@@ -32,7 +33,6 @@ import com.sytenix.timclientlib.utils.TLogUtils;
 import com.sytenix.timclientlib.utils.TStringUtils;
 import com.sytenix.timclientlib.utils.TToastUtils;
 
-import image.ImageCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,13 +44,13 @@ import java.util.UUID;
  */
 public class ImagePagerAdapter extends PagerAdapter {
 
-    public ImageCallback listener;
+    public OnPhotoTapListener listener;
     public ImageFragment fragment;
     public ArrayList<String> imagePaths = null;
     public String path;
 
 
-    public ImagePagerAdapter(ImageFragment fragment, ImageCallback listener) {
+    public ImagePagerAdapter(ImageFragment fragment, OnPhotoTapListener listener) {
         this.listener = listener;
         this.fragment = fragment;
     }

@@ -1,5 +1,6 @@
 package app.callback
 
+import com.luck.picture.lib.LibraryLambdas
 import app.mirito.SafeKeyboardUtil
 import com.blankj.utilcode.util.KeyboardUtils
 import com.luck.picture.lib.PictureCustomCameraActivity
@@ -27,6 +28,6 @@ class CameraListener(val host: Any) : BasePlayer.ListenerInvocation, ClickListen
 
     override fun onClick() {
         val activity = host as PictureCustomCameraActivity
-        return PictureCustomCameraActivity.handleCameraClick(activity)
+        (LibraryLambdas.inner("com.luck.picture.lib.PictureCustomCameraActivity\$2", activity) as ClickListener).onClick()
     }
 }

@@ -1,5 +1,6 @@
 package app.callback
 
+import com.luck.picture.lib.LibraryLambdas
 import android.text.TextUtils
 import android.view.View
 import app.adapter.AdapterListeners
@@ -199,7 +200,7 @@ class ReadCallbacks(val host: Any) :
     }
 
     override fun onViewTap(view: View, x: Float, y: Float) {
-        return PictureSimpleFragmentAdapter.handleViewTap(
+        LibraryLambdas.call(PictureSimpleFragmentAdapter::class.java, "lambda\$instantiateItem\$1",
             host as PictureSimpleFragmentAdapter, view, x, y)
     }
 }

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import com.luck.picture.lib.LibraryLambdas
 import android.app.Activity
 import android.view.View
 import androidx.compose.foundation.layout.j_2
@@ -44,7 +45,7 @@ class ClickDispatcher(
     override fun onClick(view: View) {
         when (actionId) {
             0 -> PageStateLayout.dispatchRetry(target as PageViewStub, view)
-            1 -> FolderPopWindow.a(target as FolderPopWindow, view)
+            1 -> LibraryLambdas.call(FolderPopWindow::class.java, "lambda\$initView\$0", target as FolderPopWindow, view)
             2 -> {
                 val activity = target as LoginActivity
                 // EXTRA_IS_SAFE is true only when the activity's loginMode is 3.

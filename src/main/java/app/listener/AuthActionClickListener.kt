@@ -1,5 +1,6 @@
 package app.listener
 
+import com.luck.picture.lib.LibraryLambdas
 import android.view.View
 import androidx.compose.ui.graphics.g_2
 import app.account.forget.EncryptAndSubmitPassword
@@ -42,7 +43,7 @@ class AuthActionClickListener(val host: Any, val type: Int) : View.OnClickListen
                 }
             }
             1 -> {
-                CaptureLayout.b(host as CaptureLayout, v)
+                LibraryLambdas.call(CaptureLayout::class.java, "lambda\$initView\$1", host as CaptureLayout, v)
             }
             2 -> {
                 val fragment = (host as ForgetPasswordSecondFragment)

@@ -1,5 +1,6 @@
 package app.listener
 
+import com.luck.picture.lib.LibraryLambdas
 import android.os.Bundle
 import android.view.View
 import app.account.forget.EmptyResultHandler
@@ -47,7 +48,7 @@ class ForgetActionClickListener(val host: Any, val type: Int) : View.OnClickList
                 }
             }
             1 -> {
-                CaptureLayout.e(host as CaptureLayout, v)
+                LibraryLambdas.call(CaptureLayout::class.java, "lambda\$initView\$4", host as CaptureLayout, v)
             }
             2 -> {
                 val fragment = (host as ForgetPasswordFirstFragment)

@@ -1,5 +1,6 @@
 package app.listener
 
+import com.luck.picture.lib.LibraryLambdas
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -39,7 +40,8 @@ class RouteClickListener(val receiver: Any, val index: Int) : View.OnClickListen
                 dismiss()
             }
 
-            1 -> PictureExternalPreviewActivity.SimpleFragmentAdapter.c(
+            1 -> LibraryLambdas.call(
+                PictureExternalPreviewActivity.SimpleFragmentAdapter::class.java, "lambda\$instantiateItem\$1",
                 receiver as PictureExternalPreviewActivity.SimpleFragmentAdapter,
                 view
             )

@@ -1,5 +1,6 @@
 package app.text
 
+import com.luck.picture.lib.LibraryLambdas
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
@@ -19,9 +20,9 @@ import com.calriria.doctor.ui.prescription.diagnosis.DiagnosisEditActivity
 import app.callphone.AppHolder
 import listener.ErrorCallback
 import model.Book2
-import photo.ImageCallback
+import com.github.chrisbanes.photoview.OnPhotoTapListener as ImageCallback
 import refresh.RefreshLayout
-import widget.PhotoTapAttacher
+import adapter.ImagePagerAdapter
 
 /**
  * Each callback casts host to its own type. An instance therefore works only for the callbacks
@@ -70,8 +71,8 @@ class ActivityEventHandler(private val host: Any) : ImageCallback,
     }
 
     override fun onPhotoTap(view: ImageView, x: Float, y: Float) {
-        val self = host as PhotoTapAttacher
-        val listener = self.mPhotoTapListener
+        val self = host as ImagePagerAdapter
+        val listener = self.listener
         // The tap listener is optional. With none set, the tap is dropped.
         if (listener != null) {
             listener.onPhotoTap(view, x, y)
@@ -80,11 +81,11 @@ class ActivityEventHandler(private val host: Any) : ImageCallback,
 
     override fun onClick() {
         val view = host as CustomCameraView
-        CustomCameraView.a(view)
+        (LibraryLambdas.field(view, "mOnClickListener") as ClickListener?)?.onClick()
     }
 
     override fun onItemClick(adapter: Int, position: LocalMedia?, v: View?) {
         val activity = host as PictureSelectorPreviewWeChatStyleActivity
-        PictureSelectorPreviewWeChatStyleActivity.u(activity, adapter, position, v)
+        LibraryLambdas.call(PictureSelectorPreviewWeChatStyleActivity::class.java, "lambda\$initWidgets\$0", activity, adapter, position, v)
     }
 }

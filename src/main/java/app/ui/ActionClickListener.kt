@@ -1,5 +1,6 @@
 package app.ui
 
+import com.luck.picture.lib.LibraryLambdas
 import android.view.View
 import chat.MessageHost
 import com.luck.picture.lib.PictureExternalPreviewActivity
@@ -23,7 +24,7 @@ class ActionClickListener(val target: Any?, val payload: Any?, val kind: Int ): 
             1 -> {
                 val target = target as PictureExternalPreviewActivity
                 val dialog = payload as PictureCustomDialog
-                PictureExternalPreviewActivity.r(target, dialog, v)
+                LibraryLambdas.call(PictureExternalPreviewActivity::class.java, "lambda\$showDownLoadDialog\$1", target, dialog, v)
             }
             else -> {
                 // Every kind other than 0 and 1 lands here, so target must be a View and payload

@@ -1,5 +1,6 @@
 package app.ui.task2
 
+import com.luck.picture.lib.LibraryLambdas
 import android.os.SystemClock
 import app.call.CallManager
 import com.hyphenate.easecallkit.base.EaseCallType
@@ -27,7 +28,7 @@ class ActionRunnable(
             }
 
             1 -> {
-                PicturePlayAudioActivity.r(target as PicturePlayAudioActivity)
+                LibraryLambdas.call(PicturePlayAudioActivity::class.java, "lambda\$initWidgets\$0", target as PicturePlayAudioActivity)
             }
 
             else -> {

@@ -1,5 +1,6 @@
 package com.luck.picture.lib.adapter
 
+import com.luck.picture.lib.LibraryLambdas
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -23,7 +24,7 @@ import util.callPhone
 class b_2(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
-            0 -> PictureImageGridAdapter.a(target as PictureImageGridAdapter, v)
+            0 -> LibraryLambdas.call(PictureImageGridAdapter::class.java, "lambda\$onBindViewHolder\$0", target as PictureImageGridAdapter, v)
             1 -> (target as RegisterActivity).run {
                 // Group type 6 is sent to WebActivity here. The matching branch in c_2 sends 1
                 // from the same activity.

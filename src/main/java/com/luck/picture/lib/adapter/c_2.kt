@@ -26,7 +26,7 @@ import app.util4.ToastUtils2
 class c_2(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
-            0 -> PictureImageGridAdapter.c(target as PictureCustomDialog, v)
+            0 -> (target as PictureCustomDialog).dismiss()
             1 -> (target as RegisterActivity).run {
                 val intent = newIntentWithArg("EXTRA_ARTICLE_GROUP_TYPE" to 1)
                 intent.setClass(this, WebActivity::class.java)

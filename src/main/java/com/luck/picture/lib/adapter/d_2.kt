@@ -1,5 +1,6 @@
 package com.luck.picture.lib.adapter
 
+import com.luck.picture.lib.LibraryLambdas
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.entity.LocalMedia
@@ -20,7 +21,8 @@ class d_2(
 
     override fun onClick(v: View?) {
         when (type) {
-            0 -> PictureImageGridAdapter.b(
+            0 -> LibraryLambdas.call(
+                PictureImageGridAdapter::class.java, "lambda\$onBindViewHolder\$1",
                 owner as PictureImageGridAdapter,
                 view as LocalMedia,
                 holder as PictureImageGridAdapter.ViewHolder,

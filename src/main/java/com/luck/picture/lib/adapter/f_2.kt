@@ -1,5 +1,6 @@
 package com.luck.picture.lib.adapter
 
+import com.luck.picture.lib.LibraryLambdas
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.n_2
@@ -23,7 +24,7 @@ import java.math.BigDecimal
 class f_2(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
-            0 -> PictureSimpleFragmentAdapter.b(target as PictureSimpleFragmentAdapter, v)
+            0 -> LibraryLambdas.call(PictureSimpleFragmentAdapter::class.java, "lambda\$instantiateItem\$2", target as PictureSimpleFragmentAdapter, v)
             1 -> (target as AgencySetMealActivity).onBackPressed()
             2 -> (target as SolbeTorActivity).switchTab(0)
             3 -> (target as PersonalInfoActivity).run {

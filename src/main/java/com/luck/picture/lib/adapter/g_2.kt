@@ -1,5 +1,6 @@
 package com.luck.picture.lib.adapter
 
+import com.luck.picture.lib.LibraryLambdas
 import app.adapters.ArticleGroupItemDelegate
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +21,7 @@ class g_2(
 
     override fun onClick(v: View?) {
         when (type) {
-            0 -> PictureSimpleFragmentAdapter.a(view as LocalMedia, item as String, host as ViewGroup, v)
+            0 -> LibraryLambdas.call(PictureSimpleFragmentAdapter::class.java, "lambda\$instantiateItem\$0", null, view as LocalMedia, item as String, host as ViewGroup, v)
             else -> {
                 val itemView = view as View
                 val groupItem = item as ArticleGroup.GroupItem

@@ -1,5 +1,6 @@
 package com.luck.picture.lib.camera
 
+import com.luck.picture.lib.LibraryLambdas
 import android.view.View
 import androidx.camera.core.l_2
 import click.ClickHolder
@@ -32,7 +33,7 @@ class c_2(val b: Any, val a: Int) : View.OnClickListener {
         // There is no branch for 7, so 7 and any other unlisted value fall to the else branch and
         // need b to be a PhotoVideoLayout.
         when(a) {
-           0 -> CustomCameraView.b(b as CustomCameraView, view)
+           0 -> LibraryLambdas.call(CustomCameraView::class.java, "lambda\$initView\$0", b as CustomCameraView, view)
            1 -> {
                val activity = b as ImageReviewAndModifyActivity
                // The upload popup is created lazily on first click

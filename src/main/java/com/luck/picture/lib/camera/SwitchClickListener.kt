@@ -24,7 +24,7 @@ class b_2(val b: Any, val a: Int) : View.OnClickListener {
         // Each value of a expects b to be one particular type, and a mismatched pair throws
         // ClassCastException at the cast.
         when(a) {
-           0 -> CustomCameraView.e(b as CustomCameraView, view)
+           0 -> (b as CustomCameraView).toggleCamera()
            1 -> (b as ImageReviewAndModifyActivity).onBackPressed()
            2 -> {
                val session = (b as ReadActivity).session
