@@ -9,7 +9,7 @@ import app.util4.ChineseNumerals;
 import bookdata.Book2;
 import bookdata.Chapter;
 
-import com.luck.picture.lib.q_2;
+import app.text.ActivityEventHandler;
 import com.calriria.doctor.data.Setting;
 import com.calriria.doctor.view.book.page.PageView;
 
@@ -58,7 +58,7 @@ public final class BookReader extends ReadSession {
         dn.b_2 observableCreate = new dn.b_2<>(readCallbacks);
         m_2 scheduler = ln.a_2.a;
         Objects.requireNonNull(scheduler, "scheduler is null");
-        tm.k_2 observableObserveOn = new dn.j_2<>(observableCreate, scheduler).b(new q_2(this));
+        tm.k_2 observableObserveOn = new dn.j_2<>(observableCreate, scheduler).b(new ActivityEventHandler(this));
         m_2 androidSchedulers = um.a_2.a();
         int bufferSize = tm.c_2.a_5;
         p0.c_2.b(bufferSize, "bufferSize");

@@ -14,8 +14,8 @@ import app.util4.ResendCodeTimer
 
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout
-import com.luck.picture.lib.adapter.ActionClickListener
-import com.luck.picture.lib.adapter.ConfirmClickListener
+import com.luck.picture.lib.adapter.b_2 as ActionClickListener
+import com.luck.picture.lib.adapter.c_2 as ConfirmClickListener
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageActivity
 import com.calriria.doctor.ui.common.title.CommonTitleLayout

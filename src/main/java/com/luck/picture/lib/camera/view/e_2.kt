@@ -1,0 +1,25 @@
+package com.luck.picture.lib.camera.view
+
+import android.view.View
+import com.calriria.doctor.ui.auth.auth.AuthFirstFragment
+import com.calriria.doctor.ui.inquiry.detail.InquiryDetailActivity
+import com.calriria.doctor.ui.my.setting.scan.ScanActivity
+
+/** Click listener shared by several screens; [a] selects the action performed on [b]. */
+class e_2(val b: Any, val a: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Any value other than 3 and 5 needs b to be a ScanActivity.
+        when (a) {
+            3 -> (b as AuthFirstFragment).run {
+                // With no departments yet the tap only starts the load, as the area row does.
+                if (departmentList.isEmpty()) {
+                    mViewModel.loadDepartments()
+                } else {
+                    showDepartmentPopup()
+                }
+            }
+            5 -> (b as InquiryDetailActivity).finish()
+            else -> (b as ScanActivity).finish()
+        }
+    }
+}

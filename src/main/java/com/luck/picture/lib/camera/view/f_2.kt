@@ -1,0 +1,38 @@
+package com.luck.picture.lib.camera.view
+
+import android.view.View
+import app.auth.observers.RankPopupLambda
+import app.chapter.ChapterSelectState
+import app.config.AppSession
+import app.pagestyle.ChapterListAdapter
+import com.elrivia.code.utils.newIntentWithArg
+import com.calriria.doctor.ui.auth.auth.AuthFirstFragment
+import com.calriria.doctor.ui.inquiry.add.InquiryAddActivity
+import com.calriria.doctor.ui.inquiry.detail.InquiryDetailActivity
+import com.calriria.doctor.ui.my.setting.scan.ScanActivity
+
+/** Click listener shared by several screens; [a] selects the action performed on [b]. */
+class f_2(val b: Any, val a: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Any value other than 2, 3 and 4 needs b to be a ScanActivity.
+        when (a) {
+            // The rank list comes from the app config, loaded first if needed.
+            2 -> AppSession.runWithConfig(RankPopupLambda(b as AuthFirstFragment))
+            3 -> (b as ChapterSelectState).run {
+                // 切换章节正序/倒序；倒序时点击位置由 ChapterItemClickListener 换算回原序号
+                descending = if (descending == 0) 1 else 0
+                adapter = ChapterListAdapter(activity, if (descending != 0) reverseChapters else chapters, book)
+                activity.getListView().adapter = adapter
+            }
+            4 -> (b as InquiryDetailActivity).run {
+                // 编辑问诊单：与列表的编辑一样打开新增页并带上问诊单 id
+                val inquiry = inquiryBean ?: return
+                startActivity(
+                    newIntentWithArg("EXTRA_INQUIRY_ID" to inquiry.inquiry_sheet_id)
+                        .setClass(this, InquiryAddActivity::class.java)
+                )
+            }
+            else -> (b as ScanActivity).finish()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.luck.picture.lib
+
+import android.view.View
+import com.calriria.doctor.R
+import com.calriria.doctor.data.NoticeList
+import com.calriria.doctor.data.Upload
+import com.calriria.doctor.ui.auth.detail.AuthDetailActivity
+import com.calriria.doctor.ui.home.notice.edit.EditNoticeActivity
+
+/** Click listener shared by several screens; [c] selects the action performed on [a] with [b]. */
+class m_2(val a: Any, val b: Any, val c: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (c) {
+            1 -> {
+                // The front practice image opens entry 0; the back one is bound to
+                // ActionClickListener mode 0, which opens entry 1.
+                val activity = a as AuthDetailActivity
+                val practiceCertificate = b as List<Upload>
+                activity.startImageReview(
+                    activity.getString(R.string.practice_label),
+                    practiceCertificate[0].path,
+                    1
+                )
+            }
+            // 编辑公告
+            else -> EditNoticeActivity.LAUNCHER.start((a as View).context, true, b as NoticeList.Notice)
+        }
+    }
+}
