@@ -3,18 +3,18 @@ package advisory.waitconfirm
 import android.view.View
 import com.blankj.utilcode.util.a_2
 import com.calriria.doctor.R
-import picture.PictureSelector2
+import cc.shinichi.library.ImagePreview
 import app.ui.selector.ItemClickListener
 
 class PhotoListClickListener(private val items: List<String>) : ItemClickListener<String> {
     override fun onItemClick(view: View, position: Int, data: String) {
-        val selector = PictureSelector2.Holder.instance
-        selector.with(a_2.c())
-        selector.index = position
-        selector.fakeDelete = true
-        selector.placeHolder = R.drawable.default_placeholder_image_large
-        selector.setImages(items)
-        selector.debug = false
-        selector.open()
+        val selector = ImagePreview.getInstance()
+        selector.setContext(a_2.c())
+        selector.setIndex(position)
+        selector.setShowCloseButton(true)
+        selector.setCloseIconResId(R.drawable.default_placeholder_image_large)
+        selector.setImageList(items)
+        selector.setShowDownButton(false)
+        selector.start()
     }
 }

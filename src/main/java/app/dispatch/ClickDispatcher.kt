@@ -27,7 +27,7 @@ import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
 import com.calriria.doctor.ui.update.NewFunctionAdapter
 import com.calriria.doctor.view.book.ReadSettingMenu
 import log.Logger2
-import preview.PictureSelector2
+import cc.shinichi.library.ImagePreview
 import app.audio.player.AudioRouteManager
 
 /**
@@ -101,16 +101,16 @@ class ClickDispatcher(
             11 -> {
                 // The same pre_picture value is passed as both arguments to g_2.b.
                 val picture = (target as PrescriptionDetail.Info).pre_picture
-                val preview = PictureSelector2.Holder.instance
+                val preview = ImagePreview.getInstance()
                 preview.setContext(a_2.c())
-                preview.isFullScreen = true
-                preview.previewMode = 1
-                preview.backIconRes = 2131231643
+                preview.setShowCloseButton(true)
+                preview.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
+                preview.setCloseIconResId(2131231643)
                 // images is replaced by a fresh list, so the preview holds only this one picture.
-                preview.images = ArrayList()
-                preview.images.add(g_2.b(picture, picture))
-                preview.showShareButton = false
-                preview.shareIconRes = 2131231959
+                preview.setImageInfoList(ArrayList())
+                preview.imageInfoList.add(g_2.b(picture, picture))
+                preview.setShowDownButton(false)
+                preview.setDownIconResId(2131231959)
                 preview.start()
             }
             12 -> {

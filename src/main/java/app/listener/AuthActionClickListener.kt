@@ -26,7 +26,7 @@ import com.calriria.doctor.view.book.ReadSettingMenu
 import com.calriria.doctor.view.edittext.ClearEditText
 import dialog.AuthTipPopupFragment
 import popup.PopupConfig
-import preview.PictureSelector2
+import cc.shinichi.library.ImagePreview
 import java.util.regex.Pattern
 
 /**
@@ -143,18 +143,18 @@ class AuthActionClickListener(val host: Any, val type: Int) : View.OnClickListen
             }
             8 -> {
                 with(host as PrescriptionDetail.Info) {
-                    val previewer = PictureSelector2.Holder.instance
+                    val previewer = ImagePreview.getInstance()
                     previewer.setContext(a_2.c())
-                    previewer.showIndicator = true
-                    previewer.loadStrategy = 1
-                    previewer.placeholderRes = 2131231643
+                    previewer.setShowCloseButton(true)
+                    previewer.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
+                    previewer.setCloseIconResId(2131231643)
                     // A fresh list replaces any earlier one, so the previewer shows only
                     // pre_picture.
-                    previewer.imageList = ArrayList()
+                    previewer.setImageInfoList(ArrayList())
                     val item = g_2.b(pre_picture, pre_picture)
-                    previewer.imageList.add(item)
-                    previewer.showDownButton = false
-                    previewer.errorPlaceholderRes = 2131231959
+                    previewer.imageInfoList.add(item)
+                    previewer.setShowDownButton(false)
+                    previewer.setDownIconResId(2131231959)
                     previewer.start()
                 }
             }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import app.book.ResultCallback
-import app.preview.ImagePreviewBuilder
+import cc.shinichi.library.ImagePreview
 import com.elrivia.code.utils.newIntentWithArg
 import com.calriria.doctor.R
 import com.calriria.doctor.data.PrescriptionDetail
@@ -84,18 +84,18 @@ class ActivityClickListener(val target: Any, val caseId: Int) : View.OnClickList
                 val it = target as PrescriptionDetail.Info
                 val prePicture = it.pre_picture
                 // Show the prescription picture in the full-screen image preview
-                val builder = ImagePreviewBuilder.Holder.INSTANCE
+                val builder = ImagePreview.getInstance()
                 builder.setContext(com.blankj.utilcode.util.a_2.c())
-                builder.closeOnClick = true
-                builder.loadMode = 1
-                builder.errorImageRes = 2131231643
+                builder.setShowCloseButton(true)
+                builder.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
+                builder.setCloseIconResId(2131231643)
                 // The builder is a shared INSTANCE, so the list is replaced on each click;
                 // otherwise images from an earlier preview would stay in it.
-                builder.imageList = ArrayList()
+                builder.setImageInfoList(ArrayList())
                 val image = androidx.compose.ui.graphics.g_2.b(prePicture, prePicture)
-                builder.imageList.add(image)
-                builder.showDownload = false
-                builder.placeholderRes = 2131231959
+                builder.imageInfoList.add(image)
+                builder.setShowDownButton(false)
+                builder.setDownIconResId(2131231959)
                 builder.start()
             }
 

@@ -24,7 +24,7 @@ import com.calriria.doctor.view.book.ReadSettingMenu
 import com.calriria.doctor.view.edittext.ClearEditText
 import com.tencent.bugly.beta.Beta
 import app.chat.EventBus
-import app.preview.ImagePreviewBuilder
+import cc.shinichi.library.ImagePreview
 import app.util4.DoctorRouter
 import app.util4.EventReporter
 
@@ -47,18 +47,18 @@ class DispatchClickListener(val target: Any, val caseId: Int) : View.OnClickList
                 val it = target as PrescriptionDetail.Info
                 val prePicture = it.pre_picture
                 // Show the prescription picture in the full-screen image preview
-                val builder = ImagePreviewBuilder.Holder.INSTANCE
+                val builder = ImagePreview.getInstance()
                 builder.setContext(com.blankj.utilcode.util.a_2.c())
-                builder.closeOnClick = true
-                builder.loadMode = 1
-                builder.errorImageRes = 2131231643
+                builder.setShowCloseButton(true)
+                builder.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
+                builder.setCloseIconResId(2131231643)
                 // The builder is the shared INSTANCE, so a fresh list keeps earlier previews'
                 // images out.
-                builder.imageList = ArrayList()
+                builder.setImageInfoList(ArrayList())
                 val image = androidx.compose.ui.graphics.g_2.b(prePicture, prePicture)
-                builder.imageList.add(image)
-                builder.showDownload = false
-                builder.placeholderRes = 2131231959
+                builder.imageInfoList.add(image)
+                builder.setShowDownButton(false)
+                builder.setDownIconResId(2131231959)
                 builder.start()
             }
 

@@ -21,7 +21,7 @@ import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSugge
 import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
 import com.calriria.doctor.ui.web.CommonWebActivity
 import com.sytenix.oskit.fragment.SessionFragment
-import preview.ImagePreview
+import cc.shinichi.library.ImagePreview
 
 /**
  * Same dispatch scheme as ActionClickListener4: actionId selects the branch, and target must match
@@ -92,17 +92,17 @@ internal class RouteClickListener(private val target: Any, private val actionId:
             6 -> (target as PrescriptionDetail.Info).also {
                 // 原处方
                 val url = it.pre_picture
-                val preview = ImagePreview.Holder.INSTANCE
+                val preview = ImagePreview.getInstance()
                 preview.setContext(a_2.c())
-                preview.zoomEnabled = true
-                preview.loadStrategy = 1
-                preview.placeholderRes = 2131231643
+                preview.setShowCloseButton(true)
+                preview.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
+                preview.setCloseIconResId(2131231643)
                 // A fresh list replaces any earlier one, so the preview holds exactly one image,
                 // the original prescription picture, with the same url passed as both arguments.
-                preview.imageList = ArrayList()
-                preview.imageList.add(g_2.b(url, url))
-                preview.downloadEnabled = false
-                preview.errorRes = 2131231959
+                preview.setImageInfoList(ArrayList())
+                preview.imageInfoList.add(g_2.b(url, url))
+                preview.setShowDownButton(false)
+                preview.setDownIconResId(2131231959)
                 preview.start()
             }
             7 ->

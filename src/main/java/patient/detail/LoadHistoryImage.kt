@@ -1,25 +1,26 @@
 package patient.detail
 
 import com.google.android.material.imageview.ShapeableImageView
+import cc.shinichi.library.ImagePreview
 import com.calriria.doctor.data.PatientInfo
 
 class LoadHistoryImage(private val item: PatientInfo.HistoryImg) : Function1<ShapeableImageView, Unit> {
     /**
      * Builds a one-image preview from history_img and passes the same URL as both arguments to
-     * g_2.b. All settings are applied before e() is called.
+     * g_2.b. All settings are applied before start() is called.
      */
     override fun invoke(it: ShapeableImageView) {
         val imaURL = item.history_img
-        val preview = q.a_2.a_3.a
-        preview.c(com.blankj.utilcode.util.a_2.c())
-        preview.k = true
-        preview.m = 1
-        preview.q_3 = 2131231643
-        preview.b = ArrayList()
+        val preview = ImagePreview.getInstance()
+        preview.setContext(com.blankj.utilcode.util.a_2.c())
+        preview.setShowCloseButton(true)
+        preview.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
+        preview.setCloseIconResId(2131231643)
+        preview.setImageInfoList(ArrayList())
         val image = androidx.compose.ui.graphics.g_2.b(imaURL, imaURL)
-        preview.b.add(image)
-        preview.i = false
-        preview.p = 2131231959
-        preview.e()
+        preview.imageInfoList.add(image)
+        preview.setShowDownButton(false)
+        preview.setDownIconResId(2131231959)
+        preview.start()
     }
 }

@@ -3,7 +3,7 @@ package prescription.takepicture
 import android.net.Uri
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.calriria.doctor.ui.prescription.takePicture.PrescriptionTakePictureActivity
-import imagepreview.PictureSelector2
+import cc.shinichi.library.ImagePreview
 
 class PlaceholderImageSetter(private val activity: PrescriptionTakePictureActivity) : (ConstraintLayout) -> Unit {
     override fun invoke(it: ConstraintLayout) {
@@ -14,17 +14,17 @@ class PlaceholderImageSetter(private val activity: PrescriptionTakePictureActivi
                 activity.resources.getResourceEntryName(2131231683)
         ).toString()
         // The shared preview instance is reconfigured on every click.
-        val preview = PictureSelector2.InstanceHolder.instance
+        val preview = ImagePreview.getInstance()
         preview.setContext(com.blankj.utilcode.util.a_2.c())
-        preview.showCloseButton = true
-        preview.loadStrategy = 1
-        preview.placeholderDrawable = 2131231643
+        preview.setShowCloseButton(true)
+        preview.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
+        preview.setCloseIconResId(2131231643)
         // A fresh list drops media from any earlier preview, so only the bundled image is shown.
-        preview.mediaItems = ArrayList()
+        preview.setImageInfoList(ArrayList())
         // The same uri is passed for both arguments.
-        preview.mediaItems.add(androidx.compose.ui.graphics.g_2.b(url, url))
-        preview.showDownloadButton = false
-        preview.errorDrawable = 2131231959
+        preview.imageInfoList.add(androidx.compose.ui.graphics.g_2.b(url, url))
+        preview.setShowDownButton(false)
+        preview.setDownIconResId(2131231959)
         preview.start()
     }
 }

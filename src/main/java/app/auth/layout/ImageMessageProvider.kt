@@ -21,7 +21,7 @@ import com.hyphenate.util.EMLog
 import com.hyphenate.util.PathUtil
 import com.calriria.doctor.R
 import log.Logger2
-import preview.PictureSelector2
+import cc.shinichi.library.ImagePreview
 import java.io.File
 
 /**
@@ -98,29 +98,29 @@ abstract class ImageMessageProvider : ChatMessageProvider() {
             if (File(filePath).exists()) {
                 if (!thumbLoading)
                     refreshItem(helper)
-                val selector = PictureSelector2.PictureSelectorHolder.instance
+                val selector = ImagePreview.getInstance()
                 selector.setContext(com.blankj.utilcode.util.a_2.c())
-                selector.enabled = true
-                selector.mode = 1
-                selector.errorImageRes = R.drawable.ic_default_image
-                selector.imageList = ArrayList()
+                selector.setShowCloseButton(true)
+                selector.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
+                selector.setCloseIconResId(R.drawable.ic_default_image)
+                selector.setImageInfoList(ArrayList())
                 val imageItem = androidx.compose.ui.graphics.g_2.b(filePath, filePath)
-                selector.imageList.add(imageItem)
-                selector.showButton = true
-                selector.buttonIconRes = 2131231959
+                selector.imageInfoList.add(imageItem)
+                selector.setShowDownButton(true)
+                selector.setDownIconResId(2131231959)
                 selector.start()
             } else {
                 val remoteUrl = imgBody.getRemoteUrl()
-                val selector = PictureSelector2.PictureSelectorHolder.instance
+                val selector = ImagePreview.getInstance()
                 selector.setContext(com.blankj.utilcode.util.a_2.c())
-                selector.enabled = true
-                selector.mode = 1
-                selector.errorImageRes = R.drawable.ic_default_image
-                selector.imageList = ArrayList()
+                selector.setShowCloseButton(true)
+                selector.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
+                selector.setCloseIconResId(R.drawable.ic_default_image)
+                selector.setImageInfoList(ArrayList())
                 val imageItem = androidx.compose.ui.graphics.g_2.b(remoteUrl, remoteUrl)
-                selector.imageList.add(imageItem)
-                selector.showButton = true
-                selector.buttonIconRes = 2131231959
+                selector.imageInfoList.add(imageItem)
+                selector.setShowDownButton(true)
+                selector.setDownIconResId(2131231959)
                 selector.start()
             }
         }

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.g_2
 import com.blankj.utilcode.util.a_2
 import com.google.android.material.imageview.ShapeableImageView
 import com.calriria.doctor.data.HistoryImg
-import pictureselector.PictureSelector2
+import cc.shinichi.library.ImagePreview
 
 class HistoryImageLoader(private val item: HistoryImg) : Function1<ShapeableImageView, Unit> {
 
@@ -14,14 +14,14 @@ class HistoryImageLoader(private val item: HistoryImg) : Function1<ShapeableImag
      */
     override fun invoke(it: ShapeableImageView) {
         val path = item.path
-        PictureSelector2.PictureSelectorHolder.instance.apply {
-            setActivity(a_2.c())
-            isCompress = true
-            maxSelectNum = 1
-            placeholder = 2131231643
-            mediaSet = arrayListOf(g_2.b(path, path))
-            isOriginal = false
-            errorPlaceholder = 2131231959
+        ImagePreview.getInstance().apply {
+            setContext(a_2.c())
+            setShowCloseButton(true)
+            setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
+            setCloseIconResId(2131231643)
+            setImageInfoList(arrayListOf(g_2.b(path, path)))
+            setShowDownButton(false)
+            setDownIconResId(2131231959)
             start()
         }
     }

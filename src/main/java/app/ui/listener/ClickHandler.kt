@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import android.widget.ScrollView
 import app.chat.EventBus
 import app.mirito.SafeKeyboardUtil
-import app.preview.ImagePreviewer
+import cc.shinichi.library.ImagePreview
 import app.util4.DoctorRouter
 import com.calriria.doctor.R
 import com.calriria.doctor.data.PrescriptionDetail
@@ -93,19 +93,19 @@ class ClickHandler(
                 // of the single preview item.
                 val info = target as PrescriptionDetail.Info
                 val imagePath = info.pre_picture
-                val previewer = ImagePreviewer.Holder.instance
+                val previewer = ImagePreview.getInstance()
                 previewer.setContext(com.blankj.utilcode.util.a_2.c())
-                previewer.isPreview = true
-                previewer.maxSelectNum = 1
-                previewer.placeholder = 2131231643
+                previewer.setShowCloseButton(true)
+                previewer.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
+                previewer.setCloseIconResId(2131231643)
                 // A new list is set on every click, so no earlier selection carries into this
                 // preview.
-                previewer.selectedData = ArrayList()
+                previewer.setImageInfoList(ArrayList())
                 val imageItem = androidx.compose.ui.graphics.g_2.b(imagePath, imagePath)
-                previewer.selectedData.add(imageItem)
-                previewer.compress = false
-                previewer.errorImage = 2131231959
-                previewer.openPreview()
+                previewer.imageInfoList.add(imageItem)
+                previewer.setShowDownButton(false)
+                previewer.setDownIconResId(2131231959)
+                previewer.start()
             }
             7 -> { // OpenSuccessActivity
                 val activity = target as OpenSuccessActivity

@@ -2,7 +2,7 @@ package androidx.compose.ui.graphics;
 
 import java.util.List;
 
-import media.MediaItem;
+import cc.shinichi.library.bean.ImageInfo;
 
 public final class g_2 {
     public static String a(StringBuilder builder, List list, char c) {
@@ -13,9 +13,9 @@ public final class g_2 {
         return builder.toString();
     }
 
-    public static MediaItem b(String thumbnailUrl, String originUrl) {
-          // Returns a new MediaItem with only the thumbnail and origin URLs set.
-          MediaItem mediaItem = new MediaItem();
+    public static ImageInfo b(String thumbnailUrl, String originUrl) {
+          // Returns a new ImageInfo with only the thumbnail and origin URLs set.
+          ImageInfo mediaItem = new ImageInfo();
           mediaItem.setThumbnailUrl(thumbnailUrl);
           mediaItem.setOriginUrl(originUrl);
           return mediaItem;

@@ -57,7 +57,7 @@ import ext.setThrottleClick
 import ext.showSecretTip
 import ext.trimTrailingZeros
 import app.image.ImageLoader
-import image.ImageViewer
+import cc.shinichi.library.ImagePreview
 import kotlinx.android.synthetic.main.activity_prescription_detail.*
 import log.Logger2
 import permissions.dispatcher.PermissionUtils
@@ -263,11 +263,11 @@ class PrescriptionDetailActivity : PageActivity() {
         }
 
         originalPrescriptionLabel.setOnClickListener {
-            ImageViewer.builder()
+            ImagePreview.getInstance()
                 .setContext(this)
                 .setImageList(listOf(prescriptionDetail.pre_img))
-                .setShowDelete(false)
-                .show()
+                .setShowDownButton(false)
+                .start()
         }
 
         // Each send method has its own channel. NAME posts a group-chat message only for preType 1
@@ -755,11 +755,11 @@ class PrescriptionDetailActivity : PageActivity() {
                             priceLayout.visibility = View.GONE
                             ImageLoader.load(this, originalPicImage, it.pre_picture)
                             originalPicImage.setOnClickListener { view ->
-                                ImageViewer.builder()
+                                ImagePreview.getInstance()
                                     .setContext(view.context)
                                     .setImageList(listOf(it.pre_picture))
-                                    .setShowDelete(false)
-                                    .show()
+                                    .setShowDownButton(false)
+                                    .start()
                             }
                             tvInvalid.visibility = View.GONE
                             if (AppSession.hasAssistantPermission()) {
@@ -830,11 +830,11 @@ class PrescriptionDetailActivity : PageActivity() {
                                 priceLayout.visibility = View.GONE
                                 ImageLoader.load(this, originalPicImage, it.pre_picture)
                                 originalPicImage.setOnClickListener { view ->
-                                    ImageViewer.builder()
+                                    ImagePreview.getInstance()
                                         .setContext(view.context)
                                         .setImageList(listOf(it.pre_picture))
-                                        .setShowDelete(false)
-                                        .show()
+                                        .setShowDownButton(false)
+                                        .start()
                                 }
                             } else {          // 待划价
                                 statusView.text = "待支付 待划价"
@@ -866,11 +866,11 @@ class PrescriptionDetailActivity : PageActivity() {
                                 zjView.text = it.consulting_gold
                                 ImageLoader.load(this, originalPicImage, it.pre_picture)
                                 originalPicImage.setOnClickListener { view ->
-                                    ImageViewer.builder()
+                                    ImagePreview.getInstance()
                                         .setContext(view.context)
                                         .setImageList(listOf(it.pre_picture))
-                                        .setShowDelete(false)
-                                        .show()
+                                        .setShowDownButton(false)
+                                        .start()
                                 }
                             }
                         }
@@ -958,11 +958,11 @@ class PrescriptionDetailActivity : PageActivity() {
                         secretTipForPic.visibility = View.GONE
                         ImageLoader.load(this, originalPicImage, it.pre_picture)
                         originalPicImage.setOnClickListener { view ->
-                            ImageViewer.builder()
+                            ImagePreview.getInstance()
                                 .setContext(view.context)
                                 .setImageList(listOf(it.pre_picture))
-                                .setShowDelete(false)
-                                .show()
+                                .setShowDownButton(false)
+                                .start()
                         }
                     } else {
                         originalPicGroup.visibility = View.GONE
@@ -998,11 +998,11 @@ class PrescriptionDetailActivity : PageActivity() {
                         secretTipForPic.visibility = View.GONE
                         ImageLoader.load(this, originalPicImage, it.pre_picture)
                         originalPicImage.setOnClickListener { view ->
-                            ImageViewer.builder()
+                            ImagePreview.getInstance()
                                 .setContext(view.context)
                                 .setImageList(listOf(it.pre_picture))
-                                .setShowDelete(false)
-                                .show()
+                                .setShowDownButton(false)
+                                .start()
                         }
                     } else {
                         originalPicGroup.visibility = View.GONE
@@ -1053,11 +1053,11 @@ class PrescriptionDetailActivity : PageActivity() {
                         secretTipForPic.visibility = View.GONE
                         ImageLoader.load(this, originalPicImage, it.pre_picture)
                         originalPicImage.setOnClickListener { view ->
-                            ImageViewer.builder()
+                            ImagePreview.getInstance()
                                 .setContext(view.context)
                                 .setImageList(listOf(it.pre_picture))
-                                .setShowDelete(false)
-                                .show()
+                                .setShowDownButton(false)
+                                .start()
                         }
                     } else {
                         originalPicGroup.visibility = View.GONE
@@ -1160,11 +1160,11 @@ class PrescriptionDetailActivity : PageActivity() {
                 zjView.text = it.consulting_gold
                 ImageLoader.load(this, originalPicImage, it.pre_picture)
                 originalPicImage.setOnClickListener { view ->
-                    ImageViewer.builder()
+                    ImagePreview.getInstance()
                         .setContext(view.context)
                         .setImageList(listOf(it.pre_picture))
-                        .setShowDelete(false)
-                        .show()
+                        .setShowDownButton(false)
+                        .start()
                 }
             } else {
                 originalPrescriptionLabel.visibility = View.VISIBLE
@@ -1195,11 +1195,11 @@ class PrescriptionDetailActivity : PageActivity() {
                     secretTipForPic.visibility = View.GONE
                     ImageLoader.load(this, originalPicImage, it.pre_picture)
                     originalPicImage.setOnClickListener { view ->
-                        ImageViewer.builder()
+                        ImagePreview.getInstance()
                             .setContext(view.context)
                             .setImageList(listOf(it.pre_picture))
-                            .setShowDelete(false)
-                            .show()
+                            .setShowDownButton(false)
+                            .start()
                     }
                 } else {
                     originalPicGroup.visibility = View.GONE

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.g_2
 import com.google.android.material.imageview.ShapeableImageView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.PrescriptionReq
-import picture.PictureSelector2
+import cc.shinichi.library.ImagePreview
 
 /**
  * Shows the request's stored pre-picture in the shared picture selector, limited to one image.
@@ -14,17 +14,17 @@ internal class PrePictureLoader(
 ) : (ShapeableImageView) -> Unit {
     override fun invoke(imageView: ShapeableImageView) {
         val pathNetwork = req.getPre_picture_path()
-        val selector = PictureSelector2.PictureSelectorHolder.INSTANCE
-        selector.attach(com.blankj.utilcode.util.a_2.c())
-        selector.isCamera = true
-        selector.maxNum = 1
-        selector.placeholder = R.drawable.hint
+        val selector = ImagePreview.getInstance()
+        selector.setContext(com.blankj.utilcode.util.a_2.c())
+        selector.setShowCloseButton(true)
+        selector.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
+        selector.setCloseIconResId(R.drawable.hint)
         // A new list replaces any earlier selection so only this picture is shown.
-        selector.selectedList = ArrayList()
+        selector.setImageInfoList(ArrayList())
         val item = g_2.b(pathNetwork, pathNetwork)
-        selector.selectedList.add(item)
-        selector.isPre = false
-        selector.empty = R.drawable.error
-        selector.show()
+        selector.imageInfoList.add(item)
+        selector.setShowDownButton(false)
+        selector.setDownIconResId(R.drawable.error)
+        selector.start()
     }
 }

@@ -17,7 +17,7 @@ import com.calriria.doctor.databinding.PopupHealthSelectBinding
 import com.calriria.doctor.view.popup.CommonTextPopup
 import image.loadImageWithPlaceholders
 import popup.PopupConfig
-import preview.PictureSelector2
+import cc.shinichi.library.ImagePreview
 import app.util4.DoctorRouter
 import app.util4.ToastUtils2
 
@@ -52,18 +52,18 @@ class HealthSelectPopup(
                         .plus(resources.getResourceTypeName(R.mipmap.bg_picture)).plus('/')
                         .plus(resources.getResourceEntryName(R.mipmap.bg_picture))
                 ).toString()
-                val selector = PictureSelector2.Holder.instance
+                val selector = ImagePreview.getInstance()
                 selector.setContext(a_2.c())
-                selector.enabled = true
-                selector.mode = 1
-                selector.placeholderId = 2131231643
+                selector.setShowCloseButton(true)
+                selector.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
+                selector.setCloseIconResId(2131231643)
                 // The selector comes from Holder.instance and keeps its fields between clicks. A
                 // fresh list keeps earlier images out of this preview.
-                selector.imgIcons = ArrayList()
+                selector.setImageInfoList(ArrayList())
                 val image = g_2.b(uri, uri)
-                selector.imgIcons.add(image)
-                selector.loadImaged = false
-                selector.loadImagedId = R.mipmap.ic_close
+                selector.imageInfoList.add(image)
+                selector.setShowDownButton(false)
+                selector.setDownIconResId(R.mipmap.ic_close)
                 selector.start()
             }
         } else {
@@ -78,16 +78,16 @@ class HealthSelectPopup(
             )
             binding.ivHealthPic.setOnClickListener {
                 val url = ointmentBean.oil_thumb
-                val selector = PictureSelector2.Holder.instance
+                val selector = ImagePreview.getInstance()
                 selector.setContext(a_2.c())
-                selector.enabled = true
-                selector.mode = 1
-                selector.placeholderId = 2131231643
-                selector.imgIcons = ArrayList()
+                selector.setShowCloseButton(true)
+                selector.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
+                selector.setCloseIconResId(2131231643)
+                selector.setImageInfoList(ArrayList())
                 val image = g_2.b(url, url)
-                selector.imgIcons.add(image)
-                selector.loadImaged = false
-                selector.loadImagedId = R.mipmap.ic_close
+                selector.imageInfoList.add(image)
+                selector.setShowDownButton(false)
+                selector.setDownIconResId(R.mipmap.ic_close)
                 selector.start()
             }
         }

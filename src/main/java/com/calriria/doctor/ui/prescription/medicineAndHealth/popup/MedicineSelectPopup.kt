@@ -18,7 +18,7 @@ import com.calriria.doctor.view.popup.CommonTextPopup
 import app.util4.DoctorRouter
 import app.util4.ToastUtils2
 import imageloader.loadImageWithPlaceholders
-import preview.PictureSelector2
+import cc.shinichi.library.ImagePreview
 import app.theme.ColorResolver
 import util.setThrottleClick
 
@@ -128,17 +128,17 @@ class MedicineSelectPopup(
 
     // Opens the full-screen preview for a single image.
     private fun previewImage(url: String) {
-        val selector = PictureSelector2.PictureSelectorHolder.instance
-        selector.attach(com.blankj.utilcode.util.a_2.c())
-        selector.single = true
-        selector.mode = 1
-        selector.placeholderRes = 2131231643
+        val selector = ImagePreview.getInstance()
+        selector.setContext(com.blankj.utilcode.util.a_2.c())
+        selector.setShowCloseButton(true)
+        selector.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
+        selector.setCloseIconResId(2131231643)
         // A new list holds just this image.
-        selector.mediaList = ArrayList()
-        selector.mediaList.add(androidx.compose.ui.graphics.g_2.b(url, url))
-        selector.enableDrag = false
-        selector.errorRes = 2131231959
-        selector.open()
+        selector.setImageInfoList(ArrayList())
+        selector.imageInfoList.add(androidx.compose.ui.graphics.g_2.b(url, url))
+        selector.setShowDownButton(false)
+        selector.setDownIconResId(2131231959)
+        selector.start()
     }
 
     /**

@@ -5,20 +5,20 @@ import com.blankj.utilcode.util.a_2
 import com.google.android.material.imageview.ShapeableImageView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.PrescriptionReq
-import preview.PreviewBuilder
+import cc.shinichi.library.ImagePreview
 
 // 查看处方笺图片
 fun prescriptionImageLoader(prescriptionReq: PrescriptionReq): (ShapeableImageView) -> Unit = { _ ->
     val path = prescriptionReq.pre_picture_path
-    val builder = PreviewBuilder.Holder.INSTANCE
-    builder.setActivity(a_2.c())
-    builder.enableCrop = true
-    builder.maxCount = 1
-    builder.placeholderRes = R.drawable.app_icon_image_place_holder
-    builder.mediaItems = ArrayList()
+    val builder = ImagePreview.getInstance()
+    builder.setContext(a_2.c())
+    builder.setShowCloseButton(true)
+    builder.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
+    builder.setCloseIconResId(R.drawable.app_icon_image_place_holder)
+    builder.setImageInfoList(ArrayList())
     val mediaItem = g_2.b(path, path)
-    builder.mediaItems.add(mediaItem)
-    builder.showCamera = false
-    builder.errorRes = R.drawable.app_ic_image_undownload
-    builder.show()
+    builder.imageInfoList.add(mediaItem)
+    builder.setShowDownButton(false)
+    builder.setDownIconResId(R.drawable.app_ic_image_undownload)
+    builder.start()
 }

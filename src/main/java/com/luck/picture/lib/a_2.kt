@@ -1,0 +1,29 @@
+package com.luck.picture.lib
+
+import android.view.View
+import androidx.compose.ui.graphics.g_2
+import cc.shinichi.library.ImagePreview
+import com.calriria.doctor.R
+import com.calriria.doctor.data.HistoryMessage
+
+/**
+ * Click listener of the history chat's image messages; [c] selects the action, [a] is the item
+ * binder and [b] the message.
+ */
+class a_2(val a: Any, val b: Any, val c: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // 查看大图：与聊天页的图片消息一样，用消息图片地址打开全屏预览
+        val message = b as HistoryMessage.Message
+        val url = message.bodies.url
+        val preview = ImagePreview.getInstance()
+        preview.setContext(com.blankj.utilcode.util.a_2.c())
+        preview.setShowCloseButton(true)
+        preview.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
+        preview.setCloseIconResId(R.drawable.ic_default_image)
+        preview.setImageInfoList(ArrayList())
+        preview.imageInfoList.add(g_2.b(url, url))
+        preview.setShowDownButton(true)
+        preview.setDownIconResId(2131231959)
+        preview.start()
+    }
+}
