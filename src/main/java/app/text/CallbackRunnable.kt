@@ -27,7 +27,7 @@ class CallbackRunnable(private val target: Any, private val kind: Int) : Runnabl
             }
             1 -> {
                 val view = target as PlayerControlView
-                view.b()
+                view.hide()
             }
             2 -> {
                 val activity = target as VideoCallNewActivity

@@ -2,10 +2,10 @@ package app.ui.task
 
 import android.content.Intent
 import app.call.CallManager
-import app.callback.SphericalSurfaceCallback
 import app.mirito.SafeKeyboardUtil
 import app.read.listener.ReadCache
 import com.google.android.exoplayer2.ui.spherical.SphericalGLSurfaceView
+import com.google.android.exoplayer2.ui.spherical.SphericalGLSurfaceView.VideoSurfaceListener
 import com.hyphenate.easecallkit.base.EaseCallType
 import com.calriria.doctor.ui.advisory.call.CallSessionManager
 import com.calriria.doctor.ui.advisory.call.VideoCallNewActivity
@@ -31,7 +31,7 @@ class ActionRunnable(
                     val cb = view.i
                     // The callback is told before release, while the old surface is still valid.
                     if (cb != null) {
-                        (cb as SphericalSurfaceCallback).onSurfaceDestroyed(surface2)
+                        (cb as VideoSurfaceListener).onVideoSurfaceDestroyed(surface2)
                     }
                     val oldTexture = view.g
                     val oldSurface = view.h

@@ -4,8 +4,8 @@ import android.graphics.SurfaceTexture
 import android.text.TextUtils
 import android.view.Surface
 import android.widget.Toast
-import app.callback.SphericalSurfaceCallback
 import com.google.android.exoplayer2.ui.spherical.SphericalGLSurfaceView
+import com.google.android.exoplayer2.ui.spherical.SphericalGLSurfaceView.VideoSurfaceListener
 import com.hyphenate.easecallkit.utils.EaseMsgUtils
 import com.calriria.doctor.R
 import com.calriria.doctor.ui.advisory.call.VideoCallNewActivity
@@ -28,7 +28,7 @@ class SurfaceAndToastRunnable(
             view.h = surface2
             val cb = view.i
             if (cb != null) {
-                (cb as SphericalSurfaceCallback).onSurfaceCreated(surface2)
+                (cb as VideoSurfaceListener).onVideoSurfaceCreated(surface2)
             }
             oldTexture?.release()
             oldSurface?.release()

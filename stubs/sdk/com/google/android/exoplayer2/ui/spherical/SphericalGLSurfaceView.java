@@ -9,12 +9,19 @@ import android.util.AttributeSet;
 import android.view.Surface;
 
 public final class SphericalGLSurfaceView extends GLSurfaceView {
+    /** Told when the video surface comes and goes. */
+    public interface VideoSurfaceListener {
+        void onVideoSurfaceCreated(Surface surface);
+
+        void onVideoSurfaceDestroyed(Surface surface);
+    }
+
     /** the surface texture */
     public SurfaceTexture g;
     /** the surface on it */
     public Surface h;
     /** the video surface listener */
-    public Object i;
+    public VideoSurfaceListener i;
 
     public SphericalGLSurfaceView(Context context) {
         this(context, null);

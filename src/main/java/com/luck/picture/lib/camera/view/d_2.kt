@@ -20,13 +20,13 @@ class d_2(val b: Any, val a: Int) : View.OnClickListener {
                 // 找回密码第一步：校验手机号和验证码，成功后由 stepTwoResult 进入下一步
                 val fragment = b as ForgetPasswordFirstFragment
                 val model = fragment.mViewModel
-                val phone = (fragment.findCachedViewById(R.id.etPhone) as ClearEditText).text.toString()
-                val smsCode = (fragment.findCachedViewById(R.id.etSmsCode) as ClearEditText).text.toString()
+                val phone = fragment.requireView().findViewById<ClearEditText>(R.id.etPhone).text.toString()
+                val smsCode = fragment.requireView().findViewById<ClearEditText>(R.id.etSmsCode).text.toString()
                 model.launchOnlySuccess(
-                    VerifySmsCodeAction(phone, smsCode),
+                    { VerifySmsCodeAction(phone, smsCode)() },
                     CodeResultHandler(model),
-                    SendCodeErrorHandler(model),
-                    HideLoadingCoroutine(model),
+                    { SendCodeErrorHandler(model)(it) },
+                    { HideLoadingCoroutine(model)() },
                     true,
                     false
                 )

@@ -14,7 +14,7 @@ import com.calriria.doctor.base.BaseBindingActivity
 import com.calriria.doctor.databinding.ActivityPhotoRecognitionBinding
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import com.calriria.doctor.ui.popup.UploadImagePopup
-import imageengine.GlideImageEngine
+import app.image.GlideImageEngine
 import photorecognition.CameraPermissions
 import photorecognition.RecognitionResultObserver
 import photorecognition.RecognizeImageTask
