@@ -1,11 +1,13 @@
 package app.ui.image
 
+import coil.disk.DiskCache
+
 /**
  * @ClassName NullCacheProvider
  */
-val NullCacheProvider = object : () -> h0.i_2? {
-    // Always returns null, so callers never get an h0.i_2 instance.
-    override fun invoke(): h0.i_2? {
+val NullCacheProvider = object : () -> DiskCache? {
+    // Always returns null, so callers never get a DiskCache instance.
+    override fun invoke(): DiskCache? {
         return null
     }
 }
