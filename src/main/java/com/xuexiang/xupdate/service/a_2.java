@@ -1,7 +1,5 @@
 package com.xuexiang.xupdate.service;
 
-import download.DownloadProgressListener;
-
 /**
  * The listener is read when this runs, and nothing happens if it is null then.
  */
@@ -15,7 +13,7 @@ public final class a_2 implements Runnable {
 
     @Override
     public final void run() {
-        DownloadProgressListener listener = this.a.b_4;
+        OnFileDownloadListener listener = this.a.b_4;
         if (listener != null) {
             listener.onStart();
         }

@@ -1,7 +1,5 @@
 package com.xuexiang.xupdate.service;
 
-import download.DownloadProgressListener;
-
 /**
  * Carries one progress update to the listener; the update is dropped if the listener is null when
  * this runs.
@@ -20,7 +18,7 @@ public final class b_2 implements Runnable {
 
     @Override
     public final void run() {
-        DownloadProgressListener listener = this.c.b_4;
+        OnFileDownloadListener listener = this.c.b_4;
         if (listener != null) {
             listener.onProgress(this.a);
         }

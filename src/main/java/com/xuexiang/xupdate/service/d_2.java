@@ -1,7 +1,5 @@
 package com.xuexiang.xupdate.service;
 
-import download.DownloadProgressListener;
-
 public final class d_2 implements Runnable {
 
     public final DownloadService.b_2 b;
@@ -16,7 +14,7 @@ public final class d_2 implements Runnable {
     public final void run() {
         // The throwable is passed on unchanged; if no listener is set when this runs, it is
         // dropped.
-        DownloadProgressListener listener = this.b.b_4;
+        OnFileDownloadListener listener = this.b.b_4;
         if (listener != null) {
             listener.onError(this.a);
         }
