@@ -1,5 +1,8 @@
 package app.callback
 
+import com.google.android.exoplayer2.BasePlayer
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ExoPlayerImpl
 import com.luck.picture.lib.LibraryLambdas
 import app.mirito.SafeKeyboardUtil
 import com.blankj.utilcode.util.KeyboardUtils
@@ -22,7 +25,7 @@ class CameraListener(val host: Any) : BasePlayer.ListenerInvocation, ClickListen
     }
 
     override fun invokeListener(listener: Player.EventListener) {
-        val playbackInfo = (host as SaveSuccessCallbackB.PlaybackInfoUpdate).playbackInfo
+        val playbackInfo = (host as ExoPlayerImpl.PlaybackInfoUpdate).playbackInfo
         return listener.onIsPlayingChanged(playbackInfo.playbackState == 3)
     }
 

@@ -1,5 +1,8 @@
 package app.callback
 
+import com.google.android.exoplayer2.BasePlayer
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ExoPlayerImpl
 import com.calriria.doctor.customer.CusTomerChatAct
 import com.sytenix.oslib.manager.OnlineMessageManager
 import java.util.Objects
@@ -15,7 +18,7 @@ class ChatStatusListener(val host: Any) : BasePlayer.ListenerInvocation, OnlineM
     override fun invokeListener(listener: Player.EventListener) {
         // The timeline and its change reason come from the same update, so the listener receives
         // them as a matching pair.
-        val update = host as SaveSuccessCallbackB.PlaybackInfoUpdate
+        val update = host as ExoPlayerImpl.PlaybackInfoUpdate
         return listener.onTimelineChanged(update.playbackInfo.timeline, update.timelineChangeReason)
     }
 }

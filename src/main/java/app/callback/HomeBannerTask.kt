@@ -1,5 +1,7 @@
 package app.callback
 
+import com.google.android.exoplayer2.BasePlayer
+import com.google.android.exoplayer2.ExoPlayerImpl
 import app.config.CacheStamp
 import app.home.HomeDialogShower
 import app.startup.AppExecutors
@@ -19,7 +21,7 @@ class HomeBannerTask(val first: Any, val second: Any, val kind: Int) : Runnable 
             @Suppress("UNCHECKED_CAST")
             val listeners = first as CopyOnWriteArrayList<BasePlayer.ListenerHolder>
             val invocation = second as BasePlayer.ListenerInvocation
-            return SaveSuccessCallbackB.invokeAll(listeners, invocation)
+            return ExoPlayerImpl.invokeAll(listeners, invocation)
         }
         val bannerList = first as BannerList
         val fragment = second as NewHomeFragment

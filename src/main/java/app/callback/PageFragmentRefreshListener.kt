@@ -1,5 +1,8 @@
 package app.callback
 
+import com.google.android.exoplayer2.BasePlayer
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.PlaybackParameters
 import app.refresh.RefreshLayout
 import app.state.ErrorCallback
 import com.calriria.doctor.base.PageFragment

@@ -1,5 +1,8 @@
 package app.callback
 
+import com.google.android.exoplayer2.BasePlayer
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ExoPlayerImpl
 import com.luck.picture.lib.LibraryLambdas
 import android.text.TextUtils
 import android.view.View
@@ -60,7 +63,7 @@ class ReadCallbacks(val host: Any) :
     Callbacks.Listener {
 
     override fun invokeListener(listener: Player.EventListener) {
-        return listener.onPlayerError((host as SaveSuccessCallbackB.PlaybackInfoUpdate).playbackInfo.playbackError)
+        return listener.onPlayerError((host as ExoPlayerImpl.PlaybackInfoUpdate).playbackInfo.playbackError)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

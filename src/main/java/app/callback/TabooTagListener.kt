@@ -1,5 +1,8 @@
 package app.callback
 
+import com.google.android.exoplayer2.BasePlayer
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ExoPlayerImpl
 import android.view.View
 import com.calriria.doctor.ui.prescription.taboo.TabooActivity
 import com.calriria.doctor.view.flowlayout.TagFlowLayout
@@ -20,7 +23,7 @@ class TabooTagListener(val host: Any) : BasePlayer.ListenerInvocation, TagFlowLa
     }
 
     override fun invokeListener(listener: Player.EventListener) {
-        val playbackInfo = (host as SaveSuccessCallbackB.PlaybackInfoUpdate).playbackInfo
+        val playbackInfo = (host as ExoPlayerImpl.PlaybackInfoUpdate).playbackInfo
         return listener.onTracksChanged(playbackInfo.trackGroups, playbackInfo.trackSelectorResult.selections)
     }
 }
