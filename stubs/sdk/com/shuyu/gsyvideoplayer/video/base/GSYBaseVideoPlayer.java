@@ -5,6 +5,7 @@ package com.shuyu.gsyvideoplayer.video.base;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -16,6 +17,8 @@ public class GSYBaseVideoPlayer extends FrameLayout {
     public static final int CURRENT_STATE_NORMAL = 0;
     public static final int CURRENT_STATE_PLAYING = 2;
     public static final int CURRENT_STATE_PAUSE = 5;
+    public static final int CURRENT_STATE_ERROR = 7;
+    public static final int CURRENT_STATE_AUTO_COMPLETE = 6;
 
     protected RelativeLayout mThumbImageViewLayout;
     protected View mThumbImageView;
@@ -28,6 +31,13 @@ public class GSYBaseVideoPlayer extends FrameLayout {
     protected boolean mIsTouchWiget;
     protected int mCurrentState = CURRENT_STATE_NORMAL;
     protected VideoAllCallBack mVideoAllCallBack;
+    protected ImageView mStartButton;
+    protected FrameLayout mTextureViewContainer;
+    protected boolean mLooping;
+    protected long mSeekOnStart = -1;
+    protected long mCurrentPosition;
+    protected int mEnlargeImageRes;
+    protected int mShrinkImageRes;
 
     public GSYBaseVideoPlayer(Context context) {
         super(context);
@@ -52,6 +62,11 @@ public class GSYBaseVideoPlayer extends FrameLayout {
         mFullscreenButton = new ImageView(context);
         mFullscreenButton.setContentDescription("fullscreen");
         addView(mFullscreenButton);
+        mStartButton = new ImageView(context);
+        mStartButton.setContentDescription("start");
+        addView(mStartButton);
+        mTextureViewContainer = new FrameLayout(context);
+        addView(mTextureViewContainer, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
@@ -91,4 +106,39 @@ public class GSYBaseVideoPlayer extends FrameLayout {
     public void onVideoResume() { if (mCurrentState == CURRENT_STATE_PAUSE) mCurrentState = CURRENT_STATE_PLAYING; }
 
     public void release() { mCurrentState = CURRENT_STATE_NORMAL; }
+
+    public View getStartButton() { return mStartButton; }
+
+    public ViewGroup getTextureViewContainer() { return mTextureViewContainer; }
+
+    public void setLooping(boolean looping) { mLooping = looping; }
+
+    public boolean isLooping() { return mLooping; }
+
+    public void setSeekOnStart(long seekOnStart) { mSeekOnStart = seekOnStart; }
+
+    public long getCurrentPositionWhenPlaying() { return mCurrentPosition; }
+
+    public int getEnlargeImageRes() { return mEnlargeImageRes; }
+
+    public int getShrinkImageRes() { return mShrinkImageRes; }
+
+    public void hideAllWidget() {
+        mStartButton.setVisibility(INVISIBLE);
+        mThumbImageViewLayout.setVisibility(INVISIBLE);
+    }
+
+    public void changeUiToNormal() {
+        mStartButton.setVisibility(VISIBLE);
+        mThumbImageViewLayout.setVisibility(VISIBLE);
+    }
+
+    public void changeUiToPauseShow() { mStartButton.setVisibility(VISIBLE); }
+
+    public void changeUiToCompleteShow() {
+        mStartButton.setVisibility(VISIBLE);
+        mThumbImageViewLayout.setVisibility(VISIBLE);
+    }
+
+    public void changeUiToError() { mStartButton.setVisibility(VISIBLE); }
 }
