@@ -19,7 +19,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class PlayerActivity :  PageActivity() {
 
-    private var orientationUtils: OrientationUtils? = null
+    var orientationUtils: OrientationUtils? = null
 
     override fun getLayoutId(): Int = R.layout.activity_player
 
