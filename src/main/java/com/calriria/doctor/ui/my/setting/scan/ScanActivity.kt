@@ -44,7 +44,7 @@ class ScanActivity : PageActivity(), QRCodeView.b_2 {
     }
 
     //扫描二维码值
-    private var queryValue: String = ""
+    var queryValue: String = ""
 
 
     override fun h(result: String?) {
