@@ -1,5 +1,9 @@
 package app.callback
 
+import com.google.android.exoplayer2.BasePlayer
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ExoPlayerImpl
+import com.luck.picture.lib.LibraryLambdas
 import app.mirito.SafeKeyboardUtil
 import com.blankj.utilcode.util.KeyboardUtils
 import com.luck.picture.lib.PictureCustomCameraActivity
@@ -21,12 +25,12 @@ class CameraListener(val host: Any) : BasePlayer.ListenerInvocation, ClickListen
     }
 
     override fun invokeListener(listener: Player.EventListener) {
-        val playbackInfo = (host as SaveSuccessCallbackB.PlaybackInfoUpdate).playbackInfo
+        val playbackInfo = (host as ExoPlayerImpl.PlaybackInfoUpdate).playbackInfo
         return listener.onIsPlayingChanged(playbackInfo.playbackState == 3)
     }
 
     override fun onClick() {
         val activity = host as PictureCustomCameraActivity
-        return PictureCustomCameraActivity.handleCameraClick(activity)
+        (LibraryLambdas.inner("com.luck.picture.lib.PictureCustomCameraActivity\$2", activity) as ClickListener).onClick()
     }
 }

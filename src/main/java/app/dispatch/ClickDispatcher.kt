@@ -1,5 +1,6 @@
 package app.dispatch
 
+import com.luck.picture.lib.LibraryLambdas
 import android.app.Activity
 import android.view.View
 import androidx.compose.foundation.layout.j_2
@@ -26,7 +27,7 @@ import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
 import com.calriria.doctor.ui.update.NewFunctionAdapter
 import com.calriria.doctor.view.book.ReadSettingMenu
 import log.Logger2
-import preview.PictureSelector2
+import cc.shinichi.library.ImagePreview
 import app.audio.player.AudioRouteManager
 
 /**
@@ -44,7 +45,7 @@ class ClickDispatcher(
     override fun onClick(view: View) {
         when (actionId) {
             0 -> PageStateLayout.dispatchRetry(target as PageViewStub, view)
-            1 -> FolderPopWindow.a(target as FolderPopWindow, view)
+            1 -> LibraryLambdas.call(FolderPopWindow::class.java, "lambda\$initView\$0", target as FolderPopWindow, view)
             2 -> {
                 val activity = target as LoginActivity
                 // EXTRA_IS_SAFE is true only when the activity's loginMode is 3.
@@ -100,16 +101,16 @@ class ClickDispatcher(
             11 -> {
                 // The same pre_picture value is passed as both arguments to g_2.b.
                 val picture = (target as PrescriptionDetail.Info).pre_picture
-                val preview = PictureSelector2.Holder.instance
+                val preview = ImagePreview.getInstance()
                 preview.setContext(a_2.c())
-                preview.isFullScreen = true
-                preview.previewMode = 1
-                preview.backIconRes = 2131231643
+                preview.setShowCloseButton(true)
+                preview.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
+                preview.setCloseIconResId(2131231643)
                 // images is replaced by a fresh list, so the preview holds only this one picture.
-                preview.images = ArrayList()
-                preview.images.add(g_2.b(picture, picture))
-                preview.showShareButton = false
-                preview.shareIconRes = 2131231959
+                preview.setImageInfoList(ArrayList())
+                preview.imageInfoList.add(g_2.b(picture, picture))
+                preview.setShowDownButton(false)
+                preview.setDownIconResId(2131231959)
                 preview.start()
             }
             12 -> {

@@ -1,5 +1,6 @@
 package app.listener
 
+import com.luck.picture.lib.LibraryLambdas
 import android.view.View
 import androidx.compose.ui.graphics.g_2
 import app.account.forget.EncryptAndSubmitPassword
@@ -25,7 +26,7 @@ import com.calriria.doctor.view.book.ReadSettingMenu
 import com.calriria.doctor.view.edittext.ClearEditText
 import dialog.AuthTipPopupFragment
 import popup.PopupConfig
-import preview.PictureSelector2
+import cc.shinichi.library.ImagePreview
 import java.util.regex.Pattern
 
 /**
@@ -42,7 +43,7 @@ class AuthActionClickListener(val host: Any, val type: Int) : View.OnClickListen
                 }
             }
             1 -> {
-                CaptureLayout.b(host as CaptureLayout, v)
+                LibraryLambdas.call(CaptureLayout::class.java, "lambda\$initView\$1", host as CaptureLayout, v)
             }
             2 -> {
                 val fragment = (host as ForgetPasswordSecondFragment)
@@ -142,18 +143,18 @@ class AuthActionClickListener(val host: Any, val type: Int) : View.OnClickListen
             }
             8 -> {
                 with(host as PrescriptionDetail.Info) {
-                    val previewer = PictureSelector2.Holder.instance
+                    val previewer = ImagePreview.getInstance()
                     previewer.setContext(a_2.c())
-                    previewer.showIndicator = true
-                    previewer.loadStrategy = 1
-                    previewer.placeholderRes = 2131231643
+                    previewer.setShowCloseButton(true)
+                    previewer.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
+                    previewer.setCloseIconResId(2131231643)
                     // A fresh list replaces any earlier one, so the previewer shows only
                     // pre_picture.
-                    previewer.imageList = ArrayList()
+                    previewer.setImageInfoList(ArrayList())
                     val item = g_2.b(pre_picture, pre_picture)
-                    previewer.imageList.add(item)
-                    previewer.showDownButton = false
-                    previewer.errorPlaceholderRes = 2131231959
+                    previewer.imageInfoList.add(item)
+                    previewer.setShowDownButton(false)
+                    previewer.setDownIconResId(2131231959)
                     previewer.start()
                 }
             }
