@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import util.formatDaySeconds
 import app.widget.adapter.LayoutInflatingAdapter
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.SizeUtils
 import com.calriria.doctor.R
 import com.calriria.doctor.data.PatientArticle
 import com.calriria.doctor.ui.widget.adapter.Holder
@@ -38,11 +38,11 @@ class ArticleAdapter : LayoutInflatingAdapter() {
         top.setTextSize(12F)
         top.setTextColor(Color.WHITE)
         top.setIncludeFontPadding(false)
-        top.setPadding(z_2.a(6f), z_2.a(3f), z_2.a(6f), z_2.a(3f))
+        top.setPadding(SizeUtils.dp2px(6f), SizeUtils.dp2px(3f), SizeUtils.dp2px(6f), SizeUtils.dp2px(3f))
         top.setGravity(Gravity.CENTER_VERTICAL)
         val layoutParams2 =
             LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-        layoutParams2.leftMargin = z_2.a(4f)
+        layoutParams2.leftMargin = SizeUtils.dp2px(4f)
         layout.addView(top, layoutParams2)
         layout.setDrawingCacheEnabled(true)
         // UNSPECIFIED lets the badge take its natural size; layout must run before getDrawingCache
@@ -52,9 +52,9 @@ class ArticleAdapter : LayoutInflatingAdapter() {
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
         val width = top.getMeasuredWidth()
-        // Width adds z_2.a(12f) to the badge width, covering the z_2.a(4f) left margin; height is
+        // Width adds SizeUtils.dp2px(12f) to the badge width, covering the SizeUtils.dp2px(4f) left margin; height is
         // the badge height alone.
-        layout.layout(0, 0, width + z_2.a(12f), top.getMeasuredHeight())
+        layout.layout(0, 0, width + SizeUtils.dp2px(12f), top.getMeasuredHeight())
         // Copy the cache before destroying it, as destroyDrawingCache releases it.
         val bitmap = Bitmap.createBitmap(layout.getDrawingCache())
         layout.destroyDrawingCache()

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.book.reader.FileUtils
 import app.chat.EventBus
 import app.config.DownloadIdHelper
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.calriria.doctor.data.Book
 import com.calriria.doctor.ui.book.stock.BookStockActivity
 
@@ -26,6 +26,6 @@ class BookDownloadObserver(
         val path = FileUtils.getBookFilePath(book.file_url)
         val downloadId = DownloadIdHelper.createId(url, path)
         // Stores book_id under a key built from the download id of this url and local path.
-        f_2.h("book_download_id_$downloadId", book.book_id)
+        CacheDiskStaticUtils.put("book_download_id_$downloadId", book.book_id)
     }
 }

@@ -1,6 +1,7 @@
 package filter
 
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.constant.TimeConstants
+import com.blankj.utilcode.util.TimeUtils
 import app.util4.CommonUtils
 
 /**
@@ -105,9 +106,9 @@ class PatientFilter {
         // Modes outside 0 to 4 match no branch, so the result stays empty.
         when (timeStatus) {
             0 -> startTime = ""
-            1 -> startTime = c0_2.a(-30L, CommonUtils.getDateFormat())
-            2 -> startTime = c0_2.a(-90L, CommonUtils.getDateFormat())
-            3 -> startTime = c0_2.a(-365L, CommonUtils.getDateFormat())
+            1 -> startTime = TimeUtils.getStringByNow(-30L, CommonUtils.getDateFormat(), TimeConstants.DAY)
+            2 -> startTime = TimeUtils.getStringByNow(-90L, CommonUtils.getDateFormat(), TimeConstants.DAY)
+            3 -> startTime = TimeUtils.getStringByNow(-365L, CommonUtils.getDateFormat(), TimeConstants.DAY)
             4 -> startTime = timeStart
         }
         return startTime

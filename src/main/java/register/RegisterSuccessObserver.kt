@@ -1,8 +1,8 @@
 package register
 
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.elrivia.code.utils.newIntentWithArg
 import com.calriria.doctor.R
 import com.calriria.doctor.data.User
@@ -32,7 +32,7 @@ internal class RegisterSuccessObserver(
         var clientKeyPair: KeyPair?
         @Suppress("JoinDeclarationAndAssignment") val encryptedString: String
         // A new RSA key pair is generated only when none comes back for EXTRA_CLIENT_KEY_PAIR.
-        val cachedKeyPair = f_2.d("EXTRA_CLIENT_KEY_PAIR") as KeyPair?
+        val cachedKeyPair = CacheDiskStaticUtils.getSerializable("EXTRA_CLIENT_KEY_PAIR") as KeyPair?
         if (cachedKeyPair != null) {
             clientKeyPair = cachedKeyPair
         } else {
@@ -44,7 +44,7 @@ internal class RegisterSuccessObserver(
                 e.printStackTrace()
                 clientKeyPair = null
             }
-            f_2.g("EXTRA_CLIENT_KEY_PAIR", clientKeyPair)
+            CacheDiskStaticUtils.put("EXTRA_CLIENT_KEY_PAIR", clientKeyPair)
         }
         // The session token is the token decrypted with the client private key, not user.token
         // itself.
@@ -55,7 +55,7 @@ internal class RegisterSuccessObserver(
         AppSession.token = encryptedString
         AppSession.doctor = user.info
 
-        a_2.b()
+        ActivityUtils.finishAllActivities()
         val startMainActivityIntent = newIntentWithArg("EXTRA_FROM_REGISTER" to true)
         startMainActivityIntent.setClass(activity, MainActivity::class.java)
         activity.startActivity(startMainActivityIntent)

@@ -2,7 +2,7 @@ package setmeal
 
 import app.widget.adapter.LayoutInflatingAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.calriria.doctor.R
 import com.calriria.doctor.data.AgencySetMeal
 import com.calriria.doctor.ui.widget.adapter.Holder
@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.adapter_set_meal_image.view.*
 
 class ImageDelegate : LayoutInflatingAdapter() {
 
-    private val screenWidth = y_2.a()
+    private val screenWidth = ScreenUtils.getAppScreenWidth()
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any?) {
         val vh = holder as Holder

@@ -3,7 +3,7 @@ package tasks
 import app.config.AppSession
 import app.config.DoctorBlockRunner
 import app.startup.AppExecutors
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.calriria.doctor.data.Doctor
 import playback.VideoSessionIds
 import video.VideoSession
@@ -25,7 +25,7 @@ class PendingAction(val target: Any, val payload: Any, val action: Int) : Runnab
             else -> {
                 target as AppSession
                 val block = payload as (Doctor?) -> Unit
-                val cached = f_2.d("KEY_CACHE_DOCTOR")
+                val cached = CacheDiskStaticUtils.getSerializable("KEY_CACHE_DOCTOR")
                 // The block receives the same cached doctor, which may be null.
                 AppSession.doctor = cached as Doctor?
                 AppExecutors.post(DoctorBlockRunner(block, cached))

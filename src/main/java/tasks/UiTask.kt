@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import app.config.AppSession
 import app.config.ConfigBlockRunner
 import app.startup.AppExecutors
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.calriria.doctor.data.Config
 import com.calriria.doctor.view.SignView
 import playback.VideoSessionIds
@@ -27,7 +27,7 @@ class UiTask constructor(val target: Any, val payload: Any, val action: Int) : R
             1 -> {
                 target as AppSession
                 val block = payload as (Config) -> Unit
-                val cached = f_2.d("KEY_CACHE_CONFIG")
+                val cached = CacheDiskStaticUtils.getSerializable("KEY_CACHE_CONFIG")
                 // A missing or non-Config cache entry falls back to a new Config, so the config is
                 // never set to null.
                 AppSession.config = (cached as? Config) ?: Config()

@@ -1,6 +1,6 @@
 package app.activity
 
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.elrivia.code.extend.setVisible
 import com.lihang.ShadowLayout
 import com.calriria.doctor.R
@@ -12,7 +12,7 @@ import zj.h_2
 /**
  * @param activity 具有 `onRefreshForEmpty` 的 [PageFragment] 或 [PrescriptionSuggestActivity]
  */
-class SuggestRefreshListener(private val activity: Any) : d_2, n_2.a_2 {
+class SuggestRefreshListener(private val activity: Any) : d_2, KeyboardUtils.OnSoftInputChangedListener {
 
     /**
      * This cast is unchecked. A g call throws ClassCastException unless activity is a
@@ -25,7 +25,7 @@ class SuggestRefreshListener(private val activity: Any) : d_2, n_2.a_2 {
     /**
      * Here activity must be a PrescriptionSuggestActivity, so an instance serves only one role.
      */
-    override fun b(count: Int) {
+    override fun onSoftInputChanged(count: Int) {
         (activity as PrescriptionSuggestActivity).apply {
             // A zero or negative count hides both layouts. A positive count leaves them unchanged.
             if (count <= 0) {

@@ -17,7 +17,7 @@ class SearchEditorActionListener(
             // Only the search action is consumed; other actions return false so their default
             // handling still runs.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.c(v)
+                KeyboardUtils.hideSoftInput(v)
                 // Resetting to page 1 sends the result through NewArticleObserver's page-1 branch.
                 pageIndex = 1
                 val keyValue = findViewById<ClearEditText>(R.id.searchEditView).text.toString()

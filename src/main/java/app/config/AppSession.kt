@@ -3,7 +3,7 @@ package app.config
 import android.text.TextUtils
 import app.startup.AppExecutors
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.calriria.doctor.app.App
 import com.calriria.doctor.data.Assistants
 import com.calriria.doctor.data.Config
@@ -27,7 +27,7 @@ object AppSession {
             if (null == cachedDoctor) {
                 // The cache is only read while the field is null, so a null result means the read
                 // repeats on every access.
-                cachedDoctor = f_2.d("KEY_CACHE_DOCTOR") as Doctor?
+                cachedDoctor = CacheDiskStaticUtils.getSerializable("KEY_CACHE_DOCTOR") as Doctor?
             }
             return cachedDoctor
         }
@@ -51,7 +51,7 @@ object AppSession {
             if (null == currentUser) {
             // Empty or missing JSON yields null, which leads to another cache read on the next
             // access.
-            currentUser =       f_2.f("KEY_CACHE_USER", "").let {
+            currentUser =       CacheDiskStaticUtils.getString("KEY_CACHE_USER", "").let {
                     if (it.isNullOrEmpty()) null else GsonUtils.fromJson(it, User::class.java)
                 }
             }
@@ -64,7 +64,7 @@ object AppSession {
         get() {
             if (cachedToken.isNullOrEmpty()) {
                 // A missing entry becomes an empty string, so hasToken stays false.
-                cachedToken = f_2.e("KEY_CACHE_TOKEN") ?: ""
+                cachedToken = CacheDiskStaticUtils.getString("KEY_CACHE_TOKEN") ?: ""
             }
             return cachedToken
         }
@@ -83,7 +83,7 @@ object AppSession {
         if (null == config) {
             // 在后台线程读取缓存的配置后再回调
             AppExecutors.cachedPool.execute {
-                val cached = f_2.d("KEY_CACHE_CONFIG")
+                val cached = CacheDiskStaticUtils.getSerializable("KEY_CACHE_CONFIG")
                 config = if (cached is Config) cached else Config()
                 ConfigBlockRunner(block).invoke()
             }
@@ -111,9 +111,9 @@ object AppSession {
 
 
     var isBigMode: Boolean
-        get() = f_2.b().c("KEY_CACHE_BIG", false) as Boolean
+        get() = CacheDiskStaticUtils.getSerializable("KEY_CACHE_BIG", false) as Boolean
         set(big) {
-            f_2.g("KEY_CACHE_BIG", big)
+            CacheDiskStaticUtils.put("KEY_CACHE_BIG", big)
         }
 
     /**

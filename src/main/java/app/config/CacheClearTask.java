@@ -1,7 +1,6 @@
 package app.config;
 
-import com.blankj.utilcode.util.f_2;
-
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
 /**
  * Stateless, so the one shared INSTANCE can be run any number of times.
  */
@@ -11,7 +10,7 @@ public final class CacheClearTask implements Runnable {
     @Override
     public final void run() {
         AppSession appSession = AppSession.INSTANCE;
-        f_2.i("KEY_CACHE_TOKEN");
-        f_2.i("CACHE_CUSTOMER_SERVICE_ID");
+        CacheDiskStaticUtils.remove("KEY_CACHE_TOKEN");
+        CacheDiskStaticUtils.remove("CACHE_CUSTOMER_SERVICE_ID");
     }
 }

@@ -1,6 +1,6 @@
 package app.config
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.calriria.doctor.data.Config
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
     suspend fun ensureConfigLoaded(block: suspend (Config?) -> Unit) {
     if (AppSession.config == null) {
         withContext(Dispatchers.IO) {
-            f_2.d("KEY_CACHE_CONFIG").let {
+            CacheDiskStaticUtils.getSerializable("KEY_CACHE_CONFIG").let {
                 AppSession.config = if(it is Config) it  else  Config()
             }
         }

@@ -1,7 +1,7 @@
 package app.config
 
 import android.util.Base64
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import java.security.KeyPair
 import java.security.KeyPairGenerator
 import java.security.NoSuchAlgorithmException
@@ -12,7 +12,7 @@ object RsaKeyUtils {
    * 生成RSA的密钥对，作为本地密钥对并缓存
    */
   fun generateKeyPair(): KeyPair? {
-    // On NoSuchAlgorithmException the result is null, and that null is still passed to f_2.g under
+    // On NoSuchAlgorithmException the result is null, and that null is still passed to CacheDiskStaticUtils.put under
     // the same key.
     var keyPair: KeyPair?
     try {
@@ -26,7 +26,7 @@ object RsaKeyUtils {
       keyPair = null
     }
 
-    f_2.g("EXTRA_CLIENT_KEY_PAIR", keyPair)
+    CacheDiskStaticUtils.put("EXTRA_CLIENT_KEY_PAIR", keyPair)
     return keyPair
   }
 
@@ -36,7 +36,7 @@ object RsaKeyUtils {
   fun getPublicKeyPem(): String {
     // If generation also yields null, the !! below throws NullPointerException.
     var keyPair: KeyPair? =
-        f_2.d("EXTRA_CLIENT_KEY_PAIR") as KeyPair?
+        CacheDiskStaticUtils.getSerializable("EXTRA_CLIENT_KEY_PAIR") as KeyPair?
     if (keyPair == null) keyPair = RsaKeyUtils.generateKeyPair()
     // The output is Base64 twice: the DER key becomes the PEM body, then the whole PEM text is
     // encoded again into one line without newlines.
@@ -52,6 +52,6 @@ object RsaKeyUtils {
    * 保存服务器公钥
    */
   fun saveServerPublicKey(serverPublicKeyPem: String?) {
-    f_2.h("EXTRA_SERVER_PUBLIC_KEY", serverPublicKeyPem)
+    CacheDiskStaticUtils.put("EXTRA_SERVER_PUBLIC_KEY", serverPublicKeyPem)
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.elrivia.code.extend.ViewExtendKt;
 import com.calriria.doctor.R$id;
 import com.calriria.doctor.ui.prescription.diagnosis.DiagnosisEditActivity;
@@ -50,7 +50,7 @@ public final class EditResultObserver implements Observer {
             ConstraintLayout searchLayout = (ConstraintLayout) activity.findViewCached(R$id.searchLayout);
             // 4 is View.INVISIBLE, so the search layout is hidden but keeps its space.
             searchLayout.setVisibility(4);
-            n_2.b(activity);
+            KeyboardUtils.hideSoftInput(activity);
 
             if (activity.isInitialEdit) {
                 activity.isInitialEdit = false;

@@ -3,7 +3,7 @@ package app.diagnosis
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.R
 import com.calriria.doctor.ui.prescription.diagnosis.DiagnosisEditActivity
 import com.calriria.doctor.ui.prescription.diagnosis.binder.Edit
@@ -28,7 +28,7 @@ class SelectedTextObserver(val activity: DiagnosisEditActivity) : Observer<Any> 
             activity.editItems.add(Edit())
             activity.editAdapter.notifyItemChanged(activity.editItems.size - 1)
         }
-        n_2.c(activity.findCachedViewById(R.id.editView) as ClearEditText)
+        KeyboardUtils.hideSoftInput(activity.findCachedViewById(R.id.editView) as ClearEditText)
         // The first edit hides the search layout at once. Later edits run the transition back from
         // the edit field.
         if (activity.isInitialEdit) {

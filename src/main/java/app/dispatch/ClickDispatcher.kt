@@ -5,8 +5,8 @@ import android.view.View
 import androidx.compose.foundation.layout.j_2
 import androidx.compose.ui.graphics.g_2
 import app.util4.DoctorRouter
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.elrivia.code.pageState.PageStateLayout
 import com.elrivia.code.pageState.PageViewStub
 import com.elrivia.code.utils.newIntentWithArg
@@ -59,7 +59,7 @@ class ClickDispatcher(
             4 -> with(target as PlayModePopupView) {
                 // This toggles between j_2.b(1) and j_2.b(3). Any other current mode is logged and
                 // left unchanged.
-                val original = w_2.b(j_2.b(1))
+                val original = SPStaticUtils.getBoolean(j_2.b(1))
                 Logger2.log("模式 $original")
                 if (original == j_2.b(1)) {
                     AudioRouteManager.getInstance(this.c).changePlayMode(j_2.b(3))
@@ -101,7 +101,7 @@ class ClickDispatcher(
                 // The same pre_picture value is passed as both arguments to g_2.b.
                 val picture = (target as PrescriptionDetail.Info).pre_picture
                 val preview = PictureSelector2.Holder.instance
-                preview.setContext(a_2.c())
+                preview.setContext(ActivityUtils.getTopActivity())
                 preview.isFullScreen = true
                 preview.previewMode = 1
                 preview.backIconRes = 2131231643

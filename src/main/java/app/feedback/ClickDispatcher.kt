@@ -1,7 +1,7 @@
 package app.feedback
 
 import android.view.View
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.ui.feedback.FeedbackCommentFragment
 import com.calriria.doctor.ui.my.account.bank.BankEditActivity
 import com.calriria.doctor.ui.popup.GivePopup
@@ -25,7 +25,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) :
         when (type) {
             0 -> (target as FeedbackCommentFragment).setVisitState(false)
             1 -> (target as BankEditActivity).run {
-                n_2.b(this)
+                KeyboardUtils.hideSoftInput(this)
                 // Bank names are fetched only while the list is empty; once loaded, the popup
                 // opens without another request.
                 if (bankList.value.isEmpty()) {
@@ -54,7 +54,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) :
             }
             4 -> (target as PrescriptionSuggestFragment).updateUseType(false)
             5 -> (target as PrescriptionSuggestActivity).run {
-                n_2.c(view)
+                KeyboardUtils.hideSoftInput(view)
                 sexPopup.value.s()
             }
 

@@ -1,7 +1,7 @@
 package app.fenmeren
 
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.data.Drug
 import com.calriria.doctor.ui.popup.DrugReplaceSelectPopup
 import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity
@@ -36,7 +36,7 @@ class DrugListObserver(private val activity: FenmeRenActivity) : Observer<Drug> 
                     activity.selectedDrugs.clear()
                     activity.selectedDrugs.addAll(drug.list)
 
-                    n_2.b(activity)
+                    KeyboardUtils.hideSoftInput(activity)
                     val popupConfig = d_2()
                     val drugReplacePopup = DrugReplaceSelectPopup(activity, drug.list)
                     drugReplacePopup.a_5 = popupConfig

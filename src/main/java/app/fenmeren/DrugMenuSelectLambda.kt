@@ -15,7 +15,7 @@ internal class DrugMenuSelectLambda(private val activity: FenmeRenActivity) :
         // Every menu action first resets the swipe buttons and the list, whatever the id.
         activity.resetSwipeButtons()
         activity.resetDrugList()
-        KeyboardUtils.b(activity)
+        KeyboardUtils.hideSoftInput(activity)
         // Ids: 1 imports a template, 2 clears, 3 sets the dose, 4 reorders. Each reports its own
         // event code. Other ids only get the reset.
         when (it.id) {

@@ -2,7 +2,7 @@ package app.fenmeren
 
 import android.view.MotionEvent
 import android.view.View
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity
 import kotlin.math.abs
 
@@ -28,7 +28,7 @@ class FenmeRenTouchListener(private val activity: FenmeRenActivity) : View.OnTou
                     if (total > 100 && mKeyboardUtil.isKeyboardTransitionPending(false)) {
                         resetSwipeButtons()
                         refreshDrugList()
-                        n_2.b(this)
+                        KeyboardUtils.hideSoftInput(this)
                     }
                 }
                 else -> {

@@ -12,9 +12,9 @@ internal class KeyboardDismissLambda(private val activity: FenmeRenActivity) :
         // Behaviour depends on whether the system soft keyboard is showing; when it is, the call
         // runs 300 ms later on the main thread.
         if (!KeyboardUtils.isSoftInputVisible(activity)) {
-            activity.mKeyboardUtil.currentEditText?.let { KeyboardUtils.g(it) }
+            activity.mKeyboardUtil.currentEditText?.let { KeyboardUtils.showSoftInput(it) }
         } else {
-            Handler(Looper.getMainLooper()).postDelayed({ KeyboardUtils.b(activity) }, 300L)
+            Handler(Looper.getMainLooper()).postDelayed({ KeyboardUtils.hideSoftInput(activity) }, 300L)
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.image.ImageLoader
 import app.ui.click.MultiClickListener
 import app.widget.adapter.LayoutInflatingAdapter
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.calriria.doctor.R
 import com.calriria.doctor.data.GoodsGroupList.Goods
 import com.calriria.doctor.ui.widget.adapter.Holder
@@ -26,12 +26,12 @@ class GoodsItemBinder : LayoutInflatingAdapter() {
         val view = holder.containerView
         // 宽
         val ratioWidth: Int =
-            (y_2.c() - holder.resolvePixelSize(2131165765)) / 2
+            (ScreenUtils.getScreenWidth() - holder.resolvePixelSize(2131165765)) / 2
         // 动态设置宽高
         view.findViewById<ImageView>(R.id.goodsImageView)
             .layoutParams
             .also {
-                // The image is square, half of y_2.c() minus a spacing dimension, e.g. (1080 - 30)
+                // The image is square, half of ScreenUtils.getScreenWidth() minus a spacing dimension, e.g. (1080 - 30)
                 // / 2 = 525.
                 it.width = ratioWidth
                 it.height = ratioWidth

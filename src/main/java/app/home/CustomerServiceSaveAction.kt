@@ -1,6 +1,6 @@
 package app.home
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.calriria.doctor.data.CustomerService
 import com.calriria.doctor.ui.main.home.NewHomeFragment
 
@@ -11,7 +11,7 @@ internal class CustomerServiceSaveAction(
 
     override fun invoke() {
         kotlin.run {
-            f_2.h(
+            CacheDiskStaticUtils.put(
                 "CACHE_CUSTOMER_SERVICE_ID", service.serConUsername
             )
         }

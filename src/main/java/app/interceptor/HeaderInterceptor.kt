@@ -3,7 +3,7 @@ package app.interceptor
 import android.os.Build
 import android.util.Base64
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.elrivia.code.annotation.NoToken
 import com.calriria.doctor.app.App
 import app.config.AppSession
@@ -38,7 +38,7 @@ object HeaderInterceptor : Interceptor {
         builder.c("devicemodel", Build.MODEL)
         builder.c("systemversion", "Android ${Build.VERSION.RELEASE}")
         if (noToken == null) {
-            val publicKey2 = f_2.e("EXTRA_SERVER_PUBLIC_KEY")
+            val publicKey2 = CacheDiskStaticUtils.getString("EXTRA_SERVER_PUBLIC_KEY")
             var token = AppSession.token
             if (token.isNullOrEmpty() || publicKey2.isNullOrEmpty()) {
                 token = ""

@@ -8,8 +8,8 @@ import app.auth.observers.AuthHeadCallback
 import app.read.listener.ReadSettingListener
 import app.util4.EventReporter
 import app.util4.ToastUtils2
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.luck.picture.lib.camera.view.CaptureLayout
 import com.calriria.doctor.R
 import com.calriria.doctor.data.PrescriptionDetail
@@ -46,7 +46,7 @@ class AuthActionClickListener(val host: Any, val type: Int) : View.OnClickListen
             }
             2 -> {
                 val fragment = (host as ForgetPasswordSecondFragment)
-                n_2.b(fragment.requireActivity())
+                KeyboardUtils.hideSoftInput(fragment.requireActivity())
                 // Both entries must be equal before any rule on content is checked.
                 if ((fragment.findCachedViewById(R.id.etNewPwdFirst) as ClearEditText).text.toString() !=
                     (fragment.findCachedViewById(R.id.etNewPwdSecond) as ClearEditText).text.toString()
@@ -143,7 +143,7 @@ class AuthActionClickListener(val host: Any, val type: Int) : View.OnClickListen
             8 -> {
                 with(host as PrescriptionDetail.Info) {
                     val previewer = PictureSelector2.Holder.instance
-                    previewer.setContext(a_2.c())
+                    previewer.setContext(ActivityUtils.getTopActivity())
                     previewer.showIndicator = true
                     previewer.loadStrategy = 1
                     previewer.placeholderRes = 2131231643

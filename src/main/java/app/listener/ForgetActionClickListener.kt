@@ -10,7 +10,7 @@ import app.chat.EventBus
 import app.config.SettingStore
 import app.read.listener.ReadSettingListener
 import app.util4.ToastUtils2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.elrivia.code.utils.newIntentWithArg
 import com.luck.picture.lib.camera.view.CaptureLayout
 import com.calriria.doctor.R
@@ -124,7 +124,7 @@ class ForgetActionClickListener(val host: Any, val type: Int) : View.OnClickList
                         if (cancelable) d()
                         // The popup is closed only when cancelable, but the confirm callback runs
                         // either way.
-                        n_2.c(findCachedViewById(R.id.etContent) as ClearEditText)
+                        KeyboardUtils.hideSoftInput(findCachedViewById(R.id.etContent) as ClearEditText)
 
                         // In numeric mode the value passes through parseInt and back, so leading
                         // zeros drop: "007" is sent as "7".

@@ -8,7 +8,7 @@ import app.jalterio.ui.PostEmptyResultLambda
 import app.jalterio.ui.SendArticleRequestCoroutine
 import app.jalterio.ui.ShowErrorToastCoroutine
 import app.chat.EventBus
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.elrivia.code.utils.newIntentWithArg
 import com.calriria.doctor.R
 import com.calriria.doctor.data.HistoryMessage
@@ -115,7 +115,7 @@ class SwitchClickListener(val receiver: Any, val index: Int) : View.OnClickListe
             }
 
             9 -> (receiver as PrescriptionTakePictureActivity).apply {
-                n_2.b(this)
+                KeyboardUtils.hideSoftInput(this)
                 val gold = prescriptionReq.consulting_gold.toDouble()
                 val list = arrayListOf<SelectorItem>()
                 // The free option always comes first and the custom option always comes last. An

@@ -6,8 +6,8 @@ import app.ui.selector.SelectorItem
 import app.util4.DoctorRouter
 import app.util4.EventReporter
 import androidx.compose.ui.graphics.g_2
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.elrivia.code.utils.newIntentWithArg
 import com.calriria.doctor.data.PrescriptionDetail
 import com.calriria.doctor.ui.account.login.LoginActivity
@@ -93,7 +93,7 @@ internal class RouteClickListener(private val target: Any, private val actionId:
                 // 原处方
                 val url = it.pre_picture
                 val preview = ImagePreview.Holder.INSTANCE
-                preview.setContext(a_2.c())
+                preview.setContext(ActivityUtils.getTopActivity())
                 preview.zoomEnabled = true
                 preview.loadStrategy = 1
                 preview.placeholderRes = 2131231643
@@ -109,7 +109,7 @@ internal class RouteClickListener(private val target: Any, private val actionId:
                 (target as PrescriptionSuggestFragment).also {
                     // 选择费用
                     EventReporter.report("YSAPPA000072", null)
-                    n_2.b(it.requireActivity())
+                    KeyboardUtils.hideSoftInput(it.requireActivity())
                     val gold = it.consultInfo.consulting_gold.toDouble()
                     val selections = mutableListOf<SelectorItem>()
                     // Options are 免费 first, then the 10/20/50 presets up to feeLimit(), then 自定义
@@ -144,7 +144,7 @@ internal class RouteClickListener(private val target: Any, private val actionId:
                     popup.s()
                 }
             8 -> with(target as PrescriptionSuggestActivity) {
-                n_2.c(p0)
+                KeyboardUtils.hideSoftInput(p0)
                 showTotalDoseEditPopup()
             }
             else ->

@@ -3,7 +3,7 @@ package app.mirito
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import kotlin.math.abs
 
 private class KeyboardTouchListener(
@@ -52,7 +52,7 @@ private class KeyboardTouchListener(
 
                 if (isClick && v.hasFocus()) {
                     if (keyboardUtil.softType == 1 && keyboardUtil.unusedIndex <= 0) {
-                        n_2.f()
+                        KeyboardUtils.toggleSoftInput()
                     }
 
                     // Returning here skips showing again when this field's keyboard is already

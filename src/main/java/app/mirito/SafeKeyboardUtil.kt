@@ -33,7 +33,7 @@ import util.isInteger
 import util.setThrottleClick
 import util.trimTrailingZeros
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.R
 import com.calriria.doctor.data.Drug.DrugBean
@@ -129,7 +129,7 @@ class SafeKeyboardUtil(
         display.getMetrics(displayMetrics)
 
         this.screenHeight = displayMetrics.heightPixels
-        val type= f_2.e("CACHE_KEY_SOFT_TYPE")
+        val type= CacheDiskStaticUtils.getString("CACHE_KEY_SOFT_TYPE")
         // Type 1 is the system keyboard and 2 the custom one. A missing or empty stored value
         // falls back to 1.
         this.softType= if (type.isNullOrEmpty()) 1 else type.toInt()
@@ -302,7 +302,7 @@ class SafeKeyboardUtil(
             showForEditText(currentEditText!!, true)
             pendingSoftTypeSwitch = false
             AppExecutors.runInBackground {
-                f_2.h("CACHE_KEY_SOFT_TYPE",softType.toString())
+                CacheDiskStaticUtils.put("CACHE_KEY_SOFT_TYPE",softType.toString())
             }
         }
     }

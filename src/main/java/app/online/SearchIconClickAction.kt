@@ -2,7 +2,7 @@ package app.online
 
 import android.view.View
 import android.widget.ImageView
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.databinding.ActivityOpenOnlineBinding
 import com.calriria.doctor.ui.home.online.OpenOnlineActivity
 
@@ -17,6 +17,6 @@ class SearchIconClickAction(
         // Focus is requested before setSelection, which puts the cursor after the existing text.
         binding.titleSearchEditView.requestFocus()
         binding.titleSearchEditView.setSelection(binding.titleSearchEditView.length())
-        n_2.g(binding.titleSearchEditView)
+        KeyboardUtils.showSoftInput(binding.titleSearchEditView)
     }
 }

@@ -3,7 +3,7 @@ package app.patient3
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.R
 import com.calriria.doctor.ui.main.patient.PatientFragment
 import com.calriria.doctor.view.edittext.ClearEditText
@@ -13,7 +13,7 @@ class SearchEditorActionListener(private val fragment: PatientFragment):TextView
         // Only the keyboard search action starts a query. Other actions return false and keep
         // their default handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            n_2.c(v)
+            KeyboardUtils.hideSoftInput(v)
             // A new search term means a new result set, so paging restarts at 1.
             fragment.viewModel.page = 1
             fragment.viewModel.apply {

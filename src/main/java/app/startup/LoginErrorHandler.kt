@@ -21,6 +21,6 @@ object LoginErrorHandler : (Context, String) -> Unit {
         // LoginActivity receives the error text under this key.
         intent.putExtra("EXTRA_LOGIN_USER_ERROR", error)
         context.startActivity(intent)
-        ActivityUtils.b()
+        ActivityUtils.finishAllActivities()
     }
 }

@@ -7,8 +7,7 @@ import android.text.style.ReplacementSpan;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.y_2;
-
+import com.blankj.utilcode.util.ScreenUtils;
 /**
  * Replaces its characters with a horizontal line whose advance is a fixed width.
  */
@@ -37,6 +36,6 @@ public final class MiddleLineSpan extends ReplacementSpan {
         int fontTop = fontMetricsInt.top;
         // Vertical centre of the font box, allowing for the stroke width
         float lineY = (fontMetricsInt.bottom - fontTop - this.lineWidth) / 2 + (y + fontTop);
-        canvas.drawLine(x, lineY, (float) y_2.a(), lineY, paint);
+        canvas.drawLine(x, lineY, (float) ScreenUtils.getAppScreenWidth(), lineY, paint);
     }
 }

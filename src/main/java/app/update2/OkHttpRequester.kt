@@ -6,7 +6,7 @@ import app.net.download.CachedDownloadCallback
 import app.net.download.FileDownloadCallback
 import app.util4.DeviceIdUtils
 import updater.UpdateCallbacks
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.AppUtils
 import com.google.gson.Gson
 import com.calriria.doctor.app.App
 import com.xuexiang.xupdate.R
@@ -90,7 +90,7 @@ class OkHttpRequester : UpdateHttpService {
         jsonRequestBuilder.addParam("deviceid", DeviceIdUtils.getDeviceId(App.getApp()))
         jsonRequestBuilder.addParam("timestamp", System.currentTimeMillis().toString() + "")
         jsonRequestBuilder.addParam("platform", "android")
-        jsonRequestBuilder.addParam("version", e_2.a())
+        jsonRequestBuilder.addParam("version", AppUtils.getAppVersionName())
         jsonRequestBuilder.url = url
         // Caller params become the JSON body, separate from the fields added through addParam.
         val json: String = Gson().toJson(params)
@@ -105,7 +105,7 @@ class OkHttpRequester : UpdateHttpService {
         requestBuilder.addParam("deviceid", DeviceIdUtils.getDeviceId(App.getApp()))
         requestBuilder.addParam("timestamp", System.currentTimeMillis().toString() + "")
         requestBuilder.addParam("platform", "android")
-        requestBuilder.addParam("version", e_2.a())
+        requestBuilder.addParam("version", AppUtils.getAppVersionName())
         requestBuilder.url = url
         requestBuilder.params = toStringMap(params)
         requestBuilder.build().enqueue(FormPostCallback(callBack))

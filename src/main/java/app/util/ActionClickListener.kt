@@ -162,7 +162,7 @@ class ActionClickListener(
                     }
                     else -> {}
                 }
-                KeyboardUtils.b(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 activity.popup.value.s()
                 // The raw text is passed on, not the parsed number.
                 activity.popup.value.setWithdrawMoney(activity.findViewById<EditText>(R.id.etWithdrawMoney).text.toString())

@@ -10,7 +10,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import androidx.compose.runtime.internal.StabilityInferred
 import app.startup.AppExecutors
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
@@ -65,7 +65,7 @@ object ImageFileUtils {
         // method is marked @Throws.
         if (Build.VERSION.SDK_INT >= 29) {
             // Android 10 and later: write the image through MediaStore
-            val localContentResolver = a_2.c().contentResolver
+            val localContentResolver = ActivityUtils.getTopActivity().contentResolver
             val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             // Deleting entries with the same display name first makes a repeated save replace the
             // previous image rather than add another one.
@@ -126,8 +126,8 @@ object ImageFileUtils {
                 values.put(MediaStore.Images.Media.DATA, picImgFile.absolutePath)
                 values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
                 val uri: Uri? =
-                    a_2.c().contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-                a_2.c()
+                    ActivityUtils.getTopActivity().contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+                ActivityUtils.getTopActivity()
                     .sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
                 AppExecutors.runOnMain(SaveSuccessAction)
             } catch (e: Exception) {
@@ -156,7 +156,7 @@ object ImageFileUtils {
             fos.flush()
             // The scan runs asynchronously, and MediaScanNotifier is called when it finishes.
             MediaScannerConnection.scanFile(
-                a_2.c().applicationContext,
+                ActivityUtils.getTopActivity().applicationContext,
                 arrayOf(imageFile.absolutePath),
                 null, MediaScanNotifier
             )

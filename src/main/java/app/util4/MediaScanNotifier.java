@@ -5,8 +5,7 @@ import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.a_2;
-
+import com.blankj.utilcode.util.ActivityUtils;
 /**
  * A shared listener. On completion it broadcasts the scanned uri through the application context,
  * so no activity is held.
@@ -20,7 +19,7 @@ public final class MediaScanNotifier implements MediaScannerConnection.OnScanCom
     public final void onScanCompleted(String path, Uri uri) {
         Intent broadcastIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         broadcastIntent.setData(uri);
-        Context appContext = a_2.c().getApplicationContext();
+        Context appContext = ActivityUtils.getTopActivity().getApplicationContext();
         appContext.sendBroadcast(broadcastIntent);
     }
 }

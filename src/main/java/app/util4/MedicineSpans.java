@@ -10,8 +10,7 @@ import android.text.style.TypefaceSpan;
 
 import androidx.annotation.ColorInt;
 
-import com.blankj.utilcode.util.a_2;
-
+import com.blankj.utilcode.util.ActivityUtils;
 import java.math.BigDecimal;
 import java.util.Locale;
 
@@ -61,7 +60,7 @@ public final class MedicineSpans {
         // The day number is the only digit in the text, so indexOf finds it.
         final int start = text.indexOf(String.valueOf(day));
         ss.setSpan(new ForegroundColorSpan(
-                        a_2.c().getResources().getColor(2131099853)),
+                        ActivityUtils.getTopActivity().getResources().getColor(2131099853)),
                 start,
                 start + String.valueOf(day).length(),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -77,7 +76,7 @@ public final class MedicineSpans {
         // 1 剂", where indexOf would hit the day.
         final int start = text.lastIndexOf(String.valueOf(dose));
         ss.setSpan(new ForegroundColorSpan(
-                        a_2.c().getResources().getColor(2131099853)),
+                        ActivityUtils.getTopActivity().getResources().getColor(2131099853)),
                 start,
                 start + String.valueOf(dose).length(),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -93,7 +92,7 @@ public final class MedicineSpans {
         // "每3日 3 包", and the first 3 is colored, not the pack count.
         final int start = text.indexOf(String.valueOf(days));
         ss.setSpan(new ForegroundColorSpan(
-                        a_2.c().getResources().getColor(2131099853)),
+                        ActivityUtils.getTopActivity().getResources().getColor(2131099853)),
                 start,
                 start + String.valueOf(days).length(),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -107,7 +106,7 @@ public final class MedicineSpans {
         SpannableString ss = new SpannableString(text);
         final int start = text.indexOf(String.valueOf(packs));
         ss.setSpan(new ForegroundColorSpan(
-                        a_2.c().getResources().getColor(2131099853)),
+                        ActivityUtils.getTopActivity().getResources().getColor(2131099853)),
                 start,
                 start + String.valueOf(packs).length(),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -148,7 +147,7 @@ public final class MedicineSpans {
         // The count is the only number in the text, so indexOf finds it. A negative count's "-" is
         // colored too.
         final int start = text.indexOf(String.valueOf(count));
-        int color = a_2.c().getResources().getColor(2131099853);
+        int color = ActivityUtils.getTopActivity().getResources().getColor(2131099853);
         ss.setSpan(new ForegroundColorSpan(color), start, start + String.valueOf(count).length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return ss;
     }
@@ -158,7 +157,7 @@ public final class MedicineSpans {
         String text = String.format(Locale.CHINA, weiOrFu == 1 ? "每包分 %d 次服用" : "每包分 %d 次使用", count);
         SpannableString ss = new SpannableString(text);
         final int start = text.indexOf(String.valueOf(count));
-        int color = a_2.c().getResources().getColor(2131099853);
+        int color = ActivityUtils.getTopActivity().getResources().getColor(2131099853);
         ss.setSpan(new ForegroundColorSpan(color), start, start + String.valueOf(count).length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return ss;
     }
@@ -179,7 +178,7 @@ public final class MedicineSpans {
         String text = String.format(Locale.CHINA, "每次 %d 包", 1);
         SpannableString ss = new SpannableString(text);
         final int start = text.indexOf(String.valueOf(1));
-        int color = a_2.c().getResources().getColor(2131099853);
+        int color = ActivityUtils.getTopActivity().getResources().getColor(2131099853);
         ss.setSpan(new ForegroundColorSpan(color), start, start + String.valueOf(1).length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return ss;
     }
@@ -189,7 +188,7 @@ public final class MedicineSpans {
         String text = String.format(Locale.CHINA, "共 %d 剂", doses);
         SpannableString ss = new SpannableString(text);
         final int start = text.indexOf(String.valueOf(doses));
-        int color = a_2.c().getResources().getColor(2131099853);
+        int color = ActivityUtils.getTopActivity().getResources().getColor(2131099853);
         ss.setSpan(new ForegroundColorSpan(color), start, start + String.valueOf(doses).length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return ss;
     }
@@ -199,7 +198,7 @@ public final class MedicineSpans {
         String text = String.format(Locale.CHINA, "共 %d 包", packs);
         SpannableString ss = new SpannableString(text);
         final int start = text.indexOf(String.valueOf(packs));
-        int color = a_2.c().getResources().getColor(2131099853);
+        int color = ActivityUtils.getTopActivity().getResources().getColor(2131099853);
         ss.setSpan(new ForegroundColorSpan(color), start, start + String.valueOf(packs).length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return ss;
     }
@@ -229,10 +228,10 @@ public final class MedicineSpans {
     }
     // 过敏历史
     public static SpannableString allergyHistoryText(String text) {
-        return MedicineSpans.buildDualColorText("过敏历史  ", a_2.c().getResources().getColor(2131099839), text, a_2.c().getResources().getColor(2131099842));
+        return MedicineSpans.buildDualColorText("过敏历史  ", ActivityUtils.getTopActivity().getResources().getColor(2131099839), text, ActivityUtils.getTopActivity().getResources().getColor(2131099842));
     }
     // 既往病史
     public static SpannableString pastIllnessHistoryText(String diseaseHistory) {
-        return MedicineSpans.buildDualColorText("既往病史  ", a_2.c().getResources().getColor(2131099839), diseaseHistory, a_2.c().getResources().getColor(2131099842));
+        return MedicineSpans.buildDualColorText("既往病史  ", ActivityUtils.getTopActivity().getResources().getColor(2131099839), diseaseHistory, ActivityUtils.getTopActivity().getResources().getColor(2131099842));
     }
 }

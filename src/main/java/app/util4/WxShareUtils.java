@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -65,7 +65,7 @@ public final class WxShareUtils {
     public final void shareWebpageWithImageUrl(String webpageUrl, String title, String description, String imageUrl, boolean isTimeline) {
         // Without WeChat installed, this shows a toast and returns before any image is loaded.
         if (!wxApi.isWXAppInstalled()) {
-            ToastUtils.a("请先安装微信", 0);
+            ToastUtils.showShort("请先安装微信");
             return;
         }
 
@@ -83,7 +83,7 @@ public final class WxShareUtils {
                 .into(new SimpleTarget<Bitmap>(100, 100) {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        byte[] thumbBytes = l_2.a(resource, Bitmap.CompressFormat.PNG);
+                        byte[] thumbBytes = ImageUtils.bitmap2Bytes(resource, Bitmap.CompressFormat.PNG, 100);
                         // 1 or 0 follows the same timeline/session choice that
                         // shareWebpageWithResource makes with the named scene constants.
                         sendWebpage(webpageUrl, title, description, thumbBytes, isTimeline ? 1 : 0);
@@ -94,10 +94,9 @@ public final class WxShareUtils {
                         // On failure the error drawable becomes the thumbnail, so the share is
                         // still sent.
                         super.onLoadFailed(errorDrawable);
-                        byte[] thumbBytes = l_2.a(
+                        byte[] thumbBytes = ImageUtils.bitmap2Bytes(
                                 ((BitmapDrawable) errorDrawable).getBitmap(),
-                                Bitmap.CompressFormat.PNG
-                        );
+                                Bitmap.CompressFormat.PNG, 100);
                         sendWebpage(webpageUrl, title, description, thumbBytes, isTimeline ? 1 : 0);
                     }
                 });
@@ -134,7 +133,7 @@ public final class WxShareUtils {
     public final void shareWebpageWithResource(String webpageUrl, String title, String description,
                                                int receiveImgId, boolean isTimeline) {
         if (!wxApi.isWXAppInstalled()) {
-            ToastUtils.a("请先安装微信", 0);
+            ToastUtils.showShort("请先安装微信");
             return;
         }
 
@@ -148,7 +147,7 @@ public final class WxShareUtils {
         // The bitmap is recycled only after its bytes are encoded; a recycled bitmap can no longer
         // be read.
         Bitmap thumb = BitmapFactory.decodeResource(context.getResources(), receiveImgId);
-        msg.thumbData = l_2.a(thumb, Bitmap.CompressFormat.PNG);
+        msg.thumbData = ImageUtils.bitmap2Bytes(thumb, Bitmap.CompressFormat.PNG, 100);
         thumb.recycle();
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -165,7 +164,7 @@ public final class WxShareUtils {
      */
     public final void shareImage(String path) {
         if (!wxApi.isWXAppInstalled()) {
-            ToastUtils.a("请先安装微信", 0);
+            ToastUtils.showShort("请先安装微信");
             return;
         }
 
@@ -173,13 +172,13 @@ public final class WxShareUtils {
         // toast.
         if (TextUtils.isEmpty(path)) {
             Log.e("WXShareUtils", "地址为空");
-            ToastUtils.a("地址为空", 0);
+            ToastUtils.showShort("地址为空");
             return;
         }
 
         if (!UrlValidator.isValid(path)) {
             Log.e("WXShareUtils", "地址为空");
-            ToastUtils.a("地址为空", 0);
+            ToastUtils.showShort("地址为空");
             return;
         }
 
@@ -195,7 +194,7 @@ public final class WxShareUtils {
         // scaled copy exists, because createScaledBitmap reads it.
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
         bitmap.recycle();
-        msg.thumbData = l_2.a(thumbBmp, Bitmap.CompressFormat.PNG);
+        msg.thumbData = ImageUtils.bitmap2Bytes(thumbBmp, Bitmap.CompressFormat.PNG, 100);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransactionId("img");
@@ -245,7 +244,7 @@ public final class WxShareUtils {
 
         // 默认缩略图
         Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), 2131623989);
-        msg.thumbData = l_2.a(bmp, Bitmap.CompressFormat.PNG);
+        msg.thumbData = ImageUtils.bitmap2Bytes(bmp, Bitmap.CompressFormat.PNG, 100);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "";
@@ -288,7 +287,7 @@ public final class WxShareUtils {
                         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
                         msg.title = Title;
                         msg.description = Description;
-                        msg.thumbData = l_2.a(resource, Bitmap.CompressFormat.PNG);
+                        msg.thumbData = ImageUtils.bitmap2Bytes(resource, Bitmap.CompressFormat.PNG, 100);
 
                         SendMessageToWX.Req req = new SendMessageToWX.Req();
                         req.transaction = "";
@@ -312,10 +311,9 @@ public final class WxShareUtils {
                         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
                         msg.title = Title;
                         msg.description = Description;
-                        msg.thumbData = l_2.a(
+                        msg.thumbData = ImageUtils.bitmap2Bytes(
                                 ((BitmapDrawable) errorDrawable).getBitmap(),
-                                Bitmap.CompressFormat.PNG
-                        );
+                                Bitmap.CompressFormat.PNG, 100);
 
                         SendMessageToWX.Req req = new SendMessageToWX.Req();
                         req.transaction = "";
@@ -338,7 +336,7 @@ public final class WxShareUtils {
     public final void shareMiniProgramByType(String userName, String path, String type,
                                              String Title, String Description) {
         if (!wxApi.isWXAppInstalled()) {
-            ToastUtils.a("请先安装微信", 0);
+            ToastUtils.showShort("请先安装微信");
             return;
         }
 
@@ -364,7 +362,7 @@ public final class WxShareUtils {
     public final void shareMiniProgramWithImageUrlByType(String userName, String path, String type,
                                                          String Title, String Description, String ImgUrl) {
         if (!wxApi.isWXAppInstalled()) {
-            ToastUtils.a("请先安装微信", 0);
+            ToastUtils.showShort("请先安装微信");
             return;
         }
 

@@ -6,8 +6,8 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Environment
 import app.api.ApiClient
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.FileUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.elrivia.code.extend.convertJsonRequestBody
@@ -79,8 +79,8 @@ class SavePosterAction(private val viewModel: PrescriptionPosterViewModel, priva
                 val imgPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
                 // The millisecond timestamp keeps repeated saves from overwriting each other.
                 val imgFile = File(imgPath, String.format("prescription_poster_%s.jpg", System.currentTimeMillis().toString()))
-                j_2.a(glideFile, imgFile)
-                MediaScannerConnection.scanFile(a_2.c().applicationContext, arrayOf(imgFile.absolutePath), null, MediaScanListener)
+                FileUtils.copy(glideFile, imgFile)
+                MediaScannerConnection.scanFile(ActivityUtils.getTopActivity().applicationContext, arrayOf(imgFile.absolutePath), null, MediaScanListener)
                 // One Unit is emitted per copied image, so the toast appears once per save.
                 collector.emit(Unit)
             }
@@ -91,7 +91,7 @@ class SavePosterAction(private val viewModel: PrescriptionPosterViewModel, priva
                 val scannerIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
                 // uri is null when the scan fails.
                 scannerIntent.data = uri
-                a_2.c().applicationContext.sendBroadcast(scannerIntent)
+                ActivityUtils.getTopActivity().applicationContext.sendBroadcast(scannerIntent)
             }
         }
     }

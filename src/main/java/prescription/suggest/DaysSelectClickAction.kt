@@ -1,7 +1,7 @@
 package prescription.suggest
 
 import android.widget.TextView
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.R
 import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
 import com.calriria.doctor.view.popup.CommonBottomListPopup
@@ -9,7 +9,7 @@ import com.calriria.doctor.view.popup.CommonBottomListPopup
 class DaysSelectClickAction(private val activity: PrescriptionSuggestActivity) :
     (TextView) -> Unit {
     override fun invoke(v: TextView) {
-        n_2.b(activity)
+        KeyboardUtils.hideSoftInput(activity)
         // Preselects the current day count.
         CommonBottomListPopup.newInstance(
             activity = activity,

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.context.addExtras
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.calriria.doctor.data.PrescriptionReqList
 import com.calriria.doctor.ui.prescription.suggest.ManyPrescriptionSuggestActivity
 import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
@@ -17,7 +17,7 @@ internal class ManyPrescriptionRestore(
 ) : (ConstraintLayout) -> Unit {
     override fun invoke(it: ConstraintLayout) {
         val getFromCache = GsonUtils.fromJson(
-            f_2.e("CACHE_KEY_FIRSTMANY_PRESCRIPTION_LIST"),
+            CacheDiskStaticUtils.getString("CACHE_KEY_FIRSTMANY_PRESCRIPTION_LIST"),
             PrescriptionReqList::class.java
         )
         // An empty cached list does nothing and leaves hasPendingEdit unchanged.

@@ -1,8 +1,8 @@
 package prescription.suggest
 
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.elrivia.code.utils.newIntentWithArg
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
@@ -36,7 +36,7 @@ class ManyPrescriptionResultObserver(
                 // event is posted.
                 if (activity.prescriptionReqList.list.first().pre_type == 3 || activity.prescriptionReqList.list.first().pre_type == 999) {
                     EventBus.get("KEY_REFRESH_OPENED_STATUS").post(1)
-                    a_2.a(OpenOnlineActivity::class.java)
+                    ActivityUtils.startActivity(OpenOnlineActivity::class.java)
                 }
                 val msgList = ListEMMessageBean()
                 // Only the first request's pre_type is checked, so the whole batch is handled as
@@ -130,8 +130,8 @@ class ManyPrescriptionResultObserver(
             }
             // Both batch caches are cleared only on success, whether or not the request list was
             // empty.
-            f_2.i("CACHE_KEY_MANY_PRESCRIPTION_LIST")
-            f_2.i("CACHE_KEY_FIRSTMANY_PRESCRIPTION_LIST")
+            CacheDiskStaticUtils.remove("CACHE_KEY_MANY_PRESCRIPTION_LIST")
+            CacheDiskStaticUtils.remove("CACHE_KEY_FIRSTMANY_PRESCRIPTION_LIST")
             }
         }
     }

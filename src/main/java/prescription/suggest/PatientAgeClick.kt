@@ -1,7 +1,7 @@
 package prescription.suggest
 
 import android.widget.EditText
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.R
 import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
 
@@ -10,7 +10,7 @@ internal class PatientAgeClick(
     private val activity: PrescriptionSuggestActivity,
 ) : (EditText) -> Unit {
     override fun invoke(_view: EditText) {
-        n_2.c(_view)
+        KeyboardUtils.hideSoftInput(_view)
         // This looks up etPatientAge by id rather than using the clicked view.
         val editText = activity.findViewById<EditText>(R.id.etPatientAge)
         // When ageInputMode is true, the user types the age; otherwise the shared age popup is

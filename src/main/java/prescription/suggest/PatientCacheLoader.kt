@@ -1,6 +1,6 @@
 package prescription.suggest
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.calriria.doctor.data.WelveTra
 import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
 
@@ -11,6 +11,6 @@ class PatientCacheLoader(
         // A null cached value leaves patient null; a value of another type throws
         // ClassCastException.
         activity.patient =
-            f_2.d("CACHE_KEY_PHONE_SELECT_PATIENT") as WelveTra.Patient?
+            CacheDiskStaticUtils.getSerializable("CACHE_KEY_PHONE_SELECT_PATIENT") as WelveTra.Patient?
     }
 }

@@ -1,6 +1,6 @@
 package prescription.suggest
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
 
 /**
@@ -12,7 +12,7 @@ internal class SelectPatientCacheAction(
     override fun invoke() {
         // Only type 5 clears the cached phone-selected patient; other types leave it untouched.
         if (activity.prescriptionReq.pre_type == 5) {
-            f_2.i("CACHE_KEY_PHONE_SELECT_PATIENT")
+            CacheDiskStaticUtils.remove("CACHE_KEY_PHONE_SELECT_PATIENT")
         }
     }
 }

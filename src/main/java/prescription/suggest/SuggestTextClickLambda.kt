@@ -1,7 +1,7 @@
 package prescription.suggest
 
 import android.widget.TextView
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
 
 /**
@@ -11,8 +11,8 @@ internal class SuggestTextClickLambda(
     private val activity: PrescriptionSuggestActivity
 ) : (TextView) -> Unit {
     override fun invoke(view: TextView) {
-        // n_2.b runs before the day-number popup opens.
-        n_2.b(activity)
+        // KeyboardUtils.hideSoftInput runs before the day-number popup opens.
+        KeyboardUtils.hideSoftInput(activity)
         PrescriptionSuggestActivity.showDayNumSelectPopup(activity)
     }
 }

@@ -2,7 +2,7 @@ package prescription.suggest
 
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.PrescriptionUse
@@ -16,7 +16,7 @@ class UsageObserver(
     override fun onChanged(use: PrescriptionUse) {
         PrescriptionSuggestActivity.getHospitalList(activity).clear()
         PrescriptionSuggestActivity.getHospitalList(activity).addAll(use.list)
-        n_2.b(activity)
+        KeyboardUtils.hideSoftInput(activity)
         // Any popup held in ageSelectPopupView is dismissed before a new one replaces it, so only
         // one is tracked.
         val view: BasePopupView? = activity.ageSelectPopupView

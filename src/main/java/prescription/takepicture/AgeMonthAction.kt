@@ -1,7 +1,7 @@
 package prescription.takepicture
 
 import android.widget.EditText
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.R
 import com.calriria.doctor.ui.prescription.takePicture.PrescriptionTakePictureActivity
 
@@ -10,8 +10,8 @@ internal class AgeMonthAction(
 ) : Function1<EditText, Unit> {
     override fun invoke(p1: EditText) {
         val view = activity.findViewById<EditText>(R.id.etAgeMonth)
-        // n_2.c is given the tapped view. The keyboard below always targets etAgeMonth.
-        n_2.c(p1)
+        // KeyboardUtils.hideSoftInput is given the tapped view. The keyboard below always targets etAgeMonth.
+        KeyboardUtils.hideSoftInput(p1)
         // ageInputMode decides between the keyboard and agePopup.
         if (activity.ageInputMode) activity.showKeyboard(view) else activity.agePopup.s()
     }

@@ -1,13 +1,13 @@
 package prescription.takepicture
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.ui.prescription.takePicture.PrescriptionTakePictureActivity
 import com.calriria.doctor.view.popup.CommonBottomListPopup
 
 class ConfidentialityOptionPopup(private val activity: PrescriptionTakePictureActivity) : (ConstraintLayout) -> Unit {
     override fun invoke(it: ConstraintLayout) {
-        n_2.c(it)
+        KeyboardUtils.hideSoftInput(it)
         CommonBottomListPopup.newInstance(
             activity,
             "请选择保密方式",

@@ -1,7 +1,7 @@
 package prescription.takepicture
 
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.calriria.doctor.data.PrescriptionUse
 import com.calriria.doctor.ui.popup.DrugUsagePopup
@@ -17,7 +17,7 @@ class DrugUsageObserver(
         // useBeans is replaced, not appended to. The popup gets this same list.
         activity.useBeans.clear()
         activity.useBeans.addAll(use.getList())
-        n_2.b(activity)
+        KeyboardUtils.hideSoftInput(activity)
         // Any popup still held is dismissed before the new one takes its place.
         activity.feePopupView?.dismiss()
         val popupConfig = PopupConfig()

@@ -2,7 +2,7 @@ package prescription.takepicture
 
 import android.widget.ImageView
 import app.image.ImageLoader
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.calriria.doctor.R
 import com.calriria.doctor.data.Config
 import com.calriria.doctor.ui.prescription.takePicture.PrescriptionTakePictureActivity
@@ -22,8 +22,8 @@ internal class TopImageLoadAction(
                 topPic?.let {
                     // An empty url skips both the resize and the load.
                     if (topPic.url.isNotEmpty()) {
-                        val imgHeight = y_2.a()
-                        // Width is y_2.a(). Height scales by the picture's height/width ratio,
+                        val imgHeight = ScreenUtils.getAppScreenWidth()
+                        // Width is ScreenUtils.getAppScreenWidth(). Height scales by the picture's height/width ratio,
                         // e.g. 300/750 × 1080 = 432.
                         val imgWidth =
                             topPic.height.toFloat() / topPic.width.toFloat() * imgHeight
@@ -44,7 +44,7 @@ internal class TopImageLoadAction(
                 topPic?.let {
                     // Same sizing as above, using the wechat_ dimensions.
                     if (topPic.wechat_url.isNotEmpty()) {
-                        val imgHeight = y_2.a()
+                        val imgHeight = ScreenUtils.getAppScreenWidth()
                         val imgWidth =
                             topPic.wechat_height.toFloat() / topPic.wechat_width.toFloat() * imgHeight
 

@@ -1,6 +1,6 @@
 package advisory.chat.async
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.calriria.doctor.ui.advisory.chat.ChatActivity
 
 /**
@@ -14,6 +14,6 @@ internal class CacheServiceIdAction(
      * chatUserId is read at call time and stored under CACHE_CUSTOMER_SERVICE_ID.
      */
     override fun invoke() {
-        f_2.h("CACHE_CUSTOMER_SERVICE_ID", activity.chatUserId)
+        CacheDiskStaticUtils.put("CACHE_CUSTOMER_SERVICE_ID", activity.chatUserId)
     }
 }

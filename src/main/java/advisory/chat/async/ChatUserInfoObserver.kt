@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import app.chat.ViewClickBinder
 import app.login.ActivityClickListener2
 import app.text.TextBuilder
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.R
 import com.calriria.doctor.data.ChatUserInfo
@@ -101,7 +101,7 @@ class ChatUserInfoObserver(private val activity: ChatActivity) : Observer<ChatUs
         tvHistory.setVisible(activity.consultInfo().hisGroup == 1)
         // The history is loaded automatically only the first time for this user key.
         if (activity.consultInfo().status != 3 && activity.consultInfo().hisGroup == 1 &&
-            f_2.f(
+            CacheDiskStaticUtils.getString(
                 TextBuilder.start("CACHE_KEY_HISTORY").append(activity.userKey)
                     .toString(), ""
             ).isNullOrEmpty()
@@ -109,7 +109,7 @@ class ChatUserInfoObserver(private val activity: ChatActivity) : Observer<ChatUs
             ChatActivity.historyLoader(activity).load()
             // This is the same key built in the check above, so later changes for this userKey
             // skip the load.
-            f_2.h("CACHE_KEY_HISTORY" + activity.userKey, "true")
+            CacheDiskStaticUtils.put("CACHE_KEY_HISTORY" + activity.userKey, "true")
         }
         // The click listener is attached only when the history entry is visible.
         if (tvHistory.getVisibility() == View.VISIBLE) {

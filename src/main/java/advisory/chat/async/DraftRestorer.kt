@@ -1,7 +1,7 @@
 package advisory.chat.async
 
 import androidx.appcompat.widget.AppCompatEditText
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.calriria.doctor.data.Draft
 import com.calriria.doctor.ui.advisory.chat.ChatActivity
 
@@ -13,7 +13,7 @@ class DraftRestorer(
     override fun invoke() {
         // The cache key is "CACHE_DRAFT" followed by consultId, so each consult keeps its own
         // draft.
-        val draft = f_2.c(
+        val draft = CacheDiskStaticUtils.getParcelable(
             StringBuilder("CACHE_DRAFT").append(activity.consultId).toString(),
             Draft.CREATOR
         )

@@ -3,7 +3,7 @@ package advisory.chat.async
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
 import app.chat.db.ChatEntity
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.elrivia.code.net.exception.ResourceException
 import com.calriria.doctor.R
 import com.calriria.doctor.data.CustomerService
@@ -27,7 +27,7 @@ suspend fun ServiceInquiryCoroutine(
                 0,
                 customerServiceName,
                 customerServiceName,
-                a_2.c().getString(R.string.service_name)
+                ActivityUtils.getTopActivity().getString(R.string.service_name)
             )
         )
         ChatViewModel.markConversationRead(

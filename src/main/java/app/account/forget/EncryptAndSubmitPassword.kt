@@ -3,7 +3,7 @@ package app.account.forget
 import android.util.Base64
 import app.api.ApiClient
 import app.util4.RsaUtil
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.elrivia.code.extend.convertJsonRequestBody
 import com.calriria.doctor.repository.AccountRepository
 import com.calriria.doctor.ui.account.forget.ForgetPasswordViewModel
@@ -21,7 +21,7 @@ class EncryptAndSubmitPassword(private val model: ForgetPasswordViewModel, priva
             // If fetching the key fails, only a toast is shown and no reset request is sent.
             model.showToast(it.message)
         }.collect {
-            f_2.h("EXTRA_SERVER_PUBLIC_KEY", it.data.publicKey)
+            CacheDiskStaticUtils.put("EXTRA_SERVER_PUBLIC_KEY", it.data.publicKey)
             // The key arrives as Base64 of a PEM text, so it is decoded twice: here into the PEM
             // text, then, after the headers are stripped, into raw key bytes.
             val pem = String(

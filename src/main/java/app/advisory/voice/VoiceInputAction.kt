@@ -1,7 +1,7 @@
 package app.advisory.voice
 
 import android.widget.ImageView
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.ui.advisory.chat.voice.EditVoiceActivity
 import com.calriria.doctor.ui.popup.VoicePopup
 
@@ -14,7 +14,7 @@ class VoiceInputAction(private val activity: EditVoiceActivity) : (ImageView) ->
             // used.
             editText.clearFocus()
             (activity.voicePopup as VoicePopup).switchToTextInput()
-            n_2.d(activity)
+            KeyboardUtils.showSoftInput(activity)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.auth.observers
 
 import android.view.View
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.ui.auth.auth.AuthActivity
@@ -65,7 +65,7 @@ class ClickActionListener(private val target: Any, private val actionId: Int) : 
             2 -> {
                 val activity = target as InquiryAddActivity
                 val defaultPosition = InquiryAddActivity.DEFAULT_POSITION
-                n_2.b(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 (activity.typePopup.value as BasePopupView).s()
             }
 
@@ -95,7 +95,7 @@ class ClickActionListener(private val target: Any, private val actionId: Int) : 
             5 -> {
                 val fragment = target as PrescriptionTakePictureFragment
                 val defaultIndex = PrescriptionTakePictureFragment.DEFAULT_INDEX
-                n_2.b(fragment.requireActivity())
+                KeyboardUtils.hideSoftInput(fragment.requireActivity())
                 val fee = fragment.prescriptionReq.consulting_gold.toDouble()
                 // The free option is always first and custom is always last. The 10/20/50 presets
                 // appear only when getMaxFee() reaches them; for example, a max fee of 25 gives

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.core.app.ActivityCompat
 import app.permission.camera.CameraPermissions
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.R
 import com.calriria.doctor.ui.auth.auth.AuthActivity
 import com.calriria.doctor.ui.book.ReadActivity
@@ -125,14 +125,14 @@ class MenuActionListener(private val target: Any, private val actionId: Int) : V
             7 -> {
                 val fragment = target as PrescriptionTakePictureFragment
                 val defaultIndex = PrescriptionTakePictureFragment.DEFAULT_INDEX
-                n_2.b(fragment.requireActivity())
+                KeyboardUtils.hideSoftInput(fragment.requireActivity())
                 fragment.getViewModel().submit()
             }
 
             8 -> {
                 val activity = target as PrescriptionTakePictureActivity
                 val defaultIndex5 = PrescriptionTakePictureActivity.DEFAULT_INDEX5
-                n_2.c(v)
+                KeyboardUtils.hideSoftInput(v)
                 // A null or empty list triggers a fetch instead of showing the popup.
                 if (activity.drugTypes.isNullOrEmpty()) {
                     activity.getViewModel().fetchDrugTypes()

@@ -1,6 +1,6 @@
 package app.auth.observers
 
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.data.Config
 import com.calriria.doctor.ui.auth.auth.AuthFirstFragment
 import com.calriria.doctor.ui.popup.UserRankSelectPopup
@@ -15,7 +15,7 @@ class RankPopupLambda(
             && config.title_list != null
             && config.title_list.isNotEmpty()) {
 
-            n_2.b(fragment.requireActivity())
+            KeyboardUtils.hideSoftInput(fragment.requireActivity())
             fragment.keyboardUtil.hidePanel()
             // The popup is built once and cached on the fragment, so later calls reuse its first
             // title list.

@@ -3,7 +3,7 @@ package app.booksearch.listener
 import app.book.reader.FileUtils
 import app.chat.EventBus
 import app.config.DownloadIdHelper
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.calriria.doctor.data.Book
 import com.calriria.doctor.ui.book.search.BookSearchActivity
 import androidx.lifecycle.Observer
@@ -24,6 +24,6 @@ class BookDownloadObserver(
             FileUtils.getBookFilePath(book.file_url),
         )
         // Stores the book id under its download id, in the key book_download_id_<downloadId>.
-        f_2.h("book_download_id_$downloadId", book.id)
+        CacheDiskStaticUtils.put("book_download_id_$downloadId", book.id)
     }
 }

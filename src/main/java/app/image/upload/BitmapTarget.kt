@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import app.chat.ChatViewUtils
 import app.text3.SourceImageSpan
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 
@@ -14,8 +14,8 @@ class BitmapTarget(
     private val imagePath: String
 ) : SimpleTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        // Target width is y_2.c() minus the editor's left and right padding.
-        val screenWidth = y_2.c() - host.editor.paddingLeft - host.editor.paddingRight
+        // Target width is ScreenUtils.getScreenWidth() minus the editor's left and right padding.
+        val screenWidth = ScreenUtils.getScreenWidth() - host.editor.paddingLeft - host.editor.paddingRight
         val scaledBitmap = ChatViewUtils.scaleBitmap(resource, screenWidth)
         val imageSpan = SourceImageSpan(host.context, scaledBitmap, imagePath)
         val editable = host.editor.editableText

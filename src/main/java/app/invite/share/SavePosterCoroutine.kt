@@ -5,8 +5,8 @@ import android.content.Intent
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Environment
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.FileUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.calriria.doctor.data.Share
@@ -27,7 +27,7 @@ class SavePosterCoroutine(private val model: IxsaVelViewModel, private val info:
 		override fun onScanCompleted(path: String?, uri: Uri?) {
 			val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
 			intent.data = uri
-			a_2.c().applicationContext.sendBroadcast(intent)
+			ActivityUtils.getTopActivity().applicationContext.sendBroadcast(intent)
 		}
 	}
 
@@ -47,8 +47,8 @@ class SavePosterCoroutine(private val model: IxsaVelViewModel, private val info:
 					val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
 					// The millisecond timestamp keeps repeated saves from overwriting each other.
 					val uri = File(dir, "doctor_poster_%s.jpg".format(System.currentTimeMillis().toString()))
-					j_2.a(f, uri)
-					MediaScannerConnection.scanFile(a_2.c().applicationContext, arrayOf(uri.absolutePath), null, MediaScanListener)
+					FileUtils.copy(f, uri)
+					MediaScannerConnection.scanFile(ActivityUtils.getTopActivity().applicationContext, arrayOf(uri.absolutePath), null, MediaScanListener)
 					Unit
 				}
 				.flowOn(Dispatchers.IO)

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.calriria.doctor.R
 import com.calriria.doctor.ui.home.article.send.SendDoctorArticleActivity
 import java.util.Locale
@@ -28,7 +28,7 @@ class WarnTextObserver(private val activity: SendDoctorArticleActivity) : Observ
             // count. For example, 12 colours two characters.
             val startIndex = warn.indexOf(sendTimes.toString())
             val endIndex = startIndex + sendTimes.toString().length
-            val span = ForegroundColorSpan(a_2.c().resources.getColor(2131100541))
+            val span = ForegroundColorSpan(ActivityUtils.getTopActivity().resources.getColor(2131100541))
             ssb.setSpan(span, startIndex, endIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             tvWarn.text = ssb
         }

@@ -1,7 +1,7 @@
 package app.medical.historyimg
 
 import androidx.compose.ui.graphics.g_2
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.material.imageview.ShapeableImageView
 import com.calriria.doctor.data.HistoryImg
 import pictureselector.PictureSelector2
@@ -15,7 +15,7 @@ class HistoryImageLoader(private val item: HistoryImg) : Function1<ShapeableImag
     override fun invoke(it: ShapeableImageView) {
         val path = item.path
         PictureSelector2.PictureSelectorHolder.instance.apply {
-            setActivity(a_2.c())
+            setActivity(ActivityUtils.getTopActivity())
             isCompress = true
             maxSelectNum = 1
             placeholder = 2131231643

@@ -13,7 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.permission.PermissionGroups
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.Utils
 import com.calriria.doctor.ui.face.MotionLivenessActivity
 import com.calriria.doctor.ui.popup.AuthFacePopupView
 import com.smile525.albumcamerarecorder.R
@@ -44,8 +44,8 @@ class ViewClickDispatcher(
                 // Permissions that are declared in the manifest, and those that are not
                 val requested = ArrayList<String>()
                 val undeclared = ArrayList<String>()
-                val packageName = g0_2.a().packageName
-                val packageManager = g0_2.a().packageManager
+                val packageName = Utils.getApp().packageName
+                val packageManager = Utils.getApp().packageManager
                 // If the package is not found, this list is empty, so every permission then counts
                 // as undeclared.
                 val manifestPermissions: List<String> = try {
@@ -89,7 +89,7 @@ class ViewClickDispatcher(
                 // blocks the launch, however the others stand.
                 val granted = undeclared.isEmpty() && requested.all {
                     Build.VERSION.SDK_INT < 23 ||
-                        ContextCompat.checkSelfPermission(g0_2.a(), it) == PackageManager.PERMISSION_GRANTED
+                        ContextCompat.checkSelfPermission(Utils.getApp(), it) == PackageManager.PERMISSION_GRANTED
                 }
                 if (granted) {
                     // The result comes back through the host activity with request code 273, so

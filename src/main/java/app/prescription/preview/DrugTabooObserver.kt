@@ -2,7 +2,7 @@ package app.prescription.preview
 
 import androidx.lifecycle.Observer
 import app.config.AppSession
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.data.DrugTaboo
 import com.calriria.doctor.ui.popup.drugTaboo.DrugTabooPopup
 import com.calriria.doctor.ui.prescription.preview.PrescriptionPreviewActivity
@@ -20,7 +20,7 @@ class DrugTabooObserver(private val activity: PrescriptionPreviewActivity) : Obs
             // Stored before the popup is built, which reads it back from the activity.
             activity.mDrugTaboo = data.first!!
             activity.also {
-                n_2.b(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 // The confirm label depends on whether the account has assistants; without them it
                 // asks for a handwritten signature.
                 val popup =

@@ -1,7 +1,7 @@
 package app.prescription.ui
 
 import android.widget.EditText
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.R
 import com.calriria.doctor.ui.popup.AgeSelectPopup
 import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionTakePictureFragment
@@ -10,7 +10,7 @@ class AgeFieldLambda(
     private val fragment: PrescriptionTakePictureFragment,
 ) : (EditText) -> Unit {
     override fun invoke(text: EditText) {
-        n_2.c(text)
+        KeyboardUtils.hideSoftInput(text)
         val field = fragment.findView<EditText>(R.id.etPatientAge)
         // With a cached age the field gets the keyboard. Otherwise the age popup is shown, created
         // on first access.

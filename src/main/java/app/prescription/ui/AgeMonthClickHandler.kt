@@ -1,13 +1,13 @@
 package app.prescription.ui
 
 import android.widget.EditText
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.R
 import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment
 
 class AgeMonthClickHandler(private val fragment: PrescriptionSuggestFragment) : (EditText) -> Unit {
     override fun invoke(view: EditText) {
-        n_2.c(view)
+        KeyboardUtils.hideSoftInput(view)
         val etAgeMonth = fragment.findView(R.id.etAgeMonth) as EditText
         // With a cached age method, the age keyboard opens on the month field; otherwise the age
         // popup is shown.

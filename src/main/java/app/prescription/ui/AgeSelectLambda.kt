@@ -1,7 +1,7 @@
 package app.prescription.ui
 
 import android.widget.EditText
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.R
 import com.calriria.doctor.ui.popup.AgeSelectPopup
 import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment
@@ -9,7 +9,7 @@ import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSugge
 class AgeSelectLambda(val fragment: PrescriptionSuggestFragment) : (EditText) -> Unit {
     override fun invoke(it: EditText) {
             val view = this.fragment
-            n_2.c(it)
+            KeyboardUtils.hideSoftInput(it)
             val ageEdit = view.requireView().findViewById<EditText>(R.id.etPatientAge)
             if (view.hasCachedAgeMethod) {
                 view.showAgeKeyboard(ageEdit)

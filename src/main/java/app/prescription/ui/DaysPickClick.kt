@@ -9,7 +9,7 @@ class DaysPickClick(
     private val fragment: com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment
 ) : (TextView) -> Unit {
     override fun invoke(text: TextView) {
-        KeyboardUtils.b(fragment.requireActivity())
+        KeyboardUtils.hideSoftInput(fragment.requireActivity())
         // The current days value is passed in as the preselected entry.
         CommonBottomListPopup.newInstance(fragment.requireContext(), "选择天数", fragment.prescriptionReq.days.toString(), fragment.lazyDelegate.value, false
         ) {

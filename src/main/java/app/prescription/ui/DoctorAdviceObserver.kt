@@ -11,7 +11,7 @@ class DoctorAdviceObserver(
     override fun onChanged(obj: Any) {
         // Throws ClassCastException if the emitted value is not a DoctorAdviceList.
         val list = obj as DoctorAdviceList
-        KeyboardUtils.b(fragment.requireActivity())
+        KeyboardUtils.hideSoftInput(fragment.requireActivity())
         val popup = fragment.doctorAdvicePopup
         if (popup != null && popup.m()) {
             // reuse the popup that is already showing

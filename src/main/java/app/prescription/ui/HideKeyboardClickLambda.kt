@@ -1,7 +1,7 @@
 package app.prescription.ui
 
 import android.widget.TextView
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment
 
 class HideKeyboardClickLambda(private val fragment: PrescriptionSuggestFragment) : (TextView) -> Unit {
@@ -11,7 +11,7 @@ class HideKeyboardClickLambda(private val fragment: PrescriptionSuggestFragment)
      * activity.
      */
     override fun invoke(p1: TextView) {
-        n_2.b(fragment.requireActivity())
+        KeyboardUtils.hideSoftInput(fragment.requireActivity())
         PrescriptionSuggestFragment.showDayNumSelectPopup(fragment)
     }
 }

@@ -23,7 +23,7 @@ public final class PhoneTextWatcher implements TextWatcher {
             PrescriptionTakePictureFragment prescriptionTakePictureFragment = this.fragment;
             // Before initialized is set, a full number is stored without a search.
             if (prescriptionTakePictureFragment.initialized) {
-                KeyboardUtils.c((ClearEditText) prescriptionTakePictureFragment.findView(R.id.etPhone));
+                KeyboardUtils.hideSoftInput((ClearEditText) prescriptionTakePictureFragment.findView(R.id.etPhone));
                 this.fragment.getViewModel().searchPatient(editable.toString());
             }
         }

@@ -1,13 +1,13 @@
 package app.prescription.ui
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionTakePictureFragment
 import com.calriria.doctor.view.popup.CommonBottomListPopup
 
 class SecrecyModeClickHandler(private val fragment: PrescriptionTakePictureFragment) : (ConstraintLayout) -> Unit {
     override fun invoke(it: ConstraintLayout) {
-        n_2.c(it)
+        KeyboardUtils.hideSoftInput(it)
         // The default is the option whose id equals is_show, or null when none matches;
         // SecrecyModeSelectHandler writes the choice back.
         CommonBottomListPopup.newInstance(

@@ -1,14 +1,14 @@
 package app.prescription.ui
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment
 import com.calriria.doctor.view.popup.CommonBottomListPopup
 
 class ShowSecretModePopupLambda(val fragment: PrescriptionSuggestFragment) : (ConstraintLayout) -> Unit {
     override fun invoke(it: ConstraintLayout) {
             val view = this.fragment
-            n_2.c(it)
+            KeyboardUtils.hideSoftInput(it)
             CommonBottomListPopup.newInstance(
                 view.requireContext(),
                 "请选择保密方式",

@@ -10,7 +10,7 @@ class SuggestClickAction(
      * The clicked view is unused; the keyboard is dismissed before the day-count popup opens.
      */
     override fun invoke(text: TextView) {
-        KeyboardUtils.b(fragment.requireActivity())
+        KeyboardUtils.hideSoftInput(fragment.requireActivity())
         fragment.showDayNumSelectPopup()
     }
 }

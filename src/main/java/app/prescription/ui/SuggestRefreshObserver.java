@@ -15,7 +15,7 @@ public final class SuggestRefreshObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object obj) {
         // requireActivity throws if the fragment is detached, and then refresh is not reached.
-        KeyboardUtils.b(this.fragment.requireActivity());
+        KeyboardUtils.hideSoftInput(this.fragment.requireActivity());
         this.fragment.refresh();
     }
 }

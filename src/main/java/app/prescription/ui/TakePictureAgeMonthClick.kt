@@ -11,7 +11,7 @@ class TakePictureAgeMonthClick(
      * Opens the keyboard when ageFromCache is set; otherwise opens the age popup instead.
      */
     override fun invoke(text: EditText) {
-        KeyboardUtils.c(text)
+        KeyboardUtils.hideSoftInput(text)
         val etAgeMonth = fragment.findCachedViewById(R.id.etAgeMonth) as EditText
         if (fragment.ageFromCache) {
             fragment.showKeyboard(etAgeMonth)

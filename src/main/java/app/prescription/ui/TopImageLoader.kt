@@ -19,7 +19,7 @@ class TopImageLoader(
                 if (info != null && info.wechat_url.length > 0) {
                     val imageView = fragment.findCachedViewById(R.id.topImageView) as ImageView
                     val layoutParams = imageView.layoutParams
-                    layoutParams.width = ScreenUtils.a()
+                    layoutParams.width = ScreenUtils.getAppScreenWidth()
                     // The stored aspect ratio is scaled to screen width, e.g. 300/750 at width
                     // 1080 gives height 432.
                     layoutParams.height = ((info.wechat_height.toFloat() / info.wechat_width) * layoutParams.width).toInt()
@@ -31,7 +31,7 @@ class TopImageLoader(
                 if (info != null && info.url.length > 0) {
                     val imageView = fragment.findCachedViewById(R.id.topImageView) as ImageView
                     val layoutParams = imageView.layoutParams
-                    layoutParams.width = ScreenUtils.a()
+                    layoutParams.width = ScreenUtils.getAppScreenWidth()
                     // Same scaling as above, using the non-wechat height and width fields.
                     layoutParams.height = ((info.height.toFloat() / info.width) * layoutParams.width).toInt()
                     imageView.layoutParams = layoutParams

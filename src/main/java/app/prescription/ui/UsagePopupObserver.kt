@@ -2,7 +2,7 @@ package app.prescription.ui
 
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.R
 import com.calriria.doctor.data.PrescriptionUse
 import com.calriria.doctor.ui.popup.DrugUsagePopup
@@ -20,7 +20,7 @@ class UsagePopupObserver(private val fragment: PrescriptionTakePictureFragment) 
         // The cached use list is replaced, not merged, before the popup is rebuilt.
         PrescriptionTakePictureFragment.useBeans(fragment).clear()
         PrescriptionTakePictureFragment.useBeans(fragment).addAll(result.list)
-        n_2.b(fragment.requireActivity())
+        KeyboardUtils.hideSoftInput(fragment.requireActivity())
         // Any open popup is dismissed first so only one usage popup is shown; tabType is the use
         // text currently displayed.
         fragment.popupView?.dismiss()

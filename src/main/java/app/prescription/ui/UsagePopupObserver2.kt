@@ -3,7 +3,7 @@ package app.prescription.ui
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.login.PopupHelper
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.PrescriptionUse
@@ -23,7 +23,7 @@ class UsagePopupObserver2(
         // The shared use list is refilled in place before the popup is built.
         fragment.useList.clear()
         fragment.useList.addAll(result.list)
-        n_2.b(fragment.requireActivity())
+        KeyboardUtils.hideSoftInput(fragment.requireActivity())
         // Dismiss any popup already shown before a new one is stored in the same field.
         fragment.drugUsagePopup?.d()
         val config = PopupHelper.buildPopupInfo(fragment)

@@ -2,7 +2,7 @@ package app.read.listener;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
 import com.calriria.doctor.ui.book.ReadActivity;
 
 import app.config.DownloadIdHelper;
@@ -26,9 +26,9 @@ public final class DownloadListener2 implements DownloadIdHelper.DownloadCallbac
 
     @Override // app.config.DownloadIdHelper.DownloadCallback
     public final void onDownloadSuccess(DownloadTask download) {
-        // The prefixed task id, passed through f_2.e, must equal downloadKey. Any other download
+        // The prefixed task id, passed through CacheDiskStaticUtils.getString, must equal downloadKey. Any other download
         // is ignored, so one listener reacts only to its own task.
-        if (f_2.e(TextBuilder.of("book_download_id_").append(((DefaultDownloadTask) download).getTaskId()).toString()).equals(this.downloadKey)) {
+        if (CacheDiskStaticUtils.getString(TextBuilder.of("book_download_id_").append(((DefaultDownloadTask) download).getTaskId()).toString()).equals(this.downloadKey)) {
             Log.e("read_downloadSuccess:", ((DefaultDownloadTask) download).filePath);
             ReadActivity readActivity = this.activity;
             String str = this.chapterId;

@@ -6,7 +6,7 @@ import android.widget.Switch
 import app.chat.EventBus
 import app.config.SettingStore
 import app.fenmeren.HospitalSelectAction
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.R
 import com.calriria.doctor.data.PatientArticle
 import com.calriria.doctor.ui.book.ReadActivity
@@ -57,7 +57,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val type: Int) : 
             // Swipe buttons and the search text are reset before the pharmacy picker opens with
             // mSelectHospital as the current choice.
             6 -> (target as FenmeRenActivity).run {
-                n_2.c(v)
+                KeyboardUtils.hideSoftInput(v)
                 resetSwipeButtons()
                 clearSearchEditTest()
                 CommonBottomListPopup.create(
@@ -70,7 +70,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val type: Int) : 
                 ).show()
             }
             7 -> (target as PrescriptionTakePictureFragment).run {
-                n_2.c(v)
+                KeyboardUtils.hideSoftInput(v)
                 sexPopupLazy.value.show()
             }
             8 -> (target as TabooActivity).addTaboo()

@@ -4,7 +4,7 @@ import android.view.View
 import com.elrivia.code.utils.newIntentWithArg
 import app.config.AppSession
 import app.util4.EventReporter
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.calriria.doctor.ui.main.MainActivity
 import com.calriria.doctor.ui.my.setting.version.VersionChangeActivity
 
@@ -16,7 +16,7 @@ class VersionSwitchOffClick(val enabled: Boolean, val activity: VersionChangeAct
             EventReporter.track("YSAPPA000064", null)
             // Saved before MainActivity is started, so the new screen can read it.
             AppSession.setBigMode(true)
-            a_2.b()
+            ActivityUtils.finishAllActivities()
             val intent = newIntentWithArg()
             intent.setClass(activity, MainActivity::class.java)
             activity.startActivity(intent)

@@ -4,7 +4,7 @@ import android.view.View
 import com.elrivia.code.utils.newIntentWithArg
 import app.config.AppSession
 import app.util4.EventReporter
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.calriria.doctor.ui.main.MainActivity
 import com.calriria.doctor.ui.my.setting.version.VersionChangeActivity
 
@@ -16,7 +16,7 @@ class VersionSwitchOnClick(val enabled: Boolean, val activity: VersionChangeActi
             EventReporter.track("YSAPPA000065", null)
             // Big mode is saved before MainActivity starts, so the new screen can read it.
             AppSession.setBigMode(false)
-            a_2.b()
+            ActivityUtils.finishAllActivities()
             val intent = newIntentWithArg()
             intent.setClass(activity, MainActivity::class.java)
             activity.startActivity(intent)

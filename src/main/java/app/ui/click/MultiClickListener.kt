@@ -2,7 +2,7 @@ package app.ui.click
 
 import android.view.View
 import androidx.core.app.ActivityCompat
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.R
 import com.calriria.doctor.data.GoodsGroupList
 import com.calriria.doctor.ui.account.login.LoginActivity
@@ -130,7 +130,7 @@ class MultiClickListener(
             }
             11 -> {
                 val t = target as PrescriptionSuggestActivity
-                n_2.b(t)
+                KeyboardUtils.hideSoftInput(t)
                 val disease = t.findViewById<EditText>(R.id.etDiagnosis).text.toString()
                 // The popup is built once and reused; later clicks only refresh its disease text
                 // so it always shows the current diagnosis.

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.view.View
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.ui.advisory.wait.popup.UploadPopup
 import com.calriria.doctor.ui.main.home.interrogation.InterrogationSettingActivity
 import com.calriria.doctor.ui.my.info.PersonalInfoActivity
@@ -64,7 +64,7 @@ class ClickHandler(private val target: Any, private val clickType: Int) : View.O
 
             6 -> {
                 val fragment = target as PrescriptionSuggestFragment
-                n_2.c(v)
+                KeyboardUtils.hideSoftInput(v)
 
                 val warehouseList = fragment.getWarehouseList()
                 // A null or empty list only triggers loading; the selection popup opens on a later

@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.R
 import com.calriria.doctor.ui.advisory.wait.popup.UploadPopup
 import com.calriria.doctor.ui.main.home.interrogation.InterrogationSettingActivity
@@ -92,7 +92,7 @@ class PopupClickHandler(private val target: Any, private val clickType: Int) : V
 
             5 -> {
                 val fragment = target as PrescriptionSuggestFragment
-                n_2.c(v)
+                KeyboardUtils.hideSoftInput(v)
                 (fragment.lazyPriceCalculator.value as SexSelectPopup).s()
             }
 

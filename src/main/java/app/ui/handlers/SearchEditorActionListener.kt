@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.R
 import com.calriria.doctor.ui.advisory.wait.popup.SelectEvnoVanPopup
 import com.calriria.doctor.view.edittext.ClearEditText
@@ -14,7 +14,7 @@ class SearchEditorActionListener(private val popup: SelectEvnoVanPopup) : TextVi
         // Only the search action is consumed; any other action returns false so the default
         // handling still runs.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            n_2.c(v)
+            KeyboardUtils.hideSoftInput(v)
 
             // The query is read from the popup's search field, not from v.
             val drugName = (popup.findCachedViewById(R.id.searchEditView) as ClearEditText).text.toString()

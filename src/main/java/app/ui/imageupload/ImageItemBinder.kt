@@ -25,7 +25,7 @@ class ImageItemBinder(private val listener: ItemClickListener<String>) : LayoutI
         val margin = holder.resolvePixelSize(2131165484)
         holder.resolvePixelSize(2131165528)
 
-        val screenWidth = ScreenUtils.c()
+        val screenWidth = ScreenUtils.getScreenWidth()
         // Three images per row
         val itemWidth = ((screenWidth - margin * 6) / 3f).toInt()
 

@@ -1,7 +1,7 @@
 package app.video.listener
 
 import android.widget.TextView
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.calriria.doctor.ui.popup.SetVideoRegisterTimePopup
 import com.calriria.doctor.ui.video.VideoSettingActivity
@@ -19,7 +19,7 @@ class RegisterTimeClickListener(
             // Once time appointments are set the duration is locked; the toast says switching mode
             // to clear data is the only way to change it.
             if (binding.info.modifiable) {
-                a_2.c()
+                ActivityUtils.getTopActivity()
                 val config = PopupConfig()
                 val context = activity
                 val count = activity.registerDayCount

@@ -3,7 +3,7 @@ package app.video.upload
 import android.graphics.Bitmap
 import app.api.ApiClient
 import app.upload.MediaType
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ImageUtils
 import com.elrivia.code.net.Resource
 import com.elrivia.code.net.exception.ResourceException
 import com.elrivia.code.utils.convertException
@@ -75,7 +75,7 @@ class UploadCoverCoroutine(private val viewModel: VideoViewModel, private val pa
                 suspend operator fun invoke(): Resource<Upload> {
                     val type = MediaType.IMAGE_PUBLIC
 
-                    val imgData: ByteArray = l_2.a(bitmap, Bitmap.CompressFormat.PNG)
+                    val imgData: ByteArray = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG, 100)
                     val requestFile = if (type == MediaType.VIDEO) {
                         imgData.toRequestBody("video/mp4".toMediaType())
                     } else {

@@ -23,9 +23,9 @@ import app.startup.AppExecutors
 import app.util4.DoctorRouter
 import app.util4.ToastUtils2
 import app.viewbinding.ViewBindingUtil
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.CacheDiskStaticUtils
+import com.blankj.utilcode.util.RomUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.pageState.OnRetryListener
 import com.elrivia.code.pageState.OnShowHideViewListener
@@ -161,7 +161,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), IVie
 
     override fun handleLoginInvalid() {
         Logger2.log("${this::class.java.simpleName} ==> activity ==> 登陆失效跳转")
-        a_2.b()
+        ActivityUtils.finishAllActivities()
         val intent = Intent(this, LoginActivity::class.java)
         // Both the login-invalid and user-lock paths send the same extra key with a different
         // message. This activity is not finished here.
@@ -171,7 +171,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), IVie
 
     override fun handleUserLock() {
         Logger2.log("${this::class.java.simpleName} ==> activity ==> 账户锁定跳转")
-        a_2.b()
+        ActivityUtils.finishAllActivities()
         val intent = Intent(this, LoginActivity::class.java)
         intent.putExtra("EXTRA_LOGIN_USER_INVALID", "账户已被禁用")
         startActivity(intent)
@@ -196,8 +196,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), IVie
             // Before API 23, one brand that matches this check gets a #33000000 bar (0x33 =
             // 51/255, about 20% black). All other devices get white.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                val brand: String = v_2.b_4.get(0)
-                if (brand == v_2.a().a) {
+                if (RomUtils.isVivo()) {
                     StatusBarUtils.setStatusBarColor(this, Color.parseColor("#33000000"))
                 } else {
                     StatusBarUtils.setStatusBarColor(this, Color.WHITE)
@@ -353,7 +352,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), IVie
             // work.
             AppExecutors.runOnMain {
                 messages?.forEach {
-                    val customerSID = f_2.e("CACHE_CUSTOMER_SERVICE_ID")
+                    val customerSID = CacheDiskStaticUtils.getString("CACHE_CUSTOMER_SERVICE_ID")
                     // Only messages whose sender equals the cached customer-service id are
                     // considered. A null or empty cached id skips every message.
                     if (!customerSID.isNullOrEmpty() && it.from == customerSID) {
@@ -483,7 +482,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), IVie
                 try {
                     if (list.isNotEmpty()) {
                         AppExecutors.runOnMain {
-                            val top = a_2.c()
+                            val top = ActivityUtils.getTopActivity()
                             // No banner is shown while the customer chat screen is the top
                             // activity.
                             if (top !is CusTomerChatAct) {

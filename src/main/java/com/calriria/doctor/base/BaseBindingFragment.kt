@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.util4.ToastUtils2
 import app.viewbinding.ViewBindingUtil
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.pageState.OnRetryListener
 import com.elrivia.code.pageState.OnShowHideViewListener
@@ -52,7 +52,7 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(2131493643),
 	 */
 	final override fun handleLoginInvalid() {
 		Logger2.log("${javaClass.simpleName} ==> fragment ==> 登陆失效跳转")
-		a_2.b()
+		ActivityUtils.finishAllActivities()
 		val intent = Intent(activity, LoginActivity::class.java)
 		intent.putExtra("EXTRA_LOGIN_USER_INVALID", "登录失效")
 		startActivity(intent)
@@ -63,7 +63,7 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(2131493643),
 	 */
 	final override fun handleUserLock() {
 		Logger2.log("${javaClass.simpleName} ==> activity ==> 账户锁定跳转")
-		a_2.b()
+		ActivityUtils.finishAllActivities()
 		val intent = Intent(activity, LoginActivity::class.java)
 		intent.putExtra("EXTRA_LOGIN_USER_INVALID", "账户已被禁用")
 		startActivity(intent)

@@ -11,7 +11,7 @@ import app.startup.AppExecutors
 import app.theme.ColorResolver
 import app.theme.getDrawableById
 import com.blankj.utilcode.util.CacheDiskStaticUtils
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.elrivia.code.utils.StatusBarUtils
 import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -131,7 +131,7 @@ abstract class BaseSearchActivity : BaseBindingActivity<ActivityBaseSearchBindin
                 isFocusable = true
                 isFocusableInTouchMode = true
                 requestFocus()
-                n_2.f()
+                KeyboardUtils.toggleSoftInput()
             }
         }
     }
@@ -145,7 +145,7 @@ abstract class BaseSearchActivity : BaseBindingActivity<ActivityBaseSearchBindin
         // Every new search restarts paging from the first page.
         pageNum = 1
         if (saveHistory) {
-            n_2.b(this)
+            KeyboardUtils.hideSoftInput(this)
             // A repeated keyword is removed first, so it moves to the front instead of appearing
             // twice.
             if (searchHistory.contains(keyword)) {

@@ -19,8 +19,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
+import com.blankj.utilcode.util.RomUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.pageState.OnRetryListener
 import com.elrivia.code.pageState.OnShowHideViewListener
@@ -88,7 +88,7 @@ abstract class PageActivity : AppCompatActivity(), IView {
             // and the floating message view.
             AppExecutors.onMain {
                 messages?.forEach {
-                    val serviceId: String? = f_2.e("CACHE_CUSTOMER_SERVICE_ID")
+                    val serviceId: String? = CacheDiskStaticUtils.getString("CACHE_CUSTOMER_SERVICE_ID")
                     // Only messages from the cached customer-service id are handled. A null or
                     // empty id ignores the whole batch.
                     if (serviceId?.isNotEmpty() == true && it.from == serviceId) {
@@ -219,7 +219,7 @@ abstract class PageActivity : AppCompatActivity(), IView {
             StatusBarUtils.setStatusBarTranslucent(this)
         } else {
             // 默认状态栏的样式，Android 6.0 以下的特定机型使用半透明的状态栏颜色
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && v_2.b_4[0] == v_2.a().a) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && RomUtils.isVivo()) {
                 // 0x33 out of 0xFF alpha is about 20% opaque black.
                 StatusBarUtils.setStatusBarColor(this, Color.parseColor("#33000000"))
             } else {

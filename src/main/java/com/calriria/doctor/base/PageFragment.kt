@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.activity.NetErrorRefreshListener
 import app.activity.SuggestRefreshListener
 import app.callback.PageFragmentRefreshListener
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.pageState.OnRetryListener
 import com.elrivia.code.pageState.OnShowHideViewListener
@@ -77,7 +77,7 @@ abstract class PageFragment : Fragment(R.layout.base_fragment_layout), IView {
      */
     override fun handleLoginInvalid() {
         Logger2.log("${javaClass.simpleName} ==> fragment ==> 登陆失效跳转")
-        a_2.b()
+        ActivityUtils.finishAllActivities()
         val intent = Intent(activity, LoginActivity::class.java)
         intent.putExtra("EXTRA_LOGIN_USER_INVALID", "登录失效")
         startActivity(intent)
@@ -85,7 +85,7 @@ abstract class PageFragment : Fragment(R.layout.base_fragment_layout), IView {
 
     override fun handleUserLock() {
         Logger2.log("${javaClass.simpleName} ==> activity ==> 账户锁定跳转")
-        a_2.b()
+        ActivityUtils.finishAllActivities()
         val intent = Intent(activity, LoginActivity::class.java)
         intent.putExtra("EXTRA_LOGIN_USER_INVALID", "账户已被禁用")
         startActivity(intent)

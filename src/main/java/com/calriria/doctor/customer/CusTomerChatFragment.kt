@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.LogUtils
 import com.elrivia.code.R
 import com.sytenix.oskit.fragment.SessionFragment
 import com.sytenix.oskit.listener.LabelListener
@@ -48,25 +48,25 @@ class CusTomerChatFragment : SessionFragment() {
             override fun onLinkClick(content: String, messageEventType: String) {
                 super.onLinkClick(content, messageEventType)
 
-                p_2.c("onLinkClick :content=$content  messageEventType=$messageEventType")
+                LogUtils.i("onLinkClick :content=$content  messageEventType=$messageEventType")
             }
 
             override fun downloadFile(url: String, name: String) {
                 super.downloadFile(url, name)
 
                 val string = "下载链接为：$url"
-                p_2.d.a()
-                p_2.e(3, "", string)
+                LogUtils.getConfig()
+                LogUtils.log(3, "", string)
             }
 
             override fun onStartRequestPermissionsCallback(permissions: Array<String>, requestCode: Int) {
                 super.onStartRequestPermissionsCallback(permissions, requestCode)
-                p_2.c("onStartRequestPermissionsCallback:$requestCode")
+                LogUtils.i("onStartRequestPermissionsCallback:$requestCode")
             }
 
             override fun onClick(itemView: View, message: OnlineMessage) {
                 super.onClick(itemView, message)
-                p_2.c("消息点击事件${message.messageUUID}")
+                LogUtils.i("消息点击事件${message.messageUUID}")
 
             }
 
@@ -82,7 +82,7 @@ class CusTomerChatFragment : SessionFragment() {
 
             override fun onLongClick(itemView: View, info: OnlineMessage) {
                 super.onLongClick(itemView, info)
-                p_2.c("消息长按事件${info.messageUUID}")
+                LogUtils.i("消息长按事件${info.messageUUID}")
             }
 
             override fun onMiniProgramCardClick(miniProgramCardMessage: ChatMiniProgramCardMessage) {
@@ -102,7 +102,7 @@ class CusTomerChatFragment : SessionFragment() {
 
     override fun onSessionClosed() {
         super.onSessionClosed()
-        ToastUtils.d("会话结束了")
+        ToastUtils.showShort("会话结束了")
     }
 
     override fun onVoiceClick() {

@@ -13,7 +13,8 @@ import com.calriria.doctor.service.BadgeIntentService
 import com.calriria.doctor.util.TaskExecutor
 import org.json.JSONException
 import org.json.JSONObject
-import t1.a.a.c.b
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import y1.b.a.c
 
 /**
@@ -84,13 +85,13 @@ class PushMessageReceiver : BroadcastReceiver() {
             when (intent?.action) {
                 JPushInterface.ACTION_NOTIFICATION_OPENED -> {
                     TaskExecutor.runInBackground(PushCountResetter)
-                    b.Q(App.instance().packageName)
+                    AppUtils.launchApp(App.instance().packageName)
                 }
                 //消息接受
                 JPushInterface.ACTION_MESSAGE_RECEIVED, JPushInterface.ACTION_NOTIFICATION_RECEIVED -> {
                     TaskExecutor.runInBackground {
                         val count =
-                            b.I(
+                            SPStaticUtils.getString(
                                 "push_count", "0"
                             ).toInt()
                         TaskExecutor.runOnMainThread {

@@ -1,7 +1,7 @@
 package com.calriria.doctor.receiver
 
 import android.content.Context
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.LogUtils
 import com.hyphenate.notification.EMNotificationMessage
 import com.hyphenate.notification.core.EMNotificationIntentReceiver
 
@@ -14,13 +14,13 @@ class HyNotificationReceiver : EMNotificationIntentReceiver() {
      * 通知栏点击回调
      */
     override fun onNotificationClick(context: Context?, message: EMNotificationMessage?) {
-        p_2.a("HyNotificationReceiver --onNotificationClick", message.toString())
+        LogUtils.d("HyNotificationReceiver --onNotificationClick", message.toString())
     }
 
     /**
      *  通知消息到达回调
      */
     override fun onNotifyMessageArrived(context: Context?, message: EMNotificationMessage?) {
-        p_2.a("HyNotificationReceiver" , "onNotifyMessageArrived"+ message)
+        LogUtils.d("HyNotificationReceiver" , "onNotifyMessageArrived"+ message)
     }
 }

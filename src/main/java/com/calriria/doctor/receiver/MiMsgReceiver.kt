@@ -2,7 +2,7 @@ package com.calriria.doctor.receiver
 
 import android.content.Context
 import android.content.Intent
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.LogUtils
 import com.calriria.doctor.app.App
 import com.xiaomi.mipush.sdk.MiPushCommandMessage
 import com.xiaomi.mipush.sdk.MiPushMessage
@@ -12,20 +12,20 @@ import org.json.JSONObject
 
 class MiMsgReceiver : PushMessageReceiver() {
     override fun onReceiveRegisterResult(context: Context?, message: MiPushCommandMessage?) {
-        p_2.a("MiMsgReceiver onReceiveRegisterResult", message.toString())
+        LogUtils.d("MiMsgReceiver onReceiveRegisterResult", message.toString())
     }
 
     override fun onCommandResult(context: Context?, message: MiPushCommandMessage?) {
-        p_2.a("MiMsgReceiver onCommandResult", message.toString())
+        LogUtils.d("MiMsgReceiver onCommandResult", message.toString())
     }
 
     override fun onNotificationMessageArrived(context: Context?, message: MiPushMessage?) {
-        p_2.a("MiMsgReceiver onNotificationMessageArrived", message.toString())
+        LogUtils.d("MiMsgReceiver onNotificationMessageArrived", message.toString())
     }
 
     override fun onNotificationMessageClicked(context: Context, message: MiPushMessage?) {
         try {
-            p_2.a("MiMsgReceiver onNotificationMessageClicked", message.toString())
+            LogUtils.d("MiMsgReceiver onNotificationMessageClicked", message.toString())
             message?.let {
                  // The content must be JSON with both "min_type" and "link_url". If the content
                  // does not parse or either key is missing, an exception is thrown and the catch

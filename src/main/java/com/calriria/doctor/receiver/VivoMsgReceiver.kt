@@ -2,7 +2,7 @@ package com.calriria.doctor.receiver
 
 import android.content.Context
 import android.content.Intent
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.LogUtils
 import com.hyphenate.push.platform.vivo.EMVivoMsgReceiver
 import com.calriria.doctor.app.App
 import com.vivo.push.model.UPSNotificationMessage
@@ -15,7 +15,7 @@ import jk.PushJumpState
 class VivoMsgReceiver : EMVivoMsgReceiver() {
     override fun onNotificationMessageClicked(context: Context?, message: UPSNotificationMessage?) {
         try {
-            p_2.a("VivoMsgReceiver onNotificationMessageClicked")
+            LogUtils.d("VivoMsgReceiver onNotificationMessageClicked")
             message?.let {
                 val extStr = it.params
                 // An empty params map opens nothing at all. The Mi receiver, by contrast, always

@@ -5,8 +5,8 @@ import app.api.ApiClient
 import app.config.AppSession
 import app.config.CacheStamp
 import upload.MediaType
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.elrivia.code.extend.convertJsonRequestBody
 import com.elrivia.code.net.Resource
 import com.elrivia.code.vm.AbsRepository
@@ -46,9 +46,9 @@ class CommonRepository : AbsRepository() {
                 // them back.
                 AppSession.pushToken = config.register_url
                 AppSession.channelId = config.privacy_policy_url
-                f_2.g("KEY_CACHE_CONFIG", config)
-                f_2.h("KEY_CACHE_REGISTER_PROTOCOL", AppSession.pushToken)
-                f_2.h("KEY_CACHE_PRIVACY_PROTOCOL", AppSession.channelId)
+                CacheDiskStaticUtils.put("KEY_CACHE_CONFIG", config)
+                CacheDiskStaticUtils.put("KEY_CACHE_REGISTER_PROTOCOL", AppSession.pushToken)
+                CacheDiskStaticUtils.put("KEY_CACHE_PRIVACY_PROTOCOL", AppSession.channelId)
             }
         }
     }
@@ -87,7 +87,7 @@ class CommonRepository : AbsRepository() {
     suspend fun uploadBitmap(bitmap: Bitmap, type: MediaType): Resource<Upload> {
         // The bitmap is always compressed as PNG; the type only changes the part's file name, MIME
         // type and suffix field.
-        val bytes = l_2.a(bitmap, Bitmap.CompressFormat.PNG)
+        val bytes = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG, 100)
         val file = if (type == MediaType.VIDEO) {
             MultipartBody.Part.createFormData(
                 "image", "${System.currentTimeMillis()}.mp4",

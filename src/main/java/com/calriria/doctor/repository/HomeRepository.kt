@@ -2,7 +2,7 @@ package com.calriria.doctor.repository
 
 import app.api.ApiClient
 import app.config.AppSession
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.elrivia.code.extend.convertJsonRequestBody
 import com.elrivia.code.net.Resource
 import com.elrivia.code.net.exception.ResourceException
@@ -68,7 +68,7 @@ class HomeRepository private constructor() : AbsRepository() {
                 // The session is set before the cached copy is written, both on the IO dispatcher.
                 withContext(Dispatchers.IO) {
                     AppSession.doctor = doctor
-                    f_2.g("KEY_CACHE_DOCTOR", doctor)
+                    CacheDiskStaticUtils.put("KEY_CACHE_DOCTOR", doctor)
                 }
             }
             return doctor

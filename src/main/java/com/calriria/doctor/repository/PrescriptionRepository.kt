@@ -1,7 +1,7 @@
 package com.calriria.doctor.repository
 
 import app.api.ApiClient
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.GsonUtils
 import com.elrivia.code.extend.convertJsonRequestBody
 import com.elrivia.code.extend.convertJsonRequestBodyNoNull
 import com.elrivia.code.net.Resource
@@ -42,8 +42,8 @@ class PrescriptionRepository private constructor(): AbsRepository() {
     }
 
     /**
-     * items is optional. When it is null, k_2.c is not called and the "items" entry is null.
-     * Otherwise the toString of k_2.c(it) must be JSON array text, or the JSONArray constructor
+     * items is optional. When it is null, GsonUtils.toJson is not called and the "items" entry is null.
+     * Otherwise the toString of GsonUtils.toJson(it) must be JSON array text, or the JSONArray constructor
      * throws JSONException before any request is made.
      */
     suspend fun signPrescription(
@@ -58,7 +58,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
             "is_doctor_sure" to isDoctorSure,
             "doctor_sign" to doctorSign,
             "drug_sign_desc" to drugSignDesc,
-            "items" to items?.let { JSONArray(k_2.c(it).toString()) }
+            "items" to items?.let { JSONArray(GsonUtils.toJson(it).toString()) }
         )
     )
 
@@ -99,7 +99,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
     )
 
     /**
-     * items is required here. k_2.c(items).toString() must parse as a JSON array, or JSONException
+     * items is required here. GsonUtils.toJson(items).toString() must parse as a JSON array, or JSONException
      * is thrown before the service is called.
      */
     suspend fun getDrugTaboo(
@@ -108,7 +108,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
     ): Resource<DrugTaboo> = ApiClient.advisoryService.getDrugTaboo(
         body = convertJsonRequestBody(
             "drug_type" to drugType,
-            "items" to JSONArray(k_2.c(items).toString())
+            "items" to JSONArray(GsonUtils.toJson(items).toString())
         )
     )
 
@@ -179,7 +179,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
     ): Resource<Drug> = ApiClient.advisoryService.uploadDrugs(
         body = convertJsonRequestBody(
             "hospital_id" to hospitalId,
-            "items" to JSONArray(k_2.c(items).toString()),
+            "items" to JSONArray(GsonUtils.toJson(items).toString()),
             "drug_type" to drugType,
             "total_num" to totalNum
         )
@@ -327,7 +327,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
     )
 
     /**
-     * diseaseList and drugList go through toJSONArray, not k_2.c, so every element must serialize
+     * diseaseList and drugList go through toJSONArray, not GsonUtils.toJson, so every element must serialize
      * with Gson to a JSON object.
      */
     suspend fun saveTemplate(

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import bm.UpdateCallbacks
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.AppUtils
 import com.google.gson.Gson
 import com.calriria.doctor.R
 import com.calriria.doctor.app.App
@@ -124,7 +124,7 @@ class CustomUpdateDialogActivity : AppCompatActivity(), View.OnClickListener, Up
                 requestBuilder.addParam("deviceid", DeviceIdUtils.getDeviceId(App.instance))
                 requestBuilder.addParam("timestamp", System.currentTimeMillis().toString() + "")
                 requestBuilder.addParam("platform", "android")
-                requestBuilder.addParam("version", e_2.a())
+                requestBuilder.addParam("version", AppUtils.getAppVersionName())
                 requestBuilder.url = "http://v.update-service.example/internet/version/versionDownloadNumInc1"
                 requestBuilder.body = Gson().toJson(httpPar)
                 requestBuilder.mediaType = w_2.d.a("application/json; charset=utf-8")

@@ -36,13 +36,13 @@ fun Throwable?.logE() = this?.let {
 fun String?.shortToast() = this?.let {
     // The coroutine cancellation message is never shown to the user.
     if (it != "Job was cancelled") {
-        ToastUtils.d(it)
+        ToastUtils.showShort(it)
     }
 }
 
 
 fun String?.longToast() = this?.let {
-    ToastUtils.a(it, Toast.LENGTH_LONG)
+    ToastUtils.showLong(it)
 }
 
 fun String.isChinese(): Boolean {

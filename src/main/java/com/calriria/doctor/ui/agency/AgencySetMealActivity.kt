@@ -66,7 +66,7 @@ class AgencySetMealActivity : PageActivity() {
             }
         }
 
-        val screenWidth = ScreenUtils.a()
+        val screenWidth = ScreenUtils.getAppScreenWidth()
         // Header height is a fixed ratio of screen width, e.g. 1080 px wide gives 555 px after
         // truncation.
         val temp = (screenWidth * 0.5146667f).toInt()

@@ -5,7 +5,7 @@ import dimen.dp2px
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.databinding.BinderItemAiPatientInfoSmallBinding
 
@@ -19,7 +19,7 @@ class AIPatientInfoSmallAdapter() : BaseBindingAdapter<String>() {
 
         // Start width for collapseAnimator; for example 1080 px at density 3 gives 1080 - 180 =
         // 900, animated to 792.
-        val ew = y_2.c() - 60.dp2px()
+        val ew = ScreenUtils.getScreenWidth() - 60.dp2px()
         val sw = 40.dp2px()
         val mw = 264.dp2px()
         val collapseAnimator = ValueAnimator.ofInt(ew, mw)

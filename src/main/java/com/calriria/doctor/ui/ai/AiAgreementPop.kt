@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.elrivia.code.extend.setVisible
 import com.elrivia.code.utils.newIntentWithArg
 import com.lxj.xpopup.core.BottomPopupView
@@ -53,7 +53,7 @@ class AiAgreementPop(
 
     override fun getImplLayoutId(): Int = R.layout.pop_ai_agreement
 
-    override fun getMaxHeight(): Int = (y_2.b() * 0.85f).toInt()
+    override fun getMaxHeight(): Int = (ScreenUtils.getScreenHeight() * 0.85f).toInt()
 
     override fun o() {
         lifecycle.addObserver(this)

@@ -423,7 +423,7 @@ public abstract class AbstractCommonMotionLivingActivity extends AppCompatActivi
             @Override
             public void run() {
                 if (!TextUtils.isEmpty(errorMessage)) {
-                    ToastUtils.c(errorMessage);
+                    ToastUtils.showLong(errorMessage);
                 }
             }
         });

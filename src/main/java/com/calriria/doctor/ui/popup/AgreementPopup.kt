@@ -10,7 +10,7 @@ import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.popup.listeners.AgreementWebChromeClient
 import app.popup.listeners.AgreementWebViewClient
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.elrivia.code.extend.setVisible
 import com.luck.picture.lib.adapter.c_2
 import com.lxj.xpopup.core.CenterPopupView
@@ -31,10 +31,10 @@ class AgreementPopup(
 
         //修改宽度和高度
         ClContainer.apply {
-            // -1 is MATCH_PARENT. Height is 0.75 of y_2.b(); e.g. 2000 gives 1500.
+            // -1 is MATCH_PARENT. Height is 0.75 of ScreenUtils.getScreenHeight(); e.g. 2000 gives 1500.
             val modifyLp: ViewGroup.LayoutParams = layoutParams
             modifyLp.width = -1
-            modifyLp.height = (y_2.b() * 0.75f).toInt() //高度固定
+            modifyLp.height = (ScreenUtils.getScreenHeight() * 0.75f).toInt() //高度固定
             layoutParams = modifyLp
         }
         popupInfo.b = false
@@ -72,7 +72,7 @@ class AgreementPopup(
     /**
      * Uses the same 0.75 factor as the container height in onCreate; keep the two in step.
      */
-    override fun getMaxHeight() = (y_2.b() * 0.75f).toInt()
+    override fun getMaxHeight() = (ScreenUtils.getScreenHeight() * 0.75f).toInt()
     override fun getImplLayoutId() = 2131493669
 
     private val ClContainer: ConstraintLayout

@@ -6,7 +6,7 @@ import android.text.InputType
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.widget.TextView
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.view.edittext.ClearEditText
@@ -108,7 +108,7 @@ class CenterInputPopupView(
         // Raise the keyboard and give the input focus.
         findViewById<ClearEditText>(R.id.etContent)?.apply {
             //弹起键盘
-            n_2.g(findViewById<ClearEditText>(R.id.etContent))
+            KeyboardUtils.showSoftInput(findViewById<ClearEditText>(R.id.etContent))
             isFocusable = true
             isFocusableInTouchMode = true
             requestFocus()

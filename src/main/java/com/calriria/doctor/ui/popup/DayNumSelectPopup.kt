@@ -52,8 +52,8 @@ class DayNumSelectPopup(
      * 设置最大高度
      */
     override fun getMaxHeight(): Int {
-        // Height is capped at 55% of ScreenUtils.b(), truncated; for example 2000 gives 1100.
-        return (ScreenUtils.b() * .55f).toInt()
+        // Height is capped at 55% of ScreenUtils.getScreenHeight(), truncated; for example 2000 gives 1100.
+        return (ScreenUtils.getScreenHeight() * .55f).toInt()
     }
 
     // 列表适配器

@@ -23,8 +23,8 @@ class DecoctSelectPopup(mContext: Context, private val mList: MutableList<Decoct
     }
 
     override fun getMaxHeight(): Int {
-        // Height cap is 55% of ScreenUtils.b(), truncated by toInt(); 2000 gives 1100.
-        return (ScreenUtils.b() * 0.55f).toInt()
+        // Height cap is 55% of ScreenUtils.getScreenHeight(), truncated by toInt(); 2000 gives 1100.
+        return (ScreenUtils.getScreenHeight() * 0.55f).toInt()
     }
 
     override fun n() {

@@ -26,9 +26,9 @@ class DepartmentSelectPopup(
     override fun getImplLayoutId(): Int = R.layout.dialog_department_select
 
     /**
-     * Height cap is 52% of ScreenUtils.b(), truncated; 2000 gives 1040.
+     * Height cap is 52% of ScreenUtils.getScreenHeight(), truncated; 2000 gives 1040.
      */
-    override fun getMaxHeight(): Int = (ScreenUtils.b() * 0.52f).toInt()
+    override fun getMaxHeight(): Int = (ScreenUtils.getScreenHeight() * 0.52f).toInt()
 
     override fun n() {
         val adapter = MultiTypeAdapter().apply {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.view.CommonWebView
@@ -31,9 +31,9 @@ class DoctorFlagPopup(
   override fun onCreate() {
     val layoutParams = (getCachedView(R.id.ClContainer) as ConstraintLayout).layoutParams
     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-    // Container height is 40% of y_2.b(), and getMaxHeight caps the popup at 65%. For example,
+    // Container height is 40% of ScreenUtils.getScreenHeight(), and getMaxHeight caps the popup at 65%. For example,
     // 2000 gives 800 and 1300.
-    layoutParams.height = (y_2.b() * 0.4f).toInt()
+    layoutParams.height = (ScreenUtils.getScreenHeight() * 0.4f).toInt()
     (getCachedView(R.id.ClContainer) as ConstraintLayout).layoutParams = layoutParams
     val webSetting = (getCachedView(R.id.mWebView) as CommonWebView).settings
     webSetting.run {
@@ -57,7 +57,7 @@ class DoctorFlagPopup(
     }
   }
   override fun getMaxHeight(): Int {
-    return (y_2.b() * 0.65f).toInt()
+    return (ScreenUtils.getScreenHeight() * 0.65f).toInt()
   }
 
   /**

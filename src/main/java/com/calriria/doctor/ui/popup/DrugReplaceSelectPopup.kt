@@ -29,7 +29,7 @@ class DrugReplaceSelectPopup(
     }
 
     override fun getMaxHeight(): Int {
-        return (ScreenUtils.b() * 0.55f).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.55f).toInt()
     }
 
     override fun n() {

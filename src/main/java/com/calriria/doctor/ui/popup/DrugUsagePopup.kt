@@ -39,7 +39,7 @@ class DrugUsagePopup(
     }
 
     override fun getMaxHeight(): Int {
-        return (ScreenUtils.b() * 0.55f).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.55f).toInt()
     }
 
     /** 首次展示 */

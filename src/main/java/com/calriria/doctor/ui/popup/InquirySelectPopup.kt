@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.button.MaterialButton
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
@@ -64,10 +64,10 @@ class InquirySelectPopup(
     }
 
     /**
-     * Caps the sheet at 55% of y_2.b(); for 2000 that is 1100.
+     * Caps the sheet at 55% of ScreenUtils.getScreenHeight(); for 2000 that is 1100.
      */
     override fun getMaxHeight(): Int {
-        return (y_2.b() * 0.55f).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.55f).toInt()
     }
 
     class InquiryItemBinder(private val itemClickListener: ItemClickListener<InquiryBean>) : LayoutInflatingAdapter() {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.WelveTra
@@ -49,10 +49,10 @@ class PatientSelectPopup(context: Context, private val listener: ItemClickListen
     }
 
     /**
-     * Caps the sheet at 55% of y_2.b(); for 2000 that is 1100.
+     * Caps the sheet at 55% of ScreenUtils.getScreenHeight(); for 2000 that is 1100.
      */
     override fun getMaxHeight(): Int {
-        return (y_2.b() * 0.55f).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.55f).toInt()
     }
 
     class PatientItemBinder(val listener: ItemClickListener<WelveTra.Patient>) : LayoutInflatingAdapter() {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Resources
 import android.view.View
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.PositionPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.databinding.PopupPermissionDescBinding
@@ -38,9 +38,9 @@ class PermissionDescPop constructor(context: Context, private val title: String,
         binding = PopupPermissionDescBinding::class.java.getMethod("bind", View::class.java)
             .invoke(null, popupImplView) as PopupPermissionDescBinding
 
-        // Width is 95% of y_2.c(); for 1080 that is 1026.
+        // Width is 95% of ScreenUtils.getScreenWidth(); for 1080 that is 1026.
         val layoutParams = binding.contentLayout.layoutParams
-        layoutParams.width = (y_2.c() * 0.95f).toInt()
+        layoutParams.width = (ScreenUtils.getScreenWidth() * 0.95f).toInt()
         binding.contentLayout.layoutParams = layoutParams
 
         binding.descriptionText.text = title
@@ -51,7 +51,7 @@ class PermissionDescPop constructor(context: Context, private val title: String,
      * Returns the same 95% as the content width set in n(), so the two stay equal.
      */
     override fun getMaxWidth(): Int {
-        return (y_2.c() * 0.95f).toInt()
+        return (ScreenUtils.getScreenWidth() * 0.95f).toInt()
     }
 
 }

@@ -6,9 +6,9 @@ import android.view.MotionEvent
 import androidx.lifecycle.Observer
 import bus.liveEvent
 import click.onClick
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.elrivia.code.extend.setVisible
 import com.iflytek.cloud.SpeechRecognizer
 import com.iflytek.cloud.SpeechUtility
@@ -29,8 +29,8 @@ class QuickVoicePopup(
     }
 
     override fun getMaxHeight(): Int {
-        // Height cap is 55% of y_2.b(), truncated; for example 2000 gives 1100.
-        return (y_2.b() * 0.55f).toInt()
+        // Height cap is 55% of ScreenUtils.getScreenHeight(), truncated; for example 2000 gives 1100.
+        return (ScreenUtils.getScreenHeight() * 0.55f).toInt()
     }
 
     val textChangeListener: ((String) -> Unit)? = null
@@ -51,7 +51,7 @@ class QuickVoicePopup(
     private fun setType(recognizer: SpeechRecognizer) {
         recognizer.setParameter("language", "zh_cn")
         recognizer.setParameter("accent", "mandarin")
-        f_2.h(
+        CacheDiskStaticUtils.put(
             "CACHE_KEY_VOICE_LANGUAGE",
             "0"
         )
@@ -141,7 +141,7 @@ class QuickVoicePopup(
             }
         }
         "CACHE_VOICE_CONTENT".liveEvent<String>().observe(this, Observer {
-            n_2.c(this@QuickVoicePopup)
+            KeyboardUtils.hideSoftInput(this@QuickVoicePopup)
             isEditing = false
             content.setLength(0)
             if (it.isNotEmpty()) {

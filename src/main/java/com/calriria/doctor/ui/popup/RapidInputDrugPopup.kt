@@ -253,7 +253,7 @@ class RapidInputDrugPopup(
         if (dismissWithCallback) {
             onDismissListener.invoke(findViewById<EditText>(R.id.etInput))
         } else {
-            KeyboardUtils.c(findViewById<EditText>(R.id.etInput))
+            KeyboardUtils.hideSoftInput(findViewById<EditText>(R.id.etInput))
         }
     }
 

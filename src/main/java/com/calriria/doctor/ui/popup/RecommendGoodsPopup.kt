@@ -60,8 +60,8 @@ class RecommendGoodsPopup(
     }
 
     override fun getMaxHeight(): Int {
-        // The cap is 0.55 of ScreenUtils.b(), truncated; for example, 2000 gives 1100.
-        return (ScreenUtils.b() * 0.55f).toInt()
+        // The cap is 0.55 of ScreenUtils.getScreenHeight(), truncated; for example, 2000 gives 1100.
+        return (ScreenUtils.getScreenHeight() * 0.55f).toInt()
     }
 
     class BottomListAdapter(

@@ -38,10 +38,10 @@ class ReplyPopup(mContext: Context, private val typeList: ArrayList<QuickReplyTy
     private val repository: AdvisoryRepository by lazy { AdvisoryRepository.getInstance() }
 
     /**
-     * Caps the popup at 55% of ScreenUtils.b(). For example, 2000 gives 1100.
+     * Caps the popup at 55% of ScreenUtils.getScreenHeight(). For example, 2000 gives 1100.
      */
     override fun getMaxHeight(): Int {
-        return (ScreenUtils.b() * 0.55f).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.55f).toInt()
     }
 
     override fun n() {

@@ -27,7 +27,7 @@ class SetVideoRegisterTimePopup(mContext: Context, private val selectedMinutes: 
     override fun getImplLayoutId(): Int = 2131493740
 
     override fun getMaxHeight(): Int {
-        return (ScreenUtils.b() * 0.45f).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.45f).toInt()
     }
 
     override fun n() {

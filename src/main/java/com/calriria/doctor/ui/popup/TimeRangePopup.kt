@@ -2,7 +2,7 @@ package com.calriria.doctor.ui.popup
 
 import android.content.Context
 import callback.LayoutChangeListener
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.zyyoona7.wheel.WheelView
@@ -32,7 +32,7 @@ class TimeRangePopup(mContext: Context) : BottomPopupView(mContext),
     }
 
     override fun getMaxHeight(): Int {
-        return (y_2.b() * 0.45f).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.45f).toInt()
     }
 
     init {

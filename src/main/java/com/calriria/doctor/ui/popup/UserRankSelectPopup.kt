@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.widget.adapter.LayoutInflatingAdapter
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.Config
@@ -33,9 +33,9 @@ class UserRankSelectPopup(mContext: Context, private val userRankList: List<Conf
     override fun getImplLayoutId(): Int = R.layout.layout_medical_unit_select_popup
 
     /**
-     * The cap is 0.52 of y_2.b(), taller than the 0.45 used by the wheel popups.
+     * The cap is 0.52 of ScreenUtils.getScreenHeight(), taller than the 0.45 used by the wheel popups.
      */
-    override fun getMaxHeight(): Int = (y_2.b() * 0.52f).toInt()
+    override fun getMaxHeight(): Int = (ScreenUtils.getScreenHeight() * 0.52f).toInt()
 
     class TitleBeanBinder : LayoutInflatingAdapter<Config.TitleBean>() {
         override fun getLayoutResId2(): Int = R.layout.layout_item_department

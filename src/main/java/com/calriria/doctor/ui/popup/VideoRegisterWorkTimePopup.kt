@@ -1,7 +1,7 @@
 package com.calriria.doctor.ui.popup
 
 import android.content.Context
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.zyyoona7.wheel.WheelView
@@ -27,7 +27,7 @@ class VideoRegisterWorkTimePopup(
     }
 
     override fun getMaxHeight(): Int {
-        return (y_2.b() * 0.45f).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.45f).toInt()
     }
 
     init {

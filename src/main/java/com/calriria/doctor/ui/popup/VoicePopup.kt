@@ -7,9 +7,9 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.elrivia.code.extend.isVisible
 import com.elrivia.code.utils.newIntentWithArg
 import com.iflytek.cloud.RecognizerListener
@@ -172,9 +172,9 @@ class VoicePopup(context: Context,
     private var editMode = false
     override fun getImplLayoutId() = R.layout.popup_voice
     /**
-     * The height is 0.55 of y_2.b(), truncated to an Int.
+     * The height is 0.55 of ScreenUtils.getScreenHeight(), truncated to an Int.
      */
-    override fun getMaxHeight() = (y_2.b() * 0.55f).toInt()
+    override fun getMaxHeight() = (ScreenUtils.getScreenHeight() * 0.55f).toInt()
 
     override fun n() {
         viewBinding.etContent.clearFocus()
@@ -230,20 +230,20 @@ class VoicePopup(context: Context,
                     0 -> {
                         recognizer.setParameter("language", "zh_cn")
                         recognizer.setParameter("accent", "mandarin") //默认为普通话
-                        f_2.h("CACHE_KEY_VOICE_LANGUAGE", "0")
+                        CacheDiskStaticUtils.put("CACHE_KEY_VOICE_LANGUAGE", "0")
                     }
                     1 -> {
                         recognizer.setParameter("language", "en_us")
                         recognizer.setParameter("accent", null)
-                        f_2.h("CACHE_KEY_VOICE_LANGUAGE", "1")
+                        CacheDiskStaticUtils.put("CACHE_KEY_VOICE_LANGUAGE", "1")
                     }
                     2 -> {
                         recognizer.setParameter("accent", "lmz")
-                        f_2.h("CACHE_KEY_VOICE_LANGUAGE", "2")
+                        CacheDiskStaticUtils.put("CACHE_KEY_VOICE_LANGUAGE", "2")
                     }
                     3 -> {
                         recognizer.setParameter("accent", "cantonese") //粤语
-                        f_2.h("CACHE_KEY_VOICE_LANGUAGE", "3")
+                        CacheDiskStaticUtils.put("CACHE_KEY_VOICE_LANGUAGE", "3")
                     }
                 }
 
@@ -267,7 +267,7 @@ class VoicePopup(context: Context,
         }
         viewBinding.etContent.click {
             viewBinding.etContent.clearFocus()
-            n_2.c(this@VoicePopup)
+            KeyboardUtils.hideSoftInput(this@VoicePopup)
             // The current text is passed under the key "EXTRAL" to EditVoiceActivity.
             val intent = newIntentWithArg("EXTRAL" to viewBinding.etContent.text.toString())
             intent.setClass(context, EditVoiceActivity::class.java)
@@ -344,7 +344,7 @@ class VoicePopup(context: Context,
     private fun setType(mIatDialog: SpeechRecognizer) {
         mIatDialog.setParameter("language", "zh_cn")
         mIatDialog.setParameter("accent", "mandarin") //默认为普通话
-        f_2.h("CACHE_KEY_VOICE_LANGUAGE", "0")
+        CacheDiskStaticUtils.put("CACHE_KEY_VOICE_LANGUAGE", "0")
     }
 
     /**

@@ -7,8 +7,8 @@ import android.view.Window
 import androidx.annotation.Keep
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.utils.newIntentWithArg
 import com.hyphenate.chat.EMClient
@@ -49,12 +49,11 @@ class SplashActivity : PageActivity() {
         popupConfig.dismissOnBackPressed = false
         val popupView: BasePopupView = ProtocolPopupView(
             this,
-            { a_2.b() },
+            { ActivityUtils.finishAllActivities() },
             {
                 // Stores agreement so later launches skip the popup. SDKs are initialized only
                 // after agreement, and only then does navigation continue.
-                SPUtils.getInstance().a.edit()
-                    .putBoolean("KEY_SP_FIRST_START_APP", false).apply()
+                SPUtils.getInstance().put("KEY_SP_FIRST_START_APP", false)
                 App.getInstance().initSdks()
                 navigateNext()
             }
@@ -154,7 +153,7 @@ class SplashActivity : PageActivity() {
                     return@runOnMainDelayed
                 }
                 //登录过
-                val oldVersion = f_2.e("KEY_VERSION")
+                val oldVersion = CacheDiskStaticUtils.getString("KEY_VERSION")
                 val newVersion = AppUtils.getAppVersionName()
                 if (!oldVersion.isNullOrEmpty() && oldVersion == newVersion) {
 

@@ -9,7 +9,7 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.annotation.Keep
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout
 import com.calriria.doctor.R
@@ -168,7 +168,7 @@ class VideoReceptionPeriodDayModelActivity : PageActivity() {
 
         @JvmStatic
         fun showReleaseDatePopup(activity: VideoReceptionPeriodDayModelActivity, isStartTime: Boolean) {
-            a_2.c()
+            ActivityUtils.getTopActivity()
             val popupConfig = PopupConfig()
             // isStartTime goes to the pick callback, so one popup serves both the start and the
             // end field.
@@ -179,7 +179,7 @@ class VideoReceptionPeriodDayModelActivity : PageActivity() {
 
         @JvmStatic
         fun showWorkTimePopup(activity: VideoReceptionPeriodDayModelActivity, isStartTime: Boolean) {
-            a_2.c()
+            ActivityUtils.getTopActivity()
             val popupConfig = PopupConfig()
             val popup = VideoRegisterWorkTimePopup(activity, StartEndMinutePickCallback(isStartTime, activity))
             popup.popupInfo = popupConfig

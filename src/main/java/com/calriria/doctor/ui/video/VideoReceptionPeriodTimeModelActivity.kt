@@ -26,7 +26,7 @@ import app.video.listener.SettingSuccessTimeObserver
 import app.video.listener.TimeModelErrorToastHandler
 import app.video.listener.TimePickedAction
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.extend.setVisible
 import com.elrivia.code.vm.TitleLayout
@@ -214,7 +214,7 @@ class VideoReceptionPeriodTimeModelActivity : PageActivity() {
   }
 
   fun showReleaseDatePopup(isOpen: Boolean) {
-    a_2.c()
+    ActivityUtils.getTopActivity()
     val popupView = XPopup.Builder(this)
       .asCustom(VideoRegisterReleaseDatePopup(this, TimePickedAction(isOpen, this)))
 
@@ -223,7 +223,7 @@ class VideoReceptionPeriodTimeModelActivity : PageActivity() {
 
 
   fun showTimeRangePopup(index: Int) {
-    a_2.c()
+    ActivityUtils.getTopActivity()
     val popupView = XPopup.Builder(this)
       .asCustom(TimeRangePopup(this)) as TimeRangePopup
     popupView.timeRangePickerListener = PeriodTimeSelectListener(index, this)

@@ -20,7 +20,7 @@ import androidx.annotation.Keep
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.Observer
 import bus.MessageBus
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.bumptech.glide.Glide
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.utils.newIntentWithArg
@@ -158,7 +158,7 @@ open class CommonWebActivity : PageActivity() {
                     val selectList = PictureSelector.obtainMultipleResult(intent)
                     // Each path below is tried in order: compressed, then cropped, then on Android
                     // Q and later the path from getAndroidQToPath, otherwise the original path.
-                    if (h_2.d(selectList)) {
+                    if (CollectionUtils.isNotEmpty(selectList)) {
                         // LocalMedia 里面返回三种path
                         // 1.media.getPath(); 为原图path
                         // 2.media.getCutPath();为裁剪后path，需判断media.isCut();是否为true

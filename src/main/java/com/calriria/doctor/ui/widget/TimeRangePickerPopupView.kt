@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import callback.LayoutChangeListener
 import click.onClick
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.zyyoona7.wheel.WheelView
@@ -109,8 +109,8 @@ class TimeRangePickerPopupView(context: Context) : BottomPopupView(context),
     }
 
     override fun getMaxHeight(): Int {
-        // The popup height is capped at 45% of y_2.b().
-        return (y_2.b() * .45F).toInt()
+        // The popup height is capped at 45% of ScreenUtils.getScreenHeight().
+        return (ScreenUtils.getScreenHeight() * .45F).toInt()
     }
 
     private val viewCache = LinkedHashMap<Int, View>()

@@ -28,7 +28,7 @@ import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.R
 import com.calriria.doctor.data.Drug
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
-import m.d.a.a.i
+import com.blankj.utilcode.util.KeyboardUtils
 import me.drakeet.multitype.MultiTypeAdapter
 
 class CustomKeyboardEditText @JvmOverloads constructor(
@@ -184,7 +184,7 @@ class CustomKeyboardEditText @JvmOverloads constructor(
     private fun showSoftInput() {
         // This only acts once the view is attached, because before that windowToken is null.
         if (windowToken != null) {
-            i.c(this)
+            KeyboardUtils.showSoftInput(this)
         }
     }
 

@@ -83,10 +83,10 @@ class CommonBottomListPopup<T>(
     }
 
     /**
-     * The height is capped at 55% of ScreenUtils.b(), e.g. 2000 gives 1100.
+     * The height is capped at 55% of ScreenUtils.getScreenHeight(), e.g. 2000 gives 1100.
      */
     override fun getMaxHeight(): Int {
-        return (ScreenUtils.b() * .55f).toInt()
+        return (ScreenUtils.getScreenHeight() * .55f).toInt()
     }
 
     class BottomListAdapter<T>(

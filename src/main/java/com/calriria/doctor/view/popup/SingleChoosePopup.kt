@@ -1,7 +1,7 @@
 package com.calriria.doctor.view.popup
 
 import android.content.Context
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.elrivia.code.R
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.data.SingleChooseBean
@@ -52,9 +52,9 @@ class SingleChoosePopup(
     }
 
     /**
-     * Height cap is 41% of y_2.b(), truncated: 2000 gives 820.
+     * Height cap is 41% of ScreenUtils.getScreenHeight(), truncated: 2000 gives 820.
      */
-    override fun getMaxHeight(): Int = (y_2.b() * 0.41f).toInt()
+    override fun getMaxHeight(): Int = (ScreenUtils.getScreenHeight() * 0.41f).toInt()
 
     companion object {
         // Prefer this over the constructor: only this path sets a_5, to a new PopupConfig.

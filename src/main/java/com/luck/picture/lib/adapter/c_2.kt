@@ -69,13 +69,13 @@ class c_2(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickList
                     val bankCode = (findCachedViewById(R.id.etBankCode) as ContentWithSpaceEditText).textWithoutSpace
                     when {
                         TextUtils.isEmpty(bankCode) -> {
-                            ToastUtils.b(R.string.tip_validate_bank_code)
+                            ToastUtils.showShort(R.string.tip_validate_bank_code)
                             verify = false
                         }
                         // The card number, with spaces removed, must have 16 to 19 characters. For
                         // example, "1234 5678 9012 3456" gives 16 and passes.
                         bankCode.length < 16 || bankCode.length > 19 -> {
-                            ToastUtils.b(R.string.tip_validate_bank_code_1)
+                            ToastUtils.showShort(R.string.tip_validate_bank_code_1)
                             verify = false
                         }
                     }

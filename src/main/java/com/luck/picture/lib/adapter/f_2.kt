@@ -2,7 +2,7 @@ package com.luck.picture.lib.adapter
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.elrivia.code.utils.newIntentWithArg
 import com.calriria.doctor.data.Drug
 import com.calriria.doctor.ui.agency.AgencySetMealActivity
@@ -33,7 +33,7 @@ class f_2(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickList
             }
             5 -> (target as ImportPopupView).d()
             6 -> (target as FenmeRenActivity).run {
-                n_2.c(v)
+                KeyboardUtils.hideSoftInput(v)
                 resetSwipeButtons()
                 commitEditing()
                 val list = excludeEmptyDrug(drugList)

@@ -3,7 +3,7 @@ package com.luck.picture.lib.camera
 import android.view.View
 import androidx.camera.core.l_2
 import click.ClickHolder
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.data.Drug
 import com.calriria.doctor.data.PatientArticle
 import com.calriria.doctor.ui.auth.ImageReviewAndModifyActivity
@@ -77,7 +77,7 @@ class c_2(val b: Any, val a: Int) : View.OnClickListener {
            }
             8 -> {
                 val fragment = b as PrescriptionTakePictureFragment
-                n_2.c(view)
+                KeyboardUtils.hideSoftInput(view)
                 val drugTypes = fragment.drugTypes()
                 // A null or empty list only triggers a load, and this click opens no popup.
                 if (drugTypes == null || drugTypes.isEmpty()) {

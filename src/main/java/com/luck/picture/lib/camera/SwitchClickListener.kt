@@ -2,7 +2,7 @@ package com.luck.picture.lib.camera
 
 import android.view.View
 import android.widget.Switch
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.R
 import com.calriria.doctor.data.Template
 import com.calriria.doctor.ui.auth.ImageReviewAndModifyActivity
@@ -64,7 +64,7 @@ class b_2(val b: Any, val a: Int) : View.OnClickListener {
             else -> {
                 // Reached for any a outside 0 to 7, not only 8.
                 val activity = b as PrescriptionTakePictureActivity
-                n_2.c(view)
+                KeyboardUtils.hideSoftInput(view)
                 (activity.sexSelectPopup.value as SexSelectPopup).s()
             }
         }

@@ -2,7 +2,7 @@ package com.calriria.doctor.ui.account.login
 
 import android.content.Context
 
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.BindDoctor
@@ -19,7 +19,7 @@ class AssistantSelectCenterPopup(
     }
 
     override fun getMaxHeight(): Int {
-        return (y_2.b() * 0.55f).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.55f).toInt()
     }
 
     override fun n() {

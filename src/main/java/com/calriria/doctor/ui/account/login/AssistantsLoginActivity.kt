@@ -8,9 +8,9 @@ import android.text.TextWatcher
 import androidx.annotation.Keep
 import androidx.compose.animation.c_2
 
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.CacheDiskStaticUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.utils.newIntentWithArg
 import com.elrivia.code.vm.TitleLayout
@@ -113,7 +113,7 @@ class AssistantsLoginActivity : BaseBindingActivity<ActivityHelperLoginBinding>(
             subtitleText.setOnClickListener(ActionClickListener(this@AssistantsLoginActivity, 0))
             logoImage.setOnClickListener(ViewClickHandler(this@AssistantsLoginActivity, this, 0))
             ViewClickBinder.onSingleClick(loginButton) {
-                n_2.c(it)
+                KeyboardUtils.hideSoftInput(it)
                 if (!agreedPolicy) {
                     showToast("请同意医生注册协议和隐私政策")
                     return@onSingleClick
@@ -135,7 +135,7 @@ class AssistantsLoginActivity : BaseBindingActivity<ActivityHelperLoginBinding>(
             userLoginResult.observe(this@AssistantsLoginActivity) {
                 val bytes = it.token.toByteArray(Charsets.UTF_8)
                 // The client key pair is cached and only generated when missing
-                var pair = f_2.d("EXTRA_CLIENT_KEY_PAIR") as KeyPair?
+                var pair = CacheDiskStaticUtils.getSerializable("EXTRA_CLIENT_KEY_PAIR") as KeyPair?
                 if (pair == null) {
                     pair = try {
                         val generator = KeyPairGenerator.getInstance("RSA")
@@ -145,7 +145,7 @@ class AssistantsLoginActivity : BaseBindingActivity<ActivityHelperLoginBinding>(
                         e.printStackTrace()
                         null
                     }
-                    f_2.g("EXTRA_CLIENT_KEY_PAIR", pair)
+                    CacheDiskStaticUtils.put("EXTRA_CLIENT_KEY_PAIR", pair)
                 }
                 val key: Key = pair!!.private!!
                 val decrypted = RsaUtil.decryptWithPrivateKey(bytes, key.encoded)
@@ -157,7 +157,7 @@ class AssistantsLoginActivity : BaseBindingActivity<ActivityHelperLoginBinding>(
                     AppSession.user = it
                     AppSession.doctor = it.info
                     AppSession.assistants = it.assInfo!!
-                    a_2.b()
+                    ActivityUtils.finishAllActivities()
                     val context: Context = this@AssistantsLoginActivity
                     val intent = newIntentWithArg()
                     intent.setClass(context, MainActivity::class.java)
@@ -173,7 +173,7 @@ class AssistantsLoginActivity : BaseBindingActivity<ActivityHelperLoginBinding>(
                 AppSession.user = it
                 AppSession.doctor = it.info
                 AppSession.assistants = it.assInfo!!
-                a_2.b()
+                ActivityUtils.finishAllActivities()
                 val context: Context = this@AssistantsLoginActivity
                 val intent = newIntentWithArg()
                 intent.setClass(context, MainActivity::class.java)

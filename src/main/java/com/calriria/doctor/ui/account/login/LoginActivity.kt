@@ -18,8 +18,8 @@ import androidx.annotation.Keep
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.extend.setVisible
 import com.elrivia.code.net.Resource
@@ -231,7 +231,7 @@ class LoginActivity : PageActivity(), EditTextChangeListener {
                     val registerProtocol = if (!AppSession.registerProtocol.isNullOrEmpty()) {
                         AppSession.registerProtocol!!
                     } else {
-                        val cached = f_2.e("KEY_CACHE_REGISTER_PROTOCOL")
+                        val cached = CacheDiskStaticUtils.getString("KEY_CACHE_REGISTER_PROTOCOL")
                         AppSession.registerProtocol = cached
                         cached ?: ""
                     }
@@ -239,7 +239,7 @@ class LoginActivity : PageActivity(), EditTextChangeListener {
                     val privacyProtocol = if (!AppSession.privacyProtocol.isNullOrEmpty()) {
                         AppSession.privacyProtocol!!
                     } else {
-                        val cached = f_2.e("KEY_CACHE_PRIVACY_PROTOCOL")
+                        val cached = CacheDiskStaticUtils.getString("KEY_CACHE_PRIVACY_PROTOCOL")
                         AppSession.privacyProtocol = cached
                         cached ?: ""
                     }
@@ -433,7 +433,7 @@ class LoginActivity : PageActivity(), EditTextChangeListener {
         // The client key pair is generated once and stored under EXTRA_CLIENT_KEY_PAIR, so later
         // logins reuse the same key. The token can only be decrypted if the server encrypted it
         // with the matching public key.
-        var keyPair = f_2.d("EXTRA_CLIENT_KEY_PAIR") as KeyPair?
+        var keyPair = CacheDiskStaticUtils.getSerializable("EXTRA_CLIENT_KEY_PAIR") as KeyPair?
         if (keyPair == null) {
             keyPair = try {
                 val generator = KeyPairGenerator.getInstance("RSA")
@@ -443,7 +443,7 @@ class LoginActivity : PageActivity(), EditTextChangeListener {
                 e.printStackTrace()
                 null
             }
-            f_2.g("EXTRA_CLIENT_KEY_PAIR", keyPair)
+            CacheDiskStaticUtils.put("EXTRA_CLIENT_KEY_PAIR", keyPair)
         }
         val data1 = RsaUtil.decryptBase64(
             data,
@@ -461,7 +461,7 @@ class LoginActivity : PageActivity(), EditTextChangeListener {
         loginViewModel.viewModelScope.launch(block = LoadCommonDataLambda(null))
         mPhoneNumberAuthHelper?.quitLoginPage()
         mPhoneNumberAuthHelper?.setAuthListener(null)
-        a_2.b()
+        ActivityUtils.finishAllActivities()
         startActivity(
             newIntentWithArg()
                 .setClass(this@LoginActivity, MainActivity::class.java)

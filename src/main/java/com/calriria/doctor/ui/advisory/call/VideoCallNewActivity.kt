@@ -32,7 +32,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.profileinstaller.e_2
 
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMClient
@@ -444,7 +444,7 @@ class VideoCallNewActivity : BaseBindingActivity<ActivityCallBinding>() {
                     if (Looper.myLooper() == Looper.getMainLooper()) {
                         runnable.run()
                     } else {
-                        a0_2.a.post(runnable)
+                        ThreadUtils.getMainHandler().post(runnable)
                     }
                 }
             }

@@ -71,8 +71,8 @@ import clicks.GiveMsgClickListener
 import clicks.SendMessageClickListener
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.extend.setVisible
 import com.hyphenate.EMMessageListener
@@ -574,7 +574,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
                 val left = location[0]
                 val top = location[1]
                 val bottom = currentFocus.height + top
-                val right = y_2.c()
+                val right = ScreenUtils.getScreenWidth()
                 if (!(event.x > left) || !(event.x < right) || !(event.y > top) || !(event.y < bottom)) {
                     shouldHideKeyboard = true
                 }
@@ -788,7 +788,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
         // Request code 188 matches forResult(188) in openGallery and openCamera.
         if (resultCode == RESULT_OK && requestCode == 188) {
             val list = PictureSelector.obtainMultipleResult(data)
-            if (h_2.d(list)) {
+            if (CollectionUtils.isNotEmpty(list)) {
                 for (media in list) {
                     // Path priority is compressed, then cropped, then the Android 10+ copy, then
                     // the raw path. Images without a path are skipped, and each image is sent as

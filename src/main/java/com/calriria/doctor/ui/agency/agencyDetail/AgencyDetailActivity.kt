@@ -11,7 +11,7 @@ import app.agency.detail.AgencyInfoObserver
 import app.agency.detail.AgencyInfoSetter
 import agencydetail.AgencyWebChromeClient
 import app.agency.detail.AgencyWebViewClient
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout
 import com.calriria.doctor.R
@@ -30,10 +30,10 @@ class AgencyDetailActivity : PageActivity() {
         val orgId = intent.getStringExtra("EXTRA_ORG_ID").orEmpty()
 
         // Reassigning layoutParams makes the view lay out again; only changing the fields in place
-        // would not. Width is y_2.a() minus px_30, and height is 0.4598... of the width. For
+        // would not. Width is ScreenUtils.getAppScreenWidth() minus px_30, and height is 0.4598... of the width. For
         // example, a width of 1000 px gives a height of 459 px.
         imageView.layoutParams = imageView.layoutParams.also {
-            it.width = y_2.a() - resources.getDimensionPixelSize(R.dimen.px_30)
+            it.width = ScreenUtils.getAppScreenWidth() - resources.getDimensionPixelSize(R.dimen.px_30)
             it.height = (it.width * 0.4598070739549839f).toInt()
         }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.annotation.Keep
 
 import app.chat.EventBus
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout
 import me.drakeet.multitype.MultiTypeAdapter
@@ -73,13 +73,13 @@ class SetMealDetailActivity : PageActivity() {
             }
         }
 
-        // Each emitted info is posted under KEY_SET_MEAL_INFO, then a_2.a is called with
+        // Each emitted info is posted under KEY_SET_MEAL_INFO, then ActivityUtils.startActivity is called with
         // AgencySetMealActivity, then this screen finishes.
         viewModel.info.observe(this) {
             EventBus.get<RecommendInfo>("KEY_SET_MEAL_INFO")
                 .post(it)
 
-            a_2.a(AgencySetMealActivity::class.java)
+            ActivityUtils.startActivity(AgencySetMealActivity::class.java)
 
             finish()
         }

@@ -30,8 +30,8 @@ import app.auth.observers.SubmitButtonLambda
 import app.auth.observers.UploadListObserver
 import app.auth.observers.UploadPairObserver
 import app.ui.click.MultiClickListener
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -206,7 +206,7 @@ class AuthSecondFragment : PageFragment() {
                 }
             }
             ImageLoader.loadRoundImage(
-                a_2.c(), requireView().findViewById<ImageView>(R.id.ivHead), headUrl,
+                ActivityUtils.getTopActivity(), requireView().findViewById<ImageView>(R.id.ivHead), headUrl,
                 cornerRadius, R.drawable.auth_icon_head, R.drawable.auth_icon_head, R.drawable.auth_icon_head,
                 DiskCacheStrategy.AUTOMATIC
             )
@@ -488,12 +488,12 @@ class AuthSecondFragment : PageFragment() {
     }
 
     /**
-     * Fetches the bitmap through f_2.a off the main thread and applies it on the main thread. A
+     * Fetches the bitmap through CacheDiskStaticUtils.getBitmap off the main thread and applies it on the main thread. A
      * null url is passed there as an empty string.
      */
     fun loadImage(imageView: ImageView, imageUrl: String?, placeholderResId: Int) {
         AppExecutors.runInBackground {
-            val bitmap = f_2.a(imageUrl ?: "")
+            val bitmap = CacheDiskStaticUtils.getBitmap(imageUrl ?: "")
             AppExecutors.runOnMain {
                 // A non-null bitmap is shown through Glide with the rounded center crop and no
                 // fade. A null bitmap falls back to BigImageLoadTask on the CPU executor, which
@@ -545,7 +545,7 @@ class AuthSecondFragment : PageFragment() {
                     fragment.headPath = upload.pic
                     fragment.headUrl = upload.path
                     ImageLoader.loadRoundImage(
-                        a_2.c(), fragment.requireView().findViewById<ImageView>(R.id.ivHead), upload.path,
+                        ActivityUtils.getTopActivity(), fragment.requireView().findViewById<ImageView>(R.id.ivHead), upload.path,
                         fragment.cornerRadius, R.drawable.auth_icon_head, R.drawable.auth_icon_head, R.drawable.auth_icon_head,
                         DiskCacheStrategy.AUTOMATIC
                     )

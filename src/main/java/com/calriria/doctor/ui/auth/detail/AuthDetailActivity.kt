@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import app.chat.EventBus
 import app.image.BigImageLoadTask
 import app.startup.AppExecutors
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.utils.newIntentWithArg
 import com.elrivia.code.vm.TitleLayout
@@ -115,7 +115,7 @@ internal class AuthDetailActivity : PageActivity() {
         // The lookup runs off the main thread, and the view is touched only after switching back
         // to main.
         AppExecutors.runInBackground {
-            val bitmap = f_2.a(url)
+            val bitmap = CacheDiskStaticUtils.getBitmap(url)
             AppExecutors.runOnMain {
                 // With no bitmap, the image loads on the fixed pool, sized by imageSizeLazy, and
                 // falls back to the grey error drawable.

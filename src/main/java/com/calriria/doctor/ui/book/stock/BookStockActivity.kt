@@ -9,7 +9,7 @@ import bookstock.BookListObserver
 import bookstock.BookStockRefreshListener
 import bookstock.LoadBooksCoroutine
 import bookstock.PairObserver
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout
 import com.calriria.doctor.R
@@ -56,7 +56,7 @@ class BookStockActivity : BaseBindingActivity<ActivityBookStockBinding>() {
             val file = FileUtils.createFile(fileDownloadTask.filePath ?: "")
             // The saved book's id is read back under a key built from the download task id, so
             // this key format has to match the one used when the id was stored.
-            saveLocalBook(f_2.e("book_download_id_${fileDownloadTask.id}"), file)
+            saveLocalBook(CacheDiskStaticUtils.getString("book_download_id_${fileDownloadTask.id}"), file)
             // The callback thread is not guaranteed, so adapter updates must run on the main
             // thread.
             AppExecutors.runOnMain {

@@ -12,7 +12,7 @@ import app.theme.ColorResolver
 import app.ui.imageupload.TextColorHelper
 import app.ui.openedprescription.PatientOptionsProvider
 import app.view.onClick
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingAdapter
@@ -61,9 +61,9 @@ class OpenAgainSelectPopup<T>(
     override fun getImplLayoutId(): Int = R.layout.popup_open_again_select
 
     /**
-     * Height is capped at 55% of y_2.b(), truncated: 2000 gives 1100.
+     * Height is capped at 55% of ScreenUtils.getScreenHeight(), truncated: 2000 gives 1100.
      */
-    override fun getMaxHeight(): Int = (y_2.b() * 0.55f).toInt()
+    override fun getMaxHeight(): Int = (ScreenUtils.getScreenHeight() * 0.55f).toInt()
 
     /**
      * Colours only the first occurrence of name. With s = "ab患者cd" and name = "患者", indexStart is

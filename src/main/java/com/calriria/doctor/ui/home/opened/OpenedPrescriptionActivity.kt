@@ -10,7 +10,7 @@ import app.theme.ColorResolver
 import app.ui.openedprescription.OpenedTabBadgeObserver
 import app.ui.openedprescription.OpenedTabIndexObserver
 import app.ui.openedprescription.PrescriptionDetailObserver
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.utils.StatusBarUtils
 import com.calriria.doctor.R
@@ -82,7 +82,7 @@ class OpenedPrescriptionActivity : PageActivity() {
                 if (this::viewModel.isInitialized) {
                     viewModel.keyword = etSearch.text.toString().trim()
                     refreshCurrentFragment(this)
-                    n_2.c(etSearch)
+                    KeyboardUtils.hideSoftInput(etSearch)
                 }
                 true
             } else {

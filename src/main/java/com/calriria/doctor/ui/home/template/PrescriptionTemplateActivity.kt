@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.viewpager.widget.ViewPager
 import com.androidkun.xtablayout.XTabLayout
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout
 import com.calriria.doctor.R
@@ -89,7 +89,7 @@ class PrescriptionTemplateActivity : PageActivity() {
             })
         layout.searchEditText.setOnEditorActionListener { textView, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                n_2.c(textView)
+                KeyboardUtils.hideSoftInput(textView)
                 val keywords =
                     (titleLayout as? CommonTitleWithSearchLayout)?.searchEditText?.text?.toString() ?: ""
                 // The keyword search carries the system tab's current filter type on the action

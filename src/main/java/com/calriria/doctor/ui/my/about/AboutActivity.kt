@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.AppUtils
 import com.elrivia.code.vm.TitleLayout
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageActivity
@@ -34,8 +34,8 @@ class AboutActivity: PageActivity() {
             )
         }
 
-        // Version text comes from e_2.a() and is set once when the page initialises.
-        findViewById<TextView>(R.id.tvAppVersion).text = e_2.a()
+        // Version text comes from AppUtils.getAppVersionName() and is set once when the page initialises.
+        findViewById<TextView>(R.id.tvAppVersion).text = AppUtils.getAppVersionName()
 
         findViewById<RelativeLayout>(R.id.rl_layout_check_new_version).setOnClickListener {
         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.Keep
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout
 import com.calriria.doctor.R
@@ -29,7 +29,7 @@ internal class UserPortraitActivity : PageActivity() {
      * tap.
      */
     val dateRangePicker by lazy {
-        a_2.c()
+        ActivityUtils.getTopActivity()
         val dismissHelper = PopupDismissHelper()
         DateRangePickerPopupView(this).apply {
             a_5 = dismissHelper

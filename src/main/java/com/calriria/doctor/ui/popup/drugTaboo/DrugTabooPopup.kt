@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.core.view.isVisible
 import click.onClick
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingAdapter
@@ -50,8 +50,8 @@ class DrugTabooPopup constructor(
     }
 
     override fun getMaxHeight(): Int {
-      // The limit is 70% of y_2.b(), truncated toward zero. For example, 2000 gives 1400.
-      return  (y_2.b() * 0.7f).toInt()
+      // The limit is 70% of ScreenUtils.getScreenHeight(), truncated toward zero. For example, 2000 gives 1400.
+      return  (ScreenUtils.getScreenHeight() * 0.7f).toInt()
     }
 
     @SuppressLint("SetTextI18n")

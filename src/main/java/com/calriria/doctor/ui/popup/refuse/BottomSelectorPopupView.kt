@@ -3,7 +3,7 @@ package com.calriria.doctor.ui.popup.refuse
 import android.content.Context
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import me.drakeet.multitype.MultiTypeAdapter
@@ -65,7 +65,7 @@ class BottomSelectorPopupView<T>(
     }
 
     override fun getMaxHeight(): Int {
-        // Caps the popup at 55% of the value returned by y_2.b().
-        return (y_2.b() * 0.55F).toInt()
+        // Caps the popup at 55% of the value returned by ScreenUtils.getScreenHeight().
+        return (ScreenUtils.getScreenHeight() * 0.55F).toInt()
     }
 }

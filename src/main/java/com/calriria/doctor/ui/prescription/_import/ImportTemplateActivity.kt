@@ -6,7 +6,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.annotation.Keep
 import com.androidkun.xtablayout.XTabLayout
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout
 import com.calriria.doctor.R
@@ -39,7 +39,7 @@ class ImportTemplateActivity : PageActivity() {
         it.rootLayout.findViewById<TextView>(R.id.titleExtend).visibility = View.INVISIBLE
         it.searchEditText.setOnEditorActionListener { v, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                n_2.c(v)
+                KeyboardUtils.hideSoftInput(v)
                 searchKey = findViewById<ClearEditText>(R.id.searchEditView).text.toString()
                 // Typed keywords replace the disease filter with an empty string. An empty search
                 // falls back to the key this screen was opened with.

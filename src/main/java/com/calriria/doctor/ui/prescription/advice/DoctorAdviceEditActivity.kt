@@ -31,7 +31,7 @@ class DoctorAdviceEditActivity : BaseBindingActivity<ActivityDoctorAdviceEditBin
     override fun onBackPressed() {
         super.onBackPressed()
         //隐藏键盘
-        KeyboardUtils.b(this)
+        KeyboardUtils.hideSoftInput(this)
     }
 
     override fun initPage(savedInstanceState: Bundle?) {
@@ -81,7 +81,7 @@ class DoctorAdviceEditActivity : BaseBindingActivity<ActivityDoctorAdviceEditBin
 
             //自动聚焦并弹出键盘
             adviceEditView.requestFocus()
-            KeyboardUtils.f()
+            KeyboardUtils.toggleSoftInput()
         }
     }
 
@@ -99,7 +99,7 @@ class DoctorAdviceEditActivity : BaseBindingActivity<ActivityDoctorAdviceEditBin
             actionText = "保存"
         ) {
             //隐藏键盘
-            KeyboardUtils.b(this)
+            KeyboardUtils.hideSoftInput(this)
             //内容
             val content = binding.adviceEditView.text.toString().trim();
 

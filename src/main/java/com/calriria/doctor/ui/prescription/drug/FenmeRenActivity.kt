@@ -224,7 +224,7 @@ class FenmeRenActivity : PageActivity() {
     private val resultMap = mutableMapOf<String, String>()
 
     override fun getLayoutId(): Int {
-        isLargeMode = e1.a.a.c.b.v().e("KEY_CACHE_BIG", false) as Boolean
+        isLargeMode = com.blankj.utilcode.util.CacheDiskStaticUtils.getSerializable("KEY_CACHE_BIG", false) as Boolean
         return R.layout.activity_drug_edit
     }
 
@@ -347,8 +347,8 @@ class FenmeRenActivity : PageActivity() {
         LayoutInflater.from(this).inflate(2131427657, null).run {
             this.layoutParams =
                 ViewGroup.LayoutParams(
-                    if (isLargeMode) e1.a.a.c.b.E() - resources.getDimensionPixelSize(R.dimen.dp_40)
-                    else (e1.a.a.c.b.E() - resources.getDimensionPixelSize(R.dimen.dp_40)) / 2,
+                    if (isLargeMode) com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - resources.getDimensionPixelSize(R.dimen.dp_40)
+                    else (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - resources.getDimensionPixelSize(R.dimen.dp_40)) / 2,
                     resources.getDimensionPixelSize(R.dimen.dp_68)
                 )
 
@@ -389,7 +389,7 @@ class FenmeRenActivity : PageActivity() {
                 )
             }
 
-            m.d.a.a.i.d(this@FenmeRenActivity, SoftInputChangedListener(keyboardUtil))
+            com.blankj.utilcode.util.KeyboardUtils.registerSoftInputChangedListener(this@FenmeRenActivity, SoftInputChangedListener(keyboardUtil))
 
             flexBox.addView(this)
         }
@@ -484,7 +484,7 @@ class FenmeRenActivity : PageActivity() {
     }
 
     private fun showDecoctPopup() {
-        m.d.a.a.i.b(this)
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this)
         if (decoctPopup == null) {
             val popupInfo = PopupInfo()
             val popup = DecoctSelectPopup(this, decoctList)
@@ -508,12 +508,12 @@ class FenmeRenActivity : PageActivity() {
         // 普通模式宽度取一半，这样就可以在同一行显示2个 View
         if (isLargeMode) {
             drugItem.layoutParams = ViewGroup.LayoutParams(
-                e1.a.a.c.b.E() - resources.getDimensionPixelSize(R.dimen.dp_40),
+                com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - resources.getDimensionPixelSize(R.dimen.dp_40),
                 resources.getDimensionPixelSize(R.dimen.dp_68)
             )
         } else {
             drugItem.layoutParams = ViewGroup.LayoutParams(
-                (e1.a.a.c.b.E() - resources.getDimensionPixelSize(R.dimen.dp_40)) / 2,
+                (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - resources.getDimensionPixelSize(R.dimen.dp_40)) / 2,
                 resources.getDimensionPixelSize(R.dimen.dp_68)
             )
         }

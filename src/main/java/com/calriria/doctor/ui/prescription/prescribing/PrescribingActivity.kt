@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.chat.ViewClickBinder
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.GsonUtils
 import com.calriria.doctor.R
 import com.calriria.doctor.databinding.ActivityPrescribingBinding
 import com.calriria.doctor.ui.popup.PermissionDescPop
@@ -66,7 +66,7 @@ class PrescribingActivity : AppCompatActivity() {
         if (!suggestFragment.effectMode && !suggestFragment.isEditMode) {
             suggestFragment.collectChiefComplaint()
             suggestFragment.collectDiagnosis()
-            val json = k_2.c(suggestFragment.prescriptionReq)
+            val json = GsonUtils.toJson(suggestFragment.prescriptionReq)
             AppExecutors.runInBackground(SubmitPrescriptionAction(json))
         }
 

@@ -1,7 +1,6 @@
 package com.calriria.doctor.ui.prescription.suggest
 
-import com.blankj.utilcode.util.f_2
-
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 class ClearSelectedPatientCache(
     private val activity: PrescriptionSuggestActivity
 ) : () -> Unit {
@@ -10,6 +9,6 @@ class ClearSelectedPatientCache(
      */
     override fun invoke() {
         // 缓存按手机号选中的病人
-        f_2.g("CACHE_KEY_PHONE_SELECT_PATIENT", activity.patient)
+        CacheDiskStaticUtils.put("CACHE_KEY_PHONE_SELECT_PATIENT", activity.patient)
     }
 }

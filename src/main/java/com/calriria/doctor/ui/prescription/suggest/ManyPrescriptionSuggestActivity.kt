@@ -10,9 +10,9 @@ import androidx.annotation.Keep
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.medicine.PrescriptionSuggestBinder
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.CacheDiskStaticUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout
@@ -203,8 +203,8 @@ class ManyPrescriptionSuggestActivity : BaseBindingActivity<ActivityManyPrescrip
         if (prescriptionReqList.info.isNotEmpty()) {
             endPopup.show()
         } else {
-            f_2.i("CACHE_KEY_MANY_PRESCRIPTION_LIST")
-            f_2.i("CACHE_KEY_FIRSTMANY_PRESCRIPTION_LIST")
+            CacheDiskStaticUtils.remove("CACHE_KEY_MANY_PRESCRIPTION_LIST")
+            CacheDiskStaticUtils.remove("CACHE_KEY_FIRSTMANY_PRESCRIPTION_LIST")
             finish()
             finishSuggestFlow()
         }
@@ -224,11 +224,11 @@ class ManyPrescriptionSuggestActivity : BaseBindingActivity<ActivityManyPrescrip
         extraData = intent.getParcelableExtra<Parcelable>("EXTRA_PRESCRIPTION_INFO") as SuggestExtraData
         createMsgInBackground = true
 
-        val prescriptionReqListStr = f_2.e("CACHE_KEY_MANY_PRESCRIPTION_LIST")
+        val prescriptionReqListStr = CacheDiskStaticUtils.getString("CACHE_KEY_MANY_PRESCRIPTION_LIST")
         // A null or empty value under the key leaves the in-memory list as it is.
         if (!prescriptionReqListStr.isNullOrEmpty()) {
-            prescriptionReqList = k_2.a(
-                f_2.e("CACHE_KEY_MANY_PRESCRIPTION_LIST"),
+            prescriptionReqList = GsonUtils.fromJson(
+                CacheDiskStaticUtils.getString("CACHE_KEY_MANY_PRESCRIPTION_LIST"),
                 PrescriptionReqList::class.java
             )
         }
@@ -243,19 +243,19 @@ class ManyPrescriptionSuggestActivity : BaseBindingActivity<ActivityManyPrescrip
         }
 
         updateTotalPrice()
-        f_2.h(
+        CacheDiskStaticUtils.put(
             "CACHE_KEY_MANY_PRESCRIPTION_LIST",
-            k_2.c(prescriptionReqList)
+            GsonUtils.toJson(prescriptionReqList)
         )
 
         val firstManyPrescriptionListStr =
-            f_2.e("CACHE_KEY_FIRSTMANY_PRESCRIPTION_LIST")
+            CacheDiskStaticUtils.getString("CACHE_KEY_FIRSTMANY_PRESCRIPTION_LIST")
         // This key is written only while its value is null or empty, so it keeps the first list
         // seen rather than later edits.
         if (firstManyPrescriptionListStr.isNullOrEmpty()) {
-            f_2.h(
+            CacheDiskStaticUtils.put(
                 "CACHE_KEY_FIRSTMANY_PRESCRIPTION_LIST",
-                k_2.c(prescriptionReqList)
+                GsonUtils.toJson(prescriptionReqList)
             )
         }
         adapter.B(prescriptionReqList.info)
@@ -288,8 +288,8 @@ class ManyPrescriptionSuggestActivity : BaseBindingActivity<ActivityManyPrescrip
 
         override fun onRightClick() {
             activity.endPopup.dismiss()
-            f_2.i("CACHE_KEY_MANY_PRESCRIPTION_LIST")
-            f_2.i("CACHE_KEY_FIRSTMANY_PRESCRIPTION_LIST")
+            CacheDiskStaticUtils.remove("CACHE_KEY_MANY_PRESCRIPTION_LIST")
+            CacheDiskStaticUtils.remove("CACHE_KEY_FIRSTMANY_PRESCRIPTION_LIST")
             activity.finish()
             activity.finishSuggestFlow()
         }
@@ -310,31 +310,31 @@ class ManyPrescriptionSuggestActivity : BaseBindingActivity<ActivityManyPrescrip
             activity.adapter.x(activity.selectedIndex)
             activity.prescriptionReqList.info.removeAt(activity.selectedIndex)
             activity.prescriptionReqList.extraInfo.removeAt(activity.selectedIndex)
-            f_2.h(
+            CacheDiskStaticUtils.put(
                 "CACHE_KEY_MANY_PRESCRIPTION_LIST",
-                k_2.c(activity.prescriptionReqList)
+                GsonUtils.toJson(activity.prescriptionReqList)
             )
             activity.updateTotalPrice()
         }
     }
 
     /**
-     * Called after finish(). Only a PrescriptionPreviewActivity on top also triggers a_2.a with
-     * PrescriptionSuggestActivity; every other case just finishes a_2.c().
+     * Called after finish(). Only a PrescriptionPreviewActivity on top also triggers ActivityUtils.startActivity with
+     * PrescriptionSuggestActivity; every other case just finishes ActivityUtils.getTopActivity().
      */
     fun finishSuggestFlow() {
-        val topActivity: Activity = a_2.c()
+        val topActivity: Activity = ActivityUtils.getTopActivity()
         if (topActivity is PrescriptionSuggestActivity) {
-            a_2.c().finish()
+            ActivityUtils.getTopActivity().finish()
             return
         }
 
         if (topActivity is PrescriptionPreviewActivity) {
-            a_2.c().finish()
-            a_2.a(PrescriptionSuggestActivity::class.java)
+            ActivityUtils.getTopActivity().finish()
+            ActivityUtils.startActivity(PrescriptionSuggestActivity::class.java)
             return
         }
 
-        a_2.c().finish()
+        ActivityUtils.getTopActivity().finish()
     }
 }

@@ -1,6 +1,6 @@
 package com.calriria.doctor.ui.prescription.suggest
 
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.data.Medicine
 import com.calriria.doctor.ui.prescription.medicineAndHealth.popup.MedicineSelectPopup
 import prescription.suggest.MedicineSelectAction
@@ -10,7 +10,7 @@ internal class MedicineSelectHandler(
     private val activity: PrescriptionSuggestActivity,
 ) : (Medicine.MedicineBean) -> Unit {
     override fun invoke(it: Medicine.MedicineBean) {
-        n_2.b(activity)
+        KeyboardUtils.hideSoftInput(activity)
         // Index 1 is used for medicines; OintmentSelectHandler uses 2. It is set before the popup
         // is built.
         activity.drugTypeIndex = 1

@@ -1,6 +1,6 @@
 package com.calriria.doctor.ui.prescription.suggest
 
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.data.Ointment
 import com.calriria.doctor.ui.prescription.medicineAndHealth.popup.HealthSelectPopup
 import suggest.HealthSelectAction
@@ -10,7 +10,7 @@ internal class OintmentSelectHandler(
     private val activity: PrescriptionSuggestActivity,
 ) : (Ointment.OintmentBean) -> Unit {
     override fun invoke(it: Ointment.OintmentBean) {
-        n_2.b(activity)
+        KeyboardUtils.hideSoftInput(activity)
         // Index 2 is used for ointments; MedicineSelectHandler uses 1. It is set before the popup
         // is built.
         activity.drugTypeIndex = 2

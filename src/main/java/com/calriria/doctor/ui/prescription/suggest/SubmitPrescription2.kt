@@ -1,7 +1,7 @@
 package com.calriria.doctor.ui.prescription.suggest
 
 import app.api.ApiClient
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.GsonUtils
 import com.elrivia.code.extend.convertJsonRequestBody
 import com.elrivia.code.net.IResource
 import com.calriria.doctor.data.AfterConsult
@@ -46,9 +46,9 @@ class SubmitPrescription2(
                 "total_num" to totalNum,
                 "hospital_id" to hospitalId,
                 "drug_type" to drugType,
-                "items" to JSONArray(k_2.c(items).toString()),
-                "oil_items" to JSONArray(k_2.c(oilItems).toString()),
-                "pm_items" to JSONArray(k_2.c(pmItems).toString()),
+                "items" to JSONArray(GsonUtils.toJson(items).toString()),
+                "oil_items" to JSONArray(GsonUtils.toJson(oilItems).toString()),
+                "pm_items" to JSONArray(GsonUtils.toJson(pmItems).toString()),
                 "drug_machining" to drugMachining,
                 "consulting_gold" to consultingGold,
                 "gold_join" to goldJoin,
@@ -56,7 +56,7 @@ class SubmitPrescription2(
                 "consult_drug_price_in" to consultDrugPriceIn,
                 "is_consult_drug" to isConsultDrug,
                 "pre_from" to preFrom,
-                "material_items" to JSONArray(k_2.c(materialItems).toString()),
+                "material_items" to JSONArray(GsonUtils.toJson(materialItems).toString()),
                 "day_num" to dayNum,
                 "days" to days
             ).convertJsonRequestBody()

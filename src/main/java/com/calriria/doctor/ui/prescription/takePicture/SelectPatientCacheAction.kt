@@ -1,7 +1,6 @@
 package com.calriria.doctor.ui.prescription.takePicture
 
-import com.blankj.utilcode.util.f_2
-
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 // Caches the patient selected on the take-picture screen
 class SelectPatientCacheAction(
     private val activity: PrescriptionTakePictureActivity,
@@ -10,6 +9,6 @@ class SelectPatientCacheAction(
      * Stores selectedPatient under a fixed key each time the action runs.
      */
     override fun invoke() {
-        f_2.g("CACHE_KEY_TAKE_PICTURE_PHONE_SELECT_PATIENT", activity.selectedPatient)
+        CacheDiskStaticUtils.put("CACHE_KEY_TAKE_PICTURE_PHONE_SELECT_PATIENT", activity.selectedPatient)
     }
 }

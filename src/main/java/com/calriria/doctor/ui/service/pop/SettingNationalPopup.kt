@@ -94,7 +94,7 @@ class SettingNationalPopup(
             // Reached only after the user unchecks the preselected option. The popup then stays
             // open and nothing is reported.
             if (!isOpenChecked && !isCloseChecked) {
-                ToastUtils.d("请选择")
+                ToastUtils.showShort("请选择")
             } else {
                 // The flags exclude each other, so at most one of these assignments runs.
                 if (isOpenChecked) {

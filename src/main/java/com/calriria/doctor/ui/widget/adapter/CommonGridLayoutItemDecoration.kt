@@ -4,8 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.a_2
-
+import com.blankj.utilcode.util.ActivityUtils
 /**
  * Lays out a vertical or horizontal GridLayoutManager with outer edges and inner spacing. With
  * resolveDimens true the edge and spacing arguments are dimen resource ids; otherwise they are raw
@@ -59,7 +58,7 @@ class CommonGridLayoutItemDecoration constructor(
     fun resolvePixels(pixels: Int): Int {
         if (!resolveDimens) return pixels
         // 0 is never a valid resource id, so it becomes 0 px rather than being looked up.
-        return if (pixels == 0) 0 else a_2.c().resources.getDimensionPixelSize(pixels)
+        return if (pixels == 0) 0 else ActivityUtils.getTopActivity().resources.getDimensionPixelSize(pixels)
     }
 
     //main

@@ -3,7 +3,7 @@ package com.calriria.doctor.ui.widget.picker
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.zyyoona7.picker.ex.DayWheelView
@@ -71,9 +71,9 @@ class DateRangePickerPopupView(context: Context) : BottomPopupView(context),
     override fun getImplLayoutId(): Int = R.layout.dsr_date_range_picker_view
 
     /**
-     * Caps height at 45% of y_2.b(); for example, 2000 gives 900.
+     * Caps height at 45% of ScreenUtils.getScreenHeight(); for example, 2000 gives 900.
      */
-    override fun getMaxHeight(): Int = (y_2.b() * 0.45f).toInt()
+    override fun getMaxHeight(): Int = (ScreenUtils.getScreenHeight() * 0.45f).toInt()
 
 
     /**

@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.IdRes
 import app.callback2.RequestCallback
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.elrivia.code.extend.setVisible
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
@@ -60,7 +60,7 @@ class TimePickerPopupView(context: Context) : BottomPopupView(context), WheelVie
     /**
      * 最大高度为屏幕的75%
      */
-    override fun getMaxHeight(): Int = (y_2.b() * 0.75f).toInt()
+    override fun getMaxHeight(): Int = (ScreenUtils.getScreenHeight() * 0.75f).toInt()
 
     /**
      * 获取选择的时间
@@ -194,7 +194,7 @@ class TimePickerPopupView(context: Context) : BottomPopupView(context), WheelVie
         }
 
         //不能超过今天
-        if (c0_2.b(getPickTime(), dateFormat) >= System.currentTimeMillis()) {
+        if (TimeUtils.string2Millis(getPickTime(), dateFormat) >= System.currentTimeMillis()) {
             (findViewCached<YearWheelView>(R.id.wv_year))!!.A(Calendar.getInstance().get(Calendar.YEAR), true)
             (findViewCached<MonthWheelView>(R.id.wv_month))!!.C(Calendar.getInstance().get(Calendar.MONTH) + 1, true)
             (findViewCached<DayWheelView>(R.id.wv_day))!!.C(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), true)
@@ -202,7 +202,7 @@ class TimePickerPopupView(context: Context) : BottomPopupView(context), WheelVie
         }
 
         // 对起始日期进行处理
-        if (!start && !TextUtils.isEmpty(startTime) && c0_2.b(getPickTime(), dateFormat) <= c0_2.b(startTime, dateFormat)) {
+        if (!start && !TextUtils.isEmpty(startTime) && TimeUtils.string2Millis(getPickTime(), dateFormat) <= TimeUtils.string2Millis(startTime, dateFormat)) {
             // Runs after the today clamp, so when both apply the start bound wins. Equality also
             // triggers, resetting the end pick to startTime.
             val split = startTime.split("-".toRegex()).toTypedArray()
@@ -213,7 +213,7 @@ class TimePickerPopupView(context: Context) : BottomPopupView(context), WheelVie
         }
 
         // 对截至日期进行处理
-        if (start && !TextUtils.isEmpty(endTime) && c0_2.b(getPickTime(), dateFormat) >= c0_2.b(endTime, dateFormat)) {
+        if (start && !TextUtils.isEmpty(endTime) && TimeUtils.string2Millis(getPickTime(), dateFormat) >= TimeUtils.string2Millis(endTime, dateFormat)) {
             // Runs last, so the end bound overrides the earlier resets. A pick equal to endTime is
             // also reset to it.
             val split = endTime.split("-".toRegex()).toTypedArray()

@@ -10,7 +10,7 @@ import chathistory.CountObserver
 import chathistory.MessagesObserver
 import chathistory.QuestionClickObserver
 import chathistory.UserInfoObserver
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SPUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageActivity
@@ -93,7 +93,7 @@ class ChatHistoryActivity : PageActivity() {
 
     override fun onDestroy() {
         messages.clear()
-        x_2.b().e(j_2.b(1), false)
+        SPUtils.getInstance().put(j_2.b(1), false)
         // Drops every pending callback so none runs after destruction.
         handler.removeCallbacksAndMessages(null)
         super.onDestroy()

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.BookingVideoTimeBean
@@ -27,9 +27,9 @@ class BookingVideoPopView(
     override fun getImplLayoutId() = R.layout.pop_booking_video
 
     /**
-     * Caps the popup at 70% of y_2.b(), truncated; for example 2000 gives 1400.
+     * Caps the popup at 70% of ScreenUtils.getScreenHeight(), truncated; for example 2000 gives 1400.
      */
-    override fun getMaxHeight() = (y_2.b() * .7f).toInt()
+    override fun getMaxHeight() = (ScreenUtils.getScreenHeight() * .7f).toInt()
 
     lateinit var binding: PopBookingVideoBinding
     lateinit var topBinder: BookingVideoTopBinder

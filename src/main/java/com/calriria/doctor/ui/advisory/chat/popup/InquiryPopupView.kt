@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.InquiryBean
@@ -53,9 +53,9 @@ class InquiryPopupView(context: Context, private val inquiries: List<SelectorIte
     fun getList(): List<SelectorItem<InquiryBean>> = inquiries
 
     /**
-     * Height capped at 55% of y_2.b(), truncated.
+     * Height capped at 55% of ScreenUtils.getScreenHeight(), truncated.
      */
-    override fun getMaxHeight() = (y_2.b() * 0.55F).toInt()
+    override fun getMaxHeight() = (ScreenUtils.getScreenHeight() * 0.55F).toInt()
 
     @Suppress("UNCHECKED_CAST")
     private fun <V : View> findCachedView(id: Int): V?{

@@ -3,7 +3,7 @@ package com.calriria.doctor.ui.advisory.chat.popup
 import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.isVisible
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
@@ -61,7 +61,7 @@ class InquirySendPopup(context: Context, private val inquiries: List<InquiryBean
 
     override fun getImplLayoutId() = R.layout.popup_inquiry_send
 
-    override fun getMaxHeight() = (y_2.b() * 0.55F).toInt()
+    override fun getMaxHeight() = (ScreenUtils.getScreenHeight() * 0.55F).toInt()
 
     fun getList(): List<InquiryBean> = inquiries
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.foundation.layout.j_2
 import androidx.compose.runtime.internal.StabilityInferred
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.calriria.doctor.R
 import app.dispatch.ClickDispatcher
 import razerdp.basepopup.BasePopupWindow
@@ -13,7 +13,7 @@ import razerdp.basepopup.BasePopupWindow
 @StabilityInferred(parameters = 0)
 class PlayModePopupView(context: Context) : BasePopupWindow(context) {
     override fun n(contentView: View) {
-        val currentMode = w_2.b(j_2.b(1))
+        val currentMode = SPStaticUtils.getBoolean(j_2.b(1))
         contentView.findViewById<TextView>(R.id.modeText).run {
             // Only j_2.b(1) and j_2.b(3) set the label; any other mode keeps the layout's text.
             when (currentMode) {

@@ -34,7 +34,7 @@ class EditVoiceActivity : BaseBindingActivity<ActivityEditVoiceBinding>() {
 
     override fun onPause() {
         super.onPause()
-        KeyboardUtils.c(getBinding().editText)
+        KeyboardUtils.hideSoftInput(getBinding().editText)
     }
 
     private val voicePopup: BasePopupView by lazy {
@@ -65,7 +65,7 @@ class EditVoiceActivity : BaseBindingActivity<ActivityEditVoiceBinding>() {
                 }
                 // The keyboard is shown 200 ms after focus is requested, on the main thread.
                 AppExecutors.runOnMainDelayed(200L) {
-                    KeyboardUtils.g(getBinding().editText)
+                    KeyboardUtils.showSoftInput(getBinding().editText)
                 }
             },
             {

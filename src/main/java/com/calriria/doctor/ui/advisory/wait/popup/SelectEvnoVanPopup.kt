@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.elrivia.code.extend.setVisible
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
@@ -32,7 +32,7 @@ class SelectEvnoVanPopup(
     }
 
     override fun getMaxHeight(): Int {
-        return (y_2.b() * 0.77f).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.77f).toInt()
     }
 
     private val doctors = ArrayList<EvnoVanBean>()
@@ -46,7 +46,7 @@ class SelectEvnoVanPopup(
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             // Height is forced to the same 0.77 factor as getMaxHeight, for example 2000 gives
             // 1540.
-            layoutParams.height = (y_2.b() * 0.77f).toInt()
+            layoutParams.height = (ScreenUtils.getScreenHeight() * 0.77f).toInt()
             this.layoutParams = layoutParams
         }
         findViewById<ClearEditText>(R.id.searchEditView).apply {

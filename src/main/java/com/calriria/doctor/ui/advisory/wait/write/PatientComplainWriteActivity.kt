@@ -21,7 +21,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.lxj.xpopup.core.BasePopupView
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingActivity
 import com.calriria.doctor.data.HistoryBean
@@ -186,7 +186,7 @@ class PatientComplainWriteActivity :
     }
 
     /**
-     * Focus moves from the text field to the footer before n_2.b is called.
+     * Focus moves from the text field to the footer before KeyboardUtils.hideSoftInput is called.
      */
     fun hideKeyboard() {
         binding.footerLayout.apply {
@@ -194,7 +194,7 @@ class PatientComplainWriteActivity :
             isFocusableInTouchMode = true
             requestFocus()
         }
-        n_2.b(this)
+        KeyboardUtils.hideSoftInput(this)
     }
 
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.context.ContextHelper
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.code.extend.setVisible
@@ -33,10 +33,10 @@ class PatientArticleAdapter : BaseQuickAdapter<PatientArticle.Article, BaseViewH
         emptyLayout.textSize = 12f
         emptyLayout.setTextColor(Color.WHITE)
         emptyLayout.includeFontPadding = false
-        emptyLayout.setPadding(z_2.a(6f), z_2.a(3f), z_2.a(6f), z_2.a(3f))
+        emptyLayout.setPadding(SizeUtils.dp2px(6f), SizeUtils.dp2px(3f), SizeUtils.dp2px(6f), SizeUtils.dp2px(3f))
         emptyLayout.gravity = Gravity.CENTER_VERTICAL
         val lp4 = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-        lp4.leftMargin = z_2.a(4f)
+        lp4.leftMargin = SizeUtils.dp2px(4f)
         textLayout.addView(emptyLayout, lp4)
         textLayout.isDrawingCacheEnabled = true
         // A detached view has no size until it is measured and laid out, so the drawing cache
@@ -45,7 +45,7 @@ class PatientArticleAdapter : BaseQuickAdapter<PatientArticle.Article, BaseViewH
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
-        textLayout.layout(0, 0, emptyLayout.measuredWidth + z_2.a(12f), emptyLayout.measuredHeight)
+        textLayout.layout(0, 0, emptyLayout.measuredWidth + SizeUtils.dp2px(12f), emptyLayout.measuredHeight)
         // The bitmap is taken from the drawing cache before destroyDrawingCache below releases it.
         val bitmap = Bitmap.createBitmap(textLayout.drawingCache)
         textLayout.destroyDrawingCache()
@@ -96,7 +96,7 @@ class PatientArticleAdapter : BaseQuickAdapter<PatientArticle.Article, BaseViewH
             tvIsActive.text = "发布"
             tvIsActive.setBackgroundResource(R.drawable.m_bg_btn_rounded_red)
             tvIsActive.setTextColor(ColorResolver.resolveColor(ContextHelper.getCurrentApplication(), com.elrivia.code.R.color.white))
-            tvIsActive.setPadding(z_2.a(16f), z_2.a(2f), z_2.a(16f), z_2.a(2f))
+            tvIsActive.setPadding(SizeUtils.dp2px(16f), SizeUtils.dp2px(2f), SizeUtils.dp2px(16f), SizeUtils.dp2px(2f))
             tvIsActive.setOnClickListener(com.luck.picture.lib.camera.c_2(item, 3))
             tv_read_num.setVisible(false)
         } else {//已发布

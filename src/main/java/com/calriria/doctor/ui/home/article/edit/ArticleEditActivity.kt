@@ -17,7 +17,7 @@ import app.article2.SaveArticleLambda
 import app.article2.SaveErrorToast
 import app.article2.ToolbarScrollListener
 import app.auth.observers.MenuActionListener
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout
 import com.luck.picture.lib.PictureSelector
@@ -177,7 +177,7 @@ class ArticleEditActivity : PageActivity() {
 
     override fun createTitleLayout(): TitleLayout {
         return CommonTitleWithActionLayout(this, "", "完成") {
-            n_2.b(this)
+            KeyboardUtils.hideSoftInput(this)
             val html = richEditText.getHtml()
             // The regex strips tags only, so entities such as "&nbsp;" stay in the summary text.
             // Newlines are then removed.

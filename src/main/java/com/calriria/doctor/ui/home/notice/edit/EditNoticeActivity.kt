@@ -17,7 +17,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout
@@ -222,7 +222,7 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // onResult Callback
                 val selectList = PictureSelector.obtainMultipleResult(data)
-                if (h_2.d(selectList)) {
+                if (CollectionUtils.isNotEmpty(selectList)) {
                     selectList.forEach {
                         // Prefers the compressed file, then the cropped one, then the Android Q
                         // path on API 29 and above, and otherwise the raw path.

@@ -4,7 +4,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.code.R
 import com.calriria.doctor.base.BaseBindingAdapter
@@ -32,7 +32,7 @@ class SchedulingRegisterAdapter(private val mType: Int, private val onClick: ((R
         // 2, which colours characters 5 to 7.
         val d1 = tsf.indexOf(info!!.registerPeople.toInt().toString())
         val d2 = info!!.registerPeople.toInt().toString().length
-        ssf.setSpan(ForegroundColorSpan(a_2.c().getResources().getColor(R.color.item_bg_orange7)), d1, d1 + d2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        ssf.setSpan(ForegroundColorSpan(ActivityUtils.getTopActivity().getResources().getColor(R.color.item_bg_orange7)), d1, d1 + d2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         ss.setText(ssf)
 
         // Each date group holds its own nested list of registers. dayType is passed as the period

@@ -3,7 +3,7 @@ package com.calriria.doctor.ui.main.home.adapter
 import android.view.View
 import app.context.ContextHelper
 import app.home.click.BigFunctionClickHandler
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.R
@@ -39,7 +39,7 @@ class FunctionBigAdapter(
         val binding = holder.binding
         // Three square items share the width left after the side spacing
         val width =
-            (y_2.c() - ContextHelper.getCurrentApplication().resources.getDimensionPixelOffset(
+            (ScreenUtils.getScreenWidth() - ContextHelper.getCurrentApplication().resources.getDimensionPixelOffset(
                 2131165784
             )).toFloat() / 3
         // For example, 1050 px left gives 350 px per side; the float quotient is truncated by

@@ -2,7 +2,7 @@ package com.calriria.doctor.ui.main.home.adapter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.imageview.ShapeableImageView
 import com.calriria.doctor.R
 
@@ -13,7 +13,7 @@ import com.calriria.doctor.R
 class HomeBannerHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val bannerImage = itemView.findViewById<ShapeableImageView>(R.id.bannerImage).apply {
         val layoutParams = this.layoutParams
-        val screenWidth = y_2.a() - this.context.resources.getDimensionPixelSize(R.dimen.dp_34)
+        val screenWidth = ScreenUtils.getAppScreenWidth() - this.context.resources.getDimensionPixelSize(R.dimen.dp_34)
         layoutParams.width = screenWidth
         // Banner height keeps a fixed ratio to its width
         layoutParams.height = (screenWidth * 0.25655976f).toInt()

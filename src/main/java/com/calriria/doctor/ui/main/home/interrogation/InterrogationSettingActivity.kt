@@ -3,7 +3,7 @@ package com.calriria.doctor.ui.main.home.interrogation
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.Keep
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.extend.isVisible
 import com.elrivia.code.extend.setVisible
@@ -70,7 +70,7 @@ class InterrogationSettingActivity : BaseBindingActivity<ActivityInterrogationSe
      * chosen.
      */
     val timeRangePopup: TimeRangePickerPopupView by lazy {
-        a_2.c()
+        ActivityUtils.getTopActivity()
         val popupConfig = PopupConfig()
         val view = TimeRangePickerPopupView(this)
         view.popupConfig = popupConfig

@@ -33,8 +33,8 @@ import app.upload.MediaType
 import format.setDateText
 import app.util4.CommonUtils
 
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.CollectionUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout
 import com.luck.picture.lib.PictureSelector
@@ -105,7 +105,7 @@ class PatientMedicalEditActivity : BaseBindingActivity<ActivityPatientMedicalEdi
      * Built once, on the first read of timePicker.
      */
     val timePickerLazy = lazy {
-        a_2.c()
+        ActivityUtils.getTopActivity()
         val popupConfig = PopupConfig()
         TimePickerPopupView(this).apply {
             popupInfo = popupConfig
@@ -126,7 +126,7 @@ class PatientMedicalEditActivity : BaseBindingActivity<ActivityPatientMedicalEdi
         if (resultCode == Activity.RESULT_OK && requestCode == 188) {
             // 图片、视频、音频选择结果回调
             val selectList = PictureSelector.obtainMultipleResult(data)
-            if (h_2.d(selectList)) {
+            if (CollectionUtils.isNotEmpty(selectList)) {
                 // Each selected image is uploaded in its own call. Results arrive through
                 // uploadResult, which is observed in initPage.
                 selectList.forEach { media ->

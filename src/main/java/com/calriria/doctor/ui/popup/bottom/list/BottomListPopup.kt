@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 
@@ -26,10 +26,10 @@ class BottomListPopup<T : Any>(
     override fun getImplLayoutId(): Int = 2131493680
 
     /**
-     * 55% of y_2.b(), truncated toward zero: 1920 gives 1056.
+     * 55% of ScreenUtils.getScreenHeight(), truncated toward zero: 1920 gives 1056.
      */
     override fun getMaxHeight(): Int {
-        return (y_2.b() * 0.55f).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.55f).toInt()
     }
 
     override fun n() {

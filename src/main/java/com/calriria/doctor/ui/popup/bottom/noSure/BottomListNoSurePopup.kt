@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.elrivia.code.extend.setVisible
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
@@ -28,7 +28,7 @@ class BottomListNoSurePopup<T>(
     override fun getImplLayoutId(): Int = 2131493686
 
     override fun getMaxHeight(): Int {
-        return (y_2.b() * 0.55f).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.55f).toInt()
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.util.setThrottleClick
 import app.widget.adapter.LayoutInflatingAdapter
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.ui.widget.adapter.Holder
@@ -31,7 +31,7 @@ class AfterQuaveNiaSelectPopup(
         return R.layout.layout_after_selector_list
     }
     override fun getMaxHeight(): Int {
-        return (y_2.b().toFloat() * 0.6f).toInt()
+        return (ScreenUtils.getScreenHeight().toFloat() * 0.6f).toInt()
     }
 
     override fun n() {
@@ -39,7 +39,7 @@ class AfterQuaveNiaSelectPopup(
         val clContainer = getCachedView(R.id.clContainer) as ConstraintLayout
         val lp = clContainer.layoutParams.apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT
-            height = (y_2.b().toFloat()*0.6f).toInt()
+            height = (ScreenUtils.getScreenHeight().toFloat()*0.6f).toInt()
         }
         clContainer.layoutParams = lp
 

@@ -485,7 +485,7 @@ class FenmeRenActivity : PageActivity() {
             mKeyboardUtil.rapidInputEnabled = true
             mKeyboardUtil.rapidInputListener = RapidInputPopupOpener(this)
         }
-        KeyboardUtils.e(this, CameraListener(mKeyboardUtil))
+        KeyboardUtils.registerSoftInputChangedListener(this, CameraListener(mKeyboardUtil))
 
         // 处理库存问题
         if (drugList.isNotEmpty()) {
@@ -724,7 +724,7 @@ class FenmeRenActivity : PageActivity() {
 
     fun showDecoctPopup() {
         // The system keyboard is hidden before the popup is shown.
-        KeyboardUtils.b(this)
+        KeyboardUtils.hideSoftInput(this)
         // The popup is created once and reused. It is built with decoctList as it is at first
         // show.
         if (decoctPopup == null) {
@@ -749,7 +749,7 @@ class FenmeRenActivity : PageActivity() {
         // 键盘展开时先收起键盘
         if (mKeyboardUtil.isKeyboardShowing(false)) {
             mKeyboardUtil.hideKeyboard()
-            KeyboardUtils.b(this)
+            KeyboardUtils.hideSoftInput(this)
             return
         }
         // With unsaved changes, "放弃" (left) leaves without posting SAVE_DRUG, and "继续编辑" (right)

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.annotation.Keep
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout
 import com.luck.picture.lib.PictureSelector
@@ -85,7 +85,7 @@ class PhotoRecognitionActivity: BaseBindingActivity<ActivityPhotoRecognitionBind
         // Only a successful result for 188 is handled, and cancelled picks are ignored.
         if (resultCode == RESULT_OK && requestCode == 188){
             val imageList = PictureSelector.obtainMultipleResult(data)
-            if (h_2.a(imageList)){
+            if (CollectionUtils.isEmpty(imageList)){
                 imageList.forEach {
                     // The compressed file is preferred, then the cropped one. On Android Q and
                     // later the fallback is androidQToPath instead of path.

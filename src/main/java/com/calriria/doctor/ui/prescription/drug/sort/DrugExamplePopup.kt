@@ -1,7 +1,7 @@
 package com.calriria.doctor.ui.prescription.drug.sort
 
 import android.content.Context
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -32,7 +32,7 @@ class DrugExamplePopup constructor(context: Context) : CenterPopupView(context) 
 
     override fun n() {
         // This runs before the load starts, so it happens even when the GIF fails to load.
-        f_2.h("CACHE_IS_GIF_PLAY", "true")
+        CacheDiskStaticUtils.put("CACHE_IS_GIF_PLAY", "true")
         Glide.with(this)
             .asGif()
             .load(R.drawable.drug_example)

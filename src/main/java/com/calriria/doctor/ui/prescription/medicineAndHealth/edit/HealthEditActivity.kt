@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import bus.EventBus
 import click.ViewClickBinder
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout
 import com.calriria.doctor.base.BaseBindingActivity
@@ -110,7 +110,7 @@ class HealthEditActivity : BaseBindingActivity<ActivityHealthEditBinding>() {
 
         @JvmStatic
         fun showHealthSelectPopup(activity: HealthEditActivity, bean: Ointment.OintmentBean, list: List<Ointment.OintmentBean>) {
-            n_2.b(activity)
+            KeyboardUtils.hideSoftInput(activity)
             // The lookup compares against a one-item group built from the bean. A negative index
             // means no matching group is in the selected list.
             val index = activity.selectedAdapter.getItemPosition(

@@ -64,8 +64,8 @@ class CategoryOrRecentSelectPopup(
 
     // 高度设置
     val layoutParams = binding.contentLayout.layoutParams
-    // The content height is 0.67 of ScreenUtils.b(), truncated to Int.
-    layoutParams.height = (ScreenUtils.b() * 0.67f).toInt()
+    // The content height is 0.67 of ScreenUtils.getScreenHeight(), truncated to Int.
+    layoutParams.height = (ScreenUtils.getScreenHeight() * 0.67f).toInt()
     binding.contentLayout.layoutParams = layoutParams
 
     binding.recentText.text = title

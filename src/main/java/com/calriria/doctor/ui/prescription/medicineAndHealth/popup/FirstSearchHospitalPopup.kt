@@ -29,10 +29,10 @@ class FirstSearchHospitalPopup(
 
 
   /**
-   * The height is capped at 0.45 of ScreenUtils.b(), truncated to Int.
+   * The height is capped at 0.45 of ScreenUtils.getScreenHeight(), truncated to Int.
    */
   override fun getMaxHeight(): Int {
-    return (ScreenUtils.b() * 0.45f).toInt()
+    return (ScreenUtils.getScreenHeight() * 0.45f).toInt()
   }
 
   override fun n() {

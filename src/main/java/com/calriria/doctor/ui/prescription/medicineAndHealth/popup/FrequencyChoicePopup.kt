@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import binder.LayoutItemBinder
 import clickext.clickWith
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.GetPmDosageList
@@ -29,8 +29,8 @@ class FrequencyChoicePopup(
             .getMethod("bind", View::class.java)
             .invoke(null, popupImplView) as PopupMedicineFrequencyBinding
         val layoutParams = binding.container.layoutParams
-        // The height is fixed at 67% of y_2.b(), so a value of 2000 gives 1340.
-        layoutParams.height = (y_2.b() * 0.67F).toInt()
+        // The height is fixed at 67% of ScreenUtils.getScreenHeight(), so a value of 2000 gives 1340.
+        layoutParams.height = (ScreenUtils.getScreenHeight() * 0.67F).toInt()
         binding.container.layoutParams = layoutParams
         binding.closeButton.clickWith { d() }
         val adapter = MultiTypeAdapter()

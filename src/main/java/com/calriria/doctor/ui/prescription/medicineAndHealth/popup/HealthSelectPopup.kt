@@ -9,7 +9,7 @@ import app.context.ContextHelper
 import app.theme.ColorResolver
 import app.util.setThrottleClick
 import click.setClickAction
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.Ointment
@@ -53,7 +53,7 @@ class HealthSelectPopup(
                         .plus(resources.getResourceEntryName(R.mipmap.bg_picture))
                 ).toString()
                 val selector = PictureSelector2.Holder.instance
-                selector.setContext(a_2.c())
+                selector.setContext(ActivityUtils.getTopActivity())
                 selector.enabled = true
                 selector.mode = 1
                 selector.placeholderId = 2131231643
@@ -79,7 +79,7 @@ class HealthSelectPopup(
             binding.ivHealthPic.setOnClickListener {
                 val url = ointmentBean.oil_thumb
                 val selector = PictureSelector2.Holder.instance
-                selector.setContext(a_2.c())
+                selector.setContext(ActivityUtils.getTopActivity())
                 selector.enabled = true
                 selector.mode = 1
                 selector.placeholderId = 2131231643

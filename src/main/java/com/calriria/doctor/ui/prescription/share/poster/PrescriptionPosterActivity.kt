@@ -3,7 +3,7 @@ package com.calriria.doctor.ui.prescription.share.poster
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.Keep
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.elrivia.code.R
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout
@@ -88,8 +88,8 @@ class PrescriptionPosterActivity :BaseBindingActivity<ActivityPrescriptionPoster
         preAgrId = intent.getStringExtra("EXTRA_PRE_ID") ?: ""
         // 动态计算海报图
         binding.ivPoster.layoutParams.apply {
-            // Width is y_2.a() less the margin_middle dimension.
-            width = y_2.a() - binding.ivPoster.context.resources.getDimensionPixelSize(R.dimen.margin_middle)
+            // Width is ScreenUtils.getAppScreenWidth() less the margin_middle dimension.
+            width = ScreenUtils.getAppScreenWidth() - binding.ivPoster.context.resources.getDimensionPixelSize(R.dimen.margin_middle)
             // Height is fixed at 1.7786666 times width. A width of 1000 px gives a height of 1778
             // px.
             height = (width * 1.7786666f).toInt()

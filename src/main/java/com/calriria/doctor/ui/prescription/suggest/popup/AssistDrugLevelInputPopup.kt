@@ -3,7 +3,7 @@ package com.calriria.doctor.ui.prescription.suggest.popup
 import android.content.Context
 import android.text.method.ScrollingMovementMethod
 import androidx.core.view.isGone
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.AssistDrug
@@ -60,7 +60,7 @@ class AssistDrugLevelInputPopup(
             val value = binding.inputEditText.text.toString()
             // Both an empty field and a value of zero are rejected, and the popup stays open.
             if (value.isNotEmpty() && value.toInt() != 0) {
-                n_2.c(binding.inputEditText)
+                KeyboardUtils.hideSoftInput(binding.inputEditText)
                 assistDrug.item_use_level = value
                 selectAssistDrugResult(assistDrug)
                 d()

@@ -1,7 +1,7 @@
 package com.calriria.doctor.ui.prescription.suggest.popup
 
 import android.content.Context
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
@@ -50,8 +50,8 @@ class AssistDrugSelectPopup(
     }
 
     override fun getMaxHeight(): Int {
-        // Caps the popup at 70% of y_2.b(); for example, 2000 gives 1400.
-        return (y_2.b() * 0.7f).toInt()
+        // Caps the popup at 70% of ScreenUtils.getScreenHeight(); for example, 2000 gives 1400.
+        return (ScreenUtils.getScreenHeight() * 0.7f).toInt()
     }
 
     override fun n() {

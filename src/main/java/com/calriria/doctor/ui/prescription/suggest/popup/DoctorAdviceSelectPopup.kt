@@ -1,7 +1,7 @@
 package com.calriria.doctor.ui.prescription.suggest.popup
 
 import android.content.Context
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
@@ -46,8 +46,8 @@ class DoctorAdviceSelectPopup(
     override fun getImplLayoutId() = R.layout.popup_doctor_advice_select
 
     override fun getMaxHeight(): Int {
-        // Height is capped at 55% of y_2.b(). For example, 2000 gives 1100.
-        return (y_2.b() * 0.55f).toInt()
+        // Height is capped at 55% of ScreenUtils.getScreenHeight(). For example, 2000 gives 1100.
+        return (ScreenUtils.getScreenHeight() * 0.55f).toInt()
     }
 
     override fun n() {

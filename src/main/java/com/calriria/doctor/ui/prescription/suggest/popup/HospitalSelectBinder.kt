@@ -14,7 +14,7 @@ import app.context.ContextHelper
 import app.prescription.binders.HospitalDetailClick
 import app.prescription.binders.HospitalOrderVisibility
 import app.prescription.binders.HospitalSelectClick
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.R
@@ -77,7 +77,7 @@ class HospitalSelectBinder(
                 ContextHelper.getCurrentApplication().resources.getDimensionPixelOffset(R.dimen.d_41),
                 ContextHelper.getCurrentApplication().resources.getDimensionPixelOffset(R.dimen.d_20)
             )
-            layoutParams.leftMargin = z_2.a(4f)
+            layoutParams.leftMargin = SizeUtils.dp2px(4f)
             //添加到layout中
             layout.addView(textView, layoutParams)
             layout.isDrawingCacheEnabled = true
@@ -91,8 +91,8 @@ class HospitalSelectBinder(
             layout.layout(
                 0,
                 0,
-                textView.measuredWidth + z_2.a(4f),
-                textView.measuredHeight + z_2.a(2f)
+                textView.measuredWidth + SizeUtils.dp2px(4f),
+                textView.measuredHeight + SizeUtils.dp2px(2f)
             )
 
             // The bitmap is built before the cache is destroyed on the next line.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import androidx.core.view.updateLayoutParams
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.elrivia.code.extend.setVisible
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
@@ -52,7 +52,7 @@ class HospitalSelectPopup(
         selectedTypeId2 = selectedTypeId
 
         binding.container.updateLayoutParams {
-            height = (y_2.b() * 0.7f).toInt()
+            height = (ScreenUtils.getScreenHeight() * 0.7f).toInt()
         }
 
         // Switching type updates the hospital adapter's type and price mode, which comes from

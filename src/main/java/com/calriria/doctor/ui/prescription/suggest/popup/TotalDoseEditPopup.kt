@@ -16,8 +16,8 @@ import app.ui.imageupload.TextColorHelper
 import app.util.disableTextSelection
 import app.util.isInteger
 import app.util.moveCursorToEnd
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.code.extend.setVisible
 import com.lxj.xpopup.core.BottomPopupView
@@ -79,7 +79,7 @@ constructor(
     init {
         // Keyboard mode is on whenever the stored value is non-empty; the toggle below writes
         // "true" or "" so that this check reads it back.
-        keyboardMode = f_2.f("CACHE_DOSE_SELECT_METHOD", "").isNotEmpty()
+        keyboardMode = CacheDiskStaticUtils.getString("CACHE_DOSE_SELECT_METHOD", "").isNotEmpty()
     }
 
     override fun onCreate() {
@@ -129,7 +129,7 @@ constructor(
                 AppExecutors.runInBackground {
                     // The preference is written in the background; keyboardMode and the UI switch
                     // at once without waiting for it.
-                    f_2.h("CACHE_DOSE_SELECT_METHOD", if (keyboardMode) "true" else "")
+                    CacheDiskStaticUtils.put("CACHE_DOSE_SELECT_METHOD", if (keyboardMode) "true" else "")
                 }
                 updateKeyboardMode(binding)
             }
@@ -220,7 +220,7 @@ constructor(
     }
 
     override fun getMaxHeight(): Int {
-        // Height is capped at 55% of y_2.b().
-        return (y_2.b() * 0.55f).toInt()
+        // Height is capped at 55% of ScreenUtils.getScreenHeight().
+        return (ScreenUtils.getScreenHeight() * 0.55f).toInt()
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.j_2
 import app.context.ContextHelper
 import app.chat.EventBus
 import chat.bindClick
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.elrivia.code.utils.newIntentWithArg
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMTextMessageBody
@@ -90,7 +90,7 @@ class ChatActionPopup(
                             dismiss()
                             // Reads the current mode and switches between j_2.b(1) and j_2.b(3).
                             // Any other mode is left unchanged.
-                            var mode = w_2.b(j_2.b(1))
+                            var mode = SPStaticUtils.getBoolean(j_2.b(1))
                             Logger2.info("模式 $mode")
                             if (mode == j_2.b(1)) {
                                 AudioRouteManager.getInstance(this@ChatActionPopup.context).changePlayMode(

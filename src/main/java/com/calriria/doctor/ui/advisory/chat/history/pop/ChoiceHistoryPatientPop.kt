@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import clickext.setOnClick
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
@@ -54,7 +54,7 @@ class ChoiceHistoryPatientPop(
     override fun getImplLayoutId() = R.layout.popup_chat_history_patient
 
     override fun getMaxHeight(): Int {
-        // Half of y_2.b(), truncated: 1921 gives 960.
-        return (y_2.b() * 0.5f).toInt()
+        // Half of ScreenUtils.getScreenHeight(), truncated: 1921 gives 960.
+        return (ScreenUtils.getScreenHeight() * 0.5f).toInt()
     }
 }

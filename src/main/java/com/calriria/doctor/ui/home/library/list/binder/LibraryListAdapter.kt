@@ -17,7 +17,7 @@ import app.text.HighlightSpan
 import app.theme.ColorResolver
 import app.theme.getDrawableById
 import app.util.TextViewUtils
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingAdapter
@@ -94,7 +94,7 @@ class LibraryListAdapter(val type: Int) : BaseBindingAdapter() {
         authorTag.setTextSize(12f)
         authorTag.setTextColor(Color.WHITE)
         authorTag.includeFontPadding = false
-        authorTag.setPadding(z_2.a(6f), z_2.a(3f), z_2.a(6f), z_2.a(3f))
+        authorTag.setPadding(SizeUtils.dp2px(6f), SizeUtils.dp2px(3f), SizeUtils.dp2px(6f), SizeUtils.dp2px(3f))
         authorTag.gravity = Gravity.CENTER_VERTICAL
 
         // 设置布局约束
@@ -102,7 +102,7 @@ class LibraryListAdapter(val type: Int) : BaseBindingAdapter() {
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        layoutParams.leftMargin = z_2.a(4f)
+        layoutParams.leftMargin = SizeUtils.dp2px(4f)
         container.addView(authorTag, layoutParams)
 
         // 将容器渲染为Bitmap
@@ -115,9 +115,9 @@ class LibraryListAdapter(val type: Int) : BaseBindingAdapter() {
         )
 
         val width = authorTag.measuredWidth
-        // The container is laid out z_2.a(12f) wider than the tag, so the tag's z_2.a(4f) left
+        // The container is laid out SizeUtils.dp2px(12f) wider than the tag, so the tag's SizeUtils.dp2px(4f) left
         // margin does not clip its right edge.
-        container.layout(0, 0, width + z_2.a(12f), authorTag.measuredHeight)
+        container.layout(0, 0, width + SizeUtils.dp2px(12f), authorTag.measuredHeight)
 
         // 创建带有容器内容的Bitmap
         val bitmap = Bitmap.createBitmap(container.drawingCache)

@@ -15,9 +15,9 @@ class RecommendBannerHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
     init {
         val temp = itemView.findViewById<ShapeableImageView>(R.id.image)
         val params = temp.layoutParams
-        // Width is ScreenUtils.a() minus dp_108 in pixels. Height keeps a fixed ratio: a width of
+        // Width is ScreenUtils.getAppScreenWidth() minus dp_108 in pixels. Height keeps a fixed ratio: a width of
         // 1000 px gives a height of 320 px.
-        params.width = ScreenUtils.a() - temp.context.resources
+        params.width = ScreenUtils.getAppScreenWidth() - temp.context.resources
             .getDimensionPixelSize(R.dimen.dp_108)
         params.height = (params.width * 0.32069972f).toInt()
         temp.layoutParams = params

@@ -3,7 +3,7 @@ package com.calriria.doctor.ui.prescription.drug.edit.popup
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.Drug
@@ -30,9 +30,9 @@ class DrugOneKeyReplacePopup(
     override fun getImplLayoutId(): Int = R.layout.popup_drug_one_key_replace
 
     /**
-     * Height is capped at 77% of y_2.b(), truncated toward zero.
+     * Height is capped at 77% of ScreenUtils.getScreenHeight(), truncated toward zero.
      */
-    override fun getMaxHeight(): Int = (y_2.b() * 0.77F).toInt()
+    override fun getMaxHeight(): Int = (ScreenUtils.getScreenHeight() * 0.77F).toInt()
 
     override fun o() {
         val binding = PopupDrugOneKeyReplaceBinding.bind(popupImplView)

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.chat.EventBus
 import app.util.setThrottleClick
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.elrivia.code.vm.AbsViewModel
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.lxj.xpopup.core.BottomPopupView
@@ -111,8 +111,8 @@ class TabooPopup(context: Context,
     }
 
     override fun getMaxHeight(): Int {
-        // Caps the popup height at 55% of y_2.b(). For example, 2000 gives 1100.
-        return (y_2.b() * 0.55f).toInt()
+        // Caps the popup height at 55% of ScreenUtils.getScreenHeight(). For example, 2000 gives 1100.
+        return (ScreenUtils.getScreenHeight() * 0.55f).toInt()
     }
 
     // Receives the save-all event without acting on it

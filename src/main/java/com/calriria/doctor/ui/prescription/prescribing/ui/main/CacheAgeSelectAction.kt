@@ -1,8 +1,7 @@
 package com.calriria.doctor.ui.prescription.prescribing.ui.main
 
-import com.blankj.utilcode.util.f_2
-
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 // 将年龄选择方式缓存
 fun cacheAgeSelectMethod(isInput: Boolean): () -> Unit = {
-    f_2.h("CACHE_AGE_SELECT_METHOD", if (isInput) "true" else "")
+    CacheDiskStaticUtils.put("CACHE_AGE_SELECT_METHOD", if (isInput) "true" else "")
 }

@@ -1,6 +1,6 @@
 package com.calriria.doctor.ui.prescription.prescribing.ui.main
 
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.data.Medicine
 import com.calriria.doctor.ui.prescription.medicineAndHealth.popup.MedicineSelectPopup
 import app.prescription.ui.InputSubmitCallback
@@ -8,7 +8,7 @@ import app.prescription.ui.MedicineSelectAction
 
 internal class MedicineSelectHandler(private val fragment: PrescriptionSuggestFragment) : (Medicine.MedicineBean) -> Unit {
     override fun invoke(item: Medicine.MedicineBean) {
-        n_2.b(fragment.requireActivity())
+        KeyboardUtils.hideSoftInput(fragment.requireActivity())
         // Value 1 marks a medicine selection, and OintmentSelectHandler uses 2.
         fragment.selectionType = 1
         fragment.lastDoseText = item.pm_id

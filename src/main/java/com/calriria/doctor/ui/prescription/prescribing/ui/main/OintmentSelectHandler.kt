@@ -1,6 +1,6 @@
 package com.calriria.doctor.ui.prescription.prescribing.ui.main
 
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.data.Ointment
 import com.calriria.doctor.ui.prescription.medicineAndHealth.popup.HealthSelectPopup
 import app.prescription.ui.ItemNoteUpdater
@@ -8,7 +8,7 @@ import prescription.OintmentSelectAction
 
 internal class OintmentSelectHandler(private val fragment: PrescriptionSuggestFragment) : (Ointment.OintmentBean) -> Unit {
     override fun invoke(item: Ointment.OintmentBean) {
-        n_2.b(fragment.requireActivity())
+        KeyboardUtils.hideSoftInput(fragment.requireActivity())
         // Value 2 marks an ointment selection, and MedicineSelectHandler uses 1.
         fragment.selectionType = 2
         // The item's fields are stored on the fragment before the popup is built from the same

@@ -13,7 +13,7 @@ import application.ApplicationHolder
 import binder.PrescriptionItemBinder
 import click.onSingleClick
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.extend.setVisible
@@ -65,7 +65,7 @@ class PrescriptionExclusiveFragment :
      * rather than the popup.
      */
     var ageInputEnabled =
-        f_2.f("CACHE_AGE_SELECT_METHOD", "").isNotEmpty()
+        CacheDiskStaticUtils.getString("CACHE_AGE_SELECT_METHOD", "").isNotEmpty()
 
     @BindViewModel(model = PrescriptionSuggestViewModel::class)
     @Keep
@@ -313,7 +313,7 @@ class PrescriptionExclusiveFragment :
            // The mode is passed as "true" or an empty string, the same non-empty distinction
            // ageInputEnabled is initialised from.
            DelayedTask.post {
-               f_2.h(
+               CacheDiskStaticUtils.put(
                    "CACHE_AGE_SELECT_METHOD",
                    if (isInput) "true" else ""
                )

@@ -1,7 +1,7 @@
 package com.calriria.doctor.ui.prescription.prescribing.ui.main
 
 import androidx.compose.ui.graphics.g_2
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.material.imageview.ShapeableImageView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.PrescriptionReq
@@ -11,7 +11,7 @@ import preview.PreviewBuilder
 fun prescriptionImageLoader(prescriptionReq: PrescriptionReq): (ShapeableImageView) -> Unit = { _ ->
     val path = prescriptionReq.pre_picture_path
     val builder = PreviewBuilder.Holder.INSTANCE
-    builder.setActivity(a_2.c())
+    builder.setActivity(ActivityUtils.getTopActivity())
     builder.enableCrop = true
     builder.maxCount = 1
     builder.placeholderRes = R.drawable.app_icon_image_place_holder

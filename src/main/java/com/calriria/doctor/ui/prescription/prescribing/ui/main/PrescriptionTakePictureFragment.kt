@@ -19,7 +19,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import app.ui.imageupload.TextColorHelper
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.extend.setVisible
 import com.google.android.material.imageview.ShapeableImageView
@@ -136,7 +136,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
      * True when a non-empty value is cached under CACHE_AGE_SELECT_METHOD. setAgeInputEditable
      * writes that value, and it decides whether age starts as typed entry or popup selection.
      */
-    private var ageCacheLocked = f_2.f("CACHE_AGE_SELECT_METHOD", "").isNotEmpty()
+    private var ageCacheLocked = CacheDiskStaticUtils.getString("CACHE_AGE_SELECT_METHOD", "").isNotEmpty()
 
     /**
      * The first callback stores the picked age and redraws in the current mode. The second
@@ -299,7 +299,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
 
                 override fun onRightClick() {
                     draftPopup.d()
-                    f_2.g(cacheKey, prescriptionReq)
+                    CacheDiskStaticUtils.put(cacheKey, prescriptionReq)
                     cacheKey = ""
                     requireActivity().finish()
                 }
@@ -419,7 +419,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
         (findView(R.id.etAgeMonth) as EditText).isFocusable = enable
         (findView(R.id.etAgeMonth) as EditText).isFocusableInTouchMode = enable
         AppExecutors.runInBackground {
-            f_2.h("CACHE_AGE_SELECT_METHOD", if (enable) "true" else "")
+            CacheDiskStaticUtils.put("CACHE_AGE_SELECT_METHOD", if (enable) "true" else "")
         }
         // An empty age becomes the placeholder first, so the branches below never see an empty
         // string.

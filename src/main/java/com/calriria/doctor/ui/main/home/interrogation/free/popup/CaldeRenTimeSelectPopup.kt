@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import app.util4.CommonUtils
 import app.util4.ToastUtils2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.elrivia.code.R
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.data.TimeFormatBean
@@ -27,7 +27,7 @@ class CaldeRenTimeSelectPopup constructor(
     }
 
     override fun getMaxHeight(): Int {
-        return (y_2.b() * 0.41F).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.41F).toInt()
     }
 
     /**

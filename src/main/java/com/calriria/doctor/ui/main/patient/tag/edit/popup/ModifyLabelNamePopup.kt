@@ -44,7 +44,7 @@ class ModifyLabelNamePopup(
             // An empty field ignores the tap: the popup stays open and sureListener is not called.
             // The text is not trimmed, so a name of only spaces is passed on.
             if (labelName.isNotEmpty()) {
-                KeyboardUtils.c(findViewById<ClearEditText>(R.id.etContent))
+                KeyboardUtils.hideSoftInput(findViewById<ClearEditText>(R.id.etContent))
                 sureListener.invoke(labelName)
             }
         }
@@ -53,7 +53,7 @@ class ModifyLabelNamePopup(
     override fun p() {
         // The safe call skips the focus steps if the field is not found.
         findViewById<ClearEditText>(R.id.etContent)?.apply {
-            KeyboardUtils.g(this)
+            KeyboardUtils.showSoftInput(this)
             isFocusable = true
             isFocusableInTouchMode = true
             requestFocus()
