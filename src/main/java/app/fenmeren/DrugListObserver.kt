@@ -5,8 +5,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.data.Drug
 import com.calriria.doctor.ui.popup.DrugReplaceSelectPopup
 import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity
-import j8.d_2
-
+import com.lxj.xpopup.core.PopupInfo
 // 处理替换药查询结果
 class DrugListObserver(private val activity: FenmeRenActivity) : Observer<Drug> {
     override fun onChanged(drug: Drug) {
@@ -37,7 +36,7 @@ class DrugListObserver(private val activity: FenmeRenActivity) : Observer<Drug> 
                     activity.selectedDrugs.addAll(drug.list)
 
                     KeyboardUtils.hideSoftInput(activity)
-                    val popupConfig = d_2()
+                    val popupConfig = PopupInfo()
                     val drugReplacePopup = DrugReplaceSelectPopup(activity, drug.list)
                     drugReplacePopup.a_5 = popupConfig
                     activity.drugReplacePopup = drugReplacePopup

@@ -47,7 +47,7 @@ internal class DrugMenuSelectLambda(private val activity: FenmeRenActivity) :
                         )
                     ).apply {
                         popupInfo =
-                            j8.d_2()
+                            com.lxj.xpopup.core.PopupInfo()
                     }.s()
                 }
             }

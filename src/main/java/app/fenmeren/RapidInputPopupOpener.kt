@@ -7,7 +7,7 @@ import app.mirito.SafeKeyboardUtil
 internal class RapidInputPopupOpener(private val activity: FenmeRenActivity) :
     SafeKeyboardUtil.DismissListener {
     override fun onDismiss() {
-        val popupInfo = j8.d_2()
+        val popupInfo = com.lxj.xpopup.core.PopupInfo()
         // Opens the rapid input popup when the keyboard is dismissed; softType 1 passes true as
         // its flag.
         RapidInputDrugPopup(

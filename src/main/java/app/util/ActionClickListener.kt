@@ -26,7 +26,7 @@ import com.calriria.doctor.ui.popup.AuthStatusPopup
 import com.calriria.doctor.ui.popup.refuse.BottomSelectorPopupView
 import com.calriria.doctor.ui.prescription.suggest.popup.DosAgeCheckPopupView
 import com.calriria.doctor.view.edittext.ClearEditText
-import j8.d_2
+import com.lxj.xpopup.core.PopupInfo
 import register.RegisterCoroutine
 
 /**
@@ -48,7 +48,7 @@ class ActionClickListener(
                     if (doctor.status == 3) {
                         block(v)
                     } else {
-                        val popupInfo = d_2()
+                        val popupInfo = PopupInfo()
                         val popupView: BasePopupView = AuthStatusPopup(v.context, doctor.re_status)
                         popupView.a_5 = popupInfo
                         popupView.s()

@@ -15,7 +15,7 @@ import com.calriria.doctor.view.popup.CommonBottomListPopup
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import app.config.AppSession
 import app.util4.CommonUtils
-import j8.d_2
+import com.lxj.xpopup.core.PopupInfo
 import java.math.BigDecimal
 import java.util.Locale
 
@@ -198,7 +198,7 @@ fun View.checkAuthThen(v: View, block: (View) -> Unit) {
         if (doctor.status == 3) {
             block(v)
         } else {
-            val popupInfo = d_2()
+            val popupInfo = PopupInfo()
             val popupView: BasePopupView = AuthStatusPopup(v.context, doctor.re_status)
             popupView.a_5 = popupInfo
             popupView.s()

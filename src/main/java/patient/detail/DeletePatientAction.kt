@@ -3,11 +3,10 @@ package patient.detail
 import android.widget.TextView
 import com.calriria.doctor.ui.patient.detail.PatientDetailActivity
 import com.calriria.doctor.ui.popup.CommonDialog2
-import j8.d_2
-
+import com.lxj.xpopup.core.PopupInfo
 class DeletePatientAction(private val activity: PatientDetailActivity) : Function1<TextView, Unit> {
     override fun invoke(it: TextView) {
-        val popupInfo = d_2()
+        val popupInfo = PopupInfo()
         // Deletion starts only from onContinue, after d() is called. The request shows a dialog
         // but no toast; errors go through ShowErrorSuspend and success through
         // SetEmptyResultAction.

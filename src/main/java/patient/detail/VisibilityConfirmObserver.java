@@ -47,7 +47,7 @@ public final class VisibilityConfirmObserver implements Observer<WelveTra> {
             PopupConfig popupConfig = new PopupConfig();
             PatientDetailActivity patientDetailActivity = this.activity;
             BasePopupView popupView = new CommonDialog2(patientDetailActivity, "温馨提示", str, "取消", "确认", PopupManager.INSTANCE, new PatientSwitchClickAction(patientDetailActivity));
-            popupView.a_5 = popupConfig;
+            popupView.popupInfo = popupConfig;
             popupView.s();
         }
     }

@@ -6,7 +6,7 @@ import app.config.AppSession
 import app.util4.DoctorRouter
 import com.calriria.doctor.ui.popup.AuthFacePopupView
 import com.calriria.doctor.ui.prescription.share.detail.SharePrescriptionDetailActivity
-import j8.d_2
+import com.lxj.xpopup.core.PopupInfo
 import kp.a_2
 
 class SharePosterClickAction(private val activity: SharePrescriptionDetailActivity) :
@@ -36,7 +36,7 @@ class SharePosterClickAction(private val activity: SharePrescriptionDetailActivi
                         }
                     }
                 ).apply {
-                    a_5 = d_2()
+                    a_5 = PopupInfo()
                 }.s()
             } else {
                 // The prescription id is passed as EXTRA_PRE_ID.

@@ -3,8 +3,7 @@ package app.prescription.share
 import android.widget.TextView
 import com.calriria.doctor.ui.popup.PrescriptionSavePopup
 import com.calriria.doctor.ui.prescription.share.detail.SharePrescriptionDetailActivity
-import j8.d_2
-
+import com.lxj.xpopup.core.PopupInfo
 class SharePrescriptionSaveClickAction(private val activity: SharePrescriptionDetailActivity) :
     (TextView) -> Unit {
     override fun invoke(view: TextView) {
@@ -16,7 +15,7 @@ class SharePrescriptionSaveClickAction(private val activity: SharePrescriptionDe
         // first click's items.
         if (activity.savePopup == null) {
             activity.savePopup = PrescriptionSavePopup(activity, disease, TemplateSaveCallback(activity, allItems) ).also {
-                it.a_5 = d_2()
+                it.a_5 = PopupInfo()
             }
         } else {
             activity.savePopup?.setDisease(disease)

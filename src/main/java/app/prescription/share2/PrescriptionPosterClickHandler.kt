@@ -5,13 +5,12 @@ import com.calriria.doctor.ui.popup.AuthFacePopupView
 import com.calriria.doctor.ui.prescription.share.list.SharePrescriptionListActivity
 import app.config.AppSession
 import app.util4.DoctorRouter
-import j8.d_2
-
+import com.lxj.xpopup.core.PopupInfo
 class PrescriptionPosterClickHandler(private val activity: SharePrescriptionListActivity) : (PrescriptionReq, Int) -> Unit {
     override fun invoke(it: PrescriptionReq, position: Int) {
         AppSession.runWithDoctor { doctor ->
             if (doctor?.open_face_pre == 1) {
-                val popupInfo = d_2()
+                val popupInfo = PopupInfo()
                 val confirmPopup = AuthFacePopupView(activity, "生成海报前需进行人脸识别") {
                     activity.requestPermissionsByType(1)
                     requestCameraAndStoragePermissions(activity)

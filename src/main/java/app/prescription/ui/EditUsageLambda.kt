@@ -13,7 +13,7 @@ class EditUsageLambda(
 ) : (PrescriptionUse.UseBean) -> Unit {
     override fun invoke(it: PrescriptionUse.UseBean) {
         fragment.requireContext()
-        val popupConfig = j8.d_2()
+        val popupConfig = com.lxj.xpopup.core.PopupInfo()
         // Input is capped at 5 characters. The popup's extra button is labelled delete and routes
         // to EditUsageCallback.
         val view: BasePopupView = CenterInputPopupView(

@@ -55,7 +55,7 @@ class AiAgreementPop(
 
     override fun getMaxHeight(): Int = (ScreenUtils.getScreenHeight() * 0.85f).toInt()
 
-    override fun o() {
+    override fun n() {
         lifecycle.addObserver(this)
         binding = PopAiAgreementBinding.bind(popupImplView)
 
@@ -196,7 +196,7 @@ class AiAgreementPop(
         lifecycle.removeObserver(this)
     }
 
-    override fun p() {
+    override fun o() {
         cancelClick()
     }
 

@@ -10,7 +10,7 @@ import app.popup.listeners.AgeWheelChangeListener
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.view.spinnerwheel.WheelVerticalView
-import j8.d_2
+import com.lxj.xpopup.core.PopupInfo
 import register.PopupClickListener
 
 class AgeSelectPopup(
@@ -117,7 +117,7 @@ class AgeSelectPopup(
         // 创建弹窗并设置弹窗配置
         fun create(context: Context, listener: (String) -> Unit, switch: () -> Unit): AgeSelectPopup {
             // popupInfo is set before the popup is returned; nothing here shows it.
-            val info = d_2()
+            val info = PopupInfo()
             val popup = AgeSelectPopup(context, listener, switch)
             popup.popupInfo = info
             return popup

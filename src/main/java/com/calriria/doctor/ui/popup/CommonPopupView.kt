@@ -24,7 +24,7 @@ class CommonPopupView(
 
     override fun getImplLayoutId() = 2131427797
 
-    override fun l() {
+    override fun n() {
         getCachedView<TextView>(R.id.titleView).setText(title)
         getCachedView<TextView>(R.id.contentTextView).setText(content)
         // Both labels set means both buttons are shown. Only the left label set means the left

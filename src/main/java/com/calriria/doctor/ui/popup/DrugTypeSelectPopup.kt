@@ -17,7 +17,7 @@ class DrugTypeSelectPopup protected constructor() : BottomPopupView(null) {
     /**
      * selectedType stays 0 until one of the two options is tapped.
      */
-    override fun l() {
+    override fun n() {
         // Each tap highlights the tapped option and resets the other, so at most one looks
         // selected.
         getCachedView<TextView>(R.id.tvDrugTypeGrain).setOnClickListener {

@@ -30,11 +30,11 @@ class InquirySelectPopup(
 
     companion object InquirySelectPopupFactory {
         /**
-         * The config from j8.d_2() is attached before the popup is returned, so callers get it
+         * The config from com.lxj.xpopup.core.PopupInfo() is attached before the popup is returned, so callers get it
          * already set.
          */
         fun create(context: Context, title: String, list: List<InquiryBean>, listener: (InquiryBean) -> Unit): InquirySelectPopup {
-            val config = j8.d_2()
+            val config = com.lxj.xpopup.core.PopupInfo()
             val popup = InquirySelectPopup(context, title, list, listener)
             popup.a_5 = config
             return popup

@@ -15,9 +15,9 @@ class PermissionDescPop constructor(context: Context, private val title: String,
 
     companion object PermissionPopupFactory {
         fun create(context: Context, title: String, desc: String): PermissionDescPop {
-            val config = j8.d_2()
+            val config = com.lxj.xpopup.core.PopupInfo()
             config.c = false
-            config.i = k8.c_2.Top
+            config.i = com.lxj.xpopup.enums.PopupPosition.Top
             // Field k gets the status bar height in pixels from the framework's own dimen;
             // getDimensionPixelSize throws Resources.NotFoundException if that dimen is absent.
             config.k = Resources.getSystem().getDimensionPixelSize(

@@ -60,7 +60,7 @@ class QuickVoicePopup(
     var content = StringBuffer()
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun o() {
+    override fun n() {
         viewBinding.etContent.clearFocus()
         SpeechUtility.createUtility(
             App.getAppContext(),
@@ -178,7 +178,7 @@ class QuickVoicePopup(
      * Stops any active recognition and resets the buffer and views, so the next session starts
      * empty.
      */
-    override fun p() {
+    override fun o() {
         mIatDialog.stopListening()
         viewBinding.rippleView.reset()
         content.setLength(0)
@@ -190,7 +190,7 @@ class QuickVoicePopup(
         f()
     }
 
-    override fun q() {
+    override fun p() {
         if (this::mIatDialog.isInitialized)
             setType(mIatDialog)
     }

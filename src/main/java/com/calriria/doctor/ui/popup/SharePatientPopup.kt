@@ -31,7 +31,7 @@ class SharePatientPopup(
         )
     }
 
-    override fun o() {
+    override fun n() {
         // Calls the generated static bind(View) through reflection on popupImplView.
         val viewBinding = PopupSharePatientLayoutBinding::class.java
             .getMethod("bind", View::class.java)

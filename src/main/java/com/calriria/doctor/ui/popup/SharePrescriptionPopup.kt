@@ -18,7 +18,7 @@ class SharePrescriptionPopup(
         return R.layout.popup_share_prescription_layout
     }
 
-    override fun o() {
+    override fun n() {
         val viewBinding = PopupSharePrescriptionLayoutBinding::class.java
             .getMethod("bind", View::class.java)
             .invoke(null, popupImplView) as PopupSharePrescriptionLayoutBinding

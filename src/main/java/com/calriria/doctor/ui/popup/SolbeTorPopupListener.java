@@ -2,9 +2,9 @@ package com.calriria.doctor.ui.popup;
 
 import com.calriria.doctor.ui.common.title.SolbeTorTitleLayout;
 
-import popupcallback.PopupCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
-public final class SolbeTorPopupListener extends PopupCallback {
+public final class SolbeTorPopupListener extends SimpleCallback {
     public final SolbeTorTitleLayout titleLayout;
 
     public SolbeTorPopupListener(SolbeTorTitleLayout titleLayout) {

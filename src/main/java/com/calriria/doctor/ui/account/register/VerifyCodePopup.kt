@@ -23,7 +23,7 @@ class VerifyCodePopup(
         return R.layout.popup_verify_code
     }
 
-    override fun o() {
+    override fun n() {
         // The binding is created by reflectively calling the static bind on the view inflated from
         // getImplLayoutId.
         val binding = PopupVerifyCodeBinding::class.java.getMethod("bind", View::class.java)

@@ -119,7 +119,7 @@ import app.call.ImMessageHelper
 import app.call.MessagePreview
 import app.image.GlideImageEngine
 import inputs.InputTypeClickListener
-import j8.d_2
+import com.lxj.xpopup.core.PopupInfo
 import java.util.Objects
 import kotlin.math.ceil
 import log.Logger2
@@ -159,7 +159,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
     val chatMenuAdapter by lazy { MultiTypeAdapter() }
 
     val replyPopup: BasePopupView by lazy {
-        val config = d_2()
+        val config = PopupInfo()
         val popup: BasePopupView = ReplyPopup(this, quickReplyTypes)
         popup.a_5 = config
         popup
@@ -182,14 +182,14 @@ class ChatActivity : PageActivity(), EMMessageListener {
     val itemAdapter by lazy { MultiTypeAdapter() }
 
     val inquiryPopup: InquiryPopupView by lazy {
-        val config = d_2()
+        val config = PopupInfo()
         val popup = InquiryPopupView(this, inquiryList)
         popup.a_5 = config
         popup
     }
 
     val givePopup: BasePopupView by lazy {
-        val config = d_2()
+        val config = PopupInfo()
         // consultId is read when the doctor confirms, not when the popup is built.
         val popup: BasePopupView = GivePopup(this, { viewModel.giveQuestions(consultId, it) })
         popup.a_5 = config
@@ -197,7 +197,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
     }
 
     val voicePopup: BasePopupView by lazy {
-        val config = d_2()
+        val config = PopupInfo()
         config.l = true
         config.q = true
         config.c = false
@@ -209,7 +209,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
     }
 
     val questionsOutPopup: BasePopupView by lazy {
-        val config = d_2()
+        val config = PopupInfo()
         val popup: BasePopupView = CommonDialog2(this, "温馨提示", "患者可提问条数已用完，无法回复您的消息", "我知道了", "赠送提问机会",
                 {},
                 { givePopup.show() })
@@ -218,7 +218,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
     }
 
     val questionsEndPopup: BasePopupView by lazy {
-        val config = d_2()
+        val config = PopupInfo()
         val popup: BasePopupView = CommonDialog2(this, "温馨提示", "问诊已结束，无法发送消息给患者", "我知道了", "赠送提问机会",
                 {},
                 { givePopup.show() })
@@ -227,14 +227,14 @@ class ChatActivity : PageActivity(), EMMessageListener {
     }
 
     val helperQuestionsEndPopup: BasePopupView by lazy {
-        val config = d_2()
+        val config = PopupInfo()
         val popup: BasePopupView = CommonDialog1(this, "温馨提示", "问诊已结束，无法发送消息给患者", {})
         popup.a_5 = config
         popup
     }
 
     val historyPopup: BasePopupView by lazy {
-        val config = d_2()
+        val config = PopupInfo()
         val popup: BasePopupView = CommonTextPopupView(this, "提示", "由于问诊时间过久，以前的问诊记录已经归档保存。如需查看，请到历史问诊记录中，或到患者详情中查看", "我知道了", "历史问诊记录", false,
                 {
                     Router.open(this, "patientDetail", arrayOf("EXTRA_PATIENT_ID" to info.patientId.toString()))
@@ -247,7 +247,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
     var isTextInput = true
 
     val reportPopup: BasePopupView by lazy {
-        val config = d_2()
+        val config = PopupInfo()
         val status = consultStatus
         // The text is fixed when the popup is first built. A later change to consultStatus does
         // not change what it says.
@@ -273,7 +273,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
                     "CALL_PHONE_PATIENT_ID" to "",
                     "CALL_PHONE_PRE_ID" to ""), false)
         } else {
-            val config = d_2()
+            val config = PopupInfo()
             val popup: BasePopupView = CommonDialog2(this, "温馨提示", "患者未购买电话咨询，是否发起免费电话咨询？", "取消", "继续拨打",
                     CancelFreeCallAction, FreeCallConfirmAction(this))
             popup.a_5 = config
@@ -334,7 +334,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
     }
 
     fun showInquirySendPopup() {
-        val config = d_2()
+        val config = PopupInfo()
         val popup = InquirySendPopup(this, inquirySendList, InquirySendListener(this))
         popup.a_5 = config
         inquirySendPopup = popup

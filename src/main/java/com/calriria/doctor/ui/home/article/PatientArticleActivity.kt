@@ -38,7 +38,7 @@ import app.ui.selector.ItemClickListener
 import app.util4.DoctorRouter
 import bottom.BottomData
 import app.chat.v_2
-import j8.d_2
+import com.lxj.xpopup.core.PopupInfo
 import text.limit.MaxLengthFilter
 import zj.h_2
 
@@ -97,7 +97,7 @@ class PatientArticleActivity : PageActivity() {
                 }
             }
         ).apply {
-            a_5 = d_2()
+            a_5 = PopupInfo()
         }
     }
 

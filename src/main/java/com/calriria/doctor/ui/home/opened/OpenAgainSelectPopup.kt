@@ -19,8 +19,7 @@ import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.CommonString
 import com.calriria.doctor.databinding.AdapterBottomListBinding
 import com.calriria.doctor.databinding.PopupOpenAgainSelectBinding
-import j8.d_2
-
+import com.lxj.xpopup.core.PopupInfo
 class OpenAgainSelectPopup<T>(
     context: Context,
     private val name: String,
@@ -114,7 +113,7 @@ class OpenAgainSelectPopup<T>(
          * popupInfo is attached before the popup is handed back to the caller.
          */
         fun <T> newInstance(context: Context, name: String, list: List<T>, selectListener: (T) -> Unit): OpenAgainSelectPopup<T> {
-            val popupInfo = d_2()
+            val popupInfo = PopupInfo()
             popupInfo.j = 1
             val popup = OpenAgainSelectPopup(context, name, list, selectListener)
             popup.a_5 = popupInfo

@@ -11,7 +11,7 @@ import com.calriria.doctor.databinding.ActivityPatientInfoModifyBinding
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import com.calriria.doctor.view.popup.CommonTextPopup
 import com.calriria.doctor.view.popup.SelectDatePopup
-import j8.d_2
+import com.lxj.xpopup.core.PopupInfo
 import app.patient.modify.GenderCheckListener
 import app.patient.modify.PatientInfoErrorHandler
 import app.patient.modify.PatientInfoResultObserver
@@ -145,7 +145,7 @@ class PatientInfoModifyActivity : BaseBindingActivity<ActivityPatientInfoModifyB
     private val datePopup by lazy {
         SelectDatePopup(this, mBinding.nameTextView.text.toString(),{ date ->
             mBinding.nameTextView.setText(date)
-        }).also { it.a_5 = d_2() }
+        }).also { it.a_5 = PopupInfo() }
     }
 
 }

@@ -18,8 +18,8 @@ import com.calriria.doctor.vo.Taboo
 import com.shared.util.ext.liveEvent
 import com.shared.util.ext.showToast
 import com.shared.util.ext.throttleClick
-import m.n.b.c.d
-import m.n.b.d.f
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupType
 
 class TabooPopup(
     context: Context,
@@ -78,7 +78,7 @@ class TabooPopup(
         //添加
         this.findViewById<TextView>(R.id.tvAdd).setOnClickListener {
             context
-            d().let {
+            PopupInfo().let {
                 CenterInputPopupView(
                     context,
                     "禁忌添加",
@@ -110,7 +110,7 @@ class TabooPopup(
                         }
                     }
                 ).also { popup ->
-                    it.a = f.Center
+                    it.a = PopupType.Center
                     popup.popupInfo = it
                     popup.show()
                 }

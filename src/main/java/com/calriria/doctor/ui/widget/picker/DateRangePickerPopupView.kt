@@ -85,7 +85,7 @@ class DateRangePickerPopupView(context: Context) : BottomPopupView(context),
      * Presets both sets to today. Calendar.MONTH is zero-based, so January gives 0 and is passed
      * as 1, matching the month scale used by MonthWheelView here.
      */
-    override fun q() {
+    override fun p() {
         val year = Calendar.getInstance().get(Calendar.YEAR)
         val month = Calendar.getInstance().get(Calendar.MONTH) + 1
         val day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)

@@ -39,7 +39,7 @@ class BookingVideoPopView(
     var timeBean: BookingVideoTimeBean? = null
     var timeSelected: Boolean = false
 
-    override fun o() {
+    override fun n() {
         // Binds the view inflated from pop_booking_video; every later step reads binding, so this
         // must come first.
         binding = PopBookingVideoBinding.bind(popupImplView)

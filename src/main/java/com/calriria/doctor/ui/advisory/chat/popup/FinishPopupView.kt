@@ -2,7 +2,7 @@ package com.calriria.doctor.ui.advisory.chat.popup
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.calriria.doctor.R
 
 @StabilityInferred(parameters = 0)
@@ -14,8 +14,8 @@ class FinishPopupView protected constructor(): CenterPopupView(null) {
     }
 
     /**
-     * Width is capped at 80% of h_2.q(context), truncated to an Int.
+     * Width is capped at 80% of XPopupUtils.getAppWidth(context), truncated to an Int.
      */
-    override fun getMaxWidth() = (h_2.q(context) * 0.8F).toInt()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * 0.8F).toInt()
 
 }

@@ -27,7 +27,7 @@ import com.calriria.doctor.ui.popup.CommonDialog2
 import com.calriria.doctor.ui.popup.CommonTextPopupView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import complaint.ComplaintClickListener
-import j8.d_2
+import com.lxj.xpopup.core.PopupInfo
 import kp.a_2
 import me.drakeet.multitype.MultiTypeAdapter
 import app.config.AppSession
@@ -119,7 +119,7 @@ class VideoChatActivity : PageActivity() {
         } else {
             "本次问诊费是免费，不需要退费。您可以直接结束咨询，是否确认？"
         }
-        val popupConfig = d_2()
+        val popupConfig = PopupInfo()
         CommonDialog2(this, "结束咨询", tips, "取消", "确认", {
             it.d()
         }, {
@@ -272,7 +272,7 @@ class VideoChatActivity : PageActivity() {
     }
 
     fun showEndConsultPopup(content: String, ok: String, isRefund: Boolean) {
-        val popupConfig = d_2()
+        val popupConfig = PopupInfo()
         // The left button confirms ending and the right one dismisses. Each call replaces
         // popupView with a new popup.
         popupView = CommonTextPopupView(

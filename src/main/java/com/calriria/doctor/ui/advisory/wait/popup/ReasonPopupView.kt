@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.calriria.doctor.R
 import text.limit.MaxLengthFilter
 
@@ -23,8 +23,8 @@ class ReasonPopupView(
     }
 
     override fun getMaxWidth(): Int {
-        // Width is 0.8 of h_2.q(context), truncated; for example 1080 gives 864.
-        return (h_2.q(context) * 0.8f).toInt()
+        // Width is 0.8 of XPopupUtils.getAppWidth(context), truncated; for example 1080 gives 864.
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     override fun n() {

@@ -15,7 +15,7 @@ import com.calriria.doctor.ui.common.CommonFragmentAdapter
 import com.calriria.doctor.ui.common.title.SolbeTorTitleLayout
 import com.calriria.doctor.ui.popup.SolbeTorPopup
 import com.calriria.doctor.ui.popup.SolbeTorPopupListener
-import j8.d_2
+import com.lxj.xpopup.core.PopupInfo
 import solbetor.impl.FetchSchedulingAreaCoroutine
 import solbetor.impl.PosterPermissions
 import solbetor.impl.SolbeTorErrorHandler
@@ -69,7 +69,7 @@ class SolbeTorActivity : BaseBindingActivity<ActivitySolbeTorBinding>() {
             if (areaList.isNotEmpty()) {
                 // 弹出院区选择
                 val changeView = titleLayout as SolbeTorTitleLayout
-                val popupInfo = d_2()
+                val popupInfo = PopupInfo()
                 popupInfo.g = SolbeTorPopupListener(changeView)
                 popupInfo.d = binding.popupAtLine
                 val areaPopup = SolbeTorPopup(

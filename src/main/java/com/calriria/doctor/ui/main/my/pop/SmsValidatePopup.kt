@@ -14,7 +14,7 @@ internal class SmsValidatePopup protected constructor() : CenterPopupView(null) 
      * Starts the countdown when the popup shows. The phone text is filled in later by the callback
      * and stays unchanged if no doctor is returned.
      */
-    override fun o() {
+    override fun n() {
         AuthConfig.fetchDoctor { doctor ->
             doctor?.run {
                 val phoneNumber = doctor?.phone
@@ -46,7 +46,7 @@ internal class SmsValidatePopup protected constructor() : CenterPopupView(null) 
         return R.layout.pop_sms_validate
     }
 
-    override fun p() {
+    override fun o() {
         // Stops the countdown when the popup is dismissed, not only when it is destroyed.
         mCountDownTimer.cancelTimer()
     }

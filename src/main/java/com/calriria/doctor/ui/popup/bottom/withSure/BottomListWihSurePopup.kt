@@ -44,7 +44,7 @@ class BottomListWihSurePopup<T>(
             field = value
         }
 
-    override fun l() {
+    override fun n() {
         getCachedView<TextView>(R.id.tvTitle).setText(title)
         // The adapter and the callback share this list and this popup; both selection properties
         // are public and writable.

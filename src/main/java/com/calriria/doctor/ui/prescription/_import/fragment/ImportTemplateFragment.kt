@@ -13,7 +13,7 @@ import com.calriria.doctor.ui.prescription._import.ImportTemplateViewModel
 import com.calriria.doctor.ui.prescription._import.popup.ImportPopupView
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import j8.d_2
+import com.lxj.xpopup.core.PopupInfo
 import me.drakeet.multitype.MultiTypeAdapter
 import app.doctor.importtemplate.ImportTemplateItemBinder
 import app.doctor.importtemplate.TipItemBinder
@@ -69,7 +69,7 @@ class ImportTemplateFragment : PageFragment() {
                     bean
                 )
             )
-            popupView.a_5 = d_2()
+            popupView.a_5 = PopupInfo()
             // The open popup is kept in a field so the fragment still holds it after the click
             // handler returns.
             importPopup = popupView

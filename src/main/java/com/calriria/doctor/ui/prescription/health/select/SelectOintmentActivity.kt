@@ -17,7 +17,7 @@ import com.calriria.doctor.ui.prescription.health.select.binder.OintmentItemView
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 import kotlinx.android.synthetic.main.activity_select_ointment.*
 import me.drakeet.multitype.MultiTypeAdapter
-import q.p.b.c.c
+import com.lxj.xpopup.core.PopupInfo
 
 class SelectOintmentActivity : PageActivity() {
 
@@ -41,7 +41,7 @@ class SelectOintmentActivity : PageActivity() {
         selectedAdapter.apply {
             register(OintmentBean::class.java, OintmentItemViewBinder(true) {
                 selectPopup.setOintment(it)
-                selectPopup.p()
+                selectPopup.s()
             })
         }
         selectedOintmentRecyclerView.addItemDecoration(CommonLinearLayoutItemDecoration(colorRes = 2131099800))
@@ -54,7 +54,7 @@ class SelectOintmentActivity : PageActivity() {
         allAdapter.apply {
             register(OintmentBean::class.java, OintmentItemViewBinder(false) {
                 selectPopup.setOintment(it)
-                selectPopup.p()
+                selectPopup.s()
             })
         }
         allOintmentRecyclerView.addItemDecoration(CommonLinearLayoutItemDecoration(colorRes = 2131099800))
@@ -90,7 +90,7 @@ class SelectOintmentActivity : PageActivity() {
     override fun onBackPressed() {
         // Unsaved edits ask before leaving. Only the dialog's confirm finishes without saving.
         if (hasChanges) {
-            discardPopup.p()
+            discardPopup.s()
         } else {
             super.onBackPressed()
         }
@@ -112,7 +112,7 @@ class SelectOintmentActivity : PageActivity() {
             updateEmptyState()
             // This is set on every popup confirmation, even if the selection ends up unchanged.
             hasChanges = true
-        }.apply { a_4 = c() }
+        }.apply { a_5 = PopupInfo() }
     }
 
     private val discardPopup: CommonTextPopupView by lazy {
@@ -129,10 +129,10 @@ class SelectOintmentActivity : PageActivity() {
                     }
 
                     override fun onCancel() {
-                        discardPopup.b()
+                        discardPopup.d()
                     }
                 }
-        ).apply { a_4 = c() }
+        ).apply { a_5 = PopupInfo() }
     }
 
     @SuppressLint("SetTextI18n")

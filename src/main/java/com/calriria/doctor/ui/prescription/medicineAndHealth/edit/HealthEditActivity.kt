@@ -29,7 +29,7 @@ import com.calriria.doctor.ui.prescription.medicineAndHealth.edit.binder.HealthS
 import com.calriria.doctor.ui.prescription.medicineAndHealth.popup.CategoryOrRecentSelectPopup
 import com.calriria.doctor.ui.prescription.medicineAndHealth.popup.HealthSelectPopup
 import com.calriria.doctor.ui.prescription.medicineAndHealth.search.MedicineAndHealthSearchActivity
-import j9.d_2
+import com.lxj.xpopup.core.PopupInfo
 import listeners.CategoryListObserver
 import listeners.CategoryPopupCallback
 import listeners.ClearListClickListener
@@ -94,7 +94,7 @@ class HealthEditActivity : BaseBindingActivity<ActivityHealthEditBinding>() {
 
         @JvmStatic
         fun showCategoryPopup(activity: HealthEditActivity, title: String, list: List<Category.CategoryBean>) {
-            val popupInfo = d_2()
+            val popupInfo = PopupInfo()
             val popup = CategoryOrRecentSelectPopup(
                 activity,
                 title,
@@ -105,7 +105,7 @@ class HealthEditActivity : BaseBindingActivity<ActivityHealthEditBinding>() {
             )
             popup.a_5 = popupInfo
             activity.categoryPopup = popup
-            popup.t()
+            popup.s()
         }
 
         @JvmStatic
@@ -133,7 +133,7 @@ class HealthEditActivity : BaseBindingActivity<ActivityHealthEditBinding>() {
                 HealthSelectDismissCallback(activity)
             )
             activity.healthSelectPopup = popup
-            popup.t()
+            popup.s()
         }
 
         @JvmStatic
@@ -245,7 +245,7 @@ class HealthEditActivity : BaseBindingActivity<ActivityHealthEditBinding>() {
     var hasChanges = false
 
     val exitPopup: CommonTextPopupView by lazy {
-        val popupInfo = d_2()
+        val popupInfo = PopupInfo()
         val popupView = CommonTextPopupView(
             this, "提醒", "是否放弃本次编辑？（本次操作的药方不保存）", "放弃", "继续编辑",
             false, object : CommonTextPopupView.CommonTextPopupListener {
@@ -345,11 +345,11 @@ class HealthEditActivity : BaseBindingActivity<ActivityHealthEditBinding>() {
     }
 
     fun showConfirmPopup(title: String, content: String, ok: String) {
-        val popupInfo = d_2()
+        val popupInfo = PopupInfo()
         val popupView = CommonTextPopupView(this, title, content, "修改已选", ok, false, ConfirmPopupCallback(this))
         popupView.a_5 = popupInfo
         modifyPopup = popupView
-        popupView.t()
+        popupView.s()
     }
 
     fun refreshSelectedCount() {
@@ -382,7 +382,7 @@ class HealthEditActivity : BaseBindingActivity<ActivityHealthEditBinding>() {
     override fun onBackPressed() {
         // Leaving without edits closes directly. After any change, the discard confirmation is
         // shown instead.
-        if (hasChanges) exitPopup.t() else super.onBackPressed()
+        if (hasChanges) exitPopup.s() else super.onBackPressed()
     }
 
     override fun onDestroy() {

@@ -22,7 +22,7 @@ class FrequencyChoicePopup(
 ) : BottomPopupView(context) {
     override fun getImplLayoutId() = R.layout.popup_medicine_frequency
 
-    override fun o() {
+    override fun n() {
         // The binding comes from the generated static bind(View) called by reflection on the
         // already inflated view. A renamed layout therefore fails at runtime, not at compile time.
         val binding = PopupMedicineFrequencyBinding::class.java

@@ -2,9 +2,9 @@ package com.calriria.doctor.ui.prescription.medicineAndHealth.popup;
 
 import android.view.View;
 
-import popupcallback.PopupCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
-public final class ViewTogglePopupListener extends PopupCallback {
+public final class ViewTogglePopupListener extends SimpleCallback {
     public final View firstView;
     public final View secondView;
 

@@ -10,8 +10,7 @@ import com.calriria.doctor.data.AssistDrug
 import com.calriria.doctor.databinding.PopupAssistDrugLevelInputBinding
 import click.clickNoRepeat
 import app.util4.ToastUtils2
-import j8.d_2
-
+import com.lxj.xpopup.core.PopupInfo
 /**
  * Edits one drug's use level. On confirm the entered value is written onto the passed-in
  * AssistDrug, and that same instance is handed to the callback.
@@ -27,7 +26,7 @@ class AssistDrugLevelInputPopup(
             selectAssistDrugResult: (AssistDrug) -> Unit
         ): AssistDrugLevelInputPopup {
             return AssistDrugLevelInputPopup(context, assistDrug, selectAssistDrugResult).apply {
-                a_5 = d_2().apply {
+                a_5 = PopupInfo().apply {
                     r = 0
                 }
             }

@@ -14,8 +14,7 @@ import com.calriria.doctor.databinding.PopupAssistDrugSelectBinding
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 import click.clickNoRepeat
 import format.trimTrailingZeros
-import j8.d_2
-
+import com.lxj.xpopup.core.PopupInfo
 /**
  * Multi-select of drugs grouped by type. The popup starts from a copy of selectList, which is
  * never modified.
@@ -35,7 +34,7 @@ class AssistDrugSelectPopup(
             selectListener: (MutableList<AssistDrug>) -> Unit
         ): AssistDrugSelectPopup {
             return AssistDrugSelectPopup(context, list, selectList, selectListener).apply {
-                a_5 = d_2().apply {
+                a_5 = PopupInfo().apply {
                     h = false
                 }
             }

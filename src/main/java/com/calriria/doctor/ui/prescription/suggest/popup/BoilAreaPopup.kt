@@ -6,8 +6,7 @@ import com.calriria.doctor.R
 import com.calriria.doctor.data.DrugMachiningArea
 import com.calriria.doctor.databinding.PopupBoilAreaBinding
 import click.clickNoRepeat
-import j8.d_2
-
+import com.lxj.xpopup.core.PopupInfo
 /**
  * Display-only list of boil areas. The only action is the confirm button, which closes the popup
  * and returns no choice.
@@ -19,7 +18,7 @@ class BoilAreaPopup(context: Context, private val boilAreaList: List<DrugMachini
         fun create(context: Context, drugMachiningArea: DrugMachiningArea): BoilAreaPopup {
             // Shows only the area list taken from the given DrugMachiningArea.
             return BoilAreaPopup(context, drugMachiningArea.list).apply {
-                a_5 = d_2()
+                a_5 = PopupInfo()
             }
         }
     }

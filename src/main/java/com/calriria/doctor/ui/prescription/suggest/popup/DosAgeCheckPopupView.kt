@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elrivia.code.extend.setVisible
 import com.elrivia.code.utils.newIntentWithArg
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.calriria.doctor.R
 import com.calriria.doctor.data.DosAgeCheck
 import com.calriria.doctor.data.GetDosAgeCheck
@@ -56,8 +56,8 @@ class DosAgeCheckPopupView(
      * 设置最大宽度，即宽度不跟随xml中的宽度来，而是以maxWidth为准
      */
     override fun getMaxWidth(): Int {
-        // Width is 90% of h_2.q(context). For example, 1080 gives 972.
-        return (h_2.q(context) * 0.9f).toInt()
+        // Width is 90% of XPopupUtils.getAppWidth(context). For example, 1080 gives 972.
+        return (XPopupUtils.getAppWidth(context) * 0.9f).toInt()
     }
 
     override fun o() {

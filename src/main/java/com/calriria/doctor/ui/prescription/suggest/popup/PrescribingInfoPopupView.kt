@@ -8,7 +8,7 @@ import app.chat.bindThrottleClick
 import app.util4.SpanTextHelper
 import com.elrivia.code.extend.setVisible
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.calriria.doctor.R
 import com.calriria.doctor.data.PrescriptionReq
 
@@ -26,10 +26,10 @@ class PrescribingInfoPopupView(
     }
 
     /**
-     * Width is capped at 90% of h_2.q(context).
+     * Width is capped at 90% of XPopupUtils.getAppWidth(context).
      */
     override fun getMaxWidth(): Int {
-        return (h_2.q(context) * 0.9f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.9f).toInt()
     }
 
     override fun onCreate() {

@@ -34,7 +34,7 @@ class DrugOneKeyReplacePopup(
      */
     override fun getMaxHeight(): Int = (ScreenUtils.getScreenHeight() * 0.77F).toInt()
 
-    override fun o() {
+    override fun n() {
         val binding = PopupDrugOneKeyReplaceBinding.bind(popupImplView)
         val oneAdapter = DrugOneKeyReplaceBinder()
         ViewClickBinder.bindClick(binding.titleText){

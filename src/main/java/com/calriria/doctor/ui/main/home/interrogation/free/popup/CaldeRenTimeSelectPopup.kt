@@ -10,7 +10,7 @@ import com.elrivia.code.R
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.data.TimeFormatBean
 import com.calriria.doctor.databinding.PopupStartTimeSelectBinding
-import j8.d_2
+import com.lxj.xpopup.core.PopupInfo
 import wheel.AbstractWheelTextAdapter
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -204,7 +204,7 @@ class CaldeRenTimeSelectPopup constructor(
             sureListener: (TimeFormatBean) -> Unit
         ): CaldeRenTimeSelectPopup {
             return CaldeRenTimeSelectPopup(context, title, sureListener).apply {
-                a_5 = d_2()
+                a_5 = PopupInfo()
             }
         }
     }

@@ -1,0 +1,33 @@
+// Stand-in for XPopup 2.x AttachPopupView (unserved library): a popup next to its anchor view (below it, or above with PopupPosition.Top)
+package com.lxj.xpopup.core
+
+import android.content.Context
+import android.graphics.Color
+import android.view.Gravity
+import com.lxj.xpopup.enums.PopupPosition
+
+open class AttachPopupView(context: Context) : BasePopupView(context) {
+    override fun placeContent(params: LayoutParams) {
+        params.gravity = Gravity.TOP or Gravity.START
+    }
+
+    override fun show(): BasePopupView {
+        val result = super.show()
+        val info = popupInfo ?: return result
+        if (info.hasShadowBg && this !is com.lxj.xpopup.impl.PartShadowPopupView) setBackgroundColor(Color.TRANSPARENT)
+        val anchor = info.atView ?: return result
+        post {
+            val a = IntArray(2).also { anchor.getLocationOnScreen(it) }
+            val me = IntArray(2).also { getLocationOnScreen(it) }
+            val lp = popupContentView.layoutParams as LayoutParams
+            lp.leftMargin = a[0] - me[0] + info.offsetX
+            lp.topMargin = if (info.popupPosition == PopupPosition.Top) {
+                a[1] - me[1] - popupContentView.height - info.offsetY
+            } else {
+                a[1] - me[1] + anchor.height + info.offsetY
+            }
+            popupContentView.layoutParams = lp
+        }
+        return result
+    }
+}
