@@ -7,7 +7,7 @@ import callback.ErrorCallback
 import chapter.Chapter
 import com.calriria.doctor.base.PageActivity
 import io.IoUtils
-import refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import task.TaskEmitter
 import task.TaskSource
 import taskcreate.CreatedTask

@@ -6,19 +6,19 @@ import com.lihang.ShadowLayout
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageFragment
 import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
-import dk.d_2
-import zj.h_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * @param activity 具有 `onRefreshForEmpty` 的 [PageFragment] 或 [PrescriptionSuggestActivity]
  */
-class SuggestRefreshListener(private val activity: Any) : d_2, KeyboardUtils.OnSoftInputChangedListener {
+class SuggestRefreshListener(private val activity: Any) : OnRefreshListener, KeyboardUtils.OnSoftInputChangedListener {
 
     /**
      * This cast is unchecked. A g call throws ClassCastException unless activity is a
      * PageFragment.
      */
-    override fun g(layout: h_2) {
+    override fun onRefresh(layout: RefreshLayout) {
         (activity as PageFragment).onRefreshForEmpty(layout)
     }
 

@@ -1,6 +1,6 @@
 package app.callback
 
-import app.refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.state.ErrorCallback
 import com.calriria.doctor.base.PageActivity
 

@@ -17,7 +17,7 @@ import app.event.OptionSelectListener
 import app.media.SeekIndex
 import app.media.SeekTable
 import app.record.ReadRecord
-import app.refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.rx.CompletionEmitter
 import app.rx.CompletionTask
 import app.rx.Emitter

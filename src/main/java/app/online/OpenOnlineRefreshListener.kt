@@ -2,15 +2,15 @@ package app.online
 
 import com.calriria.doctor.databinding.ActivityOpenOnlineBinding
 import com.calriria.doctor.ui.home.online.OpenOnlineActivity
-import dk.e_2
-import zj.h_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class OpenOnlineRefreshListener(
     private val activity: OpenOnlineActivity,
     private val binding: ActivityOpenOnlineBinding,
-) : e_2 {
+) : OnRefreshLoadMoreListener {
 
-    override fun g(refreshLayout: h_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Restarts at page 1. The untrimmed key sets searching, so whitespace alone counts as a
         // search.
         activity.pageIndex = 1
@@ -22,7 +22,7 @@ class OpenOnlineRefreshListener(
     /**
      * Reuses pageIndex as advanced by the observer and leaves searching unchanged.
      */
-    override fun a(refreshLayout: h_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         activity.requireViewModel().loadOnlinePatients(binding.searchEditView.text.toString(), activity.pageIndex, false, false, false)
     }
 }

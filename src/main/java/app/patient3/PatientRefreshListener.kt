@@ -3,16 +3,16 @@ package app.patient3
 import com.calriria.doctor.R
 import com.calriria.doctor.ui.main.patient.PatientFragment
 import com.calriria.doctor.view.edittext.ClearEditText
-import dk.RefreshListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as RefreshListener
 import log.Logger2
-import zj.h_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class PatientRefreshListener(private val fragment: PatientFragment):RefreshListener {
     /**
      * Keeps viewModel.page as the observer advanced it, so this fetches the next page with the
      * current search text and filters.
      */
-    override fun onLoadMore(refreshLayout: h_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         fragment.viewModel.apply {
              queryPatients(
                 real_name = (fragment.findCachedViewById(R.id.searchEditView) as ClearEditText).text.toString(),
@@ -27,7 +27,7 @@ class PatientRefreshListener(private val fragment: PatientFragment):RefreshListe
          }
     }
 
-    override fun onRefresh(refreshLayout: h_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         Logger2.log("刷新")
         // Refresh restarts at page 1 so the observer resets the layout instead of continuing the
         // list.

@@ -20,7 +20,7 @@ import app.callphone.AppHolder
 import listener.ErrorCallback
 import model.Book2
 import photo.ImageCallback
-import refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import widget.PhotoTapAttacher
 
 /**

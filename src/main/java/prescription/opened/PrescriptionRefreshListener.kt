@@ -1,14 +1,14 @@
 package prescription.opened
 
 import com.calriria.doctor.ui.home.opened.fragment.PrescriptionFragment
-import dk.e_2
-import zj.h_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class PrescriptionRefreshListener(
     private val fragment: PrescriptionFragment
-) : e_2 {
+) : OnRefreshLoadMoreListener {
     // Load more: fetch the current page again.
-    override fun a(layout: h_2) = fragment.viewModel.loadPrescriptions(
+    override fun onLoadMore(layout: RefreshLayout) = fragment.viewModel.loadPrescriptions(
         fragment.status,
         fragment.pageNum,
         false,
@@ -16,7 +16,7 @@ class PrescriptionRefreshListener(
     )
 
     // Refresh: restart from the first page.
-    override fun g(layout: h_2) = run {
+    override fun onRefresh(layout: RefreshLayout) = run {
         // Must come before the load, which reads fragment.pageNum as the page to request.
         fragment.pageNum = 1
         fragment.viewModel.loadPrescriptions(

@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.calriria.doctor.base.BaseBindingFragment
 import com.sytenix.oskit.fragment.SessionFragment
 import refresh.ErrorCallback
-import refreshview.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * Forwards each callback to the wrapped receiver.

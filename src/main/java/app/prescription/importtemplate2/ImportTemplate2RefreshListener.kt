@@ -2,17 +2,17 @@ package app.prescription.importtemplate2
 
 import com.calriria.doctor.ui.prescription._import.fragment.ImportTemplateFragment2
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import dk.e_2
-import zj.h_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class ImportTemplate2RefreshListener(private val fragment: ImportTemplateFragment2) :
-    e_2 {
+    OnRefreshLoadMoreListener {
 
     /**
      * The page advances only while hasNextPage is set. Otherwise pageIndex is unchanged and
      * nothing is requested.
      */
-    override fun a(refreshLayout: h_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (fragment.hasNextPage) {
             fragment.pageIndex += 1
             fragment.loadTemplates(false)
@@ -24,7 +24,7 @@ class ImportTemplate2RefreshListener(private val fragment: ImportTemplateFragmen
     /**
      * Refresh resets to the first page, so the observer replaces the list instead of appending.
      */
-    override fun g(refreshLayout: h_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.pageIndex = 1
         fragment.loadTemplates(false)
     }

@@ -2,16 +2,16 @@ package app.prescription.importtemplate2
 
 import com.calriria.doctor.ui.prescription._import.fragment.ImportTemplateFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import dk.e_2
-import zj.h_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
-class ImportTemplateRefreshListener(private val fragment: ImportTemplateFragment) : e_2 {
+class ImportTemplateRefreshListener(private val fragment: ImportTemplateFragment) : OnRefreshLoadMoreListener {
 
     /**
      * Loading more moves to the next page only while hasMore is set. Otherwise the page stays put
      * and no request is made.
      */
-    override fun a(refreshLayout: h_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (fragment.hasMore) {
             fragment.page += 1
             fragment.loadTemplates(false)
@@ -24,7 +24,7 @@ class ImportTemplateRefreshListener(private val fragment: ImportTemplateFragment
      * Refreshing restarts at page 1, so the observer rebuilds the list rather than appending to
      * it.
      */
-    override fun g(refreshLayout: h_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.page = 1
         fragment.loadTemplates(false)
     }

@@ -2,16 +2,16 @@ package app.recommend.ui
 
 import com.calriria.doctor.ui.my.recommend.RecommendFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import dk.e_2
-import zj.h_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 internal class RecommendRefreshListener(
     private val fragment: RecommendFragment
-) : e_2 {
+) : OnRefreshLoadMoreListener {
     /**
      * A refresh restarts at page 1, so the next load-more requests page 2.
      */
-    override fun g(refreshLayout: h_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.pageIndex = 1
         fragment.viewModel.loadPage(
             fragment.recommendState,
@@ -22,7 +22,7 @@ internal class RecommendRefreshListener(
         )
     }
 
-    override fun a(refreshLayout: h_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // 有更多数据时加载下一页
         if (fragment.hasMore) {
             // The index advances before the request, so it always names the page being fetched.

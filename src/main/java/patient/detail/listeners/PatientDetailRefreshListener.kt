@@ -1,13 +1,13 @@
 package patient.detail.listeners
 
 import com.calriria.doctor.ui.patient.detail.PatientDetailActivity
-import dk.b_2
-import zj.h_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class PatientDetailRefreshListener(
     private val host: PatientDetailActivity
-) : b_2 {
-    override fun a(refreshLayout: h_2) {
+) : OnLoadMoreListener {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Increment first, so the reload reads the new consultMedicalType.
         host.consultMedicalType++
         host.showConsultMedicalList()

@@ -5,14 +5,14 @@ import app.school.FamousArticleLoader
 import app.school.FamousArticleResultHandler
 import app.school.LoadSchoolData
 import com.calriria.doctor.ui.main.school.child.RecommendFragment
-import dk.e_2
-import zj.h_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
-class RecommendRefreshListener(private val fragment: RecommendFragment) : e_2 {
+class RecommendRefreshListener(private val fragment: RecommendFragment) : OnRefreshLoadMoreListener {
     /**
      * Load-more fetches only the article list for the current page, with no dialog and no toast.
      */
-    override fun a(refreshLayout: h_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         val model = fragment.viewModel
         val page = fragment.page
         model.launchOnlySuccess(
@@ -27,7 +27,7 @@ class RecommendRefreshListener(private val fragment: RecommendFragment) : e_2 {
     /**
      * Refresh resets page to 1 and reloads through LoadSchoolData, not only the article list.
      */
-    override fun g(refreshLayout: h_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.page = 1
         val model = fragment.viewModel
         model.launchUI(LoadSchoolData(model, false))

@@ -40,7 +40,7 @@ import bottom.BottomData
 import app.chat.v_2
 import com.lxj.xpopup.core.PopupInfo
 import text.limit.MaxLengthFilter
-import zj.h_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * Patient article list with a header menu, pull-to-refresh and keyword search, paged from
@@ -55,7 +55,7 @@ class PatientArticleActivity : PageActivity() {
      * Stays null until onRefreshForEmpty or onRefreshForError stores the layout they got, hence
      * the nullable cast in hideLoading.
      */
-    private var pendingRefreshLayout: h_2? = null
+    private var pendingRefreshLayout: RefreshLayout? = null
     /**
      * Every reload path resets this to 1 before calling loadArticles.
      */
@@ -204,7 +204,7 @@ class PatientArticleActivity : PageActivity() {
      * Retry from the empty state reloads page 1 with no keyword, showing loading but not as a
      * first load or refresh.
      */
-    override fun onRefreshForEmpty(refreshLayout: h_2) {
+    override fun onRefreshForEmpty(refreshLayout: RefreshLayout) {
         pendingRefreshLayout = refreshLayout
         pageIndex = 1
         viewModel.loadArticles("", pageIndex, false, false, true)
@@ -213,7 +213,7 @@ class PatientArticleActivity : PageActivity() {
     /**
      * Same reload as the empty-state retry.
      */
-    override fun onRefreshForError(refreshLayout: h_2) {
+    override fun onRefreshForError(refreshLayout: RefreshLayout) {
         pendingRefreshLayout = refreshLayout
         pageIndex = 1
         viewModel.loadArticles("", pageIndex, false, false, true)

@@ -25,7 +25,7 @@ import kotlinx.android.synthetic.main.activity_mall.recyclerView
 import kotlinx.android.synthetic.main.activity_mall.tabLayout
 import kotlinx.android.synthetic.main.activity_mall.refreshLayout as refreshView
 import me.drakeet.multitype.MultiTypeAdapter
-import zj.h_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class MallActivity : PageActivity() {
     @BindViewModel(model = MallViewModel::class)
@@ -35,7 +35,7 @@ class MallActivity : PageActivity() {
      * This holds the layout passed to the last empty/error retry, so hideLoading can finish it. It
      * is null until such a retry happens.
      */
-    private var refreshLayout: h_2? = null
+    private var refreshLayout: RefreshLayout? = null
 
     val items: ArrayList<Any> = arrayListOf()
     val adapter: MultiTypeAdapter = MultiTypeAdapter(items)
@@ -113,17 +113,17 @@ class MallActivity : PageActivity() {
     /**
      * All three retry paths store the layout for hideLoading and reload quietly.
      */
-    override fun onRefreshForEmpty(refreshLayout: h_2) {
+    override fun onRefreshForEmpty(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         refreshData()
     }
 
-    override fun onRefreshForError(refreshLayout: h_2) {
+    override fun onRefreshForError(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         refreshData()
     }
 
-    override fun onRefreshForNetError(refreshLayout: h_2) {
+    override fun onRefreshForNetError(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         refreshData()
     }

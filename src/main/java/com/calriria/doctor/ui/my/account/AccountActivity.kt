@@ -52,7 +52,7 @@ import app.login.ProfileClickListener
 
 import app.util4.DoctorRouter
 
-import zj.h_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class AccountActivity : PageActivity() {
 
@@ -86,7 +86,7 @@ class AccountActivity : PageActivity() {
      * Only set by onRefreshForError, so hideLoading finishes the refresh only after an error
      * retry.
      */
-    var refreshLayout: h_2? = null
+    var refreshLayout: RefreshLayout? = null
 
     /**
      * Starts hidden, so every amount shows "***" until the visibility toggle changes it.
@@ -171,7 +171,7 @@ class AccountActivity : PageActivity() {
      */
     var firstResume: Boolean = true
 
-    override fun onRefreshForError(refreshLayout: h_2) {
+    override fun onRefreshForError(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         mViewModel.loadAccount(false)
     }

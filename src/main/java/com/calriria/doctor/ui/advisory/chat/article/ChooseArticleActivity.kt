@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.patient_activity_choose_article.*
 import me.drakeet.multitype.MultiTypeAdapter
 import adapters.ArticleAdapter
 import adapters.ArticleListObserver
-import zj.h_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * 选择患教文章
@@ -39,7 +39,7 @@ class ChooseArticleActivity : PageActivity() {
      * Set only by the empty/error retry callbacks, so hideLoading can end that pull gesture. It
      * stays null on the first load, so nothing is ended then.
      */
-    private var refreshLayout: h_2? = null
+    private var refreshLayout: RefreshLayout? = null
 
     override fun hideLoading() {
         super.hideLoading()
@@ -49,12 +49,12 @@ class ChooseArticleActivity : PageActivity() {
     /**
      * A pull retry passes false so no full loading view covers the page being pulled.
      */
-    override fun onRefreshForEmpty(refreshLayout: h_2) {
+    override fun onRefreshForEmpty(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         viewModel.loadArticles(false)
     }
 
-    override fun onRefreshForError(refreshLayout: h_2) {
+    override fun onRefreshForError(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         viewModel.loadArticles(false)
     }

@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import kotlinx.android.synthetic.main.activity_chat_history.*
 import me.drakeet.multitype.MultiTypeAdapter
 import app.util4.ToastUtils2
-import zj.h_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import java.util.LinkedList
 
 /**
@@ -37,7 +37,7 @@ class ChatHistoryActivity : PageActivity() {
     }
 
     var hasMore = true
-    private var refreshLayout: h_2? = null
+    private var refreshLayout: RefreshLayout? = null
 
     val messages = LinkedList<HistoryMessage.Message>()
 
@@ -61,7 +61,7 @@ class ChatHistoryActivity : PageActivity() {
         super.onStop()
     }
 
-    override fun onRefreshForEmpty(refreshLayout: h_2) {
+    override fun onRefreshForEmpty(refreshLayout: RefreshLayout) {
         // Kept so hideLoading can finish this refresh later.
         this.refreshLayout = refreshLayout
         if (hasMore) {
@@ -74,7 +74,7 @@ class ChatHistoryActivity : PageActivity() {
         }
     }
 
-    override fun onRefreshForError(refreshLayout: h_2) {
+    override fun onRefreshForError(refreshLayout: RefreshLayout) {
         if (hasMore) {
             viewModel.page = 1
             viewModel.loadHistory(consultId)

@@ -50,7 +50,7 @@ import videochat.VideoConsultFetcher
 import videochat.VideoConsultResultObserver
 import videochat.cameraPermissions
 import yn.i_2
-import zj.h_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class VideoChatActivity : PageActivity() {
     val drawable1 by lazy {
@@ -93,7 +93,7 @@ class VideoChatActivity : PageActivity() {
 
     var popupView: CommonTextPopupView? = null
 
-    var refreshLayout: h_2? = null
+    var refreshLayout: RefreshLayout? = null
 
     @BindViewModel(model = VideoChatViewModel::class)
     @Keep
@@ -197,7 +197,7 @@ class VideoChatActivity : PageActivity() {
     override fun hideLoading() {
         super.hideLoading()
         // refreshLayout is set only in onRefreshForError, so this runs only after a
-        // pull-to-refresh from the error state. The cast fails for any other h_2 implementation.
+        // pull-to-refresh from the error state. The cast fails for any other RefreshLayout implementation.
         refreshLayout?.let {
             (it as SmartRefreshLayout).l()
         }
@@ -220,7 +220,7 @@ class VideoChatActivity : PageActivity() {
         super.onBackPressed()
     }
 
-    override fun onRefreshForError(refreshLayout: h_2) {
+    override fun onRefreshForError(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         viewModel.loadVideoChat(consultId, true, false)
     }

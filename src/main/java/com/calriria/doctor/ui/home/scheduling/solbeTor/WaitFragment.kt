@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.fragment_wait.*
 import solbetor.impl.WaitFragmentKeywordObserver
 import solbetor.impl.WaitFragmentListObserver
 import solbetor.impl.WaitFragmentRefreshListener
-import zj.h_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * 候诊列表
@@ -27,7 +27,7 @@ class WaitFragment : PageFragment() {
 
     private var areas: ArrayList<SchedulingArea.SchedulingAreaBean> = arrayListOf()
     private val adapter = SchedulingRegisterAdapter(1, null)
-    private var refreshLayout: h_2? = null
+    private var refreshLayout: RefreshLayout? = null
     /**
      * Empty until an area is selected. While empty, refreshes load nothing.
      */
@@ -54,7 +54,7 @@ class WaitFragment : PageFragment() {
      * The layout is stored even when nothing loads, so the list observer can later finish its
      * refresh state. A refresh before any area is chosen issues no request.
      */
-    override fun onRefreshForEmpty(refreshLayout: h_2) {
+    override fun onRefreshForEmpty(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         if (!TextUtils.isEmpty(areaId)) {
             // PageLoader supplies the page number and page size, and loadWait runs with the

@@ -22,7 +22,7 @@ import app.template2.CustomTemplateStateObserver
 import app.template2.DeleteTemplateObserver
 import app.template2.PosterPermissions
 import app.template2.RefreshFlagObserver
-import zj.h_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 @StabilityInferred(parameters = 0)
 class CustomTemplateFragment : PageFragment() {
@@ -38,7 +38,7 @@ class CustomTemplateFragment : PageFragment() {
     var firstLoad = true
     var pageNum = 1
     var uiState: SearchKeyword = SearchKeyword(101, "", null)
-    var refreshLayout: h_2? = null
+    var refreshLayout: RefreshLayout? = null
     val items = ArrayList<Any>()
     val adapter = MultiTypeAdapter(items)
 
@@ -101,13 +101,13 @@ class CustomTemplateFragment : PageFragment() {
         PrescriptionTemplateViewModel.resetSearch(actionViewModel)
     }
 
-    override fun onRefreshForEmpty(refreshLayout: h_2) {
+    override fun onRefreshForEmpty(refreshLayout: RefreshLayout) {
         // Kept so hideLoading can finish this layout after the reload.
         this.refreshLayout = refreshLayout
         reload()
     }
 
-    override fun onRefreshForError(refreshLayout: h_2) {
+    override fun onRefreshForError(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         reload()
     }

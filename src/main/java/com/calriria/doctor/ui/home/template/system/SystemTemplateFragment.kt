@@ -26,7 +26,7 @@ import template.system.callbacks.SystemTemplateObserver
 import template.system.callbacks.SystemTemplateRefreshListener
 import template.system.callbacks.SystemTemplateStateObserver
 
-import zj.h_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * Description: 系统处方模板
@@ -55,7 +55,7 @@ class SystemTemplateFragment : PageFragment() {
      * load-all with no keyword and no sort index.
      */
     var loadState: SearchKeyword = SearchKeyword(STATE_LOAD_ALL, "", null)
-    var refreshLayout: h_2? = null
+    var refreshLayout: RefreshLayout? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_prescription_template
 
@@ -123,12 +123,12 @@ class SystemTemplateFragment : PageFragment() {
     /**
      * Kept so hideLoading can also stop this layout once the reload ends.
      */
-    override fun onRefreshForEmpty(refreshLayout: h_2) {
+    override fun onRefreshForEmpty(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         reload()
     }
 
-    override fun onRefreshForError(refreshLayout: h_2) {
+    override fun onRefreshForError(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         reload()
     }

@@ -7,7 +7,7 @@ import com.elrivia.code.pageState.PageStateManager
 import com.elrivia.code.pageState.State
 import com.calriria.doctor.base.PageFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import zj.h_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /*问诊中的模块：hideLoading() 、createPageStateManager()、 onRefreshForEmpty、onRefreshForError、onRefreshForNetError、reloadForEmpty、reloadForError、reloadForNetError*/
 abstract class AdvisoryStatusFragment : PageFragment() {
@@ -15,9 +15,9 @@ abstract class AdvisoryStatusFragment : PageFragment() {
      * Holds the refresh layout from the latest pull-to-refresh on an error, empty or net-error
      * page so hideLoading can end it. Stays null until the first such pull.
      */
-    var refreshLayout: h_2? = null
+    var refreshLayout: RefreshLayout? = null
     /**
-     * The cast requires this field to be null or a SmartRefreshLayout. Any other h_2 throws here,
+     * The cast requires this field to be null or a SmartRefreshLayout. Any other RefreshLayout throws here,
      * and null skips the call.
      */
     override fun hideLoading() {
@@ -87,17 +87,17 @@ abstract class AdvisoryStatusFragment : PageFragment() {
      * The layout is stored before reloading, so a hideLoading that runs during the reload already
      * sees the right layout.
      */
-    final override fun onRefreshForEmpty(refreshLayout: h_2) {
+    final override fun onRefreshForEmpty(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         reloadForEmpty()
     }
 
-    final override fun onRefreshForError(refreshLayout: h_2) {
+    final override fun onRefreshForError(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         reloadForError()
     }
 
-    final override fun onRefreshForNetError(refreshLayout: h_2) {
+    final override fun onRefreshForNetError(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         reloadForNetError()
     }

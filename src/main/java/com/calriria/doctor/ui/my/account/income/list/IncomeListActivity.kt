@@ -12,7 +12,7 @@ import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import com.calriria.doctor.ui.my.account.income.list.binder.SettleBinder
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import me.drakeet.multitype.MultiTypeAdapter
-import q.u.a.a.b.i
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * 收入列表
@@ -27,7 +27,7 @@ class IncomeListActivity : PageActivity() {
      * Held from the refresh callbacks so hideLoading can reach it; null until the first refresh,
      * so hideLoading skips it until then.
      */
-    private var refreshLayout: i? = null
+    private var refreshLayout: RefreshLayout? = null
 
     // 页码
     private var currentPage = 1
@@ -73,13 +73,13 @@ class IncomeListActivity : PageActivity() {
      * Pull-to-refresh restarts at page 1 and passes true, so no page-level loading view covers the
      * list.
      */
-    override fun onRefreshForEmpty(refreshLayout: i) {
+    override fun onRefreshForEmpty(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         currentPage = 1
         mViewModel.loadIncome(currentPage, true)
     }
 
-    override fun onRefreshForError(refreshLayout: i) {
+    override fun onRefreshForError(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         currentPage = 1
         mViewModel.loadIncome(currentPage, true)

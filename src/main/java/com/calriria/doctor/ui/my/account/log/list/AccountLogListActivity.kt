@@ -12,7 +12,7 @@ import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import com.calriria.doctor.ui.my.account.log.list.adapter.AccountLogItemBinder
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import me.drakeet.multitype.MultiTypeAdapter
-import q.u.a.a.b.i
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * Paged list of account log entries; failed loads of later pages quietly undo the page step.
@@ -25,7 +25,7 @@ class AccountLogListActivity : PageActivity() {
     /**
      * Holds the layout handed to the most recent empty- or error-state refresh.
      */
-    var refreshLayout: i? = null
+    var refreshLayout: RefreshLayout? = null
 
     val adapter: MultiTypeAdapter by lazy {
         MultiTypeAdapter()
@@ -61,13 +61,13 @@ class AccountLogListActivity : PageActivity() {
      * Empty- and error-state refreshes both restart at page 1, passing true so no blocking dialog
      * appears.
      */
-    override fun onRefreshForEmpty(refreshLayout: i) {
+    override fun onRefreshForEmpty(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         page = 1
         mViewModel.loadLogs(page, true)
     }
 
-    override fun onRefreshForError(refreshLayout: i) {
+    override fun onRefreshForError(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         page = 1
         mViewModel.loadLogs(page, true)
