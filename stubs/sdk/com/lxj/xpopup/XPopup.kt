@@ -3,15 +3,10 @@ package com.lxj.xpopup
 
 import android.content.Context
 import com.lxj.xpopup.core.BasePopupView
-import com.lxj.xpopup.core.PopupInfo
 
 object XPopup {
     class Builder(private val context: Context) {
-        private val popupInfo = PopupInfo()
-
-        fun asCustom(popupView: BasePopupView): BasePopupView {
-            if (popupView.popupInfo == null) popupView.popupInfo = popupInfo
-            return popupView
-        }
+        /** the popup keeps the settings it already has */
+        fun asCustom(popupView: BasePopupView): BasePopupView = popupView
     }
 }

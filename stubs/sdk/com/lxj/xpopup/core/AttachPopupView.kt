@@ -13,7 +13,7 @@ open class AttachPopupView(context: Context) : BasePopupView(context) {
 
     override fun show(): BasePopupView {
         val result = super.show()
-        val info = popupInfo ?: return result
+        val info = popupInfo
         if (info.hasShadowBg && this !is com.lxj.xpopup.impl.PartShadowPopupView) setBackgroundColor(Color.TRANSPARENT)
         val anchor = info.atView ?: return result
         post {

@@ -20,10 +20,10 @@ import com.blankj.utilcode.util.KeyboardUtils
 
 open class BasePopupView(context: Context) : FrameLayout(context), LifecycleOwner {
 
-    @JvmField var popupInfo: PopupInfo? = null
+    @JvmField var popupInfo: PopupInfo = PopupInfo()
 
     /** the popup's settings (the name the app's code uses) */
-    var a_5: PopupInfo?
+    var a_5: PopupInfo
         get() = popupInfo
         set(v) { popupInfo = v }
 
@@ -45,7 +45,7 @@ open class BasePopupView(context: Context) : FrameLayout(context), LifecycleOwne
         isFocusableInTouchMode = true
     }
 
-    private fun info(): PopupInfo = popupInfo ?: PopupInfo().also { popupInfo = it }
+    private fun info(): PopupInfo = popupInfo
 
     protected open fun getImplLayoutId(): Int = 0
     protected open fun getMaxWidth(): Int = info().maxWidth

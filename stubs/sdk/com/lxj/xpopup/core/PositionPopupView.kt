@@ -7,7 +7,7 @@ import com.lxj.xpopup.enums.PopupPosition
 
 open class PositionPopupView(context: Context) : BasePopupView(context) {
     override fun placeContent(params: LayoutParams) {
-        val info = popupInfo ?: PopupInfo()
+        val info = popupInfo
         var g = if (info.popupPosition == PopupPosition.Bottom) Gravity.BOTTOM else Gravity.TOP
         g = g or if (info.isCenterHorizontal) Gravity.CENTER_HORIZONTAL else Gravity.START
         params.gravity = g

@@ -820,9 +820,9 @@ class VideoCallActivity : PageActivity(), EMCallStateChangeListener, ICommonEven
             this,
             title = "提示",
             message = "当前需要悬浮窗权限，请前往设置",
-            leftListener = { popup -> popup.b() },
+            leftListener = { popup -> popup.d() },
             rightListener = { popup ->
-                popup.b()
+                popup.d()
                 val context: Context = this@VideoCallActivity
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     // The first matching ROM check wins, so the order of these checks decides the
@@ -1009,9 +1009,9 @@ class VideoCallActivity : PageActivity(), EMCallStateChangeListener, ICommonEven
                 floatPermissionPrompted = true
             },
         ).apply {
-            a = PopupSettings()
+            a_5 = PopupSettings()
 
-            p()
+            s()
         }
     }
 

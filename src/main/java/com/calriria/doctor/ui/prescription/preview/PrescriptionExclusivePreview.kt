@@ -175,7 +175,7 @@ class PrescriptionExclusivePreview : BaseBindingActivity<ActivityPrescriptionExc
                 114
             )
             view.a_5 = popupInfo
-            view.t()
+            view.s()
         } else {
             mViewModel.sendPrescription(mPrescriptionReq)
         }
