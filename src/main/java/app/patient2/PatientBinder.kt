@@ -119,7 +119,8 @@ internal class PatientBinder(
 
     override fun onCreateViewBinding(
         layoutInflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup,
+        viewType: Int
     ): BinderPatientBinding {
         // The RecyclerView attaches the view itself, so attachToParent must stay false.
         return BinderPatientBinding.inflate(layoutInflater, parent, false)

@@ -24,7 +24,7 @@ class PatientBinder2(
 
     val onItemClick: ((WelveTra.Patient) -> Unit)? = null
 
-    override fun e(layoutInflater: LayoutInflater, parent: ViewGroup) =
+    override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int) =
         BinderPatientNewBinding.inflate(
             layoutInflater, parent, false
         )
@@ -33,9 +33,9 @@ class PatientBinder2(
      * Runs once per bind. The avatar and click listeners are reassigned here on every bind, not
      * only on first inflation.
      */
-    override fun a(holder: QuickViewBindingItemBinder.BinderVBHolder<BinderPatientNewBinding>, data: WelveTra.Patient) {
+    override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<BinderPatientNewBinding>, data: WelveTra.Patient) {
         val patient = data
-        val binding = holder.a
+        val binding = holder.viewBinding
 
         if (type == ConsultMode.NORMAL) {
             binding.detailText7.visibility = View.VISIBLE

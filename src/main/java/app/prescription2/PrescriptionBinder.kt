@@ -22,13 +22,13 @@ class PrescriptionBinder(
     private val onReOpenClick: ((PrescriptionList.Bean) -> Unit)? = null,
 ) : QuickViewBindingItemBinder<PrescriptionList.Bean, BinderPrescriptionBinding>() {
 
-    override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup) = BinderPrescriptionBinding.inflate(layoutInflater, parent, false)
+    override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int) = BinderPrescriptionBinding.inflate(layoutInflater, parent, false)
 
     override fun convert(
         holder: BinderVBHolder<BinderPrescriptionBinding>,
         data: PrescriptionList.Bean
     ) {
-        holder.binding.apply {
+        holder.viewBinding.apply {
             textView4.text = data.userName
             textView7.text = CommonUtils.getSexLabel(data.sex)
             textView.text = data.age

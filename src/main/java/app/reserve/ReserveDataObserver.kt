@@ -34,7 +34,7 @@ class ReserveDataObserver(
                 view.findViewById<TextView>(R.id.emptyText).text = "您暂时没有预约问诊计划"
                 A(view)
             }
-            activity.adapter.B(listOf())
+            activity.adapter.setList(listOf())
             return
         }
         activity.binding.apply {

@@ -26,9 +26,10 @@ class ReserveItemBinder(
     val noticeListener: (id: String, type: Int) -> Unit,
     val enterListener: (reserve: Reserve) -> Unit,
 ) : QuickViewBindingItemBinder<Any, ViewBinding>() {
-    override fun e(
+    override fun onCreateViewBinding(
         layoutInflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup,
+        viewType: Int
     ): ViewBinding = BinderReserveBinding.inflate(layoutInflater, parent, false)
 
     override fun convert(holder: BinderVBHolder<ViewBinding>, data: Any) {

@@ -107,10 +107,10 @@ fun SmartRefreshLayout.applyPageResult(
     if (pageIndex == 1) {
         if (list.isEmpty()) onEmpty() else onNotEmpty()
         @Suppress("UNCHECKED_CAST")
-        (adapter as BaseQuickAdapter<Any, BaseViewHolder>).B(list as List<Any>)
+        (adapter as BaseQuickAdapter<Any, BaseViewHolder>).setList(list as List<Any>)
     } else {
         @Suppress("UNCHECKED_CAST")
-        (adapter as BaseQuickAdapter<Any, BaseViewHolder>).c(list as List<Any>)
+        (adapter as BaseQuickAdapter<Any, BaseViewHolder>).addData(list as List<Any>)
         // i() runs here only when a full page of 20 arrives.
         if (list.size >= 20) this.i()
     }
@@ -135,9 +135,9 @@ fun SmartRefreshLayout.applyPageResultTyped(
     this.l()
     if (pageIndex == 1) {
         if (list.isEmpty()) onEmpty?.invoke() else onNotEmpty?.invoke()
-        adapter.B(list)
+        adapter.setList(list)
     } else {
-        adapter.c(list)
+        adapter.addData(list)
         this.i()
     }
     this.u(list.size < 20)

@@ -17,15 +17,15 @@ class WelveTraBinder(
     val setUserShow: (WelveTra.Patient) -> Unit
 ) : QuickViewBindingItemBinder<WelveTra.Patient, BinderInvisiblePatientBinding>() {
 
-    override fun e(layoutInflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): ViewBinding {
         return BinderInvisiblePatientBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun a(
+    override fun convert(
         holder: BinderVBHolder<BinderInvisiblePatientBinding>,
         data: WelveTra.Patient
     ) {
-        val binding = holder.a
+        val binding = holder.viewBinding
         // The level image is set first; the unregistered branch then overwrites it.
         binding.imageView.setImageResource(CommonUtils.getLevelBackground(data.people_type))
         val name = data.real_name

@@ -23,9 +23,9 @@ class ReserveObserver(private val activity: MyReserveActivity) : Observer<MyRese
                 CommonTextBubblePopup.factory.createPopup(activity, activity.binding.ivTimeTips, "只显示近半年的预约问诊计划", true).show()
             }
             activity.binding.timeLayout.visibility = if (reserve.list.isEmpty()) View.GONE else View.VISIBLE
-            activity.adapter.B(reserve.list)
+            activity.adapter.setList(reserve.list)
         } else {
-            activity.adapter.c(reserve.list)
+            activity.adapter.addData(reserve.list)
         }
         // A page shorter than 20 items means there is nothing more to load
         if (reserve.list.size < 20) {

@@ -29,7 +29,7 @@ class ReserveTimeBinder(
     constructor(enterListener: (ReserveTime) -> Unit) : this(true, enterListener)
 
     override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<BinderMyReserveBinding>, data: ReserveTime) {
-        holder.a.apply {
+        holder.viewBinding.apply {
             TextViewUtils.setDateText(this.tvReserveTime, "yyyy年MM月dd日  E", data.date_time)
             // Any day_type other than 1 or 2 shows an empty label.
             textView6.text = when (data.day_type) {
@@ -55,7 +55,7 @@ class ReserveTimeBinder(
         }
     }
 
-    override fun e(inflater: LayoutInflater, parent: ViewGroup): BinderMyReserveBinding {
+    override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): BinderMyReserveBinding {
         return BinderMyReserveBinding.inflate(inflater, parent, false)
     }
 

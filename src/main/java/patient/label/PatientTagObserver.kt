@@ -14,7 +14,7 @@ class PatientTagObserver(val activity: PatientAddLabelActivity) :
         activity.selectedTags.clear()
         activity.selectedTags.addAll(t.list)
         // With no tags the action text is blanked, so saving is offered only when tags exist.
-        activity.adapter.B(activity.selectedTags)
+        activity.adapter.setList(activity.selectedTags)
         (activity.titleLayout as CommonTitleWithActionLayout).setActionText(if (activity.selectedTags.isEmpty()) "" else "保存")
     }
 }

@@ -57,12 +57,12 @@ class ArticleCardItem : ChatMessageProvider() {
         }
     }
 
-    override fun layoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_adapter_article_card_item
     }
 
 
-    override fun itemType(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 }

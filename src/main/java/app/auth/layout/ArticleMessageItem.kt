@@ -57,12 +57,12 @@ class ArticleMessageItem : ChatMessageProvider() {
         }
     }
 
-    override fun layoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_adapter_doctor_article
     }
 
 
-    override fun itemType(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 }

@@ -40,11 +40,11 @@ class ChatReplyItem : ChatMessageProvider() {
         helper.setVisible(R.id.custom_flag, replyType ==1 )
     }
 
-    override fun itemType(): Int {
+    override val itemViewType: Int get() {
         return 22
     }
 
-    override fun layoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_adapter_chat_reply
     }
 }

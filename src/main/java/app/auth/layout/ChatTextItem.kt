@@ -31,11 +31,11 @@ class ChatTextItem : ChatMessageProvider() {
         }
     }
 
-    override fun itemType(): Int {
+    override val itemViewType: Int get() {
         return 12
     }
 
-    override fun layoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_adapter_chat_text
     }
 

@@ -13,11 +13,11 @@ class DoctorMessageItem : ChatMessageProvider() {
         helper.setText(R.id.text, doctorMsg)
     }
 
-    override fun layoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_adapter_message_item
     }
 
-    override fun itemType(): Int {
+    override val itemViewType: Int get() {
         return 18
     }
 }

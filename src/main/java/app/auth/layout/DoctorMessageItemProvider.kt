@@ -8,7 +8,7 @@ import com.hyphenate.chat.EMMessage
 
 class DoctorMessageItemProvider : ChatMessageProvider() {
     override fun getItemType(): Int = 19
-    override fun getLayoutId(): Int = R.layout.item_chat_doctor_message
+    override val layoutId: Int get() = R.layout.item_chat_doctor_message
 
     override fun bindContent(helper: BaseViewHolder, message: EMMessage) {
         helper.setText(R.id.tv_doctor_message, message.getStringAttribute("doctor_msg", ""))

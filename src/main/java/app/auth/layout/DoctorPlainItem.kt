@@ -12,11 +12,11 @@ class DoctorPlainItem : ChatMessageProvider() {
         helper.setText(R.id.text, doctorMsg)
     }
 
-    override fun layoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_adapter_doctor_plain
     }
 
-    override fun itemType(): Int {
+    override val itemViewType: Int get() {
         return 21
     }
 

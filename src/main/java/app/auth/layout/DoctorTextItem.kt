@@ -12,11 +12,11 @@ class DoctorTextItem : ChatMessageProvider() {
         helper.setText(R.id.text, doctorMsg)
     }
 
-    override fun layoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_adapter_doctor_text
     }
 
-    override fun itemType(): Int {
+    override val itemViewType: Int get() {
         return 20
     }
 }

@@ -14,11 +14,11 @@ class DoctorTextViewItem : ChatMessageProvider() {
             }
     }
 
-    override fun layoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_adapter_doctor_text_view
     }
 
-    override fun itemType(): Int {
+    override val itemViewType: Int get() {
         return 10
     }
 }

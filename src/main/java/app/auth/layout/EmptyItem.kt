@@ -15,12 +15,12 @@ class EmptyItem : ChatMessageProvider() {
 
     }
 
-    override fun layoutId(): Int {
+    override val layoutId: Int get() {
        return R.layout.chat_adapter_empty_item
 
     }
 
-    override fun itemType(): Int {
+    override val itemViewType: Int get() {
         return 3
     }
 }

@@ -29,7 +29,7 @@ class ImageSendProvider : ImageMessageProvider() {
         }
     }
 
-    override fun getItemViewType() = 17
+    override val itemViewType get() = 17
 
-    override fun getLayoutId() = R.layout.item_chat_send_img
+    override val layoutId get() = R.layout.item_chat_send_img
 }

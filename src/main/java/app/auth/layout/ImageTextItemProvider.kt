@@ -12,7 +12,7 @@ import com.hyphenate.chat.EMMessage
  */
 class ImageTextItemProvider : ChatMessageProvider() {
     override fun getItemType(): Int = 6
-    override fun getLayoutId(): Int = R.layout.item_chat_image_text
+    override val layoutId: Int get() = R.layout.item_chat_image_text
 
     override fun bindContent(helper: BaseViewHolder, message: EMMessage) {
         val ivTrack = helper.itemView.findViewById<ImageView>(R.id.iv_track)

@@ -9,7 +9,7 @@ import com.hyphenate.chat.EMMessage
 class InquirySheetProvider : ChatMessageProvider() {
 
     override fun getItemType(): Int = 9
-    override fun getLayoutId(): Int = R.layout.item_chat_inquiry_sheet
+    override val layoutId: Int get() = R.layout.item_chat_inquiry_sheet
 
     override fun bindContent(helper: BaseViewHolder, message: EMMessage) {
         // Only subType "1" picks the first label. Any other value, including an absent one, shows

@@ -9,7 +9,7 @@ import com.hyphenate.chat.EMMessage
 class InquirySheetReplyProvider : ChatMessageProvider() {
 
     override fun getItemType(): Int = 23
-    override fun getLayoutId(): Int = R.layout.item_chat_inquiry_sheet_reply
+    override val layoutId: Int get() = R.layout.item_chat_inquiry_sheet_reply
 
     override fun bindContent(helper: BaseViewHolder, message: EMMessage) {
         helper.setText(R.id.tv_card_type_name, if (message.getStringAttribute("subType", "0") == "1") "随访单" else "请完善问诊单")

@@ -10,7 +10,7 @@ import com.hyphenate.chat.EMMessage
 class PrescriptionCardProvider : ChatMessageProvider() {
 
     override fun getItemType(): Int = 7
-    override fun getLayoutId(): Int = R.layout.item_chat_prescription
+    override val layoutId: Int get() = R.layout.item_chat_prescription
 
     override fun bindContent(helper: BaseViewHolder, message: EMMessage) {
         helper.setText(R.id.tv_name, message.getStringAttribute("real_name", ""))

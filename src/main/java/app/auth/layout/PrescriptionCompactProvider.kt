@@ -10,7 +10,7 @@ import com.hyphenate.chat.EMMessage
 class PrescriptionCompactProvider : ChatMessageProvider() {
 
     override fun getItemType(): Int = 8
-    override fun getLayoutId(): Int = R.layout.item_chat_prescription_compact
+    override val layoutId: Int get() = R.layout.item_chat_prescription_compact
 
     override fun bindContent(helper: BaseViewHolder, message: EMMessage) {
         helper.setText(R.id.tv_name, message.getStringAttribute("real_name", ""))

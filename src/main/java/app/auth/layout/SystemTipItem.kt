@@ -29,11 +29,11 @@ class SystemTipItem : ChatMessageProvider() {
         }
     }
 
-    override fun layoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_adapter_system_tip_view
     }
 
-    override fun itemType(): Int {
+    override val itemViewType: Int get() {
         return 25
     }
 }

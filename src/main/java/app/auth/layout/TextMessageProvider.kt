@@ -13,11 +13,11 @@ import com.calriria.doctor.ui.advisory.chat.adapter.popup.ChatActionPopup
  * Text rows use item type 13, and a long press on the text opens the action popup.
  */
 class TextMessageProvider : ChatMessageProvider(){
-    override fun itemType(): Int {
+    override val itemViewType: Int get() {
        return 13
     }
 
-    override fun layoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_chat_message_text
     }
 

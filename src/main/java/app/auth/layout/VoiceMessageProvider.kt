@@ -12,11 +12,11 @@ import com.calriria.doctor.ui.advisory.chat.adapter.popup.ChatActionPopup
  * Voice rows use item type 14.
  */
 class VoiceMessageProvider : ChatMessageProvider() {
-    override fun itemType(): Int {
+    override val itemViewType: Int get() {
         return 14
     }
 
-    override fun layoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_chat_message_voice
     }
 

@@ -47,7 +47,7 @@ class VoiceSendProvider : ChatMessageProvider() {
         }
     }
 
-    override fun getLayoutId() = R.layout.item_chat_send_voice
+    override val layoutId get() = R.layout.item_chat_send_voice
 
-    override fun getItemViewType() = 15
+    override val itemViewType get() = 15
 }

@@ -12,11 +12,11 @@ class RecommendGoodsBinder : QuickViewBindingItemBinder<RecommendGoodsList.Recom
     /**
      * Binds one goods row with its image, name, price and recommendation count.
      */
-    override fun a(
+    override fun convert(
         holder: QuickViewBindingItemBinder.BinderVBHolder<BinderRecommendGoodsItemBinding>,
         data: RecommendGoodsList.RecommendGoods
     ) {
-        val binding = holder.a
+        val binding = holder.viewBinding
         binding.ivGoodsImage.loadImage(data.picture)
         binding.textView.text = data.goodsName
         // Same price rule as the details screen: one price when the bounds match, otherwise a
@@ -30,7 +30,7 @@ class RecommendGoodsBinder : QuickViewBindingItemBinder<RecommendGoodsList.Recom
         binding.textView2.text = "推荐数" + data.recommendNum
     }
 
-    override fun e(layoutInflater: LayoutInflater, parent: ViewGroup): BinderRecommendGoodsItemBinding {
+    override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): BinderRecommendGoodsItemBinding {
         // attachToParent is false because the list attaches the row view itself.
         return BinderRecommendGoodsItemBinding.inflate(layoutInflater, parent, false)
     }

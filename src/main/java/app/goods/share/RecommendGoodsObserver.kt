@@ -20,7 +20,7 @@ class RecommendGoodsObserver constructor(private val activity: RecommendGoodsAct
             activity.binding.led.containerView.visibility = View.VISIBLE
             activity.binding.tvExplain.visibility = View.GONE
         } else {
-            activity.adapter.B(t.list)
+            activity.adapter.setList(t.list)
             activity.binding.led.containerView.visibility = View.GONE
             activity.binding.tvExplain.visibility = View.VISIBLE
         }

@@ -12,11 +12,11 @@ import com.calriria.doctor.data.WelveTra
 import com.calriria.doctor.databinding.BinderLabelPatientBinding
 
 class PatientLabelBinder(val mode:Int,val listener:(type:Int,data: WelveTra.Patient)->Unit) : QuickViewBindingItemBinder<WelveTra.Patient, BinderLabelPatientBinding>() {
-  override fun a(
+  override fun convert(
     holder: BinderVBHolder<BinderLabelPatientBinding>,
     data: WelveTra.Patient
   ) {
-    with(holder.a){
+    with(holder.viewBinding){
       // Falls back to the nickname when no real name is set.
       infoText.text = if (data.real_name.isEmpty()){
         data.nick_name
@@ -72,7 +72,7 @@ class PatientLabelBinder(val mode:Int,val listener:(type:Int,data: WelveTra.Pati
     }
   }
 
-  override fun e(layoutInflater: LayoutInflater, parent: ViewGroup): BinderLabelPatientBinding {
+  override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): BinderLabelPatientBinding {
     // The row is not attached to the parent here, because the list adds it itself.
     return BinderLabelPatientBinding.inflate(layoutInflater, parent, false)
   }

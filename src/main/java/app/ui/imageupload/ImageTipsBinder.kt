@@ -12,7 +12,7 @@ import com.calriria.doctor.databinding.BinderComplainImageTipsBinding
 class ImageTipsBinder : QuickViewBindingItemBinder<ImageWithTipsState, BinderComplainImageTipsBinding>() {
 
     override fun convert(holder: BinderVBHolder<BinderComplainImageTipsBinding>, data: ImageWithTipsState) {
-        with(holder.a) {
+        with(holder.viewBinding) {
             // One resource serves as the error, fallback and placeholder image, so a missing or
             // failed pic always shows that same image. Memory and disk caching both stay on.
             val options = RequestOptions()
@@ -26,7 +26,7 @@ class ImageTipsBinder : QuickViewBindingItemBinder<ImageWithTipsState, BinderCom
         }
     }
 
-    override fun e(layoutInflater: LayoutInflater, parent: ViewGroup): BinderComplainImageTipsBinding {
+    override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): BinderComplainImageTipsBinding {
         return BinderComplainImageTipsBinding.inflate(layoutInflater, parent, false)
     }
 

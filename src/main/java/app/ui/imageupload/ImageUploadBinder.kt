@@ -18,7 +18,7 @@ class ImageUploadBinder(
 ) : QuickViewBindingItemBinder<ImageWithState, BinderComplainImageUploadBinding>() {
 
     override fun convert(holder: BinderVBHolder<BinderComplainImageUploadBinding>, data: ImageWithState) {
-        with(holder.a) {
+        with(holder.viewBinding) {
             // While preloading, only the progress view shows and every control is hidden, so no
             // action can start on that image.
             if (data.isPreload) {
@@ -47,14 +47,14 @@ class ImageUploadBinder(
             }
         }
         // Action codes passed to onItemClick: 1 delete, 2 update, 3 item, 4 re-upload
-        holder.a.ivDelete.bindClick(ImageDeleteClickLambda(this, holder, data))
+        holder.viewBinding.ivDelete.bindClick(ImageDeleteClickLambda(this, holder, data))
         // Listeners are rebound on every convert so that each click captures this item's data.
-        holder.a.updateLayout.bindClick(ImageUpdateClickLambda(this, holder, data))
+        holder.viewBinding.updateLayout.bindClick(ImageUpdateClickLambda(this, holder, data))
         holder.itemView.bindClick(ImageItemClickLambda(this, holder, data))
-        holder.a.reUploadLayout.bindClick(ImageReUploadClickLambda(this, holder, data))
+        holder.viewBinding.reUploadLayout.bindClick(ImageReUploadClickLambda(this, holder, data))
     }
 
-    override fun e(layoutInflater: LayoutInflater, parent: ViewGroup): BinderComplainImageUploadBinding {
+    override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): BinderComplainImageUploadBinding {
         return BinderComplainImageUploadBinding.inflate(layoutInflater, parent, false)
     }
 }

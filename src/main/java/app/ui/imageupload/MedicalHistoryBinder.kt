@@ -99,7 +99,8 @@ class MedicalHistoryBinder(private val listener: (Boolean, Boolean, Int, History
 
     override fun onCreateViewBinding(
         layoutInflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup,
+        viewType: Int
     ): BinderMedicalHistoryBinding {
         return BinderMedicalHistoryBinding
             .inflate(layoutInflater, parent, false)

@@ -16,9 +16,10 @@ class PrescriptionSuggestBinder(
     val deleteListener: (Int, PrescriptionReq) -> Unit,
     val adjustListener: (Int, PrescriptionReq) -> Unit,
 ) : QuickViewBindingItemBinder<PrescriptionReq, BinderManyPrescriptionSuggestBinding>() {
-    override fun e(
+    override fun onCreateViewBinding(
         layoutInflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup,
+        viewType: Int
     ): BinderManyPrescriptionSuggestBinding {
         // attachToParent is false because RecyclerView attaches item views itself.
         return BinderManyPrescriptionSuggestBinding.inflate(layoutInflater, parent, false)
@@ -28,7 +29,7 @@ class PrescriptionSuggestBinder(
         holder: QuickViewBindingItemBinder.BinderVBHolder<BinderManyPrescriptionSuggestBinding>,
         data: PrescriptionReq,
     ) {
-        holder.a.apply {
+        holder.viewBinding.apply {
             layout.bindClick {
                 // layoutPosition is read at click time, so it is the position as currently laid
                 // out, not the position at bind time.

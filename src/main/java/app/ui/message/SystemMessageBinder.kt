@@ -13,7 +13,7 @@ class SystemMessageBinder :
     QuickViewBindingItemBinder<SystemMessage.MessageBean, BinderSystemMessageBinding>() {
 
     override fun convert(holder: BinderVBHolder<BinderSystemMessageBinding>, data: SystemMessage.MessageBean) {
-        val binder = holder.a
+        val binder = holder.viewBinding
         binder.tvSystemMessageDate.text = CommonUtils.formatMinute(data.createTime)
         binder.tvSystemMessageContent.text = data.msgContent
         // Unread messages are shown in bold
@@ -24,9 +24,10 @@ class SystemMessageBinder :
         }
     }
 
-    override fun e(
+    override fun onCreateViewBinding(
         layoutInflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup,
+        viewType: Int
     ): BinderSystemMessageBinding {
         // Passing false leaves attaching to the recycler view, which adds the row itself.
         return BinderSystemMessageBinding.inflate(layoutInflater, parent, false)

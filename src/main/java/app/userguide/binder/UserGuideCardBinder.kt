@@ -12,13 +12,13 @@ import com.calriria.doctor.databinding.BinderUserGuideCardBinding
  * cover.
  */
 class UserGuideCardBinder : QuickViewBindingItemBinder<UserGuides.UserGuide, BinderUserGuideCardBinding>() {
-    override fun e(layoutInflater: LayoutInflater, parent: ViewGroup): BinderUserGuideCardBinding {
+    override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): BinderUserGuideCardBinding {
         // Not attached to parent here; the list adds the view itself.
         return BinderUserGuideCardBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun a(holder: QuickViewBindingItemBinder.BinderVBHolder<BinderUserGuideCardBinding>, data: UserGuides.UserGuide) {
-        holder.a.run {
+    override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<BinderUserGuideCardBinding>, data: UserGuides.UserGuide) {
+        holder.viewBinding.run {
             descriptionTextView.text = data.title
             coverImageView.run {
                 loadImageWithDefaults(data.image)

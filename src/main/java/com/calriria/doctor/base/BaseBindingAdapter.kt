@@ -19,7 +19,7 @@ abstract class BaseBindingAdapter<T, VB : ViewBinding> :
 	 * @param viewType Int
 	 * @return BaseViewHolder
 	 */
-	final override fun u_4(parent: ViewGroup, viewType: Int): BaseViewHolder {
+	final override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
 		return BaseBindingHolder(ViewBindingUtil.inflateWithParent(this, parent))
 	}
 

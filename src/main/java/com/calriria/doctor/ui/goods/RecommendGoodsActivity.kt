@@ -102,8 +102,8 @@ class RecommendGoodsActivity : BaseBindingActivity<ActivityRecommendGoodsBinding
         headImage = headView.findViewById(R.id.ivHeadImage)
         adapter.addHeaderView(headView)
         adapter.addChildClickViewIds(R.id.shareText)
-        adapter.h = GoodsClickCallbacks(this)
-        adapter.g = ReadCallbacks(this)
+        adapter.setOnItemClickListener(GoodsClickCallbacks(this))
+        adapter.setOnItemChildClickListener(ReadCallbacks(this))
         // Two columns; the decoration below is also given 2 and must change with this span count.
         binding.goodsList.layoutManager = GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false)
         binding.goodsList.addItemDecoration(

@@ -79,7 +79,7 @@ class DrugUsagePopup(
         private val selectListener: (UseBean) -> Unit
     ) : BaseBindingAdapter() {
 
-        override fun h(holder: BaseViewHolder, item: Any) {
+        override fun convert(holder: BaseViewHolder, item: Any) {
             val binding = (holder as BaseBindingAdapter.BaseBindingHolder).getBinding() as BinderDrugUsageBinding
             val useBean = item as UseBean
             binding.tvName.text = useBean.useName

@@ -43,7 +43,7 @@ class SharePatientPopup(
             layoutManager = LinearLayoutManager(context)
             adapter = rvAdapter
         }
-        rvAdapter.C(list.list)
+        rvAdapter.setNewInstance(list.list)
         viewBinding.secondTextView.onClick {
             var id: String = ""
             var isSelectedId: StringBuilder = StringBuilder()

@@ -142,7 +142,7 @@ class OpenOnlineActivity : BaseBindingActivity<ActivityOpenOnlineBinding>() {
                 null
             )
 
-            B(patients)
+            setList(patients)
         }
     }
 

@@ -84,7 +84,7 @@ class PatientFragment : PageFragment() {
                     { viewModel.remindPatient(it.patient_id) }) {
                     viewModel_detail.fetchPatientInfo(it.patient_id)
                 })
-            B(tabItems)
+            setList(tabItems)
         }
     }
 

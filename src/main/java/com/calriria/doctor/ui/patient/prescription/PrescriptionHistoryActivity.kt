@@ -67,7 +67,7 @@ class PrescriptionHistoryActivity : BaseBindingActivity<ActivityPrescriptionHist
             // Each PrescriptionList.Bean row is bound by a PrescriptionBinder that receives
             // prescriptionFrom.
             adapter = BaseBinderAdapter().apply {
-                D(PrescriptionList.Bean::class.java,
+                addItemBinder(PrescriptionList.Bean::class.java,
                     PrescriptionBinder(prescriptionFrom), null)
             }
             val itemDecoration = CommonLinearLayoutItemDecoration(
@@ -80,7 +80,7 @@ class PrescriptionHistoryActivity : BaseBindingActivity<ActivityPrescriptionHist
             // Inflated with a null root, so the footer's own root layout_* attributes are ignored.
             val footerView = (getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                 .inflate(R.layout.layout_prescription_list_footer_view, null, false)
-            adapter.A(footerView)
+            adapter.setEmptyView(footerView)
             viewModel.prescriptionResult.observe(
                 this@PrescriptionHistoryActivity,
                 PrescriptionListObserver(this@PrescriptionHistoryActivity)

@@ -48,7 +48,7 @@ class HistoryPrescriptionActivity : BaseBindingActivity<ActivityHistoryPrescript
             // here.
             val emptyView = (getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                 .inflate(R.layout.empty_view, null, false)
-            adapter.A(emptyView)
+            adapter.setEmptyView(emptyView)
             refreshLayout.v(HistoryRefreshListener(this@HistoryPrescriptionActivity))
         }
 

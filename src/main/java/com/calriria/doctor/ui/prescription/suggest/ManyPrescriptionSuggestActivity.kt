@@ -103,7 +103,7 @@ class ManyPrescriptionSuggestActivity : BaseBindingActivity<ActivityManyPrescrip
      */
     private val binder = PrescriptionSuggestBinder(previewAction, selectAction, openAction)
     private val adapter = BaseBinderAdapter().apply {
-        D(PrescriptionReq::class.java, binder, null)
+        addItemBinder(PrescriptionReq::class.java, binder, null)
     }
     private var selectedIndex = 0
     private var hasPendingEdit = false
@@ -161,31 +161,7 @@ class ManyPrescriptionSuggestActivity : BaseBindingActivity<ActivityManyPrescrip
 
         // Append the footer view to the adapter's footer container
         val footerView: View = footerViewBinding.root
-        // The footer container is created once, vertical and full width, and every later footer
-        // view is appended to it.
-        if (adapter.e == null) {
-            adapter.e = LinearLayout(footerView.context).apply { orientation = LinearLayout.VERTICAL }
-            adapter.e.layoutParams = RecyclerView.LayoutParams(
-                RecyclerView.LayoutParams.MATCH_PARENT,
-                RecyclerView.LayoutParams.WRAP_CONTENT
-            )
-        }
-        adapter.e.addView(footerView, adapter.e.childCount)
-        // A row is announced only when the first footer view arrives; later views go into a row
-        // that is already shown. A position of -1 skips the notification.
-        if (adapter.e.childCount == 1) {
-            val position = if (adapter.n()) {
-                if (adapter.b_4) {
-                    adapter.p()
-                }
-                -1
-            } else {
-                (if (adapter.p()) 1 else 0) + adapter.a_5.size
-            }
-            if (position != -1) {
-                adapter.notifyItemInserted(position)
-            }
-        }
+        adapter.addFooterView(footerView)
 
         mViewModel.drugTabooPrescriptionList.observe(
             this,

@@ -31,7 +31,7 @@ class InquirySendPopup(context: Context, private val inquiries: List<InquiryBean
             // No item animation when all rows rebind after a send.
             itemAnimator = null
             adapter = object : BaseBindingAdapter() {
-                override fun h(holder: BaseViewHolder, item: Any?) {
+                override fun convert(holder: BaseViewHolder, item: Any?) {
                     // Throws ClassCastException if a non-InquiryBean item reaches this adapter.
                     val bean = item as InquiryBean
                     with((holder as BaseBindingHolder).binding as AdapterSendInquiryBinding) {
@@ -54,7 +54,7 @@ class InquirySendPopup(context: Context, private val inquiries: List<InquiryBean
                     }
                 }
             }.apply {
-                B(inquiries)
+                setList(inquiries)
             }
         }
     }

@@ -25,5 +25,5 @@ class PlayModePopupView(context: Context) : BasePopupWindow(context) {
         }
     }
 
-    override fun a(): View = b()
+    override fun convert(): View = b()
 }

@@ -231,9 +231,9 @@ class PatientComplainWriteActivity :
                     // Appending a placeholder after the removal keeps this grid at two slots.
                     1 -> {
                         imageList.removeAt(index)
-                        x(index)
+                        removeAt(index)
                         imageList.add(emptyImage)
-                        b(emptyImage)
+                        addData(emptyImage)
                     }
 
                     2 -> {
@@ -274,7 +274,7 @@ class PatientComplainWriteActivity :
                     4 -> {
                         selectedIndex = index
                         pictureType = 1
-                        this@apply.y(
+                        this@apply.setData(
                             index,
                             ImageWithState("", "", image.localPath, false, false, true)
                         )
@@ -288,7 +288,7 @@ class PatientComplainWriteActivity :
             },
             null
         )
-    }.apply { B(imageList) }
+    }.apply { setList(imageList) }
 
     private val tongueExampleAdapter =
         BaseBinderAdapter().apply {
@@ -298,7 +298,7 @@ class PatientComplainWriteActivity :
                 null
             )
         }.apply {
-            B(
+            setList(
                 listOf(
                     ImageWithTipsState(
                         R.mipmap.tongue_img_example,
@@ -318,7 +318,7 @@ class PatientComplainWriteActivity :
                 ImageTipsBinder(),
                 null
             )
-        }.apply { B(listOf(ImageWithTipsState(R.mipmap.face_img_example, "面部照片示例"))) }
+        }.apply { setList(listOf(ImageWithTipsState(R.mipmap.face_img_example, "面部照片示例"))) }
 
     /**
      * Starts with a single placeholder and grows as images are added, up to 9.
@@ -333,12 +333,12 @@ class PatientComplainWriteActivity :
                 when (type) {
                     1 -> {
                         reserveImageList.removeAt(index)
-                        x(index)
+                        removeAt(index)
                         // Appends a placeholder only when the list no longer ends with one. This
                         // keeps exactly one trailing empty slot after a removal.
                         if (!reserveImageList.last().isEmpty) {
                             reserveImageList.add(emptyImage)
-                            b(emptyImage)
+                            addData(emptyImage)
                         }
                     }
 
@@ -365,7 +365,7 @@ class PatientComplainWriteActivity :
                     4 -> {
                         selectedIndex = index
                         pictureType = 2
-                        this@apply.y(
+                        this@apply.setData(
                             index,
                             ImageWithState("", "", image.localPath, false, false, true)
                         )
@@ -379,7 +379,7 @@ class PatientComplainWriteActivity :
             },
             null
         )
-    }.apply { B(reserveImageList) }
+    }.apply { setList(reserveImageList) }
 
     /**
      * Starts with a single placeholder and grows as images are added, up to 9.
@@ -394,10 +394,10 @@ class PatientComplainWriteActivity :
                 when (type) {
                     1 -> {
                         examImageList.removeAt(index)
-                        x(index)
+                        removeAt(index)
                         if (!examImageList.last().isEmpty) {
                             examImageList.add(emptyImage)
-                            b(emptyImage)
+                            addData(emptyImage)
                         }
                     }
 
@@ -424,7 +424,7 @@ class PatientComplainWriteActivity :
                     4 -> {
                         selectedIndex = index
                         pictureType = 3
-                        this@apply.y(
+                        this@apply.setData(
                             index,
                             ImageWithState("", "", image.localPath, false, false, true)
                         )
@@ -438,7 +438,7 @@ class PatientComplainWriteActivity :
             },
             null
         )
-    }.apply { B(examImageList) }
+    }.apply { setList(examImageList) }
 
     private val historyList = arrayListOf<HistoryBean>()
 
@@ -450,7 +450,7 @@ class PatientComplainWriteActivity :
                     hideKeyboard()
                     if (isSub) {
                         historyList.remove(history)
-                        historyAdapter.B(historyList)
+                        historyAdapter.setList(historyList)
                     } else if (isPlus) {
                         // Adding an entry also clears entry 0's selection, which keeps the rule
                         // above.
@@ -462,7 +462,7 @@ class PatientComplainWriteActivity :
                         // The new entry goes before the final entry, so the final entry always
                         // stays last. For example, [A, Z] plus B gives [A, B, Z].
                         historyList.add(historyList.size - 1, history)
-                        historyAdapter.B(historyList)
+                        historyAdapter.setList(historyList)
                     } else {
                         // Entry 0 is exclusive. Tapping it selects it and clears every other
                         // entry. Tapping any other entry only clears entry 0.
@@ -493,7 +493,7 @@ class PatientComplainWriteActivity :
                     hideKeyboard()
                     if (isSub) {
                         historyListAlt.remove(history)
-                        historyAdapterAlt.B(historyListAlt)
+                        historyAdapterAlt.setList(historyListAlt)
                     } else if (isPlus) {
                         if (historyListAlt.size > 0) {
                             if (historyListAlt[0].isSelected) {
@@ -501,7 +501,7 @@ class PatientComplainWriteActivity :
                             }
                         }
                         historyListAlt.add(historyListAlt.size - 1, history)
-                        historyAdapterAlt.B(historyListAlt)
+                        historyAdapterAlt.setList(historyListAlt)
                     } else {
                         if (position == 0) {
                             historyListAlt.forEachIndexed { index, item ->
@@ -656,7 +656,7 @@ class PatientComplainWriteActivity :
                         1 -> {
                             imageList[selectedIndex] =
                                 ImageWithState("", "", curL, false, false, true)
-                            imageAdapter.y(
+                            imageAdapter.setData(
                                 selectedIndex,
                                 ImageWithState("", "", curL, false, false, true)
                             )
@@ -668,14 +668,14 @@ class PatientComplainWriteActivity :
                             // the result is 9 images and no placeholder. Types 2 and 3 insert a
                             // new entry instead of replacing one.
                             if (reserveImageList.size >= 9) {
-                                reserveImageAdapter.x(reserveImageList.lastIndex)
+                                reserveImageAdapter.removeAt(reserveImageList.lastIndex)
                                 reserveImageList.removeLast()
                             }
                             reserveImageList.add(
                                 selectedIndex,
                                 ImageWithState("", "", curL, false, false, true)
                             )
-                            reserveImageAdapter.a(
+                            reserveImageAdapter.addData(
                                 selectedIndex,
                                 ImageWithState("", "", curL, false, false, true)
                             )
@@ -683,14 +683,14 @@ class PatientComplainWriteActivity :
 
                         3 -> {
                             if (examImageList.size >= 9) {
-                                examImageAdapter.x(examImageList.lastIndex)
+                                examImageAdapter.removeAt(examImageList.lastIndex)
                                 examImageList.removeLast()
                             }
                             examImageList.add(
                                 selectedIndex,
                                 ImageWithState("", "", curL, false, false, true)
                             )
-                            examImageAdapter.a(
+                            examImageAdapter.addData(
                                 selectedIndex,
                                 ImageWithState("", "", curL, false, false, true)
                             )
@@ -727,7 +727,7 @@ class PatientComplainWriteActivity :
                     if (item.localPath == localPath) {
                         imageList[index] =
                             ImageWithState(path, fullPath, localPath, isSuccess, false, false)
-                        imageAdapter.y(
+                        imageAdapter.setData(
                             index,
                             ImageWithState(path, fullPath, localPath, isSuccess, false, false)
                         )
@@ -740,7 +740,7 @@ class PatientComplainWriteActivity :
                     if (item.localPath == localPath) {
                         reserveImageList[index] =
                             ImageWithState(path, fullPath, localPath, isSuccess, false, false)
-                        reserveImageAdapter.y(
+                        reserveImageAdapter.setData(
                             index,
                             ImageWithState(path, fullPath, localPath, isSuccess, false, false)
                         )
@@ -753,7 +753,7 @@ class PatientComplainWriteActivity :
                     if (item.localPath == localPath) {
                         examImageList[index] =
                             ImageWithState(path, fullPath, localPath, isSuccess, false, false)
-                        examImageAdapter.y(
+                        examImageAdapter.setData(
                             index,
                             ImageWithState(path, fullPath, localPath, isSuccess, false, false)
                         )

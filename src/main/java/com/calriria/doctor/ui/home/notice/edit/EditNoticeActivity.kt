@@ -103,12 +103,12 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
             popup.s()
         },
         { index ->
-            imageAdapter.x(index)
+            imageAdapter.removeAt(index)
 
             // Removing an image when nine are shown leaves no add tile, so one is appended again
             // to keep the add tile last.
             if (!imageAdapter.a_5.last().isAdd) {
-                imageAdapter.b(HistoryImg(isAdd = true))
+                imageAdapter.addData(HistoryImg(isAdd = true))
             }
         },
         1

@@ -30,10 +30,10 @@ class NewPatientActivity : BaseBindingActivity<ActivityNewPatientBinding>() {
      */
     private val adapter by lazy {
         BaseBinderAdapter().also {
-            it.D(
+            it.addItemBinder(
                 WelveTra.Patient::class.java, PatientBinder(ConsultMode.NORMAL), null
             )
-            it.B(patients)
+            it.setList(patients)
         }
     }
 
@@ -53,13 +53,13 @@ class NewPatientActivity : BaseBindingActivity<ActivityNewPatientBinding>() {
         val empty = View.inflate(this, R.layout.empty_for_search, null)
         empty.findViewById<ImageView>(R.id.ivIcon).setImageResource(R.drawable.ic_empty)
         empty.findViewById<TextView>(R.id.tvTips).text = "暂无数据"
-        adapter.A(empty)
+        adapter.setEmptyView(empty)
         mViewModel.onlinePatientsView.observe(this) {
             // Refilled in place rather than replaced, so the adapter keeps the same instance it
             // was built with.
             patients.clear()
             patients.addAll(it.list)
-            adapter.B(patients)
+            adapter.setList(patients)
         }
         // today is read once per page open. The empty error handler posts nothing, so a failed
         // request leaves the list unchanged.

@@ -51,7 +51,7 @@ class StayPatientActivity : BaseBindingActivity<ActivityStayPatientBinding>() {
      */
     private val adapter by lazy {
         BaseBinderAdapter().also {
-            it.D(
+            it.addItemBinder(
                 WelveTra.Patient::class.java, PatientBinder2(
                     consultMode = ConsultMode.NORMAL,
                     onFollowListener = {
@@ -63,7 +63,7 @@ class StayPatientActivity : BaseBindingActivity<ActivityStayPatientBinding>() {
                 ),
                 null
             )
-            it.B(patients)
+            it.setList(patients)
         }
     }
     var pageIndex = 1
@@ -143,14 +143,14 @@ class StayPatientActivity : BaseBindingActivity<ActivityStayPatientBinding>() {
         val empty = View.inflate(this, R.layout.empty_for_search, null)
         empty.findViewById<ImageView>(R.id.ivIcon).setImageResource(R.drawable.ic_empty)
         empty.findViewById<TextView>(R.id.tvTips).text = "暂无数据"
-        adapter.A(empty)
+        adapter.setEmptyView(empty)
         mViewModel.onlinePatientsView.observe(this) { online ->
             val title = "待复诊、随访患者 (${online.list.size}人)"
             (titleLayout as CommonTitleWithActionLayout).setTitle(title)
             // Refilled in place so the adapter keeps the instance it was built with.
             patients.clear()
             patients.addAll(online.list)
-            adapter.B(patients)
+            adapter.setList(patients)
             (titleLayout as CommonTitleWithActionLayout).let { layout ->
                 val color = getColorCompat(R.color.white)
                 layout.getRootLayout().findViewById<TextView>(R.id.tvRight).setTextColor(color)

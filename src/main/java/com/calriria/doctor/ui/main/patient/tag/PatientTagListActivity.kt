@@ -74,7 +74,7 @@ class PatientTagListActivity : BaseBindingActivity<ActivityPatientTagListBinding
             // Refills the same list in place so the adapter always receives one list instance.
             tags.clear()
             tags.addAll(it.list)
-            adapter.B(tags)
+            adapter.setList(tags)
         }
         mViewModel.loadTags(true, true)
     }

@@ -92,7 +92,7 @@ class OpenDrugAdapter : BaseBindingAdapter() {
         itemBinder.tvDrugNotEnough.setVisible(enough.not())
         itemBinder.specText.setTextColor(
             ContextCompat.getColor(
-                j(),
+                context,
                 if (enough) {
                     R.color.color_00
                 } else {

@@ -35,7 +35,8 @@ class AdviceItemBinder(
 
     override fun onCreateViewBinding(
         layoutInflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup,
+        viewType: Int
     ): AdapterDoctorAdviceBinding {
         return AdapterDoctorAdviceBinding.inflate(layoutInflater, parent, false)
     }

@@ -58,8 +58,8 @@ class DoctorAdviceSelectPopup(
         }
 
         // Layout shown while the list is empty
-        adapter.z(2131493540)
-        adapter.B(list)
+        adapter.setEmptyView(2131493540)
+        adapter.setList(list)
 
         binding.addDrugCommonUseBut.bindClick {
             // 点击添加经常使用的医嘱
@@ -72,6 +72,6 @@ class DoctorAdviceSelectPopup(
      * constructor.
      */
     fun updateAdvices(list: List<DoctorAdvice>) {
-        adapter.B(list)
+        adapter.setList(list)
     }
 }

@@ -145,7 +145,7 @@ class HospitalSelectBinder(
                 }
             }
 
-            binding.hospitalText3.setTextColor(ContextCompat.getColor(j(), if (noDrugText.isNotEmpty()) R.color.brand_brandc else R.color.black_black3))
+            binding.hospitalText3.setTextColor(ContextCompat.getColor(context, if (noDrugText.isNotEmpty()) R.color.brand_brandc else R.color.black_black3))
             binding.hospitalText3.text = if (noDrugText.isNotEmpty()) {
                 "缺药：$noDrugText"
             } else {

@@ -88,7 +88,7 @@ constructor(
         // is true.
         binding.secondTextView.text = if (!keyboardEnabled) "选择剂数" else if (keyboardMode) "滑动选择" else "手输剂数"
         binding.doseRecycler.adapter = doseAdapter
-        doseAdapter.B(selectDoseList)
+        doseAdapter.setList(selectDoseList)
         if (keyboardEnabled) {
             binding.tvSwitch.isVisible = true
             numberKeyboardUtil = KeyboardPanel(activity = activity, linearLayout = binding.keyboardPlace, callBack = {

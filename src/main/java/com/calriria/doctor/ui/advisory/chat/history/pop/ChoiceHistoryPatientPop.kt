@@ -48,7 +48,7 @@ class ChoiceHistoryPatientPop(
             layoutManager = LinearLayoutManager(context)
             adapter = rvAdapter
         }
-        rvAdapter.C(list)
+        rvAdapter.setNewInstance(list)
     }
 
     override fun getImplLayoutId() = R.layout.popup_chat_history_patient

@@ -63,7 +63,7 @@ class LibraryListAdapter(val type: Int) : BaseBindingAdapter() {
             // The highlight covers [start, end). For example, title "Herbs" with keyword "rb"
             // gives 2..4.
             ssb.setSpan(
-                HighlightSpan(ColorResolver.getColor(ContextHelper.getApplication(), R.color.color_E3525F), j()),
+                HighlightSpan(ColorResolver.getColor(ContextHelper.getApplication(), R.color.color_E3525F), context),
                 start,
                 end,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE

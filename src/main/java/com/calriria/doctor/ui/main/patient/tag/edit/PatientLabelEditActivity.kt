@@ -69,7 +69,7 @@ class PatientLabelEditActivity : BaseBindingActivity<ActivityPatientTagEditBindi
         adapter.addItemBinder(WelveTra.Patient::class.java, PatientLabelBinder(1, null), null)
         // The adapter is handed the members list once here; later updates change this same list
         // and pass it again.
-        adapter.B(members)
+        adapter.setList(members)
     }
 
     override fun initPage(savedInstanceState: Bundle?) {
@@ -202,7 +202,7 @@ class PatientLabelEditActivity : BaseBindingActivity<ActivityPatientTagEditBindi
             activity.members.addAll(list)
             // Replaces members in place, refreshes the count, then posts REFRESH_LABEL_LIST with
             // an empty payload so observers reload.
-            activity.adapter.B(activity.members)
+            activity.adapter.setList(activity.members)
             activity.updateMemberCount()
             EventBus.get<String>("REFRESH_LABEL_LIST").post("")
         }

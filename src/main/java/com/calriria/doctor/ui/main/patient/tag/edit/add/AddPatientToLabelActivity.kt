@@ -34,7 +34,7 @@ class AddPatientToLabelActivity : BaseBindingActivity<ActivityAddPatientToLabelB
      */
     private val selectedPatients = mutableListOf<Patient>()
     private val patientAdapter = BaseBinderAdapter().apply {
-        D(
+        addItemBinder(
             Patient::class.java,
             PatientLabelBinder(
                 2,
@@ -142,7 +142,7 @@ class AddPatientToLabelActivity : BaseBindingActivity<ActivityAddPatientToLabelB
          */
         override fun invoke(position: Int, patient: Patient) {
             patient.isSelected = !patient.isSelected
-            adapter.y(position, patient)
+            adapter.setData(position, patient)
             if (activity.selectedPatients.contains(patient))
                 activity.selectedPatients.remove(patient)
             else activity.selectedPatients.add(patient)

@@ -26,7 +26,7 @@ class DelPatientFromLabelActivity : BaseBindingActivity<ActivityDelPatientFromLa
     private var labelType = 1
     private val selectedPatients = mutableListOf<Patient>()
     private val patientAdapter = BaseBinderAdapter().apply {
-        D(
+        addItemBinder(
             Patient::class.java,
             PatientLabelBinder(
                 3,
@@ -59,7 +59,7 @@ class DelPatientFromLabelActivity : BaseBindingActivity<ActivityDelPatientFromLa
                 )
             )
             recyclerView.adapter = patientAdapter
-            patientAdapter.B(selectedPatients)
+            patientAdapter.setList(selectedPatients)
         }
         // Runs after the server confirms the removal, then follows the same path as a local
         // removal.
@@ -109,7 +109,7 @@ class DelPatientFromLabelActivity : BaseBindingActivity<ActivityDelPatientFromLa
         override fun invoke(position: Int, patient: Patient) {
             // The delete action filters selectedPatients by this flag.
             patient.isSelected = !patient.isSelected
-            adapter.y(position, patient)
+            adapter.setData(position, patient)
         }
 
     }
