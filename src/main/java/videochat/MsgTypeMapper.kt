@@ -7,10 +7,11 @@ import chat.video.message.PrescriptionItem
 import chat.video.message.TextContentItem
 import chat.video.message.VideoRecordItem
 import com.calriria.doctor.data.VideoMsg
-import yn.b_2
+import me.drakeet.multitype.ClassLinker
+import me.drakeet.multitype.ItemViewBinder
 
-object MsgTypeMapper : b_2 {
-    override fun a(position: Int, item: Any): Class<*> {
+object MsgTypeMapper : ClassLinker<VideoMsg.Msg> {
+    override fun index(position: Int, item: VideoMsg.Msg): Class<out ItemViewBinder<VideoMsg.Msg, *>> {
         // Throws ClassCastException for any item that is not a VideoMsg.Msg.
         item as VideoMsg.Msg
         return when (item.msgType) {

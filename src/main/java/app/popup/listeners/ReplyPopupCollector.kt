@@ -16,7 +16,7 @@ suspend fun ReplyPopupCollector(popup: ReplyPopup, typeId: Int, innerAdapter: Mu
             val shortCutsResp = popup.repository.getQuickReplies(typeId)
             if (shortCutsResp.isSuccess) {
                 withContext(Dispatchers.Main) {
-                    innerAdapter.e(shortCutsResp.data.list)
+                    innerAdapter.items = shortCutsResp.data.list
                     innerAdapter.notifyDataSetChanged()
                 }
             } else {

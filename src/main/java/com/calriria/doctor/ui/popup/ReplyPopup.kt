@@ -56,7 +56,7 @@ class ReplyPopup(mContext: Context, private val typeList: ArrayList<QuickReplyTy
 
             val adapter = MultiTypeAdapter()
 
-            adapter.c(QuickReplyBean::class.java, QuickReplyAdapter())
+            adapter.register(QuickReplyBean::class.java, QuickReplyAdapter())
 
             val recyclerView = view.findViewById<RecyclerView>(2131298252)
 

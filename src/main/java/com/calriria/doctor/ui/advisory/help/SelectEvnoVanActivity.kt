@@ -14,7 +14,6 @@ import com.calriria.doctor.ui.advisory.help.adapter.EvnoVanAdapter
 import com.calriria.doctor.ui.common.title.CommonTitleWithActionLayout
 import me.drakeet.multitype.MultiTypeAdapter
 import q.j.b.a.a.d.c
-import y1.a.a.d
 
 class SelectEvnoVanActivity : PageActivity() {
 
@@ -44,8 +43,7 @@ class SelectEvnoVanActivity : PageActivity() {
         val departmentId = intent.getStringExtra("EXTRA_DEPARTMENT_ID") ?: ""
         //绑定后Recycler
         val binder = EvnoVanAdapter()
-        adapter.a(EvnoVan.EvnoVanBean::class.java)
-        adapter.d(EvnoVan.EvnoVanBean::class.java, binder, d())
+        adapter.register(EvnoVan.EvnoVanBean::class.java, binder)
         findViewById<RecyclerView>(R.id.helperRecycler).adapter = adapter
         //获取观察者对象
         viewModel.doctorLiveData.observe(this, Observer {

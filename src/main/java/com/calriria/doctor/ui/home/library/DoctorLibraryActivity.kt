@@ -11,7 +11,6 @@ import com.calriria.doctor.ui.home.library.adapter.LibraryItemBinder
 import com.calriria.doctor.ui.widget.adapter.CommonGridLayoutItemDecoration
 import kotlinx.android.synthetic.main.activity_doctor_library.*
 import me.drakeet.multitype.MultiTypeAdapter
-import y1.a.a.d
 
 class DoctorLibraryActivity : PageActivity() {
 
@@ -25,8 +24,7 @@ class DoctorLibraryActivity : PageActivity() {
         val adapter: MultiTypeAdapter = MultiTypeAdapter()
         //绑定资源, 设置资源数据集合
         val binder = LibraryItemBinder()
-        adapter.a(LibraryItem::class.java)
-        adapter.d(LibraryItem::class.java, binder, d())
+        adapter.register(LibraryItem::class.java, binder)
         mRecycler.layoutManager = GridLayoutManager(this, 2)
         mRecycler.addItemDecoration(
             CommonGridLayoutItemDecoration(
@@ -37,7 +35,7 @@ class DoctorLibraryActivity : PageActivity() {
                 true
             )
         )
-        adapter.a_4 = arrayListOf(
+        adapter.items = arrayListOf(
             LibraryItem(
                 "名家医案",
                 R.mipmap.home_require_library_bg,

@@ -19,16 +19,14 @@ import common.clickBindSelector
 import inquiry.InquiryItemAdapter
 import inquiry.InquiryDeleteAdapter
 
-import multitype.BinderRegistry
-import multitype.ItemBinder
-import multitype.SelectorBinder
+import me.drakeet.multitype.withKClassLinker
+import inquiry.setting.InquiryTypeSelector
 
 import settings.EmptyObserver
 import inquiry.setting.InquiryItemClickListener
 import settings.InquiryListObserver
 import inquiry.setting.OpenAddInquiryAction
 import inquiry.setting.OpenDefaultInquiryAction
-import settings.PosterPermissions
 import settings.RefreshInquiryObserver
 import inquiry.setting.RemovedItemObserver
 import inquiry.setting.SaveInquiryAction
@@ -61,13 +59,11 @@ class InquirySettingActivity : BaseBindingActivity<ActivityInquirySettingBinding
 
         binding.apply {
             // one item type, two binders; the selector picks which binder renders an item
-            adapter.a(InquiryBean::class.java)
-            val registry = BinderRegistry(adapter, InquiryBean::class.java)
-            registry.binders = arrayOf<ItemBinder<*, *>>(
+            val registry = adapter.register(InquiryBean::class.java)
+            registry.to(
                 InquiryItemAdapter(),
                 InquiryDeleteAdapter(InquiryItemClickListener(this, this@InquirySettingActivity))
-            )
-            registry.selector(SelectorBinder(PosterPermissions))
+            ).withKClassLinker(InquiryTypeSelector)
             slideRecyclerView.addItemDecoration(
                 CommonLinearLayoutItemDecoration(
                     dividerSizeRes = R.dimen.dp_15

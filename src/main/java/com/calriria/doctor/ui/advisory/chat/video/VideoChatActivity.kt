@@ -49,7 +49,7 @@ import videochat.VideoConsultCancelRequest
 import videochat.VideoConsultFetcher
 import videochat.VideoConsultResultObserver
 import videochat.cameraPermissions
-import yn.i_2
+import me.drakeet.multitype.ItemViewBinder
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class VideoChatActivity : PageActivity() {
@@ -309,11 +309,10 @@ class VideoChatActivity : PageActivity() {
         }
         (findViewCached(R.id.tvComplaint) as TextView).setOnClickListener(ComplaintClickListener(this, 1))
         (findViewCached(R.id.tvOpenPrescription) as TextView).setThrottleClick(PrescriptionClick(this))
-        adapter.a(VideoMsg.Msg::class.java)
-        val builder = i_2(adapter, VideoMsg.Msg::class.java)
+        val builder = adapter.register(VideoMsg.Msg::class.java)
         // MsgTypeMapper picks one of these binders for each VideoMsg.Msg, so every message type it
         // returns needs a binder here.
-        builder.c = arrayOf(
+        val binders = arrayOf<ItemViewBinder<VideoMsg.Msg, *>>(
             TextContentItem(),
             VideoRecordItem(),
             PrescriptionItem(),
@@ -321,7 +320,7 @@ class VideoChatActivity : PageActivity() {
             CallButtonItem(EndCallAction(this)),
             BlankMsgItem()
         )
-        builder.a(MsgTypeMapper)
+        builder.to(*binders).withClassLinker(MsgTypeMapper)
         (findViewCached(R.id.chatRecycler) as RecyclerView).adapter = adapter
         viewModel.apply {
             userAndMsgLiveDataView.observe(this@VideoChatActivity, ChatInfoObserver(this@VideoChatActivity))

@@ -6,7 +6,6 @@ import androidx.annotation.Keep
 import androidx.camera.core.k_2
 import androidx.constraintlayout.core.state.a_2
 import androidx.recyclerview.widget.RecyclerView
-import binding.BinderRegistry
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.utils.newIntentWithArg
 import com.elrivia.code.vm.TitleLayout
@@ -43,12 +42,11 @@ class BravaRioDetailActivity : PageActivity() {
         (mTitleLayout as CommonTitleWithActionLayout).rootLayout.findViewById<TextView>(R.id.actionView).textSize = 14f
 
         // One item class, several binders chosen per item type
-        adapter.a(BravaRioDetail.Doctor::class.java)
-        val registry = BinderRegistry(adapter, BravaRioDetail.Doctor::class.java)
+        val registry = adapter.register(BravaRioDetail.Doctor::class.java)
         // The view model mixes title, empty and doctor rows in this one item class; these four
         // binders cover those kinds.
-        registry.binders = arrayOf(DoctorTitleBinder(), EmptyDoctorBinder(), AuthorizedDoctorBinder(), PendingDoctorBinder())
-        registry.link(a_2.b)
+        registry.to(DoctorTitleBinder(), EmptyDoctorBinder(), AuthorizedDoctorBinder(), PendingDoctorBinder())
+            .withClassLinker(a_2.b)
 
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).e0 = k_2(this, 3)
