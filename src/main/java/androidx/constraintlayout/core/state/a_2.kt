@@ -13,13 +13,14 @@ import me.drakeet.multitype.ItemViewBinder
  * the title row, an authorised doctor the authorised row, any other doctor the pending row.
  */
 class a_2 : ClassLinker<BravaRioDetail.Doctor> {
+    @Suppress("UNCHECKED_CAST")
     override fun index(position: Int, t: BravaRioDetail.Doctor): Class<out ItemViewBinder<BravaRioDetail.Doctor, *>> =
         when (t.type) {
             BravaRioDetail.Type.EMPTY -> EmptyDoctorBinder::class.java
             BravaRioDetail.Type.TITLE_AUTH_YES, BravaRioDetail.Type.TITLE_AUTH_NO -> DoctorTitleBinder::class.java
             BravaRioDetail.Type.CONTENT_AUTH_YES -> AuthorizedDoctorBinder::class.java
             BravaRioDetail.Type.CONTENT_AUTH_NO -> PendingDoctorBinder::class.java
-        }
+        } as Class<out ItemViewBinder<BravaRioDetail.Doctor, *>>
 
     companion object {
         @JvmField
