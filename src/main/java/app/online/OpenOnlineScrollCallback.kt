@@ -8,13 +8,13 @@ import com.calriria.doctor.ui.home.online.OpenOnlineActivity
 
 class OpenOnlineScrollCallback(
     private val binding: ActivityOpenOnlineBinding,
-    private val activity: OpenOnlineActivity, ): ConsecutiveScrollerLayout.e_2{
+    private val activity: OpenOnlineActivity, ): ConsecutiveScrollerLayout.OnPermanentStickyChangeListener{
     /**
      * 根据吸顶状态切换标题栏搜索与开通方式的显示
      */
-    override fun a(list: List<View>) {
+    override fun onStickyChange(list: List<View>) {
         binding.run {
-            val headerVisible = scrollerLayout.z(binding.listLayout)
+            val headerVisible = scrollerLayout.theChildIsStick(binding.listLayout)
             if (headerVisible) {
                 activity.showTitleSearch = true
                 tvOpenByPhoneDesc.visibility = View.GONE

@@ -28,6 +28,8 @@ open class SmartRefreshLayout @JvmOverloads constructor(context: Context, attrs:
     @JvmField var f0: OnLoadMoreListener? = null
     /** the listener that hears every move and state change */
     @JvmField var g0: OnMultiPurposeListener? = null
+    /** whether a fling past the end bounces (this stand-in never bounces) */
+    @JvmField var B: Boolean = true
 
     private var enableRefresh = true
     private var enableLoadMore = false
