@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.data.TimeFormatBean
 import com.calriria.doctor.databinding.PopupStartTimeSelectBinding
 import com.lxj.xpopup.core.PopupInfo
-import wheel.AbstractWheelTextAdapter
+import antistatic.spinnerwheel.adapters.AbstractWheelTextAdapter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
