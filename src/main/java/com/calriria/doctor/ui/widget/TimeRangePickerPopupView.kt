@@ -12,7 +12,7 @@ import com.zyyoona7.wheel.WheelView
 import toast.showToast
 
 class TimeRangePickerPopupView(context: Context) : BottomPopupView(context),
-    WheelView.a_2<String> {
+    WheelView.OnItemSelectedListener<String> {
 
     /**
      * "00时" to "23时", so a wheel position equals the hour.
@@ -44,7 +44,7 @@ class TimeRangePickerPopupView(context: Context) : BottomPopupView(context),
 
     override fun p(): Unit = Unit
 
-    override fun e(view: WheelView<String>?, data: String?, position: Int) {
+    override fun onItemSelected(view: WheelView<String>?, data: String?, position: Int) {
     }
 
     /**

@@ -28,7 +28,7 @@ import app.util4.CommonUtils
  * of all three, so every wheel change runs e() and is clamped there.
  */
 @SuppressLint("ViewConstructor")
-class TimePickerPopupView(context: Context) : BottomPopupView(context), WheelView.a_2<Int> {
+class TimePickerPopupView(context: Context) : BottomPopupView(context), WheelView.OnItemSelectedListener<Int> {
 
     var onTimePickListener: RequestCallback? = null
     private var start: Boolean = false
@@ -181,7 +181,7 @@ class TimePickerPopupView(context: Context) : BottomPopupView(context), WheelVie
     /**
      * 当时间选择器进行变化的回调
      */
-    override fun e(view: WheelView<Int>, o: Int, position: Int) {
+    override fun onItemSelected(view: WheelView<Int>, o: Int, position: Int) {
         //年份选择后需要更改对应月份天数
         if (view is MonthWheelView || view is YearWheelView) {
             val yearWheelView = findViewCached<DayWheelView>(R.id.wv_day)
@@ -195,9 +195,9 @@ class TimePickerPopupView(context: Context) : BottomPopupView(context), WheelVie
 
         //不能超过今天
         if (TimeUtils.string2Millis(getPickTime(), dateFormat) >= System.currentTimeMillis()) {
-            (findViewCached<YearWheelView>(R.id.wv_year))!!.A(Calendar.getInstance().get(Calendar.YEAR), true)
-            (findViewCached<MonthWheelView>(R.id.wv_month))!!.C(Calendar.getInstance().get(Calendar.MONTH) + 1, true)
-            (findViewCached<DayWheelView>(R.id.wv_day))!!.C(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), true)
+            (findViewCached<YearWheelView>(R.id.wv_year))!!.setSelectedYear(Calendar.getInstance().get(Calendar.YEAR), true)
+            (findViewCached<MonthWheelView>(R.id.wv_month))!!.setSelectedMonth(Calendar.getInstance().get(Calendar.MONTH) + 1, true)
+            (findViewCached<DayWheelView>(R.id.wv_day))!!.setSelectedDay(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), true)
 
         }
 
@@ -207,9 +207,9 @@ class TimePickerPopupView(context: Context) : BottomPopupView(context), WheelVie
             // triggers, resetting the end pick to startTime.
             val split = startTime.split("-".toRegex()).toTypedArray()
             Logger2.info("startTime = $startTime, year = ${CommonUtils.parseIntSafe(split[0])}, month = ${CommonUtils.parseIntSafe(split[1])}, day = ${CommonUtils.parseIntSafe(split[2])}")
-            (findViewCached<YearWheelView>(R.id.wv_year))!!.A(CommonUtils.parseIntSafe(split[0]), true)
-            (findViewCached<MonthWheelView>(R.id.wv_month))!!.C(CommonUtils.parseIntSafe(split[1]), true)
-            (findViewCached<DayWheelView>(R.id.wv_day))!!.C(CommonUtils.parseIntSafe(split[2]), true)
+            (findViewCached<YearWheelView>(R.id.wv_year))!!.setSelectedYear(CommonUtils.parseIntSafe(split[0]), true)
+            (findViewCached<MonthWheelView>(R.id.wv_month))!!.setSelectedMonth(CommonUtils.parseIntSafe(split[1]), true)
+            (findViewCached<DayWheelView>(R.id.wv_day))!!.setSelectedDay(CommonUtils.parseIntSafe(split[2]), true)
         }
 
         // 对截至日期进行处理
@@ -218,9 +218,9 @@ class TimePickerPopupView(context: Context) : BottomPopupView(context), WheelVie
             // also reset to it.
             val split = endTime.split("-".toRegex()).toTypedArray()
             Logger2.info("endTime = $endTime, year = ${CommonUtils.parseIntSafe(split[0])}, month = ${CommonUtils.parseIntSafe(split[1])}, day = ${CommonUtils.parseIntSafe(split[2])}")
-            (findViewCached<YearWheelView>(R.id.wv_year))!!.A(CommonUtils.parseIntSafe(split[0]), true)
-            (findViewCached<MonthWheelView>(R.id.wv_month))!!.C(CommonUtils.parseIntSafe(split[1]), true)
-            (findViewCached<DayWheelView>(R.id.wv_day))!!.C(CommonUtils.parseIntSafe(split[2]), true)
+            (findViewCached<YearWheelView>(R.id.wv_year))!!.setSelectedYear(CommonUtils.parseIntSafe(split[0]), true)
+            (findViewCached<MonthWheelView>(R.id.wv_month))!!.setSelectedMonth(CommonUtils.parseIntSafe(split[1]), true)
+            (findViewCached<DayWheelView>(R.id.wv_day))!!.setSelectedDay(CommonUtils.parseIntSafe(split[2]), true)
         }
         // Every wheel change, including the resets above, reports the current padded date through
         // onFinish then onError.
