@@ -21,7 +21,7 @@ import listener.ErrorCallback
 import model.Book2
 import photo.ImageCallback
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import widget.PhotoTapAttacher
+import com.github.chrisbanes.photoview.PhotoViewAttacher as PhotoTapAttacher
 
 /**
  * Each callback casts host to its own type. An instance therefore works only for the callbacks
