@@ -3,6 +3,7 @@ package advisory.callbacks
 import android.view.View
 import com.calriria.doctor.ui.main.advisory.AdvisoryFragment
 import com.youth.banner.adapter.BannerAdapter
+import com.youth.banner.listener.OnBannerListener
 
 // Tab点击监听器 - 切换进行中tab，或转交轮播图点击
 class LoadTabClickListener(private val item: Any, private val index: Int, private val type: Int) : View.OnClickListener {
@@ -20,7 +21,15 @@ class LoadTabClickListener(private val item: Any, private val index: Int, privat
                     { fragment.updateTabTextColor(it) }
                 )
             }
-            else -> BannerAdapter.a(item as BannerAdapter<*, *>, index, v)
+            else -> {
+                // the banner's own item click (the library keeps its listener private): the
+                // listener hears the item at index and the index
+                @Suppress("UNCHECKED_CAST")
+                val adapter = item as BannerAdapter<Any?, *>
+                val field = BannerAdapter::class.java.getDeclaredField("mOnBannerListener")
+                field.isAccessible = true
+                (field.get(adapter) as OnBannerListener<Any?>?)?.OnBannerClick(adapter.getRealData(index), index)
+            }
         }
     }
 }

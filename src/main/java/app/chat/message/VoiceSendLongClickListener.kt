@@ -22,15 +22,15 @@ class VoiceSendLongClickListener(
     override fun onLongClick(view: View?): Boolean {
         val activity = ActivityUtils.getTopActivity()
         val popupView = PlayModePopupView(activity)
-        popupView.b.p = ColorDrawable(Color.TRANSPARENT)
+        popupView.setBackground(ColorDrawable(Color.TRANSPARENT))
         val width = holder.resolvePixelSize(R.dimen.dp_90)
-        popupView.b.m = width
-        popupView.o()
-        Objects.requireNonNull(popupView.b)
+        popupView.setWidth(width)
+        // shown at the pressed view when there is one
         if (view != null) {
-            popupView.b.l(256, true)
+            popupView.showPopupWindow(view)
+        } else {
+            popupView.showPopupWindow()
         }
-        popupView.q(view, false)
         return false
     }
 }

@@ -173,9 +173,9 @@ class PatientFragment : PageFragment() {
         adapter.register(Filter::class.java, FilterItemBinder())
 
         val manager = FlexboxLayoutManager(requireContext())
-        manager.y(0)
-        manager.z(1)
-        manager.A(0)
+        manager.setFlexDirection(0)
+        manager.setFlexWrap(1)
+        manager.setJustifyContent(0)
         tabRecyclerView.layoutManager = manager
         tabRecyclerView.adapter = adapter
 

@@ -151,9 +151,9 @@ class EditTemplateActivity : PageActivity(), View.OnTouchListener {
         )
         diseaseRecycler.adapter = diseaseAdapter
         val flexLayout = FlexboxLayoutManager(this)
-        flexLayout.y(0)
-        flexLayout.z(1)
-        flexLayout.A(0)
+        flexLayout.setFlexDirection(0)
+        flexLayout.setFlexWrap(1)
+        flexLayout.setJustifyContent(0)
         flowLayout.layoutManager = flexLayout
         flowLayout.isNestedScrollingEnabled = false
         flowLayout.adapter = drugBinder

@@ -12,7 +12,11 @@ import razerdp.basepopup.BasePopupWindow
 
 @StabilityInferred(parameters = 0)
 class PlayModePopupView(context: Context) : BasePopupWindow(context) {
-    override fun n(contentView: View) {
+    init {
+        setContentView(R.layout.popup_play_mode_layout)
+    }
+
+    override fun onViewCreated(contentView: View) {
         val currentMode = SPStaticUtils.getBoolean(j_2.b(1))
         contentView.findViewById<TextView>(R.id.modeText).run {
             // Only j_2.b(1) and j_2.b(3) set the label; any other mode keeps the layout's text.
@@ -24,6 +28,4 @@ class PlayModePopupView(context: Context) : BasePopupWindow(context) {
             setOnClickListener(ClickDispatcher(this@PlayModePopupView, 4))
         }
     }
-
-    override fun convert(): View = b()
 }

@@ -186,9 +186,9 @@ class SharePrescriptionEditActivity :PageActivity(){
         drugAdapter.register(Drug.DrugBean::class.java,drugItemBinder)
         drugAdapter.items = drugList
         val flexboxLayoutManager = FlexboxLayoutManager(this)
-        flexboxLayoutManager.y(1)
-        flexboxLayoutManager.x(0)
-        flexboxLayoutManager.z(0)
+        flexboxLayoutManager.setFlexWrap(1)
+        flexboxLayoutManager.setFlexDirection(0)
+        flexboxLayoutManager.setJustifyContent(0)
         mDrugRecycler.layoutManager = flexboxLayoutManager
         mDrugRecycler.setNestedScrollingEnabled(false)
         mDrugRecycler.adapter = drugAdapter
