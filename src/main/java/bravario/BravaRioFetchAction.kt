@@ -4,15 +4,14 @@ import app.api.ApiClient
 import com.elrivia.code.net.IResource
 import com.calriria.doctor.data.BravaRio
 import com.calriria.doctor.ui.home.doctor.BravaRioViewModel
-import on.h0_2
-
+import kotlinx.coroutines.CoroutineScope
 /**
- * Suspending fetch step with h0_2 as receiver. It returns the invite-doctor resource from the API.
+ * Suspending fetch step with CoroutineScope as receiver. It returns the invite-doctor resource from the API.
  */
 class BravaRioFetchAction(private val viewModel: BravaRioViewModel) :
-        suspend h0_2.() -> IResource<BravaRio> {
+        suspend CoroutineScope.() -> IResource<BravaRio> {
 
-    override suspend fun invoke(scope: h0_2): IResource<BravaRio> {
+    override suspend fun invoke(scope: CoroutineScope): IResource<BravaRio> {
         // Resolves the lazily created repository before the request
         viewModel.homeRepository.value
         return ApiClient.api.getBravaRio()

@@ -2,8 +2,7 @@ package quickreply
 
 import com.elrivia.code.net.exception.ResourceException
 import com.calriria.doctor.ui.quickReply.QuickReplyListViewModel
-import on.CoroutineScope
-
+import kotlinx.coroutines.CoroutineScope
 class ShowErrorHandler(private val viewModel: QuickReplyListViewModel) {
 
     suspend operator fun invoke(scope: CoroutineScope, e: ResourceException) {

@@ -2,16 +2,15 @@ package app.article3
 
 import com.elrivia.code.net.exception.ResourceException
 import com.calriria.doctor.ui.home.article.preview.ArticlePreviewViewModel
-import on.h0_2
-
+import kotlinx.coroutines.CoroutineScope
 class ArticleErrorToastAction(
     private val viewModel: ArticlePreviewViewModel
-) : suspend h0_2.(ResourceException) -> Unit {
+) : suspend CoroutineScope.(ResourceException) -> Unit {
 
     /**
      * A failed load only shows a toast. The screen keeps what it already shows.
      */
-    override suspend fun invoke(scope: h0_2, exception: ResourceException) {
+    override suspend fun invoke(scope: CoroutineScope, exception: ResourceException) {
         viewModel.showToast(exception.message)
     }
 }

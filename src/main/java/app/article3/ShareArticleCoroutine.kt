@@ -3,17 +3,16 @@ package app.article3
 import com.elrivia.code.net.IResource
 import com.calriria.doctor.data.Empty
 import com.calriria.doctor.repository.PatientArticleRepository
-import on.h0_2
-
+import kotlinx.coroutines.CoroutineScope
 class ShareArticleCoroutine(
     private val artId: Int,
     private val artShareId: Int
-) : suspend h0_2.() -> IResource<Empty> {
+) : suspend CoroutineScope.() -> IResource<Empty> {
 
     /**
      * Records a share. The caller in this package passes the same id for both arguments.
      */
-    override suspend fun invoke(scope: h0_2): IResource<Empty> {
+    override suspend fun invoke(scope: CoroutineScope): IResource<Empty> {
         return PatientArticleRepository.getInstance().shareArticle(artId, artShareId)
     }
 }

@@ -6,12 +6,11 @@ import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
-import on.h0_2
-
+import kotlinx.coroutines.CoroutineScope
 // SuspendLambda and throwOnFailure are internal to the standard library, hence the file-level suppression.
 // The coroutine body does nothing and finishes on its first step.
 class NoopSuspendLambda(completion: Continuation<NoopSuspendLambda>) :
-    SuspendLambda(2, completion as Continuation<Any?>), Function2<h0_2, Continuation<Unit>, Any?> {
+    SuspendLambda(2, completion as Continuation<Any?>), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     @JvmField
     var label: Int = 0
 
@@ -37,7 +36,7 @@ class NoopSuspendLambda(completion: Continuation<NoopSuspendLambda>) :
         return NoopSuspendLambda(completion as Continuation<NoopSuspendLambda>)
     }
 
-    override fun invoke(scope: h0_2, completion: Continuation<Unit>): Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         // Each call builds a fresh instance through create, so every run starts at label 0. It
         // then finishes in a single step.
         return (create(scope, completion) as NoopSuspendLambda).invokeSuspend(Result.success(kotlin.Unit))

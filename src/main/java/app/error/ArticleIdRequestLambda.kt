@@ -3,11 +3,10 @@ package app.error
 import com.elrivia.code.net.IResource
 import com.calriria.doctor.data.Empty
 import com.calriria.doctor.ui.home.library.detail.DoctorLibraryDetailViewModel
-import on.h0_2
-
+import kotlinx.coroutines.CoroutineScope
 class ArticleIdRequestLambda(private val viewModel: DoctorLibraryDetailViewModel, private val articleId: String) {
     /**
      * Deletes the given article ID through the view model's repository.
      */
-    suspend operator fun invoke(scope: h0_2): IResource<Empty> = viewModel.repository.deleteArticle(articleId)
+    suspend operator fun invoke(scope: CoroutineScope): IResource<Empty> = viewModel.repository.deleteArticle(articleId)
 }

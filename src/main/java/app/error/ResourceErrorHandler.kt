@@ -1,8 +1,7 @@
 package app.error
 
 import com.elrivia.code.net.exception.ResourceException
-import on.h0_2
-
+import kotlinx.coroutines.CoroutineScope
 // Resource errors are ignored here.
 suspend fun app.error.ResourceErrorHandler(exception: ResourceException) {
 }

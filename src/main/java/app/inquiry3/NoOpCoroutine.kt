@@ -1,9 +1,8 @@
 package app.inquiry3
 
-import on.h0_2
-
+import kotlinx.coroutines.CoroutineScope
 /**
  * The empty body returns at once without suspending.
  */
-suspend fun h0_2.noOpCoroutine() {
+suspend fun CoroutineScope.noOpCoroutine() {
 }

@@ -2,15 +2,15 @@ package app.quickreply
 
 import com.calriria.doctor.ui.advisory.chat.fragment.QuickReplyFragment
 import com.elrivia.code.net.exception.ResourceException
-import on.f_2
-import coroutines.w_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun QuickReplyFragment.loadQuickReplies() {
     try {
         showLoading(false)
         val result = repository.value.getQuickReplies(replyType)
         if (result.isSuccess) {
-            f_2.e(w_2.a) {
+            withContext(Dispatchers.Main) {
                 replyAdapter.submit(result.data.list)
                 replyAdapter.notifyDataSetChanged()
             }

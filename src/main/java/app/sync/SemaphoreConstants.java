@@ -1,6 +1,6 @@
 package app.sync;
 
-import coroutines.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 
 import app.utils.PropertyReader;
 

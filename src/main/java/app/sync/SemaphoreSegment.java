@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext;
 import app.text.TextBuilder;
 
 import coroutines.Segment;
-import coroutines.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 
 public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
     public final AtomicReferenceArray slots;

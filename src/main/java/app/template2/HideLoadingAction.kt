@@ -1,7 +1,7 @@
 package app.template2
 
 import com.calriria.doctor.ui.home.template.custom.CustomTemplateViewModel
-import coroutine.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend step that only hides the view model's loading indicator.

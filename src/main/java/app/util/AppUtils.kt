@@ -17,13 +17,13 @@ import com.calriria.doctor.ui.main.home.news.DoctorNewsActivity
 import com.calriria.doctor.ui.my.account.AccountActivity
 import com.calriria.doctor.ui.my.task.GalmeTiaActivity
 import com.calriria.doctor.ui.my.video.VideoIntroductionActivity
-import rx.Scheduler
-import rx.Single
-import rx.SingleSource
-import rxandroid.AndroidSchedulers
-import rxops.SingleObserveOn
-import rxops.SingleSubscribeOn
-import rxschedulers.Schedulers
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.operators.single.SingleObserveOn
+import io.reactivex.internal.operators.single.SingleSubscribeOn
+import io.reactivex.schedulers.Schedulers
 import java.util.Objects
 import android.content.Intent
 
@@ -99,7 +99,7 @@ object AppUtils {
     fun <T> SingleSource<T>.subscribeIoObserveMain(): Single<T> {
         // Work is subscribed on Schedulers.worker, and results are delivered on the Android main
         // thread.
-        val scheduler: Scheduler = Schedulers.worker
+        val scheduler: Scheduler = Schedulers.io()
         Objects.requireNonNull(scheduler, "scheduler is null")
         val subscribeOn = SingleSubscribeOn(this, scheduler)
         return SingleObserveOn(subscribeOn, AndroidSchedulers.mainThread())

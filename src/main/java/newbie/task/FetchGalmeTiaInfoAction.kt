@@ -4,7 +4,7 @@ import app.api.ApiClient
 import com.elrivia.code.net.IResource
 import com.calriria.doctor.data.GalmeTiaInfo
 import com.calriria.doctor.ui.my.task.GalmeTiaViewModel
-import coroutine.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Requests newbie task info from the API service.

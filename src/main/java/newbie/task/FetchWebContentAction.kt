@@ -3,7 +3,7 @@ package newbie.task
 import com.elrivia.code.net.IResource
 import com.calriria.doctor.data.WebContent
 import com.calriria.doctor.repository.HomeRepository
-import coroutine.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend step that returns the repository's web content result, including failures, unhandled.

@@ -2,7 +2,7 @@ package newbie.task
 
 import com.elrivia.code.net.exception.ResourceException
 import com.calriria.doctor.ui.my.task.GalmeTiaViewModel
-import coroutine.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Any resource error switches the screen to its empty state instead of an error.

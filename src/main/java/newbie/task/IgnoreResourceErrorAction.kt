@@ -1,7 +1,7 @@
 package newbie.task
 
 import com.elrivia.code.net.exception.ResourceException
-import coroutine.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class IgnoreResourceErrorAction : suspend (CoroutineScope, ResourceException) -> Unit {
     /**

@@ -8,7 +8,7 @@ import com.calriria.doctor.data.DrugReq
 import com.calriria.doctor.repository.PrescriptionRepository
 import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestViewModel
 import kotlinx.coroutines.withContext
-import on.x0_2
+import kotlinx.coroutines.Dispatchers
 
 internal suspend fun PrescriptionSuggestViewModel.loadDrugsCoroutine(
     drugReq: DrugReq,
@@ -20,9 +20,9 @@ internal suspend fun PrescriptionSuggestViewModel.loadDrugsCoroutine(
     showLoading(false)
     handleException(
         {
-            withContext(x0_2.b) {
+            withContext(Dispatchers.IO) {
                 val beans = ArrayList<Drug.DrugBean>()
-                // The block runs on x0_2.b, so the UI call is posted to the main thread.
+                // The block runs on Dispatchers.IO, so the UI call is posted to the main thread.
                 AppExecutors.runOnMain {
                     showLoading(false)
                 }

@@ -4,13 +4,12 @@ import app.api.ApiClient
 import com.elrivia.code.net.IResource
 import com.calriria.doctor.data.AuthRsp
 import com.calriria.doctor.repository.AuthRepository
-import on.h0_2
-
-class FetchAuthInfoAltSuspend : suspend (h0_2) -> IResource<AuthRsp> {
+import kotlinx.coroutines.CoroutineScope
+class FetchAuthInfoAltSuspend : suspend (CoroutineScope) -> IResource<AuthRsp> {
     /**
      * p1 is not read; the IResource from getAuthInfoAlt is returned unchanged.
      */
-    override suspend fun invoke(p1: h0_2): IResource<AuthRsp> {
+    override suspend fun invoke(p1: CoroutineScope): IResource<AuthRsp> {
         // The repository hands this request straight to the API service.
         AuthRepository.getInstance()
         return ApiClient.Instance.getAuthInfoAlt()

@@ -1,10 +1,9 @@
 package ui.callbacks
 
-import on.h0_2
-
-class NoOpAltSuspend : suspend (h0_2) -> Unit {
+import kotlinx.coroutines.CoroutineScope
+class NoOpAltSuspend : suspend (CoroutineScope) -> Unit {
     /**
      * Empty body: calling it changes nothing, whatever p1 holds.
      */
-    override suspend fun invoke(p1: h0_2) {}
+    override suspend fun invoke(p1: CoroutineScope) {}
 }

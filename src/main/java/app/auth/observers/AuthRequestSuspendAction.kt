@@ -4,12 +4,11 @@ import app.api.ApiClient
 import com.elrivia.code.net.IResource
 import com.calriria.doctor.data.AuthRsp
 import com.calriria.doctor.repository.AuthRepository
-import on.h0_2
-
+import kotlinx.coroutines.CoroutineScope
 /**
  * Suspends for the network call and returns the auth info wrapped in IResource.
  */
-suspend fun h0_2.authRequestSuspendAction(): IResource<AuthRsp> {
+suspend fun CoroutineScope.authRequestSuspendAction(): IResource<AuthRsp> {
     AuthRepository.getInstance()
     return ApiClient.service.getAuthInfo()
 }

@@ -5,12 +5,11 @@ import com.elrivia.code.net.IResource
 import com.calriria.doctor.data.TcmTemplateCategory
 import com.calriria.doctor.ui.prescription._import.ImportTemplateViewModel
 import java.util.Objects
-import on.h0_2
-
+import kotlinx.coroutines.CoroutineScope
 internal class FetchTemplateCategory(
     private val viewModel: ImportTemplateViewModel,
-) : suspend h0_2.() -> IResource<TcmTemplateCategory> {
-    override suspend fun invoke(scope: h0_2): IResource<TcmTemplateCategory> {
+) : suspend CoroutineScope.() -> IResource<TcmTemplateCategory> {
+    override suspend fun invoke(scope: CoroutineScope): IResource<TcmTemplateCategory> {
         // 直接通过接口获取分类
         Objects.requireNonNull(viewModel.repository)
         // The repository is only checked for null; the category request itself goes through

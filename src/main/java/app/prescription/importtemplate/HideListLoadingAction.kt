@@ -1,15 +1,14 @@
 package app.prescription.importtemplate
 
 import com.calriria.doctor.ui.prescription._import.ImportTemplateViewModel
-import on.h0_2
-
+import kotlinx.coroutines.CoroutineScope
 internal class HideListLoadingAction(
     private val viewModel: ImportTemplateViewModel
-) : suspend h0_2.() -> Unit {
+) : suspend CoroutineScope.() -> Unit {
     /**
      * Identical to HideLoadingAction; both call the same hideLoading on the view model.
      */
-    override suspend fun invoke(scope: h0_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.hideLoading()
     }
 }

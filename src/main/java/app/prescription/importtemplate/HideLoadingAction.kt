@@ -1,15 +1,14 @@
 package app.prescription.importtemplate
 
 import com.calriria.doctor.ui.prescription._import.ImportTemplateViewModel
-import on.h0_2
-
+import kotlinx.coroutines.CoroutineScope
 internal class HideLoadingAction(
     private val viewModel: ImportTemplateViewModel
-) : suspend h0_2.() -> Unit {
+) : suspend CoroutineScope.() -> Unit {
     /**
      * Only clears the loading indicator; category data is left untouched.
      */
-    override suspend fun invoke(scope: h0_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.hideLoading()
     }
 }

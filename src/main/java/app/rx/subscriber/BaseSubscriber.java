@@ -3,23 +3,23 @@ package app.rx.subscriber;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import core.FlowSubscriber;
+import io.reactivex.FlowableSubscriber;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import exceptions.DuplicateSubscriptionException;
+import io.reactivex.exceptions.ProtocolViolationException;
 
-import plugins.ErrorPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import streams.Subscription;
+import org.reactivestreams.Subscription;
 
-import subscriptions.Subscriptions;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
  * Holds at most one upstream subscription: null until onSubscribe, then either that subscription
  * or the CANCELLED marker.
  */
-public abstract class BaseSubscriber<T> implements FlowSubscriber<T>, Disposable {
+public abstract class BaseSubscriber<T> implements FlowableSubscriber<T>, Disposable {
    public final AtomicReference<Subscription> upstream = new AtomicReference<>();
 
    public final void cancel() {
@@ -28,12 +28,12 @@ public abstract class BaseSubscriber<T> implements FlowSubscriber<T>, Disposable
 
    @Override
    public final void dispose() {
-      Subscriptions.cancel(this.upstream);
+      SubscriptionHelper.cancel(this.upstream);
    }
 
    @Override
    public final boolean isDisposed() {
-      return this.upstream.get() == Subscriptions.CANCELLED;
+      return this.upstream.get() == SubscriptionHelper.CANCELLED;
    }
 
    // Only the first subscription is accepted; a later one is cancelled and reported.
@@ -46,9 +46,9 @@ public abstract class BaseSubscriber<T> implements FlowSubscriber<T>, Disposable
       if (!upstream.compareAndSet(null, s)) {
          s.cancel();
          // A subscription arriving after disposal is cancelled without reporting an error.
-         if (upstream.get() != Subscriptions.CANCELLED) {
+         if (upstream.get() != SubscriptionHelper.CANCELLED) {
             String name = subscriberClass.getName();
-            ErrorPlugins.onError(new DuplicateSubscriptionException("It is not allowed to subscribe with a(n) " + name
+            RxJavaPlugins.onError(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + name
                     + " multiple times. Please create a fresh instance of " + name
                     + " and subscribe that to the target source instead."));
          }
