@@ -6,11 +6,10 @@ import app.book.reader.LocalBookReader
 import callback.ErrorCallback
 import chapter.Chapter
 import com.calriria.doctor.base.PageActivity
-import io.IoUtils
+import com.blankj.utilcode.util.CloseUtils
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import task.TaskEmitter
 import task.TaskSource
-import taskcreate.CreatedTask
 import util.StringUtils
 import java.io.File
 import java.io.IOException
@@ -217,10 +216,10 @@ class ChapterSplitter(val owner: Any) : ErrorCallback, TaskSource<List<Chapter>>
             chapter.id = StringUtils.randomString(25)
             chapter.index = count++
         }
-        IoUtils.close(rand)
+        CloseUtils.closeIO(rand)
         System.gc()
         System.runFinalization()
-        (emitter as CreatedTask.Emitter<List<Chapter>>).onSuccess(chapterList)
+        emitter.onSuccess(chapterList)
     }
 
 }

@@ -1,7 +1,7 @@
 package app.text2
 
 import java.io.EOFException
-import buffer.Buffer2
+import okio.Buffer
 
 /**
  * Only these five types count, so Long, Short and Char all return false.
@@ -14,9 +14,9 @@ fun isPrimitiveValue(value: Any?): Boolean {
  * Checks at most the first 64 bytes and 16 code points. Any control character that is not
  * whitespace makes the buffer unprintable.
  */
-fun isPrintable(buffer: Buffer2): Boolean {
+fun isPrintable(buffer: Buffer): Boolean {
     return try {
-        val prefix = Buffer2()
+        val prefix = Buffer()
         val byteCount = buffer.size.coerceAtMost(64L)
         buffer.copyTo(prefix, 0L, byteCount)
         for (i in 0 until 16) {

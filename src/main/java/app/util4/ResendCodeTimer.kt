@@ -2,13 +2,13 @@ package app.util4
 
 import android.annotation.SuppressLint
 import android.widget.TextView
-import app.time.CountdownTimer
+import android.os.CountDownTimer
 import kotlin.math.roundToInt
 
 /**
  * Counts down 60 seconds, ticking once per second.
  */
-class ResendCodeTimer(val textView: TextView) : CountdownTimer(60000, 1000) {
+class ResendCodeTimer(val textView: TextView) : CountDownTimer(60000, 1000) {
 
     override fun onFinish() {
         textView.text = "重新发送"

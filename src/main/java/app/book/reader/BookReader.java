@@ -29,7 +29,11 @@ import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Node;
 import org.jsoup.nodes.TextNode;
 
-import tm.m_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import util.StringUtils;
 
@@ -55,13 +59,11 @@ public final class BookReader extends ReadSession {
             return;
         }
         ReadCallbacks readCallbacks = new ReadCallbacks(this);
-        dn.b_2 observableCreate = new dn.b_2<>(readCallbacks);
-        m_2 scheduler = ln.a_2.a;
-        Objects.requireNonNull(scheduler, "scheduler is null");
-        tm.k_2 observableObserveOn = new dn.j_2<>(observableCreate, scheduler).b(new q_2(this));
-        m_2 androidSchedulers = um.a_2.a();
-        int bufferSize = tm.c_2.a_5;
-        p0.c_2.b(bufferSize, "bufferSize");
+        // parsed on the io scheduler, mapped, then delivered on the main thread
+        Observable<Object> chapterSource = Observable.create((ObservableOnSubscribe<Object>) readCallbacks::parseBookFile)
+                .subscribeOn(Schedulers.io())
+                .map(new q_2(this))
+                .observeOn(AndroidSchedulers.mainThread());
         BaseObserver callback = new BaseObserver() {
             @Override
             public final void onNext(Object result) {
@@ -84,31 +86,12 @@ public final class BookReader extends ReadSession {
             }
 
             @Override
-            public final void onSubscribe(vm.b_2 disposable) {
+            public final void onSubscribe(Disposable disposable) {
                 // The subscription handle is kept on the session.
                 BookReader.this.disposable = disposable;
             }
         };
-        Objects.requireNonNull(callback, "observer is null");
-        try {
-            // With a gn.k_2 scheduler the callback subscribes directly. Otherwise it is wrapped
-            // with a worker from that scheduler and the checked buffer size.
-            if (androidSchedulers instanceof gn.k_2) {
-                observableObserveOn.a(callback);
-            } else {
-                m_2.b_2 worker = androidSchedulers.a();
-                observableObserveOn.a(new dn.g_2<>(callback, worker, false, bufferSize));
-            }
-            return;
-        } catch (NullPointerException e2) {
-            throw e2;
-        } catch (Throwable th) {
-            d5.d_2.g(th);
-            kn.a_2.b(th);
-            NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-            nullPointerException.initCause(th);
-            throw nullPointerException;
-        }
+        chapterSource.subscribe(callback);
     }
 
     /**

@@ -1,9 +1,9 @@
 package app.book.reader;
 
-import tm.o_2;
-import tm.q_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-public final class ChapterEmitter implements q_2 {
+public final class ChapterEmitter implements SingleOnSubscribe<Object> {
     public final ReadSession reader;
     public final int chapterIndex;
 
@@ -13,8 +13,8 @@ public final class ChapterEmitter implements q_2 {
     }
 
     @Override
-    public final void m(o_2 emitter) throws Exception {
+    public final void subscribe(SingleEmitter<Object> emitter) throws Exception {
         PageContent page = this.reader.loadPage(this.chapterIndex);
-        ((en.a_2.a_3) emitter).onSuccess(page);
+        emitter.onSuccess(page);
     }
 }

@@ -7,7 +7,7 @@ import com.calriria.doctor.app.App;
 
 import encoding.EncodingDetector;
 
-import ioutil.IoUtils;
+import com.blankj.utilcode.util.CloseUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -100,7 +100,7 @@ public final class FileUtils {
             return "UTF-8";
         } finally {
             // Streams are closed before the temporary file is deleted.
-            IoUtils.closeAll(fileInputStream, tempInputStream, fileOutputStream);
+            CloseUtils.closeIO(fileInputStream, tempInputStream, fileOutputStream);
             if (tempFile != null) {
                 tempFile.delete();
             }

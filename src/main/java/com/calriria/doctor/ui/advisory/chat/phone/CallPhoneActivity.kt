@@ -16,7 +16,7 @@ import com.calriria.doctor.base.BaseBindingActivity
 import com.calriria.doctor.databinding.ActivityCallPhoneBinding
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import extensions.click
-import timer.CountdownTimer
+import android.os.CountDownTimer
 import kotlin.math.roundToInt
 
 @StabilityInferred(parameters = 0)
@@ -91,7 +91,7 @@ class CallPhoneActivity : BaseBindingActivity<ActivityCallPhoneBinding>() {
         }
     }
 
-    class CallCountdownTimer(millisInFuture: Long, private val binding: ActivityCallPhoneBinding) : CountdownTimer(millisInFuture, 1000) {
+    class CallCountdownTimer(millisInFuture: Long, private val binding: ActivityCallPhoneBinding) : CountDownTimer(millisInFuture, 1000) {
         @SuppressLint("SetTextI18n")
         override fun onTick(millisUntilFinished: Long) {
             binding.textThird.isEnabled = false
