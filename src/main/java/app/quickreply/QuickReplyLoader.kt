@@ -11,7 +11,7 @@ suspend fun QuickReplyFragment.loadQuickReplies() {
         val result = repository.value.getQuickReplies(replyType)
         if (result.isSuccess) {
             withContext(Dispatchers.Main) {
-                replyAdapter.submit(result.data.list)
+                replyAdapter.items = result.data.list
                 replyAdapter.notifyDataSetChanged()
             }
         } else {

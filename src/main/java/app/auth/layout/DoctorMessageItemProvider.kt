@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hyphenate.chat.EMMessage
 
 class DoctorMessageItemProvider : ChatMessageProvider() {
-    override fun getItemType(): Int = 19
+    override val itemViewType: Int get() = 19
     override val layoutId: Int get() = R.layout.item_chat_doctor_message
 
     override fun bindContent(helper: BaseViewHolder, message: EMMessage) {

@@ -11,7 +11,7 @@ import com.hyphenate.chat.EMMessage
  * repeat in another provider.
  */
 class ImageTextItemProvider : ChatMessageProvider() {
-    override fun getItemType(): Int = 6
+    override val itemViewType: Int get() = 6
     override val layoutId: Int get() = R.layout.item_chat_image_text
 
     override fun bindContent(helper: BaseViewHolder, message: EMMessage) {

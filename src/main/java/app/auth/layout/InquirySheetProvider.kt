@@ -8,7 +8,7 @@ import com.hyphenate.chat.EMMessage
 
 class InquirySheetProvider : ChatMessageProvider() {
 
-    override fun getItemType(): Int = 9
+    override val itemViewType: Int get() = 9
     override val layoutId: Int get() = R.layout.item_chat_inquiry_sheet
 
     override fun bindContent(helper: BaseViewHolder, message: EMMessage) {

@@ -8,7 +8,7 @@ import com.hyphenate.chat.EMMessage
 
 class InquirySheetReplyProvider : ChatMessageProvider() {
 
-    override fun getItemType(): Int = 23
+    override val itemViewType: Int get() = 23
     override val layoutId: Int get() = R.layout.item_chat_inquiry_sheet_reply
 
     override fun bindContent(helper: BaseViewHolder, message: EMMessage) {

@@ -9,7 +9,7 @@ import com.hyphenate.chat.EMMessage
 
 class PrescriptionCardProvider : ChatMessageProvider() {
 
-    override fun getItemType(): Int = 7
+    override val itemViewType: Int get() = 7
     override val layoutId: Int get() = R.layout.item_chat_prescription
 
     override fun bindContent(helper: BaseViewHolder, message: EMMessage) {

@@ -9,7 +9,7 @@ import com.hyphenate.chat.EMMessage
 
 class PrescriptionCompactProvider : ChatMessageProvider() {
 
-    override fun getItemType(): Int = 8
+    override val itemViewType: Int get() = 8
     override val layoutId: Int get() = R.layout.item_chat_prescription_compact
 
     override fun bindContent(helper: BaseViewHolder, message: EMMessage) {

@@ -26,7 +26,7 @@ class MallTabsObserver(private val activity: MallActivity) : Observer<List<Any>>
                 }
             }
             // The adapter receives the full list, not just the titles.
-            activity.adapter.a = tabs
+            activity.adapter.items = tabs
             activity.adapter.notifyDataSetChanged()
             activity.showContent()
         }

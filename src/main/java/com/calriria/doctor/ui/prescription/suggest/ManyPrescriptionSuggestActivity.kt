@@ -234,7 +234,7 @@ class ManyPrescriptionSuggestActivity : BaseBindingActivity<ActivityManyPrescrip
                 GsonUtils.toJson(prescriptionReqList)
             )
         }
-        adapter.B(prescriptionReqList.info)
+        adapter.setList(prescriptionReqList.info)
         val listSize = adapter.itemCount
         //RV Перейти к последнему рецепту
         (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
@@ -283,7 +283,7 @@ class ManyPrescriptionSuggestActivity : BaseBindingActivity<ActivityManyPrescrip
          */
         override fun onRightClick() {
             activity.deletePopup.dismiss()
-            activity.adapter.x(activity.selectedIndex)
+            activity.adapter.removeAt(activity.selectedIndex)
             activity.prescriptionReqList.info.removeAt(activity.selectedIndex)
             activity.prescriptionReqList.extraInfo.removeAt(activity.selectedIndex)
             CacheDiskStaticUtils.put(

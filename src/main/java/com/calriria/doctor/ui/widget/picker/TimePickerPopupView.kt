@@ -188,9 +188,7 @@ class TimePickerPopupView(context: Context) : BottomPopupView(context), WheelVie
             val mSelectedYear = (findViewCached<YearWheelView>(R.id.wv_year))!!.selectedYear
             val mSelectedMonth = (findViewCached<MonthWheelView>(R.id.wv_month))!!.selectedMonth
             // 更新日视图对应的年月
-            yearWheelView!!.w0 = mSelectedYear
-            yearWheelView.x0 = mSelectedMonth
-            yearWheelView.D()
+            yearWheelView!!.setYearAndMonth(mSelectedYear, mSelectedMonth)
         }
 
         //不能超过今天
