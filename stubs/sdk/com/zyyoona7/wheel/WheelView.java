@@ -70,6 +70,15 @@ public class WheelView<T> extends View {
 
     public void setOnItemSelectedListener(OnItemSelectedListener<T> listener) { this.listener = listener; }
 
+    /** the item text size, in sp when [isSp] (else px) */
+    public void setTextSize(float size, boolean isSp) {
+        paint.setTextSize(isSp ? TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, getResources().getDisplayMetrics()) : size);
+        invalidate();
+    }
+
+    /** {@link #setTextSize} under the name the app's code uses */
+    public void x(float size, boolean isSp) { setTextSize(size, isSp); }
+
     protected void notifySelected() {
         if (listener != null && selected < data.size()) listener.onItemSelected(this, data.get(selected), selected);
         onItemSelected(getSelectedItemData(), selected);
