@@ -59,7 +59,7 @@ class ClickDispatcher(
             4 -> with(target as PlayModePopupView) {
                 // This toggles between j_2.b(1) and j_2.b(3). Any other current mode is logged and
                 // left unchanged.
-                val original = SPStaticUtils.getBoolean(j_2.b(1))
+                val original = SPStaticUtils.getString(j_2.b(1))
                 Logger2.log("模式 $original")
                 if (original == j_2.b(1)) {
                     AudioRouteManager.getInstance(this.c).changePlayMode(j_2.b(3))

@@ -26,7 +26,7 @@ class VoiceSendProvider : ChatMessageProvider() {
             // first stops entries from earlier presses piling up in the popup.
             this.actions.clear()
             // Offer switching between earpiece and speaker playback
-            val audioMode = com.blankj.utilcode.util.w_2.b(androidx.compose.foundation.layout.j_2.b(1))
+            val audioMode = com.blankj.utilcode.util.SPStaticUtils.getString(androidx.compose.foundation.layout.j_2.b(1))
             // The audio-mode entry is always added first. Its label depends on the current mode.
             this.actions.add(
                 ChatAction(

@@ -17,7 +17,7 @@ class PlayModePopupView(context: Context) : BasePopupWindow(context) {
     }
 
     override fun onViewCreated(contentView: View) {
-        val currentMode = SPStaticUtils.getBoolean(j_2.b(1))
+        val currentMode = SPStaticUtils.getString(j_2.b(1))
         contentView.findViewById<TextView>(R.id.modeText).run {
             // Only j_2.b(1) and j_2.b(3) set the label; any other mode keeps the layout's text.
             when (currentMode) {

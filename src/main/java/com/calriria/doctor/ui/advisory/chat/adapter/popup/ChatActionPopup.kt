@@ -90,7 +90,7 @@ class ChatActionPopup(
                             dismiss()
                             // Reads the current mode and switches between j_2.b(1) and j_2.b(3).
                             // Any other mode is left unchanged.
-                            var mode = SPStaticUtils.getBoolean(j_2.b(1))
+                            var mode = SPStaticUtils.getString(j_2.b(1))
                             Logger2.info("模式 $mode")
                             if (mode == j_2.b(1)) {
                                 AudioRouteManager.getInstance(this@ChatActionPopup.context).changePlayMode(
