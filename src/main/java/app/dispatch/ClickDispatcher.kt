@@ -62,12 +62,12 @@ class ClickDispatcher(
                 val original = SPStaticUtils.getString(j_2.b(1))
                 Logger2.log("模式 $original")
                 if (original == j_2.b(1)) {
-                    AudioRouteManager.getInstance(this.c).changePlayMode(j_2.b(3))
+                    AudioRouteManager.getInstance(this.context).changePlayMode(j_2.b(3))
                 } else if (original == j_2.b(3)) {
-                    AudioRouteManager.getInstance(this.c).changePlayMode(j_2.b(1))
+                    AudioRouteManager.getInstance(this.context).changePlayMode(j_2.b(1))
                 }
-                // d() runs whether or not the mode changed.
-                d()
+                // dismiss() runs whether or not the mode changed.
+                dismiss()
             }
             5 -> {
                 val fragment = target as AuthSecondFragment

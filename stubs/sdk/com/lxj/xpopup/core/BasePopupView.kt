@@ -74,11 +74,15 @@ open class BasePopupView(context: Context) : FrameLayout(context), LifecycleOwne
         return null
     }
 
+    /** the group the inflated content goes in */
+    protected open fun contentParent(): ViewGroup = popupContentView
+
     private fun create() {
         val id = getImplLayoutId()
         if (id != 0) {
-            popupImplView = LayoutInflater.from(context).inflate(id, popupContentView, false)
-            popupContentView.addView(popupImplView)
+            val parent = contentParent()
+            popupImplView = LayoutInflater.from(context).inflate(id, parent, false)
+            parent.addView(popupImplView)
         }
         (popupContentView as SizeCapFrame).maxW = getMaxWidth()
         popupContentView.let { (it as SizeCapFrame).maxH = getMaxHeight() }

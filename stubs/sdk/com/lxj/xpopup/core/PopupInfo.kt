@@ -23,6 +23,8 @@ open class PopupInfo {
     @JvmField var autoFocusEditText: Boolean = true
     @JvmField var isMoveUpToKeyboard: Boolean = true
     @JvmField var isDestroyOnDismiss: Boolean = false
+    /** whether the popup is laid into the activity's views rather than a window (this stand-in always is) */
+    @JvmField var isViewMode: Boolean = false
     /** an int setting the code sets (to 1) without reading it */
     @JvmField var j: Int = 0
     /** an int setting the code sets (to 0) without reading it */

@@ -36,7 +36,7 @@ class DrugTypeSelectPopup protected constructor() : BottomPopupView(null) {
         }
         // Confirm does not check selectedType, so readers may still see 0 after it.
         getCachedView<TextView>(R.id.tvSure).setOnClickListener {
-            this@DrugTypeSelectPopup.b()
+            this@DrugTypeSelectPopup.d()
         }
     }
 

@@ -53,7 +53,7 @@ internal class UserPortraitActivity : PageActivity() {
         }, isShowLoading = true, isShowErrorToast = false)
 
         vcUserPortraitTime.setOnClickListener {
-            dateRangePicker.t()
+            dateRangePicker.s()
         }
         dateRangePicker.setTimePickerListener(object : DateRangePickerPopupView.TimePickerListener {
             override fun onTimeSelected(
