@@ -3,7 +3,7 @@ package app.callback
 import com.google.android.exoplayer2.BasePlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.PlaybackParameters
-import app.refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.state.ErrorCallback
 import com.calriria.doctor.base.PageActivity
 

@@ -15,7 +15,7 @@ import com.calriria.doctor.view.popup.CommonBottomListPopup
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import app.config.AppSession
 import app.util4.CommonUtils
-import j8.d_2
+import com.lxj.xpopup.core.PopupInfo
 import java.math.BigDecimal
 import java.util.Locale
 
@@ -107,10 +107,10 @@ fun SmartRefreshLayout.applyPageResult(
     if (pageIndex == 1) {
         if (list.isEmpty()) onEmpty() else onNotEmpty()
         @Suppress("UNCHECKED_CAST")
-        (adapter as BaseQuickAdapter<Any, BaseViewHolder>).B(list as List<Any>)
+        (adapter as BaseQuickAdapter<Any, BaseViewHolder>).setList(list as List<Any>)
     } else {
         @Suppress("UNCHECKED_CAST")
-        (adapter as BaseQuickAdapter<Any, BaseViewHolder>).c(list as List<Any>)
+        (adapter as BaseQuickAdapter<Any, BaseViewHolder>).addData(list as List<Any>)
         // i() runs here only when a full page of 20 arrives.
         if (list.size >= 20) this.i()
     }
@@ -135,9 +135,9 @@ fun SmartRefreshLayout.applyPageResultTyped(
     this.l()
     if (pageIndex == 1) {
         if (list.isEmpty()) onEmpty?.invoke() else onNotEmpty?.invoke()
-        adapter.B(list)
+        adapter.setList(list)
     } else {
-        adapter.c(list)
+        adapter.addData(list)
         this.i()
     }
     this.u(list.size < 20)
@@ -198,7 +198,7 @@ fun View.checkAuthThen(v: View, block: (View) -> Unit) {
         if (doctor.status == 3) {
             block(v)
         } else {
-            val popupInfo = d_2()
+            val popupInfo = PopupInfo()
             val popupView: BasePopupView = AuthStatusPopup(v.context, doctor.re_status)
             popupView.a_5 = popupInfo
             popupView.s()

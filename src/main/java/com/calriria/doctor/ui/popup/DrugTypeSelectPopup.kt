@@ -17,7 +17,7 @@ class DrugTypeSelectPopup protected constructor() : BottomPopupView(null) {
     /**
      * selectedType stays 0 until one of the two options is tapped.
      */
-    override fun l() {
+    override fun n() {
         // Each tap highlights the tapped option and resets the other, so at most one looks
         // selected.
         getCachedView<TextView>(R.id.tvDrugTypeGrain).setOnClickListener {
@@ -36,7 +36,7 @@ class DrugTypeSelectPopup protected constructor() : BottomPopupView(null) {
         }
         // Confirm does not check selectedType, so readers may still see 0 after it.
         getCachedView<TextView>(R.id.tvSure).setOnClickListener {
-            this@DrugTypeSelectPopup.b()
+            this@DrugTypeSelectPopup.d()
         }
     }
 

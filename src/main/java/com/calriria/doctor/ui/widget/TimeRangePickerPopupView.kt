@@ -5,14 +5,14 @@ import android.view.View
 import android.widget.TextView
 import callback.LayoutChangeListener
 import click.onClick
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.zyyoona7.wheel.WheelView
 import toast.showToast
 
 class TimeRangePickerPopupView(context: Context) : BottomPopupView(context),
-    WheelView.a_2<String> {
+    WheelView.OnItemSelectedListener<String> {
 
     /**
      * "00时" to "23时", so a wheel position equals the hour.
@@ -44,7 +44,7 @@ class TimeRangePickerPopupView(context: Context) : BottomPopupView(context),
 
     override fun p(): Unit = Unit
 
-    override fun e(view: WheelView<String>?, data: String?, position: Int) {
+    override fun onItemSelected(view: WheelView<String>?, data: String?, position: Int) {
     }
 
     /**
@@ -109,8 +109,8 @@ class TimeRangePickerPopupView(context: Context) : BottomPopupView(context),
     }
 
     override fun getMaxHeight(): Int {
-        // The popup height is capped at 45% of y_2.b().
-        return (y_2.b() * .45F).toInt()
+        // The popup height is capped at 45% of ScreenUtils.getScreenHeight().
+        return (ScreenUtils.getScreenHeight() * .45F).toInt()
     }
 
     private val viewCache = LinkedHashMap<Int, View>()

@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.IdRes
 import app.callback2.RequestCallback
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.elrivia.code.extend.setVisible
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
@@ -28,7 +28,7 @@ import app.util4.CommonUtils
  * of all three, so every wheel change runs e() and is clamped there.
  */
 @SuppressLint("ViewConstructor")
-class TimePickerPopupView(context: Context) : BottomPopupView(context), WheelView.a_2<Int> {
+class TimePickerPopupView(context: Context) : BottomPopupView(context), WheelView.OnItemSelectedListener<Int> {
 
     var onTimePickListener: RequestCallback? = null
     private var start: Boolean = false
@@ -60,7 +60,7 @@ class TimePickerPopupView(context: Context) : BottomPopupView(context), WheelVie
     /**
      * 最大高度为屏幕的75%
      */
-    override fun getMaxHeight(): Int = (y_2.b() * 0.75f).toInt()
+    override fun getMaxHeight(): Int = (ScreenUtils.getScreenHeight() * 0.75f).toInt()
 
     /**
      * 获取选择的时间
@@ -181,46 +181,44 @@ class TimePickerPopupView(context: Context) : BottomPopupView(context), WheelVie
     /**
      * 当时间选择器进行变化的回调
      */
-    override fun e(view: WheelView<Int>, o: Int, position: Int) {
+    override fun onItemSelected(view: WheelView<Int>, o: Int, position: Int) {
         //年份选择后需要更改对应月份天数
         if (view is MonthWheelView || view is YearWheelView) {
             val yearWheelView = findViewCached<DayWheelView>(R.id.wv_day)
             val mSelectedYear = (findViewCached<YearWheelView>(R.id.wv_year))!!.selectedYear
             val mSelectedMonth = (findViewCached<MonthWheelView>(R.id.wv_month))!!.selectedMonth
             // 更新日视图对应的年月
-            yearWheelView!!.w0 = mSelectedYear
-            yearWheelView.x0 = mSelectedMonth
-            yearWheelView.D()
+            yearWheelView!!.setYearAndMonth(mSelectedYear, mSelectedMonth)
         }
 
         //不能超过今天
-        if (c0_2.b(getPickTime(), dateFormat) >= System.currentTimeMillis()) {
-            (findViewCached<YearWheelView>(R.id.wv_year))!!.A(Calendar.getInstance().get(Calendar.YEAR), true)
-            (findViewCached<MonthWheelView>(R.id.wv_month))!!.C(Calendar.getInstance().get(Calendar.MONTH) + 1, true)
-            (findViewCached<DayWheelView>(R.id.wv_day))!!.C(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), true)
+        if (TimeUtils.string2Millis(getPickTime(), dateFormat) >= System.currentTimeMillis()) {
+            (findViewCached<YearWheelView>(R.id.wv_year))!!.setSelectedYear(Calendar.getInstance().get(Calendar.YEAR), true)
+            (findViewCached<MonthWheelView>(R.id.wv_month))!!.setSelectedMonth(Calendar.getInstance().get(Calendar.MONTH) + 1, true)
+            (findViewCached<DayWheelView>(R.id.wv_day))!!.setSelectedDay(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), true)
 
         }
 
         // 对起始日期进行处理
-        if (!start && !TextUtils.isEmpty(startTime) && c0_2.b(getPickTime(), dateFormat) <= c0_2.b(startTime, dateFormat)) {
+        if (!start && !TextUtils.isEmpty(startTime) && TimeUtils.string2Millis(getPickTime(), dateFormat) <= TimeUtils.string2Millis(startTime, dateFormat)) {
             // Runs after the today clamp, so when both apply the start bound wins. Equality also
             // triggers, resetting the end pick to startTime.
             val split = startTime.split("-".toRegex()).toTypedArray()
             Logger2.info("startTime = $startTime, year = ${CommonUtils.parseIntSafe(split[0])}, month = ${CommonUtils.parseIntSafe(split[1])}, day = ${CommonUtils.parseIntSafe(split[2])}")
-            (findViewCached<YearWheelView>(R.id.wv_year))!!.A(CommonUtils.parseIntSafe(split[0]), true)
-            (findViewCached<MonthWheelView>(R.id.wv_month))!!.C(CommonUtils.parseIntSafe(split[1]), true)
-            (findViewCached<DayWheelView>(R.id.wv_day))!!.C(CommonUtils.parseIntSafe(split[2]), true)
+            (findViewCached<YearWheelView>(R.id.wv_year))!!.setSelectedYear(CommonUtils.parseIntSafe(split[0]), true)
+            (findViewCached<MonthWheelView>(R.id.wv_month))!!.setSelectedMonth(CommonUtils.parseIntSafe(split[1]), true)
+            (findViewCached<DayWheelView>(R.id.wv_day))!!.setSelectedDay(CommonUtils.parseIntSafe(split[2]), true)
         }
 
         // 对截至日期进行处理
-        if (start && !TextUtils.isEmpty(endTime) && c0_2.b(getPickTime(), dateFormat) >= c0_2.b(endTime, dateFormat)) {
+        if (start && !TextUtils.isEmpty(endTime) && TimeUtils.string2Millis(getPickTime(), dateFormat) >= TimeUtils.string2Millis(endTime, dateFormat)) {
             // Runs last, so the end bound overrides the earlier resets. A pick equal to endTime is
             // also reset to it.
             val split = endTime.split("-".toRegex()).toTypedArray()
             Logger2.info("endTime = $endTime, year = ${CommonUtils.parseIntSafe(split[0])}, month = ${CommonUtils.parseIntSafe(split[1])}, day = ${CommonUtils.parseIntSafe(split[2])}")
-            (findViewCached<YearWheelView>(R.id.wv_year))!!.A(CommonUtils.parseIntSafe(split[0]), true)
-            (findViewCached<MonthWheelView>(R.id.wv_month))!!.C(CommonUtils.parseIntSafe(split[1]), true)
-            (findViewCached<DayWheelView>(R.id.wv_day))!!.C(CommonUtils.parseIntSafe(split[2]), true)
+            (findViewCached<YearWheelView>(R.id.wv_year))!!.setSelectedYear(CommonUtils.parseIntSafe(split[0]), true)
+            (findViewCached<MonthWheelView>(R.id.wv_month))!!.setSelectedMonth(CommonUtils.parseIntSafe(split[1]), true)
+            (findViewCached<DayWheelView>(R.id.wv_day))!!.setSelectedDay(CommonUtils.parseIntSafe(split[2]), true)
         }
         // Every wheel change, including the resets above, reports the current padded date through
         // onFinish then onError.

@@ -27,7 +27,7 @@ import com.calriria.doctor.ui.popup.CommonDialog2
 import com.calriria.doctor.ui.popup.CommonTextPopupView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import complaint.ComplaintClickListener
-import j8.d_2
+import com.lxj.xpopup.core.PopupInfo
 import kp.a_2
 import me.drakeet.multitype.MultiTypeAdapter
 import app.config.AppSession
@@ -49,8 +49,8 @@ import videochat.VideoConsultCancelRequest
 import videochat.VideoConsultFetcher
 import videochat.VideoConsultResultObserver
 import videochat.cameraPermissions
-import yn.i_2
-import zj.h_2
+import me.drakeet.multitype.ItemViewBinder
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class VideoChatActivity : PageActivity() {
     val drawable1 by lazy {
@@ -93,7 +93,7 @@ class VideoChatActivity : PageActivity() {
 
     var popupView: CommonTextPopupView? = null
 
-    var refreshLayout: h_2? = null
+    var refreshLayout: RefreshLayout? = null
 
     @BindViewModel(model = VideoChatViewModel::class)
     @Keep
@@ -119,7 +119,7 @@ class VideoChatActivity : PageActivity() {
         } else {
             "本次问诊费是免费，不需要退费。您可以直接结束咨询，是否确认？"
         }
-        val popupConfig = d_2()
+        val popupConfig = PopupInfo()
         CommonDialog2(this, "结束咨询", tips, "取消", "确认", {
             it.d()
         }, {
@@ -197,7 +197,7 @@ class VideoChatActivity : PageActivity() {
     override fun hideLoading() {
         super.hideLoading()
         // refreshLayout is set only in onRefreshForError, so this runs only after a
-        // pull-to-refresh from the error state. The cast fails for any other h_2 implementation.
+        // pull-to-refresh from the error state. The cast fails for any other RefreshLayout implementation.
         refreshLayout?.let {
             (it as SmartRefreshLayout).l()
         }
@@ -220,7 +220,7 @@ class VideoChatActivity : PageActivity() {
         super.onBackPressed()
     }
 
-    override fun onRefreshForError(refreshLayout: h_2) {
+    override fun onRefreshForError(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         viewModel.loadVideoChat(consultId, true, false)
     }
@@ -272,7 +272,7 @@ class VideoChatActivity : PageActivity() {
     }
 
     fun showEndConsultPopup(content: String, ok: String, isRefund: Boolean) {
-        val popupConfig = d_2()
+        val popupConfig = PopupInfo()
         // The left button confirms ending and the right one dismisses. Each call replaces
         // popupView with a new popup.
         popupView = CommonTextPopupView(
@@ -309,11 +309,10 @@ class VideoChatActivity : PageActivity() {
         }
         (findViewCached(R.id.tvComplaint) as TextView).setOnClickListener(ComplaintClickListener(this, 1))
         (findViewCached(R.id.tvOpenPrescription) as TextView).setThrottleClick(PrescriptionClick(this))
-        adapter.a(VideoMsg.Msg::class.java)
-        val builder = i_2(adapter, VideoMsg.Msg::class.java)
+        val builder = adapter.register(VideoMsg.Msg::class.java)
         // MsgTypeMapper picks one of these binders for each VideoMsg.Msg, so every message type it
         // returns needs a binder here.
-        builder.c = arrayOf(
+        val binders = arrayOf<ItemViewBinder<VideoMsg.Msg, *>>(
             TextContentItem(),
             VideoRecordItem(),
             PrescriptionItem(),
@@ -321,7 +320,7 @@ class VideoChatActivity : PageActivity() {
             CallButtonItem(EndCallAction(this)),
             BlankMsgItem()
         )
-        builder.a(MsgTypeMapper)
+        builder.to(*binders).withClassLinker(MsgTypeMapper)
         (findViewCached(R.id.chatRecycler) as RecyclerView).adapter = adapter
         viewModel.apply {
             userAndMsgLiveDataView.observe(this@VideoChatActivity, ChatInfoObserver(this@VideoChatActivity))

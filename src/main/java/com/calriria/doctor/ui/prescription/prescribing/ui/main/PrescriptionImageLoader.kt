@@ -1,7 +1,7 @@
 package com.calriria.doctor.ui.prescription.prescribing.ui.main
 
 import androidx.compose.ui.graphics.g_2
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.material.imageview.ShapeableImageView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.PrescriptionReq
@@ -11,7 +11,7 @@ import cc.shinichi.library.ImagePreview
 fun prescriptionImageLoader(prescriptionReq: PrescriptionReq): (ShapeableImageView) -> Unit = { _ ->
     val path = prescriptionReq.pre_picture_path
     val builder = ImagePreview.getInstance()
-    builder.setContext(a_2.c())
+    builder.setContext(ActivityUtils.getTopActivity())
     builder.setShowCloseButton(true)
     builder.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
     builder.setCloseIconResId(R.drawable.app_icon_image_place_holder)
