@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.n_2;
 import com.elrivia.code.extend.ViewExtendKt;
-import com.calriria.doctor.R$id;
+import com.calriria.doctor.R;
 import com.calriria.doctor.ui.prescription.diagnosis.DiagnosisEditActivity;
 import com.calriria.doctor.ui.prescription.diagnosis.binder.Edit;
 import com.calriria.doctor.view.edittext.ClearEditText;
@@ -47,7 +47,7 @@ public final class EditResultObserver implements Observer {
             if (_view != null) {
                 ViewExtendKt.setVisible(_view, true);
             }
-            ConstraintLayout searchLayout = (ConstraintLayout) activity.findViewCached(R$id.searchLayout);
+            ConstraintLayout searchLayout = (ConstraintLayout) activity.findViewCached(R.id.searchLayout);
             // 4 is View.INVISIBLE, so the search layout is hidden but keeps its space.
             searchLayout.setVisibility(4);
             n_2.b(activity);
@@ -58,8 +58,8 @@ public final class EditResultObserver implements Observer {
         } else {
             // The name is put in the edit box and the cursor is placed after its last character.
             activity.pendingFlag = true;
-            ((ClearEditText) activity.findViewCached(R$id.editView)).setText(result.name);
-            ((ClearEditText) activity.findViewCached(R$id.editView)).setSelection(result.name.length());
+            ((ClearEditText) activity.findViewCached(R.id.editView)).setText(result.name);
+            ((ClearEditText) activity.findViewCached(R.id.editView)).setSelection(result.name.length());
         }
     }
 }

@@ -14,7 +14,7 @@ import android.util.Log;
 import com.sensetime.senseid.sdk.liveness.interactive.FaceOcclusion;
 import com.sensetime.senseid.sdk.liveness.interactive.OnLivenessListener;
 import com.sensetime.senseid.sdk.liveness.interactive.common.type.ResultCode;
-import com.twst.common.R$string;
+import com.twst.common.R;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -110,7 +110,7 @@ public final class LivenessListener implements OnLivenessListener {
             // The image text is URL-encoded because "+", "/" and "=" would otherwise be misread in
             // form data.
             String postData = new StringBuilder("appId=").append(ApiConfig.APP_ID)
-                    .append("&serviceCode=").append(context.getString(R$string.sId1))
+                    .append("&serviceCode=").append(context.getString(R.string.sId1))
                     .append("&selfImg=").append(URLEncoder.encode(facialPortrait))
                     .append("&onlyId=").append(context.getPackageName())
                     .append("&operatingSystem=Android&versionNumber=")

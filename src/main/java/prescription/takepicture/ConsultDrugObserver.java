@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
-import com.calriria.doctor.R$id;
+import com.calriria.doctor.R;
 import com.calriria.doctor.data.AfterConsultData;
 import com.calriria.doctor.ui.prescription.takePicture.PrescriptionTakePictureActivity;
 
@@ -26,16 +26,16 @@ public final class ConsultDrugObserver implements Observer {
         this.activity.updateConsultPrice(afterConsultData.getIsAddMoneySwitch());
         PrescriptionTakePictureActivity prescriptionTakePictureActivity = this.activity;
         if (prescriptionTakePictureActivity.prescriptionReq.is_consult_drug() == 1) {
-            TextView textView = (TextView) prescriptionTakePictureActivity.findViewCached(R$id.tvAfterConsultState);
+            TextView textView = (TextView) prescriptionTakePictureActivity.findViewCached(R.id.tvAfterConsultState);
             textView.setText("已开启");
         } else {
-            TextView textView2 = (TextView) prescriptionTakePictureActivity.findViewCached(R$id.tvAfterConsultState);
+            TextView textView2 = (TextView) prescriptionTakePictureActivity.findViewCached(R.id.tvAfterConsultState);
             textView2.setText("已关闭");
             // When consulting is off, the price is updated a second time with -1, so -1 is the
             // last value applied.
             prescriptionTakePictureActivity.updateConsultPrice(-1);
         }
-        TextView textView3 = (TextView) prescriptionTakePictureActivity.findViewCached(R$id.tvAfterConsultState);
+        TextView textView3 = (TextView) prescriptionTakePictureActivity.findViewCached(R.id.tvAfterConsultState);
         // The color uses the same == 1 test as the text, so any other value counts as off.
         textView3.setTextColor(ContextCompat.getColor(prescriptionTakePictureActivity, prescriptionTakePictureActivity.prescriptionReq.is_consult_drug() == 1 ? 2131100125 : 2131099844));
     }

@@ -3,7 +3,7 @@ package prescription.takepicture;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.calriria.doctor.R$id;
+import com.calriria.doctor.R;
 import com.calriria.doctor.ui.prescription.takePicture.PrescriptionTakePictureActivity;
 import com.calriria.doctor.view.edittext.ClearEditText;
 
@@ -18,7 +18,7 @@ public final class HospitalRemarkTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Each edit copies the whole current text of etHospitalRemarks into the request, reading
         // the view rather than the Editable argument. A cleared field stores an empty string.
-        this.activity.prescriptionReq.setDoc_remark(String.valueOf(((ClearEditText) this.activity.findViewCached(R$id.etHospitalRemarks)).getText()));
+        this.activity.prescriptionReq.setDoc_remark(String.valueOf(((ClearEditText) this.activity.findViewCached(R.id.etHospitalRemarks)).getText()));
     }
 
     @Override // android.text.TextWatcher

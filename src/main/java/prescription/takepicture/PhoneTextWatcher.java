@@ -3,7 +3,7 @@ package prescription.takepicture;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.calriria.doctor.R$id;
+import com.calriria.doctor.R;
 import com.calriria.doctor.ui.prescription.takePicture.PrescriptionTakePictureActivity;
 import com.calriria.doctor.view.edittext.ClearEditText;
 
@@ -18,12 +18,12 @@ public final class PhoneTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // A complete 11-digit phone number triggers a patient lookup
         if (editable != null && editable.toString().length() == 11 && this.activity.feeEnabled) {
-            com.blankj.utilcode.util.n_2.c((ClearEditText) this.activity.findViewCached(R$id.etPhone));
+            com.blankj.utilcode.util.n_2.c((ClearEditText) this.activity.findViewCached(R.id.etPhone));
             this.activity.getViewModel().findPatientByPhone(editable.toString());
         }
         // The phone is stored on every edit, not only at 11 digits, so partial or cleared input
         // replaces the earlier number before the send button is re-evaluated.
-        this.activity.prescriptionReq.setPhone(String.valueOf(((ClearEditText) this.activity.findViewCached(R$id.etPhone)).getText()));
+        this.activity.prescriptionReq.setPhone(String.valueOf(((ClearEditText) this.activity.findViewCached(R.id.etPhone)).getText()));
         this.activity.refreshSendButton();
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import com.lxj.xpopup.core.BasePopupView;
-import com.calriria.doctor.R$id;
+import com.calriria.doctor.R;
 import com.calriria.doctor.data.PrescriptionUse;
 import com.calriria.doctor.ui.prescription.takePicture.PrescriptionTakePictureActivity;
 
@@ -24,7 +24,7 @@ public final class UseMethodObserver implements Observer {
         if (basePopupView != null) {
             basePopupView.d();
         }
-        TextView textView = (TextView) this.activity.findViewCached(R$id.tvPrescriptionUse);
+        TextView textView = (TextView) this.activity.findViewCached(R.id.tvPrescriptionUse);
         // The chosen name is both shown on screen and stored as the request's use method, so the
         // two always match.
         textView.setText(useBean.getUseName());

@@ -97,7 +97,7 @@ public final class ActivityDoctorFlagBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false, so this returns the inflated view rather than the parent, which
         // is what bind needs; a non-null parent still supplies layout params.
-        View root = inflater.inflate(2131558491, parent, false);
+        View root = inflater.inflate(R.layout.activity_doctor_flag, parent, false);
         // attachToParent true requires a non-null parent.
         if (attachToParent) {
             parent.addView(root);
@@ -111,7 +111,7 @@ public final class ActivityDoctorFlagBinding implements ViewBinding {
         // lookups run in a fixed order and the first absent one is reported.
         int id;
         missingId: {
-            id = 2131361885;
+            id = R.id.firstLayout;
             // Assigning to a typed local casts the result, so a view of another class under this
             // ID throws ClassCastException instead of breaking out.
             ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
@@ -119,97 +119,97 @@ public final class ActivityDoctorFlagBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.content;
+            id = R.id.content;
             NestedScrollView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             // Required view, checked for presence only
-            id = 2131363089;
+            id = R.id.id_a0511;
             if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363207;
+            id = R.id.id_a0587;
             if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363346;
+            id = R.id.secondLayout;
             ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondLayout == null) {
                 break missingId;
             }
 
-            id = 2131363350;
+            id = R.id.id_a0616;
             if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364092;
+            id = R.id.horizontalRecyclerView;
             HorizontalRecyclerView horizontalRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (horizontalRecyclerView == null) {
                 break missingId;
             }
 
-            id = 2131364094;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131364460;
+            id = R.id.imageView;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131364467;
+            id = R.id.firstTextView;
             TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
             if (firstTextView == null) {
                 break missingId;
             }
 
-            id = 2131364534;
+            id = R.id.tvSubTitle;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364535;
+            id = R.id.tvSubTitle2;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364538;
+            id = R.id.id_a0aba;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364539;
+            id = R.id.id_a0abb;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364754;
+            id = R.id.secondTextView;
             TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
             if (secondTextView == null) {
                 break missingId;
             }
 
-            id = 2131364755;
+            id = R.id.thirdTextView;
             TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
             if (thirdTextView == null) {
                 break missingId;
             }
 
-            id = 2131364758;
+            id = R.id.fourthTextView;
             TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
             if (fourthTextView == null) {
                 break missingId;
             }
 
-            id = 2131365229;
+            id = R.id.fifthTextView;
             TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
             if (fifthTextView == null) {
                 break missingId;

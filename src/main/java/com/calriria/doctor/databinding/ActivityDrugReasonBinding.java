@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +64,7 @@ public final class ActivityDrugReasonBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // A parent, if given, only supplies layout params here. Attachment is done below, so bind
         // always receives the inflated root.
-        View root = inflater.inflate(2131558500, parent, false);
+        View root = inflater.inflate(R.layout.activity_drug_reason, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,7 +77,7 @@ public final class ActivityDrugReasonBinding implements ViewBinding {
         // view.
         int id;
         missingId: {
-            id = 2131362394;
+            id = R.id.etText;
             // A view with this ID but another class fails here with ClassCastException, not with
             // the missing-view error.
             EditText etText = ViewBindings.findChildViewById(rootView, id);
@@ -83,25 +85,25 @@ public final class ActivityDrugReasonBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131363345;
+            id = R.id.llLayout;
             ConstraintLayout llLayout = ViewBindings.findChildViewById(rootView, id);
             if (llLayout == null) {
                 break missingId;
             }
 
-            id = 2131363362;
+            id = R.id.llTitle;
             ConstraintLayout llTitle = ViewBindings.findChildViewById(rootView, id);
             if (llTitle == null) {
                 break missingId;
             }
 
-            id = 2131364742;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = 2131365742;
+            id = R.id.tvValuesCount;
             TextView tvValuesCount = ViewBindings.findChildViewById(rootView, id);
             if (tvValuesCount == null) {
                 break missingId;

@@ -124,7 +124,7 @@ public final class ActivityHealthEditBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false, so the inflated root, not the parent, is passed to bind. A
         // non-null parent still shapes its layout params.
-        View root = inflater.inflate(2131558515, parent, false);
+        View root = inflater.inflate(R.layout.activity_health_edit, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -139,38 +139,38 @@ public final class ActivityHealthEditBinding implements ViewBinding {
         int id;
         missingId: {
             // Required view, checked for presence only
-            id = R.id_2.barrier;
+            id = R.id.barrier;
             // Even a Barrier with no field must exist, so removing it from the layout makes bind
             // throw.
             if ((Barrier) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362206;
+            id = R.id.firstRecyclerView;
             RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (firstRecyclerView == null) {
                 break missingId;
             }
 
-            id = 2131362207;
+            id = R.id.secondRecyclerView;
             RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (secondRecyclerView == null) {
                 break missingId;
             }
 
-            id = 2131362327;
+            id = R.id.cardView;
             SCardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = 2131362522;
+            id = R.id.thirdRecyclerView;
             RecyclerView thirdRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (thirdRecyclerView == null) {
                 break missingId;
             }
 
-            id = 2131362637;
+            id = R.id.etText;
             // The layout must use AppCompatEditText or a subclass here; a plain EditText under
             // this ID fails the implicit cast.
             AppCompatEditText etText = ViewBindings.findChildViewById(rootView, id);
@@ -178,28 +178,28 @@ public final class ActivityHealthEditBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131363043;
+            id = R.id.imageView;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131363044;
+            id = R.id.costPressureAskImage;
             if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363204;
+            id = R.id.id_a0584;
             if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363334;
+            id = R.id.id_a0606;
             if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363346;
+            id = R.id.llEmpty;
             // Looked up as a plain View because only its presence matters here. The views inside
             // it are resolved by the included layout's own binding.
             View llEmpty = ViewBindings.findChildViewById(rootView, id);
@@ -212,61 +212,61 @@ public final class ActivityHealthEditBinding implements ViewBinding {
 
             // id is reassigned, so failures from here on report their own IDs, not the included
             // layout's.
-            id = R.id_2.scrollView;
+            id = R.id.scrollView;
             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = 2131364190;
+            id = R.id.firstLayout;
             ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstLayout == null) {
                 break missingId;
             }
 
-            id = 2131364503;
+            id = R.id.secondLayout;
             ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondLayout == null) {
                 break missingId;
             }
 
-            id = 2131364665;
+            id = R.id.firstTextView;
             TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
             if (firstTextView == null) {
                 break missingId;
             }
 
-            id = 2131364666;
+            id = R.id.secondTextView;
             TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
             if (secondTextView == null) {
                 break missingId;
             }
 
-            id = 2131364823;
+            id = R.id.thirdTextView;
             TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
             if (thirdTextView == null) {
                 break missingId;
             }
 
-            id = 2131364909;
+            id = R.id.fourthTextView;
             TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
             if (fourthTextView == null) {
                 break missingId;
             }
 
-            id = 2131365240;
+            id = R.id.fifthTextView;
             TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
             if (fifthTextView == null) {
                 break missingId;
             }
 
-            id = 2131365250;
+            id = R.id.sixthTextView;
             TextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
             if (sixthTextView == null) {
                 break missingId;
             }
 
-            id = 2131365261;
+            id = R.id.seventhTextView;
             TextView seventhTextView = ViewBindings.findChildViewById(rootView, id);
             if (seventhTextView == null) {
                 break missingId;

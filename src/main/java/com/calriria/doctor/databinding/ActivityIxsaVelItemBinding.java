@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +80,7 @@ public final class ActivityIxsaVelItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false, so the inflated root is returned rather than the parent.
         // Attaching, if requested, happens explicitly below.
-        View root = inflater.inflate(2131558537, parent, false);
+        View root = inflater.inflate(R.layout.activity_ixsa_vel_item, parent, false);
         // Requires a non-null parent whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -93,96 +95,96 @@ public final class ActivityIxsaVelItemBinding implements ViewBinding {
         int id;
         missingId: {
             // Required view, checked for presence only
-            id = 2131362356;
+            id = R.id.id_a0234;
             if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362478;
+            id = R.id.firstTextView;
             TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
             if (firstTextView == null) {
                 break missingId;
             }
 
-            id = 2131362480;
+            id = R.id.secondTextView;
             TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
             if (secondTextView == null) {
                 break missingId;
             }
 
-            id = 2131362481;
+            id = R.id.thirdTextView;
             TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
             if (thirdTextView == null) {
                 break missingId;
             }
 
-            id = 2131362482;
+            id = R.id.fourthTextView;
             TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
             if (fourthTextView == null) {
                 break missingId;
             }
 
-            id = 2131362781;
+            id = R.id.id_a03dd;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362900;
+            id = R.id.firstImageView;
             ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
             if (firstImageView == null) {
                 break missingId;
             }
 
-            id = 2131363069;
+            id = R.id.id_a04fd;
             if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363144;
+            id = R.id.id_a0548;
             if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363250;
+            id = R.id.id_a05b2;
             if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363251;
+            id = R.id.id_a05b3;
             if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363317;
+            id = R.id.id_a05f5;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363353;
+            id = R.id.id_a0619;
             // ShadowLayout is checked like any other view, so a layout that drops or renames it
             // fails here.
             if ((ShadowLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363948;
+            id = R.id.id_a086c;
             if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363949;
+            id = R.id.secondImageView;
             ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
             if (secondImageView == null) {
                 break missingId;
             }
 
-            id = 2131364677;
+            id = R.id.fifthTextView;
             TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
             if (fifthTextView == null) {
                 break missingId;
             }
 
-            id = 2131365607;
+            id = R.id.view;
             // Typed as View, so any view class is accepted under this ID; only absence fails.
             View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +48,7 @@ public final class ActivityMyActivityCenterBinding implements ViewBinding {
     @NonNull
     public static ActivityMyActivityCenterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558550, parent, false);
+        View root = inflater.inflate(R.layout.activity_my_activity_center, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,7 +61,7 @@ public final class ActivityMyActivityCenterBinding implements ViewBinding {
         missingId: {
             // The RecyclerView is the only view found by ID, and it must be a descendant of the
             // root.
-            id = 2131364084;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

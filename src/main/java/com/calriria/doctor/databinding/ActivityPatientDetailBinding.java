@@ -254,7 +254,7 @@ public final class ActivityPatientDetailBinding implements ViewBinding {
 
       // This ID comes from R rather than a literal. It is looked up and reported exactly like the
       // others.
-      id = R.id_2.smartRefreshLayout;
+      id = R.id.smartRefreshLayout;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +63,7 @@ public final class ActivityPatientInfoModifyDisableBinding implements ViewBindin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false returns the layout root itself, which bind needs. The
     // parent, when given, only supplies layout parameters.
-    View root = inflater.inflate(2131558568, parent, false);
+    View root = inflater.inflate(R.layout.activity_patient_info_modify_disable, parent, false);
     // If attachToParent is true and parent is null, addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -76,74 +78,74 @@ public final class ActivityPatientInfoModifyDisableBinding implements ViewBindin
     // Lookups run in this order and stop at the first absent view. If several views are missing,
     // only the first one's id is reported.
     missingId: {
-      id = 2131362037;
+      id = R.id.clPatientModifyItem1;
       // The four container views are checked for presence only. No field keeps them.
       ConstraintLayout clPatientModifyItem1 = ViewBindings.findChildViewById(rootView, id);
       if (clPatientModifyItem1 == null) {
         break missingId;
       }
 
-      id = 2131362947;
+      id = R.id.clPatientModifyItem2;
       ConstraintLayout clPatientModifyItem2 = ViewBindings.findChildViewById(rootView, id);
       if (clPatientModifyItem2 == null) {
         break missingId;
       }
 
-      id = 2131363710;
+      id = R.id.clPatientModifyItem3;
       ConstraintLayout clPatientModifyItem3 = ViewBindings.findChildViewById(rootView, id);
       if (clPatientModifyItem3 == null) {
         break missingId;
       }
 
-      id = 2131364216;
+      id = R.id.clPatientModifyItem4;
       ConstraintLayout clPatientModifyItem4 = ViewBindings.findChildViewById(rootView, id);
       if (clPatientModifyItem4 == null) {
         break missingId;
       }
 
-      id = 2131364636;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = 2131364637;
+      id = R.id.tvNameValue;
       TextView tvNameValue = ViewBindings.findChildViewById(rootView, id);
       if (tvNameValue == null) {
         break missingId;
       }
 
-      id = 2131364910;
+      id = R.id.tvSex;
       TextView tvSex = ViewBindings.findChildViewById(rootView, id);
       if (tvSex == null) {
         break missingId;
       }
 
-      id = 2131364912;
+      id = R.id.tvSexValue;
       TextView tvSexValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSexValue == null) {
         break missingId;
       }
 
-      id = 2131365010;
+      id = R.id.tvBirthdayValue;
       TextView tvBirthdayValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthdayValue == null) {
         break missingId;
       }
 
-      id = 2131365011;
+      id = R.id.tvBirthday;
       TextView tvBirthday = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthday == null) {
         break missingId;
       }
 
-      id = 2131365285;
+      id = R.id.tvEthnicityValue;
       TextView tvEthnicityValue = ViewBindings.findChildViewById(rootView, id);
       if (tvEthnicityValue == null) {
         break missingId;
       }
 
-      id = 2131365286;
+      id = R.id.tvEthnicity;
       TextView tvEthnicity = ViewBindings.findChildViewById(rootView, id);
       if (tvEthnicity == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +47,7 @@ public final class ActivityPhotoRecognitionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. A given parent only supplies layout parameters before the optional
     // addView; a null parent with attachToParent true fails there.
-    View root = inflater.inflate(2131558575, parent, false);
+    View root = inflater.inflate(R.layout.activity_photo_recognition, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,19 +60,19 @@ public final class ActivityPhotoRecognitionBinding implements ViewBinding {
     int id;
     // Stops at the first absent view and reports its resource name in a NullPointerException.
     missingId: {
-      id = 2131363172;
+      id = R.id.ivReturn;
       ImageView ivReturn = ViewBindings.findChildViewById(rootView, id);
       if (ivReturn == null) {
         break missingId;
       }
 
-      id = 2131363368;
+      id = R.id.clHeavyContent;
       ConstraintLayout clHeavyContent = ViewBindings.findChildViewById(rootView, id);
       if (clHeavyContent == null) {
         break missingId;
       }
 
-      id = 2131364540;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

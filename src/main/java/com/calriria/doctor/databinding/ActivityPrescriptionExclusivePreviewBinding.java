@@ -68,7 +68,7 @@ public final class ActivityPrescriptionExclusivePreviewBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false here so the layout root is returned for bind. Adding to the parent
     // happens afterwards, and only on request.
-    View root = inflater.inflate(2131558581, parent, false);
+    View root = inflater.inflate(R.layout.activity_prescription_exclusive_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,7 +90,7 @@ public final class ActivityPrescriptionExclusivePreviewBinding implements ViewBi
         break missingId;
       }
 
-      id = 2131363764;
+      id = R.id.nestedScrollView;
       // The layout, the scroll view and the two button labels must exist, but the binding stores
       // none of them.
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
@@ -98,43 +98,43 @@ public final class ActivityPrescriptionExclusivePreviewBinding implements ViewBi
         break missingId;
       }
 
-      id = 2131364084;
+      id = R.id.rvData;
       RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
-      id = 2131364090;
+      id = R.id.rvHistory;
       RecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvHistory == null) {
         break missingId;
       }
 
-      id = 2131364534;
+      id = R.id.tvBtn1;
       TextView tvBtn1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn1 == null) {
         break missingId;
       }
 
-      id = 2131364540;
+      id = R.id.tvBtn2;
       TextView tvBtn2 = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn2 == null) {
         break missingId;
       }
 
-      id = 2131364657;
+      id = R.id.tvMode;
       TextView tvMode = ViewBindings.findChildViewById(rootView, id);
       if (tvMode == null) {
         break missingId;
       }
 
-      id = 2131365170;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = 2131365319;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +48,7 @@ public final class ActivityUserPortraitBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root. A null parent combined with
     // attachToParent true fails at addView.
-    View root = inflater.inflate(2131558632, parent, false);
+    View root = inflater.inflate(R.layout.activity_user_portrait, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +61,7 @@ public final class ActivityUserPortraitBinding implements ViewBinding {
     int id;
     // All 33 lookups must succeed. The first failure ends the search, and only its id is reported.
     missingId: {
-      id = 2131362235;
+      id = R.id.chartAgeScope;
       // The found view is cast to the declared class at this assignment. A view of another class
       // under this id throws ClassCastException instead of reaching the missing-id path.
       PieChart chartAgeScope = ViewBindings.findChildViewById(rootView, id);
@@ -67,7 +69,7 @@ public final class ActivityUserPortraitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362236;
+      id = R.id.chartDiseaseScope;
       // BarChart and PieChart come from the MPAndroidChart library, so the layout must declare
       // those classes for these ids.
       BarChart chartDiseaseScope = ViewBindings.findChildViewById(rootView, id);
@@ -75,187 +77,187 @@ public final class ActivityUserPortraitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362237;
+      id = R.id.chartTherapyScope;
       PieChart chartTherapyScope = ViewBindings.findChildViewById(rootView, id);
       if (chartTherapyScope == null) {
         break missingId;
       }
 
-      id = 2131362238;
+      id = R.id.chartTypeScope;
       PieChart chartTypeScope = ViewBindings.findChildViewById(rootView, id);
       if (chartTypeScope == null) {
         break missingId;
       }
 
-      id = 2131363082;
+      id = R.id.ivPortrait1;
       ImageView ivPortrait1 = ViewBindings.findChildViewById(rootView, id);
       if (ivPortrait1 == null) {
         break missingId;
       }
 
-      id = 2131363083;
+      id = R.id.ivPortrait2;
       ImageView ivPortrait2 = ViewBindings.findChildViewById(rootView, id);
       if (ivPortrait2 == null) {
         break missingId;
       }
 
-      id = 2131363084;
+      id = R.id.ivPortrait3;
       ImageView ivPortrait3 = ViewBindings.findChildViewById(rootView, id);
       if (ivPortrait3 == null) {
         break missingId;
       }
 
-      id = 2131363085;
+      id = R.id.ivPortrait4;
       ImageView ivPortrait4 = ViewBindings.findChildViewById(rootView, id);
       if (ivPortrait4 == null) {
         break missingId;
       }
 
-      id = 2131363086;
+      id = R.id.ivPortrait5;
       ImageView ivPortrait5 = ViewBindings.findChildViewById(rootView, id);
       if (ivPortrait5 == null) {
         break missingId;
       }
 
-      id = 2131363087;
+      id = R.id.ivPortrait6;
       ImageView ivPortrait6 = ViewBindings.findChildViewById(rootView, id);
       if (ivPortrait6 == null) {
         break missingId;
       }
 
-      id = 2131363233;
+      id = R.id.ivPortrait7;
       ImageView ivPortrait7 = ViewBindings.findChildViewById(rootView, id);
       if (ivPortrait7 == null) {
         break missingId;
       }
 
-      id = 2131364669;
+      id = R.id.tvAgeScope1;
       TextView tvAgeScope1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAgeScope1 == null) {
         break missingId;
       }
 
-      id = 2131364670;
+      id = R.id.tvAgeScope2;
       TextView tvAgeScope2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAgeScope2 == null) {
         break missingId;
       }
 
-      id = 2131364671;
+      id = R.id.tvAgeScope3;
       TextView tvAgeScope3 = ViewBindings.findChildViewById(rootView, id);
       if (tvAgeScope3 == null) {
         break missingId;
       }
 
-      id = 2131364672;
+      id = R.id.tvAgeScope4;
       TextView tvAgeScope4 = ViewBindings.findChildViewById(rootView, id);
       if (tvAgeScope4 == null) {
         break missingId;
       }
 
-      id = 2131364681;
+      id = R.id.tvGender1;
       TextView tvGender1 = ViewBindings.findChildViewById(rootView, id);
       if (tvGender1 == null) {
         break missingId;
       }
 
-      id = 2131364682;
+      id = R.id.tvGender2;
       TextView tvGender2 = ViewBindings.findChildViewById(rootView, id);
       if (tvGender2 == null) {
         break missingId;
       }
 
-      id = 2131364683;
+      id = R.id.tvGender3;
       TextView tvGender3 = ViewBindings.findChildViewById(rootView, id);
       if (tvGender3 == null) {
         break missingId;
       }
 
-      id = 2131364684;
+      id = R.id.tvGender4;
       TextView tvGender4 = ViewBindings.findChildViewById(rootView, id);
       if (tvGender4 == null) {
         break missingId;
       }
 
-      id = 2131364685;
+      id = R.id.tvGender5;
       TextView tvGender5 = ViewBindings.findChildViewById(rootView, id);
       if (tvGender5 == null) {
         break missingId;
       }
 
-      id = 2131364686;
+      id = R.id.tvGender6;
       TextView tvGender6 = ViewBindings.findChildViewById(rootView, id);
       if (tvGender6 == null) {
         break missingId;
       }
 
-      id = 2131364687;
+      id = R.id.tvGender7;
       TextView tvGender7 = ViewBindings.findChildViewById(rootView, id);
       if (tvGender7 == null) {
         break missingId;
       }
 
-      id = 2131364714;
+      id = R.id.tvTag1;
       TextView tvTag1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag1 == null) {
         break missingId;
       }
 
-      id = 2131364716;
+      id = R.id.tvTag2;
       TextView tvTag2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag2 == null) {
         break missingId;
       }
 
-      id = 2131364717;
+      id = R.id.tvTag3;
       TextView tvTag3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag3 == null) {
         break missingId;
       }
 
-      id = 2131364719;
+      id = R.id.tvTag4;
       TextView tvTag4 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag4 == null) {
         break missingId;
       }
 
-      id = 2131365090;
+      id = R.id.tvProgress1;
       TextView tvProgress1 = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress1 == null) {
         break missingId;
       }
 
-      id = 2131365149;
+      id = R.id.tvProgress2;
       TextView tvProgress2 = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress2 == null) {
         break missingId;
       }
 
-      id = 2131365150;
+      id = R.id.tvProgress3;
       TextView tvProgress3 = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress3 == null) {
         break missingId;
       }
 
-      id = 2131365384;
+      id = R.id.tvProgress4;
       TextView tvProgress4 = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress4 == null) {
         break missingId;
       }
 
-      id = 2131365385;
+      id = R.id.tvProgress5;
       TextView tvProgress5 = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress5 == null) {
         break missingId;
       }
 
-      id = 2131365632;
+      id = R.id.layoutContainer;
       LinearLayout layoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
-      id = 2131365635;
+      id = R.id.tlContainer;
       FrameLayout tlContainer = ViewBindings.findChildViewById(rootView, id);
       if (tlContainer == null) {
         break missingId;

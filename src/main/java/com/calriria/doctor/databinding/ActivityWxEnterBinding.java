@@ -53,7 +53,7 @@ public final class ActivityWxEnterBinding implements ViewBinding {
     missingId: {
       // This id comes from a named resource field rather than a literal, so it follows that
       // field's value.
-      id = R.id_2.loadingProgressBar;
+      id = R.id.loadingProgressBar;
       ProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;

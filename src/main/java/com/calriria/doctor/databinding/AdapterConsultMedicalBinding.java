@@ -271,7 +271,7 @@ public final class AdapterConsultMedicalBinding implements ViewBinding {
 
       // This ID comes from the com.sytenix.onlineservicesdk R class rather than a literal.
       // AdapterDoctorAdviceBinding binds its titleText with the same ID.
-      id = R.id_2.tvEdit;
+      id = R.id.tvEdit;
       TextView valueOne = ViewBindings.findChildViewById(rootView, id);
       if (valueOne == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class AdapterDoctorAdviceBinding implements ViewBinding {
       }
 
       // Shares this ID with valueOne in AdapterConsultMedicalBinding.
-      id = R.id_2.tvEdit;
+      id = R.id.tvEdit;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +55,7 @@ public final class AdapterHomeCountBigBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout root itself goes to bind. A null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(2131558662, parent, false);
+    View root = inflater.inflate(R.layout.adapter_home_count_big, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +69,19 @@ public final class AdapterHomeCountBigBinding implements ViewBinding {
     // The first absent view, in this order, ends the search and is named in a
     // NullPointerException.
     missingId: {
-      id = 2131362388;
+      id = R.id.clBg;
       ConstraintLayout clBg = ViewBindings.findChildViewById(rootView, id);
       if (clBg == null) {
         break missingId;
       }
 
-      id = 2131364726;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = 2131364727;
+      id = R.id.tvHead;
       TextView tvHead = ViewBindings.findChildViewById(rootView, id);
       if (tvHead == null) {
         break missingId;

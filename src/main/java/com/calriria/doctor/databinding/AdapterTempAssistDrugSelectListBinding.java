@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +56,7 @@ public final class AdapterTempAssistDrugSelectListBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so bind gets the layout root. Adding to the parent happens only on
     // request and needs a non-null parent.
-    View root = inflater.inflate(2131558685, parent, false);
+    View root = inflater.inflate(R.layout.adapter_temp_assist_drug_select_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +69,7 @@ public final class AdapterTempAssistDrugSelectListBinding implements ViewBinding
     int id;
     // Lookups stop at the first absent view, whose resource name goes into the exception.
     missingId: {
-      id = 2131363059;
+      id = R.id.ivStatus;
       // The view under this id must be an ImageButton. Any other class throws ClassCastException
       // at this assignment.
       ImageButton ivStatus = ViewBindings.findChildViewById(rootView, id);
@@ -75,13 +77,13 @@ public final class AdapterTempAssistDrugSelectListBinding implements ViewBinding
         break missingId;
       }
 
-      id = 2131364605;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = 2131364606;
+      id = R.id.tvSpec;
       TextView tvSpec = ViewBindings.findChildViewById(rootView, id);
       if (tvSpec == null) {
         break missingId;

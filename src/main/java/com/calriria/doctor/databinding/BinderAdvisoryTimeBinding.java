@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +46,7 @@ public final class BinderAdvisoryTimeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root. A null parent with attachToParent true
     // throws at addView.
-    View root = inflater.inflate(2131558698, parent, false);
+    View root = inflater.inflate(R.layout.binder_advisory_time, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +58,7 @@ public final class BinderAdvisoryTimeBinding implements ViewBinding {
     // The required child must exist; otherwise the missing id is reported.
     int id;
     missingId: {
-      id = 2131365338;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,7 +96,7 @@ public final class BinderBuyPrescriptionRecommendBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false returns the layout root itself, which bind needs, while parent
     // still supplies its LayoutParams.
-    View root = inflater.inflate(2131558710, parent, false);
+    View root = inflater.inflate(R.layout.binder_buy_prescription_recommend, parent, false);
     if (attachToParent) {
       // Precondition: parent must be non-null when attachToParent is true, or this line throws.
       parent.addView(root);
@@ -111,67 +113,67 @@ public final class BinderBuyPrescriptionRecommendBinding implements ViewBinding 
       // lookup.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = 2131363043;
+      id = R.id.image;
       ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131363436;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131364652;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131365151;
+      id = R.id.subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131365152;
+      id = R.id.specLabel;
       TextView specLabel = ViewBindings.findChildViewById(rootView, id);
       if (specLabel == null) {
         break missingId;
       }
 
-      id = 2131365153;
+      id = R.id.dosageText;
       TextView dosageText = ViewBindings.findChildViewById(rootView, id);
       if (dosageText == null) {
         break missingId;
       }
 
-      id = 2131365156;
+      id = R.id.frequencyText;
       TextView frequencyText = ViewBindings.findChildViewById(rootView, id);
       if (frequencyText == null) {
         break missingId;
       }
 
-      id = 2131365157;
+      id = R.id.durationLabel;
       TextView durationLabel = ViewBindings.findChildViewById(rootView, id);
       if (durationLabel == null) {
         break missingId;
       }
 
-      id = 2131365161;
+      id = R.id.durationText;
       TextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
-      id = 2131365163;
+      id = R.id.priceText;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131365235;
+      id = R.id.stockText;
       TextView stockText = ViewBindings.findChildViewById(rootView, id);
       if (stockText == null) {
         break missingId;

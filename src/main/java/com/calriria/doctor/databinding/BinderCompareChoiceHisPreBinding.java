@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +66,7 @@ public final class BinderCompareChoiceHisPreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned view is the layout root; parent, when given, only
     // supplies LayoutParams.
-    View root = inflater.inflate(2131558721, parent, false);
+    View root = inflater.inflate(R.layout.binder_compare_choice_his_pre, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -81,25 +83,25 @@ public final class BinderCompareChoiceHisPreBinding implements ViewBinding {
       // the missing-view error.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = 2131363213;
+      id = R.id.leftImage;
       ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
-      id = 2131363215;
+      id = R.id.rightImage;
       ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
-      id = 2131365348;
+      id = R.id.leftText;
       TextView leftText = ViewBindings.findChildViewById(rootView, id);
       if (leftText == null) {
         break missingId;
       }
 
-      id = 2131365361;
+      id = R.id.rightText;
       TextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;

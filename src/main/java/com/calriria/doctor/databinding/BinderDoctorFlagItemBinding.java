@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,7 +92,7 @@ public final class BinderDoctorFlagItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach false keeps the return value as the layout root; attaching happens just below, so
     // bind still sees that root.
-    View root = inflater.inflate(2131558730, parent, false);
+    View root = inflater.inflate(R.layout.binder_doctor_flag_item, parent, false);
     if (attachToParent) {
       // NullPointerException here if attachToParent is true and parent is null.
       parent.addView(root);
@@ -108,55 +110,55 @@ public final class BinderDoctorFlagItemBinding implements ViewBinding {
 
       // Lookup order decides which id is reported when several views are missing; the earliest one
       // in this sequence wins.
-      id = 2131363044;
+      id = R.id.costPressureAskImage;
       ImageView costPressureAskImage = ViewBindings.findChildViewById(rootView, id);
       if (costPressureAskImage == null) {
         break missingId;
       }
 
-      id = 2131363102;
+      id = R.id.flagIcon;
       ImageView flagIcon = ViewBindings.findChildViewById(rootView, id);
       if (flagIcon == null) {
         break missingId;
       }
 
-      id = 2131363125;
+      id = R.id.avatar;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131363377;
+      id = R.id.cardLayout;
       ShadowLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = 2131364742;
+      id = R.id.nameText;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131364856;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131365010;
+      id = R.id.departmentText;
       TextView departmentText = ViewBindings.findChildViewById(rootView, id);
       if (departmentText == null) {
         break missingId;
       }
 
-      id = 2131365338;
+      id = R.id.hospitalText;
       TextView hospitalText = ViewBindings.findChildViewById(rootView, id);
       if (hospitalText == null) {
         break missingId;
       }
 
-      id = 2131365605;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

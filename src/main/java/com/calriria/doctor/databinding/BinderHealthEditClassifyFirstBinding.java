@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +48,7 @@ public final class BinderHealthEditClassifyFirstBinding implements ViewBinding {
   public static BinderHealthEditClassifyFirstBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach false so inflate returns the layout root that bind expects.
-    View root = inflater.inflate(2131558753, parent, false);
+    View root = inflater.inflate(R.layout.binder_health_edit_classify_first, parent, false);
     if (attachToParent) {
       // parent must be non-null here.
       parent.addView(root);
@@ -61,13 +63,13 @@ public final class BinderHealthEditClassifyFirstBinding implements ViewBinding {
     missingId: {
       // The root is not cast until construction, so a missing child is reported even when the root
       // is not a ConstraintLayout.
-      id = 2131364807;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364953;
+      id = R.id.valueText;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

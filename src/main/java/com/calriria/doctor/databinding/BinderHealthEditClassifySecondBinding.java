@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +73,7 @@ public final class BinderHealthEditClassifySecondBinding implements ViewBinding 
   public static BinderHealthEditClassifySecondBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflate, so the result is the layout root rather than the parent.
-    View root = inflater.inflate(2131558754, parent, false);
+    View root = inflater.inflate(R.layout.binder_health_edit_classify_second, parent, false);
     if (attachToParent) {
       // Requires parent to be non-null when attachToParent is true.
       parent.addView(root);
@@ -87,37 +89,37 @@ public final class BinderHealthEditClassifySecondBinding implements ViewBinding 
       // Throws ClassCastException first if the root is of another type.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = 2131363043;
+      id = R.id.iconImage;
       ShapeableImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131363050;
+      id = R.id.rightArrow;
       ImageView rightArrow = ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }
 
-      id = 2131364742;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364994;
+      id = R.id.subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131365348;
+      id = R.id.valueText;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131365361;
+      id = R.id.descText;
       TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;

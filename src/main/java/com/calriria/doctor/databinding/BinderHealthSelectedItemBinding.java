@@ -85,7 +85,7 @@ public final class BinderHealthSelectedItemBinding implements ViewBinding {
   public static BinderHealthSelectedItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root; parent still shapes its LayoutParams.
-    View root = inflater.inflate(2131558757, parent, false);
+    View root = inflater.inflate(R.layout.binder_health_selected_item, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if parent is null while attachToParent is true.
       parent.addView(root);
@@ -109,55 +109,55 @@ public final class BinderHealthSelectedItemBinding implements ViewBinding {
       // root type is wrong; otherwise ClassCastException comes first.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = 2131363198;
+      id = R.id.deleteButton;
       ImageButton deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = 2131363430;
+      id = R.id.specContainer;
       ConstraintLayout specContainer = ViewBindings.findChildViewById(rootView, id);
       if (specContainer == null) {
         break missingId;
       }
 
-      id = 2131363736;
+      id = R.id.nameText;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131364742;
+      id = R.id.specText;
       TextView specText = ViewBindings.findChildViewById(rootView, id);
       if (specText == null) {
         break missingId;
       }
 
-      id = 2131364969;
+      id = R.id.dosageText;
       TextView dosageText = ViewBindings.findChildViewById(rootView, id);
       if (dosageText == null) {
         break missingId;
       }
 
-      id = 2131364974;
+      id = R.id.usageText;
       TextView usageText = ViewBindings.findChildViewById(rootView, id);
       if (usageText == null) {
         break missingId;
       }
 
-      id = 2131364976;
+      id = R.id.priceText;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131365213;
+      id = R.id.countText;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131365658;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class BinderItemAiPatientInfoBinding implements ViewBinding {
     // id is set before each lookup so the message after this block names the view that was not
     // found.
     missingId: {
-      id = 2131365348;
+      id = R.id.patientInfo;
       TextView patientInfo = ViewBindings.findChildViewById(rootView, id);
       if (patientInfo == null) {
         break missingId;

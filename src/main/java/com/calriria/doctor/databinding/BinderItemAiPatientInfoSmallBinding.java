@@ -68,7 +68,7 @@ public final class BinderItemAiPatientInfoSmallBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       // id keeps the value just tried so a missing view is reported by its resource name.
-      id = 2131365348;
+      id = R.id.patientInfo;
       TextView patientInfo = ViewBindings.findChildViewById(rootView, id);
       if (patientInfo == null) {
         break missingId;

@@ -59,31 +59,31 @@ public final class BinderMessageFileReceiveBinding implements ViewBinding {
     // These lookups act as presence checks. bind succeeds only if all five ids exist under the
     // root, and the views found are not stored.
     missingId: {
-      id = 2131363238;
+      id = R.id.ivTag;
       ShapeableImageView ivTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
-      id = 2131363342;
+      id = R.id.llFileGroup;
       ConstraintLayout llFileGroup = ViewBindings.findChildViewById(rootView, id);
       if (llFileGroup == null) {
         break missingId;
       }
 
-      id = 2131363388;
+      id = R.id.llFileReceive;
       ShadowLayout llFileReceive = ViewBindings.findChildViewById(rootView, id);
       if (llFileReceive == null) {
         break missingId;
       }
 
-      id = 2131363642;
+      id = R.id.loadIv;
       ImageView loadIv = ViewBindings.findChildViewById(rootView, id);
       if (loadIv == null) {
         break missingId;
       }
 
-      id = 2131365010;
+      id = R.id.tvFileName;
       EllipsizeMiddleTextView tvFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;

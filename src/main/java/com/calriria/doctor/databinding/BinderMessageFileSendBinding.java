@@ -59,31 +59,31 @@ public final class BinderMessageFileSendBinding implements ViewBinding {
     // Each id must resolve under the root or bind throws, naming the first one missing. The views
     // found are not kept in the returned binding.
     missingId: {
-      id = 2131363238;
+      id = R.id.ivTag;
       ShapeableImageView ivTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
-      id = 2131363342;
+      id = R.id.llFileGroup;
       ConstraintLayout llFileGroup = ViewBindings.findChildViewById(rootView, id);
       if (llFileGroup == null) {
         break missingId;
       }
 
-      id = 2131363388;
+      id = R.id.llFileSend;
       ShadowLayout llFileSend = ViewBindings.findChildViewById(rootView, id);
       if (llFileSend == null) {
         break missingId;
       }
 
-      id = 2131363642;
+      id = R.id.loadIv;
       ImageView loadIv = ViewBindings.findChildViewById(rootView, id);
       if (loadIv == null) {
         break missingId;
       }
 
-      id = 2131365010;
+      id = R.id.tvFileName;
       EllipsizeMiddleTextView tvFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;

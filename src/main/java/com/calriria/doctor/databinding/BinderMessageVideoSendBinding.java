@@ -59,37 +59,37 @@ public final class BinderMessageVideoSendBinding implements ViewBinding {
     // All six ids must exist under the root, checked in this order. A failure reports the first
     // missing one, and the views found are not stored.
     missingId: {
-      id = 2131363238;
+      id = R.id.ivTag;
       ShapeableImageView ivTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
-      id = 2131363239;
+      id = R.id.ivBg;
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = 2131363342;
+      id = R.id.llPti;
       ConstraintLayout llPti = ViewBindings.findChildViewById(rootView, id);
       if (llPti == null) {
         break missingId;
       }
 
-      id = 2131363388;
+      id = R.id.shadowLayout;
       ShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (shadowLayout == null) {
         break missingId;
       }
 
-      id = 2131363642;
+      id = R.id.loadIv;
       ImageView loadIv = ViewBindings.findChildViewById(rootView, id);
       if (loadIv == null) {
         break missingId;
       }
 
-      id = 2131365010;
+      id = R.id.tvFileName;
       EllipsizeMiddleTextView tvFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;

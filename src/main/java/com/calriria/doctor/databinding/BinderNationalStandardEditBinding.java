@@ -67,7 +67,7 @@ public final class BinderNationalStandardEditBinding implements ViewBinding {
 
     @NonNull
     public static BinderNationalStandardEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558834, parent, false);
+        View root = inflater.inflate(R.layout.binder_national_standard_edit, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -85,35 +85,35 @@ public final class BinderNationalStandardEditBinding implements ViewBinding {
         int id = R.id.edit;
         EditText edit = (EditText) ViewBindings.findChildViewById(rootView, R.id.edit);
         if (edit != null) {
-            id = 2131362819;
-            Guideline firstLine = (Guideline) ViewBindings.findChildViewById(rootView, 2131362819);
+            id = R.id.firstLine;
+            Guideline firstLine = (Guideline) ViewBindings.findChildViewById(rootView, R.id.firstLine);
             if (firstLine != null) {
-                id = 2131363213;
-                ImageView fourthFlag = (ImageView) ViewBindings.findChildViewById(rootView, 2131363213);
+                id = R.id.fourthFlag;
+                ImageView fourthFlag = (ImageView) ViewBindings.findChildViewById(rootView, R.id.fourthFlag);
                 if (fourthFlag != null) {
-                    id = 2131363484;
-                    LinearLayout fourthLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363484);
+                    id = R.id.fourthLayout;
+                    LinearLayout fourthLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fourthLayout);
                     if (fourthLayout != null) {
-                        id = 2131363543;
-                        LinearLayout fourthLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363543);
+                        id = R.id.fourthLayout1;
+                        LinearLayout fourthLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fourthLayout1);
                         if (fourthLayout1 != null) {
-                            id = 2131364571;
-                            TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, 2131364571);
+                            id = R.id.firstText;
+                            TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, R.id.firstText);
                             if (firstText != null) {
-                                id = 2131364575;
-                                TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, 2131364575);
+                                id = R.id.secondText;
+                                TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, R.id.secondText);
                                 if (secondText != null) {
-                                    id = 2131364635;
-                                    TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, 2131364635);
+                                    id = R.id.thirdText;
+                                    TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, R.id.thirdText);
                                     if (thirdText != null) {
-                                        id = 2131364951;
-                                        TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, 2131364951);
+                                        id = R.id.fourthText;
+                                        TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, R.id.fourthText);
                                         if (fourthText != null) {
-                                            id = 2131365010;
-                                            TextView secondTextUnit = (TextView) ViewBindings.findChildViewById(rootView, 2131365010);
+                                            id = R.id.secondTextUnit;
+                                            TextView secondTextUnit = (TextView) ViewBindings.findChildViewById(rootView, R.id.secondTextUnit);
                                             if (secondTextUnit != null) {
-                                                id = 2131365170;
-                                                TextView thirdTextUnit = (TextView) ViewBindings.findChildViewById(rootView, 2131365170);
+                                                id = R.id.thirdTextUnit;
+                                                TextView thirdTextUnit = (TextView) ViewBindings.findChildViewById(rootView, R.id.thirdTextUnit);
                                                 if (thirdTextUnit != null) {
                                                     return new BinderNationalStandardEditBinding(layout, edit, firstText, secondText, thirdText, fourthText, secondTextUnit, thirdTextUnit);
                                                 }

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +42,7 @@ public final class BinderPackagingSpecificationsBinding implements ViewBinding {
     public static BinderPackagingSpecificationsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated against parent without attaching it. addView runs only on request and then
         // needs a non-null parent.
-        View root = inflater.inflate(2131558840, parent, false);
+        View root = inflater.inflate(R.layout.binder_packaging_specifications, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -51,8 +53,8 @@ public final class BinderPackagingSpecificationsBinding implements ViewBinding {
     public static BinderPackagingSpecificationsBinding bind(@NonNull View rootView) {
         // id names the view in the exception if the lookup fails. The root cast runs only after
         // the TextView is found and throws ClassCastException if the root is not a FrameLayout.
-        int id = 2131365069;
-        TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131365069);
+        int id = R.id.text;
+        TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.text);
         if (text != null) {
             return new BinderPackagingSpecificationsBinding((FrameLayout) rootView, text);
         }

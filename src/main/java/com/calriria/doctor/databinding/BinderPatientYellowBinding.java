@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +77,7 @@ public final class BinderPatientYellowBinding implements ViewBinding {
     public static BinderPatientYellowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated against parent without attaching it. With attachToParent true, parent must be
         // non-null.
-        View root = inflater.inflate(2131558846, parent, false);
+        View root = inflater.inflate(R.layout.binder_patient_yellow, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,39 +88,39 @@ public final class BinderPatientYellowBinding implements ViewBinding {
     public static BinderPatientYellowBinding bind(@NonNull View rootView) {
         // Each lookup sets id first, so the exception reports the first missing view in this
         // order.
-        int id = 2131363157;
-        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, 2131363157);
+        int id = R.id.icon;
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
         if (icon != null) {
-            id = 2131363820;
-            TextView firstLeftTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131363820);
+            id = R.id.firstLeftTitle;
+            TextView firstLeftTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.firstLeftTitle);
             if (firstLeftTitle != null) {
                 // The root is cast instead of looked up because findChildViewById only searches
                 // below the root. A root that is not a ConstraintLayout throws ClassCastException,
                 // but only after icon and firstLeftTitle are found.
                 ConstraintLayout firstRoot = (ConstraintLayout) rootView;
-                id = 2131363824;
-                TextView firstRightTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131363824);
+                id = R.id.firstRightTitle;
+                TextView firstRightTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.firstRightTitle);
                 if (firstRightTitle != null) {
-                    id = 2131363833;
-                    TextView firstLeftValue = (TextView) ViewBindings.findChildViewById(rootView, 2131363833);
+                    id = R.id.firstLeftValue;
+                    TextView firstLeftValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.firstLeftValue);
                     if (firstLeftValue != null) {
-                        id = 2131363839;
-                        TextView firstRootTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131363839);
+                        id = R.id.firstRootTitle;
+                        TextView firstRootTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.firstRootTitle);
                         if (firstRootTitle != null) {
-                            id = 2131363842;
-                            TextView secondLeftTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131363842);
+                            id = R.id.secondLeftTitle;
+                            TextView secondLeftTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.secondLeftTitle);
                             if (secondLeftTitle != null) {
-                                id = 2131363847;
-                                TextView secondRightTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131363847);
+                                id = R.id.secondRightTitle;
+                                TextView secondRightTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.secondRightTitle);
                                 if (secondRightTitle != null) {
-                                    id = 2131364861;
-                                    TextView secondLeftValue = (TextView) ViewBindings.findChildViewById(rootView, 2131364861);
+                                    id = R.id.secondLeftValue;
+                                    TextView secondLeftValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.secondLeftValue);
                                     if (secondLeftValue != null) {
-                                        id = 2131365024;
-                                        TextView secondRightValue = (TextView) ViewBindings.findChildViewById(rootView, 2131365024);
+                                        id = R.id.secondRightValue;
+                                        TextView secondRightValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.secondRightValue);
                                         if (secondRightValue != null) {
-                                            id = 2131365312;
-                                            TextView secondRootTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131365312);
+                                            id = R.id.secondRootTitle;
+                                            TextView secondRootTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.secondRootTitle);
                                             if (secondRootTitle != null) {
                                                 // firstRoot fills both the rootView and the
                                                 // firstRoot slots.

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +54,7 @@ public final class BinderPopOneKeyReplaceItemBinding implements ViewBinding {
     public static BinderPopOneKeyReplaceItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated against parent without attaching it. With attachToParent true, parent must be
         // non-null.
-        View root = inflater.inflate(2131558849, parent, false);
+        View root = inflater.inflate(R.layout.binder_pop_one_key_replace_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,17 +65,17 @@ public final class BinderPopOneKeyReplaceItemBinding implements ViewBinding {
     public static BinderPopOneKeyReplaceItemBinding bind(@NonNull View rootView) {
         // id tracks the current lookup, so the NullPointerException names the first missing view.
         // The root cast runs only after all four views are found.
-        int id = 2131363078;
-        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, 2131363078);
+        int id = R.id.icon;
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
         if (icon != null) {
-            id = 2131364094;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131364094);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView != null) {
-                id = 2131364675;
-                TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131364675);
+                id = R.id.text;
+                TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.text);
                 if (text != null) {
-                    id = 2131365348;
-                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, 2131365348);
+                    id = R.id.title;
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                     if (title != null) {
                         return new BinderPopOneKeyReplaceItemBinding((ConstraintLayout) rootView, icon, recyclerView, text, title);
                     }

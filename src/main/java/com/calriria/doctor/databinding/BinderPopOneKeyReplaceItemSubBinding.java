@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +47,7 @@ public final class BinderPopOneKeyReplaceItemSubBinding implements ViewBinding {
 
     @NonNull
     public static BinderPopOneKeyReplaceItemSubBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558850, parent, false);
+        View root = inflater.inflate(R.layout.binder_pop_one_key_replace_item_sub, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,13 +59,13 @@ public final class BinderPopOneKeyReplaceItemSubBinding implements ViewBinding {
         // The cast runs before any lookup, so a root that is not a ConstraintLayout throws
         // ClassCastException before a missing child can be reported.
         ConstraintLayout content = (ConstraintLayout) rootView;
-        int id = 2131363078;
-        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, 2131363078);
+        int id = R.id.icon;
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
         if (icon != null) {
-            id = 2131365348;
+            id = R.id.text;
             // The text field is looked up under the ID that the other item bindings in this
             // package store as title.
-            TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131365348);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.text);
             if (text != null) {
                 // content is passed twice, once as the root and once as content.
                 return new BinderPopOneKeyReplaceItemSubBinding(content, content, icon, text);

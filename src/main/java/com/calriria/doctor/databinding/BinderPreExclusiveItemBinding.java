@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +59,7 @@ public final class BinderPreExclusiveItemBinding implements ViewBinding {
 
     @NonNull
     public static BinderPreExclusiveItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558851, parent, false);
+        View root = inflater.inflate(R.layout.binder_pre_exclusive_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,20 +73,20 @@ public final class BinderPreExclusiveItemBinding implements ViewBinding {
         ConstraintLayout content = (ConstraintLayout) rootView;
         // Lookups run in the order avatar, icon, patient, professional, title, and id reports the
         // first one missing.
-        int id = 2131363043;
-        ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131363043);
+        int id = R.id.avatar;
+        ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
         if (avatar != null) {
-            id = 2131363078;
-            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, 2131363078);
+            id = R.id.icon;
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
             if (icon != null) {
-                id = 2131364742;
-                TextView patient = (TextView) ViewBindings.findChildViewById(rootView, 2131364742);
+                id = R.id.patient;
+                TextView patient = (TextView) ViewBindings.findChildViewById(rootView, R.id.patient);
                 if (patient != null) {
-                    id = 2131364822;
-                    TextView professional = (TextView) ViewBindings.findChildViewById(rootView, 2131364822);
+                    id = R.id.professional;
+                    TextView professional = (TextView) ViewBindings.findChildViewById(rootView, R.id.professional);
                     if (professional != null) {
-                        id = 2131365348;
-                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, 2131365348);
+                        id = R.id.title;
+                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                         if (title != null) {
                             // content fills both the root and the content slots.
                             return new BinderPreExclusiveItemBinding(content, content, avatar, icon, patient, professional, title);

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +51,7 @@ public final class BinderPreExclusivePreviewFeeItemBinding implements ViewBindin
 
     @NonNull
     public static BinderPreExclusivePreviewFeeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558852, parent, false);
+        View root = inflater.inflate(R.layout.binder_pre_exclusive_preview_fee_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,20 +60,20 @@ public final class BinderPreExclusivePreviewFeeItemBinding implements ViewBindin
 
     @NonNull
     public static BinderPreExclusivePreviewFeeItemBinding bind(@NonNull View rootView) {
-        int id = 2131364084;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131364084);
+        int id = R.id.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
         if (recyclerView != null) {
-            id = 2131364742;
+            id = R.id.text;
             // text is looked up under the ID that BinderPreExclusiveItemBinding stores as patient.
-            TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131364742);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.text);
             if (text != null) {
-                id = 2131365348;
+                id = R.id.title;
                 // Required in the layout, but not kept in the binding
-                if ((TextView) ViewBindings.findChildViewById(rootView, 2131365348) != null) {
-                    id = 2131365593;
+                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.title) != null) {
+                    id = R.id.divider;
                     // The divider only has to exist and is kept as a plain View, so any view type
                     // passes.
-                    View divider = ViewBindings.findChildViewById(rootView, 2131365593);
+                    View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
                     if (divider != null) {
                         return new BinderPreExclusivePreviewFeeItemBinding((ConstraintLayout) rootView, recyclerView, text, divider);
                     }

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +43,7 @@ public final class BinderPreExclusivePreviewFeeItemSubBinding implements ViewBin
 
     @NonNull
     public static BinderPreExclusivePreviewFeeItemSubBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558853, parent, false);
+        View root = inflater.inflate(R.layout.binder_pre_exclusive_preview_fee_item_sub, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -51,11 +53,11 @@ public final class BinderPreExclusivePreviewFeeItemSubBinding implements ViewBin
     @NonNull
     public static BinderPreExclusivePreviewFeeItemSubBinding bind(@NonNull View rootView) {
         // text is looked up first, so if both views are missing the exception names text's ID.
-        int id = 2131364742;
-        TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131364742);
+        int id = R.id.text;
+        TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.text);
         if (text != null) {
-            id = 2131365348;
-            TextView title = (TextView) ViewBindings.findChildViewById(rootView, 2131365348);
+            id = R.id.title;
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (title != null) {
                 // The root cast runs only after both lookups succeed.
                 return new BinderPreExclusivePreviewFeeItemSubBinding((ConstraintLayout) rootView, text, title);

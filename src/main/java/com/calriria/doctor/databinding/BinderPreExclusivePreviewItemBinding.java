@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +61,7 @@ public final class BinderPreExclusivePreviewItemBinding implements ViewBinding {
     // Passing parent lets it supply layout params, while attachToRoot false makes inflate return
     // the layout root instead of parent. Attaching happens below, so parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131558854, parent, false);
+    View root = inflater.inflate(R.layout.binder_pre_exclusive_preview_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +77,25 @@ public final class BinderPreExclusivePreviewItemBinding implements ViewBinding {
       // lookup.
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
-      id = 2131363043;
+      id = R.id.previewImage;
       ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
-      id = 2131364737;
+      id = R.id.leadingText;
       TextView leadingText = ViewBindings.findChildViewById(rootView, id);
       if (leadingText == null) {
         break missingId;
       }
 
-      id = 2131364742;
+      id = R.id.firstText;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131365348;
+      id = R.id.secondText;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

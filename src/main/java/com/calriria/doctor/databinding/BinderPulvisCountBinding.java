@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +55,7 @@ public final class BinderPulvisCountBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching happens below so the inflated root is
     // what gets bound. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131558856, parent, false);
+    View root = inflater.inflate(R.layout.binder_pulvis_count, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +69,13 @@ public final class BinderPulvisCountBinding implements ViewBinding {
       // This is the same object as rootView, exposed under a second name.
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
-      id = 2131365069;
+      id = R.id.countText;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131365326;
+      id = R.id.unitText;
       TextView unitText = ViewBindings.findChildViewById(rootView, id);
       if (unitText == null) {
         break missingId;

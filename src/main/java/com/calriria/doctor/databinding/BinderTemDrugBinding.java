@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +83,7 @@ public final class BinderTemDrugBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, inflate returns the layout root rather than parent, while parent
     // still provides layout params. With attachToParent true, parent must not be null.
-    View root = inflater.inflate(2131558874, parent, false);
+    View root = inflater.inflate(R.layout.binder_tem_drug, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,56 +99,56 @@ public final class BinderTemDrugBinding implements ViewBinding {
       // before any child lookup.
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
-      id = 2131363213;
+      id = R.id.drugImage;
       ImageView drugImage = ViewBindings.findChildViewById(rootView, id);
       if (drugImage == null) {
         break missingId;
       }
 
-      id = 2131363470;
+      id = R.id.drugTextLl;
       // A missing LinearLayout at this id also aborts the bind, so the layout must contain it.
       LinearLayout drugTextLl = ViewBindings.findChildViewById(rootView, id);
       if (drugTextLl == null) {
         break missingId;
       }
 
-      id = 2131364781;
+      id = R.id.firstText;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131364784;
+      id = R.id.secondText;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131364786;
+      id = R.id.thirdText;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131364788;
+      id = R.id.fourthText;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131364789;
+      id = R.id.fifthText;
       TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
-      id = 2131364801;
+      id = R.id.sixthText;
       TextView sixthText = ViewBindings.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;
       }
 
-      id = 2131365658;
+      id = R.id.dividerView;
       // Typed as a plain View, so the layout may use any view class for this id.
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +55,7 @@ public final class BinderTemMaterialDrugBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate without attaching so the returned view is the layout root. parent must be non-null
     // if attachToParent is true.
-    View root = inflater.inflate(2131558875, parent, false);
+    View root = inflater.inflate(R.layout.binder_tem_material_drug, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +70,13 @@ public final class BinderTemMaterialDrugBinding implements ViewBinding {
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       // Lookups run in order, so if both views are missing only titleText's id is reported.
-      id = 2131365010;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131365361;
+      id = R.id.subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +58,7 @@ public final class BinderToDoGalleryItemBigBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false returns the layout root. Attaching is done by addView, so parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(2131558883, parent, false);
+    View root = inflater.inflate(R.layout.binder_to_do_gallery_item_big, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,25 +71,25 @@ public final class BinderToDoGalleryItemBigBinding implements ViewBinding {
     missingId: {
       // containerLayout is looked up rather than cast from the root, so a missing container is
       // reported like any other missing view.
-      id = 2131362388;
+      id = R.id.containerLayout;
       ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = 2131364724;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131365040;
+      id = R.id.countText;
       NumTextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131365361;
+      id = R.id.unitsText;
       // bind also fails when this view is absent, so the layout must define it alongside
       // countText.
       TextView unitsText = ViewBindings.findChildViewById(rootView, id);

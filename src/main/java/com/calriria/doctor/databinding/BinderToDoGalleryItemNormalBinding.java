@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +62,7 @@ public final class BinderToDoGalleryItemNormalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false makes inflate return the layout root. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131558884, parent, false);
+    View root = inflater.inflate(R.layout.binder_to_do_gallery_item_normal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +75,25 @@ public final class BinderToDoGalleryItemNormalBinding implements ViewBinding {
     missingId: {
       // The container, title, count and units ids equal those in BinderToDoGalleryItemBigBinding,
       // so both layouts use the same ids for these views.
-      id = 2131362388;
+      id = R.id.containerLayout;
       ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = 2131363133;
+      id = R.id.itemImage;
       ImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = 2131364724;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131365040;
+      id = R.id.countText;
       // The result is cast to NumTextView, so a plain TextView at this id throws
       // ClassCastException.
       NumTextView countText = ViewBindings.findChildViewById(rootView, id);
@@ -99,7 +101,7 @@ public final class BinderToDoGalleryItemNormalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131365361;
+      id = R.id.unitsText;
       TextView unitsText = ViewBindings.findChildViewById(rootView, id);
       if (unitsText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +40,7 @@ public final class CommonLayoutGuideBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false returns the layout root. With attachToParent true, parent must not be
     // null.
-    View root = inflater.inflate(2131558899, parent, false);
+    View root = inflater.inflate(R.layout.common_layout_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,19 +52,19 @@ public final class CommonLayoutGuideBinding implements ViewBinding {
     // Each lookup must succeed or bind throws, naming the first missing id.
     int id;
     missingId: {
-      id = 2131364540;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131364543;
+      id = R.id.tvText1;
       TextView tvText1 = ViewBindings.findChildViewById(rootView, id);
       if (tvText1 == null) {
         break missingId;
       }
 
-      id = 2131364865;
+      id = R.id.tvText2;
       TextView tvText2 = ViewBindings.findChildViewById(rootView, id);
       if (tvText2 == null) {
         break missingId;

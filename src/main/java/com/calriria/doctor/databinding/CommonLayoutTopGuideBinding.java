@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +41,7 @@ import androidx.viewbinding.ViewBindings;
     @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false returns the layout root. parent must be non-null when attachToParent is
     // true.
-    View root = inflater.inflate(2131558900, parent, false);
+    View root = inflater.inflate(R.layout.common_layout_top_guide, parent, false);
     if (attachToParent) {
     parent.addView(root);
     }
@@ -50,7 +52,7 @@ import androidx.viewbinding.ViewBindings;
     public static CommonLayoutTopGuideBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-    id = 2131363043;
+    id = R.id.imageView;
     ImageView imageView = ViewBindings.findChildViewById(rootView, id);
     if (imageView == null) {
         break missingId;
@@ -58,13 +60,13 @@ import androidx.viewbinding.ViewBindings;
 
     // Both text ids are also required by CommonLayoutGuideBinding, so the two guide layouts share
     // them.
-    id = 2131364540;
+    id = R.id.tvText1;
     TextView tvText1 = ViewBindings.findChildViewById(rootView, id);
     if (tvText1 == null) {
         break missingId;
     }
 
-    id = 2131364865;
+    id = R.id.tvText2;
     TextView tvText2 = ViewBindings.findChildViewById(rootView, id);
     if (tvText2 == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +44,7 @@ public final class DoctorFlagItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false returns the layout root. parent must be non-null when attachToParent is
     // true.
-    View root = inflater.inflate(2131558936, parent, false);
+    View root = inflater.inflate(R.layout.doctor_flag_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +57,7 @@ public final class DoctorFlagItemBinding implements ViewBinding {
     missingId: {
       // The same image id is required by BinderPreExclusivePreviewItemBinding and
       // CommonLayoutTopGuideBinding.
-      id = 2131363043;
+      id = R.id.flagImage;
       ImageView flagImage = ViewBindings.findChildViewById(rootView, id);
       if (flagImage == null) {
         break missingId;

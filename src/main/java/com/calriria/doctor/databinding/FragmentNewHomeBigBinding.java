@@ -155,7 +155,7 @@ public final class FragmentNewHomeBigBinding implements ViewBinding {
 
       // This ID comes from the R class rather than a literal, but the lookup and the failure path
       // are the same as for the others.
-      id = R.id_2.scrollView;
+      id = R.id.scrollView;
       if ((NestedScrollView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

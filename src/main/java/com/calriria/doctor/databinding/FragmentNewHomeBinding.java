@@ -153,7 +153,7 @@ public final class FragmentNewHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.scrollView;
+      id = R.id.scrollView;
       if ((NestedScrollView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

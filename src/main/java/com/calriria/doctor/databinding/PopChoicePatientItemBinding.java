@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +74,7 @@ public final class PopChoicePatientItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches, so the returned view is the item root rather than parent. If
         // attachToParent is true, parent must be non-null or addView throws.
-        View root = inflater.inflate(2131559276, parent, false);
+        View root = inflater.inflate(R.layout.pop_choice_patient_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -85,7 +87,7 @@ public final class PopChoicePatientItemBinding implements ViewBinding {
         // The exception reports that resource's name.
         int id;
         missingId: {
-            id = 2131363820;
+            id = R.id.nameText;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
@@ -94,43 +96,43 @@ public final class PopChoicePatientItemBinding implements ViewBinding {
             // before a root that is not a ConstraintLayout fails with ClassCastException.
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            id = 2131363824;
+            id = R.id.avatar;
             ImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = 2131363825;
+            id = R.id.titleText;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131363833;
+            id = R.id.subtitleText;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131363842;
+            id = R.id.detailText;
             TextView detailText = ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
-            id = 2131364534;
+            id = R.id.labelText;
             TextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            id = 2131365285;
+            id = R.id.statusText;
             TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
-            id = 2131365605;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +48,7 @@ public final class PopupAttachActionBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // This always inflates unattached so that bind receives the popup root. When
         // attachToParent is true, parent must not be null.
-        View root = inflater.inflate(2131559285, parent, false);
+        View root = inflater.inflate(R.layout.popup_attach_action, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,7 +60,7 @@ public final class PopupAttachActionBinding implements ViewBinding {
         int id;
         missingId: {
             // If this id is absent, binding stops and the exception names the id.
-            id = 2131361886;
+            id = R.id.actionList;
             RecyclerView actionList = ViewBindings.findChildViewById(rootView, id);
             if (actionList == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +48,7 @@ public final class PopupAttachActionItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The row is inflated unattached and added by hand, so bind sees the row root and not
         // parent. parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(2131559286, parent, false);
+        View root = inflater.inflate(R.layout.popup_attach_action_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,7 +60,7 @@ public final class PopupAttachActionItemBinding implements ViewBinding {
         int id;
         missingId: {
             // A missing label id aborts binding and is reported by its resource name.
-            id = 2131364551;
+            id = R.id.actionText;
             TextView actionText = ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;

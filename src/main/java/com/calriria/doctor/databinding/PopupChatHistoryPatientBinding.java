@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +57,7 @@ public final class PopupChatHistoryPatientBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false keeps the returned view as the popup root, so bind can cast
         // it. A null parent with attachToParent true throws at addView.
-        View root = inflater.inflate(2131559295, parent, false);
+        View root = inflater.inflate(R.layout.popup_chat_history_patient, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,25 +71,25 @@ public final class PopupChatHistoryPatientBinding implements ViewBinding {
         missingId: {
             // If a view with this id is not a RecyclerView, the assignment throws
             // ClassCastException instead of the missing-id error.
-            id = 2131364084;
+            id = R.id.messageList;
             RecyclerView messageList = ViewBindings.findChildViewById(rootView, id);
             if (messageList == null) {
                 break missingId;
             }
 
-            id = 2131364694;
+            id = R.id.patientNameText;
             TextView patientNameText = ViewBindings.findChildViewById(rootView, id);
             if (patientNameText == null) {
                 break missingId;
             }
 
-            id = 2131365348;
+            id = R.id.titleText;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131365605;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +56,7 @@ public final class PopupCheckNewNationalItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The row is inflated unattached and then added only on request. That keeps the return
         // value the row root. parent must be non-null if attachToParent is true.
-        View root = inflater.inflate(2131559298, parent, false);
+        View root = inflater.inflate(R.layout.popup_check_new_national_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,25 +68,25 @@ public final class PopupCheckNewNationalItemBinding implements ViewBinding {
         int id;
         // Four ids are checked in order. The first one missing is reported by resource name.
         missingId: {
-            id = 2131363043;
+            id = R.id.imageCheck;
             ImageView imageCheck = ViewBindings.findChildViewById(rootView, id);
             if (imageCheck == null) {
                 break missingId;
             }
 
-            id = 2131365010;
+            id = R.id.nameText;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = 2131365013;
+            id = R.id.codeText;
             TextView codeText = ViewBindings.findChildViewById(rootView, id);
             if (codeText == null) {
                 break missingId;
             }
 
-            id = 2131365052;
+            id = R.id.statusText;
             TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;

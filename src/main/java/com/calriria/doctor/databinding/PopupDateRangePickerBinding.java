@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +52,7 @@ public final class PopupDateRangePickerBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches, so bind gets the picker root. If attachToParent is true and
         // parent is null, addView throws.
-        View root = inflater.inflate(2131559304, parent, false);
+        View root = inflater.inflate(R.layout.popup_date_range_picker, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,73 +67,73 @@ public final class PopupDateRangePickerBinding implements ViewBinding {
         missingId: {
             // The wheel locals are typed as the picker library's classes. The layout must use
             // those exact view classes here, or the assignment throws ClassCastException.
-            id = 2131362577;
+            id = R.id.dayBegin;
             DayWheelView dayBegin = ViewBindings.findChildViewById(rootView, id);
             if (dayBegin == null) {
                 break missingId;
             }
 
-            id = 2131362578;
+            id = R.id.monthBegin;
             MonthWheelView monthBegin = ViewBindings.findChildViewById(rootView, id);
             if (monthBegin == null) {
                 break missingId;
             }
 
-            id = 2131362580;
+            id = R.id.yearBegin;
             YearWheelView yearBegin = ViewBindings.findChildViewById(rootView, id);
             if (yearBegin == null) {
                 break missingId;
             }
 
-            id = 2131363460;
+            id = R.id.pickerLayout;
             LinearLayout pickerLayout = ViewBindings.findChildViewById(rootView, id);
             if (pickerLayout == null) {
                 break missingId;
             }
 
-            id = 2131365440;
+            id = R.id.dateSeparator;
             TextView dateSeparator = ViewBindings.findChildViewById(rootView, id);
             if (dateSeparator == null) {
                 break missingId;
             }
 
-            id = 2131365447;
+            id = R.id.daySeparator;
             TextView daySeparator = ViewBindings.findChildViewById(rootView, id);
             if (daySeparator == null) {
                 break missingId;
             }
 
-            id = 2131365530;
+            id = R.id.sure;
             TextView sure = ViewBindings.findChildViewById(rootView, id);
             if (sure == null) {
                 break missingId;
             }
 
-            id = 2131365531;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = 2131365700;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = 2131365755;
+            id = R.id.wvDay;
             DayWheelView wvDay = ViewBindings.findChildViewById(rootView, id);
             if (wvDay == null) {
                 break missingId;
             }
 
-            id = 2131365756;
+            id = R.id.wvMonth;
             MonthWheelView wvMonth = ViewBindings.findChildViewById(rootView, id);
             if (wvMonth == null) {
                 break missingId;
             }
 
-            id = 2131365757;
+            id = R.id.wvYear;
             YearWheelView wvYear = ViewBindings.findChildViewById(rootView, id);
             if (wvYear == null) {
                 break missingId;

@@ -47,7 +47,7 @@ public final class PopupDoctorFlagBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The popup is inflated unattached and added manually so that bind gets its root. When
         // attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(2131559306, parent, false);
+        View root = inflater.inflate(R.layout.popup_doctor_flag, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,26 +69,26 @@ public final class PopupDoctorFlagBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131363593;
+            id = R.id.flagWebview;
             // If this view is not a CommonWebView, the assignment throws ClassCastException.
             CommonWebView flagWebview = ViewBindings.findChildViewById(rootView, id);
             if (flagWebview == null) {
                 break missingId;
             }
 
-            id = 2131363860;
+            id = R.id.pbProgress;
             ProgressBar pbProgress = ViewBindings.findChildViewById(rootView, id);
             if (pbProgress == null) {
                 break missingId;
             }
 
-            id = 2131364585;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = 2131365605;
+            id = R.id.viewDivider;
             View viewDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider == null) {
                 break missingId;

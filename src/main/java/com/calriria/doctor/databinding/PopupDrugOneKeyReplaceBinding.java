@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +59,7 @@ public final class PopupDrugOneKeyReplaceBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false keeps the returned view as the popup root for bind. A null
         // parent with attachToParent true throws at addView.
-        View root = inflater.inflate(2131559310, parent, false);
+        View root = inflater.inflate(R.layout.popup_drug_one_key_replace, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,31 +74,31 @@ public final class PopupDrugOneKeyReplaceBinding implements ViewBinding {
         missingId: {
             // Each local's declared type must match the layout's view class, or the assignment
             // throws ClassCastException.
-            id = 2131362052;
+            id = R.id.controlContainer;
             LinearLayout controlContainer = ViewBindings.findChildViewById(rootView, id);
             if (controlContainer == null) {
                 break missingId;
             }
 
-            id = 2131364094;
+            id = R.id.drugList;
             RecyclerView drugList = ViewBindings.findChildViewById(rootView, id);
             if (drugList == null) {
                 break missingId;
             }
 
-            id = 2131364540;
+            id = R.id.textCount;
             TextView textCount = ViewBindings.findChildViewById(rootView, id);
             if (textCount == null) {
                 break missingId;
             }
 
-            id = 2131364553;
+            id = R.id.titleText;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131364554;
+            id = R.id.confirmText;
             TextView confirmText = ViewBindings.findChildViewById(rootView, id);
             if (confirmText == null) {
                 break missingId;

@@ -112,8 +112,8 @@ public final class PopupHealthSelectBinding implements ViewBinding {
     public static PopupHealthSelectBinding bind(@NonNull View view) {
         // Lookups run in a fixed order and i is set before each one. On failure the exception
         // reports the first view that returned null. On success i is never read.
-        int i = R.id_2.barrier;
-        if (((Barrier) ViewBindings.findChildViewById(view, R.id_2.barrier)) != null) {
+        int i = R.id.barrier;
+        if (((Barrier) ViewBindings.findChildViewById(view, R.id.barrier)) != null) {
             i = 2131297446;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131297446);
             if (imageView != null) {

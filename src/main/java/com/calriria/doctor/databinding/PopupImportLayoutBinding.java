@@ -43,9 +43,9 @@ public final class PopupImportLayoutBinding implements ViewBinding {
             if (textView2 != null) {
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296787);
                 if (imageView != null) {
-                    // container comes from R.id_2 rather than a literal, but it is still only
+                    // container comes from R.id rather than a literal, but it is still only
                     // checked, not kept.
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id_2.container);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container);
                     if (constraintLayout != null) {
                         TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131296827);
                         if (textView3 != null) {
@@ -78,7 +78,7 @@ public final class PopupImportLayoutBinding implements ViewBinding {
                             i = 2131296827;
                         }
                     } else {
-                        i = R.id_2.container;
+                        i = R.id.container;
                     }
                 } else {
                     i = 2131296787;

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,7 +94,7 @@ public final class PopupQuickVoiceBinding implements ViewBinding {
     // Passing parent with attachToRoot false lets the inflater build layout params for that parent
     // while leaving the add to the explicit call below. A true attachToParent needs a non-null
     // parent.
-    View root = inflater.inflate(2131559335, parent, false);
+    View root = inflater.inflate(R.layout.popup_quick_voice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,68 +106,68 @@ public final class PopupQuickVoiceBinding implements ViewBinding {
     // Required children are looked up in turn; the first missing one is reported by resource name.
     int id;
     missingId: {
-      id = 2131362600;
+      id = R.id.etInput;
       EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = 2131362861;
+      id = R.id.groupLoading;
       Group groupLoading = ViewBindings.findChildViewById(rootView, id);
       if (groupLoading == null) {
         break missingId;
       }
 
-      id = 2131362863;
+      id = R.id.groupMain;
       Group groupMain = ViewBindings.findChildViewById(rootView, id);
       if (groupMain == null) {
         break missingId;
       }
 
-      id = 2131362990;
+      id = R.id.waterRipple;
       WaterRippleView waterRipple = ViewBindings.findChildViewById(rootView, id);
       if (waterRipple == null) {
         break missingId;
       }
 
-      id = 2131363005;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = 2131364127;
+      id = R.id.svContent;
       ScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = 2131364688;
+      id = R.id.tvClose;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = 2131365265;
+      id = R.id.tvExit;
       TextView tvExit = ViewBindings.findChildViewById(rootView, id);
       if (tvExit == null) {
         break missingId;
       }
 
-      id = 2131365345;
+      id = R.id.tvVoiceDetail;
       TextView tvVoiceDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceDetail == null) {
         break missingId;
       }
 
       // tvLabel must exist but is not kept, so removing it from the layout still makes bind throw.
-      id = 2131365360;
+      id = R.id.tvLabel;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = 2131365605;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +69,7 @@ public final class PopupSettingNationalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from parent although attaching happens separately. A true attachToParent
     // needs a non-null parent.
-    View root = inflater.inflate(2131559363, parent, false);
+    View root = inflater.inflate(R.layout.popup_setting_national, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,73 +86,73 @@ public final class PopupSettingNationalBinding implements ViewBinding {
     // Required children are looked up in turn; the first missing one is reported by resource name.
     int id;
     missingId: {
-      id = 2131363046;
+      id = R.id.ivIcon1;
       ImageView ivIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon1 == null) {
         break missingId;
       }
 
-      id = 2131363047;
+      id = R.id.ivIcon2;
       ImageView ivIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon2 == null) {
         break missingId;
       }
 
-      id = 2131363079;
+      id = R.id.iv1;
       ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = 2131363080;
+      id = R.id.iv2;
       ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = 2131363322;
+      id = R.id.llChinaOut;
       ShadowLayout llChinaOut = ViewBindings.findChildViewById(rootView, id);
       if (llChinaOut == null) {
         break missingId;
       }
 
-      id = 2131363323;
+      id = R.id.llChinaSimple;
       ShadowLayout llChinaSimple = ViewBindings.findChildViewById(rootView, id);
       if (llChinaSimple == null) {
         break missingId;
       }
 
-      id = 2131364534;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = 2131364535;
+      id = R.id.tvSubTitle2;
       TextView tvSubTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle2 == null) {
         break missingId;
       }
 
-      id = 2131364696;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = 2131365064;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = 2131365317;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = 2131365348;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +70,7 @@ public final class PopupSharePatientItemBinding implements ViewBinding {
   @NonNull
   public static PopupSharePatientItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559367, parent, false);
+    View root = inflater.inflate(R.layout.popup_share_patient_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,44 +86,44 @@ public final class PopupSharePatientItemBinding implements ViewBinding {
     // Required children are looked up in turn; the first missing one is reported by resource name.
     int id;
     missingId: {
-      id = 2131363078;
+      id = R.id.ivAvatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = 2131363820;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = 2131363824;
+      id = R.id.ivSex;
       ImageView ivSex = ViewBindings.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
 
-      id = 2131363833;
+      id = R.id.tvAge;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = 2131363842;
+      id = R.id.tvId;
       TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       // tvIdTitle is not stored, yet a layout without it still makes bind throw.
-      id = 2131363843;
+      id = R.id.tvIdTitle;
       TextView tvIdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIdTitle == null) {
         break missingId;
       }
 
-      id = 2131365285;
+      id = R.id.tvShare;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;

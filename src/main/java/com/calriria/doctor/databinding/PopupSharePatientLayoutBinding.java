@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +54,7 @@ public final class PopupSharePatientLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. Attaching is the separate step below, and it needs a
     // non-null parent.
-    View root = inflater.inflate(2131559368, parent, false);
+    View root = inflater.inflate(R.layout.popup_share_patient_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +66,19 @@ public final class PopupSharePatientLayoutBinding implements ViewBinding {
     // Required children are looked up in turn; the first missing one is reported by resource name.
     int id;
     missingId: {
-      id = 2131364084;
+      id = R.id.recyclerDoctors;
       RecyclerView recyclerDoctors = ViewBindings.findChildViewById(rootView, id);
       if (recyclerDoctors == null) {
         break missingId;
       }
 
-      id = 2131364694;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = 2131364868;
+      id = R.id.tvSend;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
@@ -84,7 +86,7 @@ public final class PopupSharePatientLayoutBinding implements ViewBinding {
 
       // tvTitle is discarded after the check, but removing it from the layout still fails every
       // bind.
-      id = 2131365348;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

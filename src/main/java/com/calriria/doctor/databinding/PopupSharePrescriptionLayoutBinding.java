@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +51,7 @@ public final class PopupSharePrescriptionLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must be non-null. Otherwise it only shapes the root's
     // layout params.
-    View root = inflater.inflate(2131559369, parent, false);
+    View root = inflater.inflate(R.layout.popup_share_prescription_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,37 +67,37 @@ public final class PopupSharePrescriptionLayoutBinding implements ViewBinding {
     // Required children are looked up in turn; the first missing one is reported by resource name.
     int id;
     missingId: {
-      id = 2131363044;
+      id = R.id.ivIeft;
       ImageView ivIeft = ViewBindings.findChildViewById(rootView, id);
       if (ivIeft == null) {
         break missingId;
       }
 
-      id = 2131363045;
+      id = R.id.ivRight;
       ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = 2131363375;
+      id = R.id.llPhone;
       ConstraintLayout llPhone = ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
-      id = 2131363392;
+      id = R.id.llWe;
       ConstraintLayout llWe = ViewBindings.findChildViewById(rootView, id);
       if (llWe == null) {
         break missingId;
       }
 
-      id = 2131365234;
+      id = R.id.tvPhone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = 2131365417;
+      id = R.id.tvWe;
       TextView tvWe = ViewBindings.findChildViewById(rootView, id);
       if (tvWe == null) {
         break missingId;

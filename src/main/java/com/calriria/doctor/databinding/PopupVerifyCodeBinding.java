@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +62,7 @@ public final class PopupVerifyCodeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only shapes layout params here. Attaching happens below and then requires a non-null
     // parent.
-    View root = inflater.inflate(2131559385, parent, false);
+    View root = inflater.inflate(R.layout.popup_verify_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,32 +75,32 @@ public final class PopupVerifyCodeBinding implements ViewBinding {
     int id;
     // IDs ascend through the walk, so among several absent children the lowest ID is reported.
     missingId: {
-      id = 2131362597;
+      id = R.id.etInput;
       ClearEditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = 2131363043;
+      id = R.id.ivHead;
       ShapeableImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = 2131363118;
+      id = R.id.ivImageCode;
       ImageView ivImageCode = ViewBindings.findChildViewById(rootView, id);
       if (ivImageCode == null) {
         break missingId;
       }
 
       // tvSubTitle is not stored, but deleting it from the layout still breaks bind.
-      id = 2131364534;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = 2131365319;
+      id = R.id.tvHint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +39,7 @@ public final class PrescriptionExclusiveFragHeaderBinding implements ViewBinding
   public static PrescriptionExclusiveFragHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A true attachToParent needs a non-null parent. Parent otherwise only supplies layout params.
-    View root = inflater.inflate(2131559391, parent, false);
+    View root = inflater.inflate(R.layout.prescription_exclusive_frag_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,7 +50,7 @@ public final class PrescriptionExclusiveFragHeaderBinding implements ViewBinding
   public static PrescriptionExclusiveFragHeaderBinding bind(@NonNull View rootView) {
     // There is a single required child, so the failure is thrown directly with no labeled block.
     // tvTitle is required but not kept.
-    int id = 2131365359;
+    int id = R.id.tvTitle;
     TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
     if (tvTitle == null) {
       String missingId = rootView.getResources().getResourceName(id);

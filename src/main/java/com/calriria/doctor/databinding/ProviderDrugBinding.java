@@ -138,9 +138,9 @@ public final class ProviderDrugBinding implements ViewBinding {
       }
       LayoutAssistDrugDoseBinding binding_assistDrugDose = LayoutAssistDrugDoseBinding.bind(assistDrugDose);
 
-      // The barrier id comes from R.id_2 rather than a literal. The barrier is required here but
+      // The barrier id comes from R.id rather than a literal. The barrier is required here but
       // not stored.
-      id = R.id_2.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;

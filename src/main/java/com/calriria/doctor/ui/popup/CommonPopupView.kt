@@ -22,7 +22,7 @@ class CommonPopupView(
 
     private var viewCache: HashMap<Int, View?>? = null
 
-    override fun getImplLayoutId() = 2131427797
+    override fun getImplLayoutId() = R.layout.popup_common_layout
 
     override fun l() {
         getCachedView<TextView>(R.id.titleView).setText(title)
@@ -32,8 +32,8 @@ class CommonPopupView(
         if (leftAction.isNotEmpty() && rightAction.isNotEmpty()) {
             getCachedView<TextView>(R.id.leftActionView).apply {
                 setVisible(true)
-                setBackgroundResource(2131165434)
-                setTextColor(context.resources.getColor(2131034234))
+                setBackgroundResource(R.drawable.icb_00fa)
+                setTextColor(context.resources.getColor(R.color.cb_007a))
                 text = this@CommonPopupView.leftAction
                 // A null listener makes the click do nothing. The popup is not dismissed here, so
                 // the listener gets the popup to close it itself.
@@ -42,7 +42,7 @@ class CommonPopupView(
             getCachedView<TextView>(R.id.rightActionView).apply {
                 setVisible(true)
                 setTextColor(context.resources.getColor(com.elrivia.code.R.color.white))
-                setBackgroundResource(2131165429)
+                setBackgroundResource(R.drawable.icb_00f5)
                 text = this@CommonPopupView.rightAction
                 setOnClickListener { rightListener?.invoke(this@CommonPopupView) }
             }
@@ -51,8 +51,8 @@ class CommonPopupView(
         } else if (leftAction.isNotEmpty() && rightAction.isEmpty()) {
             getCachedView<TextView>(R.id.leftActionView).apply {
                 setVisible(true)
-                setBackgroundResource(2131165432)
-                setTextColor(context.resources.getColor(2131034424))
+                setBackgroundResource(R.drawable.icb_00f8)
+                setTextColor(context.resources.getColor(R.color.cb_0138))
                 text = this@CommonPopupView.leftAction
                 setOnClickListener { leftListener?.invoke(this@CommonPopupView) }
             }

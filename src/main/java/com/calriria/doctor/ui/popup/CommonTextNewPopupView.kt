@@ -27,7 +27,7 @@ class CommonTextNewPopupView(
   val dismissCallback: (() -> Unit)? = null
 
   override fun getImplLayoutId(): Int {
-    return 2131559374
+    return R.layout.popup_common_text_new
   }
 
   /**

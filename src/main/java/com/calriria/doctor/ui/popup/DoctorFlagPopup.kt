@@ -25,7 +25,7 @@ class DoctorFlagPopup(
   CenterPopupView(mContext) {
   private val title = "锦旗规则说明"
   override fun getImplLayoutId(): Int {
-    return 2131559306
+    return R.layout.popup_doctor_flag
   }
 
   override fun onCreate() {

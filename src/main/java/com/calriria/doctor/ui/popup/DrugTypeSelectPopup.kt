@@ -12,7 +12,7 @@ class DrugTypeSelectPopup protected constructor() : BottomPopupView(null) {
 
     private var viewCache: HashMap<Int, View?>? = null
 
-    override fun getImplLayoutId() = 2131427820
+    override fun getImplLayoutId() = R.layout.popup_drug_type_select
 
     /**
      * selectedType stays 0 until one of the two options is tapped.
@@ -22,17 +22,17 @@ class DrugTypeSelectPopup protected constructor() : BottomPopupView(null) {
         // selected.
         getCachedView<TextView>(R.id.tvDrugTypeGrain).setOnClickListener {
             selectedType = 1
-            getCachedView<TextView>(R.id.tvDrugTypeGrain).setBackgroundColor(context.resources.getColor(2131034627))
-            getCachedView<TextView>(R.id.tvDrugTypeGrain).setTextColor(context.resources.getColor(2131034424))
-            getCachedView<TextView>(R.id.tvDrugTypePieces).setBackgroundResource(2131165452)
-            getCachedView<TextView>(R.id.tvDrugTypePieces).setTextColor(context.resources.getColor(2131034233))
+            getCachedView<TextView>(R.id.tvDrugTypeGrain).setBackgroundColor(context.resources.getColor(R.color.cb_0203))
+            getCachedView<TextView>(R.id.tvDrugTypeGrain).setTextColor(context.resources.getColor(R.color.cb_0138))
+            getCachedView<TextView>(R.id.tvDrugTypePieces).setBackgroundResource(R.drawable.icb_010c)
+            getCachedView<TextView>(R.id.tvDrugTypePieces).setTextColor(context.resources.getColor(R.color.cb_0079))
         }
         getCachedView<TextView>(R.id.tvDrugTypePieces).setOnClickListener {
             selectedType = 2
-            getCachedView<TextView>(R.id.tvDrugTypePieces).setBackgroundColor(context.resources.getColor(2131034627))
-            getCachedView<TextView>(R.id.tvDrugTypePieces).setTextColor(context.resources.getColor(2131034424))
-            getCachedView<TextView>(R.id.tvDrugTypeGrain).setBackgroundResource(2131165452)
-            getCachedView<TextView>(R.id.tvDrugTypeGrain).setTextColor(context.resources.getColor(2131034233))
+            getCachedView<TextView>(R.id.tvDrugTypePieces).setBackgroundColor(context.resources.getColor(R.color.cb_0203))
+            getCachedView<TextView>(R.id.tvDrugTypePieces).setTextColor(context.resources.getColor(R.color.cb_0138))
+            getCachedView<TextView>(R.id.tvDrugTypeGrain).setBackgroundResource(R.drawable.icb_010c)
+            getCachedView<TextView>(R.id.tvDrugTypeGrain).setTextColor(context.resources.getColor(R.color.cb_0079))
         }
         // Confirm does not check selectedType, so readers may still see 0 after it.
         getCachedView<TextView>(R.id.tvSure).setOnClickListener {

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.calriria.doctor.R;
+
 import refreshapi.Header;
 import refreshapi.PosterPermissions;
 import refreshapi.RefreshLayout;
@@ -31,7 +33,7 @@ public class LoadingHeaderWithPadding extends FrameLayout implements Header {
         lp.gravity = Gravity.CENTER;
         lp.setMargins(imgMargin, imgMargin, imgMargin, imgMargin);
         loadingImage.setLayoutParams(lp);
-        rotateAnimation = AnimationUtils.loadAnimation(context, 2130772026);
+        rotateAnimation = AnimationUtils.loadAnimation(context, R.anim.loading_rotate);
         rotateAnimation.setDuration(300);
         rotateAnimation.setRepeatCount(Animation.INFINITE);
         this.addView(loadingImage);

@@ -36,7 +36,7 @@ class InquiryListActivity : PageActivity() {
 
     private var selectPopup: InquirySelectPopup? = null
 
-    override fun getLayoutId() = 2131427425
+    override fun getLayoutId() = R.layout.activity_inquiry_list
 
     override fun createTitleLayout(): TitleLayout {
         return CommonTitleLayout(this, getString(R.string.inquiry_my), false)
@@ -57,7 +57,7 @@ class InquiryListActivity : PageActivity() {
         mAdapter.register(InquiryBean::class.java).to(InquiryItemViewBinder(),InquiryItemCallbackBinder(ItemClickCallback(this))).withKClassLinker(InquiryItemLinker)
 
         mRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-            mRecycler.addItemDecoration(CommonLinearLayoutItemDecoration(0, 0, 0, 0, 2131099800, 15))
+            mRecycler.addItemDecoration(CommonLinearLayoutItemDecoration(0, 0, 0, 0, R.dimen.db_0098, 15))
 
         mRecycler.adapter = mAdapter
 

@@ -100,22 +100,22 @@ class FenmeRenActivity : PageActivity() {
     // 话筒音量动画
     private val micDrawables by lazy {
         arrayOf(
-            resources.getDrawable(2131165705, null),
-            resources.getDrawable(2131165706, null),
-            resources.getDrawable(2131165714, null),
-            resources.getDrawable(2131165715, null),
-            resources.getDrawable(2131165716, null),
-            resources.getDrawable(2131165717, null),
-            resources.getDrawable(2131165718, null),
-            resources.getDrawable(2131165719, null),
-            resources.getDrawable(2131165720, null),
-            resources.getDrawable(2131165721, null),
-            resources.getDrawable(2131165707, null),
-            resources.getDrawable(2131165708, null),
-            resources.getDrawable(2131165709, null),
-            resources.getDrawable(2131165710, null),
-            resources.getDrawable(2131165711, null),
-            resources.getDrawable(2131165712, null)
+            resources.getDrawable(R.drawable.icb_0209, null),
+            resources.getDrawable(R.drawable.icb_020a, null),
+            resources.getDrawable(R.drawable.icb_0212, null),
+            resources.getDrawable(R.drawable.icb_0213, null),
+            resources.getDrawable(R.drawable.icb_0214, null),
+            resources.getDrawable(R.drawable.icb_0215, null),
+            resources.getDrawable(R.drawable.icb_0216, null),
+            resources.getDrawable(R.drawable.icb_0217, null),
+            resources.getDrawable(R.drawable.icb_0218, null),
+            resources.getDrawable(R.drawable.icb_0219, null),
+            resources.getDrawable(R.drawable.icb_020b, null),
+            resources.getDrawable(R.drawable.icb_020c, null),
+            resources.getDrawable(R.drawable.icb_020d, null),
+            resources.getDrawable(R.drawable.icb_020e, null),
+            resources.getDrawable(R.drawable.icb_020f, null),
+            resources.getDrawable(R.drawable.icb_0210, null)
         )
     }
 
@@ -254,14 +254,14 @@ class FenmeRenActivity : PageActivity() {
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
             topTitle.setCompoundDrawables(null, null, drawable, null)
         } else {
-            topTitle.text = getString(2131821116)
+            topTitle.text = getString(R.string.sb_023c)
             topTitle.setCompoundDrawables(null, null, null, null)
         }
 
         keyboardUtil = KeyboardUtil(
             applicationContext,
             keyboardPlace,
-            if (isLargeMode) 2131427667 else 2131427666,
+            if (isLargeMode) R.layout.layout_keyboard_containor_big else R.layout.layout_keyboard_containor,
             rootView,
             mScroll
         )
@@ -344,7 +344,7 @@ class FenmeRenActivity : PageActivity() {
         }
 
         // 名称输入框，宽度随屏幕宽度动态计算
-        LayoutInflater.from(this).inflate(2131427657, null).run {
+        LayoutInflater.from(this).inflate(R.layout.view_drug_edit_name, null).run {
             this.layoutParams =
                 ViewGroup.LayoutParams(
                     if (isLargeMode) e1.a.a.c.b.E() - resources.getDimensionPixelSize(R.dimen.dp_40)
@@ -500,8 +500,8 @@ class FenmeRenActivity : PageActivity() {
     private fun addDrugView(drugName: String, drug: DrugBean, isAlign: Boolean = false) {
         val drugItem =
             LayoutInflater.from(this).inflate(
-                if (isLargeMode) 2131427656
-                else 2131427655,
+                if (isLargeMode) R.layout.item_drug_prescription_big
+                else R.layout.item_drug_prescription,
                 null
             )
 
@@ -618,7 +618,7 @@ class FenmeRenActivity : PageActivity() {
             drugItem.etDrugUseLevel.setText(drug.item_use_level.toString()) // 回显剂量
 
             if ((drugType == 2 || !isPrescriptionMode)) {
-                drugItem.tvDrugDecoct.text = if (drug.requirement.isNullOrEmpty()) getString(2131821115)
+                drugItem.tvDrugDecoct.text = if (drug.requirement.isNullOrEmpty()) getString(R.string.sb_023b)
                 else drug.requirement
             }
         }
@@ -756,7 +756,7 @@ class FenmeRenActivity : PageActivity() {
             m.r.a.a.f("")
 
             keyboardUtil.setVoiceMode(false)
-            keyboardUtil.mVoiceImage.setImageDrawable(resources.getDrawable(2131165705, null))
+            keyboardUtil.mVoiceImage.setImageDrawable(resources.getDrawable(R.drawable.icb_0209, null))
         }
 
         override fun onResult(results: RecognizerResult, isLast: Boolean) {

@@ -1,5 +1,7 @@
 package com.calriria.doctor.ui.main.home.adapter
 
+import com.calriria.doctor.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import coil.load
@@ -17,7 +19,7 @@ class HomeBannerAdapter2(list: List<BannerList.Banner>) : BannerAdapter<BannerLi
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): HomeBannerHolder2 {
         // 主页 Banner 条目布局
         val view = LayoutInflater.from(parent!!.context)
-            .inflate(2131559095, parent, false)
+            .inflate(R.layout.item_home_banner, parent, false)
         return HomeBannerHolder2(view)
     }
 

@@ -27,7 +27,7 @@ class BottomListWihSurePopup<T>(
      * The height is capped at 55% of the screen, e.g. 2000 px gives 1100 px.
      */
     override fun getMaxHeight() = (0.55f * CacheUtils.getScreenHeight()).toInt()
-    override fun getImplLayoutId() = 2131427796
+    override fun getImplLayoutId() = R.layout.popup_common_bottom_list_with_sure
 
     private var viewCache: HashMap<Int, View?>? = null
 

@@ -1,5 +1,7 @@
 package com.calriria.doctor.ui.prescription.share.edit
 
+import com.calriria.doctor.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.Keep
@@ -109,7 +111,7 @@ class SharePrescriptionEditActivity :PageActivity(){
     private val pendingDrugList: MutableList<Drug.DrugBean> by lazy { ArrayList<Drug.DrugBean>() }
 
 
-    override fun getLayoutId(): Int = 2131427818
+    override fun getLayoutId(): Int = R.layout.activity_prescription_share_edit
 
     override fun getTitleLayout(): TitleLayout =
         CommonTitleWithActionLayout(this, "分享开方", "清空") { }
@@ -201,9 +203,9 @@ class SharePrescriptionEditActivity :PageActivity(){
         ointmentRecycler.setNestedScrollingEnabled(false)
         ointmentRecycler.addItemDecoration(
             CommonLinearLayoutItemDecoration(
-                2131099865,
-                2131099865,
-                0, 0, 2131099865, 12
+                R.dimen.db_00d9,
+                R.dimen.db_00d9,
+                0, 0, R.dimen.db_00d9, 12
             )
         )
         ointmentRecycler.adapter = ointmentAdapter
@@ -315,7 +317,7 @@ class SharePrescriptionEditActivity :PageActivity(){
             // empty rate gives 0.
             floor(quaveNiaRate.toDouble() * totalPrice).toInt()
         }
-        tvAfterQuaveNiaPrice.text = getString(2131820941, quaveNia.toDouble())
+        tvAfterQuaveNiaPrice.text = getString(R.string.sb_018d, quaveNia.toDouble())
         // && binds tighter than ||. The totals are blanked for an invalid drug price, or for an
         // ointment prescription with no items.
         if (prescriptionType != 0 && !priceValid || prescriptionType == 0 && ointmentList.isEmpty()){
@@ -343,12 +345,12 @@ class SharePrescriptionEditActivity :PageActivity(){
                 false -> drugList.size
             }
             if (count>0){
-                btnSend.setBackgroundResource(2131165832)
+                btnSend.setBackgroundResource(R.drawable.icb_0288)
             }else{
-                btnSend.setBackgroundColor(ContextCompat.getColor(this,2131034251))
+                btnSend.setBackgroundColor(ContextCompat.getColor(this,R.color.cb_008b))
             }
         }else{
-            btnSend.setBackgroundColor(ContextCompat.getColor(this,2131034251))
+            btnSend.setBackgroundColor(ContextCompat.getColor(this,R.color.cb_008b))
         }
     }
 

@@ -71,10 +71,10 @@ class AdvanceSettleListActivity : PageActivity() {
     }
 
     override fun showEmpty() {
-        pageStateManager?.showEmptyView(2131165598, "暂无预结算数据")
+        pageStateManager?.showEmptyView(R.drawable.icb_019e, "暂无预结算数据")
     }
 
-    override fun getLayoutId(): Int = 2131427379
+    override fun getLayoutId(): Int = R.layout.activity_advance_settle_list
 
     companion object {
         private const val DEFAULT_VALUE = 0

@@ -1,5 +1,7 @@
 package com.calriria.doctor.ui.my.account.income.detail
 
+import com.calriria.doctor.R
+
 import android.os.Bundle
 import androidx.annotation.Keep
 import com.elrivia.code.annotation.BindViewModel
@@ -45,7 +47,7 @@ class IncomeDetailActivity : PageActivity() {
     }
 
 
-    override fun getLayoutId(): Int = 2131427422
+    override fun getLayoutId(): Int = R.layout.activity_income_detail
 
     companion object {
         private const val DEFAULT_VALUE = 0
