@@ -1,0 +1,20 @@
+// Accessors for the views of layout activity_art_edit (Kotlin Android Extensions, which Kotlin 2 lacks): view by id.
+package kotlinx.android.synthetic.main.activity_art_edit
+
+import android.app.Activity
+import android.app.Dialog
+import androidx.fragment.app.Fragment
+import com.calriria.doctor.R
+
+val Activity.arrow: android.widget.ImageView get() = findViewById(R.id.arrow)
+val Fragment.arrow: android.widget.ImageView get() = view!!.findViewById(R.id.arrow)
+val Dialog.arrow: android.widget.ImageView get() = findViewById(R.id.arrow)
+val Activity.etTitle: com.calriria.doctor.view.edittext.ClearEditText get() = findViewById(R.id.etTitle)
+val Fragment.etTitle: com.calriria.doctor.view.edittext.ClearEditText get() = view!!.findViewById(R.id.etTitle)
+val Dialog.etTitle: com.calriria.doctor.view.edittext.ClearEditText get() = findViewById(R.id.etTitle)
+val Activity.richEditText: android.widget.EditText get() = findViewById(R.id.richEditText)
+val Fragment.richEditText: android.widget.EditText get() = view!!.findViewById(R.id.richEditText)
+val Dialog.richEditText: android.widget.EditText get() = findViewById(R.id.richEditText)
+val Activity.richToolbar: android.view.View get() = findViewById(R.id.richToolbar)
+val Fragment.richToolbar: android.view.View get() = view!!.findViewById(R.id.richToolbar)
+val Dialog.richToolbar: android.view.View get() = findViewById(R.id.richToolbar)

@@ -1,0 +1,11 @@
+// Accessors for the views of layout activity_auth_detail (Kotlin Android Extensions, which Kotlin 2 lacks): view by id.
+package kotlinx.android.synthetic.main.activity_auth_detail
+
+import android.app.Activity
+import android.app.Dialog
+import androidx.fragment.app.Fragment
+import com.calriria.doctor.R
+
+val Activity.mUserDirectTagFlow: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.mUserDirectTagFlow)
+val Fragment.mUserDirectTagFlow: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.mUserDirectTagFlow)
+val Dialog.mUserDirectTagFlow: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.mUserDirectTagFlow)

@@ -1,0 +1,14 @@
+// Accessors for the views of layout activity_buy_drug_by_prescription_list (Kotlin Android Extensions, which Kotlin 2 lacks): view by id.
+package kotlinx.android.synthetic.main.activity_buy_drug_by_prescription_list
+
+import android.app.Activity
+import android.app.Dialog
+import androidx.fragment.app.Fragment
+import com.calriria.doctor.R
+
+val Activity.searchEditView: com.calriria.doctor.view.edittext.ClearEditText get() = findViewById(R.id.searchEditView)
+val Fragment.searchEditView: com.calriria.doctor.view.edittext.ClearEditText get() = view!!.findViewById(R.id.searchEditView)
+val Dialog.searchEditView: com.calriria.doctor.view.edittext.ClearEditText get() = findViewById(R.id.searchEditView)
+val Activity.v: android.view.View get() = findViewById(R.id.v)
+val Fragment.v: android.view.View get() = view!!.findViewById(R.id.v)
+val Dialog.v: android.view.View get() = findViewById(R.id.v)

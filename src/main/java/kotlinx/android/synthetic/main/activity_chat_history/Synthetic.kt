@@ -1,0 +1,14 @@
+// Accessors for the views of layout activity_chat_history (Kotlin Android Extensions, which Kotlin 2 lacks): view by id.
+package kotlinx.android.synthetic.main.activity_chat_history
+
+import android.app.Activity
+import android.app.Dialog
+import androidx.fragment.app.Fragment
+import com.calriria.doctor.R
+
+val Activity.chatRecyclerView: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.chatRecyclerView)
+val Fragment.chatRecyclerView: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.chatRecyclerView)
+val Dialog.chatRecyclerView: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.chatRecyclerView)
+val Activity.chatRefreshLayout: android.widget.LinearLayout get() = findViewById(R.id.chatRefreshLayout)
+val Fragment.chatRefreshLayout: android.widget.LinearLayout get() = view!!.findViewById(R.id.chatRefreshLayout)
+val Dialog.chatRefreshLayout: android.widget.LinearLayout get() = findViewById(R.id.chatRefreshLayout)

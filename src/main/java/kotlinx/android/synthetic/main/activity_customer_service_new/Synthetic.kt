@@ -1,0 +1,26 @@
+// Accessors for the views of layout activity_customer_service_new (Kotlin Android Extensions, which Kotlin 2 lacks): view by id.
+package kotlinx.android.synthetic.main.activity_customer_service_new
+
+import android.app.Activity
+import android.app.Dialog
+import androidx.fragment.app.Fragment
+import com.calriria.doctor.R
+
+val Activity.customerServiceTime: android.widget.TextView get() = findViewById(R.id.customerServiceTime)
+val Fragment.customerServiceTime: android.widget.TextView get() = view!!.findViewById(R.id.customerServiceTime)
+val Dialog.customerServiceTime: android.widget.TextView get() = findViewById(R.id.customerServiceTime)
+val Activity.llFaq: android.widget.LinearLayout get() = findViewById(R.id.llFaq)
+val Fragment.llFaq: android.widget.LinearLayout get() = view!!.findViewById(R.id.llFaq)
+val Dialog.llFaq: android.widget.LinearLayout get() = findViewById(R.id.llFaq)
+val Activity.llGuide: android.widget.LinearLayout get() = findViewById(R.id.llGuide)
+val Fragment.llGuide: android.widget.LinearLayout get() = view!!.findViewById(R.id.llGuide)
+val Dialog.llGuide: android.widget.LinearLayout get() = findViewById(R.id.llGuide)
+val Activity.llSetting: android.widget.LinearLayout get() = findViewById(R.id.llSetting)
+val Fragment.llSetting: android.widget.LinearLayout get() = view!!.findViewById(R.id.llSetting)
+val Dialog.llSetting: android.widget.LinearLayout get() = findViewById(R.id.llSetting)
+val Activity.recyclerView: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.recyclerView)
+val Fragment.recyclerView: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.recyclerView)
+val Dialog.recyclerView: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.recyclerView)
+val Activity.tv_service_time: android.widget.TextView get() = findViewById(R.id.tv_service_time)
+val Fragment.tv_service_time: android.widget.TextView get() = view!!.findViewById(R.id.tv_service_time)
+val Dialog.tv_service_time: android.widget.TextView get() = findViewById(R.id.tv_service_time)

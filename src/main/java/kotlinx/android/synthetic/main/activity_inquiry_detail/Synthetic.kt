@@ -1,0 +1,20 @@
+// Accessors for the views of layout activity_inquiry_detail (Kotlin Android Extensions, which Kotlin 2 lacks): view by id.
+package kotlinx.android.synthetic.main.activity_inquiry_detail
+
+import android.app.Activity
+import android.app.Dialog
+import androidx.fragment.app.Fragment
+import com.calriria.doctor.R
+
+val Activity.mRecycler: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.mRecycler)
+val Fragment.mRecycler: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.mRecycler)
+val Dialog.mRecycler: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.mRecycler)
+val Activity.topAction: android.widget.TextView get() = findViewById(R.id.topAction)
+val Fragment.topAction: android.widget.TextView get() = view!!.findViewById(R.id.topAction)
+val Dialog.topAction: android.widget.TextView get() = findViewById(R.id.topAction)
+val Activity.topBack: android.widget.ImageView get() = findViewById(R.id.topBack)
+val Fragment.topBack: android.widget.ImageView get() = view!!.findViewById(R.id.topBack)
+val Dialog.topBack: android.widget.ImageView get() = findViewById(R.id.topBack)
+val Activity.tvShareWx: android.widget.TextView get() = findViewById(R.id.tvShareWx)
+val Fragment.tvShareWx: android.widget.TextView get() = view!!.findViewById(R.id.tvShareWx)
+val Dialog.tvShareWx: android.widget.TextView get() = findViewById(R.id.tvShareWx)

@@ -1,0 +1,14 @@
+// Accessors for the views of layout activity_player (Kotlin Android Extensions, which Kotlin 2 lacks): view by id.
+package kotlinx.android.synthetic.main.activity_player
+
+import android.app.Activity
+import android.app.Dialog
+import androidx.fragment.app.Fragment
+import com.calriria.doctor.R
+
+val Activity.getVideoFrame: android.view.View get() = findViewById(R.id.getVideoFrame)
+val Fragment.getVideoFrame: android.view.View get() = view!!.findViewById(R.id.getVideoFrame)
+val Dialog.getVideoFrame: android.view.View get() = findViewById(R.id.getVideoFrame)
+val Activity.videoPlayer: android.view.View get() = findViewById(R.id.videoPlayer)
+val Fragment.videoPlayer: android.view.View get() = view!!.findViewById(R.id.videoPlayer)
+val Dialog.videoPlayer: android.view.View get() = findViewById(R.id.videoPlayer)

@@ -1,0 +1,35 @@
+// Accessors for the views of layout activity_service_setting (Kotlin Android Extensions, which Kotlin 2 lacks): view by id.
+package kotlinx.android.synthetic.main.activity_service_setting
+
+import android.app.Activity
+import android.app.Dialog
+import androidx.fragment.app.Fragment
+import com.calriria.doctor.R
+
+val Activity.afterSettingSwitch: android.widget.Switch get() = findViewById(R.id.afterSettingSwitch)
+val Fragment.afterSettingSwitch: android.widget.Switch get() = view!!.findViewById(R.id.afterSettingSwitch)
+val Dialog.afterSettingSwitch: android.widget.Switch get() = findViewById(R.id.afterSettingSwitch)
+val Activity.autoResponseSwitch: android.widget.Switch get() = findViewById(R.id.autoResponseSwitch)
+val Fragment.autoResponseSwitch: android.widget.Switch get() = view!!.findViewById(R.id.autoResponseSwitch)
+val Dialog.autoResponseSwitch: android.widget.Switch get() = findViewById(R.id.autoResponseSwitch)
+val Activity.changeHospitalSwitch: android.widget.Switch get() = findViewById(R.id.changeHospitalSwitch)
+val Fragment.changeHospitalSwitch: android.widget.Switch get() = view!!.findViewById(R.id.changeHospitalSwitch)
+val Dialog.changeHospitalSwitch: android.widget.Switch get() = findViewById(R.id.changeHospitalSwitch)
+val Activity.inviteTipsSwitch: android.widget.Switch get() = findViewById(R.id.inviteTipsSwitch)
+val Fragment.inviteTipsSwitch: android.widget.Switch get() = view!!.findViewById(R.id.inviteTipsSwitch)
+val Dialog.inviteTipsSwitch: android.widget.Switch get() = findViewById(R.id.inviteTipsSwitch)
+val Activity.lastPreSwitch: android.widget.Switch get() = findViewById(R.id.lastPreSwitch)
+val Fragment.lastPreSwitch: android.widget.Switch get() = view!!.findViewById(R.id.lastPreSwitch)
+val Dialog.lastPreSwitch: android.widget.Switch get() = findViewById(R.id.lastPreSwitch)
+val Activity.multiplePrescriptionSwitch: android.widget.Switch get() = findViewById(R.id.multiplePrescriptionSwitch)
+val Fragment.multiplePrescriptionSwitch: android.widget.Switch get() = view!!.findViewById(R.id.multiplePrescriptionSwitch)
+val Dialog.multiplePrescriptionSwitch: android.widget.Switch get() = findViewById(R.id.multiplePrescriptionSwitch)
+val Activity.openPreTipsSwitch: android.widget.Switch get() = findViewById(R.id.openPreTipsSwitch)
+val Fragment.openPreTipsSwitch: android.widget.Switch get() = view!!.findViewById(R.id.openPreTipsSwitch)
+val Dialog.openPreTipsSwitch: android.widget.Switch get() = findViewById(R.id.openPreTipsSwitch)
+val Activity.serviceStateSwitch: android.widget.Switch get() = findViewById(R.id.serviceStateSwitch)
+val Fragment.serviceStateSwitch: android.widget.Switch get() = view!!.findViewById(R.id.serviceStateSwitch)
+val Dialog.serviceStateSwitch: android.widget.Switch get() = findViewById(R.id.serviceStateSwitch)
+val Activity.visitSwitch: android.widget.Switch get() = findViewById(R.id.visitSwitch)
+val Fragment.visitSwitch: android.widget.Switch get() = view!!.findViewById(R.id.visitSwitch)
+val Dialog.visitSwitch: android.widget.Switch get() = findViewById(R.id.visitSwitch)

@@ -1,0 +1,14 @@
+// Accessors for the views of layout activity_set_meal_detail (Kotlin Android Extensions, which Kotlin 2 lacks): view by id.
+package kotlinx.android.synthetic.main.activity_set_meal_detail
+
+import android.app.Activity
+import android.app.Dialog
+import androidx.fragment.app.Fragment
+import com.calriria.doctor.R
+
+val Activity.recommendView: android.view.View get() = findViewById(R.id.recommendView)
+val Fragment.recommendView: android.view.View get() = view!!.findViewById(R.id.recommendView)
+val Dialog.recommendView: android.view.View get() = findViewById(R.id.recommendView)
+val Activity.recyclerView: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.recyclerView)
+val Fragment.recyclerView: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.recyclerView)
+val Dialog.recyclerView: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.recyclerView)

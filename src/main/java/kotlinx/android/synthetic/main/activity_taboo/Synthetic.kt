@@ -1,0 +1,17 @@
+// Accessors for the views of layout activity_taboo (Kotlin Android Extensions, which Kotlin 2 lacks): view by id.
+package kotlinx.android.synthetic.main.activity_taboo
+
+import android.app.Activity
+import android.app.Dialog
+import androidx.fragment.app.Fragment
+import com.calriria.doctor.R
+
+val Activity.addView: android.widget.TextView get() = findViewById(R.id.addView)
+val Fragment.addView: android.widget.TextView get() = view!!.findViewById(R.id.addView)
+val Dialog.addView: android.widget.TextView get() = findViewById(R.id.addView)
+val Activity.editView: com.calriria.doctor.view.edittext.ClearEditText get() = findViewById(R.id.editView)
+val Fragment.editView: com.calriria.doctor.view.edittext.ClearEditText get() = view!!.findViewById(R.id.editView)
+val Dialog.editView: com.calriria.doctor.view.edittext.ClearEditText get() = findViewById(R.id.editView)
+val Activity.flowLayout: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.flowLayout)
+val Fragment.flowLayout: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.flowLayout)
+val Dialog.flowLayout: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.flowLayout)

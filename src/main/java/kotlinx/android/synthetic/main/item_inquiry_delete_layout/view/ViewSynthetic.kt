@@ -1,0 +1,10 @@
+// Accessors for the views of layout item_inquiry_delete_layout (Kotlin Android Extensions, which Kotlin 2 lacks): view by id.
+package kotlinx.android.synthetic.main.item_inquiry_delete_layout.view
+
+import android.view.View
+import com.calriria.doctor.R
+
+val View.inquiryDefault: com.google.android.material.button.MaterialButton get() = findViewById(R.id.inquiryDefault)
+val View.inquirySheetName: android.widget.TextView get() = findViewById(R.id.inquirySheetName)
+val View.itemDelete: android.widget.LinearLayout get() = findViewById(R.id.itemDelete)
+val View.tvInquiryTitle: android.widget.TextView get() = findViewById(R.id.tvInquiryTitle)

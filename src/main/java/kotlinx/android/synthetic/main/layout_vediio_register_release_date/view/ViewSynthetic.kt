@@ -1,0 +1,10 @@
+// Accessors for the views of layout layout_vediio_register_release_date (Kotlin Android Extensions, which Kotlin 2 lacks): view by id.
+package kotlinx.android.synthetic.main.layout_vediio_register_release_date.view
+
+import android.view.View
+import com.calriria.doctor.R
+
+val View.tvCancel: android.widget.TextView get() = findViewById(R.id.tvCancel)
+val View.tvOk: android.widget.TextView get() = findViewById(R.id.tvOk)
+val View.vDay: com.zyyoona7.wheel.WheelView get() = findViewById(R.id.vDay)
+val View.vHour: com.zyyoona7.wheel.WheelView get() = findViewById(R.id.vHour)
