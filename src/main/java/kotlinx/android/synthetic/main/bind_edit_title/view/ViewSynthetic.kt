@@ -4,4 +4,5 @@ package kotlinx.android.synthetic.main.bind_edit_title.view
 import android.view.View
 import com.calriria.doctor.R
 
+val View.container: android.widget.FrameLayout get() = findViewById(R.id.container)
 val View.titleView: android.widget.TextView get() = findViewById(R.id.titleView)

@@ -4,6 +4,4 @@ package kotlinx.android.synthetic.main.bind_text.view
 import android.view.View
 import com.calriria.doctor.R
 
-val View.diseaseName: android.widget.TextView get() = findViewById(R.id.diseaseName)
-val View.symptomName: android.widget.TextView get() = findViewById(R.id.symptomName)
 val View.tvContent: android.widget.TextView get() = findViewById(R.id.tvContent)

@@ -4,9 +4,7 @@ package kotlinx.android.synthetic.main.item_import_template.view
 import android.view.View
 import com.calriria.doctor.R
 
-val View.fromName: android.widget.TextView get() = findViewById(R.id.fromName)
 val View.medicatedView: android.widget.TextView get() = findViewById(R.id.medicatedView)
 val View.symptomView: android.widget.TextView get() = findViewById(R.id.symptomView)
-val View.tcmTemplateName: android.widget.TextView get() = findViewById(R.id.tcmTemplateName)
 val View.templateContainer: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(R.id.templateContainer)
 val View.usefulView: android.widget.TextView get() = findViewById(R.id.usefulView)

@@ -4,7 +4,7 @@ package kotlinx.android.synthetic.main.widget_item_inquiry_layout.view
 import android.view.View
 import com.calriria.doctor.R
 
-val View.inquirySheetName: android.widget.TextView get() = findViewById(R.id.inquirySheetName)
+val View.container: android.widget.FrameLayout get() = findViewById(R.id.container)
 val View.nameView: android.widget.TextView get() = findViewById(R.id.nameView)
 val View.peopleLayout: android.widget.LinearLayout get() = findViewById(R.id.peopleLayout)
 val View.splitLine: android.view.View get() = findViewById(R.id.splitLine)
