@@ -1,5 +1,6 @@
 package app.util4
 
+import com.calriria.doctor.R
 import androidx.compose.runtime.internal.StabilityInferred
 
 @StabilityInferred(parameters = 0)

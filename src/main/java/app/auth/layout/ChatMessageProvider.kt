@@ -1,5 +1,6 @@
 package app.auth.layout
 
+import com.calriria.doctor.R
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.graphics.drawable.AnimationDrawable

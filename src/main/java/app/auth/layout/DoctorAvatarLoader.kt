@@ -1,5 +1,6 @@
 package app.auth.layout
 
+import com.calriria.doctor.R
 import android.widget.ImageView
 import app.image.ImageLoader
 import com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -1,5 +1,6 @@
 package app.auth.layout
 
+import com.calriria.doctor.R
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout

@@ -1,5 +1,6 @@
 package app.auth.layout
 
+import com.calriria.doctor.R
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.chat.ChatEventBus
 import app.util.setThrottleClick

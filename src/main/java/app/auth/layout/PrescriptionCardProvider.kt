@@ -1,5 +1,6 @@
 package app.auth.layout
 
+import com.calriria.doctor.R
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.setThrottleClick
 import app.util4.CommonUtils

@@ -1,5 +1,6 @@
 package app.image.upload
 
+import com.calriria.doctor.R
 import android.Manifest
 import android.app.Activity
 import android.content.Context

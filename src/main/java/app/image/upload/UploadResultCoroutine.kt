@@ -1,5 +1,6 @@
 package app.image.upload
 
+import com.calriria.doctor.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
