@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import android.widget.EditText;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -161,5 +163,29 @@ public final class ActivityAssistantsAddBinding implements ViewBinding {
     // getResourceName throws Resources.NotFoundException if the id is unknown to the resources.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as etCode. */
+  @NonNull
+  public EditText getEtCode() {
+    return getRoot().findViewById(R.id.etCode);
+  }
+
+  /** The view the code reads as etName. */
+  @NonNull
+  public ClearEditText getEtName() {
+    return getRoot().findViewById(2131297044);
+  }
+
+  /** The view the code reads as etPhone. */
+  @NonNull
+  public ClearEditText getEtPhone() {
+    return getRoot().findViewById(2131297052);
+  }
+
+  /** The view the code reads as tvSendSmsCode. */
+  @NonNull
+  public TextView getTvSendSmsCode() {
+    return getRoot().findViewById(2131299390);
   }
 }

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import android.widget.LinearLayout;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -152,5 +154,11 @@ public final class ActivityAssistantsManagerBinding implements ViewBinding {
     // The name comes from the resources, so an id they lack throws NotFoundException here instead.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as assistantsLayout. */
+  @NonNull
+  public LinearLayout getAssistantsLayout() {
+    return getRoot().findViewById(R.id.assistantsLayout);
   }
 }

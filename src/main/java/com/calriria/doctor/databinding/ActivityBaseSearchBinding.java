@@ -3,6 +3,7 @@ package com.calriria.doctor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -46,7 +47,13 @@ public final class ActivityBaseSearchBinding implements ViewBinding {
   @NonNull
   public final TextView tvSearch;
 
-  private ActivityBaseSearchBinding(@NonNull LinearLayout rootView, @NonNull AppCompatEditText etSearch, @NonNull ImageView backView, @NonNull LinearLayout historyLayout, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull TextView tvClearHistory, @NonNull TextView tvEmptyTips, @NonNull TextView tvSearch) {
+  @NonNull
+  public final RecyclerView recyclerView2;
+
+  @NonNull
+  public final EditText searchEditText;
+
+  private ActivityBaseSearchBinding(@NonNull LinearLayout rootView, @NonNull AppCompatEditText etSearch, @NonNull ImageView backView, @NonNull LinearLayout historyLayout, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull TextView tvClearHistory, @NonNull TextView tvEmptyTips, @NonNull TextView tvSearch, @NonNull RecyclerView recyclerView2, @NonNull EditText searchEditText) {
     this.rootView = rootView;
     this.etSearch = etSearch;
     this.backView = backView;
@@ -56,6 +63,8 @@ public final class ActivityBaseSearchBinding implements ViewBinding {
     this.tvClearHistory = tvClearHistory;
     this.tvEmptyTips = tvEmptyTips;
     this.tvSearch = tvSearch;
+    this.recyclerView2 = recyclerView2;
+    this.searchEditText = searchEditText;
   }
 
   @Override
@@ -132,7 +141,19 @@ public final class ActivityBaseSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityBaseSearchBinding((LinearLayout) rootView, etSearch, backView, historyLayout, recyclerView, smartRefreshLayout, tvClearHistory, tvEmptyTips, tvSearch);
+      id = R.id.recyclerView2;
+      RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.searchEditText;
+      EditText searchEditText = ViewBindings.findChildViewById(rootView, id);
+      if (searchEditText == null) {
+        break missingId;
+      }
+
+      return new ActivityBaseSearchBinding((LinearLayout) rootView, etSearch, backView, historyLayout, recyclerView, smartRefreshLayout, tvClearHistory, tvEmptyTips, tvSearch, recyclerView2, searchEditText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -109,4 +109,10 @@ public final class ActivityBookStockBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as bookItemRecycler. */
+  @NonNull
+  public RecyclerView getBookItemRecycler() {
+    return getRoot().findViewById(R.id.bookItemRecycler);
+  }
 }

@@ -1,5 +1,9 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
+import android.widget.LinearLayout;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -175,4 +179,40 @@ public final class ActivityCaldeRenSettingBinding implements ViewBinding {
         // "package:type/name" string for the message.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+  /** The view the code reads as endLayout. */
+  @NonNull
+  public LinearLayout getEndLayout() {
+    return getRoot().findViewById(R.id.endLayout);
+  }
+
+  /** The view the code reads as freeConsultingLayout. */
+  @NonNull
+  public LinearLayout getFreeConsultingLayout() {
+    return getRoot().findViewById(R.id.freeConsultingLayout);
+  }
+
+  /** The view the code reads as numberLayout. */
+  @NonNull
+  public LinearLayout getNumberLayout() {
+    return getRoot().findViewById(R.id.numberLayout);
+  }
+
+  /** The view the code reads as periodLayout. */
+  @NonNull
+  public LinearLayout getPeriodLayout() {
+    return getRoot().findViewById(R.id.periodLayout);
+  }
+
+  /** The view the code reads as settingLabel. */
+  @NonNull
+  public TextView getSettingLabel() {
+    return getRoot().findViewById(R.id.settingLabel);
+  }
+
+  /** The view the code reads as startLayout. */
+  @NonNull
+  public LinearLayout getStartLayout() {
+    return getRoot().findViewById(R.id.startLayout);
+  }
 }

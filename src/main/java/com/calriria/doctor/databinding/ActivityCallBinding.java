@@ -465,4 +465,40 @@ public final class ActivityCallBinding implements ViewBinding {
     // incomplete layout must catch that type.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as answerGroup. */
+  @NonNull
+  public Group getAnswerGroup() {
+    return getRoot().findViewById(R.id.answerGroup);
+  }
+
+  /** The view the code reads as controlView. */
+  @NonNull
+  public View getControlView() {
+    return getRoot().findViewById(R.id.controlView);
+  }
+
+  /** The view the code reads as groupUseInfo. */
+  @NonNull
+  public Group getGroupUseInfo() {
+    return getRoot().findViewById(R.id.groupUseInfo);
+  }
+
+  /** The view the code reads as hangupView. */
+  @NonNull
+  public View getHangupView() {
+    return getRoot().findViewById(R.id.hangupView);
+  }
+
+  /** The view the code reads as localSurfaceLayout. */
+  @NonNull
+  public LinearLayout getLocalSurfaceLayout() {
+    return getRoot().findViewById(R.id.localSurfaceLayout);
+  }
+
+  /** The view the code reads as oppositeSurfaceLayout. */
+  @NonNull
+  public LinearLayout getOppositeSurfaceLayout() {
+    return getRoot().findViewById(R.id.oppositeSurfaceLayout);
+  }
 }

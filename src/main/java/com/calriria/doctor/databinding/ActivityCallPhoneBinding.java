@@ -232,4 +232,10 @@ public final class ActivityCallPhoneBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as tvCallingTips. */
+  @NonNull
+  public TextView getTvCallingTips() {
+    return getRoot().findViewById(R.id.tvCallingTips);
+  }
 }

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -149,5 +151,23 @@ public final class ActivityCustomerServiceNewBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as llFaq. */
+  @NonNull
+  public LinearLayout getLlFaq() {
+    return getRoot().findViewById(R.id.llFaq);
+  }
+
+  /** The view the code reads as llGuide. */
+  @NonNull
+  public LinearLayout getLlGuide() {
+    return getRoot().findViewById(R.id.llGuide);
+  }
+
+  /** The view the code reads as llSetting. */
+  @NonNull
+  public LinearLayout getLlSetting() {
+    return getRoot().findViewById(R.id.llSetting);
   }
 }

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import android.webkit.WebView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,4 +97,10 @@ public final class ActivityDedicatedSsistantBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** The view the code reads as mWebView. */
+  @NonNull
+  public WebView getMWebView() {
+    return getRoot().findViewById(R.id.mWebView);
+  }
 }

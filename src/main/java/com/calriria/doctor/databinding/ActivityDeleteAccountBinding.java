@@ -143,4 +143,10 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as tvProtocol. */
+  @NonNull
+  public TextView getTvProtocol() {
+    return getRoot().findViewById(R.id.tvProtocol);
+  }
 }

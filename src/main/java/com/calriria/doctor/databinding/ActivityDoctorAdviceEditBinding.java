@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,5 +111,17 @@ public final class ActivityDoctorAdviceEditBinding implements ViewBinding {
     // id still holds the failed lookup's id, so the message names the first view that was absent.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as adviceEditView. */
+  @NonNull
+  public EditText getAdviceEditView() {
+    return getRoot().findViewById(R.id.adviceEditView);
+  }
+
+  /** The view the code reads as tvCount. */
+  @NonNull
+  public TextView getTvCount() {
+    return getRoot().findViewById(R.id.tvCount);
   }
 }

@@ -225,4 +225,10 @@ public final class ActivityDoctorFlagBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** The view the code reads as horizontalList. */
+  @NonNull
+  public RecyclerView getHorizontalList() {
+    return getRoot().findViewById(R.id.horizontalList);
+  }
 }

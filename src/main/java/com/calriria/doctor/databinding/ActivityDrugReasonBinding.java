@@ -116,4 +116,10 @@ public final class ActivityDrugReasonBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** The view the code reads as contentView. */
+  @NonNull
+  public EditText getContentView() {
+    return getRoot().findViewById(R.id.contentView);
+  }
 }

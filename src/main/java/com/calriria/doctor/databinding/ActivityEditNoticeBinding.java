@@ -1,5 +1,9 @@
 package com.calriria.doctor.databinding;
 
+import android.widget.LinearLayout;
+
+import android.widget.EditText;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -204,4 +208,34 @@ public final class ActivityEditNoticeBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** The view the code reads as contentText. */
+  @NonNull
+  public TextView getContentText() {
+    return getRoot().findViewById(R.id.contentText);
+  }
+
+  /** The view the code reads as labelRecycler. */
+  @NonNull
+  public RecyclerView getLabelRecycler() {
+    return getRoot().findViewById(R.id.labelRecycler);
+  }
+
+  /** The view the code reads as noticeEditView. */
+  @NonNull
+  public EditText getNoticeEditView() {
+    return getRoot().findViewById(R.id.noticeEditView);
+  }
+
+  /** The view the code reads as selectLabelLayout. */
+  @NonNull
+  public LinearLayout getSelectLabelLayout() {
+    return getRoot().findViewById(R.id.selectLabelLayout);
+  }
+
+  /** The view the code reads as tvSelectedLabelEmpty. */
+  @NonNull
+  public TextView getTvSelectedLabelEmpty() {
+    return getRoot().findViewById(R.id.tvSelectedLabelEmpty);
+  }
 }

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import android.widget.EditText;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -140,4 +142,10 @@ public final class ActivityEditVoiceBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** The view the code reads as editText. */
+  @NonNull
+  public EditText getEditText() {
+    return getRoot().findViewById(R.id.editText);
+  }
 }

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import android.widget.Button;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -151,4 +153,46 @@ public final class ActivityFaceAuthBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** The view the code reads as btnFaceAuth. */
+  @NonNull
+  public Button getBtnFaceAuth() {
+    return getRoot().findViewById(R.id.btnFaceAuth);
+  }
+
+  /** The view the code reads as imageView. */
+  @NonNull
+  public ImageView getImageView() {
+    return getRoot().findViewById(R.id.imageView);
+  }
+
+  /** The view the code reads as secondImageView. */
+  @NonNull
+  public ImageView getSecondImageView() {
+    return getRoot().findViewById(R.id.secondImageView);
+  }
+
+  /** The view the code reads as statusText. */
+  @NonNull
+  public TextView getStatusText() {
+    return getRoot().findViewById(R.id.statusText);
+  }
+
+  /** The view the code reads as tipText. */
+  @NonNull
+  public TextView getTipText() {
+    return getRoot().findViewById(R.id.tipText);
+  }
+
+  /** The view the code reads as titleText. */
+  @NonNull
+  public TextView getTitleText() {
+    return getRoot().findViewById(R.id.titleText);
+  }
+
+  /** The view the code reads as tvAuthSuccess. */
+  @NonNull
+  public TextView getTvAuthSuccess() {
+    return getRoot().findViewById(R.id.tvAuthSuccess);
+  }
 }

@@ -1,5 +1,9 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
+import android.widget.LinearLayout;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -140,5 +144,29 @@ public final class ActivityGalmeTiaBinding implements ViewBinding {
     // Reached only when a lookup returned null. getResourceName turns the numeric ID into its
     // resource name for the message.
     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+  }
+
+  /** The view the code reads as rookieTaskStep. */
+  @NonNull
+  public View getRookieTaskStep() {
+    return getRoot().findViewById(R.id.rookieTaskStep);
+  }
+
+  /** The view the code reads as withdrawDeposit. */
+  @NonNull
+  public View getWithdrawDeposit() {
+    return getRoot().findViewById(R.id.withdrawDeposit);
+  }
+
+  /** The view the code reads as withdrawDepositHint. */
+  @NonNull
+  public TextView getWithdrawDepositHint() {
+    return getRoot().findViewById(R.id.withdrawDepositHint);
+  }
+
+  /** The view the code reads as withdrawDepositLayout. */
+  @NonNull
+  public LinearLayout getWithdrawDepositLayout() {
+    return getRoot().findViewById(R.id.withdrawDepositLayout);
   }
 }

@@ -130,4 +130,28 @@ public final class ActivityHelperLoginBinding implements ViewBinding {
         // not the raw number.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+  /** The view the code reads as agreeProtocolBox. */
+  @NonNull
+  public ImageView getAgreeProtocolBox() {
+    return getRoot().findViewById(2131296391);
+  }
+
+  /** The view the code reads as etPhone. */
+  @NonNull
+  public ClearEditText getEtPhone() {
+    return getRoot().findViewById(2131297052);
+  }
+
+  /** The view the code reads as etSmsCode. */
+  @NonNull
+  public ClearEditText getEtSmsCode() {
+    return getRoot().findViewById(2131297062);
+  }
+
+  /** The view the code reads as tvSendSmsCode. */
+  @NonNull
+  public TextView getTvSendSmsCode() {
+    return getRoot().findViewById(2131299390);
+  }
 }

@@ -477,4 +477,22 @@ public final class ActivityInterrogationSettingBinding implements ViewBinding {
     // sequence is named.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as switchFirst. */
+  @NonNull
+  public Switch getSwitchFirst() {
+    return getRoot().findViewById(R.id.switchFirst);
+  }
+
+  /** The view the code reads as switchSecond. */
+  @NonNull
+  public Switch getSwitchSecond() {
+    return getRoot().findViewById(R.id.switchSecond);
+  }
+
+  /** The view the code reads as switchThird. */
+  @NonNull
+  public Switch getSwitchThird() {
+    return getRoot().findViewById(R.id.switchThird);
+  }
 }

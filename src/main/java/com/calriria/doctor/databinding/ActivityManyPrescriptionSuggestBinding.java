@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,5 +111,17 @@ public final class ActivityManyPrescriptionSuggestBinding implements ViewBinding
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as firstTextView. */
+  @NonNull
+  public TextView getFirstTextView() {
+    return getRoot().findViewById(R.id.firstTextView);
+  }
+
+  /** The view the code reads as secondTextView. */
+  @NonNull
+  public TextView getSecondTextView() {
+    return getRoot().findViewById(R.id.secondTextView);
   }
 }

@@ -1,5 +1,9 @@
 package com.calriria.doctor.databinding;
 
+import android.widget.LinearLayout;
+
+import android.widget.EditText;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -241,5 +245,71 @@ public final class ActivityMedicineAndHealthEditBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as cardView. */
+  @NonNull
+  public View getCardView() {
+    return getRoot().findViewById(R.id.cardView);
+  }
+
+  /** The view the code reads as editText. */
+  @NonNull
+  public EditText getEditText() {
+    return getRoot().findViewById(R.id.editText);
+  }
+
+  /** The view the code reads as selectedLayout. */
+  @NonNull
+  public LinearLayout getSelectedLayout() {
+    return getRoot().findViewById(R.id.selectedLayout);
+  }
+
+  /** The view the code reads as seventhTextView. */
+  @NonNull
+  public TextView getSeventhTextView() {
+    return getRoot().findViewById(R.id.seventhTextView);
+  }
+
+  /** The view the code reads as sixthTextView. */
+  @NonNull
+  public TextView getSixthTextView() {
+    return getRoot().findViewById(R.id.sixthTextView);
+  }
+
+  /** The view the code reads as topHospitalLayout. */
+  @NonNull
+  public LinearLayout getTopHospitalLayout() {
+    return getRoot().findViewById(R.id.topHospitalLayout);
+  }
+
+  /** The view the code reads as tvChangeHospital. */
+  @NonNull
+  public TextView getTvChangeHospital() {
+    return getRoot().findViewById(R.id.tvChangeHospital);
+  }
+
+  /** The view the code reads as tvChangeHospitalLabel. */
+  @NonNull
+  public TextView getTvChangeHospitalLabel() {
+    return getRoot().findViewById(R.id.tvChangeHospitalLabel);
+  }
+
+  /** The view the code reads as tvEmptyTips. */
+  @NonNull
+  public TextView getTvEmptyTips() {
+    return getRoot().findViewById(R.id.tvEmptyTips);
+  }
+
+  /** The view the code reads as tvHospitalTips. */
+  @NonNull
+  public TextView getTvHospitalTips() {
+    return getRoot().findViewById(R.id.tvHospitalTips);
+  }
+
+  /** The view the code reads as tvSearchFirstHospital. */
+  @NonNull
+  public TextView getTvSearchFirstHospital() {
+    return getRoot().findViewById(R.id.tvSearchFirstHospital);
   }
 }

@@ -1,5 +1,9 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
+import android.widget.EditText;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,5 +123,35 @@ public final class ActivityMedicineAndHealthSearchBinding implements ViewBinding
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as recyclerView. */
+  @NonNull
+  public RecyclerView getRecyclerView() {
+    return getRoot().findViewById(R.id.recyclerView);
+  }
+
+  /** The view the code reads as searchEditText. */
+  @NonNull
+  public EditText getSearchEditText() {
+    return getRoot().findViewById(R.id.searchEditText);
+  }
+
+  /** The code reads mSearchRv as searchRecyclerView: the same view. */
+  @NonNull
+  public RecyclerView getSearchRecyclerView() {
+    return mSearchRv;
+  }
+
+  /** The code reads mSearchText as tvCancel: the same view. */
+  @NonNull
+  public TextView getTvCancel() {
+    return mSearchText;
+  }
+
+  /** The view the code reads as tvEmptyTips. */
+  @NonNull
+  public TextView getTvEmptyTips() {
+    return getRoot().findViewById(R.id.tvEmptyTips);
   }
 }

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import android.widget.LinearLayout;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -174,5 +176,53 @@ public final class ActivityMyBookBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as bookRecycler. */
+  @NonNull
+  public RecyclerView getBookRecycler() {
+    return getRoot().findViewById(R.id.bookRecycler);
+  }
+
+  /** The code reads searchLayout as emptyLayout: the same view. */
+  @NonNull
+  public ConstraintLayout getEmptyLayout() {
+    return searchLayout;
+  }
+
+  /** The code reads searchTextView as emptyTipsView: the same view. */
+  @NonNull
+  public TextView getEmptyTipsView() {
+    return searchTextView;
+  }
+
+  /** The view the code reads as refreshLayout. */
+  @NonNull
+  public LinearLayout getRefreshLayout() {
+    return getRoot().findViewById(R.id.refreshLayout);
+  }
+
+  /** The view the code reads as secondTextView. */
+  @NonNull
+  public TextView getSecondTextView() {
+    return getRoot().findViewById(R.id.secondTextView);
+  }
+
+  /** The code reads tv1 as topBack: the same view. */
+  @NonNull
+  public ImageView getTopBack() {
+    return tv1;
+  }
+
+  /** The code reads tv2 as topIconAction: the same view. */
+  @NonNull
+  public ImageView getTopIconAction() {
+    return tv2;
+  }
+
+  /** The code reads tv4 as topTextAction: the same view. */
+  @NonNull
+  public TextView getTopTextAction() {
+    return tv4;
   }
 }

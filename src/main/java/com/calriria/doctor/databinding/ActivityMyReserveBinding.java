@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import android.widget.LinearLayout;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,5 +119,29 @@ public final class ActivityMyReserveBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as ivTimeTips. */
+  @NonNull
+  public TextView getIvTimeTips() {
+    return getRoot().findViewById(R.id.ivTimeTips);
+  }
+
+  /** The view the code reads as refreshLayout. */
+  @NonNull
+  public LinearLayout getRefreshLayout() {
+    return getRoot().findViewById(R.id.refreshLayout);
+  }
+
+  /** The view the code reads as textView. */
+  @NonNull
+  public TextView getTextView() {
+    return getRoot().findViewById(R.id.textView);
+  }
+
+  /** The view the code reads as timeLayout. */
+  @NonNull
+  public LinearLayout getTimeLayout() {
+    return getRoot().findViewById(R.id.timeLayout);
   }
 }

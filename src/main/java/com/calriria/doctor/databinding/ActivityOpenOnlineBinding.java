@@ -1,5 +1,9 @@
 package com.calriria.doctor.databinding;
 
+import android.widget.LinearLayout;
+
+import android.widget.EditText;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -428,5 +432,47 @@ public final class ActivityOpenOnlineBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // Callers see a NullPointerException whose message names the missing view.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as listLayout. */
+  @NonNull
+  public LinearLayout getListLayout() {
+    return getRoot().findViewById(R.id.listLayout);
+  }
+
+  /** The code reads recyclerView as patientRecyclerView: the same view. */
+  @NonNull
+  public RecyclerView getPatientRecyclerView() {
+    return recyclerView;
+  }
+
+  /** The code reads refreshLayout as patientRefreshLayout: the same view. */
+  @NonNull
+  public SmartRefreshLayout getPatientRefreshLayout() {
+    return refreshLayout;
+  }
+
+  /** The view the code reads as searchEditText. */
+  @NonNull
+  public EditText getSearchEditText() {
+    return getRoot().findViewById(R.id.searchEditText);
+  }
+
+  /** The code reads clearEditText as searchEditView: the same view. */
+  @NonNull
+  public ClearEditText getSearchEditView() {
+    return clearEditText;
+  }
+
+  /** The view the code reads as titleSearchEditView. */
+  @NonNull
+  public EditText getTitleSearchEditView() {
+    return getRoot().findViewById(R.id.titleSearchEditView);
+  }
+
+  /** The view the code reads as titleSearchIconView. */
+  @NonNull
+  public View getTitleSearchIconView() {
+    return getRoot().findViewById(R.id.titleSearchIconView);
   }
 }

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -190,5 +192,53 @@ public final class ActivityPatientCaeListBinding implements ViewBinding {
     // Turns the numeric ID into its resource name so the message is readable.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The code reads contentLayout as bottomLayout: the same view. */
+  @NonNull
+  public ConstraintLayout getBottomLayout() {
+    return contentLayout;
+  }
+
+  /** The view the code reads as introduceBigText. */
+  @NonNull
+  public TextView getIntroduceBigText() {
+    return getRoot().findViewById(R.id.introduceBigText);
+  }
+
+  /** The code reads ratingBar as topBack: the same view. */
+  @NonNull
+  public ImageView getTopBack() {
+    return ratingBar;
+  }
+
+  /** The view the code reads as topDeleteAction. */
+  @NonNull
+  public View getTopDeleteAction() {
+    return getRoot().findViewById(R.id.topDeleteAction);
+  }
+
+  /** The view the code reads as topStatus. */
+  @NonNull
+  public TextView getTopStatus() {
+    return getRoot().findViewById(R.id.topStatus);
+  }
+
+  /** The code reads tvLevel as tvModify: the same view. */
+  @NonNull
+  public TextView getTvModify() {
+    return tvLevel;
+  }
+
+  /** The code reads tvOrgInfo as tvPass: the same view. */
+  @NonNull
+  public TextView getTvPass() {
+    return tvOrgInfo;
+  }
+
+  /** The code reads tvPatientName as tvReject: the same view. */
+  @NonNull
+  public TextView getTvReject() {
+    return tvPatientName;
   }
 }

@@ -1,5 +1,9 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
+import android.widget.Button;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -275,5 +279,101 @@ public final class ActivityPatientComplainWriteBinding implements ViewBinding {
     // getResourceName turns the ID into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as countText. */
+  @NonNull
+  public TextView getCountText() {
+    return getRoot().findViewById(R.id.countText);
+  }
+
+  /** The view the code reads as editText. */
+  @NonNull
+  public EditText getEditText() {
+    return getRoot().findViewById(R.id.editText);
+  }
+
+  /** The view the code reads as etComplain. */
+  @NonNull
+  public EditText getEtComplain() {
+    return getRoot().findViewById(R.id.etComplain);
+  }
+
+  /** The view the code reads as fifthList. */
+  @NonNull
+  public RecyclerView getFifthList() {
+    return getRoot().findViewById(R.id.fifthList);
+  }
+
+  /** The view the code reads as firstList. */
+  @NonNull
+  public RecyclerView getFirstList() {
+    return getRoot().findViewById(R.id.firstList);
+  }
+
+  /** The view the code reads as footerLayout. */
+  @NonNull
+  public LinearLayout getFooterLayout() {
+    return getRoot().findViewById(R.id.footerLayout);
+  }
+
+  /** The view the code reads as fourthList. */
+  @NonNull
+  public RecyclerView getFourthList() {
+    return getRoot().findViewById(R.id.fourthList);
+  }
+
+  /** The view the code reads as hintText. */
+  @NonNull
+  public TextView getHintText() {
+    return getRoot().findViewById(R.id.hintText);
+  }
+
+  /** The view the code reads as secondList. */
+  @NonNull
+  public RecyclerView getSecondList() {
+    return getRoot().findViewById(R.id.secondList);
+  }
+
+  /** The view the code reads as seventhList. */
+  @NonNull
+  public RecyclerView getSeventhList() {
+    return getRoot().findViewById(R.id.seventhList);
+  }
+
+  /** The view the code reads as sixthList. */
+  @NonNull
+  public RecyclerView getSixthList() {
+    return getRoot().findViewById(R.id.sixthList);
+  }
+
+  /** The view the code reads as submitButton. */
+  @NonNull
+  public Button getSubmitButton() {
+    return getRoot().findViewById(R.id.submitButton);
+  }
+
+  /** The view the code reads as thirdList. */
+  @NonNull
+  public RecyclerView getThirdList() {
+    return getRoot().findViewById(R.id.thirdList);
+  }
+
+  /** The view the code reads as tvComplainDescLabel. */
+  @NonNull
+  public TextView getTvComplainDescLabel() {
+    return getRoot().findViewById(R.id.tvComplainDescLabel);
+  }
+
+  /** The view the code reads as tvMoreAllergen. */
+  @NonNull
+  public TextView getTvMoreAllergen() {
+    return getRoot().findViewById(R.id.tvMoreAllergen);
+  }
+
+  /** The view the code reads as tvMoreHistory. */
+  @NonNull
+  public TextView getTvMoreHistory() {
+    return getRoot().findViewById(R.id.tvMoreHistory);
   }
 }

@@ -219,4 +219,10 @@ public final class ActivityPatientMedicalEditBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** The view the code reads as tvLogTime. */
+  @NonNull
+  public TextView getTvLogTime() {
+    return getRoot().findViewById(R.id.tvLogTime);
+  }
 }

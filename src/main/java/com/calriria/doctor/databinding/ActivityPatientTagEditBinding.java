@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,5 +148,23 @@ public final class ActivityPatientTagEditBinding implements ViewBinding {
     // Turns the numeric ID into its resource name so the exception says which view is missing.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as tvCancelMember. */
+  @NonNull
+  public TextView getTvCancelMember() {
+    return getRoot().findViewById(R.id.tvCancelMember);
+  }
+
+  /** The view the code reads as tvModifyTagName. */
+  @NonNull
+  public TextView getTvModifyTagName() {
+    return getRoot().findViewById(R.id.tvModifyTagName);
+  }
+
+  /** The view the code reads as tvTagName. */
+  @NonNull
+  public TextView getTvTagName() {
+    return getRoot().findViewById(R.id.tvTagName);
   }
 }

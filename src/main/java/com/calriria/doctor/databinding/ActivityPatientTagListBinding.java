@@ -59,4 +59,10 @@ public final class ActivityPatientTagListBinding implements ViewBinding {
         // a RecyclerView fails at the cast with ClassCastException.
         return new ActivityPatientTagListBinding(recyclerView, recyclerView);
     }
+
+  /** The view the code reads as tagListView. */
+  @NonNull
+  public RecyclerView getTagListView() {
+    return getRoot().findViewById(R.id.tagListView);
+  }
 }

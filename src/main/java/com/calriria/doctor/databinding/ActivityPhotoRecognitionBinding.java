@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import android.widget.LinearLayout;
+
 import com.calriria.doctor.R;
 
 import android.view.LayoutInflater;
@@ -83,5 +85,11 @@ public final class ActivityPhotoRecognitionBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as contentLayout. */
+  @NonNull
+  public LinearLayout getContentLayout() {
+    return getRoot().findViewById(R.id.contentLayout);
   }
 }

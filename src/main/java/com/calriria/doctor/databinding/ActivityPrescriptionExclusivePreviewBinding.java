@@ -147,4 +147,28 @@ public final class ActivityPrescriptionExclusivePreviewBinding implements ViewBi
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as firstRecyclerView. */
+  @NonNull
+  public RecyclerView getFirstRecyclerView() {
+    return getRoot().findViewById(R.id.firstRecyclerView);
+  }
+
+  /** The view the code reads as firstTextView. */
+  @NonNull
+  public TextView getFirstTextView() {
+    return getRoot().findViewById(R.id.firstTextView);
+  }
+
+  /** The view the code reads as secondRecyclerView. */
+  @NonNull
+  public RecyclerView getSecondRecyclerView() {
+    return getRoot().findViewById(R.id.secondRecyclerView);
+  }
+
+  /** The view the code reads as thirdTextView. */
+  @NonNull
+  public TextView getThirdTextView() {
+    return getRoot().findViewById(R.id.thirdTextView);
+  }
 }

@@ -159,7 +159,13 @@ public final class ActivityPrescriptionPreviewBinding implements ViewBinding {
   @NonNull
   public final TextView userNameView;
 
-  private ActivityPrescriptionPreviewBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView priceRecyclerView, @NonNull TextView showOnPatientMoneyView, @NonNull TextView totalNumView, @NonNull TextView daysView, @NonNull TextView dayUsageView, @NonNull TextView useTypeView, @NonNull LinearLayout assistDoseLayout, @NonNull View afterConsultView, @NonNull TextView ageView, @NonNull TextView chiefComplaintView, @NonNull EditText consultDrugPriceEdit, @NonNull ConstraintLayout containerView, @NonNull TextView diagnosisView, @NonNull TextView doctorAdviceView, @NonNull View dosAgeCheckView, @NonNull TextView doseLabel, @NonNull ConstraintLayout drugDoseLayout, @NonNull Group drugGroup, @NonNull RecyclerView drugRecyclerView, @NonNull TextView drugTypeView, @NonNull EditText goldJoinEdit, @NonNull Group groupAssistDose, @NonNull Group groupAssistDrug, @NonNull Group groupAssistPackage, @NonNull Group healthGroup, @NonNull RecyclerView healthRecyclerView, @NonNull TextView hospitalNameView, @NonNull TextView justifyContent, @NonNull View lineDrugWithMedicine, @NonNull View lineMedicineWithHealth, @NonNull Group medicineGroup, @NonNull RecyclerView medicineRecyclerView, @NonNull LinearLayoutCompat phoneView, @NonNull TextView prescriptionPiecesCountView, @NonNull TextView prescriptionTotalPackCountView, @NonNull ConstraintLayout remarksLayout, @NonNull TextView remarksView, @NonNull ImageView sexIconView, @NonNull TextView sexView, @NonNull TextView submitButton, @NonNull TextView tabooView, @NonNull TextView tvDoseTips, @NonNull TextView tvRequirementType, @NonNull TextView usageView, @NonNull TextView userNameView) {
+  @NonNull
+  public final TextView dailyUsageText;
+
+  @NonNull
+  public final TextView totalDoseText;
+
+  private ActivityPrescriptionPreviewBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView priceRecyclerView, @NonNull TextView showOnPatientMoneyView, @NonNull TextView totalNumView, @NonNull TextView daysView, @NonNull TextView dayUsageView, @NonNull TextView useTypeView, @NonNull LinearLayout assistDoseLayout, @NonNull View afterConsultView, @NonNull TextView ageView, @NonNull TextView chiefComplaintView, @NonNull EditText consultDrugPriceEdit, @NonNull ConstraintLayout containerView, @NonNull TextView diagnosisView, @NonNull TextView doctorAdviceView, @NonNull View dosAgeCheckView, @NonNull TextView doseLabel, @NonNull ConstraintLayout drugDoseLayout, @NonNull Group drugGroup, @NonNull RecyclerView drugRecyclerView, @NonNull TextView drugTypeView, @NonNull EditText goldJoinEdit, @NonNull Group groupAssistDose, @NonNull Group groupAssistDrug, @NonNull Group groupAssistPackage, @NonNull Group healthGroup, @NonNull RecyclerView healthRecyclerView, @NonNull TextView hospitalNameView, @NonNull TextView justifyContent, @NonNull View lineDrugWithMedicine, @NonNull View lineMedicineWithHealth, @NonNull Group medicineGroup, @NonNull RecyclerView medicineRecyclerView, @NonNull LinearLayoutCompat phoneView, @NonNull TextView prescriptionPiecesCountView, @NonNull TextView prescriptionTotalPackCountView, @NonNull ConstraintLayout remarksLayout, @NonNull TextView remarksView, @NonNull ImageView sexIconView, @NonNull TextView sexView, @NonNull TextView submitButton, @NonNull TextView tabooView, @NonNull TextView tvDoseTips, @NonNull TextView tvRequirementType, @NonNull TextView usageView, @NonNull TextView userNameView, @NonNull TextView dailyUsageText, @NonNull TextView totalDoseText) {
     this.rootView = rootView;
     this.priceRecyclerView = priceRecyclerView;
     this.showOnPatientMoneyView = showOnPatientMoneyView;
@@ -206,6 +212,8 @@ public final class ActivityPrescriptionPreviewBinding implements ViewBinding {
     this.tvRequirementType = tvRequirementType;
     this.usageView = usageView;
     this.userNameView = userNameView;
+    this.dailyUsageText = dailyUsageText;
+    this.totalDoseText = totalDoseText;
   }
 
   @Override
@@ -504,7 +512,19 @@ public final class ActivityPrescriptionPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPrescriptionPreviewBinding((LinearLayout) rootView, priceRecyclerView, showOnPatientMoneyView, totalNumView, daysView, dayUsageView, useTypeView, assistDoseLayout, afterConsultView, ageView, chiefComplaintView, consultDrugPriceEdit, containerView, diagnosisView, doctorAdviceView, dosAgeCheckView, doseLabel, drugDoseLayout, drugGroup, drugRecyclerView, drugTypeView, goldJoinEdit, groupAssistDose, groupAssistDrug, groupAssistPackage, healthGroup, healthRecyclerView, hospitalNameView, justifyContent, lineDrugWithMedicine, lineMedicineWithHealth, medicineGroup, medicineRecyclerView, phoneView, prescriptionPiecesCountView, prescriptionTotalPackCountView, remarksLayout, remarksView, sexIconView, sexView, submitButton, tabooView, tvDoseTips, tvRequirementType, usageView, userNameView);
+      id = R.id.dailyUsageText;
+      TextView dailyUsageText = ViewBindings.findChildViewById(rootView, id);
+      if (dailyUsageText == null) {
+        break missingId;
+      }
+
+      id = R.id.totalDoseText;
+      TextView totalDoseText = ViewBindings.findChildViewById(rootView, id);
+      if (totalDoseText == null) {
+        break missingId;
+      }
+
+      return new ActivityPrescriptionPreviewBinding((LinearLayout) rootView, priceRecyclerView, showOnPatientMoneyView, totalNumView, daysView, dayUsageView, useTypeView, assistDoseLayout, afterConsultView, ageView, chiefComplaintView, consultDrugPriceEdit, containerView, diagnosisView, doctorAdviceView, dosAgeCheckView, doseLabel, drugDoseLayout, drugGroup, drugRecyclerView, drugTypeView, goldJoinEdit, groupAssistDose, groupAssistDrug, groupAssistPackage, healthGroup, healthRecyclerView, hospitalNameView, justifyContent, lineDrugWithMedicine, lineMedicineWithHealth, medicineGroup, medicineRecyclerView, phoneView, prescriptionPiecesCountView, prescriptionTotalPackCountView, remarksLayout, remarksView, sexIconView, sexView, submitButton, tabooView, tvDoseTips, tvRequirementType, usageView, userNameView, dailyUsageText, totalDoseText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

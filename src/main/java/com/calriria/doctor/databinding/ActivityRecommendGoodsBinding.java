@@ -144,4 +144,52 @@ public final class ActivityRecommendGoodsBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as goodsList. */
+  @NonNull
+  public RecyclerView getGoodsList() {
+    return getRoot().findViewById(R.id.goodsList);
+  }
+
+  /** The view the code reads as iconImage. */
+  @NonNull
+  public ImageView getIconImage() {
+    return getRoot().findViewById(R.id.iconImage);
+  }
+
+  /** The view the code reads as ivBack. */
+  @NonNull
+  public ImageView getIvBack() {
+    return getRoot().findViewById(R.id.ivBack);
+  }
+
+  /** The view the code reads as led. */
+  @NonNull
+  public View getLed() {
+    return getRoot().findViewById(R.id.led);
+  }
+
+  /** The view the code reads as scrollContainer. */
+  @NonNull
+  public NestedScrollView getScrollContainer() {
+    return getRoot().findViewById(R.id.scrollContainer);
+  }
+
+  /** The view the code reads as titleText. */
+  @NonNull
+  public TextView getTitleText() {
+    return getRoot().findViewById(R.id.titleText);
+  }
+
+  /** The view the code reads as tvExplain. */
+  @NonNull
+  public TextView getTvExplain() {
+    return getRoot().findViewById(R.id.tvExplain);
+  }
+
+  /** The view the code reads as vTitle. */
+  @NonNull
+  public TextView getVTitle() {
+    return getRoot().findViewById(R.id.vTitle);
+  }
 }

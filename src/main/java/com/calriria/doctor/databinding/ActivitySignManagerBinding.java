@@ -1,5 +1,9 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
+import android.widget.ImageView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,4 +89,22 @@ public final class ActivitySignManagerBinding implements ViewBinding {
         }
         return bind(root);
     }
+
+  /** The view the code reads as firstText. */
+  @NonNull
+  public TextView getFirstText() {
+    return getRoot().findViewById(R.id.firstText);
+  }
+
+  /** The view the code reads as ivMySign. */
+  @NonNull
+  public ImageView getIvMySign() {
+    return getRoot().findViewById(R.id.ivMySign);
+  }
+
+  /** The view the code reads as secondText. */
+  @NonNull
+  public TextView getSecondText() {
+    return getRoot().findViewById(R.id.secondText);
+  }
 }

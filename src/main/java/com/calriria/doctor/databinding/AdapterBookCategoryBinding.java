@@ -88,4 +88,10 @@ public final class AdapterBookCategoryBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as selectedTag. */
+  @NonNull
+  public TextView getSelectedTag() {
+    return getRoot().findViewById(R.id.selectedTag);
+  }
 }

@@ -60,4 +60,10 @@ public final class AdapterBookHistoryBinding implements ViewBinding {
 
     return new AdapterBookHistoryBinding((TextView) rootView, textView);
   }
+
+  /** The view the code reads as tvContent. */
+  @NonNull
+  public TextView getTvContent() {
+    return getRoot().findViewById(R.id.tvContent);
+  }
 }

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import android.widget.ImageView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -158,5 +160,47 @@ public final class AdapterBookStockBinding implements ViewBinding {
     // than reporting the missing view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as containerView. */
+  @NonNull
+  public View getContainerView() {
+    return getRoot().findViewById(R.id.containerView);
+  }
+
+  /** The view the code reads as groupStatus. */
+  @NonNull
+  public TextView getGroupStatus() {
+    return getRoot().findViewById(R.id.groupStatus);
+  }
+
+  /** The view the code reads as ivBook. */
+  @NonNull
+  public ImageView getIvBook() {
+    return getRoot().findViewById(R.id.ivBook);
+  }
+
+  /** The code reads progressBar as loadingProgressBar: the same view. */
+  @NonNull
+  public ProgressBar getLoadingProgressBar() {
+    return progressBar;
+  }
+
+  /** The view the code reads as tvBookAction. */
+  @NonNull
+  public TextView getTvBookAction() {
+    return getRoot().findViewById(R.id.tvBookAction);
+  }
+
+  /** The view the code reads as tvBookAuthor. */
+  @NonNull
+  public TextView getTvBookAuthor() {
+    return getRoot().findViewById(R.id.tvBookAuthor);
+  }
+
+  /** The view the code reads as tvBookName. */
+  @NonNull
+  public TextView getTvBookName() {
+    return getRoot().findViewById(R.id.tvBookName);
   }
 }

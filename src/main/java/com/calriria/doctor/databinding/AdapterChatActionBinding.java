@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,5 +60,11 @@ public final class AdapterChatActionBinding implements ViewBinding {
     TextView actionText = (TextView) rootView;
 
     return new AdapterChatActionBinding(actionText, actionText);
+  }
+
+  /** The view the code reads as actionTextAlt. */
+  @NonNull
+  public TextView getActionTextAlt() {
+    return getRoot().findViewById(R.id.actionTextAlt);
   }
 }

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import android.widget.LinearLayout;
+
 import com.calriria.doctor.R;
 
 import android.view.LayoutInflater;
@@ -92,5 +94,23 @@ public final class AdapterHomeCountBigBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as contentLayout. */
+  @NonNull
+  public LinearLayout getContentLayout() {
+    return getRoot().findViewById(R.id.contentLayout);
+  }
+
+  /** The view the code reads as firstTextView. */
+  @NonNull
+  public TextView getFirstTextView() {
+    return getRoot().findViewById(R.id.firstTextView);
+  }
+
+  /** The view the code reads as secondTextView. */
+  @NonNull
+  public TextView getSecondTextView() {
+    return getRoot().findViewById(R.id.secondTextView);
   }
 }

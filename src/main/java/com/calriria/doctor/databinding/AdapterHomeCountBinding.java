@@ -90,4 +90,10 @@ public final class AdapterHomeCountBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The code reads countLayout as containerView: the same view. */
+  @NonNull
+  public ConstraintLayout getContainerView() {
+    return countLayout;
+  }
 }

@@ -64,4 +64,10 @@ public final class AdapterPosterCategoryBinding implements ViewBinding {
     // The root must be a ConstraintLayout, or this cast throws.
     return new AdapterPosterCategoryBinding((ConstraintLayout) rootView, tvPosterCategory);
   }
+
+  /** The view the code reads as textView. */
+  @NonNull
+  public TextView getTextView() {
+    return getRoot().findViewById(R.id.textView);
+  }
 }

@@ -80,4 +80,16 @@ public final class AdapterPriceBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as firstTextView. */
+  @NonNull
+  public TextView getFirstTextView() {
+    return getRoot().findViewById(R.id.firstTextView);
+  }
+
+  /** The code reads tvPriceB as priceView: the same view. */
+  @NonNull
+  public TextView getPriceView() {
+    return tvPriceB;
+  }
 }

@@ -153,4 +153,46 @@ public final class AdapterRegisterBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as contentLayout. */
+  @NonNull
+  public LinearLayout getContentLayout() {
+    return getRoot().findViewById(R.id.contentLayout);
+  }
+
+  /** The view the code reads as fourthTextView. */
+  @NonNull
+  public TextView getFourthTextView() {
+    return getRoot().findViewById(R.id.fourthTextView);
+  }
+
+  /** The view the code reads as nameContent. */
+  @NonNull
+  public TextView getNameContent() {
+    return getRoot().findViewById(R.id.nameContent);
+  }
+
+  /** The view the code reads as nameLabel. */
+  @NonNull
+  public TextView getNameLabel() {
+    return getRoot().findViewById(R.id.nameLabel);
+  }
+
+  /** The view the code reads as thirdTextView. */
+  @NonNull
+  public TextView getThirdTextView() {
+    return getRoot().findViewById(R.id.thirdTextView);
+  }
+
+  /** The view the code reads as timeContent. */
+  @NonNull
+  public TextView getTimeContent() {
+    return getRoot().findViewById(R.id.timeContent);
+  }
+
+  /** The view the code reads as timeLabel. */
+  @NonNull
+  public TextView getTimeLabel() {
+    return getRoot().findViewById(R.id.timeLabel);
+  }
 }

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import android.widget.LinearLayout;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,5 +116,35 @@ public final class AdapterReportBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as contentLayout. */
+  @NonNull
+  public LinearLayout getContentLayout() {
+    return getRoot().findViewById(R.id.contentLayout);
+  }
+
+  /** The view the code reads as etReportContent. */
+  @NonNull
+  public EditText getEtReportContent() {
+    return getRoot().findViewById(R.id.etReportContent);
+  }
+
+  /** The view the code reads as imageView. */
+  @NonNull
+  public ImageView getImageView() {
+    return getRoot().findViewById(R.id.imageView);
+  }
+
+  /** The view the code reads as subtitleText. */
+  @NonNull
+  public TextView getSubtitleText() {
+    return getRoot().findViewById(R.id.subtitleText);
+  }
+
+  /** The view the code reads as tvReportDesc. */
+  @NonNull
+  public TextView getTvReportDesc() {
+    return getRoot().findViewById(R.id.tvReportDesc);
   }
 }

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import android.widget.LinearLayout;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,5 +80,17 @@ public final class AdapterSchedulingAreaBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as areaLayout. */
+  @NonNull
+  public LinearLayout getAreaLayout() {
+    return getRoot().findViewById(R.id.areaLayout);
+  }
+
+  /** The view the code reads as textView. */
+  @NonNull
+  public TextView getTextView() {
+    return getRoot().findViewById(R.id.textView);
   }
 }

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import android.widget.LinearLayout;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -171,5 +173,47 @@ public final class AdapterSchedulingBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as contentLayout. */
+  @NonNull
+  public LinearLayout getContentLayout() {
+    return getRoot().findViewById(R.id.contentLayout);
+  }
+
+  /** The view the code reads as lineView. */
+  @NonNull
+  public View getLineView() {
+    return getRoot().findViewById(R.id.lineView);
+  }
+
+  /** The view the code reads as tvAfternoon. */
+  @NonNull
+  public TextView getTvAfternoon() {
+    return getRoot().findViewById(R.id.tvAfternoon);
+  }
+
+  /** The view the code reads as tvMorning. */
+  @NonNull
+  public TextView getTvMorning() {
+    return getRoot().findViewById(R.id.tvMorning);
+  }
+
+  /** The view the code reads as tvNight. */
+  @NonNull
+  public TextView getTvNight() {
+    return getRoot().findViewById(R.id.tvNight);
+  }
+
+  /** The view the code reads as tvTime. */
+  @NonNull
+  public TextView getTvTime() {
+    return getRoot().findViewById(R.id.tvTime);
+  }
+
+  /** The view the code reads as tvWeek. */
+  @NonNull
+  public TextView getTvWeek() {
+    return getRoot().findViewById(R.id.tvWeek);
   }
 }

@@ -82,4 +82,16 @@ public final class AdapterSchedulingListBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as listView. */
+  @NonNull
+  public RecyclerView getListView() {
+    return getRoot().findViewById(R.id.listView);
+  }
+
+  /** The view the code reads as tvSchedulingLabel. */
+  @NonNull
+  public TextView getTvSchedulingLabel() {
+    return getRoot().findViewById(R.id.tvSchedulingLabel);
+  }
 }

@@ -103,4 +103,22 @@ public final class AdapterSelectLabelBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as containerView. */
+  @NonNull
+  public View getContainerView() {
+    return getRoot().findViewById(R.id.containerView);
+  }
+
+  /** The view the code reads as subtitleText. */
+  @NonNull
+  public TextView getSubtitleText() {
+    return getRoot().findViewById(R.id.subtitleText);
+  }
+
+  /** The view the code reads as titleText. */
+  @NonNull
+  public TextView getTitleText() {
+    return getRoot().findViewById(R.id.titleText);
+  }
 }

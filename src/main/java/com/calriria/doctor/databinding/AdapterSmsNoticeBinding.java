@@ -95,4 +95,22 @@ public final class AdapterSmsNoticeBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as descriptionText. */
+  @NonNull
+  public TextView getDescriptionText() {
+    return getRoot().findViewById(R.id.descriptionText);
+  }
+
+  /** The view the code reads as switchView. */
+  @NonNull
+  public Switch getSwitchView() {
+    return getRoot().findViewById(R.id.switchView);
+  }
+
+  /** The view the code reads as titleText. */
+  @NonNull
+  public TextView getTitleText() {
+    return getRoot().findViewById(R.id.titleText);
+  }
 }

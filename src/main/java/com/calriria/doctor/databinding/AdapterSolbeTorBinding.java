@@ -94,4 +94,22 @@ public final class AdapterSolbeTorBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as contentText. */
+  @NonNull
+  public TextView getContentText() {
+    return getRoot().findViewById(R.id.contentText);
+  }
+
+  /** The view the code reads as recordList. */
+  @NonNull
+  public RecyclerView getRecordList() {
+    return getRoot().findViewById(R.id.recordList);
+  }
+
+  /** The view the code reads as titleText. */
+  @NonNull
+  public TextView getTitleText() {
+    return getRoot().findViewById(R.id.titleText);
+  }
 }

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import android.widget.Button;
+
 import com.calriria.doctor.R;
 
 import android.view.LayoutInflater;
@@ -95,5 +97,23 @@ public final class AdapterTempAssistDrugSelectListBinding implements ViewBinding
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as actionButton. */
+  @NonNull
+  public Button getActionButton() {
+    return getRoot().findViewById(R.id.actionButton);
+  }
+
+  /** The view the code reads as firstTextView. */
+  @NonNull
+  public TextView getFirstTextView() {
+    return getRoot().findViewById(R.id.firstTextView);
+  }
+
+  /** The view the code reads as secondTextView. */
+  @NonNull
+  public TextView getSecondTextView() {
+    return getRoot().findViewById(R.id.secondTextView);
   }
 }

@@ -70,4 +70,10 @@ public final class BinderAdvisoryTimeBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as textView. */
+  @NonNull
+  public TextView getTextView() {
+    return getRoot().findViewById(R.id.textView);
+  }
 }

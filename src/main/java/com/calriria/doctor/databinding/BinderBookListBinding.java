@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import android.widget.ImageView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,5 +127,35 @@ public final class BinderBookListBinding implements ViewBinding {
     // app's resources.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as containerView. */
+  @NonNull
+  public View getContainerView() {
+    return getRoot().findViewById(R.id.containerView);
+  }
+
+  /** The view the code reads as ivBookPic. */
+  @NonNull
+  public ImageView getIvBookPic() {
+    return getRoot().findViewById(R.id.ivBookPic);
+  }
+
+  /** The view the code reads as ivSelectedStatus. */
+  @NonNull
+  public TextView getIvSelectedStatus() {
+    return getRoot().findViewById(R.id.ivSelectedStatus);
+  }
+
+  /** The view the code reads as tvBookOffTag. */
+  @NonNull
+  public TextView getTvBookOffTag() {
+    return getRoot().findViewById(R.id.tvBookOffTag);
+  }
+
+  /** The view the code reads as viewOff. */
+  @NonNull
+  public View getViewOff() {
+    return getRoot().findViewById(R.id.viewOff);
   }
 }

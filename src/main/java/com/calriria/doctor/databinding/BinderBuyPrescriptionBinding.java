@@ -237,4 +237,10 @@ public final class BinderBuyPrescriptionBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as tvPrescriptionPrice. */
+  @NonNull
+  public TextView getTvPrescriptionPrice() {
+    return getRoot().findViewById(R.id.tvPrescriptionPrice);
+  }
 }

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import android.widget.ImageView;
+
 import com.calriria.doctor.R;
 
 import android.view.LayoutInflater;
@@ -187,5 +189,11 @@ public final class BinderBuyPrescriptionRecommendBinding implements ViewBinding 
     // found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as iv. */
+  @NonNull
+  public ImageView getIv() {
+    return getRoot().findViewById(R.id.iv);
   }
 }

@@ -67,4 +67,10 @@ public final class BinderDosageCheckBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as doseTextView. */
+  @NonNull
+  public TextView getDoseTextView() {
+    return getRoot().findViewById(R.id.doseTextView);
+  }
 }

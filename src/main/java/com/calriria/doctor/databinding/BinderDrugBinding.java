@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -160,5 +162,29 @@ public final class BinderDrugBinding implements ViewBinding {
     // id still holds the last ID tried, which is the one that was not found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as rootLayout. */
+  @NonNull
+  public LinearLayout getRootLayout() {
+    return getRoot().findViewById(R.id.rootLayout);
+  }
+
+  /** The view the code reads as tvDrugDosageUnit. */
+  @NonNull
+  public TextView getTvDrugDosageUnit() {
+    return getRoot().findViewById(R.id.tvDrugDosageUnit);
+  }
+
+  /** The code reads priceText as tvDrugNotEnough: the same view. */
+  @NonNull
+  public TextView getTvDrugNotEnough() {
+    return priceText;
+  }
+
+  /** The view the code reads as tvDrugRequirement. */
+  @NonNull
+  public TextView getTvDrugRequirement() {
+    return getRoot().findViewById(R.id.tvDrugRequirement);
   }
 }

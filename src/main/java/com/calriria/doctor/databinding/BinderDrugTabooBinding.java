@@ -67,4 +67,16 @@ public final class BinderDrugTabooBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+  /** The view the code reads as firstText. */
+  @NonNull
+  public TextView getFirstText() {
+    return getRoot().findViewById(R.id.firstText);
+  }
+
+  /** The view the code reads as secondText. */
+  @NonNull
+  public TextView getSecondText() {
+    return getRoot().findViewById(R.id.secondText);
+  }
 }

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import android.widget.LinearLayout;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,4 +75,22 @@ public final class BinderDrugTypeBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+  /** The view the code reads as contentLayout. */
+  @NonNull
+  public LinearLayout getContentLayout() {
+    return getRoot().findViewById(R.id.contentLayout);
+  }
+
+  /** The view the code reads as firstText. */
+  @NonNull
+  public TextView getFirstText() {
+    return getRoot().findViewById(R.id.firstText);
+  }
+
+  /** The view the code reads as tvLine. */
+  @NonNull
+  public TextView getTvLine() {
+    return getRoot().findViewById(R.id.tvLine);
+  }
 }

@@ -1,5 +1,9 @@
 package com.calriria.doctor.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import android.widget.EditText;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,4 +77,22 @@ public final class BinderDrugUsageBinding implements ViewBinding {
         // know the id.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+  /** The view the code reads as clItem. */
+  @NonNull
+  public ConstraintLayout getClItem() {
+    return getRoot().findViewById(R.id.clItem);
+  }
+
+  /** The view the code reads as ibtnEdit. */
+  @NonNull
+  public EditText getIbtnEdit() {
+    return getRoot().findViewById(R.id.ibtnEdit);
+  }
+
+  /** The view the code reads as tvName. */
+  @NonNull
+  public TextView getTvName() {
+    return getRoot().findViewById(R.id.tvName);
+  }
 }

@@ -113,4 +113,10 @@ public final class BinderFunctionBigBinding implements ViewBinding {
         // Only the first missing view of the seven is named. Views after it are never checked.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+  /** The view the code reads as functionBigContainer. */
+  @NonNull
+  public View getFunctionBigContainer() {
+    return getRoot().findViewById(R.id.functionBigContainer);
+  }
 }

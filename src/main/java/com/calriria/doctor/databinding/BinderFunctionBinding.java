@@ -113,4 +113,10 @@ public final class BinderFunctionBinding implements ViewBinding {
         // id.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+  /** The view the code reads as functionContainer. */
+  @NonNull
+  public View getFunctionContainer() {
+    return getRoot().findViewById(R.id.functionContainer);
+  }
 }

@@ -1,5 +1,9 @@
 package com.calriria.doctor.databinding;
 
+import android.widget.LinearLayout;
+
+import android.widget.Button;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -145,4 +149,64 @@ public final class BinderHealthSelectedBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+  /** The view the code reads as actionButton. */
+  @NonNull
+  public Button getActionButton() {
+    return getRoot().findViewById(R.id.actionButton);
+  }
+
+  /** The view the code reads as containerLayout. */
+  @NonNull
+  public LinearLayout getContainerLayout() {
+    return getRoot().findViewById(R.id.containerLayout);
+  }
+
+  /** The view the code reads as countText. */
+  @NonNull
+  public TextView getCountText() {
+    return getRoot().findViewById(R.id.countText);
+  }
+
+  /** The view the code reads as dateText. */
+  @NonNull
+  public TextView getDateText() {
+    return getRoot().findViewById(R.id.dateText);
+  }
+
+  /** The view the code reads as labelText. */
+  @NonNull
+  public TextView getLabelText() {
+    return getRoot().findViewById(R.id.labelText);
+  }
+
+  /** The view the code reads as lineLayout. */
+  @NonNull
+  public LinearLayout getLineLayout() {
+    return getRoot().findViewById(R.id.lineLayout);
+  }
+
+  /** The view the code reads as noDrugTag. */
+  @NonNull
+  public TextView getNoDrugTag() {
+    return getRoot().findViewById(R.id.noDrugTag);
+  }
+
+  /** The view the code reads as subtitleText. */
+  @NonNull
+  public TextView getSubtitleText() {
+    return getRoot().findViewById(R.id.subtitleText);
+  }
+
+  /** The view the code reads as tvRequirement. */
+  @NonNull
+  public TextView getTvRequirement() {
+    return getRoot().findViewById(R.id.tvRequirement);
+  }
+
+  /** The view the code reads as valueText. */
+  @NonNull
+  public TextView getValueText() {
+    return getRoot().findViewById(R.id.valueText);
+  }
 }

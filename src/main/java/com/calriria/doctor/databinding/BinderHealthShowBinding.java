@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,4 +81,22 @@ public final class BinderHealthShowBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+  /** The view the code reads as groupNoDrug. */
+  @NonNull
+  public Group getGroupNoDrug() {
+    return getRoot().findViewById(R.id.groupNoDrug);
+  }
+
+  /** The view the code reads as noDrugTag. */
+  @NonNull
+  public TextView getNoDrugTag() {
+    return getRoot().findViewById(R.id.noDrugTag);
+  }
+
+  /** The view the code reads as valueText. */
+  @NonNull
+  public TextView getValueText() {
+    return getRoot().findViewById(R.id.valueText);
+  }
 }

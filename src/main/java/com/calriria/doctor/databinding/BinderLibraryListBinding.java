@@ -88,4 +88,16 @@ public final class BinderLibraryListBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The code reads name as contentView: the same view. */
+  @NonNull
+  public TextView getContentView() {
+    return name;
+  }
+
+  /** The code reads remark as titleView: the same view. */
+  @NonNull
+  public TextView getTitleView() {
+    return remark;
+  }
 }

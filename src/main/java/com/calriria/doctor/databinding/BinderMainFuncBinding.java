@@ -141,4 +141,34 @@ public final class BinderMainFuncBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as iconView. */
+  @NonNull
+  public View getIconView() {
+    return getRoot().findViewById(R.id.iconView);
+  }
+
+  /** The view the code reads as noticeView. */
+  @NonNull
+  public View getNoticeView() {
+    return getRoot().findViewById(R.id.noticeView);
+  }
+
+  /** The view the code reads as redNumView. */
+  @NonNull
+  public TextView getRedNumView() {
+    return getRoot().findViewById(R.id.redNumView);
+  }
+
+  /** The view the code reads as tvAssistantTag. */
+  @NonNull
+  public TextView getTvAssistantTag() {
+    return getRoot().findViewById(R.id.tvAssistantTag);
+  }
+
+  /** The view the code reads as vRedDot. */
+  @NonNull
+  public ImageView getVRedDot() {
+    return getRoot().findViewById(R.id.vRedDot);
+  }
 }

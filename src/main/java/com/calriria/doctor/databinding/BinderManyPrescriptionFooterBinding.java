@@ -64,4 +64,10 @@ public final class BinderManyPrescriptionFooterBinding implements ViewBinding {
 
     return new BinderManyPrescriptionFooterBinding((ConstraintLayout) rootView, layout);
   }
+
+  /** The view the code reads as addPrescriptionCl. */
+  @NonNull
+  public View getAddPrescriptionCl() {
+    return getRoot().findViewById(R.id.addPrescriptionCl);
+  }
 }

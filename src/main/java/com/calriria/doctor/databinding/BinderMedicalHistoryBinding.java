@@ -132,4 +132,16 @@ public final class BinderMedicalHistoryBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The code reads clearEdit as etInput: the same view. */
+  @NonNull
+  public ClearEditText getEtInput() {
+    return clearEdit;
+  }
+
+  /** The view the code reads as tvAdd. */
+  @NonNull
+  public TextView getTvAdd() {
+    return getRoot().findViewById(R.id.tvAdd);
+  }
 }

@@ -63,4 +63,10 @@ public final class BinderMedicineAndHealthCategoryBinding implements ViewBinding
     // The same view is passed twice, once as the root and once as continueCheck.
     return new BinderMedicineAndHealthCategoryBinding(continueCheck, continueCheck);
   }
+
+  /** The view the code reads as categoryText. */
+  @NonNull
+  public TextView getCategoryText() {
+    return getRoot().findViewById(R.id.categoryText);
+  }
 }

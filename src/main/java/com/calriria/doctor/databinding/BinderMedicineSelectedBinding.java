@@ -1,5 +1,9 @@
 package com.calriria.doctor.databinding;
 
+import android.widget.LinearLayout;
+
+import android.widget.Button;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -189,5 +193,53 @@ public final class BinderMedicineSelectedBinding implements ViewBinding {
     // The resulting NullPointerException names the first missing view in lookup order.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as countText. */
+  @NonNull
+  public TextView getCountText() {
+    return getRoot().findViewById(R.id.countText);
+  }
+
+  /** The view the code reads as deleteButton. */
+  @NonNull
+  public Button getDeleteButton() {
+    return getRoot().findViewById(R.id.deleteButton);
+  }
+
+  /** The view the code reads as lineLayout. */
+  @NonNull
+  public LinearLayout getLineLayout() {
+    return getRoot().findViewById(R.id.lineLayout);
+  }
+
+  /** The view the code reads as noDrugTag. */
+  @NonNull
+  public TextView getNoDrugTag() {
+    return getRoot().findViewById(R.id.noDrugTag);
+  }
+
+  /** The view the code reads as specText. */
+  @NonNull
+  public TextView getSpecText() {
+    return getRoot().findViewById(R.id.specText);
+  }
+
+  /** The view the code reads as totalText. */
+  @NonNull
+  public TextView getTotalText() {
+    return getRoot().findViewById(R.id.totalText);
+  }
+
+  /** The view the code reads as tvRequirement. */
+  @NonNull
+  public TextView getTvRequirement() {
+    return getRoot().findViewById(R.id.tvRequirement);
+  }
+
+  /** The view the code reads as unitText. */
+  @NonNull
+  public TextView getUnitText() {
+    return getRoot().findViewById(R.id.unitText);
   }
 }

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,5 +100,11 @@ public final class BinderMedicineShowBinding implements ViewBinding {
     // getResourceName throws Resources.NotFoundException if the id itself is unknown.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as groupNoDrug. */
+  @NonNull
+  public Group getGroupNoDrug() {
+    return getRoot().findViewById(R.id.groupNoDrug);
   }
 }

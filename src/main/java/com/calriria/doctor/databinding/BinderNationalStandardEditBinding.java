@@ -131,4 +131,40 @@ public final class BinderNationalStandardEditBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** The view the code reads as fifthTextView. */
+  @NonNull
+  public TextView getFifthTextView() {
+    return getRoot().findViewById(R.id.fifthTextView);
+  }
+
+  /** The view the code reads as firstTextView. */
+  @NonNull
+  public TextView getFirstTextView() {
+    return getRoot().findViewById(R.id.firstTextView);
+  }
+
+  /** The view the code reads as fourthTextView. */
+  @NonNull
+  public TextView getFourthTextView() {
+    return getRoot().findViewById(R.id.fourthTextView);
+  }
+
+  /** The view the code reads as secondTextView. */
+  @NonNull
+  public TextView getSecondTextView() {
+    return getRoot().findViewById(R.id.secondTextView);
+  }
+
+  /** The view the code reads as sixthTextView. */
+  @NonNull
+  public TextView getSixthTextView() {
+    return getRoot().findViewById(R.id.sixthTextView);
+  }
+
+  /** The view the code reads as thirdTextView. */
+  @NonNull
+  public TextView getThirdTextView() {
+    return getRoot().findViewById(R.id.thirdTextView);
+  }
 }

@@ -153,4 +153,16 @@ public final class BinderOpenMedicineBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as noDrugTag. */
+  @NonNull
+  public TextView getNoDrugTag() {
+    return getRoot().findViewById(R.id.noDrugTag);
+  }
+
+  /** The view the code reads as tvRequirement. */
+  @NonNull
+  public TextView getTvRequirement() {
+    return getRoot().findViewById(R.id.tvRequirement);
+  }
 }

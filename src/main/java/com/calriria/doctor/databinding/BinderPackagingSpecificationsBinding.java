@@ -61,4 +61,10 @@ public final class BinderPackagingSpecificationsBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** The view the code reads as tvOption. */
+  @NonNull
+  public TextView getTvOption() {
+    return getRoot().findViewById(R.id.tvOption);
+  }
 }

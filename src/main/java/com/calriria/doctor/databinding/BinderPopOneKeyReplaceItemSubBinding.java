@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import android.widget.LinearLayout;
+
 import com.calriria.doctor.R;
 
 import android.view.LayoutInflater;
@@ -74,4 +76,22 @@ public final class BinderPopOneKeyReplaceItemSubBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** The view the code reads as contentLayout. */
+  @NonNull
+  public LinearLayout getContentLayout() {
+    return getRoot().findViewById(R.id.contentLayout);
+  }
+
+  /** The view the code reads as ivCheck. */
+  @NonNull
+  public ImageView getIvCheck() {
+    return getRoot().findViewById(R.id.ivCheck);
+  }
+
+  /** The view the code reads as textView. */
+  @NonNull
+  public TextView getTextView() {
+    return getRoot().findViewById(R.id.textView);
+  }
 }

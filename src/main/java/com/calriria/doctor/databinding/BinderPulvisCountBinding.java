@@ -88,4 +88,16 @@ public final class BinderPulvisCountBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as tvOption. */
+  @NonNull
+  public TextView getTvOption() {
+    return getRoot().findViewById(R.id.tvOption);
+  }
+
+  /** The view the code reads as tvTag. */
+  @NonNull
+  public TextView getTvTag() {
+    return getRoot().findViewById(R.id.tvTag);
+  }
 }

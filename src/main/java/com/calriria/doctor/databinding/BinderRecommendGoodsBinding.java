@@ -128,4 +128,34 @@ public final class BinderRecommendGoodsBinding implements ViewBinding {
     }
     return bind(root);
   }
+
+  /** The view the code reads as ivGoods. */
+  @NonNull
+  public ImageView getIvGoods() {
+    return getRoot().findViewById(R.id.ivGoods);
+  }
+
+  /** The view the code reads as textView. */
+  @NonNull
+  public TextView getTextView() {
+    return getRoot().findViewById(R.id.textView);
+  }
+
+  /** The view the code reads as textView1. */
+  @NonNull
+  public TextView getTextView1() {
+    return getRoot().findViewById(R.id.textView1);
+  }
+
+  /** The view the code reads as textView2. */
+  @NonNull
+  public View getTextView2() {
+    return getRoot().findViewById(R.id.textView2);
+  }
+
+  /** The view the code reads as textView3. */
+  @NonNull
+  public View getTextView3() {
+    return getRoot().findViewById(R.id.textView3);
+  }
 }

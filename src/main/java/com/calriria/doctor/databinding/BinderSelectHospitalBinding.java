@@ -172,4 +172,10 @@ public final class BinderSelectHospitalBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as vOrderQuantityFuseFip. */
+  @NonNull
+  public View getVOrderQuantityFuseFip() {
+    return getRoot().findViewById(R.id.vOrderQuantityFuseFip);
+  }
 }

@@ -162,4 +162,40 @@ public final class BinderTemDrugBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as containerView. */
+  @NonNull
+  public View getContainerView() {
+    return getRoot().findViewById(R.id.containerView);
+  }
+
+  /** The view the code reads as ivStandard. */
+  @NonNull
+  public ImageView getIvStandard() {
+    return getRoot().findViewById(R.id.ivStandard);
+  }
+
+  /** The view the code reads as tvDrugDosageUnit. */
+  @NonNull
+  public TextView getTvDrugDosageUnit() {
+    return getRoot().findViewById(R.id.tvDrugDosageUnit);
+  }
+
+  /** The view the code reads as tvDrugNationalLevel. */
+  @NonNull
+  public TextView getTvDrugNationalLevel() {
+    return getRoot().findViewById(R.id.tvDrugNationalLevel);
+  }
+
+  /** The view the code reads as tvDrugNotEnough. */
+  @NonNull
+  public TextView getTvDrugNotEnough() {
+    return getRoot().findViewById(R.id.tvDrugNotEnough);
+  }
+
+  /** The view the code reads as tvDrugRequirement. */
+  @NonNull
+  public TextView getTvDrugRequirement() {
+    return getRoot().findViewById(R.id.tvDrugRequirement);
+  }
 }

@@ -88,4 +88,10 @@ public final class BinderTemMaterialDrugBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as containerView. */
+  @NonNull
+  public View getContainerView() {
+    return getRoot().findViewById(R.id.containerView);
+  }
 }

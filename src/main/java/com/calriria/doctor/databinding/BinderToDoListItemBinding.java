@@ -82,4 +82,10 @@ public final class BinderToDoListItemBinding implements ViewBinding {
         }
         return bind(inflate);
     }
+
+  /** The view the code reads as containerView. */
+  @NonNull
+  public View getContainerView() {
+    return getRoot().findViewById(R.id.containerView);
+  }
 }

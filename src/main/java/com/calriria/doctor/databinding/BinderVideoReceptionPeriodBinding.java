@@ -57,4 +57,10 @@ public final class BinderVideoReceptionPeriodBinding implements ViewBinding {
         }
         return bind(inflate);
     }
+
+  /** The view the code reads as endTextView. */
+  @NonNull
+  public TextView getEndTextView() {
+    return getRoot().findViewById(R.id.endTextView);
+  }
 }

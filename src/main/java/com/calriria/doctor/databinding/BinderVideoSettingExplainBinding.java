@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,4 +72,16 @@ public final class BinderVideoSettingExplainBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  /** The view the code reads as firstText. */
+  @NonNull
+  public TextView getFirstText() {
+    return getRoot().findViewById(R.id.firstText);
+  }
+
+  /** The view the code reads as secondText. */
+  @NonNull
+  public TextView getSecondText() {
+    return getRoot().findViewById(R.id.secondText);
+  }
 }

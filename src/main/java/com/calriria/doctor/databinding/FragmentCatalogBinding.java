@@ -1,5 +1,9 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,4 +102,22 @@ public final class FragmentCatalogBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** The view the code reads as changeSort. */
+  @NonNull
+  public View getChangeSort() {
+    return getRoot().findViewById(R.id.changeSort);
+  }
+
+  /** The view the code reads as lvChapterList. */
+  @NonNull
+  public RecyclerView getLvChapterList() {
+    return getRoot().findViewById(R.id.lvChapterList);
+  }
+
+  /** The view the code reads as pbLoading. */
+  @NonNull
+  public View getPbLoading() {
+    return getRoot().findViewById(R.id.pbLoading);
+  }
 }

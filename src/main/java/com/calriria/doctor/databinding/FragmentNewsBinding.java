@@ -1,5 +1,9 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
+import android.widget.LinearLayout;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,5 +77,11 @@ public final class FragmentNewsBinding implements ViewBinding {
     // The only break is for the list, so this always names that ID.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as refreshLayout. */
+  @NonNull
+  public LinearLayout getRefreshLayout() {
+    return getRoot().findViewById(R.id.refreshLayout);
   }
 }

@@ -155,4 +155,34 @@ public final class LayoutAssistDrugDoseBinding implements ViewBinding {
         }
         return bind(root);
     }
+
+  /** The view the code reads as containerView. */
+  @NonNull
+  public View getContainerView() {
+    return getRoot().findViewById(R.id.containerView);
+  }
+
+  /** The view the code reads as groupAssistDose. */
+  @NonNull
+  public Group getGroupAssistDose() {
+    return getRoot().findViewById(R.id.groupAssistDose);
+  }
+
+  /** The view the code reads as groupAssistDrug. */
+  @NonNull
+  public Group getGroupAssistDrug() {
+    return getRoot().findViewById(R.id.groupAssistDrug);
+  }
+
+  /** The view the code reads as groupAssistPackage. */
+  @NonNull
+  public Group getGroupAssistPackage() {
+    return getRoot().findViewById(R.id.groupAssistPackage);
+  }
+
+  /** The view the code reads as visibility. */
+  @NonNull
+  public View getVisibility() {
+    return getRoot().findViewById(R.id.visibility);
+  }
 }

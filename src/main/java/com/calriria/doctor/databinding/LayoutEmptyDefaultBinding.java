@@ -92,4 +92,10 @@ public final class LayoutEmptyDefaultBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as background. */
+  @NonNull
+  public View getBackground() {
+    return getRoot().findViewById(R.id.background);
+  }
 }

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,5 +143,11 @@ public final class PopupAssistDrugLevelInputBinding implements ViewBinding {
     // Resources.NotFoundException if these resources do not know the id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as tvAssistDrugDesc. */
+  @NonNull
+  public TextView getTvAssistDrugDesc() {
+    return getRoot().findViewById(R.id.tvAssistDrugDesc);
   }
 }

@@ -94,4 +94,10 @@ public final class PopupAssistantsSelectBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The code reads avatarImage as ivClose: the same view. */
+  @NonNull
+  public ImageView getIvClose() {
+    return avatarImage;
+  }
 }

@@ -101,4 +101,10 @@ public final class PopupBoilAreaBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as confirmText. */
+  @NonNull
+  public TextView getConfirmText() {
+    return getRoot().findViewById(R.id.confirmText);
+  }
 }

@@ -1,5 +1,9 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
+import android.widget.LinearLayout;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,5 +113,23 @@ public final class PopupCategoryOrRecentSelectBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as contentLayout. */
+  @NonNull
+  public LinearLayout getContentLayout() {
+    return getRoot().findViewById(R.id.contentLayout);
+  }
+
+  /** The view the code reads as recentText. */
+  @NonNull
+  public TextView getRecentText() {
+    return getRoot().findViewById(R.id.recentText);
+  }
+
+  /** The view the code reads as tvDismiss. */
+  @NonNull
+  public TextView getTvDismiss() {
+    return getRoot().findViewById(R.id.tvDismiss);
   }
 }

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,5 +68,11 @@ public final class PopupChatActionBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as actionRecyclerView. */
+  @NonNull
+  public RecyclerView getActionRecyclerView() {
+    return getRoot().findViewById(R.id.actionRecyclerView);
   }
 }

@@ -116,4 +116,22 @@ public final class PopupCommonBottomListBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The code reads wordCancel as tvHeadContent: the same view. */
+  @NonNull
+  public TextView getTvHeadContent() {
+    return wordCancel;
+  }
+
+  /** The code reads wordConfirm as tvSure: the same view. */
+  @NonNull
+  public TextView getTvSure() {
+    return wordConfirm;
+  }
+
+  /** The code reads wordTitle as tvTitle: the same view. */
+  @NonNull
+  public TextView getTvTitle() {
+    return wordTitle;
+  }
 }

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,5 +60,11 @@ public final class PopupCommonTextBubbleBinding implements ViewBinding {
     // The same instance is passed twice, so changes made through bubbleText also apply to the
     // root.
     return new PopupCommonTextBubbleBinding(bubbleText, bubbleText);
+  }
+
+  /** The view the code reads as contentText. */
+  @NonNull
+  public TextView getContentText() {
+    return getRoot().findViewById(R.id.contentText);
   }
 }

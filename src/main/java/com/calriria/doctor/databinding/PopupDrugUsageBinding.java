@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.calriria.doctor.R;
@@ -17,8 +18,16 @@ public final class PopupDrugUsageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private PopupDrugUsageBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final View ibtnAdd;
+
+  @NonNull
+  public final RecyclerView mRecycler;
+
+  private PopupDrugUsageBinding(@NonNull LinearLayout rootView, @NonNull View ibtnAdd, @NonNull RecyclerView mRecycler) {
     this.rootView = rootView;
+    this.ibtnAdd = ibtnAdd;
+    this.mRecycler = mRecycler;
   }
 
   @Override
@@ -44,9 +53,24 @@ public final class PopupDrugUsageBinding implements ViewBinding {
 
   @NonNull
   public static PopupDrugUsageBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // The first required view that is missing ends the block; its id names it in the exception.
+    int id;
+    missingId: {
+      id = R.id.ibtnAdd;
+      View ibtnAdd = ViewBindings.findChildViewById(rootView, id);
+      if (ibtnAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.mRecycler;
+      RecyclerView mRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (mRecycler == null) {
+        break missingId;
+      }
+
+      return new PopupDrugUsageBinding((LinearLayout) rootView, ibtnAdd, mRecycler);
     }
-    return new PopupDrugUsageBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.calriria.doctor.R;
@@ -17,8 +18,12 @@ public final class PopupFirstSearchHospitalBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private PopupFirstSearchHospitalBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private PopupFirstSearchHospitalBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -44,9 +49,18 @@ public final class PopupFirstSearchHospitalBinding implements ViewBinding {
 
   @NonNull
   public static PopupFirstSearchHospitalBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // The first required view that is missing ends the block; its id names it in the exception.
+    int id;
+    missingId: {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new PopupFirstSearchHospitalBinding((LinearLayout) rootView, recyclerView);
     }
-    return new PopupFirstSearchHospitalBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

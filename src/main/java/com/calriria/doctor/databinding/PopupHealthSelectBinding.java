@@ -231,4 +231,34 @@ public final class PopupHealthSelectBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  /** The code reads imageView as ivBack: the same view. */
+  @NonNull
+  public ImageView getIvBack() {
+    return imageView;
+  }
+
+  /** The view the code reads as ivHealthAdd. */
+  @NonNull
+  public ImageView getIvHealthAdd() {
+    return getRoot().findViewById(R.id.ivHealthAdd);
+  }
+
+  /** The view the code reads as ivHealthPic. */
+  @NonNull
+  public ImageView getIvHealthPic() {
+    return getRoot().findViewById(R.id.ivHealthPic);
+  }
+
+  /** The view the code reads as ivHealthReduce. */
+  @NonNull
+  public ImageView getIvHealthReduce() {
+    return getRoot().findViewById(R.id.ivHealthReduce);
+  }
+
+  /** The view the code reads as timeText. */
+  @NonNull
+  public TextView getTimeText() {
+    return getRoot().findViewById(R.id.timeText);
+  }
 }

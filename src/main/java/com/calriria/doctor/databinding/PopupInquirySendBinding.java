@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,4 +77,10 @@ public final class PopupInquirySendBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  /** The view the code reads as cancelSendView. */
+  @NonNull
+  public View getCancelSendView() {
+    return getRoot().findViewById(R.id.cancelSendView);
+  }
 }

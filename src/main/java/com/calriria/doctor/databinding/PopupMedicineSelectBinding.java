@@ -224,4 +224,28 @@ public final class PopupMedicineSelectBinding implements ViewBinding {
         }
         return bind(inflate);
     }
+
+  /** The view the code reads as fifthText. */
+  @NonNull
+  public TextView getFifthText() {
+    return getRoot().findViewById(R.id.fifthText);
+  }
+
+  /** The view the code reads as ivMedicinePic. */
+  @NonNull
+  public ImageView getIvMedicinePic() {
+    return getRoot().findViewById(R.id.ivMedicinePic);
+  }
+
+  /** The view the code reads as ninthText. */
+  @NonNull
+  public TextView getNinthText() {
+    return getRoot().findViewById(R.id.ninthText);
+  }
+
+  /** The view the code reads as tenthText. */
+  @NonNull
+  public TextView getTenthText() {
+    return getRoot().findViewById(R.id.tenthText);
+  }
 }

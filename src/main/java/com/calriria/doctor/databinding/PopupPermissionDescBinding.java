@@ -1,5 +1,9 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
+import android.widget.LinearLayout;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,4 +75,22 @@ public final class PopupPermissionDescBinding implements ViewBinding {
         }
         return bind(inflate);
     }
+
+  /** The view the code reads as contentLayout. */
+  @NonNull
+  public LinearLayout getContentLayout() {
+    return getRoot().findViewById(R.id.contentLayout);
+  }
+
+  /** The view the code reads as descriptionText. */
+  @NonNull
+  public TextView getDescriptionText() {
+    return getRoot().findViewById(R.id.descriptionText);
+  }
+
+  /** The view the code reads as titleText. */
+  @NonNull
+  public TextView getTitleText() {
+    return getRoot().findViewById(R.id.titleText);
+  }
 }

@@ -183,4 +183,34 @@ public final class PopupQuickVoiceBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as etContent. */
+  @NonNull
+  public EditText getEtContent() {
+    return getRoot().findViewById(R.id.etContent);
+  }
+
+  /** The view the code reads as groupSpeak. */
+  @NonNull
+  public Group getGroupSpeak() {
+    return getRoot().findViewById(R.id.groupSpeak);
+  }
+
+  /** The view the code reads as groupStopSpeak. */
+  @NonNull
+  public Group getGroupStopSpeak() {
+    return getRoot().findViewById(R.id.groupStopSpeak);
+  }
+
+  /** The view the code reads as rippleView. */
+  @NonNull
+  public View getRippleView() {
+    return getRoot().findViewById(R.id.rippleView);
+  }
+
+  /** The view the code reads as sc. */
+  @NonNull
+  public View getSc() {
+    return getRoot().findViewById(R.id.sc);
+  }
 }

@@ -101,4 +101,16 @@ public final class PopupRecommendGoodsListBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as primaryTextView. */
+  @NonNull
+  public TextView getPrimaryTextView() {
+    return getRoot().findViewById(R.id.primaryTextView);
+  }
+
+  /** The view the code reads as secondaryTextView. */
+  @NonNull
+  public TextView getSecondaryTextView() {
+    return getRoot().findViewById(R.id.secondaryTextView);
+  }
 }

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import android.widget.EditText;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,5 +132,11 @@ public final class PopupRequirementInputBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as inputEditText. */
+  @NonNull
+  public EditText getInputEditText() {
+    return getRoot().findViewById(R.id.inputEditText);
   }
 }

@@ -105,4 +105,10 @@ public final class PopupSearchHositalDescBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as actionView. */
+  @NonNull
+  public View getActionView() {
+    return getRoot().findViewById(R.id.actionView);
+  }
 }

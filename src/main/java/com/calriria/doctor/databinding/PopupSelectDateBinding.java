@@ -80,4 +80,10 @@ public final class PopupSelectDateBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as sureView. */
+  @NonNull
+  public View getSureView() {
+    return getRoot().findViewById(R.id.sureView);
+  }
 }

@@ -4,8 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.calriria.doctor.R;
@@ -17,8 +19,16 @@ public final class PopupSelectInquiryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private PopupSelectInquiryBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final RecyclerView inquiryList;
+
+  @NonNull
+  public final TextView titleText;
+
+  private PopupSelectInquiryBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView inquiryList, @NonNull TextView titleText) {
     this.rootView = rootView;
+    this.inquiryList = inquiryList;
+    this.titleText = titleText;
   }
 
   @Override
@@ -44,9 +54,24 @@ public final class PopupSelectInquiryBinding implements ViewBinding {
 
   @NonNull
   public static PopupSelectInquiryBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // The first required view that is missing ends the block; its id names it in the exception.
+    int id;
+    missingId: {
+      id = R.id.inquiryList;
+      RecyclerView inquiryList = ViewBindings.findChildViewById(rootView, id);
+      if (inquiryList == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new PopupSelectInquiryBinding((LinearLayout) rootView, inquiryList, titleText);
     }
-    return new PopupSelectInquiryBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

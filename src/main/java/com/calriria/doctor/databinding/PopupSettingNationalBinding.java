@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import android.widget.LinearLayout;
+
 import com.calriria.doctor.R;
 
 import android.view.LayoutInflater;
@@ -165,5 +167,41 @@ public final class PopupSettingNationalBinding implements ViewBinding {
     // getResourceName yields the full package:type/name form for the exception text.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as firstShadowLayout. */
+  @NonNull
+  public LinearLayout getFirstShadowLayout() {
+    return getRoot().findViewById(R.id.firstShadowLayout);
+  }
+
+  /** The view the code reads as ivCheckClose. */
+  @NonNull
+  public ImageView getIvCheckClose() {
+    return getRoot().findViewById(R.id.ivCheckClose);
+  }
+
+  /** The view the code reads as ivCheckOpen. */
+  @NonNull
+  public ImageView getIvCheckOpen() {
+    return getRoot().findViewById(R.id.ivCheckOpen);
+  }
+
+  /** The view the code reads as secondShadowLayout. */
+  @NonNull
+  public LinearLayout getSecondShadowLayout() {
+    return getRoot().findViewById(R.id.secondShadowLayout);
+  }
+
+  /** The view the code reads as tvOpenDesc. */
+  @NonNull
+  public TextView getTvOpenDesc() {
+    return getRoot().findViewById(R.id.tvOpenDesc);
+  }
+
+  /** The view the code reads as tvSubmit. */
+  @NonNull
+  public TextView getTvSubmit() {
+    return getRoot().findViewById(R.id.tvSubmit);
   }
 }

@@ -103,4 +103,22 @@ public final class PopupShareBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The code reads ivShareClose as closeView: the same view. */
+  @NonNull
+  public ImageView getCloseView() {
+    return ivShareClose;
+  }
+
+  /** The view the code reads as tvShareCircle. */
+  @NonNull
+  public TextView getTvShareCircle() {
+    return getRoot().findViewById(R.id.tvShareCircle);
+  }
+
+  /** The view the code reads as tvShareFriend. */
+  @NonNull
+  public TextView getTvShareFriend() {
+    return getRoot().findViewById(R.id.tvShareFriend);
+  }
 }

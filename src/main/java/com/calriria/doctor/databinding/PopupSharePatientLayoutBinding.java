@@ -99,4 +99,22 @@ public final class PopupSharePatientLayoutBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as firstTextView. */
+  @NonNull
+  public TextView getFirstTextView() {
+    return getRoot().findViewById(R.id.firstTextView);
+  }
+
+  /** The view the code reads as recyclerView. */
+  @NonNull
+  public RecyclerView getRecyclerView() {
+    return getRoot().findViewById(R.id.recyclerView);
+  }
+
+  /** The view the code reads as secondTextView. */
+  @NonNull
+  public TextView getSecondTextView() {
+    return getRoot().findViewById(R.id.secondTextView);
+  }
 }

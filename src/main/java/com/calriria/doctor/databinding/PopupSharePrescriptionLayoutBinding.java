@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import android.widget.LinearLayout;
+
 import com.calriria.doctor.R;
 
 import android.view.LayoutInflater;
@@ -108,5 +110,17 @@ public final class PopupSharePrescriptionLayoutBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as firstLayout. */
+  @NonNull
+  public LinearLayout getFirstLayout() {
+    return getRoot().findViewById(R.id.firstLayout);
+  }
+
+  /** The view the code reads as secondLayout. */
+  @NonNull
+  public LinearLayout getSecondLayout() {
+    return getRoot().findViewById(R.id.secondLayout);
   }
 }

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import androidx.viewpager.widget.ViewPager;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,5 +120,29 @@ public final class PopupSingleChooseBinding implements ViewBinding {
     // Names the first id that had no matching child under rootView.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as thirdTextView. */
+  @NonNull
+  public TextView getThirdTextView() {
+    return getRoot().findViewById(R.id.thirdTextView);
+  }
+
+  /** The code reads tvCalendarCancel as tvCancel: the same view. */
+  @NonNull
+  public TextView getTvCancel() {
+    return tvCalendarCancel;
+  }
+
+  /** The code reads tvCalendarConfirm as tvSure: the same view. */
+  @NonNull
+  public TextView getTvSure() {
+    return tvCalendarConfirm;
+  }
+
+  /** The view the code reads as wheelView. */
+  @NonNull
+  public ViewPager getWheelView() {
+    return getRoot().findViewById(R.id.wheelView);
   }
 }

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import androidx.viewpager.widget.ViewPager;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,5 +133,35 @@ public final class PopupStartTimeSelectBinding implements ViewBinding {
     // getResourceName throws Resources.NotFoundException if the id is not in these resources.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as firstWheelView. */
+  @NonNull
+  public ViewPager getFirstWheelView() {
+    return getRoot().findViewById(R.id.firstWheelView);
+  }
+
+  /** The view the code reads as secondWheelView. */
+  @NonNull
+  public ViewPager getSecondWheelView() {
+    return getRoot().findViewById(R.id.secondWheelView);
+  }
+
+  /** The view the code reads as thirdTextView. */
+  @NonNull
+  public TextView getThirdTextView() {
+    return getRoot().findViewById(R.id.thirdTextView);
+  }
+
+  /** The code reads tvCalendarCancel as tvCancel: the same view. */
+  @NonNull
+  public TextView getTvCancel() {
+    return tvCalendarCancel;
+  }
+
+  /** The code reads tvCalendarConfirm as tvSure: the same view. */
+  @NonNull
+  public TextView getTvSure() {
+    return tvCalendarConfirm;
   }
 }

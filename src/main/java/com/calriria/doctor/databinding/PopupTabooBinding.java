@@ -119,4 +119,28 @@ public final class PopupTabooBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as firstTextView. */
+  @NonNull
+  public TextView getFirstTextView() {
+    return getRoot().findViewById(R.id.firstTextView);
+  }
+
+  /** The view the code reads as recyclerView. */
+  @NonNull
+  public RecyclerView getRecyclerView() {
+    return getRoot().findViewById(R.id.recyclerView);
+  }
+
+  /** The view the code reads as secondTextView. */
+  @NonNull
+  public TextView getSecondTextView() {
+    return getRoot().findViewById(R.id.secondTextView);
+  }
+
+  /** The view the code reads as thirdTextView. */
+  @NonNull
+  public TextView getThirdTextView() {
+    return getRoot().findViewById(R.id.thirdTextView);
+  }
 }

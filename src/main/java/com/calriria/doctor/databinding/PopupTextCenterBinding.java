@@ -126,4 +126,40 @@ public final class PopupTextCenterBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The code reads llTowTv as bottomLayout: the same view. */
+  @NonNull
+  public LinearLayout getBottomLayout() {
+    return llTowTv;
+  }
+
+  /** The code reads view as lineView: the same view. */
+  @NonNull
+  public View getLineView() {
+    return view;
+  }
+
+  /** The view the code reads as thirdTextView. */
+  @NonNull
+  public TextView getThirdTextView() {
+    return getRoot().findViewById(R.id.thirdTextView);
+  }
+
+  /** The code reads tvTow as tvActionLeft: the same view. */
+  @NonNull
+  public TextView getTvActionLeft() {
+    return tvTow;
+  }
+
+  /** The code reads tvTowContent as tvActionRight: the same view. */
+  @NonNull
+  public TextView getTvActionRight() {
+    return tvTowContent;
+  }
+
+  /** The code reads tvTowPositive as tvTitle: the same view. */
+  @NonNull
+  public TextView getTvTitle() {
+    return tvTowPositive;
+  }
 }

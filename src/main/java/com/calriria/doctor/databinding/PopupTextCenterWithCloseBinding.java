@@ -96,4 +96,22 @@ public final class PopupTextCenterWithCloseBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as firstTextView. */
+  @NonNull
+  public TextView getFirstTextView() {
+    return getRoot().findViewById(R.id.firstTextView);
+  }
+
+  /** The code reads ivTextCenterClose as ivClose: the same view. */
+  @NonNull
+  public ImageView getIvClose() {
+    return ivTextCenterClose;
+  }
+
+  /** The code reads tvTextCenterTitle as tvTitle: the same view. */
+  @NonNull
+  public TextView getTvTitle() {
+    return tvTextCenterTitle;
+  }
 }

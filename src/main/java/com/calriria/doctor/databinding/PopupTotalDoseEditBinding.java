@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -148,5 +150,35 @@ public final class PopupTotalDoseEditBinding implements ViewBinding {
     // With several children missing, only the first in the lookup order above is reported.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The code reads recyclerView as doseRecycler: the same view. */
+  @NonNull
+  public RecyclerView getDoseRecycler() {
+    return recyclerView;
+  }
+
+  /** The view the code reads as etDose. */
+  @NonNull
+  public EditText getEtDose() {
+    return getRoot().findViewById(R.id.etDose);
+  }
+
+  /** The view the code reads as keyboardLayout. */
+  @NonNull
+  public LinearLayout getKeyboardLayout() {
+    return getRoot().findViewById(R.id.keyboardLayout);
+  }
+
+  /** The code reads linearLayout as keyboardPlace: the same view. */
+  @NonNull
+  public LinearLayout getKeyboardPlace() {
+    return linearLayout;
+  }
+
+  /** The view the code reads as tvSwitch. */
+  @NonNull
+  public TextView getTvSwitch() {
+    return getRoot().findViewById(R.id.tvSwitch);
   }
 }

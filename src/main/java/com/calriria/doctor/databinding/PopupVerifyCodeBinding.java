@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import android.widget.EditText;
+
 import com.calriria.doctor.R;
 
 import android.view.LayoutInflater;
@@ -112,5 +114,29 @@ public final class PopupVerifyCodeBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as avatarImageView. */
+  @NonNull
+  public ImageView getAvatarImageView() {
+    return getRoot().findViewById(R.id.avatarImageView);
+  }
+
+  /** The view the code reads as closeImageView. */
+  @NonNull
+  public ImageView getCloseImageView() {
+    return getRoot().findViewById(R.id.closeImageView);
+  }
+
+  /** The view the code reads as codeEditText. */
+  @NonNull
+  public EditText getCodeEditText() {
+    return getRoot().findViewById(R.id.codeEditText);
+  }
+
+  /** The view the code reads as messageTextView. */
+  @NonNull
+  public TextView getMessageTextView() {
+    return getRoot().findViewById(R.id.messageTextView);
   }
 }

@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -198,5 +200,65 @@ public final class PopupVoiceBinding implements ViewBinding {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  /** The view the code reads as etContent. */
+  @NonNull
+  public EditText getEtContent() {
+    return getRoot().findViewById(2131297027);
+  }
+
+  /** The view the code reads as firstText. */
+  @NonNull
+  public TextView getFirstText() {
+    return getRoot().findViewById(R.id.firstText);
+  }
+
+  /** The view the code reads as fourthText. */
+  @NonNull
+  public TextView getFourthText() {
+    return getRoot().findViewById(R.id.fourthText);
+  }
+
+  /** The code reads group as groupSpeak: the same view. */
+  @NonNull
+  public Group getGroupSpeak() {
+    return group;
+  }
+
+  /** The view the code reads as groupStopSpeak. */
+  @NonNull
+  public Group getGroupStopSpeak() {
+    return getRoot().findViewById(2131297252);
+  }
+
+  /** The view the code reads as inputTypeView. */
+  @NonNull
+  public View getInputTypeView() {
+    return getRoot().findViewById(R.id.inputTypeView);
+  }
+
+  /** The view the code reads as sc. */
+  @NonNull
+  public ScrollView getSc() {
+    return getRoot().findViewById(2131298360);
+  }
+
+  /** The view the code reads as secondText. */
+  @NonNull
+  public TextView getSecondText() {
+    return getRoot().findViewById(R.id.secondText);
+  }
+
+  /** The view the code reads as thirdText. */
+  @NonNull
+  public TextView getThirdText() {
+    return getRoot().findViewById(R.id.thirdText);
+  }
+
+  /** The view the code reads as vLine. */
+  @NonNull
+  public View getVLine() {
+    return getRoot().findViewById(R.id.vLine);
   }
 }

@@ -308,4 +308,34 @@ public final class ProviderDrugBinding implements ViewBinding {
     }
     return bind(root);
   }
+
+  /** The code reads doseLayout as drugDoseLayout: the same view. */
+  @NonNull
+  public ConstraintLayout getDrugDoseLayout() {
+    return doseLayout;
+  }
+
+  /** The code reads fifthLabel as prescriptionPiecesCountView: the same view. */
+  @NonNull
+  public TextView getPrescriptionPiecesCountView() {
+    return fifthLabel;
+  }
+
+  /** The code reads sixthLabel as prescriptionTotalPackCountView: the same view. */
+  @NonNull
+  public TextView getPrescriptionTotalPackCountView() {
+    return sixthLabel;
+  }
+
+  /** The view the code reads as tvDoseTips. */
+  @NonNull
+  public TextView getTvDoseTips() {
+    return getRoot().findViewById(R.id.tvDoseTips);
+  }
+
+  /** The code reads tenthLabel as tvRequirementType: the same view. */
+  @NonNull
+  public TextView getTvRequirementType() {
+    return tenthLabel;
+  }
 }

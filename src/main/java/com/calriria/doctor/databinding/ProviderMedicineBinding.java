@@ -1,5 +1,7 @@
 package com.calriria.doctor.databinding;
 
+import com.calriria.doctor.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -126,5 +128,29 @@ public final class ProviderMedicineBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as firstText. */
+  @NonNull
+  public TextView getFirstText() {
+    return getRoot().findViewById(R.id.firstText);
+  }
+
+  /** The view the code reads as recyclerView. */
+  @NonNull
+  public RecyclerView getRecyclerView() {
+    return getRoot().findViewById(R.id.recyclerView);
+  }
+
+  /** The view the code reads as secondText. */
+  @NonNull
+  public TextView getSecondText() {
+    return getRoot().findViewById(R.id.secondText);
+  }
+
+  /** The view the code reads as titleText. */
+  @NonNull
+  public TextView getTitleText() {
+    return getRoot().findViewById(R.id.titleText);
   }
 }
