@@ -9,6 +9,3 @@ import com.calriria.doctor.R
 val Activity.searchEditView: com.calriria.doctor.view.edittext.ClearEditText get() = findViewById(R.id.searchEditView)
 val Fragment.searchEditView: com.calriria.doctor.view.edittext.ClearEditText get() = view!!.findViewById(R.id.searchEditView)
 val Dialog.searchEditView: com.calriria.doctor.view.edittext.ClearEditText get() = findViewById(R.id.searchEditView)
-val Activity.v: android.view.View get() = findViewById(R.id.v)
-val Fragment.v: android.view.View get() = view!!.findViewById(R.id.v)
-val Dialog.v: android.view.View get() = findViewById(R.id.v)
