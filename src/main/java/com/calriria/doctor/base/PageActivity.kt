@@ -638,4 +638,9 @@ abstract class PageActivity : AppCompatActivity(), IView {
         permissionDescPop = PermissionDescPop.factory.create(this, title, content)
         permissionDescPop!!.s()
     }
+
+    /** The view with this id in the page, or null (the Kotlin Android Extensions' cached lookup the code calls). */
+    open fun findCachedViewById(id: Int): View? = findViewById(id)
+
+    fun `_$_findCachedViewById`(id: Int): View? = findCachedViewById(id)
 }

@@ -211,4 +211,9 @@ abstract class PageFragment : Fragment(R.layout.base_fragment_layout), IView {
         @Suppress("UNCHECKED_CAST")
         return view as T?
     }
+
+    /** The view with this id in the fragment's view, or null (the Kotlin Android Extensions' cached lookup the code calls). */
+    open fun findCachedViewById(id: Int): View? = findView<View>(id)
+
+    fun `_$_findCachedViewById`(id: Int): View? = findCachedViewById(id)
 }
