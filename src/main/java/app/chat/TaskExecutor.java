@@ -16,7 +16,7 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import org.sytenix.http.okhttp3.internal.Util;
+import okhttp3.internal.Util;
 
 import z4.b1_2;
 

@@ -18,16 +18,16 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.sytenix.paho.client.mqttv3.DisconnectedBufferOptions;
-import org.sytenix.paho.client.mqttv3.IMqttActionListener;
-import org.sytenix.paho.client.mqttv3.IMqttDeliveryToken;
-import org.sytenix.paho.client.mqttv3.IMqttMessageListener;
-import org.sytenix.paho.client.mqttv3.IMqttToken;
-import org.sytenix.paho.client.mqttv3.MqttAsyncClient;
-import org.sytenix.paho.client.mqttv3.MqttCallbackExtended;
-import org.sytenix.paho.client.mqttv3.MqttConnectOptions;
-import org.sytenix.paho.client.mqttv3.MqttException;
-import org.sytenix.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.DisconnectedBufferOptions;
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.IMqttMessageListener;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
+import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 
 /**
  * IM MQTT连接通信管理器

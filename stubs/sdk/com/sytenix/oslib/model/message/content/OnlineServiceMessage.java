@@ -1,3 +1,4 @@
+// Part of the online-service SDK copied in the tree (com.sytenix.oslib), moved beside its stand-in: the stand-in's OnlineMessage carries it.
 package com.sytenix.oslib.model.message.content;
 
 import android.text.TextUtils;

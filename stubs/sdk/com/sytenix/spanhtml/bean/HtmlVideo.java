@@ -1,0 +1,9 @@
+// Stand-in for the online-service SDK HTML model (com.sytenix.spanhtml): Video element.
+package com.sytenix.spanhtml.bean;
+
+public class HtmlVideo implements Html {
+    private String src;
+
+    public String getSrc() { return src; }
+    public void setSrc(String src) { this.src = src; }
+}
