@@ -58,6 +58,7 @@ public final class Routes {
         routes.templates();
         routes.inquirySheets();
         Im.register(routes, store);
+        Cs.register(routes, store);
         return routes;
     }
 

@@ -104,6 +104,7 @@ public final class Store {
     public final Map<String, String> schemes = new ConcurrentHashMap<>();
     /** The IM part's state (users, groups, messages). */
     public final Im im = new Im();
+    public final Cs cs = new Cs();
     /** Server-wide collections of the other areas, by name. */
     public final Map<String, Object> shared = new ConcurrentHashMap<>();
 

@@ -82,7 +82,7 @@ object AppUtils {
 
             // The chat route goes through DoctorRouter.connectChatService instead of an explicit
             // intent.
-            if (target == ChatActivity::class.java) DoctorRouter.connectChatService(requireContext(), false, 6)
+            if (target == ChatActivity::class.java) DoctorRouter.connectChatService(requireContext(), "6", false)
             else {
                 // requireContext throws if the fragment is not attached.
                 intent.setClass(requireContext(), target)

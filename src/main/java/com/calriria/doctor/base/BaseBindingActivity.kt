@@ -553,7 +553,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), IVie
                                     override fun onClick() {
                                         FloatingMessageManager.getInstance().remove()
                                         DoctorRouter.connectChatService(
-                                            activity, false, 6
+                                            activity, "6", false
                                         )
                                     }
                                 })

@@ -443,7 +443,7 @@ class MainActivity : PageActivity() {
 
         // The chat service is connected only when the session has no assistants.
         if (!AppSession.hasAssistants()) {
-            DoctorRouter.connectChatService(this, true, 2)
+            DoctorRouter.connectChatService(this, "2", true)
         }
     }
 
