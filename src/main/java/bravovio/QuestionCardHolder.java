@@ -27,7 +27,7 @@ import chat.LinkMovementHelper;
 import adapter.HtmlAdapter;
 import adapter.TopicAdapter;
 
-import web.WebViewListener;
+import com.sytenix.oskit.widget.web.WebViewListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.sytenix.oskit.widget.tagview.FlowTagLayout;
 import com.sytenix.oslib.model.message.OnlineMessage;
 import com.sytenix.oslib.model.message.content.RobotQuickReplyMessage;
 
-import tag.OnTagClickListener;
+import com.sytenix.oskit.widget.tagview.OnTagClickListener;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.sytenix.oskit.widget.web.SytenixWebView;
 import com.sytenix.oslib.model.message.OnlineMessage;
 import com.sytenix.oslib.model.message.content.OnlineServiceMessage;
 
-import webview.WebViewListener;
+import com.sytenix.oskit.widget.web.WebViewListener;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package app.activity
 
 import app.config.AppSession
 import com.calriria.doctor.base.PageActivity
-import com.calriria.doctor.base.ShowFloatingMessageCallback
+import com.calriria.doctor.base.FloatingMessageHistoryCallback
 import com.sytenix.oslib.OnlineServiceClient
 
 class FloatingMessageAction(private val activity: PageActivity):()->Unit {
@@ -18,7 +18,7 @@ class FloatingMessageAction(private val activity: PageActivity):()->Unit {
             if (!fz) {
                 OnlineServiceClient.getLastMessage(
                     doctorId,
-                    ShowFloatingMessageCallback(activity))
+                    FloatingMessageHistoryCallback(activity))
             }
         }
     }

@@ -2,6 +2,7 @@ package app.activity
 
 import app.startup.AppExecutors
 import app.config.AppSession
+import androidx.viewbinding.ViewBinding
 import com.calriria.doctor.base.BaseBindingActivity
 import com.sytenix.oslib.OnlineServiceClient
 import com.sytenix.oslib.listener.OnlineMessageListener
@@ -19,7 +20,7 @@ class MessageReceiverListener(val iActivity: BaseBindingActivity<*>) : OnlineMes
                     val docId = it.doctor_id
                     if (!AppSession.isFloatingMessageHidden())
 
-                        OnlineServiceClient.getLastMessage(docId, ShowFloatingMessageNew1(iActivity))
+                        OnlineServiceClient.getLastMessage(docId, BaseBindingActivity.ShowFloatingMessageNewCallback(iActivity as BaseBindingActivity<ViewBinding>))
 
                 }
             }

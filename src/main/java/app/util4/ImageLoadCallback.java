@@ -13,7 +13,7 @@ import com.sytenix.oskit.listener.TImageLoaderListener;
 /**
  * Forwards Glide load results to an optional TImageLoaderListener.
  */
-public final class ImageLoadCallback implements RequestListener {
+public final class ImageLoadCallback implements RequestListener<Drawable> {
     // 图片加载监听器引用
     public TImageLoaderListener listener;
 
@@ -24,7 +24,7 @@ public final class ImageLoadCallback implements RequestListener {
 
     // 加载失败回调
     @Override
-    public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
+    public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         TImageLoaderListener loaderListener = this.listener;
         if (loaderListener == null) {
             return false;
@@ -37,7 +37,7 @@ public final class ImageLoadCallback implements RequestListener {
 
     // 加载成功回调
     @Override
-    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // This cast assumes the request loads a Drawable.
         Drawable drawable = (Drawable) resource;
         TImageLoaderListener loaderListener = this.listener;

@@ -31,4 +31,10 @@ public interface SessionClickListener {
     void onQuickReplyTagClick(View itemView, String tag);
 
     void onImageMessageClick(List<String> urls, int position);
+
+    /** Sends a failed message again. */
+    void resendMessage(OnlineMessage message);
+
+    /** Leaves the queue (waiting for an agent). */
+    void cancelQueue();
 }

@@ -16,6 +16,11 @@ import app.chat2.ChatEventLogger
 import app.chat2.QueueEventLogger
 
 class CusTomerChatAct : PageActivity() {
+    companion object {
+        /** The online status flag the status listener starts from. */
+        const val DEFAULT_FLAG = 0
+    }
+
     private val connectStatusListener = ConnectStatusListener()
 
 

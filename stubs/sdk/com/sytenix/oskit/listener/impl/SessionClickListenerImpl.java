@@ -51,4 +51,14 @@ public class SessionClickListenerImpl implements SessionClickListener {
     public void onImageMessageClick(List<String> urls, int position) {
         if (urls != null && position >= 0 && position < urls.size()) view(urls.get(position));
     }
+
+    @Override
+    public void resendMessage(OnlineMessage message) {
+        if (message != null) fragment.sendText(message.getOnlineContent().getContent());
+    }
+
+    @Override
+    public void cancelQueue() {
+        com.sytenix.oslib.OnlineServiceClient.closeClientSession();
+    }
 }
