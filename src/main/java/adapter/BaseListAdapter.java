@@ -1,6 +1,6 @@
 package adapter;
 
-import holder.BaseViewHolder;
+import viewholder.BaseViewHolder;
 
 import android.os.Handler;
 import android.view.LayoutInflater;

@@ -1,6 +1,6 @@
 package adapter;
 
-import holder.BaseViewHolder;
+import viewholder.BaseViewHolder;
 import holder.SessionCardHolder;
 
 import android.view.View;

@@ -2,6 +2,8 @@ package holder;
 
 import android.view.View;
 
+import viewholder.BaseViewHolder;
+
 import androidx.annotation.NonNull;
 
 import com.sytenix.oskit.listener.SessionClickListener;

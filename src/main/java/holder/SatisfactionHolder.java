@@ -3,6 +3,8 @@ package holder;
 import adapter.SatisfactionAdapter;
 
 import android.view.View;
+
+import viewholder.BaseViewHolder;
 import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;

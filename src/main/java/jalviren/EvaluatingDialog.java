@@ -2,7 +2,7 @@ package jalviren;
 
 import adapter.BaseRecyclerAdapter;
 
-import holder.BaseViewHolder;
+import viewholder.BaseViewHolder;
 import holder.EvaluatingHolder;
 
 import android.text.Editable;

@@ -3,8 +3,8 @@ package com.sytenix.oskit.manager;
 
 public class TCustomizationUI {
     public int msgTimeColor = 0xFF999999;
-    public boolean showVisitorNickname = false;
-    public boolean showVisitAvatar = true;
-    public boolean showAgentRobotNickname = true;
-    public boolean showAgentRobotAvatar = true;
+    public Boolean showVisitorNickname = false;
+    public Boolean showVisitAvatar = true;
+    public Boolean showAgentRobotNickname = true;
+    public Boolean showAgentRobotAvatar = true;
 }

@@ -12,6 +12,11 @@ public class LinearLayoutManagerDecoration extends RecyclerView.ItemDecoration {
     private final boolean withBottom;
 
     public LinearLayoutManagerDecoration(Context context, int space) {
+        this(context, space, 0);
+    }
+
+    /** color: the divider's colour (0: none drawn, only the gap) */
+    public LinearLayoutManagerDecoration(Context context, int space, int color) {
         this.space = space;
         this.withBottom = false;
     }

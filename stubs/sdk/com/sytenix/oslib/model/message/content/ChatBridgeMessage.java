@@ -12,7 +12,10 @@ public class ChatBridgeMessage extends OnlineServiceMessage {
 
     public boolean isShowWelcome() { return Boolean.TRUE.equals(getBoolean("showWelcome")); }
 
-    public String getWelcome() { return getString("welcome"); }
+    public java.util.List<String> getWelcome() {
+        java.util.List<String> list = getStringArray("welcome");
+        return list == null ? new java.util.ArrayList<>() : list;
+    }
 
     public String getClientIntroduce() { return getString("clientIntroduce"); }
 }
