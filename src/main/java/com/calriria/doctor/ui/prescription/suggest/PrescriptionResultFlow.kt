@@ -16,10 +16,10 @@ internal class PrescriptionResultFlow<T>(
 ) : FlowCollector<DrugTaboo?> {
     override suspend fun emit(value: DrugTaboo?) {
         collector.emit(
-            if (value != null && (value.tabooList.isNotEmpty()
-                        || value.levelList.isNotEmpty()
-                        || value.specialList.isNotEmpty()
-                        || value.poisonList.isNotEmpty())
+            if (value != null && (value.taboo_list.isNotEmpty()
+                        || value.level_list.isNotEmpty()
+                        || value.special_list.isNotEmpty()
+                        || value.poison_list.isNotEmpty())
             ) {
                 value to null
             } else {

@@ -342,9 +342,7 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
             // successful save.
             savePrescription2(costFlag, hospital_id, drugType, items, oil_items, pm_items, recipeFlag, consulting_gold, editFlag, consult_drug_price, consult_drug_price_in, oldDrugType, oldRecipeFlag, material_items, oldMaterialType, isZhongyi)
         }, {
-            afterConsult.postValue(
-                AfterConsult(isChange)
-            )
+            PostConsultResult(isChange, this)(it)
         }, {
             showToast(it.message)
         }, isShowLoading = true)
@@ -380,7 +378,7 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
             // the empty cache is still posted, so observers drop the old list.
             tabooCache.clear()
             val prescriptionResource = PrescriptionRepository.instance.getTabooList()
-            if (prescriptionResource.isSuccess) {
+            if (prescriptionResource.isSuccess()) {
                 (prescriptionResource.data as TabooList).list.forEach {
                     // Every item loaded here starts with flag 0.
                     it.flag = 0
@@ -397,7 +395,7 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
             // Posts tabooCache itself, not a copy, so a later clear or add also changes the list
             // observers already hold.
             tabooList.postValue(tabooCache)
-        }, {
+        }, error = {
             showToast(it.message)
         }, isShowLoading = true)
     }
@@ -428,10 +426,10 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
         // With null or no items, an empty Drug is posted at once with no request, so observers
         // still get a value to clear their view.
         if (!drugReq.items.isNullOrEmpty()) {
-            val hospitalId = drugReq.hospitalId
+            val hospitalId = drugReq.hospital_id
             val items = drugReq.items ?: ArrayList()
             // drugType and totalNum are sent as strings, e.g. 3 becomes "3".
-            val drugType = drugReq.drugType.toString()
+            val drugType = drugReq.drug_type.toString()
             val total = totalNum.toString()
             launchUI {
                 drugResult.postValue(
@@ -680,8 +678,8 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
             drugTabooFlow(req, drugTypePid, this@PrescriptionSuggestViewModel) { result = it }
             result
         }
-        if (taboo != null && (taboo.tabooList.isNotEmpty() || taboo.levelList.isNotEmpty()
-                    || taboo.specialList.isNotEmpty() || taboo.poisonList.isNotEmpty())
+        if (taboo != null && (taboo.taboo_list.isNotEmpty() || taboo.level_list.isNotEmpty()
+                    || taboo.special_list.isNotEmpty() || taboo.poison_list.isNotEmpty())
         ) {
             drugTabooResult.value = taboo to PrescriptionResult(hasManyPrescription)
             null

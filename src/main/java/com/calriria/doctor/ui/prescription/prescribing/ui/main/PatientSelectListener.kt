@@ -9,8 +9,8 @@ import app.ui.selector.ItemClickListener
 import app.startup.AppExecutors
 import app.ui.imageupload.TextColorHelper
 
-internal class PatientSelectListener(private val fragment: PrescriptionSuggestFragment) : ItemClickListener {
-    override fun onItemClick(view: View, position: Int, data: Any) {
+internal class PatientSelectListener(private val fragment: PrescriptionSuggestFragment) : ItemClickListener<WelveTra.Patient> {
+    override fun onItemClick(view: View, position: Int, data: WelveTra.Patient) {
         // data must be a WelveTra.Patient, or the cast throws ClassCastException.
         val p = data as WelveTra.Patient
         PrescriptionSuggestFragment.getPatientPopup(fragment).d()

@@ -1,0 +1,684 @@
+package com.calriria.doctor.ui.prescription.prescribing.ui.main
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.annotation.Keep
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import com.blankj.utilcode.util.f_2
+import com.elrivia.code.annotation.BindViewModel
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.BottomPopupView
+import com.calriria.doctor.R
+import com.calriria.doctor.base.PageFragment
+import com.calriria.doctor.data.AfterConsult
+import com.calriria.doctor.data.AssistDrug
+import com.calriria.doctor.data.AssistDrugType
+import com.calriria.doctor.data.Diagnosis
+import com.calriria.doctor.data.DosAgeCheck
+import com.calriria.doctor.data.Drug
+import com.calriria.doctor.data.DrugMachine
+import com.calriria.doctor.data.DrugTaboo
+import com.calriria.doctor.data.DrugType
+import com.calriria.doctor.data.Hospital
+import com.calriria.doctor.data.HospitalReq
+import com.calriria.doctor.data.OpenConfig
+import com.calriria.doctor.data.PrescriptionReq
+import com.calriria.doctor.data.PrescriptionResult
+import com.calriria.doctor.data.PrescriptionUse
+import com.calriria.doctor.data.WelveTra
+import com.calriria.doctor.ui.prescription.template.EditTemplateViewModel
+import com.calriria.doctor.ui.popup.AgeSelectPopup
+import com.calriria.doctor.ui.popup.CommonTextPopupView
+import com.calriria.doctor.ui.popup.PatientSelectPopup
+import com.calriria.doctor.ui.popup.PrescriptionSavePopup
+import com.calriria.doctor.ui.prescription.preview.PrescriptionPreviewActivity
+import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestViewModel
+import com.calriria.doctor.ui.prescription.suggest.adapter.AssistDrugListAdapter
+import com.calriria.doctor.ui.prescription.suggest.adapter.OpenDrugAdapter
+import com.calriria.doctor.ui.prescription.suggest.popup.HospitalSelectPopup
+import com.calriria.doctor.ui.prescription.medicineAndHealth.popup.HealthSelectPopup
+import com.calriria.doctor.ui.prescription.medicineAndHealth.popup.MedicineSelectPopup
+import com.calriria.doctor.ui.prescription.detail.adapter.PriceAdapter
+import com.calriria.doctor.vo.Taboo
+import me.drakeet.multitype.MultiTypeAdapter
+import app.chat.EventBus
+import app.keyboard.KeyboardController
+import app.prescription.ui.AfterConsultObserver
+import app.prescription.ui.AssistDrugObserver
+import app.prescription.ui.ComplainObserver
+import app.prescription.ui.DiagnosisObserver
+import app.prescription.ui.DosAgeCheckObserver
+import app.prescription.ui.DosAgeCheckUpdateObserver
+import app.prescription.ui.DrugResultObserver
+import app.prescription.ui.DrugTabooObserver
+import app.prescription.ui.DrugTypeObserver2
+import app.prescription.ui.FenmeRenObserver
+import app.prescription.ui.HistoryCountObserver
+import app.prescription.ui.MedicineStockObserver
+import app.prescription.ui.NetPrescriptionObserver
+import app.prescription.ui.OintmentObserver
+import app.prescription.ui.PatientListObserver
+import app.prescription.ui.PrescriptionConfigObserver
+import app.prescription.ui.SendConfirmListener
+import app.prescription.ui.SuggestHospitalObserver
+import app.prescription.ui.TabooListObserver
+import app.prescription.ui.UsagePopupObserver2
+import app.prescription.ui.RequestDrugListAction
+import app.config.AppSession
+import app.startup.AppExecutors
+import app.util4.DoctorRouter
+import popup.PopupConfig
+
+/**
+ * 在线开方: the online herbal prescription form, tab 0 of PrescribingActivity. The helpers in
+ * app.prescription.ui observe its view model and act on the fields below.
+ */
+class PrescriptionSuggestFragment : PageFragment() {
+
+    @BindViewModel(model = PrescriptionSuggestViewModel::class)
+    @Keep
+    @get:JvmName("viewModelField")
+    lateinit var viewModel: PrescriptionSuggestViewModel
+
+    /** The request being edited; every other name for it below reads and writes this one. */
+    var prescriptionReq = PrescriptionReq()
+    var draftPrescription: PrescriptionReq
+        get() = prescriptionReq
+        set(value) {
+            prescriptionReq = value
+        }
+    val prescription: PrescriptionReq get() = prescriptionReq
+
+    /** The draft the server keeps for this patient, offered back by [draftConfirmPopup]. */
+    var prescriptionDraft: PrescriptionReq? = null
+    var hasDraft = false
+    var hasPrescription = false
+    var isPin = false
+    var isOneKeyOrder = false
+    var isEditMode = false
+    var effectMode = false
+    var isLoaded = false
+    var isAutoFillDayNum = true
+    var isDrugMode = false
+    var prescriptionLoaded = false
+    var hasLoadedDrugs = false
+    var isSubmitReady = false
+    var isExpanded = false
+    var isAdapterBound = false
+    var isDrugTabooChecked = false
+    var isShareEnabled = false
+    var isLocked = false
+    var isPriceShown = true
+    var isMachiningRequired = false
+    var hasCachedAgeMethod = f_2.f("CACHE_AGE_SELECT_METHOD", "").isNotEmpty()
+
+    /** 3 and 4 are the share modes; the rest prescribe for a patient. */
+    var prescribeMode = 0
+    var prescriptionMode = 0
+    var fromPage = 0
+    var selectedDos = 0
+    var selectedItemPosition = 0
+    var selectionType = 0
+    var inputType = 0
+    var requirementType = 0
+    var requirementTarget = ""
+    var requirementText = ""
+    var lastDoseText = ""
+    var lastUseText = ""
+    var lastInput = ""
+
+    lateinit var mOpenConfig: OpenConfig
+    lateinit var mDrugTaboo: DrugTaboo
+    lateinit var mKeyboardUtil: KeyboardController
+    var afterConsult: AfterConsult? = null
+    var dosAgeCheck: DosAgeCheck? = null
+    var hospitalBean: Hospital.HospitalBean? = null
+    var patient: WelveTra.Patient? = null
+    var selectedPatient: WelveTra.Patient? = null
+
+    val drugTypes = ArrayList<DrugType>()
+    val hospitals = ArrayList<Hospital.HospitalBean>()
+    val hospitalList = ArrayList<Hospital.HospitalBean>()
+    val selectedTaboos = ArrayList<Taboo>()
+    val selectedMaterials = ArrayList<AssistDrug>()
+    val drugList = ArrayList<Diagnosis>()
+    val useList: MutableList<PrescriptionUse.UseBean> by lazy(useBeanList)
+    val useListLazy: Lazy<MutableList<PrescriptionUse.UseBean>> = lazy { useList }
+    private val assistDrugList: MutableList<AssistDrugType> by lazy(assistDrugTypeList)
+    private val drugTypeListLazy: MutableList<DrugType> by lazy(drugTypeList)
+
+    val drugAdapter: MultiTypeAdapter by lazy(com.calriria.doctor.ui.prescription.prescribing.ui.main.drugAdapter)
+    private val openDrugAdapter: OpenDrugAdapter by lazy(CreateOpenDrugAdapter)
+    private val assistAdapter: MultiTypeAdapter by lazy(assistDrugAdapter)
+    private val usesAdapter: MultiTypeAdapter by lazy(prescriptionUseAdapter)
+    private val pricesAdapter: PriceAdapter by lazy(priceAdapter)
+    private val complainListAdapter = MultiTypeAdapter()
+    private val diagnosisListAdapter = MultiTypeAdapter()
+    private val shareDiagnosisListAdapter = MultiTypeAdapter()
+    private val medicineListAdapter = MultiTypeAdapter()
+    private val healthListAdapter = MultiTypeAdapter()
+    lateinit var openConfig: AssistDrugListAdapter
+
+    val mEditTemplateViewModel: EditTemplateViewModel by lazy {
+        ViewModelProvider(requireActivity()).get(EditTemplateViewModel::class.java)
+    }
+
+    var hospitalSelectPopup: HospitalSelectPopup? = null
+    var doseEditPopup: BasePopupView? = null
+    var drugUsagePopup: BasePopupView? = null
+    var usePopup: BasePopupView? = null
+    var doctorAdvicePopup: BottomPopupView? = null
+    var feeSelectPopup: BasePopupView? = null
+    var prescriptionSavePopup: PrescriptionSavePopup? = null
+    var medicineSelectPopup: MedicineSelectPopup? = null
+    var ointmentSelectPopup: HealthSelectPopup? = null
+    lateinit var mMedicineSelectPopup: MedicineSelectPopup
+    lateinit var mHealthSelectPopup: HealthSelectPopup
+    lateinit var drugTabooPopup: BasePopupView
+    lateinit var _checkDosAgePopup: BasePopupView
+    lateinit var feeInputPopup: BasePopupView
+    lateinit var drugMachineTipPopup: BasePopupView
+    lateinit var mDayNumSelectPopup: BasePopupView
+
+    private val patientPopup: PatientSelectPopup by lazy {
+        PatientSelectPopup(requireContext(), PatientSelectListener(this)).apply { popupInfo = PopupConfig() }
+    }
+
+    val agePopup: Lazy<AgeSelectPopup> = lazy {
+        AgeSelectPopup.create(requireContext(), { age ->
+            prescriptionReq.age = age
+            updateAgeView(hasCachedAgeMethod)
+        }, {
+            agePopup.value.d()
+            hasCachedAgeMethod = true
+            updateAgeView(true)
+        })
+    }
+
+    /** Asks whether the server draft is taken over ("是") or a new prescription begun. */
+    val draftConfirmPopup: Lazy<BasePopupView> = lazy { prescriptionCachePopup }
+
+    val prescriptionCachePopup: BasePopupView by lazy {
+        CommonTextPopupView(
+            requireContext(), "提示", "您有未完成的处方草稿，是否继续编辑", "否", "是", false,
+            DaySelectListener(this)
+        ).apply { popupInfo = PopupConfig() }
+    }
+
+    /** Shown on back during a video consultation (pre_type 7). */
+    val videoCachePopup: BasePopupView by lazy {
+        CommonTextPopupView(
+            requireContext(), "提示", "是否退出开方", "取消", "确定", false,
+            VideoCachePopupListener(this)
+        ).apply { popupInfo = PopupConfig() }
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_prescription_suggest
+
+    override fun initData(savedInstanceState: Bundle?) {
+        val intent: Intent = requireActivity().intent
+        (intent.getSerializableExtra("EXTRA_PRESCRIPTION_REQ") as? PrescriptionReq)?.let { prescriptionReq = it }
+        prescriptionReq.pre_type = intent.getIntExtra("OPEN_PRESCRIPTION_TYPE", prescriptionReq.pre_type.takeIf { it != 0 } ?: 2)
+        isEditMode = prescriptionReq.pre_type == 13
+        isPin = intent.getBooleanExtra("EXTRA_IS_PIN", false)
+        isOneKeyOrder = intent.getBooleanExtra("EXTRA_IS_ONE_KEY_ORDER", false)
+        prescriptionMode = prescriptionReq.pre_type
+        if (prescriptionReq.age.isEmpty()) prescriptionReq.age = "年龄"
+        if (prescriptionReq.total_num == 0) prescriptionReq.total_num = 6
+
+        mKeyboardUtil = KeyboardController(
+            requireActivity(), findView(R.id.keyboardPlace) as LinearLayout, true,
+            app.prescription.ui.KeyboardHideAction(this)
+        ).apply { hideSystemKeyboard(findView(R.id.etPatientAge) as EditText) }
+
+        viewModel.openConfig.observe(this, PrescriptionConfigObserver(this))
+        viewModel.netPrescriptionReq.observe(this, NetPrescriptionObserver(this))
+        viewModel.drugTypeHospital.observe(this, SuggestHospitalObserver(this, viewModel))
+        viewModel.drugTypes.observe(this, DrugTypeObserver2(this))
+        viewModel.drugResult.observe(this, DrugResultObserver(this))
+        viewModel.drugTabooPrescription.observe(this, DrugTabooObserver(this))
+        viewModel.dosAgeCheck.observe(this, DosAgeCheckObserver(this))
+        viewModel.getDosAgeCheck.observe(this, DosAgeCheckUpdateObserver(this))
+        viewModel.ointment.observe(this, OintmentObserver(this))
+        viewModel.medicine.observe(this, MedicineStockObserver(this))
+        viewModel.afterConsult.observe(this, AfterConsultObserver(this))
+        viewModel.clinicalSymptoms.observe(this, ComplainObserver(this))
+        viewModel.diagnosisList.observe(this, DiagnosisObserver(this))
+        viewModel.tabooList.observe(this, TabooListObserver(this))
+        viewModel.welveTra.observe(this, PatientListObserver(this))
+        viewModel.historyCount.observe(this, HistoryCountObserver(this))
+        viewModel.assistDrugTypes.observe(this, AssistDrugObserver(this))
+        viewModel.prescriptionUse.observe(this, UsagePopupObserver2(this))
+        EventBus.channel("SAVE_DRUG").observe(this, FenmeRenObserver(this))
+
+        (findView(R.id.btnSend) as Button).setOnClickListener { validateAndSubmit() }
+
+        viewModel.loadNetPrescriptionReq(prescriptionReq.patient_id, prescriptionReq.pre_type)
+        if (prescriptionReq.patient_id.isNotEmpty()) viewModel.loadHistoryCount(prescriptionReq.patient_id)
+        viewModel.loadHospitalPrescription(hospitalRequest(prescriptionReq.drug_type), prescriptionReq.hospital_id, effectMode, true, false)
+    }
+
+    private fun hospitalRequest(drugType: Int) = HospitalReq(
+        pre_type = prescriptionReq.pre_type,
+        inquiry_id = prescriptionReq.inquiry_id,
+        drug_type = drugType,
+        drug_list = prescriptionReq.items
+    )
+
+    fun findCachedViewById(id: Int): View? = findView(id)
+
+    @Suppress("FunctionName")
+    fun `_$_findCachedViewById`(id: Int): View? = findView(id)
+
+    fun getViewModel(): PrescriptionSuggestViewModel = viewModel
+    fun viewModel(): PrescriptionSuggestViewModel = viewModel
+    fun prescriptionViewModel(): PrescriptionSuggestViewModel = viewModel
+    fun suggestViewModel(): PrescriptionSuggestViewModel = viewModel
+    fun inputViewModel(): PrescriptionSuggestViewModel = viewModel
+    fun editViewModel(): PrescriptionSuggestViewModel = viewModel
+
+    fun drugAdapter(): MultiTypeAdapter = drugAdapter
+    fun getAdapter(): OpenDrugAdapter = openDrugAdapter
+    fun getOilAdapter(): OpenDrugAdapter = openDrugAdapter
+    fun getPatAdapter(): OpenDrugAdapter = openDrugAdapter
+    fun oilAdapter(): MultiTypeAdapter = healthListAdapter
+    fun ointmentAdapter(): MultiTypeAdapter = healthListAdapter
+    fun healthAdapter(): MultiTypeAdapter = healthListAdapter
+    fun medicineAdapter(): MultiTypeAdapter = medicineListAdapter
+    fun pmItemAdapter(): MultiTypeAdapter = medicineListAdapter
+    fun materialAdapter(): MultiTypeAdapter = assistAdapter
+    fun noteAdapter(): MultiTypeAdapter = usesAdapter
+    fun complainAdapter(): MultiTypeAdapter = complainListAdapter
+    fun diagnosisAdapter(): MultiTypeAdapter = diagnosisListAdapter
+    fun shareDiagnosisAdapter(): MultiTypeAdapter = shareDiagnosisListAdapter
+    fun drugItems(): MutableList<Drug.DrugBean> = prescriptionReq.items
+    fun getDrugTypeList(): MutableList<DrugType> = drugTypeListLazy
+    fun hospitalOptions(): List<Hospital.HospitalBean> = hospitals
+    fun getWarehouseList(): List<Hospital.HospitalBean> = hospitalList
+    fun effectMode(): Boolean = effectMode
+    fun hasCachedAgeMethod(): Boolean = hasCachedAgeMethod
+
+    fun canPrescribeMedicine(): Boolean = ::mOpenConfig.isInitialized && mOpenConfig.pm_prescription == 1
+    fun canPrescribeHealth(): Boolean = ::mOpenConfig.isInitialized && mOpenConfig.oil_prescription == 1
+    fun isMedicineOpen(): Boolean = canPrescribeMedicine()
+    fun isHealthOpen(): Boolean = canPrescribeHealth()
+    fun isSignRequired(): Boolean = !AppSession.hasAssistants()
+    fun prescriptionFee(): Int = if (::mOpenConfig.isInitialized) mOpenConfig.pre_patent_medicine_hospital_num else 0
+    fun canShowConsult(): Boolean = prescriptionReq.pre_type != 8 && !effectMode
+    fun getPrescriptionCount(): Int = prescriptionReq.items.size + prescriptionReq.pm_items.size + prescriptionReq.oil_items.size
+
+    /** Chief complaint typed in the field, written to the request and returned. */
+    fun collectChiefComplaint(): String {
+        val text = (findView(R.id.etComplaint) as EditText?)?.text?.toString()?.trim().orEmpty()
+        if (text.isNotEmpty()) prescriptionReq.chief_complaint = text
+        return prescriptionReq.chief_complaint
+    }
+
+    fun collectDiagnosis(): String {
+        val text = (findView(R.id.etDiagnosis) as EditText?)?.text?.toString()?.trim().orEmpty()
+        if (text.isNotEmpty()) prescriptionReq.diagnosis = text
+        return prescriptionReq.diagnosis
+    }
+
+    fun bindPrescription(req: PrescriptionReq, isChange: Boolean) {
+        prescriptionReq = req
+        if (isChange) isSubmitReady = true
+        refreshPrescription()
+    }
+
+    /** Redraws the form from [prescriptionReq]. */
+    fun refreshPrescription() {
+        prescriptionLoaded = true
+        refreshViews()
+        refreshPrescriptionViews()
+        refreshDoseLabel()
+        refreshPriceDisplay()
+        updateSendButton()
+    }
+
+    fun refreshViews() {
+        (findView(R.id.etPatientName) as EditText?)?.setText(prescriptionReq.user_name)
+        (findView(R.id.tvPatientSex) as TextView?)?.text = when (prescriptionReq.sex) {
+            1 -> "男"
+            2 -> "女"
+            else -> "性别"
+        }
+        updateAgeView(hasCachedAgeMethod)
+        (findView(R.id.etComplaint) as EditText?)?.setText(prescriptionReq.chief_complaint)
+        (findView(R.id.etDiagnosis) as EditText?)?.setText(prescriptionReq.diagnosis)
+        (findView(R.id.etDoctorAdvice) as EditText?)?.setText(prescriptionReq.doctor_advice)
+    }
+
+    fun refreshPrescriptionViews() {
+        drugAdapter.items = prescriptionReq.items
+        drugAdapter.notifyDataSetChanged()
+        refreshMedicineList()
+        refreshHealthList()
+        refreshMaterialList()
+    }
+
+    fun refreshSubItems() = refreshPrescriptionViews()
+    fun refresh() = refreshPrescription()
+    fun refreshDiagnosis() {
+        collectDiagnosis()
+        updateSendButton()
+    }
+
+    fun refreshMedicineList() {
+        medicineListAdapter.items = prescriptionReq.pm_items
+        medicineListAdapter.notifyDataSetChanged()
+        updateMedicineTitle()
+    }
+
+    fun refreshHealthList() {
+        healthListAdapter.items = prescriptionReq.oil_items
+        healthListAdapter.notifyDataSetChanged()
+        updateHealthTitle()
+    }
+
+    fun refreshMaterialList() {
+        assistAdapter.items = prescriptionReq.material_items
+        assistAdapter.notifyDataSetChanged()
+        updateMaterialDisplay()
+    }
+
+    fun updateMaterialDisplay() {
+        (findView(R.id.tvSelectAssistDrug) as TextView?)?.text =
+            if (prescriptionReq.material_items.isEmpty()) "请选择" else "已选${prescriptionReq.material_items.size}种"
+    }
+
+    fun updateMedicineTitle() {
+        findView<View>(R.id.medicineLayout)?.isVisible = canPrescribeMedicine()
+    }
+
+    fun updateHealthTitle() {
+        findView<View>(R.id.healthLayout)?.isVisible = canPrescribeHealth()
+    }
+
+    fun updateMedicinePrice() = updatePrice()
+    fun updateOilPrice() = updatePrice()
+    fun refreshPriceDisplay() = updatePrice()
+
+    /** Herb total = Σ dose × price per dose, times the number of doses. */
+    fun updatePrice() {
+        var total = 0.0
+        prescriptionReq.items.forEach { total += it.doseCount() * it.price.toDoubleOrNull().orZero() }
+        total *= prescriptionReq.total_num
+        prescriptionReq.pm_items.forEach { total += it.price.toString().toDoubleOrNull().orZero() }
+        prescriptionReq.oil_items.forEach { total += it.price.toString().toDoubleOrNull().orZero() }
+        (findView(R.id.tvDoseTotalNum) as TextView?)?.text = prescriptionReq.total_num.toString()
+        (findView(R.id.tvSharePriceTips) as TextView?)?.text = String.format("%.2f", total)
+    }
+
+    private fun Double?.orZero() = this ?: 0.0
+    private fun Drug.DrugBean.doseCount(): Double = num.toString().toDoubleOrNull() ?: 0.0
+
+    fun refreshDoseLabel() {
+        (findView(R.id.tvDoseTotalNum) as TextView?)?.text = prescriptionReq.total_num.toString()
+        (findView(R.id.tvDoseDayNum) as TextView?)?.text = prescriptionReq.day_num.toString()
+        (findView(R.id.tvDoseDays) as TextView?)?.text = prescriptionReq.days.toString()
+    }
+
+    fun updateDoseDayNum() = refreshDoseLabel()
+    fun refreshAssistTimes() = refreshMaterialList()
+
+    fun refreshShowSwitch() {
+        findView<Group>(R.id.groupVisit)?.isVisible = prescriptionReq.is_visit == 1
+        findView<Group>(R.id.groupNotice)?.isVisible = prescriptionReq.is_return == 1
+    }
+
+    fun updateGoldJoin(goldJoin: Int) {
+        prescriptionReq.gold_join = goldJoin
+    }
+
+    fun updateFeeLabel(fee: Int) {
+        (findView(R.id.tvPrescriptionFee) as TextView?)?.text =
+            if (prescriptionReq.consulting_gold.toDoubleOrNull() ?: 0.0 == 0.0) "免费" else prescriptionReq.consulting_gold
+    }
+
+    fun updatePrescribingTab(count: Int) {
+        (requireActivity() as? com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity)?.showFab = count > 0
+        hasPrescription = count > 0
+    }
+
+    fun updateAgeView(isInput: Boolean) {
+        hasCachedAgeMethod = isInput
+        val age = prescriptionReq.age
+        (findView(R.id.etPatientAge) as EditText?)?.setText(if (age == "年龄") "" else age.substringBefore("岁"))
+        findView<Group>(R.id.groupAgeMonth)?.isVisible = isInput && age.contains("月")
+    }
+
+    fun handleCachedAge(isInput: Boolean) = updateAgeView(isInput)
+
+    fun showAgeKeyboard(editText: EditText) {
+        mKeyboardUtil.showPanelFor(editText)
+        updateKeyboardState(true)
+    }
+
+    fun updateKeyboardState(isShow: Boolean) {
+        findView<View>(R.id.keyboardPlace)?.isVisible = isShow
+    }
+
+    fun setAfterConsultText(isAddMoneySwitch: Int) {
+        (findView(R.id.tvAfterConsultState) as TextView?)?.text = if (isAddMoneySwitch == 1) "已开启" else "未开启"
+    }
+
+    fun applyAfterConsult(afterConsult: AfterConsult) {
+        this.afterConsult = afterConsult
+        refreshAfterConsult(afterConsult)
+    }
+
+    fun refreshAfterConsult(afterConsult: AfterConsult?) {
+        findView<View>(R.id.clAfterQuaveNiaSetting)?.isVisible = isExpanded && afterConsult != null
+    }
+
+    fun openAfterQuaveNia() {
+        DoctorRouter.navigate(requireActivity(), "consultingManage", arrayOf("EXTRA_PRESCRIPTION_REQ" to prescriptionReq), false)
+    }
+
+    fun updateMachiningState() {
+        isMachiningRequired = prescriptionReq.drug_machining != DrugMachine.Self.value
+    }
+
+    fun applyDrugMachine(machine: DrugMachine, isSuggestion: Boolean) {
+        prescriptionReq.drug_machining = machine.value
+        updateMachiningState()
+        if (isSuggestion) submitPrescription(false, false)
+    }
+
+    fun changeHospital(drugType: Int, hospital: Hospital.HospitalBean, isChange: Boolean) {
+        if (drugType != -1) prescriptionReq.drug_type = drugType
+        hospitalBean = hospital
+        prescriptionReq.hospital_id = hospital.hospital_id
+        prescriptionReq.hospital_name = hospital.hospital_name
+        if (isChange) isSubmitReady = true
+        (findView(R.id.tvOpenTips) as TextView?)?.text = hospital.hospital_name
+        updatePrice()
+    }
+
+    fun showHospitalSelectPopup() {
+        hospitalSelectPopup?.show()
+    }
+
+    fun showHospitalOptions(options: List<Hospital.HospitalBean>) {
+        hospitalSelectPopup?.setHospitalList(options)
+        showHospitalSelectPopup()
+    }
+
+    /** Re-prices the herbs, patent medicines and health formulas at the chosen pharmacy. */
+    fun submitPrescription(buy: Boolean, partial: Boolean) {
+        if (buy && prescriptionReq.items.isNotEmpty()) {
+            RequestDrugListAction(this).invoke()
+        }
+        if (!partial) {
+            viewModel.savePrescription(
+                prescriptionReq.total_num, prescriptionReq.hospital_id, prescriptionReq.drug_type,
+                prescriptionReq.items, prescriptionReq.oil_items, prescriptionReq.pm_items,
+                prescriptionReq.drug_machining, prescriptionReq.consulting_gold.toString(), prescriptionReq.gold_join,
+                prescriptionReq.consult_drug_price.toString(), prescriptionReq.consult_drug_price_in.toString(),
+                prescriptionReq.is_consult_drug, prescriptionReq.pre_type, prescriptionReq.material_items,
+                prescriptionReq.day_num, prescriptionReq.days, buy
+            )
+        }
+        updatePrice()
+    }
+
+    /** The send button is enabled once name, sex, age and one kind of drug are there. */
+    fun updateSendButton() {
+        val ready = prescriptionReq.user_name.isNotEmpty() && prescriptionReq.sex != 0 &&
+                prescriptionReq.age != "年龄" && prescriptionReq.age.isNotEmpty() && getPrescriptionCount() > 0
+        (findView(R.id.btnSend) as Button?)?.isEnabled = ready || effectMode
+    }
+
+    /**
+     * Returns true when the form is NOT ready, after telling the doctor what is missing.
+     */
+    fun validateInput(): Boolean {
+        collectChiefComplaint()
+        collectDiagnosis()
+        val msg = when {
+            prescriptionReq.user_name.isEmpty() && !effectMode -> "请输入患者姓名"
+            !Regex("^[\\u4e00-\\u9fa5A-Za-z0-9·]*$").matches(prescriptionReq.user_name) -> "患者姓名不能包含特殊字符"
+            prescriptionReq.sex == 0 && !effectMode -> "请选择患者性别"
+            (prescriptionReq.age.isEmpty() || prescriptionReq.age == "年龄") && !effectMode -> "请输入患者年龄"
+            getPrescriptionCount() == 0 -> "中药材、成药、养生方，至少填写一种"
+            else -> null
+        }
+        msg?.let { showToast(it) }
+        return msg != null
+    }
+
+    fun validateAndSubmit() {
+        if (!validateInput()) checkPrescription(prescriptionReq, false)
+    }
+
+    fun checkPrescription(req: PrescriptionReq, isChange: Boolean) {
+        req.is_send_easemob_msg = if (isMachiningRequired) 1 else 0
+        viewModel.submitPrescription(req, prescriptionReq.drug_type, effectMode, false, false)
+    }
+
+    fun handleEmptyDrugSet() = openPrescriptionPreview()
+
+    fun showPrescriptionResult(result: PrescriptionResult) {
+        showToast("保存成功")
+        requireActivity().finish()
+    }
+
+    fun handlePrescriptionResult(result: PrescriptionResult) = showPrescriptionResult(result)
+
+    fun openPrescriptionPreview() {
+        collectChiefComplaint()
+        collectDiagnosis()
+        val intent = Intent(requireContext(), PrescriptionPreviewActivity::class.java)
+        intent.putExtra("EXTRA_PRESCRIPTION_REQ", prescriptionReq)
+        startActivity(intent)
+    }
+
+    fun geneListDrug() {
+        RequestDrugListAction(this).invoke()
+    }
+
+    fun switchShareType(isNewShareType: Boolean, shouldReloadUi: Boolean) {
+        prescribeMode = if (isNewShareType) 3 else 4
+        if (shouldReloadUi) refreshPrescription()
+    }
+
+    fun confirmSuggest() = viewModel.confirmSubmitted()
+
+    fun startCamera() {
+        DoctorRouter.navigate(requireActivity(), "signPicture", arrayOf(), false)
+    }
+
+    companion object {
+        @JvmStatic
+        fun getPatientPopup(fragment: PrescriptionSuggestFragment): PatientSelectPopup = fragment.patientPopup
+
+        @JvmStatic
+        fun getAgePopup(fragment: PrescriptionSuggestFragment): AgeSelectPopup = fragment.agePopup.value
+
+        @JvmStatic
+        fun getAssistDrugList(fragment: PrescriptionSuggestFragment): MutableList<AssistDrugType> = fragment.assistDrugList
+
+        @JvmStatic
+        fun applyImportTemplate(fragment: PrescriptionSuggestFragment, isReplace: Boolean, items: List<Drug.DrugBean>) {
+            if (isReplace) fragment.prescriptionReq.items.clear()
+            items.forEach { item ->
+                if (fragment.prescriptionReq.items.none { it.drug_id == item.drug_id }) fragment.prescriptionReq.items.add(item)
+            }
+            fragment.geneListDrug()
+            fragment.refreshPrescription()
+        }
+
+        @JvmStatic
+        fun refreshAfterUpdate(fragment: PrescriptionSuggestFragment, isLocked: Boolean, type: Int) {
+            fragment.isLocked = isLocked
+            if (type == 1) fragment.geneListDrug()
+            fragment.updateSendButton()
+        }
+
+        @JvmStatic
+        fun refreshFragment(fragment: PrescriptionSuggestFragment) = fragment.refreshPrescription()
+
+        @JvmStatic
+        fun refreshPatientInfo(fragment: PrescriptionSuggestFragment) {
+            fragment.prescriptionReq.user_name =
+                (fragment.findView(R.id.etPatientName) as EditText?)?.text?.toString().orEmpty()
+            fragment.updateSendButton()
+        }
+
+        @JvmStatic
+        fun setAfterConsultText(fragment: PrescriptionSuggestFragment, isAddMoneySwitch: Int) =
+            fragment.setAfterConsultText(isAddMoneySwitch)
+
+        @JvmStatic
+        fun shouldBlockSend(fragment: PrescriptionSuggestFragment): Boolean = fragment.validateInput()
+
+        @JvmStatic
+        fun openPrescriptionPreview(fragment: PrescriptionSuggestFragment) = fragment.openPrescriptionPreview()
+
+        @JvmStatic
+        fun onSuggestLayoutClick(fragment: PrescriptionSuggestFragment) {
+            fragment.isExpanded = !fragment.isExpanded
+            fragment.refreshAfterConsult(fragment.afterConsult)
+        }
+
+        @JvmStatic
+        fun showAfterConsultTips(fragment: PrescriptionSuggestFragment) {
+            CommonTextPopupView(
+                fragment.requireContext(), "提示", "诊后管理可在开方后继续跟进患者", "取消", "去设置", false,
+                fragment.afterConsultTipsCallback()
+            ).apply { popupInfo = PopupConfig() }.show()
+        }
+
+        @JvmStatic
+        fun showAssistDrugPopup(fragment: PrescriptionSuggestFragment, list: List<AssistDrugType>) {
+            fragment.assistDrugList.clear()
+            fragment.assistDrugList.addAll(list)
+            fragment.refreshMaterialList()
+        }
+
+        @JvmStatic
+        fun showDayNumSelectPopup(fragment: PrescriptionSuggestFragment) {
+            fragment.mDayNumSelectPopup.show()
+        }
+
+        @JvmStatic
+        fun submitDirect(fragment: PrescriptionSuggestFragment) = fragment.openPrescriptionPreview()
+
+        @JvmStatic
+        fun validateAndSubmit(fragment: PrescriptionSuggestFragment) = fragment.validateAndSubmit()
+
+        /** Confirms sending through the info popup's listener. */
+        @JvmStatic
+        fun sendConfirmListener(fragment: PrescriptionSuggestFragment, directSend: Boolean) =
+            SendConfirmListener(fragment, directSend)
+    }
+}
