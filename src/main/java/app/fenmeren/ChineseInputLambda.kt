@@ -16,10 +16,10 @@ internal class ChineseInputLambda(private val activity: FenmeRenActivity) :
                 // Anything else, including mixed text, goes in the first.
                 val isChinese = it.matches("^[\\u4e00-\\u9fa5]+$".toRegex())
                 if (activity.isOpenPrescription) {
-                    activity.viewModel.searchDrugs(
+                    activity.viewModel.queryDrugInfo(
                         if (isChinese) "" else it,
                         if (isChinese) it else "",
-                        activity.prescriptionId,
+                        activity.hospitalId,
                         activity.drugType
                     )
                 } else {

@@ -108,6 +108,7 @@ class FenmeRenActivity : PageActivity() {
     @BindViewModel(model = FenmeRenViewModel::class)
     @Keep
     lateinit var mViewModel: FenmeRenViewModel
+    val viewModel: FenmeRenViewModel get() = mViewModel
 
     lateinit var mKeyboardUtil: SafeKeyboardUtil
     var prescriptionReq: PrescriptionReq? = null
@@ -348,7 +349,7 @@ class FenmeRenActivity : PageActivity() {
 
             if (isOpenPrescription) {
                 // 开方时按当前医院和药材类型匹配药材
-                mViewModel.matchDrugs("", resultText, hospitalId, drugType)
+                mViewModel.queryDrugInfo("", resultText, hospitalId, drugType)
             } else {
                 // 否则直接搜索匹配药材
                 mViewModel.searchDrug("", resultText)
@@ -675,14 +676,14 @@ class FenmeRenActivity : PageActivity() {
             drugList.clear()
             drugList.addAll(list)
             // mSelectHospital is lateinit and is assigned only when isOpenPrescription.
-            mViewModel.checkDrugs(
+            mViewModel.saveFenmeRen(
                 DrugReq(hospitalId, drugType, list, null), mSelectHospital.hospital_id, list,
                 drugType.toString(), totalNum.toString()
             )
         } else {
             standardDrugList.clear()
             standardDrugList.addAll(list)
-            mViewModel.checkDrugs(
+            mViewModel.saveFenmeRen(
                 DrugReq(hospitalId, drugType, list, null), mSelectHospital.hospital_id, list,
                 drugType.toString(), totalNum.toString()
             )
