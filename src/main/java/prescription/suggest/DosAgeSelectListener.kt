@@ -1,5 +1,6 @@
 package prescription.suggest
 
+import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
 import com.calriria.doctor.data.DosAgeCheck
 import com.calriria.doctor.data.GetDosAgeCheck
 import com.calriria.doctor.ui.prescription.suggest.popup.DosAgeCheckPopupView

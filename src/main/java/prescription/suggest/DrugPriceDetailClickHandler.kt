@@ -1,5 +1,6 @@
 package prescription.suggest
 
+import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
 import android.widget.TextView
 import com.elrivia.code.utils.newIntentWithArg
 import com.calriria.doctor.ui.prescription.price.DrugPriceDetailActivity

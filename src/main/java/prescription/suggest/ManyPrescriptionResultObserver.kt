@@ -1,5 +1,6 @@
 package prescription.suggest
 
+import com.calriria.doctor.ui.prescription.suggest.ManyPrescriptionSuggestActivity
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.a_2
 import com.blankj.utilcode.util.f_2

@@ -1,5 +1,6 @@
 package prescription.suggest
 
+import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
 import android.view.View
 import android.widget.Button
 import android.widget.Switch

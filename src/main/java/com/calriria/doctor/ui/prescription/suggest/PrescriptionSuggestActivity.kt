@@ -1,0 +1,644 @@
+package com.calriria.doctor.ui.prescription.suggest
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.annotation.Keep
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import com.elrivia.code.annotation.BindViewModel
+import com.lxj.xpopup.core.BasePopupView
+import com.calriria.doctor.R
+import com.calriria.doctor.base.BaseBindingActivity
+import com.calriria.doctor.data.AfterConsult
+import com.calriria.doctor.data.AssistDrug
+import com.calriria.doctor.data.AssistDrugType
+import com.calriria.doctor.data.CommonString
+import com.calriria.doctor.data.Diagnosis
+import com.calriria.doctor.data.DosAgeCheck
+import com.calriria.doctor.data.Drug
+import com.calriria.doctor.data.DrugMachine
+import com.calriria.doctor.data.DrugTaboo
+import com.calriria.doctor.data.DrugType
+import com.calriria.doctor.data.Hospital
+import com.calriria.doctor.data.HospitalReq
+import com.calriria.doctor.data.OpenConfig
+import com.calriria.doctor.data.PrescriptionReq
+import com.calriria.doctor.data.PrescriptionResult
+import com.calriria.doctor.data.PrescriptionUse
+import com.calriria.doctor.data.WelveTra
+import com.calriria.doctor.databinding.ActivityPrescriptionSuggestBinding
+import com.calriria.doctor.ui.popup.AgeSelectPopup
+import com.calriria.doctor.ui.popup.CommonTextPopupView
+import com.calriria.doctor.ui.popup.PatientSelectPopup
+import com.calriria.doctor.ui.popup.PrescriptionSavePopup
+import com.calriria.doctor.ui.popup.SexSelectPopup
+import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity
+import com.calriria.doctor.ui.prescription.medicineAndHealth.popup.HealthSelectPopup
+import com.calriria.doctor.ui.prescription.medicineAndHealth.popup.MedicineSelectPopup
+import com.calriria.doctor.ui.prescription.suggest.adapter.AssistDrugListAdapter
+import com.calriria.doctor.ui.prescription.suggest.adapter.OpenDrugAdapter
+import com.calriria.doctor.ui.prescription.suggest.binder.OpenHealthBinder
+import com.calriria.doctor.ui.prescription.suggest.binder.OpenMedicineBinder
+import com.calriria.doctor.ui.prescription.suggest.popup.DoctorAdviceSelectPopup
+import com.calriria.doctor.ui.prescription.suggest.popup.HospitalSelectPopup
+import com.calriria.doctor.ui.prescription.template.EditTemplateViewModel
+import com.calriria.doctor.vo.Taboo
+import me.drakeet.multitype.MultiTypeAdapter
+import app.chat.EventBus
+import app.config.AppSession
+import app.keyboard.KeyboardController
+import app.util4.DoctorRouter
+import popup.PopupConfig
+import prescription.suggest.AfterConsultObserver2
+import prescription.suggest.DosAgeCheckObserver
+import prescription.suggest.DosAgeCheckObserver2
+import prescription.suggest.DrugListObserver
+import prescription.suggest.DrugTabooObserver
+import prescription.suggest.FenmeRenObserver
+import prescription.suggest.HospitalDrugTypeObserver
+import prescription.suggest.MedicineStockObserver
+import prescription.suggest.OintmentObserver
+import prescription.suggest.OpenConfigObserver
+import prescription.suggest.PrescriptionDetailObserver
+import prescription.suggest.SuggestReqObserver
+import prescription.suggest.TabooPopupObserver
+import prescription.suggest.UsageObserver
+import prescription.suggest.AssistDrugObserver
+import prescription.suggest.DoctorAdviceObserver
+import prescription.suggest.DrugTypeObserver
+import prescription.suggest.HistoryCountObserver
+import prescription.suggest.OnlinePatientObserver
+
+/**
+ * Route "prescription": the herbal prescription form as its own screen, used for shared
+ * prescriptions (pre_type 8), re-use from the share list and the split ("previewTimes") list.
+ * The helpers in prescription.suggest observe its view model and act on the fields below.
+ */
+class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSuggestBinding>() {
+
+    @Keep
+    @BindViewModel(model = PrescriptionSuggestViewModel::class)
+    @get:JvmName("viewModelField")
+    lateinit var viewModel: PrescriptionSuggestViewModel
+
+    var prescriptionReq = PrescriptionReq()
+    var currentPrescription: PrescriptionReq? = null
+    var afterConsult: AfterConsult? = null
+    var dosAgeCheck: DosAgeCheck? = null
+    lateinit var mDrugTaboo: DrugTaboo
+    lateinit var mOpenConfig: OpenConfig
+    val openConfig: OpenConfig get() = mOpenConfig
+    var hospitalBean: Hospital.HospitalBean? = null
+    var patient: WelveTra.Patient? = null
+    var patientList: List<WelveTra.Patient>? = null
+
+    /** Opened from the online list or in edit (re-use) mode: the draft is not offered. */
+    var fromOnlineActivity = false
+    var editMode = false
+    var isEditMode = false
+    var ageInputMode = false
+    var isAgeCached = false
+    var hasAgeSelection = false
+    var hasHistory = false
+    var autoSave = false
+    var goldJoin = false
+    var sendEasemobMsg = false
+    var isCommitting = false
+    var isPricingEnabled = false
+    var isPrescriptionSaved = false
+    var hasUseOpenHospitalConfig = false
+    var isAllDrugsAvailable = true
+    var isAllMedicineInStock = true
+    var drugSelectable = true
+    var isCheckEnabled = false
+    var isDrugEdited = false
+    var isInitialized = false
+    var assistEnabled = false
+    var consultId = ""
+    var drugTypePid = 1
+    var drugTypeIndex = 0
+    var currentStep = 0
+    var actionTitle = ""
+    var lastDraftKey = ""
+    var assistCount = 0
+
+    val drugTypes: MutableList<DrugType> = ArrayList()
+    val drugList = ArrayList<Hospital.HospitalBean>()
+    val diagnosisList = ArrayList<String>()
+    val complaintList = ArrayList<Diagnosis>()
+    private val useBeans = ArrayList<PrescriptionUse.UseBean>()
+    private val assistDrugTypes = ArrayList<AssistDrugType>()
+    val hospitalList: Lazy<MutableList<PrescriptionUse.UseBean>> = lazy { useBeans }
+
+    val openDrugAdapter: OpenDrugAdapter by lazy { OpenDrugAdapter() }
+    val openMedicineBinder: MultiTypeAdapter by lazy { MultiTypeAdapter() }
+    val openHealthBinder: MultiTypeAdapter by lazy { MultiTypeAdapter() }
+    val rvHealth: MultiTypeAdapter get() = openHealthBinder
+    val drugListAdapter = MultiTypeAdapter()
+    val healthListAdapter = MultiTypeAdapter()
+    val medicineListAdapter = MultiTypeAdapter()
+    private val assistDrugListAdapter: AssistDrugListAdapter by lazy { AssistDrugListAdapter(AssistDrugRemover(this)) }
+
+    val mEditTemplateViewModel: EditTemplateViewModel by lazy {
+        ViewModelProvider(this).get(EditTemplateViewModel::class.java)
+    }
+
+    lateinit var mKeyboardUtil: KeyboardController
+    val keyboardUtil: KeyboardController get() = mKeyboardUtil
+
+    var hospitalSelectPopup: HospitalSelectPopup? = null
+    var doctorAdviceSelectPopup: DoctorAdviceSelectPopup? = null
+    var ageSelectPopupView: BasePopupView? = null
+    var drugTabooPopup: BasePopupView? = null
+    var feeSelectPopup: BasePopupView? = null
+    var sexPopup: SexSelectPopup? = null
+    var savePopup: PrescriptionSavePopup? = null
+    lateinit var medicineSelectPopup: MedicineSelectPopup
+    val mMedicineSelectPopup: MedicineSelectPopup get() = medicineSelectPopup
+    lateinit var healthSelectPopup: HealthSelectPopup
+    lateinit var _checkDosAgePopup: BasePopupView
+    lateinit var dosAgeCheckPopup: BasePopupView
+    lateinit var dayNumSelectPopup: BasePopupView
+    lateinit var grainDoseTipsPopup: BasePopupView
+    lateinit var feeInputPopup: Lazy<BasePopupView>
+
+    val sex: Int get() = prescriptionReq.sex
+
+    private val patientPopup: PatientSelectPopup by lazy {
+        PatientSelectPopup(this, PatientClickListener(this)).apply { popupInfo = PopupConfig() }
+    }
+
+    val agePopup: Lazy<AgeSelectPopup> = lazy {
+        AgeSelectPopup.create(this, { age ->
+            prescriptionReq.age = age
+            updateAgeInputs(ageInputMode)
+            refreshSendButton()
+        }, {
+            agePopup.value.dismiss()
+            ageInputMode = true
+            updateAgeInputs(true)
+        })
+    }
+    val ageInputLazy: Lazy<AgeSelectPopup> get() = agePopup
+    fun getAgePopup(): AgeSelectPopup = agePopup.value
+
+    /** Secrecy choices for is_show. */
+    val confirmPopupLazy: Lazy<List<CommonString>> = lazy(commonStringListFactory)
+
+    /** Doses per day offered in the day-number popup. */
+    val doseEditorLazy: Lazy<List<String>> = lazy { listOf("1", "2", "3") }
+    val dayNumPopup: Lazy<BasePopupView> = lazy { dayNumSelectPopup }
+
+    val afterConsultTipsPopup: BasePopupView by lazy {
+        CommonTextPopupView(
+            this, "提示", "诊后管理可在开方后继续跟进患者", "取消", "去设置", false,
+            AfterConsultTipsListener(this)
+        ).apply { popupInfo = PopupConfig() }
+    }
+
+    private val hospitalNoRequirementPopup: BasePopupView by lazy {
+        CommonTextPopupView(
+            this, "提示", "当前药房暂不支持代煎，请更换药房", "取消", "更换药房", false,
+            AssistDrugConfirmListener(this)
+        ).apply { popupInfo = PopupConfig() }
+    }
+
+    val videoCachePopup: BasePopupView by lazy {
+        CommonTextPopupView(
+            this, "提示", "是否退出开方", "取消", "确定", false,
+            VideoCachePopupListener(this)
+        ).apply { popupInfo = PopupConfig() }
+    }
+
+    override fun initPage(savedInstanceState: Bundle?) {
+        (intent.getSerializableExtra("EXTRA_PRESCRIPTION_REQ") as? PrescriptionReq)?.let { prescriptionReq = it }
+        prescriptionReq.pre_type = intent.getIntExtra("OPEN_PRESCRIPTION_TYPE", prescriptionReq.pre_type.takeIf { it != 0 } ?: 8)
+        isEditMode = intent.getBooleanExtra("EXTRA_IS_SHARE_PRESCRIPTION", prescriptionReq.pre_type == 8)
+        editMode = intent.getBooleanExtra("EXTRA_IS_EDIT", false)
+        fromOnlineActivity = intent.getBooleanExtra("EXTRA_FROM_ONLINE", false)
+        isDrugEdited = intent.getBooleanExtra("EXTRA_MANY_PRESCRIPTION", false)
+        consultId = intent.getStringExtra("EXTRA_CONSULT_ID") ?: prescriptionReq.consult_id
+        if (prescriptionReq.age.isEmpty()) prescriptionReq.age = "年龄"
+        if (prescriptionReq.total_num == 0) prescriptionReq.total_num = 6
+
+        mKeyboardUtil = KeyboardController(this, findViewById(R.id.keyboardPlace), true, HideKeyboardAction(this))
+        mKeyboardUtil.hideSystemKeyboard(findViewById<EditText>(R.id.etPatientAge))
+
+        viewModel.openConfig.observe(this, OpenConfigObserver(this))
+        viewModel.netPrescriptionReq.observe(this, SuggestReqObserver(this))
+        viewModel.drugTypeHospital.observe(this, HospitalDrugTypeObserver(this, viewModel))
+        viewModel.drugTypes.observe(this, DrugTypeObserver(this))
+        viewModel.drugResult.observe(this, DrugListObserver(this))
+        viewModel.drugTabooPrescription.observe(this, DrugTabooObserver(this))
+        viewModel.dosAgeCheck.observe(this, DosAgeCheckObserver2(this))
+        viewModel.getDosAgeCheck.observe(this, DosAgeCheckObserver(this))
+        viewModel.ointment.observe(this, OintmentObserver(this))
+        viewModel.medicine.observe(this, MedicineStockObserver(this))
+        viewModel.afterConsult.observe(this, AfterConsultObserver2(this))
+        viewModel.tabooList.observe(this, TabooPopupObserver(this))
+        viewModel.welveTra.observe(this, OnlinePatientObserver(this))
+        viewModel.historyCount.observe(this, HistoryCountObserver(this))
+        viewModel.assistDrugTypes.observe(this, AssistDrugObserver(this, viewModel))
+        viewModel.prescriptionUse.observe(this, UsageObserver(this))
+        viewModel.prescriptionDetail.observe(this, PrescriptionDetailObserver(this))
+        viewModel.doctorAdvice.observe(this, DoctorAdviceObserver(this))
+        EventBus.channel("SAVE_DRUG").observe(this, FenmeRenObserver(this))
+
+        findViewById<View>(R.id.btnSend).setOnClickListener { validateAndSubmit() }
+        fillPrescriptionForm()
+        if (!fromOnlineActivity && !editMode && !isEditMode) {
+            viewModel.loadNetPrescriptionReq(prescriptionReq.patient_id, prescriptionReq.pre_type)
+        }
+        viewModel.loadHospitalPrescription(hospitalRequest(prescriptionReq.drug_type), prescriptionReq.hospital_id, isEditMode, true, false)
+        isInitialized = true
+    }
+
+    private fun hospitalRequest(drugType: Int) = HospitalReq(
+        pre_type = prescriptionReq.pre_type,
+        inquiry_id = prescriptionReq.inquiry_id,
+        drug_type = drugType,
+        drug_list = prescriptionReq.items
+    )
+
+    override fun findViewCached(id: Int): View? = findViewById(id)
+    fun findCachedViewById(id: Int): View? = findViewById(id)
+
+    fun getViewModel(): PrescriptionSuggestViewModel = viewModel
+    fun getEditViewModel(): PrescriptionSuggestViewModel = viewModel
+    fun getOpenDrugAdapter(): OpenDrugAdapter = openDrugAdapter
+    fun getOpenMedicineBinder(): MultiTypeAdapter = openMedicineBinder
+    fun getOpenHealthBinder(): MultiTypeAdapter = openHealthBinder
+    fun getAssistDrugListAdapter(): AssistDrugListAdapter = assistDrugListAdapter
+    fun getDrugTypes(): MutableList<DrugType> = drugTypes
+    fun getDrugBeanList(): MutableList<Drug.DrugBean> = prescriptionReq.items
+    fun getDispenseNum(): String = prescriptionReq.total_num.toString()
+
+    fun isEditLocked(): Boolean = prescriptionReq.pre_type == 13 || editMode
+    fun isPriceAdjustable(): Boolean = ::mOpenConfig.isInitialized && mOpenConfig.consult_drug_price_edit == 1
+    fun isOpenDrugEnabled(): Boolean = ::mOpenConfig.isInitialized && mOpenConfig.open_consult_drug == 1
+    fun templateSearchKey(): String = collectDiagnosis()
+
+    fun collectChiefComplaint(): String {
+        val text = findViewById<EditText?>(R.id.etComplaint)?.text?.toString()?.trim().orEmpty()
+        if (text.isNotEmpty()) prescriptionReq.chief_complaint = text
+        return prescriptionReq.chief_complaint
+    }
+
+    fun collectDiagnosis(): String {
+        val text = findViewById<EditText?>(R.id.etDiagnosis)?.text?.toString()?.trim().orEmpty()
+        if (text.isNotEmpty()) prescriptionReq.diagnosis = text
+        return prescriptionReq.diagnosis
+    }
+
+    /** Writes [prescriptionReq] into the form. */
+    fun fillPrescriptionForm() {
+        findViewById<EditText?>(R.id.etPatientName)?.setText(prescriptionReq.user_name)
+        findViewById<TextView?>(R.id.tvPatientSex)?.text = when (prescriptionReq.sex) {
+            1 -> "男"
+            2 -> "女"
+            else -> "性别"
+        }
+        updateAgeInputs(ageInputMode)
+        findViewById<EditText?>(R.id.etComplaint)?.setText(prescriptionReq.chief_complaint)
+        findViewById<EditText?>(R.id.etDiagnosis)?.setText(prescriptionReq.diagnosis)
+        findViewById<EditText?>(R.id.etDoctorAdvice)?.setText(prescriptionReq.doctor_advice)
+        openDrugAdapter.B(prescriptionReq.items)
+        updateDoseUi()
+        updateDrugPriceDetail()
+        updateMedicineTitle()
+        updateHealthTitle()
+        refreshSendButton()
+    }
+
+    fun updateAgeInputs(isInput: Boolean) {
+        ageInputMode = isInput
+        val age = prescriptionReq.age
+        findViewById<EditText?>(R.id.etPatientAge)?.setText(if (age == "年龄") "" else age.substringBefore("岁"))
+        findViewById<View?>(R.id.groupAgeMonth)?.isVisible = isInput && age.contains("月")
+    }
+
+    fun showKeyboard(editText: EditText) {
+        mKeyboardUtil.showPanelFor(editText)
+    }
+
+    fun updateDoseUi() {
+        findViewById<TextView?>(R.id.tvDoseTotalNum)?.text = prescriptionReq.total_num.toString()
+        findViewById<TextView?>(R.id.tvDoseDayNum)?.text = prescriptionReq.day_num.toString()
+        findViewById<TextView?>(R.id.tvDoseDays)?.text = prescriptionReq.days.toString()
+    }
+
+    fun updateTotalPackCount() = updateDoseUi()
+    fun updateOintmentDayDesc() = updateDoseUi()
+
+    fun updateNoticeVisibility() {
+        findViewById<View?>(R.id.groupVisit)?.isVisible = prescriptionReq.is_visit == 1
+        findViewById<View?>(R.id.groupNotice)?.isVisible = prescriptionReq.is_return == 1
+    }
+
+    /** Herb total = Σ dose × price, times the doses, plus patent medicines and health formulas. */
+    fun updateDrugPriceDetail() {
+        var total = 0.0
+        prescriptionReq.items.forEach {
+            total += (it.num.toString().toDoubleOrNull() ?: 0.0) * (it.price.toString().toDoubleOrNull() ?: 0.0)
+        }
+        total *= prescriptionReq.total_num
+        prescriptionReq.pm_items.forEach { total += it.price.toString().toDoubleOrNull() ?: 0.0 }
+        prescriptionReq.oil_items.forEach { total += it.price.toString().toDoubleOrNull() ?: 0.0 }
+        findViewById<TextView?>(R.id.tvSharePriceTips)?.text = String.format("%.2f", total)
+        isAllDrugsAvailable = prescriptionReq.items.all { (it.stock.toString().toDoubleOrNull() ?: 0.0) > 0 }
+    }
+
+    fun updateMedicinePrice() = updateDrugPriceDetail()
+    fun updateHealthPrice() = updateDrugPriceDetail()
+
+    fun updatePriceDetail(afterConsult: AfterConsult?) {
+        this.afterConsult = afterConsult
+        updateDrugPriceDetail()
+    }
+
+    fun syncPriceFields() {
+        prescriptionReq.gold_join = if (goldJoin) 1 else 0
+    }
+
+    fun updateMedicineTitle() {
+        findViewById<View?>(R.id.medicineLayout)?.isVisible = ::mOpenConfig.isInitialized && mOpenConfig.pm_prescription == 1
+    }
+
+    fun updateHealthTitle() {
+        findViewById<View?>(R.id.healthLayout)?.isVisible = ::mOpenConfig.isInitialized && mOpenConfig.oil_prescription == 1
+    }
+
+    fun updateFeeDisplay(fee: Int) {
+        findViewById<TextView?>(R.id.tvPrescriptionFee)?.text =
+            if ((prescriptionReq.consulting_gold.toString().toDoubleOrNull() ?: 0.0) == 0.0) "免费" else prescriptionReq.consulting_gold.toString()
+    }
+
+    fun updateTitleBar(count: Int) {
+        hasHistory = count > 0
+    }
+
+    fun refreshAssistDrugs() {
+        assistDrugListAdapter.B(prescriptionReq.material_items)
+        findViewById<TextView?>(R.id.tvSelectAssistDrug)?.text =
+            if (prescriptionReq.material_items.isEmpty()) "请选择" else "已选${prescriptionReq.material_items.size}种"
+    }
+
+    fun refreshDrugShowDesc() {
+        findViewById<TextView?>(R.id.tvOpenTips)?.text =
+            confirmPopupLazy.value.firstOrNull { it.id == prescriptionReq.is_show }?.name ?: ""
+    }
+
+    /** Send is possible with a pharmacy and one kind of drug; shared prescriptions need no patient. */
+    fun refreshSendButton() {
+        val hasDrugs = prescriptionReq.items.isNotEmpty() || prescriptionReq.pm_items.isNotEmpty() || prescriptionReq.oil_items.isNotEmpty()
+        val hasPatient = isEditMode || (prescriptionReq.user_name.isNotEmpty() && prescriptionReq.sex != 0 && prescriptionReq.age != "年龄")
+        findViewById<View?>(R.id.btnSend)?.isEnabled = hasDrugs && hasPatient && prescriptionReq.hospital_id.isNotEmpty()
+    }
+
+    fun applyDoseChange(req: PrescriptionReq, isChange: Boolean) {
+        prescriptionReq = req
+        if (isChange) isDrugEdited = true
+        fillPrescriptionForm()
+    }
+
+    fun applyOpenConfigDefaults() {
+        if (!::mOpenConfig.isInitialized) return
+        if (prescriptionReq.is_show == -1) prescriptionReq.is_show = mOpenConfig.is_show
+        prescriptionReq.gold_join = mOpenConfig.gold_join
+        if (prescriptionReq.day_num == 0) prescriptionReq.day_num = if (mOpenConfig.default_day_num > 0) mOpenConfig.default_day_num else 3
+        refreshDrugShowDesc()
+    }
+
+    fun onHospitalChanged(drugType: Int, hospital: Hospital.HospitalBean, changeDrug: Boolean) {
+        if (drugType != -1) prescriptionReq.drug_type = drugType
+        hospitalBean = hospital
+        prescriptionReq.hospital_id = hospital.hospital_id
+        prescriptionReq.hospital_name = hospital.hospital_name
+        if (changeDrug) requestSuggestion(true, false)
+        updateDrugPriceDetail()
+        refreshSendButton()
+    }
+
+    fun selectDrugMachine(machine: DrugMachine, isSuggestion: Boolean) {
+        prescriptionReq.drug_machining = machine.value
+        sendEasemobMsg = machine != DrugMachine.Self
+        if (isSuggestion) requestSuggestion(true, false)
+    }
+
+    fun requestHospitalDetail() {
+        viewModel.loadDrugMachiningArea(prescriptionReq.hospital_id)
+    }
+
+    /**
+     * Re-prices the herbs at the chosen pharmacy, then asks the server for the after-consult
+     * prices of the whole prescription.
+     */
+    fun requestSuggestion(immediate: Boolean, ignoreTaboo: Boolean) {
+        if (prescriptionReq.items.isNotEmpty()) {
+            viewModel.loadDrugs(com.calriria.doctor.data.DrugReq(prescriptionReq.hospital_id, prescriptionReq.drug_type, prescriptionReq.items, prescriptionReq.material_items), prescriptionReq.total_num)
+        }
+        if (immediate) {
+            viewModel.savePrescription(
+                prescriptionReq.total_num, prescriptionReq.hospital_id, prescriptionReq.drug_type,
+                prescriptionReq.items, prescriptionReq.oil_items, prescriptionReq.pm_items,
+                prescriptionReq.drug_machining, prescriptionReq.consulting_gold.toString(), prescriptionReq.gold_join,
+                prescriptionReq.consult_drug_price.toString(), prescriptionReq.consult_drug_price_in.toString(),
+                prescriptionReq.is_consult_drug, prescriptionReq.pre_type, prescriptionReq.material_items,
+                prescriptionReq.day_num, prescriptionReq.days, !ignoreTaboo
+            )
+        }
+    }
+
+    fun showHospitalSelectPopup() {
+        hospitalSelectPopup?.show()
+    }
+
+    fun showPatientSelectPopup(list: List<WelveTra.Patient>?) {
+        if (list.isNullOrEmpty()) return
+        patientPopup.show()
+        patientPopup.setData(list)
+    }
+
+    fun showDayNumSelectPopup() {
+        dayNumSelectPopup.show()
+    }
+
+    fun showTotalDoseEditPopup() {
+        DoctorRouter.navigate(this, "editDrug", arrayOf("EXTRA_SELECT_DRUG" to prescriptionReq.items), false)
+    }
+
+    fun openEditDrug() {
+        val intent = Intent(this, FenmeRenActivity::class.java)
+        intent.putExtra("EXTRA_IS_OPEN_PRESCRIPTION", true)
+        intent.putExtra("EXTRA_SELECT_DRUG", ArrayList(prescriptionReq.items))
+        intent.putExtra("CACHED_PRESCRIPTION_REQ", prescriptionReq)
+        startActivity(intent)
+    }
+
+    fun openAfterQuaveNia() {
+        DoctorRouter.navigate(this, "consultingManage", arrayOf("EXTRA_PRESCRIPTION_REQ" to prescriptionReq), false)
+    }
+
+    fun fetchPrescription() {
+        patient?.let { viewModel.loadPrescriptionDetail(it.patient_id) }
+    }
+
+    fun getPatientBealthyParameter(isSend: Boolean, isCheckFace: Boolean) {
+        requestSuggestion(isSend, isCheckFace)
+    }
+
+    fun switchShareType(isNewShareType: Boolean, shouldReloadUi: Boolean) {
+        prescriptionReq.state = if (isNewShareType) 1 else 2
+        if (shouldReloadUi) fillPrescriptionForm()
+    }
+
+    fun hasDrugSelected(showTip: Boolean, type: Int): Boolean {
+        val has = prescriptionReq.items.isNotEmpty() || prescriptionReq.pm_items.isNotEmpty() || prescriptionReq.oil_items.isNotEmpty()
+        if (!has && showTip) showToast("中药材、成药、养生方，至少填写一种")
+        return has
+    }
+
+    /** Tells what is missing first; true when the form can go on to the checks. */
+    private fun checkInput(): Boolean {
+        collectChiefComplaint()
+        collectDiagnosis()
+        val msg = when {
+            !isEditMode && prescriptionReq.user_name.isEmpty() -> "请输入患者姓名"
+            !isEditMode && prescriptionReq.sex == 0 -> "请选择患者性别"
+            !isEditMode && (prescriptionReq.age.isEmpty() || prescriptionReq.age == "年龄") -> "请输入患者年龄"
+            prescriptionReq.hospital_id.isEmpty() -> "请选择药房"
+            !hasDrugSelected(false, 0) -> "中药材、成药、养生方，至少填写一种"
+            else -> null
+        }
+        msg?.let { showToast(it) }
+        return msg == null
+    }
+
+    fun validateAndSubmit() {
+        if (!checkInput()) return
+        prescriptionReq.is_send_easemob_msg = if (sendEasemobMsg) 1 else 0
+        viewModel.submitPrescription(prescriptionReq, drugTypePid, isEditMode, AppSession.isFaceCheckOpen, isDrugEdited)
+    }
+
+    fun showPrescribingInfo() {
+        validateAndSubmit()
+    }
+
+    fun handleSubmitResult(result: PrescriptionResult) {
+        if (isEditMode) {
+            showToast("保存成功")
+            EventBus.channel("KEY_REFRESH_SHARE_PRESCRIPTION").post(true)
+            finish()
+        } else {
+            DoctorRouter.navigate(
+                this, "previewPrescription",
+                arrayOf(
+                    "EXTRA_PRESCRIPTION_REQ" to prescriptionReq,
+                    "EXTRA_AFTER_CONSULT" to afterConsult,
+                    "EXTRA_MANY_PRESCRIPTION" to isDrugEdited
+                ), false
+            )
+        }
+    }
+
+    fun requestPermissionByType(type: Int) {
+        DoctorRouter.navigate(this, "signPicture", arrayOf("EXTRA_TYPE" to type), false)
+    }
+
+    fun startFaceLiveness() {
+        DoctorRouter.navigate(this, "faceLiveness", arrayOf(), false)
+    }
+
+    override fun onBackPressed() {
+        if (::mKeyboardUtil.isInitialized && mKeyboardUtil.isPanelVisible()) {
+            mKeyboardUtil.hidePanel()
+            return
+        }
+        if (prescriptionReq.pre_type == 7) videoCachePopup.show() else super.onBackPressed()
+    }
+
+    companion object {
+        @JvmStatic
+        fun getPatientPopup(activity: PrescriptionSuggestActivity): PatientSelectPopup = activity.patientPopup
+
+        @JvmStatic
+        fun getAgePopup(activity: PrescriptionSuggestActivity): AgeSelectPopup = activity.agePopup.value
+
+        @JvmStatic
+        fun getHospitalList(activity: PrescriptionSuggestActivity): MutableList<PrescriptionUse.UseBean> = activity.useBeans
+
+        @JvmStatic
+        fun getPatientList(activity: PrescriptionSuggestActivity): MutableList<AssistDrugType> = activity.assistDrugTypes
+
+        @JvmStatic
+        fun getHospitalNoRequirementPopup(activity: PrescriptionSuggestActivity): BasePopupView = activity.hospitalNoRequirementPopup
+
+        @JvmStatic
+        fun fetchPrescriptionForPatient(activity: PrescriptionSuggestActivity) {
+            if (activity.prescriptionReq.patient_id.isNotEmpty()) {
+                activity.viewModel.loadHistoryCount(activity.prescriptionReq.patient_id)
+            }
+        }
+
+        @JvmStatic
+        fun handleSubmitResult(activity: PrescriptionSuggestActivity, result: PrescriptionResult) = activity.handleSubmitResult(result)
+
+        @JvmStatic
+        fun hasDrugSelected(activity: PrescriptionSuggestActivity, showTip: Boolean, type: Int): Boolean =
+            activity.hasDrugSelected(showTip, type)
+
+        @JvmStatic
+        fun openAfterQuaveNia(activity: PrescriptionSuggestActivity) = activity.openAfterQuaveNia()
+
+        @JvmStatic
+        fun openEditDrug(activity: PrescriptionSuggestActivity) = activity.openEditDrug()
+
+        @JvmStatic
+        fun openPreviewTimes(activity: PrescriptionSuggestActivity) {
+            DoctorRouter.navigate(
+                activity, "previewTimes",
+                arrayOf("EXTRA_PRESCRIPTION_REQ" to activity.prescriptionReq, "EXTRA_OPEN_CONFIG" to activity.mOpenConfig), false
+            )
+        }
+
+        @JvmStatic
+        fun showDayNumSelectPopup(activity: PrescriptionSuggestActivity) = activity.showDayNumSelectPopup()
+
+        @JvmStatic
+        fun updateAfterConsultText(activity: PrescriptionSuggestActivity, isAddMoneySwitch: Int) {
+            activity.findViewById<TextView?>(R.id.tvAfterConsultState)?.text = if (isAddMoneySwitch == 1) "已开启" else "未开启"
+        }
+
+        @JvmStatic
+        fun updateAssistDrugs(activity: PrescriptionSuggestActivity, list: List<AssistDrugType>) {
+            activity.assistDrugTypes.clear()
+            activity.assistDrugTypes.addAll(list)
+            activity.refreshAssistDrugs()
+        }
+
+        /** Puts an imported template's herbs in, replacing the list or adding the missing ones. */
+        @JvmStatic
+        fun updateDrugList(activity: PrescriptionSuggestActivity, isReplace: Boolean, items: List<Drug.DrugBean>) {
+            if (isReplace) activity.prescriptionReq.items.clear()
+            items.forEach { item ->
+                if (activity.prescriptionReq.items.none { it.drug_id == item.drug_id }) activity.prescriptionReq.items.add(item)
+            }
+            activity.requestSuggestion(true, false)
+            activity.fillPrescriptionForm()
+        }
+
+        @JvmStatic
+        fun updatePriceDetail(activity: PrescriptionSuggestActivity, afterConsult: AfterConsult) = activity.updatePriceDetail(afterConsult)
+
+        @JvmStatic
+        fun validateAndSubmit(activity: PrescriptionSuggestActivity) = activity.validateAndSubmit()
+
+        /** Herbs under the new national standard need the doctor's authorisation to convert. */
+        @JvmStatic
+        fun checkNationalStandard(activity: PrescriptionSuggestActivity): Boolean =
+            (AppSession.doctor?.empower ?: 0) != 0 || activity.prescriptionReq.items.none { it.is_national_standard == 1 }
+    }
+}
