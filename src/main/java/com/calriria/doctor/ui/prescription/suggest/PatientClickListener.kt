@@ -13,8 +13,8 @@ import app.startup.AppExecutors
  */
 internal class PatientClickListener(
     private val activity: PrescriptionSuggestActivity,
-) : ItemClickListener {
-    override fun onItemClick(itemView: View, position: Int, data: Any) {
+) : ItemClickListener<WelveTra.Patient> {
+    override fun onItemClick(itemView: View, position: Int, data: WelveTra.Patient) {
         // Throws ClassCastException if the list holds anything other than WelveTra.Patient.
         val patient = data as WelveTra.Patient
         activity.patientListPopup.dismiss()

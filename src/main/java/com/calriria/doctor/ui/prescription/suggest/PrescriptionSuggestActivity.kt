@@ -71,6 +71,7 @@ import prescription.suggest.DoctorAdviceObserver
 import prescription.suggest.DrugTypeObserver
 import prescription.suggest.HistoryCountObserver
 import prescription.suggest.OnlinePatientObserver
+import prescription.suggest.HideKeyboardAction
 
 /**
  * Route "prescription": the herbal prescription form as its own screen, used for shared
@@ -140,7 +141,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
     val drugListAdapter = MultiTypeAdapter()
     val healthListAdapter = MultiTypeAdapter()
     val medicineListAdapter = MultiTypeAdapter()
-    private val assistDrugListAdapter: AssistDrugListAdapter by lazy { AssistDrugListAdapter(AssistDrugRemover(this)) }
+    private val assistDrugListAdapter: AssistDrugListAdapter by lazy { AssistDrugListAdapter(AssistDrugLevelPopupAction(this), AssistDrugRemover(this)) }
 
     val mEditTemplateViewModel: EditTemplateViewModel by lazy {
         ViewModelProvider(this).get(EditTemplateViewModel::class.java)
@@ -166,6 +167,8 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
     lateinit var feeInputPopup: Lazy<BasePopupView>
 
     val sex: Int get() = prescriptionReq.sex
+
+    val patientListPopup: PatientSelectPopup get() = patientPopup
 
     private val patientPopup: PatientSelectPopup by lazy {
         PatientSelectPopup(this, PatientClickListener(this)).apply { popupInfo = PopupConfig() }
@@ -263,7 +266,6 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         drug_list = prescriptionReq.items
     )
 
-    override fun findViewCached(id: Int): View? = findViewById(id)
     fun findCachedViewById(id: Int): View? = findViewById(id)
 
     fun getViewModel(): PrescriptionSuggestViewModel = viewModel
@@ -342,7 +344,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
     fun updateDrugPriceDetail() {
         var total = 0.0
         prescriptionReq.items.forEach {
-            total += (it.num.toString().toDoubleOrNull() ?: 0.0) * (it.price.toString().toDoubleOrNull() ?: 0.0)
+            total += (it.item_use_level.toString().toDoubleOrNull() ?: 0.0) * (it.price.toString().toDoubleOrNull() ?: 0.0)
         }
         total *= prescriptionReq.total_num
         prescriptionReq.pm_items.forEach { total += it.price.toString().toDoubleOrNull() ?: 0.0 }
@@ -388,7 +390,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
 
     fun refreshDrugShowDesc() {
         findViewById<TextView?>(R.id.tvOpenTips)?.text =
-            confirmPopupLazy.value.firstOrNull { it.id == prescriptionReq.is_show }?.name ?: ""
+            confirmPopupLazy.value.firstOrNull { it.id == prescriptionReq.is_show }?.content ?: ""
     }
 
     /** Send is possible with a pharmacy and one kind of drug; shared prescriptions need no patient. */
@@ -467,7 +469,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
     }
 
     fun showTotalDoseEditPopup() {
-        DoctorRouter.navigate(this, "editDrug", arrayOf("EXTRA_SELECT_DRUG" to prescriptionReq.items), false)
+        DoctorRouter.navigate(this, "editDrug", arrayOf<Pair<String, Any?>>("EXTRA_SELECT_DRUG" to prescriptionReq.items), false)
     }
 
     fun openEditDrug() {
@@ -479,7 +481,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
     }
 
     fun openAfterQuaveNia() {
-        DoctorRouter.navigate(this, "consultingManage", arrayOf("EXTRA_PRESCRIPTION_REQ" to prescriptionReq), false)
+        DoctorRouter.navigate(this, "consultingManage", arrayOf<Pair<String, Any?>>("EXTRA_PRESCRIPTION_REQ" to prescriptionReq), false)
     }
 
     fun fetchPrescription() {
@@ -535,7 +537,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         } else {
             DoctorRouter.navigate(
                 this, "previewPrescription",
-                arrayOf(
+                arrayOf<Pair<String, Any?>>(
                     "EXTRA_PRESCRIPTION_REQ" to prescriptionReq,
                     "EXTRA_AFTER_CONSULT" to afterConsult,
                     "EXTRA_MANY_PRESCRIPTION" to isDrugEdited
@@ -545,11 +547,11 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
     }
 
     fun requestPermissionByType(type: Int) {
-        DoctorRouter.navigate(this, "signPicture", arrayOf("EXTRA_TYPE" to type), false)
+        DoctorRouter.navigate(this, "signPicture", arrayOf<Pair<String, Any?>>("EXTRA_TYPE" to type), false)
     }
 
     fun startFaceLiveness() {
-        DoctorRouter.navigate(this, "faceLiveness", arrayOf(), false)
+        DoctorRouter.navigate(this, "faceLiveness", arrayOf<Pair<String, Any?>>(), false)
     }
 
     override fun onBackPressed() {
@@ -600,7 +602,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         fun openPreviewTimes(activity: PrescriptionSuggestActivity) {
             DoctorRouter.navigate(
                 activity, "previewTimes",
-                arrayOf("EXTRA_PRESCRIPTION_REQ" to activity.prescriptionReq, "EXTRA_OPEN_CONFIG" to activity.mOpenConfig), false
+                arrayOf<Pair<String, Any?>>("EXTRA_PRESCRIPTION_REQ" to activity.prescriptionReq, "EXTRA_OPEN_CONFIG" to activity.mOpenConfig), false
             )
         }
 

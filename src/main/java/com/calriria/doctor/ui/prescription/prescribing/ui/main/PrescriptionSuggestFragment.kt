@@ -235,9 +235,9 @@ class PrescriptionSuggestFragment : PageFragment() {
         if (prescriptionReq.total_num == 0) prescriptionReq.total_num = 6
 
         mKeyboardUtil = KeyboardController(
-            requireActivity(), findView(R.id.keyboardPlace) as LinearLayout, true,
+            requireActivity(), findView<LinearLayout>(R.id.keyboardPlace)!!, true,
             app.prescription.ui.KeyboardHideAction(this)
-        ).apply { hideSystemKeyboard(findView(R.id.etPatientAge) as EditText) }
+        ).apply { hideSystemKeyboard(findView<EditText>(R.id.etPatientAge)!!) }
 
         viewModel.openConfig.observe(this, PrescriptionConfigObserver(this))
         viewModel.netPrescriptionReq.observe(this, NetPrescriptionObserver(this))
@@ -255,11 +255,11 @@ class PrescriptionSuggestFragment : PageFragment() {
         viewModel.tabooList.observe(this, TabooListObserver(this))
         viewModel.welveTra.observe(this, PatientListObserver(this))
         viewModel.historyCount.observe(this, HistoryCountObserver(this))
-        viewModel.assistDrugTypes.observe(this, AssistDrugObserver(this))
+        viewModel.assistDrugTypes.observe(this, AssistDrugObserver(this, viewModel))
         viewModel.prescriptionUse.observe(this, UsagePopupObserver2(this))
         EventBus.channel("SAVE_DRUG").observe(this, FenmeRenObserver(this))
 
-        (findView(R.id.btnSend) as Button).setOnClickListener { validateAndSubmit() }
+        findView<Button>(R.id.btnSend)!!.setOnClickListener { validateAndSubmit() }
 
         viewModel.loadNetPrescriptionReq(prescriptionReq.patient_id, prescriptionReq.pre_type)
         if (prescriptionReq.patient_id.isNotEmpty()) viewModel.loadHistoryCount(prescriptionReq.patient_id)
@@ -419,7 +419,7 @@ class PrescriptionSuggestFragment : PageFragment() {
     }
 
     private fun Double?.orZero() = this ?: 0.0
-    private fun Drug.DrugBean.doseCount(): Double = num.toString().toDoubleOrNull() ?: 0.0
+    private fun Drug.DrugBean.doseCount(): Double = item_use_level.toString().toDoubleOrNull() ?: 0.0
 
     fun refreshDoseLabel() {
         (findView(R.id.tvDoseTotalNum) as TextView?)?.text = prescriptionReq.total_num.toString()
@@ -481,7 +481,7 @@ class PrescriptionSuggestFragment : PageFragment() {
     }
 
     fun openAfterQuaveNia() {
-        DoctorRouter.navigate(requireActivity(), "consultingManage", arrayOf("EXTRA_PRESCRIPTION_REQ" to prescriptionReq), false)
+        DoctorRouter.navigate(requireActivity(), "consultingManage", arrayOf<Pair<String, Any?>>("EXTRA_PRESCRIPTION_REQ" to prescriptionReq), false)
     }
 
     fun updateMachiningState() {
@@ -594,7 +594,7 @@ class PrescriptionSuggestFragment : PageFragment() {
     fun confirmSuggest() = viewModel.confirmSubmitted()
 
     fun startCamera() {
-        DoctorRouter.navigate(requireActivity(), "signPicture", arrayOf(), false)
+        DoctorRouter.navigate(requireActivity(), "signPicture", arrayOf<Pair<String, Any?>>(), false)
     }
 
     companion object {
