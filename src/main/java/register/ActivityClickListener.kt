@@ -100,7 +100,7 @@ class ActivityClickListener(val target: Any, val type: Int) : View.OnClickListen
                 // With nothing selected (null or empty), the list is reloaded with the current
                 // request parameters. Otherwise the selection is submitted.
                 if (selected == null || selected.isEmpty()) {
-                    activity.viewModel.loadList(activity.requestParams)
+                    activity.viewModel.loadHospitalData(activity.requestParams)
                 } else {
                     activity.submitSuggest()
                 }

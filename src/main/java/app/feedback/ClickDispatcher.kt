@@ -55,7 +55,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) :
             4 -> (target as PrescriptionSuggestFragment).updateUseType(false)
             5 -> (target as PrescriptionSuggestActivity).run {
                 n_2.c(view)
-                sexPopup.value.s()
+                sexPopup?.s()
             }
 
             else -> SessionFragment.p(target as SessionFragment, view)

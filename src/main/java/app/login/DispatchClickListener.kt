@@ -83,7 +83,7 @@ class DispatchClickListener(val target: Any, val caseId: Int) : View.OnClickList
                 // The event is reported before submitting, so every click is recorded whatever the
                 // submission does.
                 EventReporter.report("YSAPPA000070", null)
-                it.viewModel.submitSuggest()
+                it.showPrescribingInfo()
             }
 
             2 -> {

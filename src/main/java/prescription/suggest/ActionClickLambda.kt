@@ -11,6 +11,6 @@ class ActionClickLambda(
      * The clicked view is ignored; this only calls the view model's onActionClick.
      */
     override fun invoke(view: TextView) {
-        activity.viewModel.onActionClick()
+        activity.showPrescribingInfo()
     }
 }

@@ -17,6 +17,6 @@ class ConstraintLayoutClickLambda(
         EventReporter.onEvent("YSAPPA000069", null)
         KeyboardUtils.hideSoftInput(activity)
         activity.currentFocus?.clearFocus()
-        activity.viewModel.loadUseTypeList(if (activity.prescriptionReq.use_type == 2) 2 else 1)
+        activity.viewModel.loadPrescriptionUse(if (activity.prescriptionReq.use_type == 2) 2 else 1)
     }
 }

@@ -12,6 +12,6 @@ class PopupConfirmLambda(
      */
     override fun invoke(popup: CenterPopupView) {
         popup.d()
-        activity.viewModel.onConfirm()
+        activity.validateAndSubmit()
     }
 }

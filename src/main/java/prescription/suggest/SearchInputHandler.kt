@@ -7,6 +7,6 @@ class SearchInputHandler(
 ) : Function1<String, Unit> {
     override fun invoke(keyword: String) {
         // Same search as SearchKeywordHandler, limited to the drug type at drugTypeIndex.
-        activity.getEditViewModel().search(activity.drugTypeIndex, keyword)
+        activity.getEditViewModel().loadRequirementList(activity.drugTypeIndex, keyword)
     }
 }

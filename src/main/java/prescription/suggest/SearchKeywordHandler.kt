@@ -7,6 +7,6 @@ class SearchKeywordHandler(
 ) : Function1<String, Unit> {
     override fun invoke(keyword: String) {
         // The search is limited to the drug type at drugTypeIndex.
-        activity.getEditViewModel().search(activity.drugTypeIndex, keyword)
+        activity.getEditViewModel().loadRequirementList(activity.drugTypeIndex, keyword)
     }
 }

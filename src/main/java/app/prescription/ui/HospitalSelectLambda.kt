@@ -8,7 +8,7 @@ class HospitalSelectLambda(private val fragment: PrescriptionSuggestFragment) : 
         // Null or empty options trigger a load for the draft's hospital_id instead of showing an
         // empty list.
         if (fragment.hospitalOptions().isNullOrEmpty()) {
-            fragment.viewModel.loadHospitalOptions(fragment.draftPrescription.hospital_id)
+            fragment.viewModel.loadDrugTypes(fragment.effectMode)
         } else {
             fragment.showHospitalOptions(fragment.hospitalOptions())
         }

@@ -32,7 +32,7 @@ class HospitalSelectListener(
         fragment.changeHospital(type, selectedHospital, false)
         // hospital_id and drug_type are read from the draft after changeHospital has run, not from
         // the callback arguments.
-        fragment.prescriptionViewModel().requestDrugs(
+        fragment.prescriptionViewModel().loadDrugs(
             DrugReq(fragment.draftPrescription.hospital_id, fragment.draftPrescription.drug_type, fragment.draftPrescription.items, null),
             fragment.getPrescriptionCount()
         )

@@ -12,6 +12,6 @@ class InputSubmitCallback(
 
     override fun invoke(message: String) {
         // inputType is read at submit time, not at construction.
-        fragment.inputViewModel().submitInput(fragment.inputType, message)
+        fragment.inputViewModel().selectUseName(fragment.inputType, message)
     }
 }

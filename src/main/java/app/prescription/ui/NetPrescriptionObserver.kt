@@ -57,7 +57,7 @@ class NetPrescriptionObserver(private val fragment: PrescriptionSuggestFragment)
                 (fragment.prescriptionReq.pre_type == 2 || fragment.prescriptionReq.pre_type == 1) && !fragment.hasPrescription &&
                 !fragment.isPin && !fragment.isOneKeyOrder
             ) {
-                fragment.getViewModel().loadPatientPrescription(fragment.prescriptionReq.patient_id)
+                fragment.getViewModel().loadPrescriptionDetail(fragment.prescriptionReq.patient_id)
             } else {
                 fragment.refreshPrescription()
                 PrescriptionSuggestFragment.refreshAfterUpdate(fragment, fragment.isPin || fragment.isOneKeyOrder, 1)

@@ -13,6 +13,6 @@ class UseTypeClickLambda(private val fragment: PrescriptionSuggestFragment) : (C
         // currentFocus may be null, and then the safe call skips clearing.
         fragment.requireActivity().currentFocus?.clearFocus()
         // Any use_type other than 2 is requested as 1, and 2 stays 2.
-        fragment.getViewModel().changeUseType(if (fragment.prescriptionReq.use_type != 2) 1 else 2)
+        fragment.getViewModel().loadPrescriptionUse(if (fragment.prescriptionReq.use_type != 2) 1 else 2)
     }
 }

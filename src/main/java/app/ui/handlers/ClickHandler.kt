@@ -70,7 +70,7 @@ class ClickHandler(private val target: Any, private val clickType: Int) : View.O
                 // A null or empty list only triggers loading; the selection popup opens on a later
                 // click once warehouses exist.
                 if (warehouseList.isNullOrEmpty()) {
-                    fragment.getViewModel().loadWarehouseList(fragment.effectMode)
+                    fragment.getViewModel().loadDrugTypes(fragment.effectMode)
                 } else {
                     fragment.showHospitalSelectPopup()
                 }

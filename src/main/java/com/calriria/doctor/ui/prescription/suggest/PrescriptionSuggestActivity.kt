@@ -72,6 +72,10 @@ import prescription.suggest.DrugTypeObserver
 import prescription.suggest.HistoryCountObserver
 import prescription.suggest.OnlinePatientObserver
 import prescription.suggest.HideKeyboardAction
+import prescription.suggest.HospitalSelectHandler
+import prescription.suggest.HospitalChangeHandler
+import prescription.suggest.RequirementObserver
+import com.calriria.doctor.ui.prescription.medicineAndHealth.edit.MedicineAndHealthEditViewModel
 
 /**
  * Route "prescription": the herbal prescription form as its own screen, used for shared
@@ -124,7 +128,13 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
     var currentStep = 0
     var actionTitle = ""
     var lastDraftKey = ""
-    var assistCount = 0
+    /** Highest consultation fee the doctor may ask, whole yuan; the fee presets go up to it. */
+    @get:JvmName("assistCountValue")
+    val assistCount: Int
+        get() = if (::mOpenConfig.isInitialized) kotlin.math.floor(mOpenConfig.max_consulting_gold.toDoubleOrNull() ?: 0.0).toInt() else 0
+    val autoCheck: Boolean get() = ::mOpenConfig.isInitialized && mOpenConfig.open_consult_drug == 1
+    val selectedList: List<Drug.DrugBean> get() = prescriptionReq.items
+    val requestParams: HospitalReq get() = hospitalRequest(prescriptionReq.drug_type)
 
     val drugTypes: MutableList<DrugType> = ArrayList()
     val drugList = ArrayList<Hospital.HospitalBean>()
@@ -142,6 +152,10 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
     val healthListAdapter = MultiTypeAdapter()
     val medicineListAdapter = MultiTypeAdapter()
     private val assistDrugListAdapter: AssistDrugListAdapter by lazy { AssistDrugListAdapter(AssistDrugLevelPopupAction(this), AssistDrugRemover(this)) }
+
+    private val editViewModel: MedicineAndHealthEditViewModel by lazy {
+        ViewModelProvider(this).get(MedicineAndHealthEditViewModel::class.java)
+    }
 
     val mEditTemplateViewModel: EditTemplateViewModel by lazy {
         ViewModelProvider(this).get(EditTemplateViewModel::class.java)
@@ -249,6 +263,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         viewModel.prescriptionDetail.observe(this, PrescriptionDetailObserver(this))
         viewModel.doctorAdvice.observe(this, DoctorAdviceObserver(this))
         EventBus.channel("SAVE_DRUG").observe(this, FenmeRenObserver(this))
+        editViewModel.requirementList.observe(this, RequirementObserver(this))
 
         findViewById<View>(R.id.btnSend).setOnClickListener { validateAndSubmit() }
         fillPrescriptionForm()
@@ -269,7 +284,8 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
     fun findCachedViewById(id: Int): View? = findViewById(id)
 
     fun getViewModel(): PrescriptionSuggestViewModel = viewModel
-    fun getEditViewModel(): PrescriptionSuggestViewModel = viewModel
+    fun getEditViewModel(): MedicineAndHealthEditViewModel = editViewModel
+    fun getAssistCount(): Int = assistCount
     fun getOpenDrugAdapter(): OpenDrugAdapter = openDrugAdapter
     fun getOpenMedicineBinder(): MultiTypeAdapter = openMedicineBinder
     fun getOpenHealthBinder(): MultiTypeAdapter = openHealthBinder
@@ -454,9 +470,26 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         }
     }
 
+    /** Dosage form and pharmacy choice; picking a form loads its pharmacies into the popup. */
     fun showHospitalSelectPopup() {
-        hospitalSelectPopup?.show()
+        val popup = HospitalSelectPopup(
+            this, false, drugTypes, prescriptionReq.drug_type, 1,
+            prescriptionReq.hospital_id, prescriptionReq.total_num, prescriptionReq.items,
+            HospitalSelectHandler(this), HospitalChangeHandler(this)
+        )
+        popup.popupInfo = PopupConfig()
+        hospitalSelectPopup = popup
+        popup.show()
     }
+
+    /** 手机号开方 (pre_type 5): the phone field is shown and filled from the request. */
+    fun setupPhoneInput() {
+        val phone = findViewById<EditText?>(R.id.etPhone) ?: return
+        phone.isVisible = prescriptionReq.pre_type == 5
+        phone.setText(prescriptionReq.phone)
+    }
+
+    fun submitSuggest() = showPrescribingInfo()
 
     fun showPatientSelectPopup(list: List<WelveTra.Patient>?) {
         if (list.isNullOrEmpty()) return

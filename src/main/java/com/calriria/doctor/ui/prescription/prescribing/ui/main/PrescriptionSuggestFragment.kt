@@ -71,6 +71,15 @@ import app.prescription.ui.SendConfirmListener
 import app.prescription.ui.SuggestHospitalObserver
 import app.prescription.ui.TabooListObserver
 import app.prescription.ui.UsagePopupObserver2
+import app.prescription.ui.RequirementListObserver
+import app.prescription.ui.HospitalTypeSelectHandler
+import app.prescription.ui.HospitalSelectListener
+import com.calriria.doctor.data.CommonString
+import com.calriria.doctor.ui.popup.SexSelectPopup
+import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity
+import com.calriria.doctor.ui.prescription.medicineAndHealth.edit.MedicineAndHealthEditViewModel
+import com.calriria.doctor.ui.prescription.suggest.popup.PrescribingInfoPopupView
+import kotlin.math.floor
 import app.prescription.ui.RequestDrugListAction
 import app.config.AppSession
 import app.startup.AppExecutors
@@ -135,6 +144,13 @@ class PrescriptionSuggestFragment : PageFragment() {
     var lastUseText = ""
     var lastInput = ""
 
+    var canSend = false
+    var isAddEnabled = true
+    var isDrugShare = true
+    var isHealthShare = true
+    var isConsultMode = false
+    var consultEnabled = false
+
     lateinit var mOpenConfig: OpenConfig
     lateinit var mDrugTaboo: DrugTaboo
     lateinit var mKeyboardUtil: KeyboardController
@@ -144,7 +160,7 @@ class PrescriptionSuggestFragment : PageFragment() {
     var patient: WelveTra.Patient? = null
     var selectedPatient: WelveTra.Patient? = null
 
-    val drugTypes = ArrayList<DrugType>()
+    val drugTypes: MutableList<DrugType> by lazy(drugTypeList)
     val hospitals = ArrayList<Hospital.HospitalBean>()
     val hospitalList = ArrayList<Hospital.HospitalBean>()
     val selectedTaboos = ArrayList<Taboo>()
@@ -153,7 +169,6 @@ class PrescriptionSuggestFragment : PageFragment() {
     val useList: MutableList<PrescriptionUse.UseBean> by lazy(useBeanList)
     val useListLazy: Lazy<MutableList<PrescriptionUse.UseBean>> = lazy { useList }
     private val assistDrugList: MutableList<AssistDrugType> by lazy(assistDrugTypeList)
-    private val drugTypeListLazy: MutableList<DrugType> by lazy(drugTypeList)
 
     val drugAdapter: MultiTypeAdapter by lazy(com.calriria.doctor.ui.prescription.prescribing.ui.main.drugAdapter)
     private val openDrugAdapter: OpenDrugAdapter by lazy(CreateOpenDrugAdapter)
@@ -177,7 +192,8 @@ class PrescriptionSuggestFragment : PageFragment() {
     var usePopup: BasePopupView? = null
     var doctorAdvicePopup: BottomPopupView? = null
     var feeSelectPopup: BasePopupView? = null
-    var prescriptionSavePopup: PrescriptionSavePopup? = null
+    var savePopup: PrescriptionSavePopup? = null
+    val prescriptionSavePopup: PrescriptionSavePopup? get() = savePopup
     var medicineSelectPopup: MedicineSelectPopup? = null
     var ointmentSelectPopup: HealthSelectPopup? = null
     lateinit var mMedicineSelectPopup: MedicineSelectPopup
@@ -187,6 +203,27 @@ class PrescriptionSuggestFragment : PageFragment() {
     lateinit var feeInputPopup: BasePopupView
     lateinit var drugMachineTipPopup: BasePopupView
     lateinit var mDayNumSelectPopup: BasePopupView
+
+    /** Secrecy choices for is_show. */
+    val drugMachineList: Lazy<List<CommonString>> = lazy(commonStringList)
+
+    /** Days per dose offered in the days popup. */
+    val lazyDelegate: Lazy<List<String>> = lazy(doseDayOptions)
+
+    val lazyPriceCalculator: Lazy<SexSelectPopup> = lazy {
+        SexSelectPopup(requireContext(), prescriptionReq.sex, sexSelectedListener()).apply { popupInfo = PopupConfig() }
+    }
+
+    /** The prescription summary shown before sending. */
+    val suggestPopup: BasePopupView
+        get() = PrescribingInfoPopupView(requireContext(), prescriptionReq, "确认发送", SendConfirmListener(this, true))
+            .apply { popupInfo = PopupConfig() }
+
+    val consultInfo: PrescriptionReq get() = prescriptionReq
+
+    private val editViewModel: MedicineAndHealthEditViewModel by lazy {
+        ViewModelProvider(requireActivity()).get(MedicineAndHealthEditViewModel::class.java)
+    }
 
     private val patientPopup: PatientSelectPopup by lazy {
         PatientSelectPopup(requireContext(), PatientSelectListener(this)).apply { popupInfo = PopupConfig() }
@@ -258,6 +295,7 @@ class PrescriptionSuggestFragment : PageFragment() {
         viewModel.assistDrugTypes.observe(this, AssistDrugObserver(this, viewModel))
         viewModel.prescriptionUse.observe(this, UsagePopupObserver2(this))
         EventBus.channel("SAVE_DRUG").observe(this, FenmeRenObserver(this))
+        editViewModel.requirementList.observe(this, RequirementListObserver(this))
 
         findView<Button>(R.id.btnSend)!!.setOnClickListener { validateAndSubmit() }
 
@@ -283,7 +321,7 @@ class PrescriptionSuggestFragment : PageFragment() {
     fun prescriptionViewModel(): PrescriptionSuggestViewModel = viewModel
     fun suggestViewModel(): PrescriptionSuggestViewModel = viewModel
     fun inputViewModel(): PrescriptionSuggestViewModel = viewModel
-    fun editViewModel(): PrescriptionSuggestViewModel = viewModel
+    fun editViewModel(): MedicineAndHealthEditViewModel = editViewModel
 
     fun drugAdapter(): MultiTypeAdapter = drugAdapter
     fun getAdapter(): OpenDrugAdapter = openDrugAdapter
@@ -300,9 +338,9 @@ class PrescriptionSuggestFragment : PageFragment() {
     fun diagnosisAdapter(): MultiTypeAdapter = diagnosisListAdapter
     fun shareDiagnosisAdapter(): MultiTypeAdapter = shareDiagnosisListAdapter
     fun drugItems(): MutableList<Drug.DrugBean> = prescriptionReq.items
-    fun getDrugTypeList(): MutableList<DrugType> = drugTypeListLazy
-    fun hospitalOptions(): List<Hospital.HospitalBean> = hospitals
-    fun getWarehouseList(): List<Hospital.HospitalBean> = hospitalList
+    fun getDrugTypeList(): MutableList<DrugType> = drugTypes
+    fun hospitalOptions(): List<DrugType> = drugTypes
+    fun getWarehouseList(): List<DrugType> = drugTypes
     fun effectMode(): Boolean = effectMode
     fun hasCachedAgeMethod(): Boolean = hasCachedAgeMethod
 
@@ -313,7 +351,9 @@ class PrescriptionSuggestFragment : PageFragment() {
     fun isSignRequired(): Boolean = !AppSession.hasAssistants()
     fun prescriptionFee(): Int = if (::mOpenConfig.isInitialized) mOpenConfig.pre_patent_medicine_hospital_num else 0
     fun canShowConsult(): Boolean = prescriptionReq.pre_type != 8 && !effectMode
-    fun getPrescriptionCount(): Int = prescriptionReq.items.size + prescriptionReq.pm_items.size + prescriptionReq.oil_items.size
+    /** The number of doses; the pharmacy prices the herbs for this many. */
+    fun getPrescriptionCount(): Int = prescriptionReq.total_num
+    private fun drugCount(): Int = prescriptionReq.items.size + prescriptionReq.pm_items.size + prescriptionReq.oil_items.size
 
     /** Chief complaint typed in the field, written to the request and returned. */
     fun collectChiefComplaint(): String {
@@ -504,13 +544,55 @@ class PrescriptionSuggestFragment : PageFragment() {
         updatePrice()
     }
 
+    /** Dosage form and pharmacy choice; picking a form loads its pharmacies into the popup. */
     fun showHospitalSelectPopup() {
-        hospitalSelectPopup?.show()
+        val popup = HospitalSelectPopup(
+            requireContext(), false, drugTypes, prescriptionReq.drug_type, 1,
+            prescriptionReq.hospital_id, prescriptionReq.total_num, prescriptionReq.items,
+            HospitalTypeSelectHandler(this), HospitalSelectListener(this)
+        )
+        popup.popupInfo = PopupConfig()
+        hospitalSelectPopup = popup
+        popup.show()
     }
 
-    fun showHospitalOptions(options: List<Hospital.HospitalBean>) {
-        hospitalSelectPopup?.setHospitalList(options)
-        showHospitalSelectPopup()
+    fun showHospitalOptions(options: List<DrugType>) = showHospitalSelectPopup()
+
+    fun updateUseType(isSecond: Boolean) {
+        prescriptionReq.use_type = if (isSecond) 2 else 1
+        viewModel.loadPrescriptionUse(prescriptionReq.use_type)
+    }
+
+    /** Highest consultation fee the doctor may ask, whole yuan. */
+    fun feeLimit(): Int = if (::mOpenConfig.isInitialized) floor(mOpenConfig.max_consulting_gold.toDoubleOrNull() ?: 0.0).toInt() else 0
+
+    fun showSelectDrug(isOpenPrescription: Boolean) {
+        val intent = Intent(requireContext(), FenmeRenActivity::class.java)
+        intent.putExtra("EXTRA_IS_OPEN_PRESCRIPTION", isOpenPrescription)
+        intent.putExtra("EXTRA_SELECT_DRUG", ArrayList(prescriptionReq.items))
+        intent.putExtra("CACHED_PRESCRIPTION_REQ", prescriptionReq)
+        startActivity(intent)
+    }
+
+    fun updateTotalPackCount() = refreshDoseLabel()
+    fun updateNoticeVisibility() = refreshShowSwitch()
+    fun showDayNumSelectPopup() = mDayNumSelectPopup.show()
+
+    /** Before the preview: fee fields and the flags the preview reads. */
+    fun fillPriceFields() {
+        prescriptionReq.gold_join = if (::mOpenConfig.isInitialized) prescriptionReq.gold_join else 0
+        canSend = !validateInputQuietly()
+        isAddEnabled = prescriptionReq.items.all { (it.stock.toString().toDoubleOrNull() ?: 0.0) > 0 }
+        isDrugShare = true
+        isHealthShare = true
+    }
+
+    private fun validateInputQuietly(): Boolean =
+        prescriptionReq.user_name.isEmpty() || prescriptionReq.sex == 0 || prescriptionReq.age == "年龄" || drugCount() == 0
+
+    fun refreshSecrecyDesc() {
+        (findView(R.id.tvOpenTips) as TextView?)?.text =
+            drugMachineList.value.firstOrNull { it.id == prescriptionReq.is_show }?.content ?: ""
     }
 
     /** Re-prices the herbs, patent medicines and health formulas at the chosen pharmacy. */
@@ -534,7 +616,7 @@ class PrescriptionSuggestFragment : PageFragment() {
     /** The send button is enabled once name, sex, age and one kind of drug are there. */
     fun updateSendButton() {
         val ready = prescriptionReq.user_name.isNotEmpty() && prescriptionReq.sex != 0 &&
-                prescriptionReq.age != "年龄" && prescriptionReq.age.isNotEmpty() && getPrescriptionCount() > 0
+                prescriptionReq.age != "年龄" && prescriptionReq.age.isNotEmpty() && drugCount() > 0
         (findView(R.id.btnSend) as Button?)?.isEnabled = ready || effectMode
     }
 
@@ -549,7 +631,7 @@ class PrescriptionSuggestFragment : PageFragment() {
             !Regex("^[\\u4e00-\\u9fa5A-Za-z0-9·]*$").matches(prescriptionReq.user_name) -> "患者姓名不能包含特殊字符"
             prescriptionReq.sex == 0 && !effectMode -> "请选择患者性别"
             (prescriptionReq.age.isEmpty() || prescriptionReq.age == "年龄") && !effectMode -> "请输入患者年龄"
-            getPrescriptionCount() == 0 -> "中药材、成药、养生方，至少填写一种"
+            drugCount() == 0 -> "中药材、成药、养生方，至少填写一种"
             else -> null
         }
         msg?.let { showToast(it) }
