@@ -21,7 +21,7 @@ class DaySelectCallback(private val activity: PrescriptionSuggestActivity) : Ite
                 activity.findViewById<TextView>(R.id.tvDoseDayNum).text = day
                 activity.updateTotalPackCount()
                 activity.updateDrugPriceDetail()
-                activity.requestSuggestion(showLoading = true, changeDrug = false)
+                activity.requestSuggestion(true, false)
             }
             3, 4 -> {
                 activity.findViewById<TextView>(R.id.etAssistPerDayTimes).text = day
@@ -31,7 +31,7 @@ class DaySelectCallback(private val activity: PrescriptionSuggestActivity) : Ite
                 activity.findViewById<TextView>(R.id.tvDoseDayNum).text = day
                 activity.updateTotalPackCount()
                 activity.updateDrugPriceDetail()
-                activity.requestSuggestion(showLoading = true, changeDrug = false)
+                activity.requestSuggestion(true, false)
             }
             else -> {}
         }

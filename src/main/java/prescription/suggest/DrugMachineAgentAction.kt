@@ -17,7 +17,7 @@ class DrugMachineAgentAction(
         } else {
             activity.requestHospitalDetail()
             activity.selectDrugMachine(DrugMachine.Agent, isSuggestion = false)
-            activity.requestSuggestion(refresh = true, getAfterConsult = false)
+            activity.requestSuggestion(true, false)
         }
     }
 }

@@ -18,6 +18,6 @@ class DrugMachineToggleAction(
                 activity.selectDrugMachine(DrugMachine.Self, isSuggestion = true)
             }
         }
-        activity.requestSuggestion(refresh = true, getAfterConsult = false)
+        activity.requestSuggestion(true, false)
     }
 }

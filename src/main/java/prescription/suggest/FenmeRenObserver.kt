@@ -18,7 +18,7 @@ class FenmeRenObserver(private val act: PrescriptionSuggestActivity) : Observer<
         act.onHospitalChanged(act.prescriptionReq.drug_type, fenmeRenSaveBean.hospitalBean!!, true)
         act.updateDoseUi()
         act.updateDrugPriceDetail()
-        act.requestSuggestion(immediate = true, ignoreTaboo = false)
+        act.requestSuggestion(true, false)
         act.refreshSendButton()
     }
 }

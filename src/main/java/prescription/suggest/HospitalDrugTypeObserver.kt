@@ -78,7 +78,7 @@ class HospitalDrugTypeObserver(
                 && activity.prescriptionReq.oil_items.isEmpty()
                 && activity.prescriptionReq.pm_items.isEmpty()
             ) {
-                activity.requestSuggestion(showLoading = true, changeDrug = false)
+                activity.requestSuggestion(true, false)
             }
             // Resetting both flags means the next emission only updates the popup.
             activity.isAgeCached = false

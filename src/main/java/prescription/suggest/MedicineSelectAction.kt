@@ -25,6 +25,6 @@ class MedicineSelectAction(
         activity.openMedicineBinder.setItems(activity.prescriptionReq.pm_items)
         activity.updateMedicineTitle()
         activity.updateMedicinePrice()
-        activity.requestSuggestion(refresh = true, getAfterConsult = false)
+        activity.requestSuggestion(true, false)
     }
 }

@@ -14,7 +14,7 @@ class OilItemsObserver(private val act: PrescriptionSuggestActivity) : Observer<
         act.openHealthBinder.B(act.prescriptionReq.oil_items)
         act.updateHealthTitle()
         act.updateHealthPrice()
-        act.requestSuggestion(immediate = true, ignoreTaboo = false)
+        act.requestSuggestion(true, false)
         act.refreshSendButton()
     }
 }

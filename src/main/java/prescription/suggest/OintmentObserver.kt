@@ -27,6 +27,6 @@ internal class OintmentObserver(private val activity: PrescriptionSuggestActivit
         activity.rvHealth.B(activity.prescriptionReq.oil_items)
         activity.updateHealthTitle()
         activity.updateHealthPrice()
-        activity.requestSuggestion(isScrollTop = true, isMount = false)
+        activity.requestSuggestion(true, false)
     }
 }

@@ -9,6 +9,6 @@ internal class TeaBagClickListener(private val activity: PrescriptionSuggestActi
         // After switching to the tea-bag machine, suggestions are requested again and scroll to
         // the top.
         activity.selectDrugMachine(DrugMachine.TeaBag, true)
-        activity.requestSuggestion(isScrollTop = true, isMount = false)
+        activity.requestSuggestion(true, false)
     }
 }

@@ -20,7 +20,7 @@ class DrugTabooObserver(private val fragment: PrescriptionSuggestFragment) : Obs
                 // result is not isPreTimes. Every other case calls handleEmptyDrugSet.
                 when {
                     it.second == null -> fragment.handleEmptyDrugSet()
-                    it.second!!.isPreTimes() -> fragment.handleEmptyDrugSet()
+                    it.second!!.isPreTimes -> fragment.handleEmptyDrugSet()
                     fragment.effectMode -> fragment.showPrescriptionResult(it.second!!)
                     else -> fragment.handleEmptyDrugSet()
                 }

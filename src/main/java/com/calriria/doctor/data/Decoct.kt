@@ -5,5 +5,8 @@ data class Decoct(
 ) {
     data class DecoctBean(
         val decocting_name: String = "无"
-    )
+    ) {
+    // Names the callers use for the fields above.
+    val decoctingName: String get() = decocting_name
+}
 }

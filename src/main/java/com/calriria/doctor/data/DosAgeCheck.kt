@@ -6,6 +6,23 @@ class DosAgeCheck(
     var day_num_list: List<DayNum>,
     var day_num: Int,
 ) {
+    // Names the callers use for the fields above.
+    var dayNum: Int
+        get() = day_num
+        set(value) {
+            day_num = value
+        }
+    var dayNumList: List<DayNum>
+        get() = day_num_list
+        set(value) {
+            day_num_list = value
+        }
+    var descUrl: String
+        get() = desc_url
+        set(value) {
+            desc_url = value
+        }
+
 
     class DayNum {
         val day_num: String = "0"

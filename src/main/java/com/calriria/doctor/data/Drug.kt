@@ -11,6 +11,13 @@ data class Drug(
         var list: MutableList<DrugBean> = mutableListOf(), //中药dtoList
         var material_list: MutableList<AssistDrug> = mutableListOf() //材料dtoList
 ) {
+    // Names the callers use for the fields above.
+    var materialList: MutableList<AssistDrug>
+        get() = material_list
+        set(value) {
+            material_list = value
+        }
+
     data class DrugBean(
             val drug_id: Int = 0, //药品id
             var generic_name: String = "", //药品通用名

@@ -31,6 +31,18 @@ class DrugMachiningArea(var list: List<Area>) {
         var city_list: List<City>,
         var province_name: String
     ) {
+    // Names the callers use for the fields above.
+    var cityList: List<City>
+        get() = city_list
+        set(value) {
+            city_list = value
+        }
+    var provinceName: String
+        get() = province_name
+        set(value) {
+            province_name = value
+        }
+
 
         override fun toString(): String {
             return "Area(city_list=$city_list, province_name=$province_name)"
@@ -56,6 +68,13 @@ class DrugMachiningArea(var list: List<Area>) {
     class City(
         var city_name: String
     ) {
+    // Names the callers use for the fields above.
+    var cityName: String
+        get() = city_name
+        set(value) {
+            city_name = value
+        }
+
         override fun toString(): String {
             return "City(city_name=$city_name)"
         }

@@ -11,6 +11,28 @@ class DrugTaboo(
     var poison_list: List<PoisonBean>,
     var items: List<Drug.DrugBean>,
 ) {
+    // Names the callers use for the fields above.
+    var levelList: List<DrugLevelBean>
+        get() = level_list
+        set(value) {
+            level_list = value
+        }
+    var poisonList: List<PoisonBean>
+        get() = poison_list
+        set(value) {
+            poison_list = value
+        }
+    var specialList: List<DrugSpecialBean>
+        get() = special_list
+        set(value) {
+            special_list = value
+        }
+    var tabooList: List<DrugTabooBean>
+        get() = taboo_list
+        set(value) {
+            taboo_list = value
+        }
+
     /**
      * Combines the five list hashes in the same field order that equals checks.
      */
@@ -48,6 +70,18 @@ class DrugTaboo(
         var generic_name_two: String,
         var taboo_type: Int,
     ) {
+    // Names the callers use for the fields above.
+    var genericNameOne: String
+        get() = generic_name_one
+        set(value) {
+            generic_name_one = value
+        }
+    var genericNameTwo: String
+        get() = generic_name_two
+        set(value) {
+            generic_name_two = value
+        }
+
 
         override fun hashCode(): Int {
             var result = generic_name_one.hashCode()
@@ -131,6 +165,23 @@ class DrugTaboo(
         var poison_desc: String,
         var poison_type: String,
     ) {
+    // Names the callers use for the fields above.
+    var genericName: String
+        get() = generic_name
+        set(value) {
+            generic_name = value
+        }
+    var poisonDesc: String
+        get() = poison_desc
+        set(value) {
+            poison_desc = value
+        }
+    var poisonType: String
+        get() = poison_type
+        set(value) {
+            poison_type = value
+        }
+
         /**
          * poison_type is hashed before poison_desc, unlike the constructor order; equals checks
          * the same three fields, so equal beans still share a hash.

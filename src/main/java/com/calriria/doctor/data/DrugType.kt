@@ -3,6 +3,19 @@ package com.calriria.doctor.data
 class DrugType(
     var drug_type: Int,
 ) {
+    // Names the callers use for the fields above.
+    var drugType: Int
+        get() = drug_type
+        set(value) {
+            drug_type = value
+        }
+    var drugTypeName: String
+        get() = drug_type_name
+        set(value) {
+            drug_type_name = value
+        }
+    val drugTypePid: Int get() = drug_type_pid
+
     /**
      * Empty until set after construction; it takes no part in equals.
      */

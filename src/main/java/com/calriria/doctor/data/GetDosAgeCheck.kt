@@ -7,5 +7,8 @@ data class GetDosAgeCheck(var list: List<DayNum>) {
     data class DayNum(
         val total_num: String = "0",
         var isCheck: Boolean = false //这天是否被选中
-    )
+    ) {
+    // Names the callers use for the fields above.
+    val totalNum: String get() = total_num
+}
 }

@@ -7,6 +7,9 @@ data class ImportTemplate(
     val list: List<Bean>?,
     val no_list: List<Bean>?
 ) {
+    // Names the callers use for the fields above.
+    val noList: List<Bean>? get() = no_list
+
     data class Bean(
         val disease_str: String,
         val items: List<Drug.DrugBean>,
@@ -17,5 +20,12 @@ data class ImportTemplate(
         var isRecommend: Boolean,
         val from_name: String,
         val remark_str: String
-    )
+    ) {
+    // Names the callers use for the fields above.
+    val diseaseStr: String get() = disease_str
+    val fromName: String get() = from_name
+    val itemsStr: String get() = items_str
+    val remarkStr: String get() = remark_str
+    val tcmTemplateName: String get() = tcm_template_name
+}
 }

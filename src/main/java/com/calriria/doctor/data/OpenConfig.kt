@@ -25,6 +25,25 @@ data class OpenConfig(
     val open_consult_drug: Int,
     val doctor_pre_tip_desc: String             // 处方提示
 ): Parcelable {
+    // Names the callers use for the fields above.
+    val consultDrugPriceEdit: Int get() = consult_drug_price_edit
+    val consultDrugPriceIn: Int get() = consult_drug_price_in
+    val defaultDayNum: Int get() = default_day_num
+    val doctorPreTipDesc: String get() = doctor_pre_tip_desc
+    val goldJoin: Int get() = gold_join
+    val goldJoinEdit: Int get() = gold_join_edit
+    val isPreConsultNotice: Int get() = is_pre_consult_notice
+    val isPreVisitNotice: Int get() = is_pre_visit_notice
+    val isShow: Int get() = is_show
+    val maxConsultingGold: String get() = max_consulting_gold
+    val oilPrescription: Int get() = oil_prescription
+    val openConsultDrug: Int get() = open_consult_drug
+    val pmPrescription: Int get() = pm_prescription
+    val preOiltmentHospitalNum: Int get() = pre_oiltment_hospital_num
+    val prePatentMedicineHospitalNum: Int get() = pre_patent_medicine_hospital_num
+    val preTimes: Int get() = pre_times
+    val sendPrintPre: Int get() = send_print_pre
+
 
     /**
      * The write order is the wire format. createFromParcel reads by position, so any field added,

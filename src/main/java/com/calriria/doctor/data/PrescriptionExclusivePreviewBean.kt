@@ -28,6 +28,13 @@ data class PrescriptionExclusivePreviewBean(
         val total_num: Int,
         val use_type: Int
     ) {
+    // Names the callers use for the fields above.
+    val preAgrDesc: String get() = pre_agr_desc
+    val preAgrId: String get() = pre_agr_id
+    val preName: String get() = pre_name
+    val prePosterSrc: String get() = pre_poster_src
+    val priceList: List<Price> get() = price_list
+
         data class Price(
             val price: String,
             val title: String

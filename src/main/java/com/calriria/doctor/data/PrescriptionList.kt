@@ -27,6 +27,78 @@ class PrescriptionList {
      * unequal although callers cannot read it.
      */
     class Bean {
+    // Names the callers use for the fields above.
+    var chiefComplaint: String
+        get() = chief_complaint
+        set(value) {
+            chief_complaint = value
+        }
+    var createTime: Long
+        get() = create_time
+        set(value) {
+            create_time = value
+        }
+    var drugNum: Int
+        get() = drug_num
+        set(value) {
+            drug_num = value
+        }
+    var drugType: Int
+        get() = drug_type
+        set(value) {
+            drug_type = value
+        }
+    var drugTypeName: String
+        get() = drug_type_name
+        set(value) {
+            drug_type_name = value
+        }
+    var drugTypePid: Int
+        get() = drug_type_pid
+        set(value) {
+            drug_type_pid = value
+        }
+    var isCalculatePrice: Int
+        get() = is_calculate_price
+        set(value) {
+            is_calculate_price = value
+        }
+    var isDoctorSure: Int
+        get() = is_doctor_sure
+        set(value) {
+            is_doctor_sure = value
+        }
+    var preId: String
+        get() = pre_id
+        set(value) {
+            pre_id = value
+        }
+    var preNum: Int
+        get() = pre_num
+        set(value) {
+            pre_num = value
+        }
+    var preSort: Int
+        get() = pre_sort
+        set(value) {
+            pre_sort = value
+        }
+    var preTypeName: String
+        get() = pre_type_name
+        set(value) {
+            pre_type_name = value
+        }
+    var totalNum: Int
+        get() = total_num
+        set(value) {
+            total_num = value
+        }
+    var userName: String
+        get() = user_name
+        set(value) {
+            user_name = value
+        }
+
         lateinit var age: String
         lateinit var chief_complaint: String
         var create_time: Long = 0

@@ -15,6 +15,11 @@ data class PrescriptionResult(
     val age: String,
     val doctor_pay: Int
 ) {
+    // Names the callers use for the fields above.
+    val groupId: String? get() = group_id
+    val isPreTimes: Boolean get() = pre_times
+    val preId: String get() = pre_id
+
     /**
      * Placeholder with only pre_times set; strings are empty and numbers zero.
      */

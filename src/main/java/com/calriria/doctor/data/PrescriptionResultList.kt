@@ -6,4 +6,7 @@ package com.calriria.doctor.data
 data class PrescriptionResultList(
     val list: List<PrescriptionResult>,
     val doctor_pay: Int
-)
+) {
+    // Names the callers use for the fields above.
+    val doctorPay: Int get() = doctor_pay
+}

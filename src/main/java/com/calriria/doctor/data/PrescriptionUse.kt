@@ -9,5 +9,9 @@ data class PrescriptionUse(
     data class UseBean(
         val use_name: String,
         val use_id: Int
-    )
+    ) {
+    // Names the callers use for the fields above.
+    val useId: Int get() = use_id
+    val useName: String get() = use_name
+}
 }

@@ -11,6 +11,13 @@ data class SendPrescription(
     val qr_code: String?,
     val doctor_pay: DoctorPay
 ) {
+    // Names the callers use for the fields above.
+    val doctorPay: DoctorPay get() = doctor_pay
+    val groupId: String? get() = group_id
+    val preType: Int get() = pre_type
+    val qrCode: String? get() = qr_code
+    val wechatUrl: String? get() = wechat_url
+
     /**
      * Only this nested value is required; every String above may be null.
      */

@@ -21,4 +21,41 @@ data class SharePrescription(
     var pre_agr_id: String,
     var category_poster: String,
     var is_show_price: Int
-)
+) {
+    // Names the callers use for the fields above.
+    var buyDesc: String
+        get() = buy_desc
+        set(value) {
+            buy_desc = value
+        }
+    var categoryPoster: String
+        get() = category_poster
+        set(value) {
+            category_poster = value
+        }
+    var drugTypeName: String
+        get() = drug_type_name
+        set(value) {
+            drug_type_name = value
+        }
+    var drugTypePid: Int
+        get() = drug_type_pid
+        set(value) {
+            drug_type_pid = value
+        }
+    var isShowPrice: Int
+        get() = is_show_price
+        set(value) {
+            is_show_price = value
+        }
+    var preAgrId: String
+        get() = pre_agr_id
+        set(value) {
+            pre_agr_id = value
+        }
+    var totalNum: String
+        get() = total_num
+        set(value) {
+            total_num = value
+        }
+}

@@ -12,6 +12,15 @@ data class TcmTemplateCategory(
             /**分类名称*/
             val category_name: String = "全部"
     ) {
+    // Names the callers use for the fields above.
+    val categoryId: Int get() = category_id
+    val categoryName: String get() = category_name
+    var isSelected: Boolean
+        get() = selected
+        set(value) {
+            selected = value
+        }
+
         /**是否选中*/
         var selected: Boolean = false
     }

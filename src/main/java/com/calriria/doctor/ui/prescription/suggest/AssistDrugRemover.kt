@@ -16,6 +16,6 @@ internal class AssistDrugRemover(
         activity.binding.tvSelectAssistDrug.text =
             if (activity.getAssistDrugListAdapter().assistDrugs.isNotEmpty()) "继续添加" else "点击添加"
         // The drug set changed, so suggestions are refreshed.
-        activity.requestSuggestion(isManual = true, showRegionLimit = false)
+        activity.requestSuggestion(true, false)
     }
 }

@@ -19,6 +19,6 @@ internal class DoseTotalNumSelectListener(
         activity.getOpenDrugAdapter().notifyDataSetChanged()
         activity.updateDrugPriceDetail()
         // Requested last, once the request and prices reflect the new count.
-        activity.requestSuggestion(isManual = true, showRegionLimit = false)
+        activity.requestSuggestion(true, false)
     }
 }
