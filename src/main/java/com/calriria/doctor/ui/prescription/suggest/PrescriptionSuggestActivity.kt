@@ -262,7 +262,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         viewModel.prescriptionUse.observe(this, UsageObserver(this))
         viewModel.prescriptionDetail.observe(this, PrescriptionDetailObserver(this))
         viewModel.doctorAdvice.observe(this, DoctorAdviceObserver(this))
-        EventBus.channel("SAVE_DRUG").observe(this, FenmeRenObserver(this))
+        EventBus.get("SAVE_DRUG").observe(this, FenmeRenObserver(this))
         editViewModel.requirementList.observe(this, RequirementObserver(this))
 
         findViewById<View>(R.id.btnSend).setOnClickListener { validateAndSubmit() }
@@ -565,7 +565,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
     fun handleSubmitResult(result: PrescriptionResult) {
         if (isEditMode) {
             showToast("保存成功")
-            EventBus.channel("KEY_REFRESH_SHARE_PRESCRIPTION").post(true)
+            EventBus.get("KEY_REFRESH_SHARE_PRESCRIPTION").post(true)
             finish()
         } else {
             DoctorRouter.navigate(

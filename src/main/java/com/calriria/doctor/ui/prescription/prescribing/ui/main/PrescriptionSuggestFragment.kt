@@ -294,7 +294,7 @@ class PrescriptionSuggestFragment : PageFragment() {
         viewModel.historyCount.observe(this, HistoryCountObserver(this))
         viewModel.assistDrugTypes.observe(this, AssistDrugObserver(this, viewModel))
         viewModel.prescriptionUse.observe(this, UsagePopupObserver2(this))
-        EventBus.channel("SAVE_DRUG").observe(this, FenmeRenObserver(this))
+        EventBus.get("SAVE_DRUG").observe(this, FenmeRenObserver(this))
         editViewModel.requirementList.observe(this, RequirementListObserver(this))
 
         findView<Button>(R.id.btnSend)!!.setOnClickListener { validateAndSubmit() }
