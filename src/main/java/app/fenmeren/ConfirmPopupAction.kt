@@ -13,8 +13,7 @@ class ConfirmPopupAction(private val activity: FenmeRenActivity) : (CenterPopupV
                 ConfirmEndConsultListenerDefault(null),
                 CancelAction2(this),
                 ConfirmAction2(this, null),
-                isShowDialog = false,
-                isShowErrorToast = false
+                isShowLoading = false
             )
         }
     }

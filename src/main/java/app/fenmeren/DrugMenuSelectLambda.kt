@@ -42,7 +42,7 @@ internal class DrugMenuSelectLambda(private val activity: FenmeRenActivity) :
                     DrugDosePopup(
                         activity,
                         activity.totalDose,
-                        AcceptCallClickListener(
+                        DosageScaleHandler(
                             activity
                         )
                     ).apply {

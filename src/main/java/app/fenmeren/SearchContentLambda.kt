@@ -10,11 +10,10 @@ internal class SearchContentLambda(private val activity: FenmeRenActivity) :
         if (activity.isOpenPrescription) {
             val viewModel = activity.viewModel
             viewModel.launchOnlySuccess(
-                RapidInputSearchCoroutine(it),
-                RapidInputResultLambda(viewModel),
-                RapidInputErrorCoroutine(viewModel),
-                isShowDialog = true,
-                isShowToast = false
+                FetchDrugByContent(it),
+                DrugRecognizeHandler(viewModel),
+                DrugErrorToastAction(viewModel),
+                isShowLoading = true
             )
         }
     }

@@ -5,6 +5,9 @@ package com.calriria.doctor.data
  * order, so mutating them changes equals and hashCode.
  */
 class PrescriptionReqList(val info: MutableList<PrescriptionReq> = mutableListOf(),val extraInfo:MutableList<SuggestExtraData> = mutableListOf()) {
+    // Name the callers use for the requests.
+    val list: MutableList<PrescriptionReq> get() = info
+
     override fun toString(): String {
         return "PrescriptionReqList(info=$info, extraInfo=$extraInfo)"
     }

@@ -107,7 +107,7 @@ class ManyPrescriptionSuggestActivity : BaseBindingActivity<ActivityManyPrescrip
     }
     private var selectedIndex = 0
     private var hasPendingEdit = false
-    private var prescriptionReqList = PrescriptionReqList()
+    var prescriptionReqList = PrescriptionReqList()
     private lateinit var prescriptionReq: PrescriptionReq
     private lateinit var extraData: SuggestExtraData
     private lateinit var footerViewBinding: BinderManyPrescriptionFooterBinding

@@ -51,6 +51,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.withContext
+import prescription.suggest.PrescriptionResultFetcher
 import util.ToastUtils
 
 /**
@@ -102,7 +103,7 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
     val getDosAgeCheck = MutableLiveData<GetDosAgeCheck>()
     val getDosAgeCheckView: MutableLiveData<GetDosAgeCheck> = getDosAgeCheck
     val drugTabooPrescription = MutableLiveData<Pair<DrugTaboo?, PrescriptionResult?>>()
-    val drugTabooPrescriptionList = MutableLiveData<Pair<DrugTaboo, PrescriptionResultList?>>()
+    val drugTabooPrescriptionList = MutableLiveData<Pair<DrugTaboo?, PrescriptionResultList?>>()
     val netPrescriptionReq = MutableLiveData<NetPrescriptionReq>()
     val confirmed = MutableLiveData<Boolean>()
 
@@ -396,6 +397,19 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
             // observers already hold.
             tabooList.postValue(tabooCache)
         }, error = {
+            showToast(it.message)
+        }, isShowLoading = true)
+    }
+
+    /**
+     * Saves the split prescriptions in one request; the result list goes out with no taboo.
+     */
+    fun requestSavePrescriptions(list: List<PrescriptionReq>) {
+        launchOnlySuccess({
+            PrescriptionResultFetcher(list).fetch()
+        }, {
+            drugTabooPrescriptionList.value = Pair(null, it)
+        }, {
             showToast(it.message)
         }, isShowLoading = true)
     }

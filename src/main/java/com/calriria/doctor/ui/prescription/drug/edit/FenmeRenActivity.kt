@@ -26,7 +26,7 @@ import app.fenmeren.DecoctRequirementObserver
 import app.fenmeren.UseLevelFocusListener
 import app.fenmeren.ReplaceDrugObserver
 import app.fenmeren.ImportTemplateAppendObserver
-import fenmeren.DismissPopupAction
+import app.fenmeren.DismissPopupAction
 import app.fenmeren.ImportTemplateObserver
 import app.fenmeren.ConfirmPopupAction
 import app.fenmeren.DrugListObserver2
@@ -108,7 +108,9 @@ class FenmeRenActivity : PageActivity() {
     @BindViewModel(model = FenmeRenViewModel::class)
     @Keep
     lateinit var mViewModel: FenmeRenViewModel
+    @get:JvmName("viewModelProperty")
     val viewModel: FenmeRenViewModel get() = mViewModel
+    fun getViewModel(): FenmeRenViewModel = mViewModel
 
     lateinit var mKeyboardUtil: SafeKeyboardUtil
     var prescriptionReq: PrescriptionReq? = null
@@ -178,6 +180,25 @@ class FenmeRenActivity : PageActivity() {
 
     val emptyDrugBean = Drug.DrugBean(-1)
     val hospitalList: MutableList<Hospital.HospitalBean> by lazy { arrayListOf() }
+
+    // Names the helpers in app.fenmeren use for the fields and steps of this screen.
+    val drugAdapter: DrugSearchAdapter get() = mDrugAdapter
+    val selectedHospital: Hospital.HospitalBean get() = mSelectHospital
+    val mDiagnosis: String get() = diagnosis ?: ""
+    val clearTipsPopup: BasePopupView get() = clearDialog
+    /** The herb field the custom keyboard is typing into. */
+    val mKeyboardEditText: EditText get() = searchInput!!
+    fun getDrugList(): ArrayList<Drug.DrugBean> = drugList
+    fun findCachedViewById(id: Int): View? = findViewById(id)
+    fun resetDrugList() = clearSwipeState()
+    fun refreshDrugItems() = clearSwipeState()
+    fun refreshDrugList() = updateDrugSummary(false)
+    fun scrollToPositionAfterLayout(position: Int) = addDrugFocusListener(position)
+
+    /** Puts the cursor in the herb field of the row at [position]. */
+    fun focusDrugItem(position: Int) {
+        mDrugAdapter.getViewByPosition(position, R.id.etSearchDrug)?.requestFocus()
+    }
 
     fun excludeEmptyDrug(list: List<Drug.DrugBean>): List<Drug.DrugBean> {
         val temp = mutableListOf<Drug.DrugBean>()
