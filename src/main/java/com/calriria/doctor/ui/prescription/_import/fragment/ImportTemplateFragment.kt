@@ -17,7 +17,7 @@ import j8.d_2
 import me.drakeet.multitype.MultiTypeAdapter
 import app.doctor.importtemplate.ImportTemplateItemBinder
 import app.doctor.importtemplate.TipItemBinder
-import templatelist.ImportTemplateDataObserver
+import app.prescription.importtemplate2.ImportTemplateObserver2
 import app.prescription.importtemplate2.ImportTemplateObserver
 import app.prescription.importtemplate2.ImportTemplatePopupListener
 import app.prescription.importtemplate2.ImportTemplateRefreshListener
@@ -128,7 +128,7 @@ class ImportTemplateFragment : PageFragment() {
         // The search observer registers after the adapter and refresh listener are in place. A
         // search posted earlier is then delivered here at once.
         viewModel.searchData.observe(this, ImportTemplateObserver(this))
-        viewModel.importData.observe(this, ImportTemplateDataObserver(this))
+        viewModel.importData.observe(this, ImportTemplateObserver2(this))
     }
 
     override fun onDestroy() {

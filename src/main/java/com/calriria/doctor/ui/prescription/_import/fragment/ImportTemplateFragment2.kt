@@ -27,7 +27,7 @@ import app.doctor.importtemplate.TipItemBinder
 import me.drakeet.multitype.MultiTypeAdapter
 import popup.PopupConfig
 import app.template.TcmCategoryAdapter
-import templatecallback.ImportResultObserver
+import app.prescription.importtemplate2.ImportTemplate2Observer2
 import app.prescription.importtemplate2.ImportTemplate2Observer
 import app.prescription.importtemplate2.ImportTemplate2PopupListener
 import app.prescription.importtemplate2.ImportTemplate2RefreshListener
@@ -96,7 +96,7 @@ class ImportTemplateFragment2 : PageFragment() {
         categoryAdapter.register(TcmTemplateCategory.Category::class.java, TcmCategoryAdapter(TemplateCategoryListener(this@ImportTemplateFragment2)))
         requireView().findViewById<RecyclerView>(R.id.rvCategory).adapter = categoryAdapter
         viewModel.searchData.observe(this, ImportTemplate2Observer(this@ImportTemplateFragment2))
-        viewModel.importResultData.observe(this, ImportResultObserver(this@ImportTemplateFragment2))
+        viewModel.importResultData.observe(this, ImportTemplate2Observer2(this@ImportTemplateFragment2))
         viewModel.categoryData.observe(this, TcmCategoryObserver(this@ImportTemplateFragment2))
         // Categories are fetched once, when setup runs, after the observers that consume them are
         // registered.
