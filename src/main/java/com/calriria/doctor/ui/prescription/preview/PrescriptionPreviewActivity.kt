@@ -1,5 +1,7 @@
 package com.calriria.doctor.ui.prescription.preview
 
+import app.prescription.preview.SignSavedCallback
+import com.calriria.doctor.ui.prescription.suggest.popup.WriteSignPopup
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -166,6 +168,27 @@ class PrescriptionPreviewActivity :
     @Keep
     lateinit var viewModel: PrescriptionSuggestViewModel
     private var drugTaboo: DrugTaboo? = null
+
+    // Names the helpers in app.prescription.preview use for the state above.
+    val prescriptionReq: PrescriptionReq get() = mPrescriptionReq
+    val openConfig: OpenConfig get() = mOpenConfig
+    var mDrugTaboo: DrugTaboo
+        get() = drugTaboo!!
+        set(value) {
+            drugTaboo = value
+        }
+
+    /** Set once the after-consult price is to be worked out again ("-1" is sent). */
+    var showConsultPrice = false
+
+    fun applyOpenConfigDefaults() = setDefault()
+
+    /** The handwritten signature, before the prescription is sent. */
+    fun showSignPopup() {
+        val view: BasePopupView = WriteSignPopup(this, this, true, SignSavedCallback(this))
+        view.popupInfo = PopupConfig()
+        view.show()
+    }
 
     override fun initPage(savedInstanceState: Bundle?) {
 
