@@ -60,7 +60,6 @@ import app.image.GlideImageEngine
 import app.image.ImageLoader
 import app.keyboard.KeyboardController
 import text.limit.MaxLengthFilter
-import listener.SwitchClickListener
 import app.auth.observers.ClickActionListener
 import app.auth.observers.ClickActionListener2
 import app.auth.observers.MenuActionListener
@@ -71,7 +70,33 @@ import prescription.takepicture.HospitalLoadLambda
 import app.ui.selector.ItemClickListener
 import app.ui.selector.SelectorItem
 import app.startup.AppExecutors
-import takepicture.*
+import app.prescription.ui.AgeTextWatcher
+import app.prescription.ui.DoctorAdviceWatcher
+import app.prescription.ui.DoctorRemarksWatcher
+import app.prescription.ui.RemarkWatcher
+import app.prescription.ui.SecrecyModeClickHandler
+import app.prescription.ui.PhoneTextWatcher
+import app.prescription.ui.PatientNameWatcher2
+import app.prescription.ui.PrescriptionFocusListener
+import app.prescription.ui.TabooObserver
+import app.prescription.ui.TakePictureAgeWatcher
+import app.prescription.ui.HideKeyboardAction
+import app.prescription.ui.ConsultStateObserver
+import app.prescription.ui.AfterQuaveNiaLambda
+import app.prescription.ui.TakePictureAgeMonthClick
+import app.prescription.ui.TakePictureLayoutHandler
+import app.prescription.ui.AgeFieldLambda
+import app.prescription.ui.TakePictureHospitalObserver
+import app.prescription.ui.HospitalTipAction
+import app.prescription.ui.PrescriptionSuccessObserver
+import app.prescription.ui.UsageSelectObserver
+import app.prescription.ui.UsagePopupObserver
+import app.prescription.ui.PrescriptionUseObserver
+import app.prescription.ui.PictureUploadObserver
+import app.prescription.ui.PictureUploadRefreshObserver
+import app.prescription.ui.UploadImageClickAction
+import app.prescription.ui.WelveTraObserver
+import app.listener.SwitchClickListener
 import app.theme.ColorResolver
 import app.upload.MediaType
 import util.disableTextSelection
@@ -187,7 +212,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
                     // Picking a patient fills name, sex, age and patient_id. Sex 1 shows "男"; any
                     // other value shows "女".
                     selectedPatient = patient
-                    AppExecutors.runInBackground(PatientSelectedTask(this@PrescriptionTakePictureFragment))
+                    AppExecutors.runInBackground(SaveTakePicturePatientCacheAction(this@PrescriptionTakePictureFragment))
                     (findView(R.id.etPatientName) as EditText).setText(patient.real_name)
                     prescriptionReq.sex = patient.sex
                     prescriptionReq.age = patient.age
@@ -681,8 +706,8 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
         )
 
         (findView(R.id.tvPatientSex) as TextView).setOnClickListener(SwitchClickListener(this, 7))
-        (findView(R.id.etPatientAge) as EditText).setThrottleClick(PatientAgeClickHandler(this))
-        (findView(R.id.etAgeMonth) as EditText).setThrottleClick(AgeMonthClickHandler(this))
+        (findView(R.id.etPatientAge) as EditText).setThrottleClick(AgeFieldLambda(this))
+        (findView(R.id.etAgeMonth) as EditText).setThrottleClick(TakePictureAgeMonthClick(this))
 
 
         (findView(R.id.etPatientAge) as EditText).addTextChangedListener(AgeTextWatcher(this))
@@ -698,27 +723,27 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
         (findView(R.id.clPrescriptionFee) as ConstraintLayout).setOnClickListener(ClickActionListener2(this, 5))
         (findView(R.id.btnSend) as TextView).setOnClickListener(MenuActionListener(this, 6))
 
-        (findView(R.id.clAfterQuaveNiaSetting) as ConstraintLayout).singleClick(AfterConsultClickHandler(this))
-        (findView(R.id.uploadLayout) as ConstraintLayout).singleClick(UploadClickHandler(this))
-        (findView(R.id.exampleLayout) as ConstraintLayout).singleClick(ExampleClickHandler(this))
+        (findView(R.id.clAfterQuaveNiaSetting) as ConstraintLayout).singleClick(AfterQuaveNiaLambda(this))
+        (findView(R.id.uploadLayout) as ConstraintLayout).singleClick(UploadImageClickAction(this))
+        (findView(R.id.exampleLayout) as ConstraintLayout).singleClick(TakePictureLayoutHandler(this))
         mViewModel.apply {
-            openResult.observe(this@PrescriptionTakePictureFragment, OpenResultObserver(this@PrescriptionTakePictureFragment))
-            hospitalList.observe(
+            prescriptionResult.observe(this@PrescriptionTakePictureFragment, PrescriptionSuccessObserver(this@PrescriptionTakePictureFragment))
+            drugTypeData.observe(
                 this@PrescriptionTakePictureFragment,
-                HospitalListObserver(this@PrescriptionTakePictureFragment, this)
+                TakePictureHospitalObserver(this@PrescriptionTakePictureFragment, this)
             )
-            patientList.observe(this@PrescriptionTakePictureFragment, PatientListObserver(this@PrescriptionTakePictureFragment))
-            tabooResult.observe(this@PrescriptionTakePictureFragment, TabooObserver(this@PrescriptionTakePictureFragment))
-            useShow.observe(this@PrescriptionTakePictureFragment, UseShowObserver(this@PrescriptionTakePictureFragment))
-            useList.observe(this@PrescriptionTakePictureFragment, UseListObserver(this@PrescriptionTakePictureFragment))
+            welveTra.observe(this@PrescriptionTakePictureFragment, WelveTraObserver(this@PrescriptionTakePictureFragment))
+            tabooList.observe(this@PrescriptionTakePictureFragment, TabooObserver(this@PrescriptionTakePictureFragment))
+            addedUseName.observe(this@PrescriptionTakePictureFragment, UsageSelectObserver(this@PrescriptionTakePictureFragment))
+            prescriptionUses.observe(this@PrescriptionTakePictureFragment, UsagePopupObserver(this@PrescriptionTakePictureFragment))
             stateResult.observe(this@PrescriptionTakePictureFragment, StateObserver)
-            useData.observe(this@PrescriptionTakePictureFragment, UseDataObserver(this@PrescriptionTakePictureFragment))
+            addedUse.observe(this@PrescriptionTakePictureFragment, PrescriptionUseObserver(this@PrescriptionTakePictureFragment))
             errorResult.observe(this@PrescriptionTakePictureFragment, SendErrorObserver(this@PrescriptionTakePictureFragment))
-            uploadResult.observe(this@PrescriptionTakePictureFragment, UploadResultObserver(this@PrescriptionTakePictureFragment))
+            uploadResult.observe(this@PrescriptionTakePictureFragment, PictureUploadObserver(this@PrescriptionTakePictureFragment))
         }
-        EventBus.get("UPDATE_IMAGE").observe(this, UpdateImageObserver(this))
+        EventBus.get("UPDATE_IMAGE").observe(this, PictureUploadRefreshObserver(this))
         EventBus.get("OPEN_SUCCESS").observe(this, OpenSuccessObserver)
-        EventBus.get("AFTER_CONSULT_BACK").observe(this, AfterConsultBackObserver(this))
+        EventBus.get("AFTER_CONSULT_BACK").observe(this, ConsultStateObserver(this))
 
         requestHospitals()
     }
@@ -762,7 +787,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
                     } else {
                         media.path
                     }
-                    mViewModel.uploadImage(path, MediaType.IMAGE_PUBLIC)
+                    mViewModel.uploadFile(path, MediaType.IMAGE_PUBLIC)
                 }
             }
         }
@@ -891,7 +916,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
 
         (findView(R.id.tvHospitalName) as TextView).text = bean.hospital_name
 
-        fetchHelper.resolveRepeatType(false, drugTypeCode, bean, HospitalResolvedCallback(this, bean))
+        fetchHelper.resolveRepeatType(false, drugTypeCode, bean, HospitalTipAction(this, bean))
     }
 
 }
