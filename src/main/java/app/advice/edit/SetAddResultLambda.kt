@@ -4,10 +4,10 @@ import com.calriria.doctor.data.Empty
 import com.calriria.doctor.ui.prescription.advice.DoctorAdviceEditViewModel
 
 /**
- * An add success lands in updateResult, not in a field named for adds.
+ * Publishes a successful add on the view model's addResult.
  */
 class SetAddResultLambda(private val viewModel: DoctorAdviceEditViewModel) : (Empty) -> Unit {
     override fun invoke(p1: Empty) {
-        viewModel.updateResult.value = p1
+        viewModel.addResult.value = p1
     }
 }

@@ -7,6 +7,9 @@ data class DoctorAdvice(
     val doctor_advice_id: String,
     val content: String
 ) : Parcelable {
+    // Names the callers use for the fields above.
+    val doctorAdviceId: String get() = doctor_advice_id
+
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(doctor_advice_id)

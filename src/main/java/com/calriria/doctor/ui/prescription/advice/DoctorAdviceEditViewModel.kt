@@ -1,11 +1,11 @@
 package com.calriria.doctor.ui.prescription.advice
 
-import app.advice.edit.AddErrorToastHandler
-import app.advice.edit.CreateAdviceRequest
-import app.advice.edit.DeleteAdviceRequest
-import app.advice.edit.DeleteErrorToastHandler
-import app.advice.edit.EditAdviceRequest
-import app.advice.edit.EditErrorToastHandler
+import app.advice.edit.addErrorToastHandler
+import app.advice.edit.createAdviceRequest
+import app.advice.edit.deleteAdviceRequest
+import app.advice.edit.deleteErrorToastHandler
+import app.advice.edit.editAdviceRequest
+import app.advice.edit.editErrorToastHandler
 import app.advice.edit.SetAddResultLambda
 import app.advice.edit.SetDeleteResultLambda
 import app.advice.edit.SetEditResultLambda
@@ -31,34 +31,36 @@ class DoctorAdviceEditViewModel : AbsViewModel() {
     private val _deleteResult = MutableLiveData<Empty>()
     val deleteResultLiveData: LiveData<Empty> get() = _deleteResult
 
+    // Names the result setters use.
+    val addResult: MutableLiveData<Empty> get() = _addResult
+    val editResult: MutableLiveData<Empty> get() = _updateResult
+    val deleteResult: MutableLiveData<Empty> get() = _deleteResult
+
     fun launchCreateAdvice(content: String) {
         // Create passes no id. The server side is left to assign one.
         launchOnlySuccess(
-            CreateAdviceRequest(content, null),
+            { createAdviceRequest(content) },
             SetAddResultLambda(this),
-            AddErrorToastHandler(this, null),
-            isShowDialog = true,
-            isShowToast = false
+            { addErrorToastHandler(it) },
+            isShowLoading = true
         )
     }
 
     fun launchEditAdvice(content: String, doctor_advice_id: String) {
         launchOnlySuccess(
-            EditAdviceRequest(content, doctor_advice_id, null),
+            { editAdviceRequest(content, doctor_advice_id) },
             SetEditResultLambda(this),
-            EditErrorToastHandler(this, null),
-            isShowDialog = true,
-            isShowToast = false
+            { editErrorToastHandler(it) },
+            isShowLoading = true
         )
     }
 
     fun launchDeleteAdvice(doctor_advice_id: String) {
         launchOnlySuccess(
-            DeleteAdviceRequest(doctor_advice_id, null),
+            { deleteAdviceRequest(doctor_advice_id) },
             SetDeleteResultLambda(this),
-            DeleteErrorToastHandler(this, null),
-            isShowDialog = true,
-            isShowToast = false
+            { deleteErrorToastHandler(it) },
+            isShowLoading = true
         )
     }
 }
