@@ -32,10 +32,10 @@ public final class AdviceEditObserver implements Observer<DoctorAdviceEdit> {
                 ((EditText) this.fragment.findView(R.id.etDoctorAdvice)).setText(doctorAdviceEdit2.getDoctorAdvice().getContent());
                 return;
             }
-            this.fragment.getViewModel().loadDoctorAdviceList();
+            this.fragment.getViewModel().loadDoctorAdvice();
         } else if (state == 2) {
             // Any state other than 1 or 2 does nothing.
-            this.fragment.getViewModel().loadDoctorAdviceList();
+            this.fragment.getViewModel().loadDoctorAdvice();
         }
     }
 }

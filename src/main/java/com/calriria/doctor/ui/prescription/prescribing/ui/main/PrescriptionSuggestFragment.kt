@@ -71,6 +71,23 @@ import app.prescription.ui.SendConfirmListener
 import app.prescription.ui.SuggestHospitalObserver
 import app.prescription.ui.TabooListObserver
 import app.prescription.ui.UsagePopupObserver2
+import app.prescription.ui.OintmentUpdateObserver
+import app.prescription.ui.BoilAreaObserver
+import app.prescription.ui.EmptyDataObserver
+import app.prescription.ui.DoctorAdviceObserver
+import app.prescription.ui.UseMethodObserver
+import app.prescription.ui.SuggestUseMethodObserver
+import app.prescription.ui.UsageItemUpdateObserver
+import app.prescription.ui.PrescriptionDetailObserver
+import app.prescription.ui.TemplateSavedObserver
+import app.prescription.ui.PmItemsObserver
+import app.prescription.ui.AdviceEditObserver
+import app.prescription.ui.ImportTemplateEnabledObserver
+import app.prescription.ui.ImportTemplateDisabledObserver
+import app.prescription.ui.ConsultDrugObserver
+import app.prescription.ui.PrescriptionReqObserver
+import app.prescription.ui.FragmentRefreshObserver
+import app.prescription.ui.SuggestRefreshObserver
 import app.prescription.ui.RequirementListObserver
 import app.prescription.ui.HospitalTypeSelectHandler
 import app.prescription.ui.HospitalSelectListener
@@ -284,7 +301,7 @@ class PrescriptionSuggestFragment : PageFragment() {
         viewModel.drugTabooPrescription.observe(this, DrugTabooObserver(this))
         viewModel.dosAgeCheck.observe(this, DosAgeCheckObserver(this))
         viewModel.getDosAgeCheck.observe(this, DosAgeCheckUpdateObserver(this))
-        viewModel.ointment.observe(this, OintmentObserver(this))
+        viewModel.ointment.observe(this, OintmentUpdateObserver(this))
         viewModel.medicine.observe(this, MedicineStockObserver(this))
         viewModel.afterConsult.observe(this, AfterConsultObserver(this))
         viewModel.clinicalSymptoms.observe(this, ComplainObserver(this))
@@ -296,6 +313,24 @@ class PrescriptionSuggestFragment : PageFragment() {
         viewModel.prescriptionUse.observe(this, UsagePopupObserver2(this))
         EventBus.get("SAVE_DRUG").observe(this, FenmeRenObserver(this))
         editViewModel.requirementList.observe(this, RequirementListObserver(this))
+        viewModel.drugMachiningArea.observe(this, BoilAreaObserver(this))
+        viewModel.emptyEvent.observe(this, EmptyDataObserver(this))
+        viewModel.doctorAdvice.observe(this, DoctorAdviceObserver(this))
+        viewModel.useName.observe(this, UseMethodObserver(this))
+        viewModel.useBean.observe(this, SuggestUseMethodObserver(this))
+        viewModel.secondUseBean.observe(this, UsageItemUpdateObserver(this))
+        viewModel.prescriptionDetail.observe(this, PrescriptionDetailObserver(this))
+        mEditTemplateViewModel.saveSuccessView.observe(this, TemplateSavedObserver(this))
+        EventBus.get("SAVE_HEALTH").observe(this, OintmentObserver(this))
+        EventBus.get("SAVE_MEDICINE").observe(this, PmItemsObserver(this))
+        EventBus.get("EDIT_DOCTOR_ADVICE").observe(this, AdviceEditObserver(this))
+        EventBus.get("KEY_PRESCRIPTION_REPLACE_DRUG").observe(this, ImportTemplateEnabledObserver(this))
+        EventBus.get("KEY_PRESCRIPTION_ADD_DRUG").observe(this, ImportTemplateDisabledObserver(this))
+        EventBus.get("AFTER_CONSULT_BACK").observe(this, ConsultDrugObserver(this))
+        EventBus.get("KEY_SHOW_UPDATE_DOSNUM_UI").observe(this, PrescriptionReqObserver(this))
+        EventBus.get("KEY_PRESCRIPTION_DETAIL_INFO").observe(this, PrescriptionDetailObserver(this))
+        EventBus.get("MODIFY_DRUG").observe(this, FragmentRefreshObserver(this))
+        EventBus.get("KEY_SHOW_TOTAL_DOSEPUP").observe(this, SuggestRefreshObserver(this))
 
         findView<Button>(R.id.btnSend)!!.setOnClickListener { validateAndSubmit() }
 
@@ -374,8 +409,9 @@ class PrescriptionSuggestFragment : PageFragment() {
         refreshPrescription()
     }
 
-    /** Redraws the form from [prescriptionReq]. */
-    fun refreshPrescription() {
+    /** Redraws the form from [prescriptionReq]; a change re-prices the herbs first. */
+    fun refreshPrescription(isChange: Boolean = false, type: Int = 0) {
+        if (isChange) geneListDrug()
         prescriptionLoaded = true
         refreshViews()
         refreshPrescriptionViews()
