@@ -20,7 +20,7 @@ class CheckedChangeListener(
                 val activity = target as PrescriptionSuggestActivity
                 // Checked sends return flag 1 and shows groupNotice. Unchecked sends 0 and hides
                 // it.
-                activity.prescriptionReq.set_return(if (z) 1 else 0)
+                activity.prescriptionReq.is_return = if (z) 1 else 0
                 activity.findViewById<Group>(R.id.groupNotice).visibility =
                     if (z) View.VISIBLE else View.GONE
             }

@@ -150,7 +150,7 @@ class OpenConfigObserver(
             if (activity.autoCheck) View.VISIBLE else View.GONE
         // consult_drug comes from the config only when neither goldJoin nor hasHistory is set.
         if (!activity.goldJoin && !activity.hasHistory) {
-            activity.prescriptionReq.consult_drug = activity.mOpenConfig.openConsultDrug
+            activity.prescriptionReq.is_consult_drug = activity.mOpenConfig.openConsultDrug
         }
 
         val edit = t.consultDrugPriceEdit

@@ -18,7 +18,7 @@ class AfterConsultObserver(private val activity: PrescriptionPreviewActivity) : 
                     mPrescriptionReq,
                     drugTypePid,
                     sharePrescription,
-                    AppSession.isFaceCheckOpen(),
+                    AppSession.isFaceCheckOpen,
                     needSignature()
                 )
             }

@@ -25,7 +25,7 @@ class CheckedChangeDispatcher(
             else -> {
                 val activity = target as PrescriptionSuggestActivity
                 // A checked switch sets state 1; an unchecked one sets state 2.
-                activity.prescriptionReq.setState(if (isChecked) 1 else 2)
+                activity.prescriptionReq.state = if (isChecked) 1 else 2
             }
         }
     }

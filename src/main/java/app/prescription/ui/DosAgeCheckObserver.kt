@@ -20,17 +20,13 @@ class DosAgeCheckObserver(private val fragment: PrescriptionSuggestFragment) :
         fragment._checkDosAgePopup =
             DosAgeCheckPopupView(
                 fragment.requireContext(),
-                fragment.dosAgeCheck,
+                fragment.dosAgeCheck!!,
                 fragment.draftPrescription.hospital_name,
-                { dayNum ->
-                    fragment.selectedDos = dayNum
-                    fragment.geneListDrug();
-                },
+                DosAgeSelectHandler(fragment),
                 { fragment.activity?.onBackPressed() },
-                {
-                    if (it) {
-                        fragment._checkDosAgePopup.s()
-                    }
+                { isChecked, dayNum ->
+                    fragment.selectedDos = dayNum.dayNum.toInt()
+                    if (isChecked) fragment.geneListDrug()
                 },
                 {}
             ).apply {

@@ -13,7 +13,7 @@ internal class SignAction(val fragment: PrescriptionSuggestFragment) : (String)-
         if (AppSession.hasAssistants()) {
             fragment.run {
                 // 1 only when isMachiningRequired, otherwise 0.
-                prescriptionReq._send_easemob_msg = if (isMachiningRequired) 1 else 0
+                prescriptionReq.is_send_easemob_msg = if (isMachiningRequired) 1 else 0
                 suggestViewModel().checkTaboo(prescriptionReq, effectMode)
             }
         } else {

@@ -8,7 +8,7 @@ class SignConfirmLambda(val fragment: PrescriptionSuggestFragment) : (String, Bi
     override fun invoke(it: String, faceBitmap: Bitmap?) {
             val view = this.fragment
             view.drugTabooPopup?.d()
-            view.draftPrescription.items = view.mDrugTaboo.items
+            view.draftPrescription.items = view.mDrugTaboo.items.toMutableList()
             if (it.isEmpty()) {
                 faceBitmap?.also {
                     view.viewModel()

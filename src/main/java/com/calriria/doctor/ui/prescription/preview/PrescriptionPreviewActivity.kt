@@ -390,7 +390,7 @@ class PrescriptionPreviewActivity :
                         mPrescriptionReq,
                         drugTypePid,
                         false,
-                        AppSession.isFaceCheckOpen(),
+                        AppSession.isFaceCheckOpen,
                         needSignature()
                     )
                 }

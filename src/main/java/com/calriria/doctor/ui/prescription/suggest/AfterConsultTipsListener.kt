@@ -19,12 +19,12 @@ internal class AfterConsultTipsListener(
         activity.afterConsultTipsPopup.dismiss()
         // Applied before the flag and submit so the request carries the defaults.
         activity.applyOpenConfigDefaults()
-        activity.prescriptionReq.set_send_easemob_msg(if (activity.sendEasemobMsg) 1 else 0)
+        activity.prescriptionReq.is_send_easemob_msg = if (activity.sendEasemobMsg) 1 else 0
         activity.viewModel.submitPrescription(
             activity.prescriptionReq,
             activity.drugTypePid,
             activity.isEditMode,
-            AppSession.isFaceCheckOpen(),
+            AppSession.isFaceCheckOpen,
             activity.isOpenDrugEnabled
         )
     }

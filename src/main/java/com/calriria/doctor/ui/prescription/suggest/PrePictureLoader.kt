@@ -13,7 +13,7 @@ internal class PrePictureLoader(
     private val req: PrescriptionReq,
 ) : (ShapeableImageView) -> Unit {
     override fun invoke(imageView: ShapeableImageView) {
-        val pathNetwork = req.getPre_picture_path()
+        val pathNetwork = req.pre_picture_path
         val selector = PictureSelector2.PictureSelectorHolder.INSTANCE
         selector.attach(com.blankj.utilcode.util.a_2.c())
         selector.isCamera = true

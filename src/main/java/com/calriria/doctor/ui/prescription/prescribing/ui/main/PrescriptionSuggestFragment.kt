@@ -632,7 +632,7 @@ class PrescriptionSuggestFragment : PageFragment() {
     }
 
     /** Re-prices the herbs, patent medicines and health formulas at the chosen pharmacy. */
-    fun submitPrescription(buy: Boolean, partial: Boolean) {
+    fun submitPrescription(buy: Boolean = false, partial: Boolean = false) {
         if (buy && prescriptionReq.items.isNotEmpty()) {
             RequestDrugListAction(this).invoke()
         }
