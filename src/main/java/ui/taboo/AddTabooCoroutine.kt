@@ -2,8 +2,17 @@ package ui.taboo
 
 import com.calriria.doctor.ui.prescription.taboo.TabooViewModel
 import com.calriria.doctor.vo.Taboo
+import kotlinx.coroutines.CoroutineScope
 
- internal suspend fun TabooViewModel.addTaboo(taboo: Taboo) {
-    // This only writes through the DAO. Nothing here updates tabooCache or posts a new list.
-    tabooDaoLazy.value.insert(taboo)
+/**
+ * Saves a taboo the doctor typed; a failure shows the server's message.
+ */
+class AddTabooCoroutine(private val viewModel: TabooViewModel, private val taboo: Taboo) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            viewModel.checkSuccess(viewModel.prescriptionRepository.addTaboo(taboo.taboo_name))
+        } catch (e: Exception) {
+            e.message?.let { viewModel.showToast(it) }
+        }
+    }
 }

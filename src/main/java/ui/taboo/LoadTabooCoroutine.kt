@@ -1,27 +1,20 @@
 package ui.taboo
 
-import com.calriria.doctor.data.TabooList
 import com.calriria.doctor.ui.prescription.taboo.TabooViewModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
- internal suspend fun TabooViewModel.loadTaboo() {
-    // The cache is cleared first, so a failed request posts an empty list.
-    tabooCache.clear()
-    val tabooRes = prescriptionRepository.value.getTabooList()
-    if (!tabooRes.isSuccess()) {
-        withContext(Dispatchers.Main) {
-            showToast("获取系统禁忌失败")
+/**
+ * Loads the doctor's taboo list; every entry starts unselected (flag 0) and the list goes out on
+ * the view model's taboos.
+ */
+class LoadTabooCoroutine(private val viewModel: TabooViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val list = viewModel.checkSuccess(viewModel.prescriptionRepository.getTabooList()).list
+        viewModel.tabooCache.clear()
+        list.forEach {
+            it.flag = 0
+            viewModel.tabooCache.add(it)
         }
-    } else {
-        val tabooList = tabooRes.data as TabooList
-        tabooList.apply {
-            for (taboo in list) {
-                taboo.flag = 0
-                tabooCache.add(taboo)
-            }
-        }
+        viewModel.tabooLiveData.postValue(ArrayList(viewModel.tabooCache))
     }
-    // postValue allows calling off the main thread. It posts the same cache instance.
-    mutableTaboos.postValue(tabooCache)
 }

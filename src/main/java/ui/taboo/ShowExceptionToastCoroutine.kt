@@ -1,9 +1,14 @@
 package ui.taboo
 
-import com.elrivia.code.net.exception.ResourceException
 import com.calriria.doctor.ui.prescription.taboo.TabooViewModel
+import com.elrivia.code.net.exception.ResourceException
+import kotlinx.coroutines.CoroutineScope
 
- internal suspend fun TabooViewModel.showExceptionToast(e: ResourceException) {
-    // The exception's message is shown to the user unchanged as the toast text.
-    showToast(e.message)
+/**
+ * Shows a failed load's message.
+ */
+class ShowExceptionToastCoroutine(private val viewModel: TabooViewModel) : suspend (CoroutineScope, ResourceException) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, e: ResourceException) {
+        viewModel.showToast(e.message)
+    }
 }

@@ -23,7 +23,7 @@ import com.calriria.doctor.data.Drug.DrugBean
 import com.calriria.doctor.data.Hospital.HospitalBean
 import com.calriria.doctor.databinding.BinderSelectHospitalBinding
 import app.util4.CommonUtils
-import hospital.HospitalSelectBottomLayoutHelper
+import hospital2.RepeatTypeResolver
 import app.theme.ColorResolver
 import theme.getDrawableById
 import util.setThrottleClick
@@ -39,7 +39,7 @@ class HospitalSelectBinder(
 ) : BaseBindingAdapter() {
 
     var priceMode: Int = 1
-    private val layoutHelper = HospitalSelectBottomLayoutHelper()
+    private val layoutHelper = RepeatTypeResolver()
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: Any) {
