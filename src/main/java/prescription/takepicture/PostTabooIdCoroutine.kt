@@ -7,7 +7,7 @@ suspend fun postTabooId(tabooId: Int, viewmodel: PrescriptionTakePictureViewMode
     val repository = PrescriptionRepository.getInstance()
     val drugDeleteResult = repository.deleteTaboo(tabooId)
     // The id is posted only after a successful delete. On failure nothing is posted.
-    if (drugDeleteResult.isSuccess) {
-        viewmodel.deletedTabooId.postValue(tabooId)
+    if (drugDeleteResult.isSuccess()) {
+        viewmodel.count.postValue(tabooId)
     }
 }

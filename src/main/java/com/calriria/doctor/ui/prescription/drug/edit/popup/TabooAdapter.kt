@@ -10,10 +10,10 @@ import com.calriria.doctor.databinding.ItemTabooLayouttBinding
 import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestViewModel
 import com.calriria.doctor.ui.prescription.takePicture.PrescriptionTakePictureViewModel
 import com.calriria.doctor.vo.Taboo
-import prescription.suggest.ErrorToastSuspendFn
-import prescription.suggest.PrescriptionTabooSubmit
-import prescription.takepicture.PostTabooIdCoroutine
-import prescription.takepicture.ShowErrorToastCoroutineB
+import prescription.suggest.prescriptionTabooSubmit
+import prescription.suggest.errorToast
+import prescription.takepicture.postTabooId
+import prescription.takepicture.showErrorToastB
 
 /**
  * Holds the popup so close taps can reach popup.viewModel.
@@ -51,14 +51,14 @@ class TabooAdapter(private val popup: TabooPopup) : BaseBindingAdapter() {
                         when(vm) {
                             is PrescriptionSuggestViewModel -> {
                                 vm.launch(
-                                    PrescriptionTabooSubmit(id, vm, null),
-                                    ErrorToastSuspendFn(vm, null)
+                                    { prescriptionTabooSubmit(id, vm) },
+                                    error = { vm.errorToast(it) }
                                 )
                             }
                             is PrescriptionTakePictureViewModel -> {
                                 vm.launch(
-                                    PostTabooIdCoroutine(id, vm, null),
-                                    ShowErrorToastCoroutineB(vm, null)
+                                    { postTabooId(id, vm) },
+                                    error = { showErrorToastB(it, vm) }
                                 )
                             }
                         }
