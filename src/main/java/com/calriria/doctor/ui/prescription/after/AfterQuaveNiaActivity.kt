@@ -27,8 +27,8 @@ import app.util4.DoctorRouter
 import app.util4.ToastUtils2
 import quavenia.FeeContentLambda
 import quavenia.FeeSwitchListener
-import quavenia.FetchWebContentSuspend
-import quavenia.ResourceErrorSuspend
+import quavenia.fetchWebContent
+import quavenia.onResourceError
 import quavenia.ShowFeePopupLambda
 import app.read.listener.SwitchClickListener
 import java.util.Locale
@@ -155,7 +155,7 @@ class AfterQuaveNiaActivity : PageActivity() {
             loadWebContent(webContent)
         }
 
-        viewModel.launchOnlySuccess(FetchWebContentSuspend(null), FeeContentLambda(viewModel), ResourceErrorSuspend(null))
+        viewModel.launchOnlySuccess({ fetchWebContent() }, FeeContentLambda(viewModel), { onResourceError(it) })
 
     }
 

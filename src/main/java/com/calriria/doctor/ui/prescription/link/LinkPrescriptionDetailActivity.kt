@@ -11,7 +11,7 @@ import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import com.calriria.doctor.ui.prescription.detail.adapter.PriceAdapter
 import com.calriria.doctor.ui.prescription.link.adapter.LinkAdapter
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
-import app.prescription.link.FetchLinkPrescriptionCoroutine
+import app.prescription.link.fetchLinkPrescription
 import app.prescription.link.LinkPrescriptionErrorHandler
 import app.prescription.link.LinkPrescriptionObserver
 import app.prescription.link.LinkPrescriptionUpdateAction
@@ -57,11 +57,10 @@ internal class LinkPrescriptionDetailActivity :
         }
         // The loading indicator and toast are shown by the launch helper.
         viewModel.launchOnlySuccess(
-            FetchLinkPrescriptionCoroutine(id, null),
+            { fetchLinkPrescription(id) },
             LinkPrescriptionUpdateAction(viewModel),
-            LinkPrescriptionErrorHandler(viewModel, null),
-            isShowLoading = true,
-            isShowToast = true
+            { LinkPrescriptionErrorHandler(viewModel).handle(it) },
+            isShowLoading = true
         )
     }
 

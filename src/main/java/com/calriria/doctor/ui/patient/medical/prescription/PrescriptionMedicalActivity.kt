@@ -30,8 +30,8 @@ import com.calriria.doctor.view.popup.CommonBottomListPopup
 
 import app.prescription.AddPatientHistoryCoroutine
 import app.prescription.DrugPermissions
-import app.prescription.FetchPrescriptionDetailSuspend
-import prescription.HistorySaveCompleteCoroutine
+import app.prescription.fetchPrescriptionDetail
+import app.prescription.NoOpCoroutine2
 import app.prescription.PermissionRequestLambda
 import app.prescription.PrescriptionDetailObserver
 import app.prescription.PrescriptionDetailSetter
@@ -40,9 +40,9 @@ import app.prescription.PrescriptionLoadErrorToast
 import app.prescription.PrescriptionSaveObserver
 import app.prescription.PrescriptionUploadErrorToast
 import app.prescription.PrescriptionUploadObserver
-import prescription.PrescriptionUploadSetter
-import app.prescription.ResourceErrorToastSuspend
-import prescription.UploadCompleteCoroutine
+import app.prescription.PrescriptionUploadObserver2
+import app.prescription.resourceErrorToast
+import app.prescription.NoOpCoroutine
 import app.prescription.UploadFileCoroutine
 
 import app.image.GlideImageEngine
@@ -140,10 +140,10 @@ class PrescriptionMedicalActivity :
                     }
                     // Each selected image starts its own upload, so up to 9 run at once. Results
                     // reach uploadLiveData's observer.
-                    viewModel.launchOnlySuccess(UploadFileCoroutine(path, MediaType.IMAGE_PUBLIC, null),
-                        PrescriptionUploadSetter(viewModel),
-                        PrescriptionUploadErrorToast(viewModel, null),
-                        UploadCompleteCoroutine(null),
+                    viewModel.launchOnlySuccess({ UploadFileCoroutine(path, MediaType.IMAGE_PUBLIC)() },
+                        PrescriptionUploadObserver2(viewModel),
+                        { PrescriptionUploadErrorToast(viewModel)(it) },
+                        { NoOpCoroutine()() },
                         true,
                         false)
                 }
@@ -212,11 +212,10 @@ class PrescriptionMedicalActivity :
         viewModel.uploadLiveData.observe(this, PrescriptionUploadObserver(this))
         viewModel.emptyLiveData.observe(this, PrescriptionSaveObserver(this))
         // The fetch shows a loading dialog and an error toast on failure.
-        viewModel.launchOnlySuccess(FetchPrescriptionDetailSuspend(viewModel, prescriptionId, null),
+        viewModel.launchOnlySuccess({ viewModel.fetchPrescriptionDetail(prescriptionId) },
             PrescriptionDetailSetter(viewModel),
-            PrescriptionLoadErrorToast(viewModel, null),
-            isShowDialog = true,
-            isShowErrorToast = true)
+            { PrescriptionLoadErrorToast(viewModel)(it) },
+            isShowLoading = true)
     }
 
     override fun createTitleLayout(): TitleLayout =
@@ -238,14 +237,13 @@ class PrescriptionMedicalActivity :
                             }
                         }
                     }
-                    viewModel.launchOnlySuccess(AddPatientHistoryCoroutine(prescriptionId,
+                    viewModel.launchOnlySuccess({ AddPatientHistoryCoroutine(prescriptionId,
                         desc,
                         img,
-                        historyDesc,
-                        null),
+                        historyDesc)() },
                         PrescriptionEmptyObserver(viewModel),
-                        ResourceErrorToastSuspend(viewModel, null),
-                        HistorySaveCompleteCoroutine(null),
+                        { viewModel.resourceErrorToast(it) },
+                        { NoOpCoroutine2()() },
                         true,
                         false)
                 }
