@@ -18,7 +18,7 @@ class DosageScaleHandler(private val activity: FenmeRenActivity) : (Float) -> Un
                 // String-based BigDecimal keeps the product exact, so no stray digits reach the
                 // decimal check.
                 val result = BigDecimal(dosageNum.toString()).multiply(BigDecimal(value.toString())).toDouble()
-                val m = formatDoubleTrimmed(result)
+                val m = result.formatDoubleTrimmed()
                 val split = m.split(".")
                 if (split.size > 1 && split[1].isNotEmpty() && drug.dosage_unit == 1) {
                     when {

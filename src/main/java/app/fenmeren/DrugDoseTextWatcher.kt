@@ -42,17 +42,17 @@ class DrugDoseTextWatcher(
         // A missing drug takes precedence over every other hint
         when {
             // Shortage returns early but still reports the dose change before returning.
-            adapter.isCheckEnabled && !Drug.DrugBean.isStockEnough(adapter.drugList, drug) -> {
+            adapter.isCheckMode && !Drug.DrugBean.isStockEnough(adapter.stockCount, drug) -> {
                 hintView.visibility = View.VISIBLE
                 hintView.text = "缺药"
                 layout.setBackgroundResource(R.drawable.gradient_fae3c6_fff)
                 // The status view is updated first, because the next check reads its new text.
-                adapter.updateShortageStatus(statusView, holder.layoutPosition, drug)
+                adapter.bindReplaceDrugButton(statusView, holder.layoutPosition, drug)
                 when {
                     // The shortage callback fires only when no replacement is being recommended.
-                    statusView.text != "推荐替换药材" -> adapter.onDrugShortage.invoke(drug, holder.layoutPosition)
+                    statusView.text != "推荐替换药材" -> adapter.replaceDrugSelectListener.invoke(drug, holder.layoutPosition)
                 }
-                adapter.onDoseChanged.invoke(editText, holder.layoutPosition)
+                adapter.afterTextListener.invoke(editText, holder.layoutPosition)
                 return
             }
         }
@@ -62,17 +62,17 @@ class DrugDoseTextWatcher(
                 hintView.text = "未填剂量"
                 layout.setBackgroundResource(R.drawable.gradient_fae3c6_fff)
             }
-            drug.isTabooGroup() -> {
+            drug.isTabooGroup -> {
                 hintView.visibility = View.VISIBLE
                 hintView.text = "配伍禁忌"
                 layout.setBackgroundResource(R.drawable.gradient_fae3c6_fff)
             }
-            adapter.isCheckEnabled && drug.special_drug == 1 -> {
+            adapter.isCheckMode && drug.special_drug == 1 -> {
                 hintView.visibility = View.VISIBLE
                 hintView.text = "特殊药品"
                 layout.setBackgroundResource(R.drawable.gradient_fae3c6_fff)
             }
-            adapter.isLiverKidneyToxic(drug) -> {
+            adapter.liverToxic(drug) -> {
                 hintView.visibility = View.VISIBLE
                 hintView.text = "肝肾毒性"
                 layout.setBackgroundResource(R.drawable.gradient_fae3c6_fff)
@@ -83,7 +83,7 @@ class DrugDoseTextWatcher(
                 hintView.text = "转新国标为${drug.formatNewStandard(doseValue.toString())}g"
                 layout.setBackgroundResource(R.drawable.gradient_fae3c6_fff)
             }
-            adapter.isOverDose(doseValue, drug) -> {
+            adapter.IsExceed(doseValue, drug) -> {
                 hintView.visibility = View.VISIBLE
                 hintView.text = "超常规剂量"
                 layout.setBackgroundResource(R.drawable.gradient_fae3c6_fff)
@@ -91,11 +91,11 @@ class DrugDoseTextWatcher(
             else -> {
                 hintView.visibility = View.GONE
                 // Only the normal case restores the normal status and clears the hint.
-                adapter.updateNormalStatus(holder, statusView, drug)
+                adapter.setDecoctSelection(holder, statusView, drug)
                 layout.setBackgroundResource(R.drawable.shape_fff_r5)
             }
         }
-        adapter.onDoseChanged.invoke(editText, holder.layoutPosition)
+        adapter.afterTextListener.invoke(editText, holder.layoutPosition)
     }
 
     /**
