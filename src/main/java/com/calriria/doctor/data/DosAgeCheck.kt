@@ -26,6 +26,8 @@ class DosAgeCheck(
 
     class DayNum {
         val day_num: String = "0"
+        // Name the callers use for day_num.
+        val dayNum: String get() = day_num
         var isCheck = false
         override fun toString(): String {
             return "DayNum(day_num=$day_num, isCheck=$isCheck)"
