@@ -10,7 +10,7 @@ import com.calriria.doctor.ui.prescription.preview.PrescriptionPreviewActivity
 class SignSavedCallback(private val activity: PrescriptionPreviewActivity) : Function2<String, Bitmap?, Unit> {
     override fun invoke(sign: String, compressSign: Bitmap?) {
         activity.drugTabooPopup?.d()
-        activity.prescriptionReq.items = activity.drugTaboo.items.toMutableList()
+        activity.prescriptionReq.items = activity.mDrugTaboo.items.toMutableList()
         // An empty sign submits the compressed bitmap, and a null bitmap submits nothing;
         // otherwise the sign is stored.
         if (sign.isEmpty()) {
