@@ -21,7 +21,7 @@ internal class AddUsageAction(
                     // Maps to 2 only for use_type 2, and to 1 otherwise, matching the title choice
                     // above.
                     var useType = if (activity.prescriptionReq.use_type != 2)1 else 2
-                    activity.viewModel.addUsage(useType, content)
+                    activity.viewModel.addPrescriptionUse(useType, content)
                 }
                 override fun onCancel() {}
             }).apply { a_5 = builder;s() }

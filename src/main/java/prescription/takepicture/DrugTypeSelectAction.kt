@@ -10,6 +10,6 @@ internal class DrugTypeSelectAction(
     override fun invoke(p1: DrugType) {
         // hospitalSelectPopup may be null. The hospital request is sent either way.
         activity.hospitalSelectPopup?.showLoading()
-        activity.viewModel.loadHospitals(HospitalReq(1, null, p1.drugType, 0, null))
+        activity.viewModel.loadHospital(HospitalReq(1, null, p1.drugType, 0, null))
     }
 }

@@ -20,13 +20,13 @@ internal class EditUsageAction(
                     if (content.length >5){
                         activity.showToast("字数上限5个字，请修改")
                     }else{
-                        activity.viewModel.editUsage(usage.useId, content)
+                        activity.viewModel.updatePrescriptionUse(usage.useId, content)
                     }
                 }
 
                 // The extra "删除" button reports through onCancel, so cancelling here deletes the
                 // usage by id and name.
-                override fun onCancel() {activity.viewModel.deleteUsage(usage.useId, usage.useName)}
+                override fun onCancel() {activity.viewModel.deletePrescriptionUse(usage.useId, usage.useName)}
             },"删除").apply { a_5 = builder;s() }
 
     }

@@ -19,7 +19,7 @@ public final class PhoneTextWatcher implements TextWatcher {
         // A complete 11-digit phone number triggers a patient lookup
         if (editable != null && editable.toString().length() == 11 && this.activity.feeEnabled) {
             com.blankj.utilcode.util.n_2.c((ClearEditText) this.activity.findViewCached(R$id.etPhone));
-            this.activity.getViewModel().findPatientByPhone(editable.toString());
+            this.activity.getViewModel().loadPatientByPhone(editable.toString());
         }
         // The phone is stored on every edit, not only at 11 digits, so partial or cleared input
         // replaces the earlier number before the send button is re-evaluated.

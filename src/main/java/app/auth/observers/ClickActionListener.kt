@@ -136,7 +136,7 @@ class ClickActionListener(private val target: Any, private val actionId: Int) : 
             6 -> {
                 val activity = target as PrescriptionTakePictureActivity
                 val defaultIndex5 = PrescriptionTakePictureActivity.DEFAULT_INDEX5
-                activity.getViewModel().submit()
+                activity.getViewModel().submitPrescription(activity.prescriptionReq)
             }
 
             else -> {

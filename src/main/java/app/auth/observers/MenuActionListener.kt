@@ -135,7 +135,7 @@ class MenuActionListener(private val target: Any, private val actionId: Int) : V
                 n_2.c(v)
                 // A null or empty list triggers a fetch instead of showing the popup.
                 if (activity.drugTypes.isNullOrEmpty()) {
-                    activity.getViewModel().fetchDrugTypes()
+                    activity.getViewModel().loadDrugTypes()
                 } else {
                     val popupConfig = PopupConfig()
 
