@@ -5,11 +5,11 @@ import com.calriria.doctor.ui.prescription.takePicture.PrescriptionTakePictureAc
 
 internal class HospitalSelectedAction(
     private val activity: PrescriptionTakePictureActivity,
-) : Function3<Int, Hospital.HospitalBean, MutableList<Hospital.HospitalBean>, Unit> {
+) : Function3<Int, Hospital.HospitalBean, List<Hospital.HospitalBean>, Unit> {
     /**
      * Stores the chosen drug type before applyHospital and refreshSendButton run.
      */
-    override fun invoke(type: Int, hospital: Hospital.HospitalBean, list: MutableList<Hospital.HospitalBean>) {
+    override fun invoke(type: Int, hospital: Hospital.HospitalBean, list: List<Hospital.HospitalBean>) {
         activity.prescriptionReq.drug_type = type
         // Replaces hospitalList wholesale with the list passed in.
         activity.hospitalList.clear()

@@ -1,6 +1,5 @@
 package com.calriria.doctor.ui.prescription.takePicture
 
-import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -12,7 +11,6 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.Keep
-import androidx.core.app.ActivityCompat
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.f_2
 import com.elrivia.code.annotation.BindViewModel
@@ -234,16 +232,11 @@ class PrescriptionTakePictureActivity : PageActivity() {
         findViewById<View?>(R.id.btnSend)?.isEnabled = ready
     }
 
-    /** 0 asks for the photo permissions, anything else for camera and storage. */
-    fun requestPermissionByType(type: Int) {
-        val permissions = if (type == 0) arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
-        else arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-        ActivityCompat.requestPermissions(this, permissions, if (type == 0) 36 else 35)
-    }
-
+    /** Camera and storage, through the shared permission prompt. */
     fun openCamera10() = requestPermissionByType(1)
 
-    fun openGallery10() = requestPermissionByType(0)
+    /** Storage, through the shared permission prompt. */
+    fun openGallery10() = requestPermissionByType(2)
 
     fun closeMenu(animate: Boolean) {
         currentFocus?.clearFocus()
