@@ -1,6 +1,13 @@
 package com.calriria.doctor.ui.prescription.takePicture
 
+import android.app.Activity
 import android.content.Intent
+import android.os.Build
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.config.PictureMimeType
+import app.image.GlideImageEngine
+import app.upload.MediaType
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -232,11 +239,54 @@ class PrescriptionTakePictureActivity : PageActivity() {
         findViewById<View?>(R.id.btnSend)?.isEnabled = ready
     }
 
-    /** Camera and storage, through the shared permission prompt. */
-    fun openCamera10() = requestPermissionByType(1)
+    /** One photo from the camera, compressed, for the prescription picture. */
+    fun openCamera10() {
+        PictureSelector.create(this)
+            .openCamera(PictureMimeType.ofImage())
+            .theme(R.style.global_picture_style)
+            .imageEngine(GlideImageEngine())
+            .isZoomAnim(true)
+            .isCompress(true)
+            .isEnableCrop(false)
+            .minimumCompressSize(100)
+            .withAspectRatio(1, 1)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
+    }
 
-    /** Storage, through the shared permission prompt. */
-    fun openGallery10() = requestPermissionByType(2)
+    /** One picture from the gallery, without the camera tile. */
+    fun openGallery10() {
+        PictureSelector.create(this)
+            .openGallery(PictureMimeType.ofImage())
+            .theme(R.style.global_picture_style)
+            .imageEngine(GlideImageEngine())
+            .maxSelectNum(1)
+            .imageSpanCount(4)
+            .selectionMode(PictureConfig.SINGLE)
+            .isPreviewImage(true)
+            .isCamera(false)
+            .isZoomAnim(true)
+            .isCompress(true)
+            .isEnableCrop(false)
+            .withAspectRatio(1, 1)
+            .minimumCompressSize(100)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
+    }
+
+    /** The picked picture is uploaded; PicUploadObserver puts it on the request. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
+            val media = PictureSelector.obtainMultipleResult(data)?.firstOrNull() ?: return
+            val path = when {
+                media.isCompressed -> media.compressPath
+                media.isCut -> media.cutPath
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> media.androidQToPath
+                else -> media.path
+            }
+            isUploading = true
+            viewModel.uploadFile(path, MediaType.IMAGE_PUBLIC)
+        }
+    }
 
     fun closeMenu(animate: Boolean) {
         currentFocus?.clearFocus()
