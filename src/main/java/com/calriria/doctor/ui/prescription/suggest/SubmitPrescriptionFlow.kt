@@ -15,8 +15,8 @@ suspend fun submitPrescriptionFlow(
 ) {
     // flowOn only moves the stages above it. Each catch sits after flowOn(IO), so it also sees
     // IO-side errors, and its handler runs on Main.
-    flow(TabooFlow(req, drugTypePid, model))
-        .flowOn(Dispatchers.IO).catch(TabooFlowError(model)).flowOn(Dispatchers.Main)
+    flow { drugTabooFlow(req, drugTypePid, model, this) }
+        .flowOn(Dispatchers.IO).catch { tabooFlowError(model, it) }.flowOn(Dispatchers.Main)
         .let {
             PrescriptionFlow(
                 it,
@@ -25,10 +25,8 @@ suspend fun submitPrescriptionFlow(
                 isSharePrescription,
                 model,
                 hasManyPrescription
-            ).flowOn(Dispatchers.IO).catch(PrescriptionFlowError(model)).flowOn(Dispatchers.Main)
-                .onCompletion(
-                    PrescriptionFlowComplete(model)
-                )
+            ).flowOn(Dispatchers.IO).catch { prescriptionFlowError(model, it) }.flowOn(Dispatchers.Main)
+                .onCompletion { prescriptionFlowComplete(model) }
                 .flowOn(Dispatchers.Main)
                 .collect(PrescriptionResultSink(model))
         }

@@ -71,6 +71,26 @@ import app.prescription.ui.SendConfirmListener
 import app.prescription.ui.SuggestHospitalObserver
 import app.prescription.ui.TabooListObserver
 import app.prescription.ui.UsagePopupObserver2
+import app.prescription.ui.PatientNameWatcher
+import app.prescription.ui.PatientAgeWatcher
+import app.prescription.ui.AgeSelectLambda
+import app.prescription.ui.AgeMonthClickHandler
+import app.prescription.ui.ComplainFocusListener
+import app.prescription.ui.DiagnosisFocusListener
+import app.prescription.ui.DoctorAdviceTextWatcher
+import app.prescription.ui.VisitDayWatcher
+import app.prescription.ui.ReturnDayWatcher
+import app.prescription.ui.VisitCheckedListener
+import app.prescription.ui.SendPrintCheckedListener
+import app.prescription.ui.ShowMoneyCheckedListener
+import app.prescription.ui.DaysPickClick
+import app.prescription.ui.HideKeyboardClickLambda
+import app.prescription.ui.AgeTipsClickAction
+import app.prescription.ui.PrescriptionFragmentClickLambda
+import app.prescription.ui.SuggestLayoutClickHandler
+import app.prescription.ui.LayoutClickHandler
+import app.prescription.ui.UseTypeClickLambda
+import android.widget.CompoundButton
 import app.prescription.ui.OintmentUpdateObserver
 import app.prescription.ui.BoilAreaObserver
 import app.prescription.ui.EmptyDataObserver
@@ -333,10 +353,36 @@ class PrescriptionSuggestFragment : PageFragment() {
         EventBus.get("KEY_SHOW_TOTAL_DOSEPUP").observe(this, SuggestRefreshObserver(this))
 
         findView<Button>(R.id.btnSend)!!.setOnClickListener { validateAndSubmit() }
+        bindViews()
 
         viewModel.loadNetPrescriptionReq(prescriptionReq.patient_id, prescriptionReq.pre_type)
         if (prescriptionReq.patient_id.isNotEmpty()) viewModel.loadHistoryCount(prescriptionReq.patient_id)
         viewModel.loadHospitalPrescription(hospitalRequest(prescriptionReq.drug_type), prescriptionReq.hospital_id, effectMode, true, false)
+    }
+
+    /** Puts the form's watchers, switches and taps on their views. */
+    private fun bindViews() {
+        findView<EditText>(R.id.etPatientName)?.addTextChangedListener(PatientNameWatcher(this))
+        findView<EditText>(R.id.etPatientAge)?.let { age ->
+            age.addTextChangedListener(PatientAgeWatcher(this))
+            age.setOnClickListener { AgeSelectLambda(this).invoke(age) }
+        }
+        findView<EditText>(R.id.etAgeMonth)?.let { month -> month.setOnClickListener { AgeMonthClickHandler(this).invoke(month) } }
+        findView<EditText>(R.id.etComplaint)?.onFocusChangeListener = ComplainFocusListener(this)
+        findView<EditText>(R.id.etDiagnosis)?.onFocusChangeListener = DiagnosisFocusListener(this)
+        findView<EditText>(R.id.etDoctorAdvice)?.addTextChangedListener(DoctorAdviceTextWatcher(this))
+        findView<EditText>(R.id.etVisitDay)?.addTextChangedListener(VisitDayWatcher(this))
+        findView<EditText>(R.id.etNoticeDay)?.addTextChangedListener(ReturnDayWatcher(this))
+        findView<CompoundButton>(R.id.visitSwitch)?.setOnCheckedChangeListener(VisitCheckedListener(this))
+        findView<CompoundButton>(R.id.sendPrescriptionSwitch)?.setOnCheckedChangeListener(SendPrintCheckedListener(this))
+        findView<CompoundButton>(R.id.showMoneySwitch)?.setOnCheckedChangeListener(ShowMoneyCheckedListener(this))
+        findView<TextView>(R.id.tvDoseDays)?.let { v -> v.setOnClickListener { DaysPickClick(this).invoke(v) } }
+        findView<TextView>(R.id.tvDoseDayNum)?.let { v -> v.setOnClickListener { HideKeyboardClickLambda(this).invoke(v) } }
+        findView<TextView>(R.id.tvAgeTips)?.let { v -> v.setOnClickListener { AgeTipsClickAction(this).invoke(v) } }
+        findView<TextView>(R.id.tvAfterConsultSetting)?.let { v -> v.setOnClickListener { PrescriptionFragmentClickLambda(this).invoke(v) } }
+        findView<LinearLayout>(R.id.addDrugLayout)?.let { v -> v.setOnClickListener { SuggestLayoutClickHandler(this).invoke(v) } }
+        findView<ConstraintLayout>(R.id.clAfterQuaveNiaSetting)?.let { v -> v.setOnClickListener { LayoutClickHandler(this).invoke(v) } }
+        findView<ConstraintLayout>(R.id.clPrescriptionUse)?.let { v -> v.setOnClickListener { UseTypeClickLambda(this).invoke(v) } }
     }
 
     private fun hospitalRequest(drugType: Int) = HospitalReq(
@@ -762,11 +808,9 @@ class PrescriptionSuggestFragment : PageFragment() {
         @JvmStatic
         fun openPrescriptionPreview(fragment: PrescriptionSuggestFragment) = fragment.openPrescriptionPreview()
 
+        /** The add-herb area opens the herb editor. */
         @JvmStatic
-        fun onSuggestLayoutClick(fragment: PrescriptionSuggestFragment) {
-            fragment.isExpanded = !fragment.isExpanded
-            fragment.refreshAfterConsult(fragment.afterConsult)
-        }
+        fun onSuggestLayoutClick(fragment: PrescriptionSuggestFragment) = fragment.showSelectDrug(true)
 
         @JvmStatic
         fun showAfterConsultTips(fragment: PrescriptionSuggestFragment) {
