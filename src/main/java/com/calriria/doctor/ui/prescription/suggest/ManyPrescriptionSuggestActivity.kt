@@ -57,7 +57,7 @@ class ManyPrescriptionSuggestActivity : BaseBindingActivity<ActivityManyPrescrip
                 "EXTRA_PROPORTION" to prescriptionReqList.extraInfo[position].maxAfterConsultPrice,
                 "EXTRA_PROPORTION" to prescriptionReqList.extraInfo[position].drugTypePid,
                 "EXTRA_OPEN_CONFIG" to prescriptionReqList.extraInfo[position].mOpenConfig,
-                "EXTRA_IS_DRUG_ENOUGH" to prescriptionReqList.extraInfo[position].isMIsDrugEnough,
+                "EXTRA_IS_DRUG_ENOUGH" to prescriptionReqList.extraInfo[position].mIsDrugEnough,
                 "EXTRA_IS_GRAIN_UNIT" to prescriptionReqList.extraInfo[position].isGrainUnitCorrect,
                 "EXTRA_AFTER_CONSULT" to prescriptionReqList.extraInfo[position].mAfterConsult,
                 "EXTRA_MANY_PRESCRIPTION" to true,
