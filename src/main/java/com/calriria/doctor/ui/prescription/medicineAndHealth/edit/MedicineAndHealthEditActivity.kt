@@ -13,7 +13,7 @@ import app.chat.ViewClickBinder
 import app.context.ContextHelper
 import app.medicine.CardViewClickListener
 import app.medicine.FirstSearchHospitalClickListener
-import app.medicine.HealthSearchListener
+import app.medicine.KeywordSearchListener
 import app.medicine.HospitalCategoryObserver
 import app.medicine.HospitalNumPopupListener
 import app.medicine.LoadDataOnClick
@@ -407,7 +407,7 @@ class MedicineAndHealthEditActivity : BaseBindingActivity<ActivityMedicineAndHea
         MedicineSelectPopup.create(
             this@MedicineAndHealthEditActivity,
             false, item,
-            HealthSearchListener(this), MedicineSelectListener(this)
+            KeywordSearchListener(this), MedicineSelectListener(this)
         ).also {
             medicineSelectPopup = it
         }.show()
