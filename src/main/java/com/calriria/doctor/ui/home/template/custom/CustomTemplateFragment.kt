@@ -146,7 +146,7 @@ class CustomTemplateFragment : PageFragment() {
      * Repeats the last kind of request: a reset for 101/102, or the stored keywords for 201/202.
      * Both helpers post with post set to false, so a 102 state reloads as 101.
      */
-    private fun reload() {
+    fun reload() {
         when (uiState.type) {
             101, 102 -> {
                 PrescriptionTemplateViewModel.resetSearch(actionViewModel)
