@@ -8,6 +8,6 @@ class SetStatusLambda(private val viewModel: OpenedPrescriptionViewModel, privat
      * On success, publishes the status fixed at construction to countData.
      */
     override operator fun invoke(it: Empty) {
-        viewModel.countData.value = status
+        viewModel.count.value = status
     }
 }

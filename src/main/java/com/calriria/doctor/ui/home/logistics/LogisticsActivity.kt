@@ -48,11 +48,10 @@ class LogisticsActivity : PageActivity() {
         mRecycler.adapter = adapter
         // This first load shows the loading animation and shows the error page if it fails.
         mViewModel.launchOnlySuccess(
-            request = LoadLogisticsRequest(mViewModel, prescriptionId, null),
-            resultBlock = LogisticsResultObserver(mViewModel),
-            error = LogisticsErrorHandler(mViewModel, null),
-            showLoading = true,
-            showErrorPage = true
+            { LoadLogisticsRequest(prescriptionId) },
+            LogisticsResultObserver(mViewModel),
+            { mViewModel.LogisticsErrorHandler(it) },
+            isShowLoading = true
         )
     }
 }

@@ -12,7 +12,7 @@ import app.ui.openedprescription.PrescriptionDetailFetcher
 import app.ui.openedprescription.PrescriptionDetailSetter
 import app.ui.openedprescription.PrescriptionErrorHandler
 import app.ui.openedprescription.SetStatusLambda
-import app.ui.openedprescription.VoidPrescriptionLambda
+import com.calriria.doctor.repository.PrescriptionRepository
 import app.util.applyPageResultSimple
 import app.util4.DoctorRouter
 import com.chad.library.adapter.base.BaseBinderAdapter
@@ -65,9 +65,9 @@ class PrescriptionFragment : BaseBindingFragment<FragmentPrescriptionBinding>() 
                                 // dismissed. The current status goes to SetStatusLambda along with
                                 // the voided id.
                                 viewModel.launchOnlySuccess(
-                                    VoidPrescriptionLambda(viewModel, bean.preId, null),
+                                    { PrescriptionRepository.instance.sendPrescription(bean.preId) },
                                     SetStatusLambda(viewModel, status),
-                                    ErrorToastHandler(viewModel, null),
+                                    { ErrorToastHandler(viewModel).invoke(this, it) },
                                     {},
                                     true,
                                     false,
