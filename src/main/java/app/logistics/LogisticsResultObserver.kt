@@ -7,6 +7,6 @@ class LogisticsResultObserver(
     val viewModel: LogisticsViewModel,
 ) : Function1<Logistics, Unit> {
     override fun invoke(it: Logistics) {
-        viewModel.logisticsLiveData.value = it
+        viewModel.logisticsData.value = it
     }
 }
