@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import app.extend.setOnClick
 import app.util4.CommonUtils
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder.BinderVBHolder
 import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.data.PrescriptionList
 import com.calriria.doctor.databinding.BinderPrescriptionBinding

@@ -2,7 +2,6 @@ package app.prescription.provider
 
 import androidx.compose.ui.platform.m_2
 import androidx.core.view.isVisible
-import app.binding.getBinding
 import app.text.TextBuilder
 import app.util.TextViewUtils
 import app.util.trimTrailingZeros

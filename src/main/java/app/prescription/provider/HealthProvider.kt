@@ -1,6 +1,5 @@
 package app.prescription.provider
 
-import app.binding.getBinding
 import app.text.TextBuilder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calriria.doctor.base.BaseItemBindingProvider

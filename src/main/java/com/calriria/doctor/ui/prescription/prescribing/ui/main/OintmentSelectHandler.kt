@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.n_2
 import com.calriria.doctor.data.Ointment
 import com.calriria.doctor.ui.prescription.medicineAndHealth.popup.HealthSelectPopup
 import app.prescription.ui.ItemNoteUpdater
-import prescription.OintmentSelectAction
+import app.prescription.ui.OintmentSelectHandler as OintmentSelectAction
 
 internal class OintmentSelectHandler(private val fragment: PrescriptionSuggestFragment) : (Ointment.OintmentBean) -> Unit {
     override fun invoke(item: Ointment.OintmentBean) {

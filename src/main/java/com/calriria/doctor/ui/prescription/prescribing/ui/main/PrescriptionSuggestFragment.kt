@@ -233,8 +233,9 @@ class PrescriptionSuggestFragment : PageFragment() {
     val prescriptionSavePopup: PrescriptionSavePopup? get() = savePopup
     var medicineSelectPopup: MedicineSelectPopup? = null
     var ointmentSelectPopup: HealthSelectPopup? = null
-    lateinit var mMedicineSelectPopup: MedicineSelectPopup
-    lateinit var mHealthSelectPopup: HealthSelectPopup
+    /** The popups open for a patent medicine / health formula, under the names the helpers use. */
+    val mMedicineSelectPopup: MedicineSelectPopup get() = medicineSelectPopup!!
+    val mHealthSelectPopup: HealthSelectPopup get() = ointmentSelectPopup!!
     lateinit var drugTabooPopup: BasePopupView
     lateinit var _checkDosAgePopup: BasePopupView
     lateinit var feeInputPopup: BasePopupView
