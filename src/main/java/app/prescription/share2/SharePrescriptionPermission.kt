@@ -3,7 +3,7 @@ package app.prescription.share2
 import androidx.core.app.ActivityCompat
 import com.calriria.doctor.ui.prescription.share.list.SharePrescriptionListActivity
 
-private val STORAGE_PERMISSIONS = arrayOf(
+internal val STORAGE_PERMISSIONS = arrayOf(
     "android.permission.CAMERA",
     "android.permission.READ_EXTERNAL_STORAGE",
     "android.permission.WRITE_EXTERNAL_STORAGE"

@@ -16,13 +16,13 @@ import com.calriria.doctor.ui.prescription.share.list.binder.SharePrescriptionAd
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 import app.chat.EventBus
 import app.prescription.share2.DeletePrescriptionHandler
-import handlers.FaceAuthResultObserver
-import handlers.PostPrescriptionListLambda
+import app.prescription.share2.SharePrescriptionRefreshObserver2
+import app.prescription.share2.SharePrescriptionListObserver2
 import app.prescription.share2.PrescriptionBuyHandler
 import app.prescription.share2.PrescriptionDetailOpenHandler
 import app.prescription.share2.PrescriptionPosterClickHandler
 import app.prescription.share2.PrescriptionVisibilityHandler
-import handlers.STORAGE_PERMISSIONS
+import app.prescription.share2.STORAGE_PERMISSIONS
 import app.prescription.share2.SearchEditorActionListener
 import app.prescription.share2.SearchPrescriptionLambda
 import app.prescription.share2.SharePrescriptionBuyStatusObserver
@@ -99,7 +99,7 @@ class SharePrescriptionListActivity : BaseBindingActivity<ActivityBuyDrugByPresc
         viewModel.buyStatusAlias.observe(this@SharePrescriptionListActivity, SharePrescriptionBuyStatusObserver(this@SharePrescriptionListActivity))
         viewModel.detailAlias.observe(this@SharePrescriptionListActivity, SharePrescriptionDetailObserver(this@SharePrescriptionListActivity))
         EventBus.get("REFRESH_SHARE_PRESCRIPTION_LIST").observe(this@SharePrescriptionListActivity, SharePrescriptionRefreshObserver(this@SharePrescriptionListActivity))
-        faceAuthViewModel.result.observe(this@SharePrescriptionListActivity, FaceAuthResultObserver(this@SharePrescriptionListActivity))
+        faceAuthViewModel.result.observe(this@SharePrescriptionListActivity, SharePrescriptionRefreshObserver2(this@SharePrescriptionListActivity))
         // The first load always starts from page 1 with no keyword and shows progress.
         keywords = ""
         pageNum = 1
@@ -112,11 +112,10 @@ class SharePrescriptionListActivity : BaseBindingActivity<ActivityBuyDrugByPresc
      */
     fun loadList(keywords: String, pageNum: Int, showProgress: Boolean) {
         viewModel.launchOnlySuccess(
-                SearchPrescriptionLambda(keywords, pageNum, null),
-                PostPrescriptionListLambda(viewModel),
-                ShowErrorToastLambda(viewModel, null),
-                showProgress = showProgress,
-                showErrorMsg = showProgress
+                { SearchPrescriptionLambda(keywords, pageNum)(this) },
+                SharePrescriptionListObserver2(viewModel),
+                { ShowErrorToastLambda(viewModel)(this, it) },
+                isShowLoading = showProgress
         )
     }
 
