@@ -21,12 +21,12 @@ class DosAgeCheckObserver(private val activity: PrescriptionPreviewActivity) : O
             }
             val popup = DosAgeCheckPopupView(
                 context = activity,
-                bean = dosAgeCheck,
-                hospitalName = mPrescriptionReq.hospital_name,
-                dosageAction = PrescriptionDosageListener(activity),
-                endDayAction = TotalDoseFinishAction(activity),
-                dosageCheckCallback = DosageCheckCallback(activity),
-                onDayNumCallback = DayNumCallback
+                data = dosAgeCheck!!,
+                mContent = mPrescriptionReq.hospital_name,
+                listener = PrescriptionDosageListener(activity),
+                onCancel = TotalDoseFinishAction(activity),
+                onDaySelected = DosageCheckCallback(activity),
+                onBottomSelected = NoopDayNumCallback
             )
             popup.a_5 = PopupConfig()
             // Kept on the activity so DosAgeListObserver can find and show it.

@@ -158,6 +158,12 @@ class PrescriptionPreviewActivity :
     // 剂量检测
     var dosAgeCheck: DosAgeCheck? = null
     private var dosAgeCheckPopup: DosAgeCheckPopupView? = null
+    /** The dose-check popup, under the name its observers use. */
+    var _checkDosAgePopup: DosAgeCheckPopupView?
+        get() = dosAgeCheckPopup
+        set(value) {
+            dosAgeCheckPopup = value
+        }
 
     @BindViewModel(model = FaceAuthViewModel::class)
     @Keep
