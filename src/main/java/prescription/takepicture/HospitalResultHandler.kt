@@ -12,6 +12,6 @@ internal class HospitalResultHandler(
 ) : (Hospital) -> Unit {
     override fun invoke(result: Hospital) {
         // Sets value directly, so this must run on the main thread. Both drug type parts are null.
-        viewModel.drugTypeAndHospital.value = DrugTypeAndHospital(result, null) to null
+        viewModel.drugTypeData.value = DrugTypeAndHospital(result, null) to null
     }
 }

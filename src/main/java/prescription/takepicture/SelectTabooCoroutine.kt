@@ -22,6 +22,6 @@ suspend fun selectTaboo(
     }
     if (tabooListResult.isSuccess) {
         // The reloaded taboo list is posted to drugList.
-        viewmodel.drugList.postValue(tabooListResult.data.getList())
+        viewmodel.drugTaboos.postValue(tabooListResult.data.getList())
     }
 }

@@ -126,7 +126,7 @@ class MenuActionListener(private val target: Any, private val actionId: Int) : V
                 val fragment = target as PrescriptionTakePictureFragment
                 val defaultIndex = PrescriptionTakePictureFragment.DEFAULT_INDEX
                 n_2.b(fragment.requireActivity())
-                fragment.getViewModel().submit()
+                fragment.getViewModel().submitPrescription(fragment.prescriptionReq)
             }
 
             8 -> {

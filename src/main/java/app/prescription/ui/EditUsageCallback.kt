@@ -14,13 +14,13 @@ class EditUsageCallback(
             fragment.showToast("字数上限5个字，请修改")
             return
         }
-        fragment.viewModel.editUse(bean.useId, content)
+        fragment.viewModel.updatePrescriptionUse(bean.useId, content)
     }
 
     /**
      * Cancel acts as delete here: it removes the entry by useId and useName.
      */
     override fun onCancel() {
-        fragment.viewModel.deleteUse(bean.useId, bean.useName)
+        fragment.viewModel.deletePrescriptionUse(bean.useId, bean.useName)
     }
 }

@@ -9,6 +9,6 @@ class HospitalSelectLambda2(private val fragment: PrescriptionTakePictureFragmen
     override fun invoke(data: DrugType) {
         // The popup may be null; then only the hospital list request is made.
         fragment.hospitalSelectPopup?.showLoading()
-        fragment.getViewModel().getHospitalList(HospitalReq(1, null, data.getDrugType(), 0, null))
+        fragment.getViewModel().loadHospital(HospitalReq(1, null, data.drugType, 0, null))
     }
 }

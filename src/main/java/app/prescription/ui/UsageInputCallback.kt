@@ -9,7 +9,7 @@ import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionTakeP
 class UsageInputCallback(private val fragment: PrescriptionTakePictureFragment) : CenterInputPopupView.InputCallback {
     override fun onConfirm(content: String) {
         // A use_type of 2 maps to 2 and every other value to 1, the same split as the popup title.
-        fragment.viewModel.selectUseName(if (fragment.prescriptionReq.use_type == 2) 2 else 1, content)
+        fragment.viewModel.addPrescriptionUse(if (fragment.prescriptionReq.use_type == 2) 2 else 1, content)
     }
 
     override fun onCancel() {

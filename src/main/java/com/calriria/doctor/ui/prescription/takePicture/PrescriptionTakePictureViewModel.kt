@@ -31,7 +31,7 @@ class PrescriptionTakePictureViewModel : AbsViewModel() {
      */
     val lazyTabooDao: Lazy<TabooDao> = lazy { DatabaseHolder.doctorDB.tabooDao }
 
-    val drugTypeData = MutableLiveData<Pair<DrugTypeAndHospital, DrugTypeList>>()
+    val drugTypeData = MutableLiveData<Pair<DrugTypeAndHospital, DrugTypeList?>>()
 
     val prescriptionUses = MutableLiveData<PrescriptionUse>()
     val addedUseName = MutableLiveData<String>()

@@ -85,7 +85,7 @@ class TabooPopup(context: Context,
                 }
             }
         } else if (viewModel is PrescriptionTakePictureViewModel) {
-            viewModel.tabooItemsView.observe(owner) { itemsView ->
+            viewModel.drugTaboosData.observe(owner) { itemsView ->
                 //保持选中、未选中的状态
                 val updatedList = itemsView
                 val currentList = adapter.a_5
@@ -97,7 +97,7 @@ class TabooPopup(context: Context,
                 }
                 adapter.B(updatedList)
             }
-            viewModel.removedTabooId.observe(owner) { tabooId ->
+            viewModel.countData.observe(owner) { tabooId ->
                 // 移除选中禁忌项
                 val removedItem = adapter.a_5.find { item ->
                     tabooId != null && item.taboo_id == tabooId

@@ -117,6 +117,33 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
     var prescriptionReq = PrescriptionReq()
     var items = ArrayList<Any>()
     var sending = false
+
+    // Names the helpers in app.prescription.ui use for the state of this form.
+    @get:JvmName("viewModelProperty")
+    val viewModel: PrescriptionTakePictureViewModel get() = mViewModel
+    fun getViewModel(): PrescriptionTakePictureViewModel = mViewModel
+    fun viewModel(): PrescriptionTakePictureViewModel = mViewModel
+    val keyboardUtil: KeyboardController get() = mKeyboardUtil
+    var ageFromCache: Boolean
+        get() = ageCacheLocked
+        set(value) {
+            ageCacheLocked = value
+        }
+    fun getMaxFee(): Int = maxFee
+    val secrecyOptionsLazy: Lazy<List<CommonString>> = lazy { secrecyOptions }
+    val agePopupLazy: Lazy<AgeSelectPopup> = lazy { agePopup }
+    val useBeansLazy: Lazy<ArrayList<PrescriptionUse.UseBean>> = lazy { useBeans }
+    val feeInputPopupLazy: Lazy<CenterInputPopupView> = lazy { feeInputPopup }
+    val prescriptionInfo: PrescriptionReq get() = prescriptionReq
+    val prescriptionType: Int get() = drugTypeCode
+    /** The pharmacy's order-quantity tip is shown once. */
+    var pendingCount = 0
+    /** Shown on back during a video consultation: the draft question. */
+    val videoCachePopup: BasePopupView get() = draftPopup
+    fun getPrePatentMedicineHospitalNum(): Int = mOpenConfig.pre_patent_medicine_hospital_num
+    fun findCachedViewById(id: Int): View? = findView(id)
+    @Suppress("FunctionName")
+    fun `_$_findCachedViewById`(id: Int): View? = findView(id)
     lateinit var mKeyboardUtil: KeyboardController
     private var fieldsEnabled = true
     private var initialized = true
