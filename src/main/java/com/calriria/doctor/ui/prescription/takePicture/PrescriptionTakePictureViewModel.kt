@@ -165,7 +165,24 @@ class PrescriptionTakePictureViewModel : AbsViewModel() {
         launchOnlySuccess(executeResponse = {
             PrescriptionRepository.getInstance()
             ApiClient.service.submitPrescription(req.convertJsonRequestBody())
-        }, success = { prescriptionResult.value = it }, error = { showToast(it.message) }, isShowLoading = true)
+        }, success = {
+            stateResult.value = true
+            prescriptionResult.value = it
+        }, error = {
+            errorResult.value = it.message ?: ""
+            showToast(it.message)
+        }, isShowLoading = true)
+    }
+
+    /** A submit that went through (true); the fragment's StateObserver refreshes the lists. */
+    val stateResult = MutableLiveData<Boolean>()
+
+    /** The message of a failed submit. */
+    val errorResult = MutableLiveData<String>()
+
+    /** The prescribing config (fee limit, secrecy default, after-consult settings). */
+    fun loadOpenConfig() {
+        launchOnlySuccess({ ApiClient.advisoryService.getOpenConfig() }, { openConfig.value = it }, { showToast(it.message) }, isShowLoading = false)
     }
 
     fun uploadFile(filePath: String, fileType: MediaType) {

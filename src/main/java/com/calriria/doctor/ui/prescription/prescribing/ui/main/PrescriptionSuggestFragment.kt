@@ -352,6 +352,7 @@ class PrescriptionSuggestFragment : PageFragment() {
         EventBus.get("KEY_PRESCRIPTION_DETAIL_INFO").observe(this, PrescriptionDetailObserver(this))
         EventBus.get("MODIFY_DRUG").observe(this, FragmentRefreshObserver(this))
         EventBus.get("KEY_SHOW_TOTAL_DOSEPUP").observe(this, SuggestRefreshObserver(this))
+        EventBus.get("OPEN_SUCCESS").observe(this, OpenSuccessObserver)
 
         findView<Button>(R.id.btnSend)!!.setOnClickListener { validateAndSubmit() }
         bindViews()

@@ -52,7 +52,6 @@ import com.calriria.doctor.vo.Taboo
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import app.chat.EventBus
 import common.setThrottleClick
-import config.OpenConfigLoader
 import app.context.ContextHelper
 import app.util4.CommonUtils
 import hospital2.RepeatTypeResolver
@@ -66,7 +65,7 @@ import app.auth.observers.MenuActionListener
 import permissions.PermissionUtils
 import popup.PopupConfig
 import refresh.RefreshLayout
-import prescription.takepicture.HospitalLoadLambda
+import app.prescription.ui.OpenConfigObserver
 import app.ui.selector.ItemClickListener
 import app.ui.selector.SelectorItem
 import app.startup.AppExecutors
@@ -657,7 +656,8 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
 
         (findView(R.id.rootView) as NestedScrollView).setOnTouchListener(this)
 
-        OpenConfigLoader.load(OpenConfigCallback(this))
+        mViewModel.openConfig.observe(this, OpenConfigObserver(this))
+        mViewModel.loadOpenConfig()
         // The phone watcher is attached before setText, so restoring the saved phone already fires
         // it. The watchers attached further down are added after their fields are filled, so
         // restoring those fields does not fire them.
@@ -898,7 +898,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
         // Uses the current drug_type, which initData has already turned from 0 to 3 before the
         // first request.
         val hospitalReq = HospitalReq(1, null, prescriptionReq.drug_type, 0, null)
-        model.launchUI(HospitalLoadLambda(model, hospitalReq, null))
+        model.loadHospital(hospitalReq)
     }
 
     private fun refreshSecrecyDesc() {

@@ -1,0 +1,25 @@
+package com.calriria.doctor.ui.prescription.prescribing.ui.main
+
+import android.content.Intent
+import androidx.lifecycle.Observer
+import com.blankj.utilcode.util.a_2
+import com.calriria.doctor.data.PrescriptionResult
+import com.calriria.doctor.ui.prescription.success.OpenSuccessActivity
+
+/**
+ * OPEN_SUCCESS: the prescription went out. The success screen opens over the prescribing screen,
+ * which closes so back does not return to the form.
+ */
+object OpenSuccessObserver : Observer<Any> {
+    override fun onChanged(value: Any) {
+        val result = value as? PrescriptionResult ?: return
+        val activity = a_2.c() ?: return
+        activity.startActivity(
+            Intent(activity, OpenSuccessActivity::class.java)
+                .putExtra("EXTRA_PRESCRIPTION_ID", result.pre_id)
+                .putExtra("EXTRA_OPEN_NAME", result.user_name)
+                .putExtra("EXTRA_DOCTOR_PAY", result.doctor_pay)
+        )
+        activity.finish()
+    }
+}
