@@ -29,7 +29,7 @@ import app.interrogation.InterrogationSettingObserver
 import app.interrogation.LocalConfigObserver
 import app.interrogation.PhonePricePopupOpener
 import app.interrogation.PriceEditListener
-import interrogation.PriceListenerHolder
+import app.interrogation.QuaveNiaSelector
 import app.interrogation.ServiceDescDialogOpener
 import app.interrogation.SwitchToggle
 import app.interrogation.TimeRangeClearClick
@@ -63,7 +63,7 @@ class InterrogationSettingActivity : BaseBindingActivity<ActivityInterrogationSe
     var phoneConsultShareRate = "0"
 
     var doctorConfig: DoctorConfig? = null
-    var consultListener = PriceListenerHolder()
+    var consultListener = QuaveNiaSelector()
 
     /**
      * Created on first access only, so the picker is not built unless a time range is actually
