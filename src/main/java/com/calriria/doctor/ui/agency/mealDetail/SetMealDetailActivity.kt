@@ -66,9 +66,7 @@ class SetMealDetailActivity : PageActivity() {
                     ),
                     RecommendInfoObserver(viewModel),
                     RecommendInfoErrorHandler(null),
-                    isShowDialog = true,
-                    isShowToast = false,
-                    isCancelable = false
+                    isShowLoading = true
                 )
             }
         }
