@@ -20,7 +20,7 @@ class DrugMenuBinder(private val onSelect: (DrugMenu) -> Unit) :
         ViewHolder(BinderDrugMenuBinding.inflate(inflater, parent, false))
 
     override fun onBindViewHolder(holder: ViewHolder, item: DrugMenu) {
-        holder.binding.root.text = item.title
-        holder.binding.root.setOnClickListener { onSelect(item) }
+        holder.binding.rootView.text = item.title
+        holder.binding.rootView.setOnClickListener { onSelect(item) }
     }
 }

@@ -8,6 +8,6 @@ import com.calriria.doctor.ui.home.opened.fragment.PrescriptionFragment
  */
 class PrescriptionCountObserver(private val fragment: PrescriptionFragment) : Observer<Int> {
     override fun onChanged(value: Int) {
-        fragment.onReload()
+        fragment.onFirstResume()
     }
 }
