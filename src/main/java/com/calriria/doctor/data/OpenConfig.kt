@@ -32,6 +32,8 @@ data class OpenConfig(
     val doctorPreTipDesc: String get() = doctor_pre_tip_desc
     val goldJoin: Int get() = gold_join
     val goldJoinEdit: Int get() = gold_join_edit
+    val prescriptionGoldJoin: Int get() = gold_join
+    val prescriptionGoldJoinEdit: Int get() = gold_join_edit
     val isPreConsultNotice: Int get() = is_pre_consult_notice
     val isPreVisitNotice: Int get() = is_pre_visit_notice
     val isShow: Int get() = is_show

@@ -169,7 +169,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
         floor(mOpenConfig.maxConsultingGold.toDouble()).toInt()
     }
 
-    private var feeSelectPopup: PrescriptionFeeSelectPopup? = null
+    var feeSelectPopup: PrescriptionFeeSelectPopup? = null
     private val tabooList = arrayListOf<Taboo>()
     /**
      * Codes match refreshSecrecyDesc: 1 is no secrecy, 2 is herbs secret, 0 is dose only.
