@@ -13,6 +13,6 @@ import kotlinx.coroutines.CoroutineScope
 class ConfirmEndConsultListenerDefault(private val continuation: Any?) : suspend (CoroutineScope) -> IResource<Empty> {
     override suspend fun invoke(scope: CoroutineScope): IResource<Empty> {
         PrescriptionRepository.instance
-        return ApiClient.service.defaultSuggest()
+        return ApiClient.service.setEmpower()
     }
 }

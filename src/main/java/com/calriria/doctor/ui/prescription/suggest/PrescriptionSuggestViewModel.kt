@@ -649,7 +649,7 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
     private suspend fun fetchHospitalPrescription(hospitalReq: HospitalReq): IResource<OpenConfig> {
         // Posts the hospitals of the chosen drug type, then hands the config back to the caller.
         loadHospitalSuggestion(false, hospitalReq, false, "")
-        return ApiClient.advisoryService.getOpenConfig()
+        return ApiClient.service.getPrescriptionConfig()
     }
 
     private suspend fun savePrescription2(

@@ -182,7 +182,7 @@ class PrescriptionTakePictureViewModel : AbsViewModel() {
 
     /** The prescribing config (fee limit, secrecy default, after-consult settings). */
     fun loadOpenConfig() {
-        launchOnlySuccess({ ApiClient.advisoryService.getOpenConfig() }, { openConfig.value = it }, { showToast(it.message) }, isShowLoading = false)
+        launchOnlySuccess({ ApiClient.service.getPrescriptionConfig() }, { openConfig.value = it }, { showToast(it.message) }, isShowLoading = false)
     }
 
     fun uploadFile(filePath: String, fileType: MediaType) {
