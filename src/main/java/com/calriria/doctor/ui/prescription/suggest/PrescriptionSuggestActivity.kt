@@ -72,6 +72,29 @@ import prescription.suggest.DrugTypeObserver
 import prescription.suggest.HistoryCountObserver
 import prescription.suggest.OnlinePatientObserver
 import prescription.suggest.HideKeyboardAction
+import prescription.suggest.PatientNameWatcher
+import prescription.suggest.PatientAgeWatcher
+import prescription.suggest.PatientAgeClick
+import prescription.suggest.PatientAgeMonthClick
+import prescription.suggest.ComplainFocusListener
+import prescription.suggest.DiagnosisFocusListener
+import prescription.suggest.DoctorAdviceTextWatcher
+import prescription.suggest.VisitDayWatcher
+import prescription.suggest.NoticeDayWatcher
+import prescription.suggest.HospitalRemarkWatcher
+import prescription.suggest.TimesCapacityWatcher
+import prescription.suggest.PrescriptionNameWatcher
+import prescription.suggest.BuyDescWatcher
+import prescription.suggest.VisitSwitchListener
+import prescription.suggest.SendPrintSwitchListener
+import prescription.suggest.ShowMoneyListener
+import prescription.suggest.DaysSelectClickAction
+import prescription.suggest.PrescriptionLayoutClick
+import prescription.suggest.OnLayoutClick
+import prescription.suggest.ConstraintLayoutClickLambda
+import android.widget.CompoundButton
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import prescription.suggest.HospitalSelectHandler
 import prescription.suggest.HospitalChangeHandler
 import prescription.suggest.RequirementObserver
@@ -266,12 +289,39 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         editViewModel.requirementList.observe(this, RequirementObserver(this))
 
         findViewById<View>(R.id.btnSend).setOnClickListener { validateAndSubmit() }
+        bindViews()
         fillPrescriptionForm()
         if (!fromOnlineActivity && !editMode && !isEditMode) {
             viewModel.loadNetPrescriptionReq(prescriptionReq.patient_id, prescriptionReq.pre_type)
         }
         viewModel.loadHospitalPrescription(hospitalRequest(prescriptionReq.drug_type), prescriptionReq.hospital_id, isEditMode, true, false)
         isInitialized = true
+    }
+
+    /** Puts the form's watchers, switches and taps on their views. */
+    private fun bindViews() {
+        findViewById<EditText?>(R.id.etPatientName)?.addTextChangedListener(PatientNameWatcher(this))
+        findViewById<EditText?>(R.id.etPatientAge)?.let { age ->
+            age.addTextChangedListener(PatientAgeWatcher(this))
+            age.setOnClickListener { PatientAgeClick(this).invoke(age) }
+        }
+        findViewById<EditText?>(R.id.etAgeMonth)?.let { month -> month.setOnClickListener { PatientAgeMonthClick(this).invoke(month) } }
+        findViewById<EditText?>(R.id.etComplaint)?.onFocusChangeListener = ComplainFocusListener(this)
+        findViewById<EditText?>(R.id.etDiagnosis)?.onFocusChangeListener = DiagnosisFocusListener(this)
+        findViewById<EditText?>(R.id.etDoctorAdvice)?.addTextChangedListener(DoctorAdviceTextWatcher(this))
+        findViewById<EditText?>(R.id.etVisitDay)?.addTextChangedListener(VisitDayWatcher(this))
+        findViewById<EditText?>(R.id.etNoticeDay)?.addTextChangedListener(NoticeDayWatcher(this))
+        findViewById<EditText?>(R.id.etHospitalRemarks)?.addTextChangedListener(HospitalRemarkWatcher(this))
+        findViewById<EditText?>(R.id.etAssistPerTimesDose)?.addTextChangedListener(TimesCapacityWatcher(this))
+        findViewById<EditText?>(R.id.etPrescriptionName)?.addTextChangedListener(PrescriptionNameWatcher(this))
+        findViewById<EditText?>(R.id.etPrescriptionBuyDesc)?.addTextChangedListener(BuyDescWatcher(this))
+        findViewById<CompoundButton?>(R.id.visitSwitch)?.setOnCheckedChangeListener(VisitSwitchListener(this))
+        findViewById<CompoundButton?>(R.id.sendPrescriptionSwitch)?.setOnCheckedChangeListener(SendPrintSwitchListener(this))
+        findViewById<CompoundButton?>(R.id.showMoneySwitch)?.setOnCheckedChangeListener(ShowMoneyListener(this))
+        findViewById<TextView?>(R.id.tvDoseDays)?.let { v -> v.setOnClickListener { DaysSelectClickAction(this).invoke(v) } }
+        findViewById<LinearLayout?>(R.id.addDrugLayout)?.let { v -> v.setOnClickListener { PrescriptionLayoutClick(this).invoke(v) } }
+        findViewById<ConstraintLayout?>(R.id.clAfterQuaveNiaSetting)?.let { v -> v.setOnClickListener { OnLayoutClick(this).invoke(v) } }
+        findViewById<ConstraintLayout?>(R.id.clPrescriptionUse)?.let { v -> v.setOnClickListener { ConstraintLayoutClickLambda(this).invoke(v) } }
     }
 
     private fun hospitalRequest(drugType: Int) = HospitalReq(
