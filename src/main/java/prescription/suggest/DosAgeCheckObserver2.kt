@@ -1,5 +1,6 @@
 package prescription.suggest
 
+import app.prescription.ui.NoOpDayNumCallback
 import androidx.lifecycle.Observer
 import com.calriria.doctor.data.DosAgeCheck
 import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
@@ -29,7 +30,7 @@ internal class DosAgeCheckObserver2(private val activity: PrescriptionSuggestAct
                 DosAgeSelectListener(activity),
                 HideKeyboardAndRunAction(activity),
                 DayNumSelectAction(activity),
-                FaceAuthCallback
+                NoOpDayNumCallback
             )
                 .run {
                     popupInfo = PopupConfig()

@@ -1,6 +1,7 @@
 package prescription.suggest
 
 import com.calriria.doctor.repository.PrescriptionRepository
+import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -39,7 +39,7 @@ class AcceptCallClickListener(
                         activity,
                         "温馨提示",
                         message,
-                        ConsultConfirmRequest
+                        DismissPopupAction
                     )
                     val popupConfig = PopupConfig()
                     popup.popupInfo = popupConfig

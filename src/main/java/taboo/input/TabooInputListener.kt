@@ -4,8 +4,8 @@ import com.calriria.doctor.ui.popup.CenterInputPopupView
 import com.calriria.doctor.ui.prescription.drug.edit.popup.TabooPopup
 import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestViewModel
 import com.calriria.doctor.ui.prescription.takePicture.PrescriptionTakePictureViewModel
-import prescription.takepicture.SelectTabooCoroutine
-import prescription.takepicture.ShowErrorToastCoroutine
+import prescription.takepicture.selectTaboo
+import prescription.takepicture.showErrorToast
 import prescription.suggest.PrescriptionErrorHandler
 import prescription.suggest.TabooSelectCoroutine
 import app.util4.ToastUtils2
@@ -29,14 +29,14 @@ class TabooInputListener(val popup: TabooPopup) : CenterInputPopupView.InputCall
                 when (viewModel) {
                     is PrescriptionSuggestViewModel -> {
                         viewModel.launch(
-                            TabooSelectCoroutine(content, viewModel),
-                            PrescriptionErrorHandler(viewModel)
+                            { TabooSelectCoroutine(content, viewModel).run() },
+                            { PrescriptionErrorHandler(viewModel).handle(it) }
                         )
                     }
                     is PrescriptionTakePictureViewModel -> {
                         viewModel.launch(
-                            SelectTabooCoroutine(content, viewModel),
-                            ShowErrorToastCoroutine(viewModel)
+                            { selectTaboo(content, viewModel) },
+                            { showErrorToast(it, viewModel) }
                         )
                     }
 

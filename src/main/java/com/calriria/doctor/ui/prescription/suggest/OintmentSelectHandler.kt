@@ -3,7 +3,7 @@ package com.calriria.doctor.ui.prescription.suggest
 import com.blankj.utilcode.util.n_2
 import com.calriria.doctor.data.Ointment
 import com.calriria.doctor.ui.prescription.medicineAndHealth.popup.HealthSelectPopup
-import suggest.HealthSelectAction
+import prescription.suggest.OintmentSelectHandler as HealthSelectAction
 import prescription.suggest.SearchKeywordHandler
 
 internal class OintmentSelectHandler(
