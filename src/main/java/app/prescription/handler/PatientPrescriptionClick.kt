@@ -16,7 +16,7 @@ class PatientPrescriptionClick(private val activity: PrescribingActivity)  : (Te
         DoctorRouter.route(
             fragment.requireContext(),
             "patientPrescription",
-            "EXTRA_PATIENT_ID" to fragment.patient.patient_id,
+            "EXTRA_PATIENT_ID" to fragment.prescriptionReq.patient_id,
             "EXTRA_PRESCRIPTION_FROM" to 2
         )
     }
