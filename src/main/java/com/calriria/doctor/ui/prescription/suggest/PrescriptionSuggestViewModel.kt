@@ -468,8 +468,8 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
         launchUI {
             val result = submitPrescriptionResult(req, type, isCheckFace, isSharePrescription, hasManyPrescription)
             hideLoading()
-            // Every setter of drugTabooPrescription in this class leaves the first element null.
-            drugTabooPrescription.value = Pair(null, result)
+            // A taboo found on the way comes first in the pair; otherwise it is null.
+            drugTabooPrescription.value = result
         }
     }
 
@@ -681,12 +681,12 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
         }
 
     /**
-     * Runs the dose and taboo checks and the save in order; a failure shows its message and gives
-     * no result.
+     * Runs the dose and taboo checks and then the save. A taboo comes back first in the pair and
+     * stops the save; a failure shows its message and gives neither.
      */
     private suspend fun submitPrescriptionResult(
         req: PrescriptionReq, drugTypePid: Int, isCheckFace: Boolean, isSharePrescription: Boolean, hasManyPrescription: Boolean
-    ): PrescriptionResult? = try {
+    ): Pair<DrugTaboo?, PrescriptionResult?> = try {
         val taboo = withContext(Dispatchers.IO) {
             var result: DrugTaboo? = null
             drugTabooFlow(req, drugTypePid, this@PrescriptionSuggestViewModel) { result = it }
@@ -695,14 +695,13 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
         if (taboo != null && (taboo.taboo_list.isNotEmpty() || taboo.level_list.isNotEmpty()
                     || taboo.special_list.isNotEmpty() || taboo.poison_list.isNotEmpty())
         ) {
-            drugTabooResult.value = taboo to PrescriptionResult(hasManyPrescription)
-            null
+            taboo to null
         } else withContext(Dispatchers.IO) {
-            savePrescription(req, isCheckFace, isSharePrescription, hasManyPrescription)
+            null to savePrescription(req, isCheckFace, isSharePrescription, hasManyPrescription)
         }
     } catch (e: Exception) {
         e.message?.let { showToast(it) }
-        null
+        null to null
     }
 
     private suspend fun uploadImage(bitmap: Bitmap): Resource<Upload> =

@@ -71,6 +71,7 @@ import app.prescription.ui.SendConfirmListener
 import app.prescription.ui.SuggestHospitalObserver
 import app.prescription.ui.TabooListObserver
 import app.prescription.ui.UsagePopupObserver2
+import app.prescription.ui.PreviewPrescriptionLambda
 import app.prescription.ui.PatientNameWatcher
 import app.prescription.ui.PatientAgeWatcher
 import app.prescription.ui.AgeSelectLambda
@@ -728,7 +729,7 @@ class PrescriptionSuggestFragment : PageFragment() {
 
     fun checkPrescription(req: PrescriptionReq, isChange: Boolean) {
         req.is_send_easemob_msg = if (isMachiningRequired) 1 else 0
-        viewModel.submitPrescription(req, prescriptionReq.drug_type, effectMode, false, false)
+        viewModel.submitPrescription(req, req.drug_type_pid, effectMode, false, false)
     }
 
     fun handleEmptyDrugSet() = openPrescriptionPreview()
@@ -740,12 +741,9 @@ class PrescriptionSuggestFragment : PageFragment() {
 
     fun handlePrescriptionResult(result: PrescriptionResult) = showPrescriptionResult(result)
 
+    /** The preview with the request, config, prices and checks (PreviewPrescriptionLambda). */
     fun openPrescriptionPreview() {
-        collectChiefComplaint()
-        collectDiagnosis()
-        val intent = Intent(requireContext(), PrescriptionPreviewActivity::class.java)
-        intent.putExtra("EXTRA_PRESCRIPTION_REQ", prescriptionReq)
-        startActivity(intent)
+        findView<Button>(R.id.btnSend)?.let { PreviewPrescriptionLambda(this).invoke(it) }
     }
 
     fun geneListDrug() {
