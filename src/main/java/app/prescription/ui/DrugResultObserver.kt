@@ -102,7 +102,7 @@ class DrugResultObserver(private val fragment: PrescriptionSuggestFragment) : Ob
         fragment.refreshPriceDisplay()
 
         // Submits automatically after the refresh, then rechecks the send button.
-        fragment.submitPrescription(isImmediate = true, isManualClick = false)
+        fragment.submitPrescription(true, false)
         fragment.updateSendButton()
     }
 }

@@ -11,13 +11,10 @@ class HospitalTypeSelectHandler(private val fragment: PrescriptionSuggestFragmen
         fragment.hospitalSelectPopup?.showLoading()
         fragment.viewModel().loadHospitalData(
             HospitalReq(
-                source_type =
-                    if (fragment.prescriptionReq.pre_type == 7) 2
-                    else 1,
+                pre_type = fragment.prescriptionReq.pre_type,
                 inquiry_id = fragment.prescriptionReq.inquiry_id,
                 drug_type = it.drugType,
-                last_hospital_id = 0,
-                items = fragment.prescriptionReq.items
+                drug_list = fragment.prescriptionReq.items
             )
         )
     }

@@ -28,7 +28,7 @@ class OintmentSelectHandler(private val fragment: PrescriptionSuggestFragment) :
         fragment.updateOilPrice()
 
         // The request is submitted automatically after list, title and price are refreshed.
-        fragment.submitPrescription(isImmediate = true, isManualClick = false)
+        fragment.submitPrescription(true, false)
     }
 
 }

@@ -13,7 +13,7 @@ class PrescriptionDetailObserver(
         // kept from the current request.
         if (!detail.info.pre_id.isNullOrEmpty()) {
             fragment.prescriptionReq = PrescriptionReq.fromDetail(detail.info, fragment.prescriptionReq.pre_type)
-                .copy(isOriginalUnSaveable = fragment.lastInput)
+                .copy(inquiry_id = fragment.lastInput)
             fragment.isLocked = true
         }
         // The views refresh even when the request was not replaced.

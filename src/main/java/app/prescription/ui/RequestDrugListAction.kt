@@ -9,7 +9,7 @@ class RequestDrugListAction(private val fragment: PrescriptionSuggestFragment) :
             DrugReq(
                 hospital_id = fragment.prescriptionReq.hospital_id,
                 drug_type = fragment.prescriptionReq.drug_type,
-                drug_items = fragment.prescriptionReq.items.takeIf { it.isNotEmpty() },
+                items = fragment.prescriptionReq.items.takeIf { it.isNotEmpty() },
                 material_items = fragment.prescriptionReq.material_items.takeIf { it.isNotEmpty() }
             ),
             fragment.getPrescriptionCount()

@@ -159,7 +159,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
         arrayListOf<PrescriptionUse.UseBean>()
     }
     private var drugTypeCode = 1
-    private var selectedPatient: WelveTra.Patient? = null
+    var selectedPatient: WelveTra.Patient? = null
 
     /**
      * Floors the configured limit, e.g. 99.9 becomes 99. It is lazy, so mOpenConfig must be set
@@ -193,7 +193,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
      * The first callback stores the picked age and redraws in the current mode. The second
      * switches to typed entry, locks that mode and opens the custom keyboard on the year field.
      */
-    private val agePopup: AgeSelectPopup by lazy {
+    val agePopup: AgeSelectPopup by lazy {
         AgeSelectPopup.create(requireContext(), { age ->
             prescriptionReq.age = age
             setAgeInputEditable(ageCacheLocked)
@@ -364,7 +364,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
      * uploaded picture are present and no send is running. A phone number is required only for
      * pre_type 12. Only the background changes here; this method does not block clicks.
      */
-    private fun refreshSendButton() {
+    fun refreshSendButton() {
         val req = prescriptionReq
         val hasPhoneNumber = req.phone.isNotEmpty()
         val shouldValidatePhone = req.pre_type == 12
@@ -408,7 +408,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
      * Mode 0 shows the fee listed separately, 1 shows it merged, and any other value shows the
      * plain label.
      */
-    private fun setConsultSettingLabel(mode: Int) {
+    fun setConsultSettingLabel(mode: Int) {
         val label = findView(R.id.tvConsultSetting) as TextView
         when (mode) {
             0 -> label.text = "诊后管理（在支付明细中单独列出）"
@@ -421,7 +421,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
      * Creates the keyboard controller if it is not yet initialized. Its callback hides the panel
      * and switches age entry back to popup selection.
      */
-    private fun showKeyboard(target: EditText) {
+    fun showKeyboard(target: EditText) {
         if (!this::mKeyboardUtil.isInitialized) {
             mKeyboardUtil = KeyboardController(
                 requireActivity(), findView(R.id.keyboardPlace) as LinearLayout,
@@ -464,7 +464,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
      * whole string in etPatientAge. The mode is also saved in the background as "true" or "" under
      * CACHE_AGE_SELECT_METHOD.
      */
-    private fun setAgeInputEditable(enable: Boolean) {
+    fun setAgeInputEditable(enable: Boolean) {
         (findView(R.id.etPatientAge) as EditText).isFocusable = enable
         (findView(R.id.etPatientAge) as EditText).isFocusableInTouchMode = enable
         (findView(R.id.etAgeMonth) as EditText).isFocusable = enable
@@ -901,7 +901,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
         model.loadHospital(hospitalReq)
     }
 
-    private fun refreshSecrecyDesc() {
+    fun refreshSecrecyDesc() {
         (findView(R.id.tvDrugShowDesc) as TextView).text =
             when (prescriptionReq.is_show) {
                 0 -> "仅剂量保密"
