@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
-import app.chat.MessageBus
+import app.chat.EventBus as MessageBus
 import app.feedback.FeedbackSubmitBlock
 import app.feedback.FeedbackSubmitError
 import app.feedback.FeedbackSubmitSuccess

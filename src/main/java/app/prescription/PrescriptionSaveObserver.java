@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.calriria.doctor.data.Empty;
 import com.calriria.doctor.ui.patient.medical.prescription.PrescriptionMedicalActivity;
 
-import app.chat.MessageBus;
+import app.chat.EventBus;
 
 public final class PrescriptionSaveObserver implements Observer {
     public final PrescriptionMedicalActivity activity;
@@ -22,7 +22,7 @@ public final class PrescriptionSaveObserver implements Observer {
     public final void onChanged(Object obj) {
         Empty empty = (Empty) obj;
         activity.showToast("保存成功");
-        MessageBus.get("KEY_REFRESH_HISTORY_MEDICAL").post("");
+        EventBus.get("KEY_REFRESH_HISTORY_MEDICAL").post("");
         activity.finish();
     }
 }

@@ -2,7 +2,7 @@ package app.webview
 
 import android.content.Context
 import android.webkit.JavascriptInterface
-import bus.MessageBus
+import app.chat.EventBus as MessageBus
 import com.elrivia.code.extend.shortToast
 import com.elrivia.code.utils.newIntentWithArg
 import com.calriria.doctor.ui.prescription.case_.SolteFenDetailActivity

@@ -2,7 +2,7 @@ package advisory.chat.async;
 
 import androidx.lifecycle.Observer;
 
-import app.chat.ChatEventBus;
+import app.chat.EventBus;
 import app.util4.DoctorRouter;
 
 import com.calriria.doctor.data.ChatGroup;
@@ -23,7 +23,7 @@ public final class ChatGroupOpenObserver implements Observer {
         ChatGroup chatGroup = (ChatGroup) obj;
         // Switches the advisory page to index 1 before routing into the group's inquiry chat by
         // its consult id.
-        ChatEventBus.get("CHANGE_ADVISORY_PAGE").post(1);
+        EventBus.get("CHANGE_ADVISORY_PAGE").post(1);
         DoctorRouter.route(this.activity, "inquiryChat", new Pair[]{TuplesKt.to("EXTRA_CHAT_CONSULT_ID", chatGroup.getConsult_id())});
     }
 }

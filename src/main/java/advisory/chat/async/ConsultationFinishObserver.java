@@ -2,7 +2,7 @@ package advisory.chat.async;
 
 import androidx.lifecycle.Observer;
 
-import app.chat.ChatEventBus;
+import app.chat.EventBus;
 
 import com.calriria.doctor.ui.advisory.chat.ChatActivity;
 
@@ -16,7 +16,7 @@ public final class ConsultationFinishObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object yes) {
         // Tells the ongoing-consultation list to reload before this screen closes.
-        ChatEventBus.get("UPDATE_CONSULTATION_LIST_DOING").post("");
+        EventBus.get("UPDATE_CONSULTATION_LIST_DOING").post("");
         // Status 7 is set before onBackPressed, so back handling reads the new status.
         this.activity.getConsultInfo().setStatus(7);
         this.activity.onBackPressed();

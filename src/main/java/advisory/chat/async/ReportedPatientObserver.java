@@ -2,7 +2,7 @@ package advisory.chat.async;
 
 import androidx.lifecycle.Observer;
 
-import app.chat.ChatEventBus;
+import app.chat.EventBus;
 
 import com.calriria.doctor.ui.advisory.chat.ChatActivity;
 
@@ -18,7 +18,7 @@ public final class ReportedPatientObserver implements Observer {
         // On the report result the consult is treated as finished: toast, list refresh, status 7,
         // then the screen closes.
         this.activity.showToast("已经举报该患者，平台将在24小时内做出相应处理");
-        ChatEventBus.get("UPDATE_CONSULTATION_LIST_DOING").post("");
+        EventBus.get("UPDATE_CONSULTATION_LIST_DOING").post("");
         this.activity.getConsultInfo().setStatus(7);
         this.activity.onBackPressed();
     }

@@ -1,7 +1,7 @@
 package app.auth.layout
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.chat.ChatEventBus
+import app.chat.EventBus as ChatEventBus
 import app.util.setThrottleClick
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hyphenate.chat.EMMessage

@@ -2,7 +2,7 @@ package app.bank.request;
 
 import androidx.lifecycle.Observer;
 
-import app.chat.MessageBus;
+import app.chat.EventBus;
 import com.calriria.doctor.data.Empty;
 import com.calriria.doctor.ui.my.account.bank.BankEditActivity;
 import com.calriria.doctor.ui.my.account.bank.BankViewModel;
@@ -24,7 +24,7 @@ public final class BankUnbindObserver implements Observer {
     public final void onChanged(Object obj) {
         Empty empty = (Empty) obj;
         model.showToast("解绑成功");
-        MessageBus.get("REFRESH_ACCOUNT_INFO").post("");
+        EventBus.get("REFRESH_ACCOUNT_INFO").post("");
         activity.finish();
     }
 }

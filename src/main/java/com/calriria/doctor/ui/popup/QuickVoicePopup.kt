@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.MotionEvent
 import androidx.lifecycle.Observer
-import bus.liveEvent
+import app.chat.liveEvent
 import click.onClick
 import com.blankj.utilcode.util.f_2
 import com.blankj.utilcode.util.n_2

@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.Observer
-import bus.MessageBus
+import app.chat.EventBus as MessageBus
 import com.blankj.utilcode.util.h_2
 import com.bumptech.glide.Glide
 import com.elrivia.code.annotation.BindViewModel

@@ -65,7 +65,7 @@ import app.util.setThrottleClick
 import app.util4.ResendCodeTimer
 import app.util4.RsaUtil
 import edit.EditTextChangeListener
-import app.chat.v_2
+import app.chat.EventBus
 import identify.IdentifyCodeGenerator
 import kotlinx.coroutines.launch
 import popup.PopupConfig
@@ -188,8 +188,8 @@ class LoginActivity : PageActivity(), EditTextChangeListener {
         loginViewModel.userResult.observeForever(newUserObserver)
         loginViewModel.userResourceResult.observeForever(userResourceObserver)
         webViewModel.contentData.observe(this, AgreementObserver(this))
-        v_2.b("RESET_PASSWORD_SUCCESS")
-                .c(this, ResetPasswordObserver(this))
+        EventBus.get("RESET_PASSWORD_SUCCESS")
+                .observe(this, ResetPasswordObserver(this))
 
         // Only the non-three-level branch creates the one-key auth helper. In mode 3
         // mPhoneNumberAuthHelper stays null, which is why every later use of it is null-safe.

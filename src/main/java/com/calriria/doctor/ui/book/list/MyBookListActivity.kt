@@ -16,7 +16,7 @@ import app.book.list.RefreshBookListObserver
 import app.book.list.RefreshListener
 import app.book.list.TopIconActionClickListener
 import app.book.list.TopTextActionClickListener
-import app.chat.MessageBus
+import app.chat.EventBus as MessageBus
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.utils.newIntentWithArg
 import com.calriria.doctor.R

@@ -37,7 +37,7 @@ import app.article.SearchEditorActionListener
 import app.ui.selector.ItemClickListener
 import app.util4.DoctorRouter
 import bottom.BottomData
-import app.chat.v_2
+import app.chat.EventBus
 import j8.d_2
 import text.limit.MaxLengthFilter
 import zj.h_2
@@ -164,16 +164,16 @@ class PatientArticleActivity : PageActivity() {
         // Each observer is bound to this activity as lifecycle owner.
         viewModel.articleLiveData.observe(this, NewArticleObserver(this))
         // The bus keys are plain strings, so a sender has to use exactly the same text.
-        v_2.b<String>("KEY_PATIENT_ARTICLE_DELETE").c(
+        EventBus.get<String>("KEY_PATIENT_ARTICLE_DELETE").observe(
             this,
             ArticleDeleteObserver(this)
         )
-        v_2.b<PatientArticleInfo>("KEY_PATIENT_ARTICLE_CLICK_ITEM").c(
+        EventBus.get<PatientArticleInfo>("KEY_PATIENT_ARTICLE_CLICK_ITEM").observe(
             this,
             ArticleSelectObserver(this)
         )
         viewModel.booleanLiveData.observe(this, ArticleRefreshObserver(this))
-        v_2.b<String>("REFRESH_ARTICLE_LIST").c(
+        EventBus.get<String>("REFRESH_ARTICLE_LIST").observe(
             this,
             ArticleReloadObserver(this)
         )

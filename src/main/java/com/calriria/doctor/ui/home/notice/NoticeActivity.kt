@@ -2,7 +2,7 @@ package com.calriria.doctor.ui.home.notice
 
 import android.os.Bundle
 import androidx.annotation.Keep
-import bus.LiveDataBus
+import app.chat.EventBus as LiveDataBus
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout
 import com.calriria.doctor.R

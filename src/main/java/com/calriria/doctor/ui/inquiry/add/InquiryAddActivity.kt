@@ -6,7 +6,7 @@ import android.text.InputFilter
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import bus.LiveDataBus
+import app.chat.EventBus as LiveDataBus
 
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.utils.newIntentWithArg

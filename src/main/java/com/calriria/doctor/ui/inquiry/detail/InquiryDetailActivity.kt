@@ -17,7 +17,7 @@ import inquiry.detail.InquiryShareDialogLambda
 import kotlinx.android.synthetic.main.activity_inquiry_detail.*
 import me.drakeet.multitype.MultiTypeAdapter
 import app.util4.WxShareUtils
-import util.EventChannels
+import app.chat.EventBus as EventChannels
 import app.chat.ViewClickBinder
 
 class InquiryDetailActivity : PageActivity() {

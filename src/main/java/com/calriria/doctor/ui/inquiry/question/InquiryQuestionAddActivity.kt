@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.get
 
-import bus.MessageBus
+import app.chat.EventBus as MessageBus
 import app.util4.CommonUtils
 
 import com.blankj.utilcode.util.KeyboardUtils

@@ -13,7 +13,7 @@ import com.calriria.doctor.databinding.ActivityInquirySettingBinding
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 
-import common.MessageBus
+import app.chat.EventBus as MessageBus
 import common.clickBindSelector
 
 import inquiry.InquiryItemAdapter

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import app.chat.MessageBus
+import app.chat.EventBus as MessageBus
 import app.chat.onClick
 import assistants.AssistantStatusToastLambda
 import assistants.DeleteAssistantRequest

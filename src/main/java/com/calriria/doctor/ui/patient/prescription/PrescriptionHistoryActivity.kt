@@ -13,7 +13,7 @@ import com.calriria.doctor.data.PrescriptionList
 import com.calriria.doctor.databinding.ActivityPrescriptionHistoryBinding
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
-import app.chat.v_2
+import app.chat.EventBus
 import prescriptionhistory.PrescriptionDetailObserver
 import app.prescription.history2.PrescriptionListObserver
 import app.prescription.history2.PrescriptionRefreshListener
@@ -85,7 +85,7 @@ class PrescriptionHistoryActivity : BaseBindingActivity<ActivityPrescriptionHist
                 this@PrescriptionHistoryActivity,
                 PrescriptionListObserver(this@PrescriptionHistoryActivity)
             )
-            v_2.b("KEY_PRESCRIPTION_DETAIL_INFO").c(
+            EventBus.get("KEY_PRESCRIPTION_DETAIL_INFO").observe(
                 this@PrescriptionHistoryActivity,
                 PrescriptionDetailObserver(this@PrescriptionHistoryActivity)
             )

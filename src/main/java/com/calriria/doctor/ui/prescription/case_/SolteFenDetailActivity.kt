@@ -94,7 +94,7 @@ class SolteFenDetailActivity : BaseBindingActivity<ActivityPatientCaeListBinding
         // caseAction decides what the returned content does. -1 asks to save only when the content
         // is non-empty and differs from mContent, otherwise it closes. 3 needs content before the
         // signature popup, and 6 needs it before submitting. Other values are ignored.
-        EventBus.b<String>("CONTENT_DESC").c(this, Observer<String> { content ->
+        EventBus.get<String>("CONTENT_DESC").observe(this, Observer<String> { content ->
             when(caseAction){
                 -1 -> if(content.isNotEmpty() && content != mContent) {
                     CommonTextPopup.newInstance(this, "提示", "是否保存本次修改的内容？", "不保存", "保存",

@@ -22,8 +22,8 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Observer
 import app.base.common.ext.drugCountText
 import app.base.common.ext.drugDoseText
-import app.base.common.ext.liveEvent
-import app.base.common.ext.liveEventOf
+import app.chat.liveEvent
+import app.chat.liveEvent as liveEventOf
 import app.base.common.ext.manyClicks
 import app.base.common.ext.showToast
 import app.main.core.ui.popup.list.SelectItem
@@ -282,7 +282,7 @@ class FenmeRenActivity : PageActivity() {
         })
 
         // 选择煎法之后，回传过来
-        liveEventOf("DECOCT_SELECT", DecoctBean::class.java).b(this, Observer<DecoctBean> {
+        liveEventOf("DECOCT_SELECT", DecoctBean::class.java).observe(this, Observer<DecoctBean> {
             decoctTextView?.let { tv ->
                 val line1 = "${it.decoct_name}${it.decoct_method}"
                 var line2: String? = null
@@ -301,13 +301,13 @@ class FenmeRenActivity : PageActivity() {
         // 以下监听来自【从处方导入】，传过来的数据
         // 替换已选药材
         liveEventOf("KEY_PRESCRIPTION_REPLACE_DRUG", ImportTemplate.Bean::class.java)
-            .b(this, Observer<ImportTemplate.Bean> {
+            .observe(this, Observer<ImportTemplate.Bean> {
                 importDrugs(true, it.result)
             })
 
         // 合并，追加数据
         liveEventOf("KEY_PRESCRIPTION_ADD_DRUG", ImportTemplate.Bean::class.java)
-            .b(this, Observer<ImportTemplate.Bean> {
+            .observe(this, Observer<ImportTemplate.Bean> {
                 importDrugs(false, it.result)
             })
 
@@ -477,9 +477,9 @@ class FenmeRenActivity : PageActivity() {
 
     private fun saveAndFinish() {
         if (isPrescriptionMode) liveEvent("HOSPITAL_INFO")
-            .a(HospitalBean(hospitalId, hospitalName))
+            .post(HospitalBean(hospitalId, hospitalName))
 
-        liveEvent("SAVE_DRUG").a(selectedDrugs)
+        liveEvent("SAVE_DRUG").post(selectedDrugs)
         finish()
     }
 

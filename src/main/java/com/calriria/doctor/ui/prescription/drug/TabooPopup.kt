@@ -15,7 +15,7 @@ import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestViewModel
 import com.calriria.doctor.view.flowlayout.FlowLayout
 import com.calriria.doctor.view.flowlayout.TagFlowLayout
 import com.calriria.doctor.vo.Taboo
-import com.shared.util.ext.liveEvent
+import app.chat.liveEvent
 import com.shared.util.ext.showToast
 import com.shared.util.ext.throttleClick
 import m.n.b.c.d

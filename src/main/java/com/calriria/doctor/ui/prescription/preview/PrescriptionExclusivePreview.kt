@@ -29,7 +29,7 @@ import ib.AuthConfig
 import j9.PopupDismissHelper
 import jk.ConsultRouter
 import n7.ViewClickBinder
-import u6.EventBus
+import app.chat.EventBus
 
 /** 特需方案处方预览 */
 class PrescriptionExclusivePreview : BaseBindingActivity<ActivityPrescriptionExclusivePreviewBinding>() {

@@ -9,7 +9,7 @@ import com.calriria.doctor.databinding.ActivityDrugReasonBinding
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import com.calriria.doctor.ui.common.title.CommonTitleWithActionLayout
 import drugreason.ReasonTextWatcher
-import eventbus.MessageBus
+import app.chat.EventBus as MessageBus
 
 class DrugReasonActivity : BaseBindingActivity<ActivityDrugReasonBinding>() {
 

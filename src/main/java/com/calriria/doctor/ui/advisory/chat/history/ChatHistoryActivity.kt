@@ -5,7 +5,7 @@ import android.os.Handler
 import androidx.annotation.Keep
 import androidx.compose.foundation.layout.j_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.MessageBus
+import app.chat.EventBus as MessageBus
 import chathistory.CountObserver
 import chathistory.MessagesObserver
 import chathistory.QuestionClickObserver

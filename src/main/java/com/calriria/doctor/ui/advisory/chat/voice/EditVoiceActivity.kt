@@ -11,7 +11,7 @@ import com.calriria.doctor.databinding.ActivityEditVoiceBinding
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import com.calriria.doctor.ui.popup.VoicePopup
 import app.startup.AppExecutors
-import ext.MessageHub
+import app.chat.EventBus as MessageHub
 import ext.setOnClickWithClick
 import popup.PopupConfig
 

@@ -3,7 +3,7 @@ package com.calriria.doctor.ui.home.notice.edit
 import android.content.Context
 import android.os.Bundle
 import androidx.annotation.Keep
-import bus.LiveDataBus
+import app.chat.EventBus as LiveDataBus
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.utils.newIntentWithArg
 import com.elrivia.code.vm.TitleLayout

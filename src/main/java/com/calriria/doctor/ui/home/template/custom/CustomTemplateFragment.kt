@@ -12,7 +12,7 @@ import com.calriria.doctor.ui.home.template.PrescriptionTemplateViewModel
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 import com.calriria.doctor.view.SlideRecyclerView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import app.chat.v_2
+import app.chat.EventBus
 import me.drakeet.multitype.MultiTypeAdapter
 import app.search.model.SearchKeyword
 import app.template.TemplateTimeAdapter
@@ -82,8 +82,8 @@ class CustomTemplateFragment : PageFragment() {
                 this@CustomTemplateFragment
             )
         )
-        v_2.b("KEY_TEMPLATE_ITEM_CLICK")
-            .c(
+        EventBus.get("KEY_TEMPLATE_ITEM_CLICK")
+            .observe(
                 this,
                 DeleteTemplateObserver(
                     this@CustomTemplateFragment
@@ -95,8 +95,8 @@ class CustomTemplateFragment : PageFragment() {
                 this@CustomTemplateFragment
             )
         )
-        v_2.b("KEY_REFRESH_CUSTOM")
-            .c(this, PosterPermissions(this@CustomTemplateFragment))
+        EventBus.get("KEY_REFRESH_CUSTOM")
+            .observe(this, PosterPermissions(this@CustomTemplateFragment))
         // Posted last, so every observer above is already registered when the reset arrives.
         PrescriptionTemplateViewModel.resetSearch(actionViewModel)
     }

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.annotation.Keep
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.EventBus
+import app.chat.EventBus
 import click.ViewClickBinder
 import com.blankj.utilcode.util.n_2
 import com.elrivia.code.annotation.BindViewModel

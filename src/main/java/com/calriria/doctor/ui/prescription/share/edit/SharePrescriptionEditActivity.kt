@@ -5,10 +5,10 @@ import android.view.View
 import androidx.annotation.Keep
 import androidx.core.content.ContextCompat
 import app.base.view.ext.formatDrugCount
-import app.base.view.ext.liveEvent
+import app.chat.liveEvent
 import app.base.view.ext.showToast
 import app.base.view.ext.singleClick
-import app.base.view.ext.typedLiveEvent
+import app.chat.liveEvent as typedLiveEvent
 import app.main.common.ui.popup.list.OnItemSelectListener
 import app.main.common.ui.popup.list.SelectableItem
 import app.main.common.ui.prescription.drug.binder.DrugItemBinder

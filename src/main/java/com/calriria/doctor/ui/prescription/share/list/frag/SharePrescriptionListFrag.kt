@@ -34,7 +34,7 @@ import sharelist.ShareItemListener
 import loading.LoadingDialog
 import logs.printLog
 import permission.PermissionResults
-import eventbus.MessageBus
+import app.chat.EventBus as MessageBus
 
 /**
  * 分享处方列表
