@@ -1,7 +1,7 @@
 package account
 
 import androidx.lifecycle.Observer
-import click.setThrottleClick
+import app.util.setThrottleClick
 import com.elrivia.code.extend.setVisible
 import com.elrivia.code.utils.newIntentWithArg
 import com.calriria.doctor.R

@@ -1,7 +1,7 @@
 package face
 
 import android.view.View
-import app.chat.bindClick
+import app.util.setThrottleClick as bindClick
 import com.calriria.doctor.data.Doctor
 import com.calriria.doctor.databinding.ActivityFaceAuthBinding
 import com.calriria.doctor.ui.my.face.FaceAuthActivity

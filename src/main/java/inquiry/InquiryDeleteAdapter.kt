@@ -12,7 +12,7 @@ import com.calriria.doctor.ui.widget.adapter.Holder
 import kotlinx.android.synthetic.main.item_inquiry_delete_layout.view.*
 import app.ui.selector.ItemClickListener
 import app.theme.ColorResolver
-import throttle.itemViewThrottleClick
+import app.util.setThrottleClick as itemViewThrottleClick
 
 public class InquiryDeleteAdapter(val callback: ItemClickListener<InquiryBean>?) : LayoutInflatingAdapter() {
 

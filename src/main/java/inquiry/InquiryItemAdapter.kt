@@ -12,7 +12,7 @@ import com.calriria.doctor.ui.inquiry.detail.InquiryDetailWebActivity
 import com.calriria.doctor.ui.widget.adapter.Holder
 import kotlinx.android.synthetic.main.item_inquiry_layout.view.*
 import app.theme.ColorResolver
-import throttle.itemViewThrottleClick
+import app.util.setThrottleClick as itemViewThrottleClick
 
 public class InquiryItemAdapter() : LayoutInflatingAdapter() {
 

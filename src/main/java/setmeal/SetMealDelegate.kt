@@ -9,7 +9,7 @@ import com.calriria.doctor.R
 import com.calriria.doctor.data.AgencySetMeal
 import com.calriria.doctor.ui.widget.adapter.Holder
 import kotlinx.android.synthetic.main.adapter_set_meal.view.*
-import util.setThrottleClick
+import app.util.setThrottleClick
 import java.util.Locale
 
 /**

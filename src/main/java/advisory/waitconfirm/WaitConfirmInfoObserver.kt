@@ -2,7 +2,7 @@ package advisory.waitconfirm
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.chat.bindClick
+import app.util.setThrottleClick as bindClick
 import app.text.TextBuilder
 import app.ui.imageupload.ImageItemBinder
 import app.util.setThrottleClick

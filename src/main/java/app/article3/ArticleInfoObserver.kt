@@ -9,7 +9,7 @@ import com.calriria.doctor.data.PatientArticleInfo
 import com.calriria.doctor.ui.home.article.preview.ArticlePreviewActivity
 import com.calriria.doctor.view.CommonWebView
 import com.calriria.doctor.view.myrich.wmview.WMEditText
-import app.chat.singleClick
+import app.util.setThrottleClick as singleClick
 import app.util4.formatDaySeconds
 
 class ArticleInfoObserver(

@@ -8,7 +8,7 @@ import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.R
 import com.calriria.doctor.data.Doctor
 import com.calriria.doctor.ui.main.home.NewHomeFragment
-import app.chat.bindClick
+import app.util.setThrottleClick as bindClick
 import app.config.AppSession
 import app.image.ImageLoader
 

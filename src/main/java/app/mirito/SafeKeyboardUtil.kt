@@ -30,7 +30,7 @@ import app.startup.AppExecutors
 import app.ui.selector.ItemClickListener
 import util.formatDoubleTrimmed
 import util.isInteger
-import util.setThrottleClick
+import app.util.setThrottleClick
 import util.trimTrailingZeros
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.f_2

@@ -2,7 +2,7 @@ package app.notice2
 
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.EventBus
-import app.chat.bind
+import app.util.setThrottleClick as bind
 import app.util4.EventReporter
 import app.widget.adapter.LayoutInflatingAdapter
 import com.calriria.doctor.R

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.extend.setOnClick
+import app.util.setThrottleClick as setOnClick
 import app.util4.CommonUtils
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.elrivia.code.extend.setVisible

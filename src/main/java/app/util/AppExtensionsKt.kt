@@ -82,12 +82,37 @@ fun Double.formatTwoDecimals(): String =
 /**
  * Sets a click listener that ignores clicks repeated within 300 ms.
  */
-fun View.setThrottleClick(
-    block: (View) -> Unit
+fun <T : View> T.setThrottleClick(
+    block: (T) -> Unit
+) {
+    setThrottleClick(300L, block)
+}
+
+/**
+ * Sets a click listener that ignores clicks repeated within [time] ms.
+ */
+fun <T : View> T.setThrottleClick(
+    time: Long,
+    block: (T) -> Unit
 ) {
     val target = this
-    target.setTag(R.id.triggerDelayKey, 300L)
+    target.setTag(R.id.triggerDelayKey, time)
     target.setOnClickListener(MultiClickListener(target, block, 0))
+}
+
+/**
+ * The same for a plain click listener.
+ */
+fun View.setThrottleClick(listener: View.OnClickListener) {
+    setThrottleClick { v: View -> listener.onClick(v) }
+}
+
+/**
+ * `setThrottleClick(view) { ... }`: the same with the view as the first argument.
+ */
+@JvmName("setThrottleClickOn")
+fun <T : View> setThrottleClick(view: T, block: (T) -> Unit) {
+    view.setThrottleClick(block)
 }
 
 /**

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.calriria.doctor.data.WelveTra
 import com.calriria.doctor.databinding.BinderInvisiblePatientBinding
-import app.chat.setOnClick
+import app.util.setThrottleClick as setOnClick
 import app.util4.CommonUtils
 
 /**

@@ -2,7 +2,7 @@ package doctor.reserve
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.chat.onClick
+import app.util.setThrottleClick as onClick
 import app.text.TextBuilder
 import com.calriria.doctor.data.MyReserve
 import com.calriria.doctor.databinding.ActivityMyReserveBinding

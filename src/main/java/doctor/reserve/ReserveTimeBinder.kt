@@ -7,7 +7,7 @@ import android.text.style.RelativeSizeSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.chat.onClick
+import app.util.setThrottleClick as onClick
 import app.context.ContextHelper
 import app.theme.ColorResolver
 import app.util.TextViewUtils

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hyphenate.chat.EMMessage
 import com.calriria.doctor.ui.advisory.chat.adapter.ChatAdapter
 import app.chat.EventBus
-import app.chat.setDelayedClickListener
+import app.util.setThrottleClick as setDelayedClickListener
 import app.config.AppSession
 
 class DoctorTextMessageProvider : ChatMessageProvider() {
@@ -21,7 +21,7 @@ class DoctorTextMessageProvider : ChatMessageProvider() {
     // 控制显示逻辑
     rootView.isVisible = adapter.isAtBottom && AppSession.hasAssistants().not()
     // 绑定点击事件
-    rootView.setDelayedClickListener(delayMillis = 300) {
+    rootView.setDelayedClickListener(300L) {
       // Posts an empty payload on CALL_PHONE, then hides the row. The click is delayed by 300 ms.
       EventBus.channel<String>("CALL_PHONE").post("")
       rootView.isVisible = false

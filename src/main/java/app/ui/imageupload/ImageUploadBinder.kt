@@ -2,7 +2,7 @@ package app.ui.imageupload
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.chat.bindClick
+import app.util.setThrottleClick as bindClick
 import app.imageloader.loadImage
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.elrivia.code.extend.setVisible

@@ -2,7 +2,7 @@ package app.ui.medicine
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.chat.bindClick
+import app.util.setThrottleClick as bindClick
 import app.util4.CommonUtils
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.elrivia.code.extend.setVisible

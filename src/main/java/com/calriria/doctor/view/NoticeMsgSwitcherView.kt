@@ -7,7 +7,7 @@ import android.widget.TextView
 import android.widget.ViewSwitcher
 import com.calriria.doctor.R
 import com.calriria.doctor.data.NoticeMsg
-import ext.bindClick
+import app.util.setThrottleClick as bindClick
 import switcher.SwitcherHandler
 import switcher.ViewSwitcherFactory
 import app.util4.DoctorRouter

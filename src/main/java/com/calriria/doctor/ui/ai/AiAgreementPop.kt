@@ -18,7 +18,7 @@ import com.calriria.doctor.ui.web.CommonWebActivity
 import com.calriria.doctor.view.CustomNestedScrollView
 import ib.AuthConfig
 import j9.PopupDismissHelper
-import n7.bindClick
+import app.util.setThrottleClick as bindClick
 import uc.ConfirmStopClick
 import uc.FadeInAnimation
 import uc.GoRemindClick

@@ -29,7 +29,7 @@ import doctorflag.FlagScrollState
 import doctorflag.FlagTopClickListener
 import flagbinder.FlagItemBinder
 import flagbinder.StringItemBinder
-import viewclick.bind
+import app.util.setThrottleClick as bind
 
 @StabilityInferred(parameters = 0)
 class DoctorFlagActivity : BaseBindingActivity<ActivityDoctorFlagBinding>() {

@@ -34,7 +34,7 @@ import app.goods.share.SharePopupObserver
 import app.goods.share.ToolbarBackClick
 import permission.PermissionUtils
 import app.util4.WxShareUtils
-import viewext.click
+import app.util.setThrottleClick as click
 
 class RecommendGoodsActivity : BaseBindingActivity<ActivityRecommendGoodsBinding>() {
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.IdRes
-import app.chat.onClick
+import app.util.setThrottleClick as onClick
 import app.popup.listeners.AgeWheelChangeListener
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R

@@ -8,7 +8,7 @@ import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.AttachActionBean
 import com.calriria.doctor.databinding.PopupAttachActionBinding
 import com.calriria.doctor.databinding.PopupAttachActionItemBinding
-import ext.bindClick
+import app.util.setThrottleClick as bindClick
 
 /**
  * 点击悬浮事件的dialog

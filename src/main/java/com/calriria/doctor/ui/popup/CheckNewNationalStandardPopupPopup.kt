@@ -8,7 +8,7 @@ import com.calriria.doctor.R
 import com.calriria.doctor.data.Drug
 import com.calriria.doctor.databinding.PopupCheckNewNationalBinding
 import com.calriria.doctor.ui.prescription.drug.edit.binder.CheckNationalStandardBinder
-import ext.bindClick
+import app.util.setThrottleClick as bindClick
 
 /**
  * 检查药品新国标提醒弹窗

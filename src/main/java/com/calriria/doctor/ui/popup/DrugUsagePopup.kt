@@ -3,7 +3,7 @@ package com.calriria.doctor.ui.popup
 import android.content.Context
 import android.view.View
 import app.chat.EventBus
-import chat.onThrottleFirstClick
+import app.util.setThrottleClick as onThrottleFirstClick
 import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.BottomPopupView

@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.calriria.doctor.R
 import com.tencent.mm.opensdk.modelbiz.SubscribeMessage
 import com.tencent.mm.opensdk.openapi.IWXAPI
-import util.setThrottleClick
+import app.util.setThrottleClick
 import app.util4.ToastUtils2
 
 class GiftPopup(context: Context, val wxApi: IWXAPI) : CenterPopupView(context) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.MotionEvent
 import androidx.lifecycle.Observer
 import app.chat.liveEvent
-import click.onClick
+import app.util.setThrottleClick as onClick
 import com.blankj.utilcode.util.f_2
 import com.blankj.utilcode.util.n_2
 import com.blankj.utilcode.util.y_2

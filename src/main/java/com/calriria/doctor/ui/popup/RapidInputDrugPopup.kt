@@ -15,7 +15,7 @@ import com.calriria.doctor.R
 import richtext.RichTextBuilder
 import app.theme.ColorResolver
 import toast.showToast
-import viewext.click
+import app.util.setThrottleClick as click
 
 /**
  * Bottom popup where a drug list is pasted as free text. Submit hands the raw text to listener,

@@ -13,7 +13,7 @@ import com.calriria.doctor.databinding.BinderRecommendGoodsBinding
 import com.calriria.doctor.databinding.PopupRecommendGoodsListBinding
 import app.util2.CallKitHelper
 import app.ui.span.RecommendTagSpan
-import viewext.click
+import app.util.setThrottleClick as click
 
 /**
  * Bottom popup listing recommended goods. Choosing "recommend" or "details" on a row invokes the

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.zyyoona7.wheel.WheelView
-import ext.click
+import app.util.setThrottleClick as click
 
 class SetVideoRegisterTimePopup(mContext: Context, private val selectedMinutes: Int,
                                 private val submitListener: (minutes: Int) -> Unit)

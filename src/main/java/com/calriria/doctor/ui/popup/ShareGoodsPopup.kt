@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.ShareGoodsPopupData
-import ext.click
+import app.util.setThrottleClick as click
 import image.loadImage2
 
 class ShareGoodsPopup(

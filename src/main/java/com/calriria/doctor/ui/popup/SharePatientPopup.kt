@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import binder.ConsultingPatientItemBinder
-import click.onClick
+import app.util.setThrottleClick as onClick
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R

@@ -3,7 +3,7 @@ package com.calriria.doctor.ui.popup
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
-import click.onClick
+import app.util.setThrottleClick as onClick
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.databinding.PopupSharePrescriptionLayoutBinding

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.y_2
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.zyyoona7.wheel.WheelView
-import extensions.bindClick
+import app.util.setThrottleClick as bindClick
 import kotlinx.android.synthetic.main.layout_time_range_picker.view.*
 import app.util4.ToastUtils2
 

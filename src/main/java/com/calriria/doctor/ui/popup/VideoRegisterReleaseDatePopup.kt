@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.y_2
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.zyyoona7.wheel.WheelView
-import extensions.bindClick
+import app.util.setThrottleClick as bindClick
 import kotlinx.android.synthetic.main.layout_vediio_register_release_date.view.*
 
 /**

@@ -25,7 +25,7 @@ import com.calriria.doctor.databinding.PopupVoiceBinding
 import com.calriria.doctor.ui.advisory.chat.voice.EditVoiceActivity
 import com.calriria.doctor.view.popup.CommonBottomListPopup
 import app.chat.EventBus
-import app.chat.click
+import app.util.setThrottleClick as click
 import app.callback.PopupManager
 import app.util4.ToastUtils2
 import log.Logger2

@@ -20,7 +20,7 @@ import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import com.calriria.doctor.ui.popup.InterrogationFeeSelectPopup
 import com.calriria.doctor.ui.popup.VideoRegisterReleaseDatePopup
 import com.calriria.doctor.ui.popup.VideoRegisterWorkTimePopup
-import click.clickResponse
+import app.util.setThrottleClick as clickResponse
 import app.util4.MedicineSpans
 import app.video.listener.DoctorRegisterSettingObserver
 import app.video.listener.SettingSuccessDayObserver
@@ -118,15 +118,15 @@ class VideoReceptionPeriodDayModelActivity : PageActivity() {
                     "3.每周循环时间最大可设置到半年；\n" +
                     "4.患者购买的预约问诊时段，可在预约问诊中进行查看。")
         findViewCached<TextView>(R.id.tvTitle)!!.text = "出诊时间：$dateTime $dateWeek"
-        findViewCached<TextView>(R.id.tvStartTime)!!.clickResponse(action = ReceptionDayEnableClick(this))
-        findViewCached<TextView>(R.id.tvEndTime)!!.clickResponse(action = ReceptionDayDisableClick(this))
+        findViewCached<TextView>(R.id.tvStartTime)!!.clickResponse(ReceptionDayEnableClick(this))
+        findViewCached<TextView>(R.id.tvEndTime)!!.clickResponse(ReceptionDayDisableClick(this))
         findViewCached<EditText>(R.id.tvNum)!!.addTextChangedListener(MaxNumberTextWatcher(this))
-        findViewCached<TextView>(R.id.tvOpenDayAndTime)!!.clickResponse(action = ReceptionDayEnableClickAlt(this))
-        findViewCached<TextView>(R.id.tvCloseDayAndTime)!!.clickResponse(action = ReceptionDayDisableClickAlt(this))
-        findViewCached<Button>(R.id.btnCycleSwitch)!!.clickResponse(action = ReceptionDayToggleClick(this))
-        findViewCached<Button>(R.id.btnTimeSwitch)!!.clickResponse(action = ToggleRegisterStatusAction(this))
-        findViewCached<TextView>(R.id.tvVideoPrice)!!.clickResponse(action = DayModelClickAction(this))
-        findViewCached<TextView>(R.id.tvSubmit)!!.clickResponse(action = SubmitDaySettingClick(this))
+        findViewCached<TextView>(R.id.tvOpenDayAndTime)!!.clickResponse(ReceptionDayEnableClickAlt(this))
+        findViewCached<TextView>(R.id.tvCloseDayAndTime)!!.clickResponse(ReceptionDayDisableClickAlt(this))
+        findViewCached<Button>(R.id.btnCycleSwitch)!!.clickResponse(ReceptionDayToggleClick(this))
+        findViewCached<Button>(R.id.btnTimeSwitch)!!.clickResponse(ToggleRegisterStatusAction(this))
+        findViewCached<TextView>(R.id.tvVideoPrice)!!.clickResponse(DayModelClickAction(this))
+        findViewCached<TextView>(R.id.tvSubmit)!!.clickResponse(SubmitDaySettingClick(this))
         // The observers are attached before the request below is launched.
         viewModel.settingData.observe(this, DoctorRegisterSettingObserver(this))
         viewModel.successData.observe(this, SettingSuccessDayObserver(this))

@@ -5,7 +5,7 @@ import android.text.TextUtils
 
 import androidx.annotation.Keep
 
-import click.bindClick
+import app.util.setThrottleClick as bindClick
 import util.priceText
 import listener.AddPeriodClick
 import app.video.listener.FeeSelectListener

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.EventBus
 import app.chat.ViewClickBinder
-import util.setThrottleClick
+import app.util.setThrottleClick
 import app.util4.DoctorRouter
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.extend.setVisible

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import callback.LayoutChangeListener
-import click.onClick
+import app.util.setThrottleClick as onClick
 import com.blankj.utilcode.util.y_2
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R

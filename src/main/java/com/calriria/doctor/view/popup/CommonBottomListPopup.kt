@@ -3,7 +3,7 @@ package com.calriria.doctor.view.popup
 import android.content.Context
 import android.view.View
 
-import app.util.throttleClick
+import app.util.setThrottleClick as throttleClick
 import com.blankj.utilcode.util.ScreenUtils
 import com.elrivia.code.extend.setVisible
 import com.lxj.xpopup.core.BottomPopupView

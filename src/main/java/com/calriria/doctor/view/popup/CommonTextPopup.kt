@@ -6,7 +6,7 @@ import android.view.Gravity
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.util.setTextOrHide
-import app.util.throttleClick
+import app.util.setThrottleClick as throttleClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.databinding.PopupTextCenterBinding

@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.databinding.PopupVerifyCodeBinding
 import jk.ToastUtil
-import n7.onClick
+import app.util.setThrottleClick as onClick
 
 class VerifyCodePopup(
         context: Context,

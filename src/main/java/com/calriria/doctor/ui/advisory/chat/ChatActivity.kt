@@ -66,7 +66,7 @@ import chatlogic.SendSuccessObserver
 import chatlogic.SetMealInfoObserver
 import advisory.chat.async.VideoConsultObserver
 import advisory.chat.async.VoiceRecordTouchListener
-import click.setSingleClick
+import app.util.setThrottleClick as setSingleClick
 import clicks.GiveMsgClickListener
 import clicks.SendMessageClickListener
 import com.blankj.utilcode.util.KeyboardUtils
@@ -107,7 +107,7 @@ import com.calriria.doctor.util.voice.VoiceRecorderView
 import com.calriria.doctor.view.popup.CommonTextPopup
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import app.chat.EventBus
-import common.setThrottleClick
+import app.util.setThrottleClick
 import app.config.AppSession
 import app.config.CacheStamp
 import app.startup.AppExecutors

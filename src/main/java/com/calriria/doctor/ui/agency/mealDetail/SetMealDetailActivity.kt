@@ -10,7 +10,7 @@ import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout
 import me.drakeet.multitype.MultiTypeAdapter
 import com.calriria.doctor.R
-import util.setThrottleClick
+import app.util.setThrottleClick
 import com.calriria.doctor.base.PageActivity
 import com.calriria.doctor.data.AgencySetMeal
 import com.calriria.doctor.data.RecommendInfo

@@ -49,7 +49,7 @@ import com.calriria.doctor.ui.auth.ImageReviewAndModifyActivity
 import com.calriria.doctor.ui.popup.UploadAuthHeadPopup
 import com.calriria.doctor.ui.popup.UploadImagePopup
 import app.chat.EventBus
-import common.onClick
+import app.util.setThrottleClick as onClick
 import app.dispatch.ClickDispatcher
 import app.startup.AppExecutors
 import app.login.ClickEventAdapter
@@ -65,7 +65,7 @@ import app.popup.click.PopupClickListener
 import app.util4.ClickableLinkSpan
 import theme.getCompatColor
 import app.upload.MediaType
-import viewext.setThrottleClick
+import app.util.setThrottleClick
 
 class AuthSecondFragment : PageFragment() {
 

@@ -19,7 +19,7 @@ import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 import com.calriria.doctor.view.SlideRecyclerView
 import com.calriria.doctor.view.edittext.ClearEditText
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import app.chat.bindClick
+import app.util.setThrottleClick as bindClick
 import app.article.ArticleDeleteObserver
 import app.article.ArticleIdObserver
 import app.article.ArticlePublishObserver

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Observer
-import click.bindClick
+import app.util.setThrottleClick as bindClick
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout
 import com.calriria.doctor.R

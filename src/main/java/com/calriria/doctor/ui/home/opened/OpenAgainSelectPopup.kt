@@ -6,12 +6,12 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.annotation.ColorInt
-import app.chat.click
+import app.util.setThrottleClick as click
 import app.context.ContextHelper
 import app.theme.ColorResolver
 import app.ui.imageupload.TextColorHelper
 import app.ui.openedprescription.PatientOptionsProvider
-import app.view.onClick
+import app.util.setThrottleClick as onClick
 import com.blankj.utilcode.util.y_2
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R

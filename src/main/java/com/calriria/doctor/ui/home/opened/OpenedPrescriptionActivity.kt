@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import androidx.annotation.Keep
 import app.chat.EventBus
-import app.chat.click
+import app.util.setThrottleClick as click
 import app.context.ContextHelper
 import app.theme.ColorResolver
 import app.ui.openedprescription.OpenedTabBadgeObserver

@@ -23,7 +23,7 @@ import app.theme.ColorResolver
 import app.util4.ToastUtils2
 import utils.callPhone
 import utils.setKeywordTextColor
-import viewclick.click
+import app.util.setThrottleClick as click
 
 /**
  * 投诉

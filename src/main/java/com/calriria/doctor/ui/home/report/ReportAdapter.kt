@@ -8,7 +8,7 @@ import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.base.BaseBindingAdapter.BaseBindingHolder
 import com.calriria.doctor.data.Report
 import com.calriria.doctor.databinding.AdapterReportBinding
-import viewclick.click
+import app.util.setThrottleClick as click
 
 /**
  * Single-choice list. clickListener receives the chosen item and its position.

@@ -20,7 +20,7 @@ import com.calriria.doctor.ui.common.title.CommonTitleWithActionLayout
 import com.calriria.doctor.ui.web.CommonWebActivity
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 import app.chat.EventBus
-import chat.click
+import app.util.setThrottleClick as click
 import app.config.CacheStamp
 import app.reserve.NoticeToastAction
 import app.reserve.OpenTimeTipsClick

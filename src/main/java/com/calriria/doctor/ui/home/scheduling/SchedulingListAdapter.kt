@@ -11,7 +11,7 @@ import com.calriria.doctor.data.Scheduling
 import com.calriria.doctor.databinding.AdapterSchedulingBinding
 import com.calriria.doctor.databinding.AdapterSchedulingListBinding
 import app.config.CacheStamp
-import ext.clickWithTrigger
+import app.util.setThrottleClick as clickWithTrigger
 import app.util.TextViewUtils
 import app.theme.ColorResolver
 import app.util4.CommonUtils

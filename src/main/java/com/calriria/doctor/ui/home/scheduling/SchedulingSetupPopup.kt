@@ -5,7 +5,7 @@ import android.view.View
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.databinding.PopupSchedulingSetupBinding
-import ext.clickWithTrigger
+import app.util.setThrottleClick as clickWithTrigger
 
 /**
  * Bottom sheet built on popup_scheduling_setup.

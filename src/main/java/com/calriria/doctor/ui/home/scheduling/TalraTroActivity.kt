@@ -12,7 +12,7 @@ import com.calriria.doctor.databinding.ActivityTalraTroBinding
 import com.calriria.doctor.ui.common.title.CommonTitleWithActionLayout
 import com.calriria.doctor.ui.popup.CommonDialog1
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
-import ext.clickWithTrigger
+import app.util.setThrottleClick as clickWithTrigger
 import popup.PopupConfig
 import app.util4.DoctorRouter
 

@@ -14,7 +14,7 @@ import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 
 import app.chat.EventBus as MessageBus
-import common.clickBindSelector
+import app.util.setThrottleClick as clickBindSelector
 
 import inquiry.InquiryItemAdapter
 import inquiry.InquiryDeleteAdapter

@@ -10,7 +10,7 @@ import com.calriria.doctor.data.Advisory
 import com.calriria.doctor.databinding.ActivityAdvisorySearchBinding
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 import me.drakeet.multitype.MultiTypeAdapter
-import viewclick.bind
+import app.util.setThrottleClick as bind
 import advisorysearch.AdvisoryItemClickListener
 import advisorysearch.AdvisoryListObserver
 import advisorysearch.AdvisoryTotalObserver

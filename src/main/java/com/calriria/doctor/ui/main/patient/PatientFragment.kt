@@ -46,7 +46,7 @@ import app.patient3.SearchEditorActionListener
 import popup.PopupConfig
 import app.config.AppSession
 import app.theme.ColorResolver
-import util.setSafeClickListener
+import app.util.setSafeClickListener
 
 class PatientFragment : PageFragment() {
 

@@ -11,7 +11,7 @@ import com.calriria.doctor.R
 import com.calriria.doctor.base.PageActivity
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
 
-import app.chat.bindClick
+import app.util.setThrottleClick as bindClick
 
 import app.util4.DoctorRouter
 

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.chat.EventBus as MessageBus
-import app.chat.onClick
+import app.util.setThrottleClick as onClick
 import assistants.AssistantStatusToastLambda
 import assistants.DeleteAssistantRequest
 import assistants.ErrorToastHandler

@@ -12,7 +12,7 @@ import com.elrivia.code.vm.TitleLayout
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageActivity
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
-import util.setThrottleClick
+import app.util.setThrottleClick
 
 /**
  * Shows recommendations in four pages, one per status, with tab headers kept in step with the

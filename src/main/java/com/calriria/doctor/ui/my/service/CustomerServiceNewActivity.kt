@@ -12,7 +12,7 @@ import com.calriria.doctor.base.BaseBindingActivity
 import com.calriria.doctor.data.ArticleGroup
 import com.calriria.doctor.databinding.ActivityCustomerServiceNewBinding
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
-import common.bindClickListener
+import app.util.setThrottleClick as bindClickListener
 import customerservice.FetchArticleGroup
 import customerservice.FetchCustomerServiceInfo
 import customerservice.SetArticleGroup
@@ -20,7 +20,7 @@ import customerservice.SetCustomerServiceInfo
 import customerservice.ShowArticleGroupError
 import customerservice.ShowCustomerServiceError
 import extensions.callPhone
-import extensions.setSafeClickListener
+import app.util.setSafeClickListener
 import kotlinx.android.synthetic.main.activity_customer_service_new.*
 import me.drakeet.multitype.MultiTypeAdapter
 import app.config.AppSession

@@ -19,7 +19,7 @@ import com.calriria.doctor.ui.popup.bottom.noSure.BottomListNoSurePopup
 import com.calriria.doctor.ui.web.CommonWebActivity
 
 import app.config.AppSession
-import extension.throttleClick
+import app.util.setThrottleClick as throttleClick
 import handler.LogoutClickListener
 import listener.AboutClickListener
 import listener.BackClickListener

@@ -1,7 +1,7 @@
 package com.calriria.doctor.ui.patient.detail
 
 import android.view.View
-import click.bind
+import app.util.setThrottleClick as bind
 import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.ConsultMedical

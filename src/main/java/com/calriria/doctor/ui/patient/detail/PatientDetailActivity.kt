@@ -19,7 +19,7 @@ import com.calriria.doctor.ui.popup.CommonTextPopupView
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import app.chat.EventBus
-import common.click
+import app.util.setThrottleClick as click
 import app.util4.DoctorRouter
 import patient.detail.ChatGroupObserver
 import patient.detail.ConsultChatObserver

@@ -5,7 +5,7 @@ import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.PatientInfo
 import com.calriria.doctor.databinding.AdapterPatientGalleryItemBinding
-import common.click
+import app.util.setThrottleClick as click
 import app.util4.CommonUtils
 import patient.detail.PatientGalleryItemClick
 

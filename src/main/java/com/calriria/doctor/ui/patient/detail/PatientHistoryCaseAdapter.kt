@@ -4,7 +4,7 @@ import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.PatientInfo
 import com.calriria.doctor.databinding.AdapterPatientHistoryCaseBinding
 import imageload.loadImage
-import viewclick.click
+import app.util.setThrottleClick as click
 
 class PatientHistoryCaseAdapter : BaseBindingAdapter<AdapterPatientHistoryCaseBinding, PatientInfo.HistoryImg>() {
     override fun convert(holder: BaseBindingHolder<AdapterPatientHistoryCaseBinding>, item: PatientInfo.HistoryImg) {

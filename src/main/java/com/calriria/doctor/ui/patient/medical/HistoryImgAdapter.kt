@@ -7,7 +7,7 @@ import com.calriria.doctor.data.HistoryImg
 import com.calriria.doctor.databinding.AdapterHistoryImgBinding
 
 import imageload.loadImage
-import viewclick.click
+import app.util.setThrottleClick as click
 
 /**
  * An item with isAdd is drawn as the add tile. Any other item is drawn as an image.

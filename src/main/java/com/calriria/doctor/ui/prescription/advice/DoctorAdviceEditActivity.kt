@@ -13,7 +13,7 @@ import com.calriria.doctor.base.BaseBindingActivity
 import com.calriria.doctor.data.DoctorAdvice
 import com.calriria.doctor.databinding.ActivityDoctorAdviceEditBinding
 import com.calriria.doctor.ui.common.title.CommonTitleWithActionLayout
-import view.click
+import app.util.setThrottleClick as click
 
 class DoctorAdviceEditActivity : BaseBindingActivity<ActivityDoctorAdviceEditBinding>() {
 

@@ -28,7 +28,7 @@ import callbacks.ResultObserver
 
 import binders.ChoiceItemBinder
 
-import extensions.onViewDebounceClick
+import app.util.setThrottleClick as onViewDebounceClick
 
 // 选择历史处方Activity
 class ChoiceHistoryPrescriptionActivity :

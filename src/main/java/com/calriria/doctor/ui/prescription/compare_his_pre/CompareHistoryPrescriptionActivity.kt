@@ -22,7 +22,7 @@ import callbacks.DetailObserver
 
 import binders.CompareItemBinder
 
-import extensions.onViewDebounceClick
+import app.util.setThrottleClick as onViewDebounceClick
 
 import requests.FetchPrescriptionBlock
 import requests.OnFailBlock

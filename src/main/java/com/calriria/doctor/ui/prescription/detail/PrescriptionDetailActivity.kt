@@ -49,11 +49,11 @@ import com.calriria.doctor.ui.prescription.template.binder.DrugShowBinder
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 import app.config.AppSession
 import app.chat.EventBus
-import core.bindClick
+import app.util.setThrottleClick as bindClick
 import app.prescription.detail.PatientTabsProvider
 import app.prescription.detail.PayMethod
 import detail.PermissionConstants
-import ext.setThrottleClick
+import app.util.setThrottleClick
 import ext.showSecretTip
 import ext.trimTrailingZeros
 import app.image.ImageLoader

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.calriria.doctor.R
-import common.frame.view.ext.singleClick
+import app.util.setThrottleClick as singleClick
 
 class DrugDosePopup(
     context: Context,

@@ -24,7 +24,7 @@ import app.base.common.ext.drugCountText
 import app.base.common.ext.drugDoseText
 import app.chat.liveEvent
 import app.chat.liveEvent as liveEventOf
-import app.base.common.ext.manyClicks
+import app.util.setThrottleClick as manyClicks
 import app.base.common.ext.showToast
 import app.main.core.ui.popup.list.SelectItem
 import app.main.core.util.PriceUtils

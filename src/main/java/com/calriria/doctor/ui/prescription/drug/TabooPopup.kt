@@ -17,7 +17,7 @@ import com.calriria.doctor.view.flowlayout.TagFlowLayout
 import com.calriria.doctor.vo.Taboo
 import app.chat.liveEvent
 import com.shared.util.ext.showToast
-import com.shared.util.ext.throttleClick
+import app.util.setThrottleClick as throttleClick
 import m.n.b.c.d
 import m.n.b.d.f
 

@@ -28,7 +28,7 @@ import dj.PriceClickListener
 import ib.AuthConfig
 import j9.PopupDismissHelper
 import jk.ConsultRouter
-import n7.ViewClickBinder
+import app.chat.ViewClickBinder
 import app.chat.EventBus
 
 /** 特需方案处方预览 */

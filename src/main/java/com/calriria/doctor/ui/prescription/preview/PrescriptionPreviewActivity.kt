@@ -56,7 +56,7 @@ import app.prescription.preview.PrescribingInfoListener
 import app.prescription.preview.PrescriptionSubmitAction
 import util.setDrugSecretState
 import util.setTextOrHide
-import util.setThrottleClick
+import app.util.setThrottleClick
 import util.trimTrailingZeros
 import java.io.File
 

@@ -27,7 +27,7 @@ import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import com.calriria.doctor.ui.popup.CommonTextPopupView
 import com.calriria.doctor.ui.prescription.preview.PrescriptionPreviewActivity
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
-import extensions.click
+import app.util.setThrottleClick as click
 import prescription.suggest.ManyPrescriptionRestore
 import prescription.suggest.ManyPrescriptionResultObserver
 import prescription.suggest.ManyPrescriptionSaveClick

@@ -37,7 +37,7 @@ import app.prescription.template.TemplateDetailValueSetter
 import app.prescription.template.TemplateSaveObserver
 import text.limit.MaxLengthFilter
 import app.chat.EventBus
-import util.bindClick
+import app.util.setThrottleClick as bindClick
 import java.util.ArrayList
 
 /**

@@ -13,7 +13,7 @@ import com.calriria.doctor.databinding.PopupSettingNationalBinding
 import com.calriria.doctor.ui.web.CommonWebActivity
 import configstore.AuthConfig
 import textstyle.TextViewUtil
-import viewclick.clickNoRepeat
+import app.util.setThrottleClick as clickNoRepeat
 
 /**
  * Bottom popup for choosing between the open option (reported as 1) and the close option (reported

@@ -15,7 +15,7 @@ import com.elrivia.code.vm.TitleLayout
 import com.calriria.doctor.base.BaseBindingActivity
 import com.calriria.doctor.databinding.ActivityCallPhoneBinding
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
-import extensions.click
+import app.util.setThrottleClick as click
 import timer.CountdownTimer
 import kotlin.math.roundToInt
 

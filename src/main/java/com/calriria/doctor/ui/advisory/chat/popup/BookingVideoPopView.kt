@@ -16,7 +16,7 @@ import bookingvideo.BottomTimeListener
 import bookingvideo.ConfirmClickListener
 import bookingvideo.TopTimeListener
 
-import viewclick.onClick
+import app.util.setThrottleClick as onClick
 
 class BookingVideoPopView(
     context: Context,

@@ -11,7 +11,7 @@ import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.InquiryBean
 import com.calriria.doctor.databinding.AdapterSendInquiryBinding
 import com.calriria.doctor.databinding.PopupInquirySendBinding
-import util.setThrottleClick
+import app.util.setThrottleClick
 
 @StabilityInferred(parameters = 0)
 class InquirySendPopup(context: Context, private val inquiries: List<InquiryBean>, sendListener: (InquiryBean) -> Unit) : BottomPopupView(context) {

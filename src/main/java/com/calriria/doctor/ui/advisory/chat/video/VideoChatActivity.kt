@@ -32,7 +32,7 @@ import kp.a_2
 import me.drakeet.multitype.MultiTypeAdapter
 import app.config.AppSession
 import app.util4.ToastUtils2
-import util.setThrottleClick
+import app.util.setThrottleClick
 import videochat.ChatInfoObserver
 import videochat.CompleteAction
 import videochat.ConsultCancelObserver

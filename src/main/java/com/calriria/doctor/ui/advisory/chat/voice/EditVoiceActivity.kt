@@ -12,7 +12,7 @@ import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import com.calriria.doctor.ui.popup.VoicePopup
 import app.startup.AppExecutors
 import app.chat.EventBus as MessageHub
-import ext.setOnClickWithClick
+import app.util.setThrottleClick as setOnClickWithClick
 import popup.PopupConfig
 
 class EditVoiceActivity : BaseBindingActivity<ActivityEditVoiceBinding>() {

@@ -3,7 +3,7 @@ package com.calriria.doctor.ui.advisory.wait.popup
 import android.content.Context
 import com.lxj.xpopup.core.CenterPopupView
 import com.calriria.doctor.databinding.PopupRepeatConsultBinding
-import extension.click
+import app.util.setThrottleClick as click
 
 class RepeatConsultPopup(
     context: Context,

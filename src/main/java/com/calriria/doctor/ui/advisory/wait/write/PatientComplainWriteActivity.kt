@@ -34,7 +34,7 @@ import com.calriria.doctor.ui.widget.LinerFlexBoxLayoutManager
 import com.calriria.doctor.ui.widget.adapter.EqualSpaceGridItemDecoration
 
 import app.util2.CallKitHelper
-import click.vClick
+import app.util.setThrottleClick as vClick
 import app.upload.MediaType
 import app.image.GlideImageEngine
 import app.complain.AllergenLayoutInit

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import androidx.annotation.Keep
 import app.chat.EventBus
-import app.chat.bindClick
+import app.util.setThrottleClick as bindClick
 import app.error.ArticleIdObserver
 import app.error.LibraryInfoObserver
 import app.error.LibraryWebViewClient

@@ -41,7 +41,7 @@ import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 import com.calriria.doctor.ui.widget.adapter.EqualSpaceGridItemDecoration
 import com.calriria.doctor.view.popup.CommonBottomListPopup
 
-import app.chat.click
+import app.util.setThrottleClick as click
 import app.chat.eventBus
 
 import app.notice.NoticePermissionHandler

@@ -3,7 +3,7 @@ package com.calriria.doctor.ui.main.home.adapter
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.Power
 import com.calriria.doctor.databinding.AdapterHomeCountBigBinding
-import extension.onClick
+import app.util.setThrottleClick as onClick
 
 class HomeCountBigAdapter(val clickListener: (Power) -> Unit) : BaseBindingAdapter<Power, AdapterHomeCountBigBinding>() {
     override fun convert(holder: BaseBindingAdapter.BaseBindingHolder, item: Power) {

@@ -6,7 +6,7 @@ import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.Power
 import com.calriria.doctor.databinding.BinderMainFuncBinding
 import config.AuthConfig
-import extension.onClick
+import app.util.setThrottleClick as onClick
 import image.loadImage
 
 class MainFuncAdapter(val onItemClick: ((Power, Int) -> Unit)? = null) :

@@ -2,7 +2,7 @@ package com.calriria.doctor.ui.main.home.news
 
 import android.view.View
 
-import click.setThrottleClick
+import app.util.setThrottleClick
 import image.loadImage
 import app.util4.CommonUtils
 

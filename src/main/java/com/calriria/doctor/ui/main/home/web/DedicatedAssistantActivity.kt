@@ -9,7 +9,7 @@ import com.calriria.doctor.base.BaseBindingActivity
 import com.calriria.doctor.databinding.ActivityDedicatedSsistantBinding
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import config.AuthConfig
-import extension.onClick
+import app.util.setThrottleClick as onClick
 import router.openConsult
 
 class DedicatedAssistantActivity : BaseBindingActivity<ActivityDedicatedSsistantBinding>() {

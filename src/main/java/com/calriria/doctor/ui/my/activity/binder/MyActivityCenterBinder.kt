@@ -1,6 +1,6 @@
 package com.calriria.doctor.ui.my.activity.binder
 
-import click.singleClick
+import app.util.setThrottleClick as singleClick
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.base.BaseBindingAdapter

@@ -8,7 +8,7 @@ import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingActivity
 import com.calriria.doctor.databinding.ActivityDeleteAccountBinding
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
-import click.onClick
+import app.util.setThrottleClick as onClick
 import app.util4.DoctorRouter
 import app.util.TextViewUtils
 

@@ -10,7 +10,7 @@ import androidx.compose.animation.c_2
 import androidx.compose.ui.platform.m_2
 import androidx.recyclerview.widget.GridLayoutManager
 
-import ext.click
+import app.util.setThrottleClick as click
 import app.config.CacheStamp
 import app.coroutines.AddPatientMedicalCoroutine
 import app.coroutines.AddRecordResultLambda

@@ -1,6 +1,6 @@
 package com.calriria.doctor.ui.prescription.case_.adapter
 
-import viewext.setThrottleClick
+import app.util.setThrottleClick
 import app.util4.CommonUtils
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.SolteFen

@@ -21,7 +21,7 @@ import photorecognition.RecognizeImageTask
 import photorecognition.ViewClickListener
 import rr.a_2
 import upload.FileType
-import viewclick.ViewClickBinder
+import app.chat.ViewClickBinder
 
 class PhotoRecognitionActivity: BaseBindingActivity<ActivityPhotoRecognitionBinding>() {
 

@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.EventBus
-import click.ViewClickBinder
+import app.chat.ViewClickBinder
 import com.blankj.utilcode.util.n_2
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.g_2
 import app.context.ContextHelper
 import app.theme.ColorResolver
 import app.util.setThrottleClick
-import click.setClickAction
+import app.util.setThrottleClick as setClickAction
 import com.blankj.utilcode.util.a_2
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R

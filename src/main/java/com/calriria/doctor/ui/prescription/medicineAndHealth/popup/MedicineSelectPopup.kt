@@ -8,7 +8,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import app.context.ContextHelper
-import clicks.bindClick
+import app.util.setThrottleClick as bindClick
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
@@ -20,7 +20,7 @@ import app.util4.ToastUtils2
 import imageloader.loadImageWithPlaceholders
 import preview.PictureSelector2
 import app.theme.ColorResolver
-import util.setThrottleClick
+import app.util.setThrottleClick
 
 @SuppressLint("ViewConstructor")
 class MedicineSelectPopup(

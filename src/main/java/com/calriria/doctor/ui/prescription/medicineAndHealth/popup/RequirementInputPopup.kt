@@ -1,7 +1,7 @@
 package com.calriria.doctor.ui.prescription.medicineAndHealth.popup
 
 import android.content.Context
-import clicks.bindClick
+import app.util.setThrottleClick as bindClick
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.core.PopupInfo

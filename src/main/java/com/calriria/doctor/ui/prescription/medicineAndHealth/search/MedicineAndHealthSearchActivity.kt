@@ -30,7 +30,7 @@ import app.prescription.medicinesearch.SearchCancelLambda
 import app.prescription.medicinesearch.SearchTextWatcher
 import search.MedicineBinder
 import search.OintmentBinder
-import util.setThrottleClick
+import app.util.setThrottleClick
 
 class MedicineAndHealthSearchActivity : BaseBindingActivity<ActivityMedicineAndHealthSearchBinding>() {
 

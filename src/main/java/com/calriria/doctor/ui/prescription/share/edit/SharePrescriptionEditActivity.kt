@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import app.base.view.ext.formatDrugCount
 import app.chat.liveEvent
 import app.base.view.ext.showToast
-import app.base.view.ext.singleClick
+import app.util.setThrottleClick as singleClick
 import app.chat.liveEvent as typedLiveEvent
 import app.main.common.ui.popup.list.OnItemSelectListener
 import app.main.common.ui.popup.list.SelectableItem
@@ -131,14 +131,14 @@ class SharePrescriptionEditActivity :PageActivity(){
     private fun initClick(){
         tvEditDrug.setOnClickListener(IndexedClickListener(0, this))
         clDrugTypeSelect.setOnClickListener(IndexedClickListener(1, this))
-        PrescriptionEffectLayout.singleClick(action = EffectClickListener(this))
+        PrescriptionEffectLayout.singleClick(EffectClickListener(this))
         tvImportPrescription.setOnClickListener(IndexedClickListener(2, this))
         tvSavePrescription.setOnClickListener(IndexedClickListener(3, this))
         tvDoseTotalNum.setOnClickListener(IndexedClickListener(4, this))
         tvDoseDayNum.setOnClickListener(IndexedClickListener(5, this))
         clPrescriptionUse.setOnClickListener(IndexedClickListener(6, this))
         clPrescriptionTaboo.setOnClickListener(IndexedClickListener(7, this))
-        btnSend.singleClick(action = SendClickListener(this))
+        btnSend.singleClick(SendClickListener(this))
     }
 
     private fun initViewModel(){

@@ -7,7 +7,7 @@ import com.calriria.doctor.data.PosterSecondCategory
 import com.calriria.doctor.databinding.AdapterPosterCategoryBinding
 import poster.saving.CategoryClickLambda
 import app.ui.imageupload.TextColorHelper
-import viewutil.setThrottleClick
+import app.util.setThrottleClick
 
 class PosterCategoryAdapter(
     val clickListener:(PosterSecondCategory)->Unit

@@ -22,7 +22,7 @@ import poster.saving.PosterLoadCoroutine
 import poster.saving.RequestPermissionLambda
 import poster.saving.SavePosterAction
 import poster.saving.SharePosterCoroutine
-import viewclick.bindClick
+import app.util.setThrottleClick as bindClick
 
 class PrescriptionPosterActivity :BaseBindingActivity<ActivityPrescriptionPosterBinding>() {
 

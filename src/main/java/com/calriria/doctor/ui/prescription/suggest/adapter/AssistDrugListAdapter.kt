@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.AssistDrug
 import com.calriria.doctor.databinding.AdapterAssistDrugSelectListBinding
-import viewclick.click
+import app.util.setThrottleClick as click
 import java.math.BigDecimal
 import java.util.Locale
 

@@ -4,7 +4,7 @@ import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.PrescriptionExclusivePreviewBean
 import com.calriria.doctor.databinding.BinderPreExclusivePreviewItemBinding
 import images.loadRoundCorner
-import clicks.throttleClick
+import app.util.setThrottleClick as throttleClick
 
 /**
  * Preview list of exclusive prescriptions. deleteClick receives the item and its adapter position

@@ -8,7 +8,7 @@ import com.calriria.doctor.data.Ointment
 import com.calriria.doctor.databinding.BinderOpenHealthBinding
 import textcolor.applyColor
 import textview.setTextOrHide
-import viewclick.click
+import app.util.setThrottleClick as click
 
 class OpenHealthBinder(
     val editListener: (Ointment.OintmentBean) -> Unit

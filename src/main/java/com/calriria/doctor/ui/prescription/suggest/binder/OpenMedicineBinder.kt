@@ -8,7 +8,7 @@ import com.calriria.doctor.data.Medicine
 import com.calriria.doctor.databinding.BinderOpenMedicineBinding
 import textcolor.applyColor
 import textview.setTextOrHide
-import viewclick.click
+import app.util.setThrottleClick as click
 
 class OpenMedicineBinder(
     val editListener: (Medicine.MedicineBean) -> Unit

@@ -1,6 +1,6 @@
 package com.calriria.doctor.ui.prescription.suggest.binder
 
-import click.ViewClickBinder
+import app.chat.ViewClickBinder
 import colors.ResourceColors
 import com.elrivia.code.extend.setInvisible
 import com.calriria.doctor.R

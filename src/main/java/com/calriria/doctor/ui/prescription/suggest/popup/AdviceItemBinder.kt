@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.calriria.doctor.data.DoctorAdvice
 import com.calriria.doctor.databinding.AdapterDoctorAdviceBinding
-import extension.bindClick
+import app.util.setThrottleClick as bindClick
 
 /**
  * Binds one DoctorAdvice row. Tapping the title and tapping the edit view get separate click

@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.AssistDrug
 import com.calriria.doctor.databinding.PopupAssistDrugLevelInputBinding
-import click.clickNoRepeat
+import app.util.setThrottleClick as clickNoRepeat
 import app.util4.ToastUtils2
 import j8.d_2
 

@@ -12,7 +12,7 @@ import com.calriria.doctor.databinding.AdapterAssistDrugListBinding
 import com.calriria.doctor.databinding.AdapterAssistDrugTypeListBinding
 import com.calriria.doctor.databinding.PopupAssistDrugSelectBinding
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
-import click.clickNoRepeat
+import app.util.setThrottleClick as clickNoRepeat
 import format.trimTrailingZeros
 import j8.d_2
 

@@ -5,7 +5,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.DrugMachiningArea
 import com.calriria.doctor.databinding.PopupBoilAreaBinding
-import click.clickNoRepeat
+import app.util.setThrottleClick as clickNoRepeat
 import j8.d_2
 
 /**

@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.DoctorAdvice
 import com.calriria.doctor.databinding.PopupDoctorAdviceSelectBinding
-import extension.bindClick
+import app.util.setThrottleClick as bindClick
 import popup.PopupConfig
 import app.util4.DoctorRouter
 

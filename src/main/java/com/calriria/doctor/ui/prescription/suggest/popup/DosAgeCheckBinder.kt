@@ -4,7 +4,7 @@ import android.graphics.Color
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.DosAgeCheck
 import com.calriria.doctor.databinding.BinderDosageCheckBinding
-import extension.bindClick
+import app.util.setThrottleClick as bindClick
 import app.prescription.binders.DosAgeItemClick
 
 /**

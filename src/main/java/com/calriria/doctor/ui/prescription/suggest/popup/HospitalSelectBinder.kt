@@ -26,7 +26,7 @@ import app.util4.CommonUtils
 import hospital.HospitalSelectBottomLayoutHelper
 import app.theme.ColorResolver
 import theme.getDrawableById
-import util.setThrottleClick
+import app.util.setThrottleClick
 
 class HospitalSelectBinder(
     private val isOutpatient: Boolean,

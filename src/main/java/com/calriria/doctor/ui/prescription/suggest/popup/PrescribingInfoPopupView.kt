@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.IdRes
-import app.chat.bindThrottleClick
+import app.util.setThrottleClick as bindThrottleClick
 import app.util4.SpanTextHelper
 import com.elrivia.code.extend.setVisible
 import com.lxj.xpopup.core.CenterPopupView

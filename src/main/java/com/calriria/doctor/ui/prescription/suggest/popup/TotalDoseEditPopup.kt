@@ -8,7 +8,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.core.view.isVisible
-import app.chat.bindClick
+import app.util.setThrottleClick as bindClick
 import app.keyboard.KeyboardPanel
 import app.prescription.binders.NumberListProvider
 import app.startup.AppExecutors

@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 
 import app.chat.EventBus
-import chat.setOnClick
+import app.util.setThrottleClick as setOnClick
 
 import app.config.AppSession
 

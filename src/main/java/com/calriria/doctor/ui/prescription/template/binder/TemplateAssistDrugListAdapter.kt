@@ -1,6 +1,6 @@
 package com.calriria.doctor.ui.prescription.template.binder
 
-import click.ViewClickBinder
+import app.chat.ViewClickBinder
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.AssistDrug
 import com.calriria.doctor.databinding.AdapterTempAssistDrugSelectListBinding

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.compose.foundation.layout.j_2
 import app.context.ContextHelper
 import app.chat.EventBus
-import chat.bindClick
+import app.util.setThrottleClick as bindClick
 import com.blankj.utilcode.util.w_2
 import com.elrivia.code.utils.newIntentWithArg
 import com.hyphenate.chat.EMMessage

@@ -1,7 +1,7 @@
 package com.calriria.doctor.ui.advisory.chat.binder.popup
 
 import androidx.recyclerview.widget.GridLayoutManager
-import clickext.setOnClick
+import app.util.setThrottleClick as setOnClick
 import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingAdapter

@@ -1,6 +1,6 @@
 package com.calriria.doctor.ui.advisory.chat.binder.popup
 
-import clickext.setOnClick
+import app.util.setThrottleClick as setOnClick
 import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.BookingVideoTimeBean

@@ -3,7 +3,7 @@ package com.calriria.doctor.ui.advisory.chat.history.pop
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import clickext.setOnClick
+import app.util.setThrottleClick as setOnClick
 import com.blankj.utilcode.util.y_2
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.lxj.xpopup.core.BottomPopupView

@@ -37,7 +37,7 @@ import com.calriria.doctor.ui.common.title.CommonTitleWithActionLayout
 import com.calriria.doctor.ui.main.patient.tag.edit.popup.ModifyLabelNamePopup
 import com.calriria.doctor.ui.popup.CommonDialog2
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
-import ext.setThrottleClick
+import app.util.setThrottleClick
 import text.limit.MaxLengthFilter
 
 class PatientLabelEditActivity : BaseBindingActivity<ActivityPatientTagEditBinding>() {

@@ -7,7 +7,7 @@ import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.Drug
 import com.calriria.doctor.databinding.BinderPopOneKeyReplaceItemBinding
-import n7.ViewClickBinder
+import app.chat.ViewClickBinder
 import oi.ReplaceCheckListener
 import oi.ReplaceClickListener
 import oi.SubBinderCheckListener

@@ -7,7 +7,7 @@ import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.ReplaceItem
 import com.calriria.doctor.databinding.BinderPopOneKeyReplaceItemSubBinding
-import n7.ViewClickBinder
+import app.chat.ViewClickBinder
 import oi.SubItemClickListener
 
 @StabilityInferred(parameters = 0)

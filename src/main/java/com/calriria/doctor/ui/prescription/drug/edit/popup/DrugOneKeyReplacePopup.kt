@@ -14,7 +14,7 @@ import config.AuthConfig
 import formatter.NumberFormatter
 import java.math.BigDecimal
 import java.math.RoundingMode
-import viewclick.ViewClickBinder
+import app.chat.ViewClickBinder
 
 @SuppressLint("SetTextI18n")
 class DrugOneKeyReplacePopup(

@@ -1,7 +1,7 @@
 package com.calriria.doctor.ui.prescription.drug.edit.popup
 
 import androidx.core.view.isVisible
-import app.chat.setOnClick
+import app.util.setThrottleClick as setOnClick
 import app.ui.imageupload.TextColorHelper
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.code.R

@@ -7,7 +7,7 @@ import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.Category
 import com.calriria.doctor.databinding.BinderHealthEditClassifyFirstBinding
-import viewext.setOnClick
+import app.util.setThrottleClick as setOnClick
 
 class HealthCategoryFirstAdapter(
     private val categoryClickListener: (item: Category.CategoryBean, position: Int) -> Unit,

@@ -5,7 +5,7 @@ import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.Ointment
 import com.calriria.doctor.databinding.BinderHealthEditClassifySecondBinding
 import imageload.loadImage
-import viewext.setOnClick
+import app.util.setThrottleClick as setOnClick
 
 class HealthCategorySecondAdapter(
     private val categoryClickListener: (item: Ointment.OintmentBean, position: Int) -> Unit

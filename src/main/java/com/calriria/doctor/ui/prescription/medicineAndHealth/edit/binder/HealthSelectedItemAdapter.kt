@@ -8,7 +8,7 @@ import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.Ointment
 import com.calriria.doctor.databinding.BinderHealthSelectedItemBinding
 import viewext.applyText
-import viewext.setOnClick
+import app.util.setThrottleClick as setOnClick
 
 class HealthSelectedItemAdapter(
     private val itemClickListener: (item: Ointment.OintmentBean) -> Unit,

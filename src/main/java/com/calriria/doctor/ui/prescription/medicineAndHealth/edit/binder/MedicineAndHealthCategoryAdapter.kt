@@ -1,6 +1,6 @@
 package com.calriria.doctor.ui.prescription.medicineAndHealth.edit.binder
 
-import util.throttleClick
+import app.util.setThrottleClick as throttleClick
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.Category

@@ -3,7 +3,7 @@ package com.calriria.doctor.ui.prescription.medicineAndHealth.edit.binder
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.util.TextViewUtils
-import util.throttleClick
+import app.util.setThrottleClick as throttleClick
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingAdapter

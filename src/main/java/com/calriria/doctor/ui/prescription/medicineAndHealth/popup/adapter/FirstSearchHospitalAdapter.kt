@@ -1,7 +1,7 @@
 package com.calriria.doctor.ui.prescription.medicineAndHealth.popup.adapter
 
 import androidx.core.view.isGone
-import app.chat.click
+import app.util.setThrottleClick as click
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingAdapter

@@ -11,7 +11,7 @@ import androidx.annotation.Keep
 import androidx.recyclerview.widget.LinearLayoutManager
 import application.ApplicationHolder
 import binder.PrescriptionItemBinder
-import click.onSingleClick
+import app.util.setThrottleClick as onSingleClick
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.f_2
 import com.chad.library.adapter.base.BaseBinderAdapter

@@ -51,7 +51,7 @@ import com.calriria.doctor.view.edittext.ClearEditText
 import com.calriria.doctor.vo.Taboo
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import app.chat.EventBus
-import common.setThrottleClick
+import app.util.setThrottleClick
 import config.OpenConfigLoader
 import app.context.ContextHelper
 import app.util4.CommonUtils
@@ -77,7 +77,7 @@ import app.upload.MediaType
 import util.disableTextSelection
 import util.isInteger
 import util.moveCursorToEnd
-import util.singleClick
+import app.util.setThrottleClick as singleClick
 import kotlin.math.abs
 import kotlin.math.floor
 

@@ -17,7 +17,7 @@ import app.prescription.share3.ShareItemActionTwo
 import app.prescription.share3.SharePreDetailClick
 import app.ui.imageupload.TextColorHelper
 import app.util.TextViewUtils
-import viewutil.setThrottleClick
+import app.util.setThrottleClick
 import java.util.Locale
 
 class SharePrescriptionAdapter(

@@ -7,12 +7,12 @@ import android.text.style.ForegroundColorSpan
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.PrescriptionReq
 import com.calriria.doctor.databinding.BinderBuyPrescriptionRecommendBinding
-import clickext.setOnClick
+import app.util.setThrottleClick as setOnClick
 import recommendclick.AddItemClickListener
 import recommendclick.DetailClickListener
 import recommendclick.ShareButtonClickListener
 import recommendclick.ShareItemClickListener
-import viewclick.bindClick
+import app.util.setThrottleClick as bindClick
 import imageload.loadImage
 import java.util.Locale
 
@@ -31,7 +31,7 @@ class SharePrescriptionRecommendAdapter(
                 val binding = getViewBinding() as BinderBuyPrescriptionRecommendBinding
                 //处方海报
                 binding.iv.loadImage(url = pre_poster_src)
-                binding.iv.bindClick(listener = ShareItemClickListener(item))
+                binding.iv.bindClick(ShareItemClickListener(item))
                 //购买状态
                 binding.titleText.text =
                     if (item.buy_status == 1) {
@@ -63,21 +63,21 @@ class SharePrescriptionRecommendAdapter(
                 binding.subtitleText.text = buy_desc
                 //事件
                 binding.stockText.bindClick(
-                    listener = AddItemClickListener(
+                    AddItemClickListener(
                         adapter = this@SharePrescriptionRecommendAdapter,
                         item = item,
                         holder = holder,
                     ),
                 )
                 binding.priceText.setOnClick(
-                    listener = ShareButtonClickListener(
+                    ShareButtonClickListener(
                         adapter = this@SharePrescriptionRecommendAdapter,
                         item = item,
                         holder = holder,
                     ),
                 )
                 binding.contentLayout.setOnClick(
-                    listener = DetailClickListener(
+                    DetailClickListener(
                         adapter = this@SharePrescriptionRecommendAdapter,
                         item = item,
                     ),
