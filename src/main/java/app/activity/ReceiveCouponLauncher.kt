@@ -9,7 +9,7 @@ import com.calriria.doctor.ui.popup.GiftPopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import log.Logger2
-import popup.PopupInfo
+import popup.PopupConfig as PopupInfo
 
 class ReceiveCouponLauncher(activity: BaseBindingActivity<ViewBinding>) {
 

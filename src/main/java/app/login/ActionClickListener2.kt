@@ -18,6 +18,7 @@ import com.calriria.doctor.ui.prescription.detail.PrescriptionDetailActivity
 import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment
 import app.chat.EventBus
 import app.util4.DoctorRouter
+import popup.PopupConfig
 import app.prescription.ui.TemplateSaveListener
 import app.widget.CheckStateHelper
 
@@ -108,7 +109,7 @@ class ActionClickListener2(val target: Any, val caseId: Int) : View.OnClickListe
                 if (savePopup == null) {
                     // The config is set before the popup is stored, so later clicks reuse an
                     // already configured popup.
-                    val config = PopupConfigs.of(it)
+                    val config = PopupConfig()
                     val context = it.requireContext()
                     val popup = PrescriptionSavePopup(context, disease, TemplateSaveListener(it))
                     popup.popupConfig = config

@@ -16,7 +16,7 @@ import com.calriria.doctor.ui.prescription.takePicture.PrescriptionTakePictureAc
 import com.smile525.albumcamerarecorder.preview.BasePreviewActivity
 import com.tencent.mm.opensdk.modelbiz.SubscribeMessage
 import app.config.AppSession
-import popupconfig.PopupConfig
+import popup.PopupConfig
 import app.prescription.ui.FeeSelectedHandler
 import app.ui.selector.SelectorItem
 import app.ui.task.ActionRunnable

@@ -21,7 +21,7 @@ import com.smile525.albumcamerarecorder.R as AlbumR
 import com.smile525.albumcamerarecorder.preview.BasePreviewActivity
 import com.smile525.common.widget.IncapableDialog
 import permission.PermissionUtils
-import popupconfig.PopupConfig
+import popup.PopupConfig
 import prescription.takepicture.DrugTypeSelectAction
 import prescription.takepicture.HospitalSelectedAction
 import app.util4.DoctorRouter

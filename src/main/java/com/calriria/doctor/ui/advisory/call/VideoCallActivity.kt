@@ -70,7 +70,7 @@ import com.tools.android.util.MainThreadUtils
 import com.tools.android.util.ToastUtils
 import com.rom.detect.device.core.util.RomUtils
 import com.logging.remote.core.RemoteLog
-import com.popup.config.core.PopupSettings
+import popup.PopupConfig as PopupSettings
 import com.logger.simple.core.Logger
 import common.device.cache.util.CacheUtils
 

@@ -14,7 +14,7 @@ import com.calriria.doctor.databinding.BinderDrugTabooBinding
 import com.calriria.doctor.databinding.BinderPoisonBinding
 import com.calriria.doctor.databinding.PopupDrugTabooBinding
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
-import config.PopupConfig
+import popup.PopupConfig
 import format.trimTrailingZeros
 
 class DrugTabooPopup constructor(

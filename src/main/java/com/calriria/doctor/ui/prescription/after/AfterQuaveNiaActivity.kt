@@ -21,7 +21,7 @@ import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import com.calriria.doctor.ui.popup.CommonDialog2
 import app.chat.EventBus
 import app.config.WebViewConfigurator
-import j8.PopupConfig
+import popup.PopupConfig
 import kotlinx.android.synthetic.main.activity_after_consult_manager.*
 import app.util4.DoctorRouter
 import app.util4.ToastUtils2
