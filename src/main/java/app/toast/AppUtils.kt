@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import app.format.DateFormatCache
-import logging.Logger2
+import log.Logger2
 import java.text.SimpleDateFormat
 import java.util.Locale
 

@@ -7,7 +7,7 @@ import com.elrivia.code.extend.shortToast
 import com.elrivia.code.utils.newIntentWithArg
 import com.calriria.doctor.ui.prescription.case_.SolteFenDetailActivity
 import com.calriria.doctor.view.popup.CommonTextPopup
-import log.Logger
+import log.Logger2 as Logger
 import app.util4.DoctorRouter
 
 class WebJsBridge(val context: Context) {

@@ -54,7 +54,7 @@ import floating.FloatingMessageManager
 import app.activity.OnlineMessageHandler
 import app.activity.ReceiveGiftCoroutine
 import kotlinx.coroutines.launch
-import log.Logger
+import log.Logger2 as Logger
 import permission.PermissionUtils
 import app.util4.DoctorRouter
 import app.util4.ToastUtils2

@@ -69,9 +69,9 @@ import com.tools.android.util.JsonUtils
 import com.tools.android.util.MainThreadUtils
 import com.tools.android.util.ToastUtils
 import com.rom.detect.device.core.util.RomUtils
-import com.logging.remote.core.RemoteLog
+import log.Logger2 as RemoteLog
 import popup.PopupConfig as PopupSettings
-import com.logger.simple.core.Logger
+import log.Logger2 as Logger
 import common.device.cache.util.CacheUtils
 
 import kotlinx.android.synthetic.main.activity_video_call.*

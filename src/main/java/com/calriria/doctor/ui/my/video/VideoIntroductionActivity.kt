@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.AppLogger
+import log.Logger2 as AppLogger
 import permission.PermissionHelper
 import popup.PopupConfig
 import app.video.upload.FetchVideoInfo

@@ -27,7 +27,7 @@ import app.prescription.share.SharePrescriptionObserver
 import app.prescription.share.SharePrescriptionSaveClickAction
 import app.prescription.share.ShowErrorCoroutine
 import app.util4.DoctorRouter
-import log.DebugLog
+import log.Logger2 as DebugLog
 import kp.a_2
 import java.io.File
 

@@ -34,7 +34,7 @@ import app.prescription.share2.SharePrescriptionRefreshObserver
 import app.prescription.share2.SharePrescriptionStateObserver
 import app.prescription.share2.ShowErrorToastLambda
 import kotlinx.android.synthetic.main.activity_buy_drug_by_prescription_list.*
-import log.Logger
+import log.Logger2 as Logger
 import permission.PermissionUtils
 import app.util4.DoctorRouter
 import java.io.File

@@ -32,7 +32,7 @@ import sharelist.SearchEditorListener
 import sharelist.SearchTextWatcher
 import sharelist.ShareItemListener
 import loading.LoadingDialog
-import logs.printLog
+import log.printLog
 import permission.PermissionResults
 import app.chat.EventBus as MessageBus
 
