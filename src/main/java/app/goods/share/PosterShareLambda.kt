@@ -3,7 +3,7 @@ package app.goods.share
 import android.graphics.Bitmap
 import androidx.core.app.ActivityCompat
 import com.calriria.doctor.ui.goods.GoodsDetailsActivity
-import permissions.dispatcher.PermissionUtils
+import permission.PermissionUtils
 
 /**
  * 生成图片之后的分享回调类

@@ -3,7 +3,7 @@ package app.prescription.ui
 import com.calriria.doctor.ui.popup.UploadImagePopup
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity
 import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionTakePictureFragment
-import permissions.dispatcher.PermissionUtils
+import permission.PermissionUtils
 
 internal class UploadImageActionListener(
     private val fragment: PrescriptionTakePictureFragment

@@ -39,7 +39,7 @@ import com.calriria.doctor.view.CommonWebView
 import com.calriria.doctor.view.popup.SharePopup
 import app.startup.AppExecutors
 import app.image.GlideImageEngine
-import permission.PermissionHelper
+import permission.PermissionUtils as PermissionHelper
 import popup.PopupConfig
 import app.util4.DoctorRouter
 import webimage.CameraPermissions

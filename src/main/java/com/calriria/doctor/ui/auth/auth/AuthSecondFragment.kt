@@ -59,7 +59,7 @@ import app.image.CenterCropRoundTransform
 import app.image.GlideImageEngine
 import app.image.ImageLoader
 import app.listener.AuthActionClickListener
-import permission.PermissionChecks
+import permission.PermissionUtils as PermissionChecks
 import popup.PopupConfig
 import app.popup.click.PopupClickListener
 import app.util4.ClickableLinkSpan

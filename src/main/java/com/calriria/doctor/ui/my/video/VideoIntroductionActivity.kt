@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import log.Logger2 as AppLogger
-import permission.PermissionHelper
+import permission.PermissionUtils as PermissionHelper
 import popup.PopupConfig
 import app.video.upload.FetchVideoInfo
 import app.video.upload.UploadCoverCoroutine

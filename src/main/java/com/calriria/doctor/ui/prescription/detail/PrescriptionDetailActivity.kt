@@ -60,7 +60,7 @@ import app.image.ImageLoader
 import image.ImageViewer
 import kotlinx.android.synthetic.main.activity_prescription_detail.*
 import log.Logger2
-import permissions.dispatcher.PermissionUtils
+import permission.PermissionUtils
 import app.util4.CommonUtils
 import app.util4.DoctorRouter
 import app.util4.MedicineSpans

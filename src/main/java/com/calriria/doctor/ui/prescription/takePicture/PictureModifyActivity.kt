@@ -19,7 +19,7 @@ import com.calriria.doctor.ui.popup.UploadImagePopup
 import app.image.GlideImageEngine
 import kotlinx.android.synthetic.main.activity_picture_modify.*
 import app.upload.MediaType
-import permission.PermissionChecks
+import permission.PermissionUtils as PermissionChecks
 import picturepermission.CameraPermissions
 import prescription.takepicture.PictureSourceCallback
 import popup.PopupConfig

@@ -14,7 +14,7 @@ import com.calriria.doctor.databinding.ActivityPrescriptionPosterBinding
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import app.util4.WxShareUtils
 import imageload.loadImage
-import permission.PermissionResults
+import permission.PermissionUtils as PermissionResults
 import poster.saving.ClearTextSwitchListener
 import poster.saving.EnablePosterLambda
 import poster.saving.PosterDataObserver

@@ -64,7 +64,7 @@ import listener.SwitchClickListener
 import app.auth.observers.ClickActionListener
 import app.auth.observers.ClickActionListener2
 import app.auth.observers.MenuActionListener
-import permissions.PermissionUtils
+import permission.PermissionUtils
 import popup.PopupConfig
 import refresh.RefreshLayout
 import prescription.takepicture.HospitalLoadLambda

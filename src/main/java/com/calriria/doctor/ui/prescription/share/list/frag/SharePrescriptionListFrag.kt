@@ -33,7 +33,7 @@ import sharelist.SearchTextWatcher
 import sharelist.ShareItemListener
 import loading.LoadingDialog
 import log.printLog
-import permission.PermissionResults
+import permission.PermissionUtils as PermissionResults
 import app.chat.EventBus as MessageBus
 
 /**

@@ -23,7 +23,7 @@ import sharelist.SearchResultObserver
 import sharelist.SearchTextWatcher2
 import dialogs.LoadingDialog
 import logging.FileLogger
-import permissions.PermissionUtils
+import permission.PermissionUtils
 import java.io.File
 import sharelist.ErrorObserver
 
