@@ -12,7 +12,28 @@ import androidx.annotation.RequiresApi
 object ContextHelper {
 
     @SuppressLint("StaticFieldLeak")
+    @get:JvmName("appContextOrNull")
+    @set:JvmName("setAppContextOrNull")
     var appContext: Context? = null
+
+    /** The application, as getCurrentApplication gives it. */
+    val currentApplication: Context
+        @JvmName("currentApplicationContext") get() = getCurrentApplication()
+
+    @JvmStatic
+    fun getAppContext(): Context = getCurrentApplication()
+
+    @JvmStatic
+    fun getApplication(): Context = getCurrentApplication()
+
+    @JvmStatic
+    fun getContext(): Context = getCurrentApplication()
+
+    @JvmStatic
+    fun requireContext(): Context = getCurrentApplication()
+
+    @JvmStatic
+    fun get(): Context = getCurrentApplication()
 
     @delegate:RequiresApi(24)
     val deviceStorageContext: Context by lazy {
@@ -35,6 +56,7 @@ object ContextHelper {
      * First call resolves the application reflectively and caches it in appContext; later calls
      * skip reflection and return the cache.
      */
+    @JvmStatic
     fun getCurrentApplication() : Context {
         if(appContext == null ){
             appContext = Class.forName("android.app.ActivityThread")

@@ -30,7 +30,7 @@ import permission.PermissionUtils
 import popup.PopupConfig
 import app.util4.EventReporter
 import app.util4.WxShareUtils
-import theme.DoctorTheme
+import app.theme3.DoctorTheme
 
 class GoodsDetailsActivity : ComponentActivity() {
 

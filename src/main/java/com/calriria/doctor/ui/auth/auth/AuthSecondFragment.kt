@@ -63,7 +63,7 @@ import permission.PermissionUtils as PermissionChecks
 import popup.PopupConfig
 import app.popup.click.PopupClickListener
 import app.util4.ClickableLinkSpan
-import theme.getCompatColor
+import app.theme.getCompatColor
 import app.upload.MediaType
 import app.util.setThrottleClick
 

@@ -26,7 +26,7 @@ import app.book.reader.FileUtils
 import model.Book2
 import app.book2.BookManager
 import app.theme.ColorResolver
-import theme.getDrawableById
+import app.theme.getDrawableById
 
 class BookSearchActivity : BaseBindingActivity<ActivityBookSearchBinding>() {
 

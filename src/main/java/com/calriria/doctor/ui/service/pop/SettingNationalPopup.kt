@@ -3,8 +3,8 @@ package com.calriria.doctor.ui.service.pop
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.ImageView
-import appcontext.AppContextHolder
-import colors.ResourceColors
+import app.context.ContextHelper as AppContextHolder
+import app.theme.ColorResolver as ResourceColors
 import com.blankj.utilcode.util.ToastUtils
 import com.elrivia.code.utils.newIntentWithArg
 import com.lxj.xpopup.core.BottomPopupView

@@ -6,7 +6,7 @@ import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.Ointment
 import com.calriria.doctor.databinding.BinderOpenHealthBinding
-import textcolor.applyColor
+import app.theme.applyColor
 import textview.setTextOrHide
 import app.util.setThrottleClick as click
 

@@ -6,7 +6,7 @@ import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.Medicine
 import com.calriria.doctor.databinding.BinderOpenMedicineBinding
-import textcolor.applyColor
+import app.theme.applyColor
 import textview.setTextOrHide
 import app.util.setThrottleClick as click
 

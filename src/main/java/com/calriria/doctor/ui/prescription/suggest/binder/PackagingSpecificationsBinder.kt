@@ -1,7 +1,7 @@
 package com.calriria.doctor.ui.prescription.suggest.binder
 
 import app.chat.ViewClickBinder
-import colors.ResourceColors
+import app.theme.ColorResolver as ResourceColors
 import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.PackagingSpecification

@@ -25,7 +25,7 @@ import com.calriria.doctor.databinding.BinderSelectHospitalBinding
 import app.util4.CommonUtils
 import hospital.HospitalSelectBottomLayoutHelper
 import app.theme.ColorResolver
-import theme.getDrawableById
+import app.theme.getDrawableById
 import app.util.setThrottleClick
 
 class HospitalSelectBinder(

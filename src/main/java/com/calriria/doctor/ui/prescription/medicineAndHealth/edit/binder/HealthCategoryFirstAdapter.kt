@@ -1,7 +1,7 @@
 package com.calriria.doctor.ui.prescription.medicineAndHealth.edit.binder
 
-import application.AppContextProvider
-import colors.ResourceColors
+import app.context.ContextHelper as AppContextProvider
+import app.theme.ColorResolver as ResourceColors
 import com.elrivia.code.R
 import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.base.BaseBindingAdapter

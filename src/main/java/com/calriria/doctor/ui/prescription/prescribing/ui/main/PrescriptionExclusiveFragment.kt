@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.LinearLayoutManager
-import application.ApplicationHolder
+import app.context.ContextHelper as ApplicationHolder
 import binder.PrescriptionItemBinder
 import app.util.setThrottleClick as onSingleClick
 import com.blankj.utilcode.util.GsonUtils
@@ -49,7 +49,7 @@ import keyboard.KeyboardUtil
 import listener.PatientSelectListener
 import popup.PopupDismissHelper
 import refresh.LoadMoreListener
-import resource.ResourceColors
+import app.theme.ColorResolver as ResourceColors
 import task.DelayedTask
 
 /**
