@@ -36,3 +36,6 @@ fun getDrawableById(context: Context, @DrawableRes id: Int): Drawable? = context
 fun applyColor(@ColorRes id: Int, view: TextView) {
     view.setTextColor(ColorResolver.getColor(ContextHelper.getAppContext(), id))
 }
+
+/** `context.resolveColor(R.color.x)`: the resolved colour. */
+fun Context.resolveColor(@ColorRes id: Int): Int = ColorResolver.getColor(this, id)

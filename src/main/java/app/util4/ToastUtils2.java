@@ -56,4 +56,20 @@ public final class ToastUtils2 {
         currentToast.show();
     }
 
+    public static void show(String text) {
+        showToast(text);
+    }
+
+    public static void show(@StringRes int stringResId) {
+        showToastRes(stringResId);
+    }
+
+    public static void showRes(@StringRes int stringResId) {
+        showToastRes(stringResId);
+    }
+
+    public static void showShort(String text) {
+        showToast(text);
+    }
+
 }

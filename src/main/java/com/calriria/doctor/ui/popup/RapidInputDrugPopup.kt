@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import richtext.RichTextBuilder
 import app.theme.ColorResolver
-import toast.showToast
+import app.util4.showToast
 import app.util.setThrottleClick as click
 
 /**

@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.ConsultingPatientList
 import com.calriria.doctor.databinding.PopupSharePatientLayoutBinding
-import toast.ToastUtil
+import app.util4.ToastUtils2 as ToastUtil
 
 @SuppressLint("ViewConstructor")
 class SharePatientPopup(

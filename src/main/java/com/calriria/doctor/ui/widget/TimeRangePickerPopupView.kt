@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.y_2
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.zyyoona7.wheel.WheelView
-import toast.showToast
+import app.util4.showToast
 
 class TimeRangePickerPopupView(context: Context) : BottomPopupView(context),
     WheelView.a_2<String> {

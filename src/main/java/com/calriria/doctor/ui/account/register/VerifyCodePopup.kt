@@ -7,7 +7,7 @@ import com.flyjingfish.openimagefulllib.n_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.databinding.PopupVerifyCodeBinding
-import jk.ToastUtil
+import app.util4.ToastUtils2 as ToastUtil
 import app.util.setThrottleClick as onClick
 
 class VerifyCodePopup(

@@ -67,7 +67,7 @@ import com.calriria.doctor.utils.FloatTouchListener
 import com.calriria.doctor.session.SessionProvider
 import com.tools.android.util.JsonUtils
 import com.tools.android.util.MainThreadUtils
-import com.tools.android.util.ToastUtils
+import app.util4.ToastUtils2 as ToastUtils
 import com.rom.detect.device.core.util.RomUtils
 import log.Logger2 as RemoteLog
 import popup.PopupConfig as PopupSettings

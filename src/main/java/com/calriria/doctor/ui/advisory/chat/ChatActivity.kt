@@ -112,7 +112,7 @@ import app.config.AppSession
 import app.config.CacheStamp
 import app.startup.AppExecutors
 import helper.Router
-import helper.ToastHelper
+import app.util4.ToastUtils2 as ToastHelper
 import app.call.CallManager
 import im.ChatNotifier
 import app.call.ImMessageHelper

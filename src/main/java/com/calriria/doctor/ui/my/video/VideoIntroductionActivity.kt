@@ -38,7 +38,7 @@ import app.video.upload.UploadCoverCoroutine
 import app.video.upload.VideoInfoCallback
 import app.video.upload.VideoInfoErrorHandler
 import utils.frameBitmap
-import utils.showToast
+import app.util4.showToast
 import java.io.File
 import java.io.IOException
 import java.lang.ref.WeakReference

@@ -25,7 +25,7 @@ import app.base.common.ext.drugDoseText
 import app.chat.liveEvent
 import app.chat.liveEvent as liveEventOf
 import app.util.setThrottleClick as manyClicks
-import app.base.common.ext.showToast
+import app.util4.showToast
 import app.main.core.ui.popup.list.SelectItem
 import app.main.core.util.PriceUtils
 import app.main.core.widget.keyboard.KeyboardUtil

@@ -16,7 +16,7 @@ import com.calriria.doctor.view.flowlayout.FlowLayout
 import com.calriria.doctor.view.flowlayout.TagFlowLayout
 import com.calriria.doctor.vo.Taboo
 import app.chat.liveEvent
-import com.shared.util.ext.showToast
+import app.util4.showToast
 import app.util.setThrottleClick as throttleClick
 import m.n.b.c.d
 import m.n.b.d.f

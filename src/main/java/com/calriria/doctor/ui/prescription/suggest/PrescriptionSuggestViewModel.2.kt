@@ -7,7 +7,7 @@ import com.elrivia.code.net.exception.ResourceException
 import com.calriria.doctor.data.PrescriptionReq
 import com.calriria.doctor.data.PrescriptionResult
 import com.calriria.doctor.repository.PrescriptionRepository
-import util.ToastUtils
+import app.util4.ToastUtils2 as ToastUtils
 
 class PrescriptionSuggestViewModel {
 

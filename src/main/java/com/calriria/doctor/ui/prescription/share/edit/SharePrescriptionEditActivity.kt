@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import androidx.core.content.ContextCompat
 import app.base.view.ext.formatDrugCount
 import app.chat.liveEvent
-import app.base.view.ext.showToast
+import app.util4.showToast
 import app.util.setThrottleClick as singleClick
 import app.chat.liveEvent as typedLiveEvent
 import app.main.common.ui.popup.list.OnItemSelectListener
