@@ -3,7 +3,7 @@ package app.home
 import android.widget.TextView
 import com.calriria.doctor.ui.main.home.NewHomeFragment
 import app.util4.EventTracker
-import price.route
+import app.util4.route
 
 internal class ComplaintClickAction(private val fragment: NewHomeFragment) :
     (TextView) -> Unit {

@@ -143,14 +143,16 @@ object DoctorRouter {
      * 路由跳转
      * @param context Context
      * @param route String
-     * @param params Array<Pair<String, Any>>
+     * @param params Array<Pair<String, Any?>>
      * @param ignoreAssistantPermission 是否自定义处理助理登录权限（为 true 时不检查权限，也不显示暂无权限提示）
      * @return 是否处理了该路由
      */
+    @JvmStatic
+    @JvmOverloads
     fun navigate(
         context: Context,
         route: String,
-        params: Array<Pair<String, Any>>,
+        params: Array<out Pair<String, Any?>> = emptyArray(),
         ignoreAssistantPermission: Boolean = false
     ): Boolean {
         val powers = AppSession.powers
@@ -1090,11 +1092,34 @@ object DoctorRouter {
     @JvmStatic
     fun route(
         context: Context,
-        route: String,
-        params: Array<Pair<String, Any>>,
+        routePath: String,
+        args: Array<out Pair<String, Any?>>,
     ): Boolean {
-        return navigate(context, route, params, false)
+        return navigate(context, routePath, args, false)
     }
+
+    /** `route(context, "path", "KEY" to value, …)`: the same with the extras listed. */
+    @JvmStatic
+    @JvmName("routeWith")
+    fun route(context: Context, routePath: String, vararg args: Pair<String, Any?>): Boolean =
+        navigate(context, routePath, args, false)
+
+    @JvmStatic
+    fun open(context: Context, routePath: String, vararg args: Pair<String, Any?>): Boolean =
+        navigate(context, routePath, args, false)
+
+    @JvmStatic
+    fun open(context: Context, routePath: String, args: Array<out Pair<String, Any?>>): Boolean =
+        navigate(context, routePath, args, false)
+
+    /** The router itself, for callers that reach it as an instance. */
+    @JvmStatic
+    val instance: DoctorRouter
+        get() = this
+
+    @JvmStatic
+    val shared: DoctorRouter
+        get() = this
 
     var wxApi: IWXAPI? = null
 
@@ -1164,3 +1189,7 @@ object DoctorRouter {
     }
 
 }
+
+/** `context.route("path", "KEY" to value, …)`: DoctorRouter.route from this context. */
+fun Context.route(routePath: String, vararg args: Pair<String, Any?>): Boolean =
+    DoctorRouter.route(this, routePath, *args)

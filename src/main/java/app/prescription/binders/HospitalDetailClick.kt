@@ -3,7 +3,7 @@ package app.prescription.binders
 import android.view.View
 import com.calriria.doctor.data.Hospital
 import com.calriria.doctor.ui.prescription.suggest.popup.HospitalSelectBinder
-import navigation.RouteNavigator
+import app.util4.DoctorRouter as RouteNavigator
 
 class HospitalDetailClick(
     private val binder: HospitalSelectBinder,
@@ -13,7 +13,7 @@ class HospitalDetailClick(
     override fun onClick(view: View?) {
         // The hospital id is passed as a string, along with the binder's currently selected drug
         // type.
-        RouteNavigator.navigate(
+        RouteNavigator.route(
             binder.context,
             "pharmacyDetail",
             "EXTRA_HOSPITAL_ID" to hospital.hospital_id.toString(),

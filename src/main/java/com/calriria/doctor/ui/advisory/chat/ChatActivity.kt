@@ -111,7 +111,7 @@ import app.util.setThrottleClick
 import app.config.AppSession
 import app.config.CacheStamp
 import app.startup.AppExecutors
-import helper.Router
+import app.util4.DoctorRouter as Router
 import app.util4.ToastUtils2 as ToastHelper
 import app.call.CallManager
 import im.ChatNotifier

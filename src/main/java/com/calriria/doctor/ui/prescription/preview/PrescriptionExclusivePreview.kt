@@ -27,7 +27,7 @@ import dj.PreviewStateObserver
 import dj.PriceClickListener
 import ib.AuthConfig
 import j9.PopupDismissHelper
-import jk.ConsultRouter
+import app.util4.DoctorRouter
 import app.chat.ViewClickBinder
 import app.chat.EventBus
 
@@ -156,7 +156,7 @@ class PrescriptionExclusivePreview : BaseBindingActivity<ActivityPrescriptionExc
                 override fun onConfirm() {
                     havePrePopup.d()
 
-                    ConsultRouter.contactService(this@PrescriptionExclusivePreview)
+                    DoctorRouter.route(this@PrescriptionExclusivePreview, "contactCustomerService")
                 }
             })
         view.a_5 = popupInfo
