@@ -339,7 +339,13 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), IVie
         }
     }
 
-    abstract fun initPage(savedInstanceState: Bundle?)
+    /** Sets up the page; pages that name this step initView override that instead. */
+    open fun initPage(savedInstanceState: Bundle?) {
+        initView(savedInstanceState)
+    }
+
+    open fun initView(savedInstanceState: Bundle?) {
+    }
 
     private fun onAuthSuccess(activity: BaseBindingActivity<*>) {
 

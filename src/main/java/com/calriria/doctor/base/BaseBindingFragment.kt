@@ -203,7 +203,13 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(2131493643),
 	 * 初始化数据
 	 * @param savedInstanceState Bundle?
 	 */
-	protected abstract fun initData(savedInstanceState: Bundle?)
+	protected open fun initData(savedInstanceState: Bundle?) {
+		initView(savedInstanceState)
+	}
+
+	/** The same step under the name some pages give it. */
+	protected open fun initView(savedInstanceState: Bundle?) {
+	}
 
 	/**
 	 * 隐藏加载中

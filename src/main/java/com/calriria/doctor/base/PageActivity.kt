@@ -423,7 +423,13 @@ abstract class PageActivity : AppCompatActivity(), IView {
      * 加载数据
      * @param savedInstanceState Bundle?
      */
-    abstract fun onInitData(savedInstanceState: Bundle?)
+    open fun onInitData(savedInstanceState: Bundle?) {
+        initView(savedInstanceState)
+    }
+
+    /** The same step under the name some pages give it. */
+    open fun initView(savedInstanceState: Bundle?) {
+    }
 
     /**
      * 设置悬浮消息的位置并绑定到当前页面
