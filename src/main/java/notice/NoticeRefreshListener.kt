@@ -2,8 +2,8 @@ package notice
 
 import com.calriria.doctor.ui.home.notice.NoticeActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import layout.RefreshLayout
-import listener.RefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as RefreshListener
 
 class NoticeRefreshListener(private val activity: NoticeActivity) : RefreshListener {
 

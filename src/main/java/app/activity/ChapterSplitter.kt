@@ -3,11 +3,11 @@ package app.activity
 import android.util.Log
 import app.book.reader.FileUtils
 import app.book.reader.LocalBookReader
-import callback.ErrorCallback
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as ErrorCallback
 import chapter.Chapter
 import com.calriria.doctor.base.PageActivity
 import io.IoUtils
-import refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import task.TaskEmitter
 import task.TaskSource
 import taskcreate.CreatedTask

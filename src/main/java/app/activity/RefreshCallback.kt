@@ -1,10 +1,10 @@
 package app.activity
 
 import androidx.viewbinding.ViewBinding
-import callback.ErrorCallback
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as ErrorCallback
 import com.calriria.doctor.base.BaseBindingActivity
 import com.calriria.doctor.ui.main.advisory.child.AdvisoryStatusFragment
-import refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class RefreshCallback(val target: Any, val kind: Int) : ErrorCallback {
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -1,7 +1,7 @@
 package app.callback
 
-import app.refresh.RefreshLayout
-import app.state.ErrorCallback
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as ErrorCallback
 import com.calriria.doctor.base.PageFragment
 
 /**

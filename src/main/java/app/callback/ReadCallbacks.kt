@@ -17,12 +17,12 @@ import app.event.OptionSelectListener
 import app.media.SeekIndex
 import app.media.SeekTable
 import app.record.ReadRecord
-import app.refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.rx.CompletionEmitter
 import app.rx.CompletionTask
 import app.rx.Emitter
 import app.rx.EmitterTask
-import app.state.ErrorCallback
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as ErrorCallback
 import app.text.TextBuilder
 import app.util4.DoctorRouter
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -1,7 +1,7 @@
 package app.library
 
-import app.widget.RefreshLayout
-import app.widget.RefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as RefreshListener
 import com.calriria.doctor.ui.home.library.list.DoctorLibraryListActivity
 
 class LibraryRefreshListener(

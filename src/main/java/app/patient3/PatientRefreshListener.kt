@@ -3,7 +3,7 @@ package app.patient3
 import com.calriria.doctor.R
 import com.calriria.doctor.ui.main.patient.PatientFragment
 import com.calriria.doctor.view.edittext.ClearEditText
-import dk.RefreshListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as RefreshListener
 import log.Logger2
 import zj.h_2
 

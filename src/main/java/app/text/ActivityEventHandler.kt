@@ -17,10 +17,10 @@ import com.calriria.doctor.R
 import com.calriria.doctor.base.PageActivity
 import com.calriria.doctor.ui.prescription.diagnosis.DiagnosisEditActivity
 import app.callphone.AppHolder
-import listener.ErrorCallback
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as ErrorCallback
 import model.Book2
 import photo.ImageCallback
-import refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import widget.PhotoTapAttacher
 
 /**

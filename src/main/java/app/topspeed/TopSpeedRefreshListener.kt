@@ -1,8 +1,8 @@
 package app.topspeed
 
 import com.calriria.doctor.ui.advisory.topspeed.TopSpeedListActivity
-import refresh.RefreshListener
-import refreshlayout.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as RefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class TopSpeedRefreshListener(private val activity: TopSpeedListActivity) : RefreshListener {
 

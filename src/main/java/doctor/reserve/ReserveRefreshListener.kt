@@ -1,8 +1,8 @@
 package doctor.reserve
 
 import com.calriria.doctor.ui.home.reserve.my.MyReserveActivity
-import refresh.layout.RefreshLayout
-import refresh.listener.RefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as RefreshListener
 
 class ReserveRefreshListener(
     private val activity: MyReserveActivity,

@@ -4,8 +4,8 @@ import com.calriria.doctor.R
 import com.calriria.doctor.ui.home.scheduling.solbeTor.DoneFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
-import listener.RefreshListener
-import refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as RefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * 已完成列表刷新/加载更多

@@ -4,8 +4,8 @@ import com.calriria.doctor.R
 import com.calriria.doctor.ui.home.scheduling.solbeTor.WaitFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
-import listener.RefreshListener
-import refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as RefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * 待就诊列表刷新/加载更多

@@ -5,8 +5,8 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.calriria.doctor.base.BaseBindingFragment
 import com.sytenix.oskit.fragment.SessionFragment
-import refresh.ErrorCallback
-import refreshview.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as ErrorCallback
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * Forwards each callback to the wrapped receiver.

@@ -1,8 +1,8 @@
 package app.book.list
 
 import com.calriria.doctor.ui.book.list.MyBookListActivity
-import layout.RefreshLayout
-import listener.OnRefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 internal class RefreshListener(private val activity: MyBookListActivity) : OnRefreshLoadMoreListener {
 

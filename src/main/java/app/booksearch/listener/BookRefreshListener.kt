@@ -1,8 +1,8 @@
 package app.booksearch.listener
 
 import com.calriria.doctor.ui.book.search.BookSearchActivity
-import refreshlistener.RefreshListener
-import refreshlayout.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as RefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class BookRefreshListener(
     private val activity: BookSearchActivity,

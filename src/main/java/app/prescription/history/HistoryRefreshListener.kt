@@ -1,8 +1,8 @@
 package app.prescription.history
 
 import com.calriria.doctor.ui.prescription.history.HistoryPrescriptionActivity
-import listener.RefreshListener
-import refresh.RefreshPanel
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as RefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout as RefreshPanel
 
 class HistoryRefreshListener(private val activity : HistoryPrescriptionActivity) : RefreshListener {
     override fun onLoadMore(refreshLayout: RefreshPanel) {

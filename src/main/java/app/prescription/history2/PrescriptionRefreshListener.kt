@@ -1,7 +1,7 @@
 package app.prescription.history2
 
-import app.refresh.RefreshLayout
-import app.refresh.RefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as RefreshListener
 import com.calriria.doctor.ui.patient.prescription.PrescriptionHistoryActivity
 
 class PrescriptionRefreshListener(

@@ -4,8 +4,8 @@ import com.calriria.doctor.R
 import com.calriria.doctor.ui.home.article.library.ArticleLibraryActivity
 import com.calriria.doctor.view.edittext.ClearEditText
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import refreshlistener.RefreshListener
-import refreshapi.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as RefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class ArticleLibraryRefreshListener(private val activity: ArticleLibraryActivity): RefreshListener {
 

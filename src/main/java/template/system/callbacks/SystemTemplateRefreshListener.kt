@@ -3,7 +3,7 @@ package template.system.callbacks
 import com.calriria.doctor.ui.home.template.system.SystemTemplateFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import listener.RefreshListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as RefreshListener
 
 class SystemTemplateRefreshListener( val templateFragment: SystemTemplateFragment) : RefreshListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {

@@ -62,7 +62,7 @@ import floating.FloatingMessageManager
 import permission.PermissionUtils
 import kotlinx.coroutines.launch
 import log.Logger2
-import refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), IView {
 

@@ -18,8 +18,8 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.calriria.doctor.R
 import com.calriria.doctor.databinding.ActivityBaseSearchBinding
 import com.calriria.doctor.ui.book.search.BookHistoryAdapter
-import listener.RefreshListener
-import refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as RefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 abstract class BaseSearchActivity : BaseBindingActivity<ActivityBaseSearchBinding>() {
 

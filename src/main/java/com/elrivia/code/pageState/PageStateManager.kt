@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import com.elrivia.code.R
-import refresh.ErrorCallback
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as ErrorCallback
 
 /**
  * Assembles a page-state container from a Builder. All fields are copied in init before rootLayout

@@ -6,7 +6,7 @@ import android.view.ViewStub
 import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
 import com.elrivia.code.R
-import refresh.ErrorCallback
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as ErrorCallback
 
 /**
  * Holds the settings for one state page and puts its layout inside a shared container stub.

@@ -10,13 +10,13 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import refreshapi.Header;
-import refreshapi.PosterPermissions;
-import refreshapi.RefreshLayout;
-import refreshconstant.LoadState;
-import refreshconstant.SpinnerMode;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-public class LoadingHeader extends FrameLayout implements Header {
+public class LoadingHeader extends FrameLayout implements RefreshHeader {
     public Animation rotateAnimation;
     public ImageView loadingImage;
 
@@ -45,8 +45,8 @@ public class LoadingHeader extends FrameLayout implements Header {
 
     @NonNull
     @Override
-    public SpinnerMode getSpinnerStyle() {
-        return SpinnerMode.TRANSLATE;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.TRANSLATE;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class LoadingHeader extends FrameLayout implements Header {
     }
 
     @Override
-    public final void onInitialized(@NonNull PosterPermissions refreshKernel, int height, int extendHeight) {
+    public final void onInitialized(@NonNull RefreshKernel refreshKernel, int height, int extendHeight) {
 
     }
 
@@ -98,7 +98,7 @@ public class LoadingHeader extends FrameLayout implements Header {
      * @param newState      改变后状态
      */
     @Override
-    public final void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull LoadState oldState, @NonNull LoadState newState) {
+    public final void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 }

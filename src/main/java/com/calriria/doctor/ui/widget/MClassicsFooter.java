@@ -12,12 +12,12 @@ import com.elrivia.code.R;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.internal.InternalClassics;
 
-import refreshapi.Footer;
-import refreshapi.RefreshLayout;
-import refreshconstant.LoadState;
-import refreshconstant.SpinnerMode;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-public class MClassicsFooter extends InternalClassics<ClassicsFooter> implements Footer {
+public class MClassicsFooter extends InternalClassics<ClassicsFooter> implements RefreshFooter {
 
     public String pullToLoadText = "上拉加载更多";
     public String releaseToLoadText = "释放立即加载";
@@ -71,7 +71,7 @@ public class MClassicsFooter extends InternalClassics<ClassicsFooter> implements
      * @param newState      改变后状态
      */
     @Override
-    public final void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull LoadState oldState, @NonNull LoadState newState) {
+    public final void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         View arrowView = mArrowView;
         if (!noMoreData) {
             switch (newState) {
@@ -120,7 +120,7 @@ public class MClassicsFooter extends InternalClassics<ClassicsFooter> implements
     @Override
     @Deprecated
     public void setPrimaryColors(@ColorInt int... colors) {
-        if (mSpinnerStyle == SpinnerMode.FIXED_BEHIND) {
+        if (mSpinnerStyle == SpinnerStyle.FIXED_BEHIND) {
             super.setPrimaryColors(colors);
         }
     }

@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import text.limit.MaxLengthFilter
 import kotlinx.android.synthetic.main.activity_article_library.*
 import me.drakeet.multitype.MultiTypeAdapter
-import refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class ArticleLibraryActivity : PageActivity() {
     @BindViewModel(model = ArticleLibraryViewModel::class)

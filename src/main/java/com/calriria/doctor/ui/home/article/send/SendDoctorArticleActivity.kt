@@ -21,7 +21,7 @@ import com.calriria.doctor.ui.common.title.CommonTitleWithActionLayout
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 import kotlinx.android.synthetic.main.doctor_activity_article_select_patient.*
 import me.drakeet.multitype.MultiTypeAdapter
-import refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class SendDoctorArticleActivity : PageActivity() {
 

@@ -12,7 +12,7 @@ import app.error.LibraryWebViewClient
 import app.error.MyArticleDeleteObserver
 import app.error.WebChromeHandler
 import app.login.ViewClickHandler
-import app.refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.util4.PageStyler
 import app.util4.WxShareUtils
 import com.elrivia.code.annotation.BindViewModel

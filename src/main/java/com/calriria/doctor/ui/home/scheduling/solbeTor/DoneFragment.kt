@@ -19,7 +19,7 @@ import solbetor.impl.RegisterIdUpdateLambda
 import solbetor.impl.RegisterRequestCoroutine
 import solbetor.impl.SolbeTorErrorToaster
 import impl.TabPositionObserver
-import refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class DoneFragment  : PageFragment() {
 	var items = ArrayList<Any>()

@@ -66,7 +66,7 @@ import app.auth.observers.ClickActionListener2
 import app.auth.observers.MenuActionListener
 import permission.PermissionUtils
 import popup.PopupConfig
-import refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import prescription.takepicture.HospitalLoadLambda
 import app.ui.selector.ItemClickListener
 import app.ui.selector.SelectorItem
