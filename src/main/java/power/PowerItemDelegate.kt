@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.chat.ViewClickBinder
 import app.config.AppSession
 import app.util.checkAuthThen
-import app.util2.loadImageWithDefaults
+import app.image.loadImageWithDefaults
 import app.util4.EventReporter
 import app.widget.adapter.LayoutInflatingAdapter
 import com.calriria.doctor.R

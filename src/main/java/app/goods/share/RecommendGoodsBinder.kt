@@ -2,7 +2,7 @@ package app.goods.share
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.util2.loadImage
+import app.image.loadImage
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.calriria.doctor.data.RecommendGoodsList
 import com.calriria.doctor.databinding.BinderRecommendGoodsItemBinding

@@ -2,7 +2,7 @@ package app.goods.share
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.util2.loadImage
+import app.image.loadImage
 import com.calriria.doctor.data.RecommendGoodsList
 import com.calriria.doctor.ui.goods.RecommendGoodsActivity
 

@@ -3,7 +3,7 @@ package app.ui.imageupload
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.util.setThrottleClick as bindClick
-import app.imageloader.loadImage
+import app.image.loadImage
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.elrivia.code.extend.setVisible
 import com.hyphenate.util.UriUtils

@@ -24,7 +24,7 @@ import uc.FadeInAnimation
 import uc.GoRemindClick
 import uc.PatientInfoCancelClick
 import uc.ShowStepDelayed
-import v.ImageLoader
+import app.image.ImageLoader
 import va.TaskRunner
 
 /**

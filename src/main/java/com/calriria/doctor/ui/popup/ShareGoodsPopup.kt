@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.ShareGoodsPopupData
 import app.util.setThrottleClick as click
-import image.loadImage2
+import app.image.loadImage as loadImage2
 
 class ShareGoodsPopup(
     context: Context,

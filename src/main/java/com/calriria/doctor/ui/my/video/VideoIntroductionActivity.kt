@@ -23,7 +23,7 @@ import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import com.calriria.doctor.ui.popup.CommonTextPopupView
 import com.calriria.doctor.ui.popup.ProgressPopup
 import app.image.GlideImageEngine
-import image.ImageLoadHelper
+import app.image.ImageLoader as ImageLoadHelper
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import io.microshow.rxffmpeg.RxFFmpegSubscriber
 import kotlinx.coroutines.CoroutineScope

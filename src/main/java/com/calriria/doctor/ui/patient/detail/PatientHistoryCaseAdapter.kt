@@ -3,7 +3,7 @@ package com.calriria.doctor.ui.patient.detail
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.PatientInfo
 import com.calriria.doctor.databinding.AdapterPatientHistoryCaseBinding
-import imageload.loadImage
+import app.image.loadImage
 import app.util.setThrottleClick as click
 
 class PatientHistoryCaseAdapter : BaseBindingAdapter<AdapterPatientHistoryCaseBinding, PatientInfo.HistoryImg>() {

@@ -6,7 +6,7 @@ import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.HistoryImg
 import com.calriria.doctor.databinding.AdapterHistoryImgBinding
 
-import imageload.loadImage
+import app.image.loadImage
 import app.util.setThrottleClick as click
 
 /**

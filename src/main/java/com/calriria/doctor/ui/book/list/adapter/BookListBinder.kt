@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.Book
 import com.calriria.doctor.databinding.BinderBookListBinding
-import images.loadImageWithDefaults
+import app.image.loadImageWithDefaults
 
 /**
  * 书籍列表适配器

@@ -18,7 +18,7 @@ import app.book.reader.FileUtils
 import app.util4.ToastUtils2
 import app.context.ContextHelper
 import app.theme.ColorResolver
-import image.loadImage
+import app.image.loadImage
 import span.HighlightSpan
 import download.PopupManager
 import clicklisteners.BookStockItemClickListener

@@ -7,7 +7,7 @@ import com.calriria.doctor.data.Power
 import com.calriria.doctor.databinding.BinderMainFuncBinding
 import config.AuthConfig
 import app.util.setThrottleClick as onClick
-import image.loadImage
+import app.image.loadImage
 
 class MainFuncAdapter(val onItemClick: ((Power, Int) -> Unit)? = null) :
     BaseBindingAdapter<Power, BinderMainFuncBinding>() {

@@ -7,7 +7,7 @@ import com.calriria.doctor.data.Power
 import com.calriria.doctor.databinding.BinderMainFuncBigBinding
 import config.AuthConfig
 import app.util.setThrottleClick as onClick
-import image.loadImage
+import app.image.loadImage
 
 /**
  * 主功能大的

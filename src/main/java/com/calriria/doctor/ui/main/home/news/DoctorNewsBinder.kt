@@ -3,7 +3,7 @@ package com.calriria.doctor.ui.main.home.news
 import android.view.View
 
 import app.util.setThrottleClick
-import image.loadImage
+import app.image.loadImage
 import app.util4.CommonUtils
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

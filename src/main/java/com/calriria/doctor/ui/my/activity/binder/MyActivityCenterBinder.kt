@@ -6,7 +6,7 @@ import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.DoctorActivityCenterBean
 import com.calriria.doctor.databinding.BinderMyActivityCenterBinding
-import image.loadImage
+import app.image.loadImage
 import utils.TimeUtils
 
 internal class MyActivityCenterBinder(val itemClick: (DoctorActivityCenterBean.Item) -> Unit) : BaseBindingAdapter() {

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calriria.doctor.R
 import com.calriria.doctor.data.GalmeTiaInfo
-import loader.ImageViewLoader
+import app.image.ImageLoader as ImageViewLoader
 
 class TaskAdapter(
     private val showStatus: Boolean,

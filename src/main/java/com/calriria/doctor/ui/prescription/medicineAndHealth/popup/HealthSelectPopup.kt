@@ -15,7 +15,7 @@ import com.calriria.doctor.R
 import com.calriria.doctor.data.Ointment
 import com.calriria.doctor.databinding.PopupHealthSelectBinding
 import com.calriria.doctor.view.popup.CommonTextPopup
-import image.loadImageWithPlaceholders
+import app.image.loadImageWithPlaceholders
 import popup.PopupConfig
 import preview.PictureSelector2
 import app.util4.DoctorRouter

@@ -17,7 +17,7 @@ import com.calriria.doctor.databinding.PopupMedicineSelectBinding
 import com.calriria.doctor.view.popup.CommonTextPopup
 import app.util4.DoctorRouter
 import app.util4.ToastUtils2
-import imageloader.loadImageWithPlaceholders
+import app.image.loadImageWithPlaceholders
 import preview.PictureSelector2
 import app.theme.ColorResolver
 import app.util.setThrottleClick

@@ -13,7 +13,7 @@ import com.calriria.doctor.data.SharePrescription
 import com.calriria.doctor.databinding.ActivityPrescriptionPosterBinding
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import app.util4.WxShareUtils
-import imageload.loadImage
+import app.image.loadImage
 import permission.PermissionUtils as PermissionResults
 import poster.saving.ClearTextSwitchListener
 import poster.saving.EnablePosterLambda

@@ -8,7 +8,7 @@ import com.calriria.doctor.data.PosterSecondCategory
 import com.calriria.doctor.databinding.FrgPrescriptionPosterPicBinding
 import postershare.PosterDataObserver
 import postershare.PosterLoadSuspend
-import images.loadRoundCorner
+import app.image.loadRoundCorner
 
 /**
  * Shows one poster category for a prescription. Create it through newInstance so both arguments

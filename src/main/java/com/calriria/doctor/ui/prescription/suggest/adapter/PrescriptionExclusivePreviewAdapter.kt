@@ -3,7 +3,7 @@ package com.calriria.doctor.ui.prescription.suggest.adapter
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.PrescriptionExclusivePreviewBean
 import com.calriria.doctor.databinding.BinderPreExclusivePreviewItemBinding
-import images.loadRoundCorner
+import app.image.loadRoundCorner
 import app.util.setThrottleClick as throttleClick
 
 /**

@@ -1,7 +1,7 @@
 package com.calriria.doctor.ui.main.school.child.adapter
 
 import app.util.setThrottleClick
-import app.util2.loadImage
+import app.image.loadImage
 import app.util4.CommonUtils
 
 import com.calriria.doctor.base.BaseBindingAdapter

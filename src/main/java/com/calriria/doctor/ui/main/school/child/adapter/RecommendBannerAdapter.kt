@@ -7,7 +7,7 @@ import com.calriria.doctor.R
 import com.calriria.doctor.data.RecommendBanner
 import com.youth.banner.adapter.BannerAdapter
 
-import app.util2.loadImage
+import app.image.loadImage
 
 class RecommendBannerAdapter(list: List<RecommendBanner>) :
     BannerAdapter<RecommendBanner, RecommendBannerHolder>(list) {

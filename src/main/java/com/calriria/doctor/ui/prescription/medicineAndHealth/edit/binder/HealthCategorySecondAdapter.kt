@@ -4,7 +4,7 @@ import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.Ointment
 import com.calriria.doctor.databinding.BinderHealthEditClassifySecondBinding
-import imageload.loadImage
+import app.image.loadImage
 import app.util.setThrottleClick as setOnClick
 
 class HealthCategorySecondAdapter(

@@ -13,7 +13,7 @@ import recommendclick.DetailClickListener
 import recommendclick.ShareButtonClickListener
 import recommendclick.ShareItemClickListener
 import app.util.setThrottleClick as bindClick
-import imageload.loadImage
+import app.image.loadImage
 import java.util.Locale
 
 /**
