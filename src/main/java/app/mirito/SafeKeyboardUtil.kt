@@ -29,9 +29,9 @@ import app.config.AppSession
 import app.startup.AppExecutors
 import app.ui.selector.ItemClickListener
 import util.formatDoubleTrimmed
-import util.isInteger
+import app.util.isInteger
 import app.util.setThrottleClick
-import util.trimTrailingZeros
+import app.util.trimTrailingZeros
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.f_2
 import com.elrivia.code.extend.setVisible

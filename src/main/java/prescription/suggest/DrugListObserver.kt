@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.calriria.doctor.R
 import com.calriria.doctor.data.Drug
 import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
-import util.trimTrailingZeros
+import app.util.trimTrailingZeros
 
 class DrugListObserver(
     private val activity: PrescriptionSuggestActivity,

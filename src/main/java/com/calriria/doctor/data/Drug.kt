@@ -1,8 +1,8 @@
 package com.calriria.doctor.data
 
 import entity.TypedItem
-import util.isInteger
-import util.trimTrailingZeros
+import app.util.isInteger
+import app.util.trimTrailingZeros
 import java.io.Serializable
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -15,7 +15,7 @@ import com.calriria.doctor.databinding.BinderPoisonBinding
 import com.calriria.doctor.databinding.PopupDrugTabooBinding
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 import popup.PopupConfig
-import format.trimTrailingZeros
+import app.util.trimTrailingZeros
 
 class DrugTabooPopup constructor(
     mContext: Context,

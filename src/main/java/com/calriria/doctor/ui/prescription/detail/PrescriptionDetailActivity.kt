@@ -55,7 +55,7 @@ import app.prescription.detail.PayMethod
 import detail.PermissionConstants
 import app.util.setThrottleClick
 import ext.showSecretTip
-import ext.trimTrailingZeros
+import app.util.trimTrailingZeros
 import app.image.ImageLoader
 import image.ImageViewer
 import kotlinx.android.synthetic.main.activity_prescription_detail.*

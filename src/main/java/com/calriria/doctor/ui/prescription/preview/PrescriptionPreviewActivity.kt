@@ -57,7 +57,7 @@ import app.prescription.preview.PrescriptionSubmitAction
 import util.setDrugSecretState
 import util.setTextOrHide
 import app.util.setThrottleClick
-import util.trimTrailingZeros
+import app.util.trimTrailingZeros
 import java.io.File
 
 class PrescriptionPreviewActivity :

@@ -13,7 +13,7 @@ import com.calriria.doctor.databinding.AdapterAssistDrugTypeListBinding
 import com.calriria.doctor.databinding.PopupAssistDrugSelectBinding
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 import app.util.setThrottleClick as clickNoRepeat
-import format.trimTrailingZeros
+import app.util.trimTrailingZeros
 import j8.d_2
 
 /**

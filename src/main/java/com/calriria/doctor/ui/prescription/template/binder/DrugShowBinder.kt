@@ -7,7 +7,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.Drug
 import com.calriria.doctor.databinding.BinderDrugBinding
-import util.trimTrailingZeros
+import app.util.trimTrailingZeros
 
 class DrugShowBinder : BaseBindingAdapter() {
 

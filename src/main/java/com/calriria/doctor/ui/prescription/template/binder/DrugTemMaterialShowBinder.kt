@@ -4,7 +4,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.Drug
 import com.calriria.doctor.databinding.BinderTemMaterialDrugBinding
-import format.NumberFormatter
+import app.util.NumberFormatter
 
 /**
  * 展开的单味药材item

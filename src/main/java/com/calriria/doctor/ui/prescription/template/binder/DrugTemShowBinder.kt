@@ -6,7 +6,7 @@ import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.Drug
 import com.calriria.doctor.databinding.BinderTemDrugBinding
 import config.AuthConfig
-import format.NumberFormatter
+import app.util.NumberFormatter
 import java.math.BigDecimal
 
 /**

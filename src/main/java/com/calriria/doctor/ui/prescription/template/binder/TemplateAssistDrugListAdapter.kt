@@ -4,7 +4,7 @@ import app.chat.ViewClickBinder
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.AssistDrug
 import com.calriria.doctor.databinding.AdapterTempAssistDrugSelectListBinding
-import format.NumberFormatter
+import app.util.NumberFormatter
 
 /**
  * 模板辅助材料列表适配器

@@ -1,6 +1,6 @@
 package com.calriria.doctor.ui.prescription.drug.edit.binder
 
-import ab.NumberFormatter
+import app.util.NumberFormatter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calriria.doctor.base.BaseBindingAdapter

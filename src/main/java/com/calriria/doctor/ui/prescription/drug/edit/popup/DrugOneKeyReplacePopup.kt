@@ -11,7 +11,7 @@ import com.calriria.doctor.data.ReplaceItemSub
 import com.calriria.doctor.databinding.PopupDrugOneKeyReplaceBinding
 import com.calriria.doctor.ui.prescription.drug.edit.binder.DrugOneKeyReplaceBinder
 import config.AuthConfig
-import formatter.NumberFormatter
+import app.util.NumberFormatter
 import java.math.BigDecimal
 import java.math.RoundingMode
 import app.chat.ViewClickBinder

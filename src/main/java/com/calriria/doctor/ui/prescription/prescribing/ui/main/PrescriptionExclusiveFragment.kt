@@ -43,7 +43,7 @@ import exclusive.SubmitClickListener
 import exclusive.SuggestObserver
 import extension.disableSystemKeyboard
 import extension.focusEnd
-import extension.isInt
+import app.util.isInt
 import filter.MaxLengthFilter
 import keyboard.KeyboardUtil
 import listener.PatientSelectListener

@@ -75,7 +75,7 @@ import takepicture.*
 import app.theme.ColorResolver
 import app.upload.MediaType
 import util.disableTextSelection
-import util.isInteger
+import app.util.isInteger
 import util.moveCursorToEnd
 import app.util.setThrottleClick as singleClick
 import kotlin.math.abs
