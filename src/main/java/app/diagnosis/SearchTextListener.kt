@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.R
 import com.calriria.doctor.ui.prescription.diagnosis.DiagnosisEditActivity
-import edittext.EditTextChangeListener
+import listener.EditTextChangeListener
 import log.Logger2
 
 class SearchTextListener(val activity: DiagnosisEditActivity) : EditTextChangeListener {

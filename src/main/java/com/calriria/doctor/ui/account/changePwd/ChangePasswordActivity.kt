@@ -8,7 +8,7 @@ import com.elrivia.code.vm.TitleLayout
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageActivity
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
-import edit.EditTextChangeListener
+import listener.EditTextChangeListener
 import kotlinx.android.synthetic.main.activity_change_password.*
 import password.PasswordChangeObserver
 import app.config.AppSession

@@ -64,7 +64,7 @@ import app.ui.listener.EditTextUtils
 import app.util.setThrottleClick
 import app.util4.ResendCodeTimer
 import app.util4.RsaUtil
-import edit.EditTextChangeListener
+import listener.EditTextChangeListener
 import app.chat.EventBus
 import identify.IdentifyCodeGenerator
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import com.elrivia.code.annotation.BindViewModel
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageFragment
 import com.calriria.doctor.ui.account.changePhone.ChangePhoneViewModel
-import edit.EditTextChangeListener
+import listener.EditTextChangeListener
 import kotlinx.android.synthetic.main.fragment_change_phone_first.*
 import app.ui.listener.ChangePhoneFirstNavObserver
 import app.ui.listener.ChangePhoneFirstObserver

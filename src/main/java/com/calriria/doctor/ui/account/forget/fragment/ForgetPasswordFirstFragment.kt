@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.layout_forget_password_step_1.*
 
 import app.listener.ForgetActionClickListener
 
-import watcher.EditTextChangeListener
+import listener.EditTextChangeListener
 
 import app.account.forget2.ForgetNextStepObserver
 import app.account.forget2.ForgetSendCodeObserver

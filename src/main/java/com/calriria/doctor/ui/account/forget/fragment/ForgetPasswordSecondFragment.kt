@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.layout_forget_password_step_2.*
 
 import app.listener.AuthActionClickListener
 
-import watcher.EditTextChangeListener
+import listener.EditTextChangeListener
 
 import app.account.forget2.ResetPasswordObserver
 
