@@ -19,7 +19,7 @@ import com.calriria.doctor.base.BaseBindingActivity
 import com.calriria.doctor.databinding.ActivityAssistantsAddBinding
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import app.chat.EventBus
-import common.TextViewUtils
+import app.util.TextViewUtils
 import app.chat.ViewClickBinder
 import app.util4.DoctorRouter
 import app.util4.InputValidator
