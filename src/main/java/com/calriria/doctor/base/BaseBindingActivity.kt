@@ -233,7 +233,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), IVie
                             onRetryForError()
                         }
                     },
-                    callback = { onRefreshForError(it) }
+                    onRefreshListener = { onRefreshForError(it) }
                 )
                 .emptyView(
                     R.layout.layout_page_empty,
@@ -242,7 +242,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), IVie
                             onRetryForEmpty()
                         }
                     },
-                    callback = { onRefreshForEmpty(it) }
+                    onRefreshListener = { onRefreshForEmpty(it) }
                 )
                 .netErrorView(
                     R.layout.layout_page_error,
@@ -251,7 +251,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), IVie
                             onRetryForNetError()
                         }
                     },
-                    callback = { onRefreshForNetError(it) }
+                    onRefreshListener = { onRefreshForNetError(it) }
                 )
                 .onShowHideViewListener(object : OnShowHideViewListener {
                     override fun onShowView(view: View, state: State) {

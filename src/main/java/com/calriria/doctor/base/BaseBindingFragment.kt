@@ -121,21 +121,21 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(2131493643),
 				.setContentView(binding!!.root)
 				.errorView(
 					R.layout.empty_error,
-					onRetry = object : OnRetryListener {
+					onRetryListener = object : OnRetryListener {
 						override fun onRetry() {
 							onRetryForError()
 						}
 					}) { onRefreshForError(it) }
 				.emptyView(
 					R.layout.empty_data,
-					onRetry = object : OnRetryListener {
+					onRetryListener = object : OnRetryListener {
 						override fun onRetry() {
 							onRetryForEmpty()
 						}
 					}) { onRefreshForEmpty(it) }
 				.netErrorView(
 					R.layout.empty_error,
-					onRetry = object : OnRetryListener {
+					onRetryListener = object : OnRetryListener {
 						override fun onRetry() {
 							onRetryForNetError()
 						}
