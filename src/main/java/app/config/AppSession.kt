@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.f_2
 import com.calriria.doctor.app.App
 import com.calriria.doctor.data.Assistants
+import com.calriria.doctor.data.BindDoctor
 import com.calriria.doctor.data.Config
 import com.calriria.doctor.data.Doctor
 import com.calriria.doctor.data.Power
@@ -158,6 +159,41 @@ object AppSession {
     fun hasAssistants(): Boolean {
         return assistants != null
     }
+
+    /** Whether an assistant is signed in (assistants may not approve prescriptions). */
+    fun hasAssistantPermission(): Boolean = hasAssistants()
+
+    @JvmName("changeBigMode")
+    fun setBigMode(big: Boolean) {
+        isBigMode = big
+    }
+
+    fun isBigVersion(): Boolean = isBigMode
+
+    /** Stores the doctor as setDoctor does. */
+    fun updateDoctor(doctor: Doctor) = setDoctor(doctor)
+
+    /** Runs [block] on the current doctor, then stores the doctor it changed. */
+    fun runCmd(block: Doctor?.() -> Unit) {
+        runWithDoctor { doctor ->
+            doctor.block()
+            if (doctor != null) setDoctor(doctor)
+        }
+    }
+
+    /** The config, loaded first if needed (runWithConfig). */
+    fun requestConfig(block: (Config?) -> Unit) = runWithConfig(block)
+
+    /** Suspending form: the config, loaded on IO first if needed. */
+    suspend fun EnsureConfigLoaded(block: suspend (Config?) -> Unit) = ensureConfigLoaded(block)
+
+    /** The doctors the signed-in assistant works for. */
+    val bindDoctors: List<BindDoctor>
+        get() = user?.doctor_list ?: listOf()
+
+    /** Texts of the register and privacy agreements, kept once loaded. */
+    var registerProtocol: String? = null
+    var privacyProtocol: String? = null
 
     fun hasToken(): Boolean {
         return !TextUtils.isEmpty(token)

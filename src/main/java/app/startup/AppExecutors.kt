@@ -33,6 +33,26 @@ object AppExecutors {
         mainExecutor.execute { block() }
     }
 
+    /** The executors themselves, for callers that reach them as an instance. */
+    @JvmField
+    val instance: AppExecutors = this
+
+    /** Pool for CPU-bound work. */
+    val cpuExecutor get() = fixedPool
+
+    /** Pool for blocking IO. */
+    val ioExecutor get() = cachedPool
+
+    val executor get() = cachedPool
+
+    fun onMain(block: () -> Unit) = runOnMain(block)
+
+    /** Posts [block] to the main thread. */
+    fun post(block: () -> Unit) = runOnMain(block)
+
+    /** Runs [block] on the main thread after [delayMillis]. */
+    fun runToInstantRunnable(delayMillis: Long, block: () -> Unit) = runOnMainDelayed(delayMillis, block)
+
     /**
      * Declared after the functions that use it. The object's initialization finishes before any of
      * them can run, so it is set by then.

@@ -255,4 +255,9 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(2131493643),
 			ToastUtils2.showToast(msg)
 		}
 	}
+
+	companion object {
+		/** The default value the page's listeners pass along (0). */
+		const val DEFAULT_FLAG = 0
+	}
 }

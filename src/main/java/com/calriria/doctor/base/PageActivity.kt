@@ -644,4 +644,9 @@ abstract class PageActivity : AppCompatActivity(), IView {
         permissionDescPop = PermissionDescPop.factory.create(this, title, content)
         permissionDescPop!!.s()
     }
+
+    companion object {
+        /** The default value the page's listeners pass along (0). */
+        const val DEFAULT_INDEX = 0
+    }
 }

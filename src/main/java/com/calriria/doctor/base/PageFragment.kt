@@ -211,4 +211,9 @@ abstract class PageFragment : Fragment(R.layout.base_fragment_layout), IView {
         @Suppress("UNCHECKED_CAST")
         return view as T?
     }
+
+    companion object {
+        /** The default value the page's listeners pass along (0). */
+        const val DEFAULT_FLAG = 0
+    }
 }
