@@ -2,7 +2,7 @@ package app.home
 
 import android.widget.TextView
 import com.calriria.doctor.ui.main.home.NewHomeFragment
-import app.util4.EventTracker
+import app.util4.EventReporter.EventTracker
 import app.util4.route
 
 internal class AssistantChatClickAction(private val fragment: NewHomeFragment) :

@@ -14,7 +14,7 @@ import com.youth.banner.listener.OnBannerListener
 import app.config.AppSession
 import app.util.AppUtils
 import popup.PopupConfig
-import app.util4.EventTracker
+import app.util4.EventReporter.EventTracker
 
 class BannerClickListener(
     private val fragment: NewHomeFragment,

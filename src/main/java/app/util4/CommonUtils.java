@@ -195,4 +195,38 @@ public final class CommonUtils {
         }
         return i;
     }
+    public static String format(String pattern, Date date) {
+        return formatDate(pattern, date);
+    }
+
+    public static String formatMoney(double d) {
+        return formatPrice(d);
+    }
+
+    /**
+     * Takes seconds, like formatDaySeconds.
+     */
+    public static String formatTime(long seconds) {
+        return formatDaySeconds(seconds);
+    }
+
+    public static String getQuestionTypeString(int i) {
+        return getQuestionTypeName(i);
+    }
+
+    public static boolean isCloseInTime(long time1, long time2) {
+        return isWithinThirtySeconds(time1, time2);
+    }
+
+    public static String maskBankCode(String str) {
+        return maskCardNumber(str);
+    }
+
+    public static String sexName(int i) {
+        return getGenderName(i);
+    }
+
+    public static String sexText(int i) {
+        return getSexLabel(i);
+    }
 }

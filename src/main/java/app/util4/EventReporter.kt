@@ -16,5 +16,41 @@ class EventReporter {
             // Fire-and-forget: the caller never waits, and a failed report is not passed back.
             GlobalScope.launch { ApiClient.advisoryService.toDoctorBuriedPointClick(EventPoint(eventId, business).convertJsonRequestBody()) }
         }
+
+        @JvmStatic
+        @JvmOverloads
+        fun report(eventId: String, business: EventBusiness? = null) = postEvent(eventId, business)
+
+        @JvmStatic
+        @JvmOverloads
+        fun track(eventId: String, business: EventBusiness? = null) = postEvent(eventId, business)
+
+        @JvmStatic
+        @JvmOverloads
+        fun event(eventId: String, business: EventBusiness? = null) = postEvent(eventId, business)
+
+        @JvmStatic
+        @JvmOverloads
+        fun onEvent(eventId: String, business: EventBusiness? = null) = postEvent(eventId, business)
+
+        /** The reporter itself, for callers that reach it as an instance. */
+        val instance: Companion get() = this
+
+        val tracker: Companion get() = this
+    }
+
+    /** The same reports under the tracker's names. */
+    object EventTracker {
+        @JvmStatic
+        @JvmOverloads
+        fun track(eventId: String, business: EventBusiness? = null) = postEvent(eventId, business)
+
+        @JvmStatic
+        @JvmOverloads
+        fun trackEvent(eventId: String, business: EventBusiness? = null) = postEvent(eventId, business)
+
+        @JvmStatic
+        @JvmOverloads
+        fun onEvent(eventId: String, business: EventBusiness? = null) = postEvent(eventId, business)
     }
 }
