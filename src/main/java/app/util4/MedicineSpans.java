@@ -235,4 +235,11 @@ public final class MedicineSpans {
     public static SpannableString pastIllnessHistoryText(String diseaseHistory) {
         return MedicineSpans.buildDualColorText("既往病史  ", a_2.c().getResources().getColor(2131099839), diseaseHistory, a_2.c().getResources().getColor(2131099842));
     }
+    public static SpannableString drugCountText(int count) {
+        return totalHerbCountText(count);
+    }
+
+    public static SpannableString doseText(double gram, boolean withG) {
+        return gramWeightText(gram, withG);
+    }
 }

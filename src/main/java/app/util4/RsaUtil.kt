@@ -158,4 +158,6 @@ object RsaUtil {
     }
 
 
+    /** Decrypts Base64 text with a PKCS#8 private key (decryptBase64). */
+    fun decryptWithPrivateKey(data: ByteArray?, key: ByteArray?): ByteArray? = decryptBase64(data, key)
 }
