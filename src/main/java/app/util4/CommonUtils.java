@@ -195,6 +195,7 @@ public final class CommonUtils {
         }
         return i;
     }
+
     public static String format(String pattern, Date date) {
         return formatDate(pattern, date);
     }

@@ -40,6 +40,7 @@ class FrameExtractor(private val isLocal: Boolean, private val uri: String) {
         }
         return thumb
     }
+
     companion object {
         /** A frame of the video at [uri] (local file or remote URL), or null on failure. */
         @JvmStatic

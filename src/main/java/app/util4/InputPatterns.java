@@ -39,6 +39,7 @@ public final class InputPatterns {
         chineseLetterPattern = new Regex("^[\\u4e00-\\u9fa5a-zA-Z]*$");
         new Regex("^[\\u4e00-\\u9fa5a-zA-Z0-9\\。\\，\\、\\？\\！\\；\\：\\“\\”\\《\\》\\（\\）\\.\\,\\?\\!\\;\\:\\\"\\\"\\<\\>\\(\\)\\+\\＋\\#\\＃\\%\\％\\*\\＊]*$");
     }
+
     /**
      * Whether the name is only Chinese characters and ASCII letters (and not empty).
      */
