@@ -34,7 +34,6 @@ public final class MedicineSpans {
         spannableString.setSpan(sizeSpan2, len, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
-
     public static SpannableString buildOptionalBoldText(String prefix, @ColorInt int prefixColor,boolean isBold, String text) {
         int len=prefix.length();
         SpannableString spannableString = new SpannableString(androidx.appcompat.view.a_2.a(prefix, text));
@@ -48,7 +47,6 @@ public final class MedicineSpans {
         }
         return spannableString;
     }
-
     public static SpannableString shrinkLastChar(String str) {
         SpannableString ss = new SpannableString(str);
         // str must be non-empty, or the start index becomes -1. The last character is drawn at 5/7
@@ -56,7 +54,6 @@ public final class MedicineSpans {
         ss.setSpan(new RelativeSizeSpan(5 / 7f), ss.length() - 1, ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return ss;
     }
-
     public static SpannableString dailyOnceDoseText() {
         int day = 1;
         String text = String.format(Locale.CHINA, "每日 %d 剂", day);
