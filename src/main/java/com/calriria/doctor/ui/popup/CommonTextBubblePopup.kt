@@ -29,6 +29,10 @@ class CommonTextBubblePopup(
     }
 
     companion object {
+        /** The factory itself, as callers reach it. */
+        @JvmField
+        val factory: Companion = this
+
 
         fun createPopup(
             context: Context,

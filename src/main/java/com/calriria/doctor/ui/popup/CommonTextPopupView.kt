@@ -30,6 +30,43 @@ class CommonTextPopupView(
         fun onRightClick()
     }
 
+    /** ActionListener under the other names callers give it. */
+    interface CommonTextListener : ActionListener
+
+    interface Callback : ActionListener
+
+    interface OnButtonClickListener : ActionListener
+
+    /**
+     * An ActionListener told of cancel (left button) and confirm (right button) under the names
+     * callers use; each does nothing unless overridden.
+     */
+    interface ConfirmCancelListener : ActionListener {
+        fun onCancel() {}
+
+        fun onConfirm() {}
+
+        fun onClickCancel() {}
+
+        fun onClickOk() {}
+
+        override fun onLeftClick() {
+            onCancel()
+            onClickCancel()
+        }
+
+        override fun onRightClick() {
+            onConfirm()
+            onClickOk()
+        }
+    }
+
+    interface OnActionListener : ConfirmCancelListener
+
+    interface PopupActionListener : ConfirmCancelListener
+
+    interface CommonTextPopupListener : ConfirmCancelListener
+
     override fun getImplLayoutId(): Int {
         return R.layout.pop_common_text_layout
     }

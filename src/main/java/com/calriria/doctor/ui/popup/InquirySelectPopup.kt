@@ -29,6 +29,10 @@ class InquirySelectPopup(
 ) : BottomPopupView(mContext) {
 
     companion object InquirySelectPopupFactory {
+        /** The factory itself, as callers reach it. */
+        @JvmField
+        val factory: InquirySelectPopupFactory = this
+
         /**
          * The config from j8.d_2() is attached before the popup is returned, so callers get it
          * already set.

@@ -14,6 +14,10 @@ class PermissionDescPop constructor(context: Context, private val title: String,
     PositionPopupView(context) {
 
     companion object PermissionPopupFactory {
+        /** The factory itself, as callers reach it. */
+        @JvmField
+        val factory: PermissionPopupFactory = this
+
         fun create(context: Context, title: String, desc: String): PermissionDescPop {
             val config = j8.d_2()
             config.c = false

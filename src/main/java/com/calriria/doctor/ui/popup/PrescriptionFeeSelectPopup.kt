@@ -30,6 +30,10 @@ class PrescriptionFeeSelectPopup(
     private var listener: (Int, String, Int) -> Unit,
 ) : BottomPopupView(mContext) {
     companion object {
+        /** The factory itself, as callers reach it. */
+        @JvmField
+        val factory: Companion = this
+
         fun create(
             context: Context,
             fee: Double,

@@ -120,5 +120,13 @@ class OpenAgainSelectPopup<T>(
             popup.a_5 = popupInfo
             return popup
         }
+
+        /** newInstance under the name other callers use. */
+        fun <T> create(context: Context, name: String, list: List<T>, selectListener: (T) -> Unit): OpenAgainSelectPopup<T> =
+            newInstance(context, name, list, selectListener)
+
+        /** The factory itself, as callers reach it. */
+        @JvmField
+        val factory: Companion = this
     }
 }

@@ -204,6 +204,10 @@ class HealthSelectPopup(
     override fun getImplLayoutId() = R.layout.popup_health_select
 
     companion object Factory {
+        /** The factory itself, as callers reach it. */
+        @JvmField
+        val factory: Factory = this
+
         fun create(
             context: Context,
             confirmMode: Boolean,

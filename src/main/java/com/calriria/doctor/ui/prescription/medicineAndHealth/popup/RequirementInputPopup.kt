@@ -68,6 +68,10 @@ class RequirementInputPopup(
     companion object {
         @JvmField
         val FACTORY = Factory()
+
+        /** The same factory under the name other callers use. */
+        @JvmField
+        val factory = FACTORY
     }
 
     /**

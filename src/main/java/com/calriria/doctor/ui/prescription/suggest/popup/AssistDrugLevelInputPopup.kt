@@ -21,6 +21,10 @@ class AssistDrugLevelInputPopup(
 ) : CenterPopupView(context) {
 
     companion object {
+        /** The factory itself, as callers reach it. */
+        @JvmField
+        val factory: Companion = this
+
         fun create(
             context: Context,
             assistDrug: AssistDrug,

@@ -16,6 +16,10 @@ class BoilAreaPopup(context: Context, private val boilAreaList: List<DrugMachini
     BottomPopupView(context) {
 
     companion object Factory {
+        /** The factory itself, as callers reach it. */
+        @JvmField
+        val factory: Factory = this
+
         fun create(context: Context, drugMachiningArea: DrugMachiningArea): BoilAreaPopup {
             // Shows only the area list taken from the given DrugMachiningArea.
             return BoilAreaPopup(context, drugMachiningArea.list).apply {

@@ -113,6 +113,10 @@ class ChatActionPopup(
     }
 
     companion object Factory {
+        /** The factory itself, as callers reach it. */
+        @JvmField
+        val factory: Factory = this
+
         fun create(
             context: Context, atView: View,
             message: EMMessage,
