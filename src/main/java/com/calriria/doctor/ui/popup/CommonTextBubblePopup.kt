@@ -33,7 +33,6 @@ class CommonTextBubblePopup(
         @JvmField
         val factory: Companion = this
 
-
         fun createPopup(
             context: Context,
             atView: View,
