@@ -22,7 +22,7 @@ class SharePosterClickAction(private val activity: SharePrescriptionDetailActivi
                     {
                         activity.requestPermissionsByType(1)
                         // Start face verification once the required permissions are granted
-                        val permissions = PosterPermissions.permissions
+                        val permissions = PermissionConstants.permissions
                         if (a_2.a(activity, *permissions)) {
                             activity.startFaceAuth()
                         } else {

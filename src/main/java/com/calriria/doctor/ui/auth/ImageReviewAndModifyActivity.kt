@@ -25,7 +25,7 @@ import com.calriria.doctor.base.PageActivity
 import permission.PermissionUtils
 import com.calriria.doctor.ui.auth.auth.AuthViewModel
 import com.calriria.doctor.ui.popup.UploadImagePopup
-import doctor.upload.CameraPermissions
+import com.calriria.doctor.ui.prescription.prescribing.ui.main.PermissionConstants as CameraPermissions
 import kotlinx.android.synthetic.main.activity_image_review_and_modify.*
 
 import java.io.File

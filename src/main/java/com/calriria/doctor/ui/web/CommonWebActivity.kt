@@ -42,7 +42,7 @@ import app.image.GlideImageEngine
 import permission.PermissionUtils as PermissionHelper
 import popup.PopupConfig
 import app.util4.DoctorRouter
-import webimage.CameraPermissions
+import app.permission.CameraPermissions
 import app.web.image.SaveImageListener
 import app.web.image.UploadImageCallback
 import webimage.UploadPopupCallback

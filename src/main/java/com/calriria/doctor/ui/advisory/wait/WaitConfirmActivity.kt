@@ -28,7 +28,7 @@ import advisory.waitconfirm.ConsultMessageListener
 import advisory.waitconfirm.ConsultStateObserver
 import advisory.waitconfirm.ConsultationObserver
 import advisory.waitconfirm.EmptyResultObserver
-import advisory.waitconfirm.FaceVerifyPermissions
+import face.FaceAuthPermissions as FaceVerifyPermissions
 import advisory.waitconfirm.QuestionObserver
 import advisory.waitconfirm.RefreshWaitConfirmObserver
 import advisory.waitconfirm.RefuseSuccessObserver

@@ -16,7 +16,7 @@ import app.image.ImageLoader
 import permission.PermissionUtils
 import app.invite.share.SavePosterCoroutine
 import app.invite.share.SharePosterCoroutine
-import app.invite.share.StoragePermissions
+import app.goods.share.StoragePermissions
 import app.util4.DoctorRouter
 import app.util4.WxShareUtils
 

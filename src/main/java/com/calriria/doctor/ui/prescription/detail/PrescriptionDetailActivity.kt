@@ -52,7 +52,7 @@ import app.chat.EventBus
 import app.util.setThrottleClick as bindClick
 import app.prescription.detail.PatientTabsProvider
 import app.prescription.detail.PayMethod
-import detail.PermissionConstants
+import app.prescription.detail.PermissionConstants
 import app.util.setThrottleClick
 import ext.showSecretTip
 import app.util.trimTrailingZeros

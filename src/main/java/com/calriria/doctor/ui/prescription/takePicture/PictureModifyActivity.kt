@@ -20,7 +20,7 @@ import app.image.GlideImageEngine
 import kotlinx.android.synthetic.main.activity_picture_modify.*
 import app.upload.MediaType
 import permission.PermissionUtils as PermissionChecks
-import picturepermission.CameraPermissions
+import app.permission.CameraPermissions
 import prescription.takepicture.PictureSourceCallback
 import popup.PopupConfig
 import app.chat.EventBus

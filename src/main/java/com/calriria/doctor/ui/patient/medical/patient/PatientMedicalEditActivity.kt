@@ -15,7 +15,7 @@ import app.config.CacheStamp
 import app.coroutines.AddPatientMedicalCoroutine
 import app.coroutines.AddRecordResultLambda
 import app.coroutines.PatientMedicalEditInfoObserver
-import medical.PermissionConstants
+import app.prescription.DrugPermissions as PermissionConstants
 import app.coroutines.PermissionRequestLambda
 import app.coroutines.ShowAddRecordErrorCoroutine
 import app.coroutines.ShowTimePickerLambda

@@ -15,7 +15,7 @@ import com.calriria.doctor.databinding.ActivityPhotoRecognitionBinding
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import com.calriria.doctor.ui.popup.UploadImagePopup
 import imageengine.GlideImageEngine
-import photorecognition.CameraPermissions
+import app.permission.CameraPermissions
 import photorecognition.RecognitionResultObserver
 import photorecognition.RecognizeImageTask
 import photorecognition.ViewClickListener
