@@ -22,7 +22,7 @@ import app.prescription.share2.PrescriptionBuyHandler
 import app.prescription.share2.PrescriptionDetailOpenHandler
 import app.prescription.share2.PrescriptionPosterClickHandler
 import app.prescription.share2.PrescriptionVisibilityHandler
-import app.goods.share.StoragePermissions.PERMISSIONS as STORAGE_PERMISSIONS
+import app.permission.CameraPermissions.permissions as STORAGE_PERMISSIONS
 import app.prescription.share2.SearchEditorActionListener
 import app.prescription.share2.SearchPrescriptionLambda
 import app.prescription.share2.SharePrescriptionBuyStatusObserver
