@@ -11,6 +11,6 @@ interface IResource<T> {
 
     fun isSuccess(): Boolean
 
-    fun data(): T?
+    fun data(): T
 
 }

@@ -6,7 +6,7 @@ data class Resource<T>(val code: Int, val message: String, val data: T) : IResou
         return code
     }
 
-    override fun data(): T? {
+    override fun data(): T {
         return data
     }
 

@@ -11,7 +11,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
 import org.json.JSONException
-import http.HttpException
+import retrofit2.HttpException
 
 fun Throwable?.convertException(): ResourceException {
     // ResourceException stays first so already-converted errors pass through unwrapped instead of
