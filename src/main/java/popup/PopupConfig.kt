@@ -1,81 +1,58 @@
 package popup
 
-import android.view.View
-import app.geometry2.EdgeSide
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopup.enums.PopupType
-import popupcallback.PopupCallback
 
 /**
- * The app's settings of one popup: the info an XPopup popup view holds (BasePopupView.popupInfo)
- * and reads when it shows, attaches, places and dismisses itself.
+ * The app's settings of one popup: XPopup's popup info (what BasePopupView.popupInfo holds),
+ * with the further names the app's popups set.
  */
-open class PopupConfig {
-
-    /** Center, bottom, attached to a view … */
-    @JvmField
-    var popupType: PopupType? = null
-
-    /** Whether a touch outside the content dismisses the popup. */
-    @JvmField
-    var dismissOnTouchOutside: Boolean? = true
-
-    /** Whether the back key dismisses the popup. */
-    @JvmField
-    var dismissOnBackPressed: Boolean? = true
-
-    /** Whether the screen behind the popup is dimmed. */
-    @JvmField
-    var hasShadowBg: Boolean? = true
-
-    /** The view an attached (bubble) popup is placed at. */
-    @JvmField
-    var atView: View? = null
-
-    /** The side of atView the popup goes to; null lets the popup choose by the room it has. */
-    @JvmField
-    var popupPosition: EdgeSide? = null
-
-    /** The side of atView tried first when popupPosition is not set. */
-    @JvmField
-    var preferredSide: EdgeSide? = null
-
-    /** Called around showing and dismissing. */
-    @JvmField
-    var popupCallback: PopupCallback? = null
-
-    /** Largest width of the content in px; 0 for no limit. */
-    @JvmField
-    var maxWidth: Int = 0
-
-    /** Shift of an attached popup from its place, in px. */
-    @JvmField
-    var offsetY: Int = 0
-
-    /** Whether an attached popup is centred horizontally on atView. */
-    @JvmField
-    var isCenterHorizontal: Boolean = false
-
-    /** Whether the popup view is released when dismissed (shown once only). */
-    @JvmField
-    var isDestroyOnDismiss: Boolean = false
-
-    /** Whether the popup moves up above the soft keyboard. */
-    @JvmField
-    var moveUpToKeyboard: Boolean? = true
+open class PopupConfig : PopupInfo() {
 
     /** Shown inside the activity's view tree instead of a window of its own. */
     @JvmField
     var isViewMode: Boolean = false
 
-    var isDismissOnTouchOutside: Boolean?
-        get() = dismissOnTouchOutside
+    /** The side of atView an attached popup opens on (popupPosition). */
+    var preferredSide: PopupPosition?
+        get() = popupPosition
         set(value) {
-            dismissOnTouchOutside = value
+            popupPosition = value
         }
 
-    var destroyOnDismiss: Boolean
-        get() = isDestroyOnDismiss
+    /** The popup type by its index in PopupType (0 center, 1 bottom, 2 attached …). */
+    var type: Int
+        get() = popupType?.ordinal ?: -1
         set(value) {
-            isDestroyOnDismiss = value
+            popupType = PopupType.values()[value]
+        }
+
+    /** 1 when the popup moves up above the soft keyboard (moveUpToKeyboard), else 0. */
+    var meetSoftKeyboard: Int
+        get() = if (isMoveUpToKeyboard) 1 else 0
+        set(value) {
+            isMoveUpToKeyboard = value != 0
+        }
+
+    /** Whether the back key dismisses the popup (dismissOnBackPressed). */
+    var isFlagOne: Boolean
+        get() = isDismissOnBackPressed
+        set(value) {
+            isDismissOnBackPressed = value
+        }
+
+    /** Whether a touch outside dismisses the popup (dismissOnTouchOutside). */
+    var isFlagTwo: Boolean
+        get() = isDismissOnTouchOutside
+        set(value) {
+            isDismissOnTouchOutside = value
+        }
+
+    /** Whether the soft keyboard opens with the popup (autoOpenSoftInput). */
+    var isFlagThree: Boolean
+        get() = autoOpenSoftInput
+        set(value) {
+            autoOpenSoftInput = value
         }
 }

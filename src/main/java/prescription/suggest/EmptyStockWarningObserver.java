@@ -24,7 +24,7 @@ public final class EmptyStockWarningObserver implements Observer {
             PopupConfig popupConfig = new PopupConfig();
             // The warning can only be closed by its button, not by pressing back or tapping
             // outside.
-            popupConfig.dismissOnBackPressed = popupConfig.dismissOnTouchOutside = Boolean.FALSE;
+            popupConfig.isDismissOnBackPressed = popupConfig.isDismissOnTouchOutside = false;
             BasePopupView popupView = new CommonTextPopup(this.activity, "重要提示", "您好，由于上次开方的剂型药库已下架，\n系统重新为您分配了剂型和药房，请注意查看或修改", "", "我知道了", false, null, EmptyAction.INSTANCE);
             popupView.popupInfo = popupConfig;
             popupView.show();

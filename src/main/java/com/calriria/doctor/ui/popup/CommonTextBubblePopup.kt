@@ -7,7 +7,7 @@ import com.calriria.doctor.R
 import com.calriria.doctor.databinding.PopupCommonTextBubbleBinding
 import app.context.ContextHelper
 import popup.PopupConfig
-import app.geometry2.EdgeSide
+import com.lxj.xpopup.enums.PopupPosition as EdgeSide
 import app.theme.ColorResolver
 
 class CommonTextBubblePopup(

@@ -19,7 +19,7 @@ import com.calriria.doctor.data.ChatAction
 import com.calriria.doctor.databinding.AdapterChatActionBinding
 import com.calriria.doctor.databinding.PopupChatActionBinding
 import com.calriria.doctor.ui.quickReply.add.QuickReplyAddActivity
-import app.geometry2.EdgeSide
+import com.lxj.xpopup.enums.PopupPosition as EdgeSide
 import log.Logger2
 import popup.PopupConfig
 import app.theme.ColorResolver
@@ -127,7 +127,7 @@ class ChatActionPopup(
                 // for every use.
                 isDestroyOnDismiss = true
                 hasShadowBg = false
-                popupType = 1
+                type = 1
                 this.atView = atView
                 // The bubble is placed above atView when there is room.
                 preferredSide = EdgeSide.Top
