@@ -8,7 +8,7 @@ import com.calriria.doctor.data.Direction.DepartmentBean.DirectionBean
 import com.calriria.doctor.view.flowlayout.BaseTagAdapter
 import com.calriria.doctor.view.flowlayout.FlowLayout
 
-class DirectionTagAdapter(list: List<DirectionBean?>?) : BaseTagAdapter(list) {
+class DirectionTagAdapter(list: List<DirectionBean?>?) : BaseTagAdapter<Any>(list) {
 
     /**
      * These colours and backgrounds match DirectionTagClickListener's, so redrawn tags look the

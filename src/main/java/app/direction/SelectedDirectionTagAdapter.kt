@@ -16,7 +16,7 @@ import java.util.ArrayList
  * Shows the activity's selected list. Each tag's close icon gets a CheckClickListener holding the
  * activity, the bean and 1.
  */
-class SelectedDirectionTagAdapter(private val activity :DirectionSelectActivity, list: ArrayList<DirectionBean>) : BaseTagAdapter(list) {
+class SelectedDirectionTagAdapter(private val activity :DirectionSelectActivity, list: ArrayList<DirectionBean>) : BaseTagAdapter<Any>(list) {
 
     override fun getView(parent: FlowLayout, position: Int, t: Any): View {
         val directionBean = t as DirectionBean

@@ -13,7 +13,7 @@ import com.calriria.doctor.view.flowlayout.FlowLayout
  */
 class DirectionTagAdapter(
     list: ArrayList<Direction.DepartmentBean.DirectionBean>
-) : BaseTagAdapter(list) {
+) : BaseTagAdapter<Any>(list) {
 
     override fun getView(parent: FlowLayout, position: Int, item: Any): View {
         // Items must be DirectionBean. Any other type throws ClassCastException.

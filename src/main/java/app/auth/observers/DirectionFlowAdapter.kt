@@ -8,7 +8,7 @@ import com.calriria.doctor.data.Direction
 import com.calriria.doctor.view.flowlayout.BaseTagAdapter
 import com.calriria.doctor.view.flowlayout.FlowLayout
 
-class DirectionFlowAdapter(list: java.util.ArrayList<Direction.DepartmentBean.DirectionBean>) : BaseTagAdapter(list) {
+class DirectionFlowAdapter(list: java.util.ArrayList<Direction.DepartmentBean.DirectionBean>) : BaseTagAdapter<Any>(list) {
     /**
      * Every item must be a DirectionBean, or the cast fails.
      */

@@ -12,7 +12,7 @@ import com.calriria.doctor.view.flowlayout.FlowLayout
  * 方向标签适配器
  */
 class DirectionTagAdapter(datas: ArrayList<Direction.DepartmentBean.DirectionBean>) :
-    BaseTagAdapter(datas) {
+    BaseTagAdapter<Any?>(datas) {
 
     /**
      * t must be a DirectionBean, or the cast throws. Each call inflates a new view with a fixed
