@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.AppSession
 import app.startup.AppExecutors
 import app.ui.selector.ItemClickListener
-import util.formatDoubleTrimmed
+import app.util.formatDoubleTrimmed
 import app.util.isInteger
 import app.util.setThrottleClick
 import app.util.trimTrailingZeros

@@ -10,7 +10,7 @@ import log.LoggerPrinter
 import log.logE
 import org.json.JSONException
 import org.json.JSONObject
-import util.isPrimitiveValue
+import app.util.isPrimitiveValue
 
 class LogHelper : TImageLoaderListener {
     override fun onResourceReady(drawable: Drawable?) {

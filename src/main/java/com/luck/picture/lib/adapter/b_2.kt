@@ -14,7 +14,7 @@ import com.calriria.doctor.ui.popup.AgreementPopup
 import com.calriria.doctor.ui.popup.InfoPopup
 import com.calriria.doctor.ui.prescription.diagnosis.binder.Edit
 import app.chat.EventBus
-import util.callPhone
+import app.util.callPhone
 
 /**
  * One listener class serves several unrelated targets. The value of type picks the branch, and

@@ -14,7 +14,7 @@ import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity
 import com.calriria.doctor.view.book.popmenu.BrightnessEyeMenu
 import app.config.SettingStore
 import app.util4.ScreenBrightnessHelper
-import util.isValidMoney
+import app.util.isValidMoney
 import java.math.BigDecimal
 
 /**

@@ -21,7 +21,7 @@ import app.home.report.ReportListFetcher
 import app.home.report.ReportListSetter
 import app.theme.ColorResolver
 import app.util4.ToastUtils2
-import utils.callPhone
+import app.util.callPhone
 import utils.setKeywordTextColor
 import app.util.setThrottleClick as click
 

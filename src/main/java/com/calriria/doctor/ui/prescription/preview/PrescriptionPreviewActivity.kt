@@ -54,8 +54,8 @@ import app.prescription.preview.OpenSuccessObserver
 import app.prescription.preview.PermissionConstants
 import app.prescription.preview.PrescribingInfoListener
 import app.prescription.preview.PrescriptionSubmitAction
-import util.setDrugSecretState
-import util.setTextOrHide
+import app.util.setDrugSecretState
+import app.util.setTextOrHide
 import app.util.setThrottleClick
 import app.util.trimTrailingZeros
 import java.io.File

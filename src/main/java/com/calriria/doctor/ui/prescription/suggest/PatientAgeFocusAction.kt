@@ -1,6 +1,6 @@
 package com.calriria.doctor.ui.prescription.suggest
 
-import util.moveCursorToEnd
+import app.util.moveCursorToEnd
 
 internal class PatientAgeFocusAction(
     private val activity: PrescriptionSuggestActivity,

@@ -7,7 +7,7 @@ import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.Ointment
 import com.calriria.doctor.databinding.BinderOpenHealthBinding
 import app.theme.applyColor
-import textview.setTextOrHide
+import app.util.setTextOrHide
 import app.util.setThrottleClick as click
 
 class OpenHealthBinder(

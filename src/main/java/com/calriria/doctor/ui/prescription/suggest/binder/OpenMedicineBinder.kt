@@ -7,7 +7,7 @@ import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.Medicine
 import com.calriria.doctor.databinding.BinderOpenMedicineBinding
 import app.theme.applyColor
-import textview.setTextOrHide
+import app.util.setTextOrHide
 import app.util.setThrottleClick as click
 
 class OpenMedicineBinder(

@@ -2,7 +2,7 @@ package com.calriria.doctor.ui.prescription.prescribing.ui.main
 
 import android.widget.EditText
 import com.calriria.doctor.R
-import util.moveCursorToEnd
+import app.util.moveCursorToEnd
 
 // 年龄输入框获取焦点操作
 fun PrescriptionSuggestFragment.ageInputFocusAction(): () -> Unit = {

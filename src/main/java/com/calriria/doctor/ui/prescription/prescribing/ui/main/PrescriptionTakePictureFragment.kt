@@ -74,9 +74,9 @@ import app.startup.AppExecutors
 import takepicture.*
 import app.theme.ColorResolver
 import app.upload.MediaType
-import util.disableTextSelection
+import app.util.disableTextSelection
 import app.util.isInteger
-import util.moveCursorToEnd
+import app.util.moveCursorToEnd
 import app.util.setThrottleClick as singleClick
 import kotlin.math.abs
 import kotlin.math.floor
