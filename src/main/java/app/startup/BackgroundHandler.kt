@@ -31,7 +31,7 @@ class BackgroundHandler(val app: App) : () -> Unit {
             // request the screen still holds.
             p1 = GsonUtils.fromJson(json, PrescriptionReq::class.java)
             // In the copy only, clears price, signatures, packing, pre_id and the extra item
-            // lists, and sets _return and _visit to -1.
+            // lists, and sets is_return and is_visit to -1.
             p1!!.run {
                 consult_drug_price = ""
                 doctor_sign = ""
@@ -41,8 +41,8 @@ class BackgroundHandler(val app: App) : () -> Unit {
                 material_items.clear()
                 packing_capacity = ""
                 pre_id = ""
-                _return = -1
-                _visit = -1
+                is_return = -1
+                is_visit = -1
             }
         }
 
@@ -64,8 +64,8 @@ class BackgroundHandler(val app: App) : () -> Unit {
                 material_items.clear()
                 packing_capacity = ""
                 pre_id = ""
-                _return = -1
-                _visit = -1
+                is_return = -1
+                is_visit = -1
             }
         }
 
@@ -83,8 +83,8 @@ class BackgroundHandler(val app: App) : () -> Unit {
                     material_items.clear()
                     packing_capacity = ""
                     pre_id = ""
-                    _return = -1
-                    _visit = -1
+                    is_return = -1
+                    is_visit = -1
                     // Rebuilds items from the adapter rows. A row is kept only if drug_id is not
                     // -1 and item_use_level is non-zero.
                     items.clear()
