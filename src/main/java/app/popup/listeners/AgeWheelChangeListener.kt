@@ -8,7 +8,7 @@ class AgeWheelChangeListener(
     private val monthAdapter: AgeSelectPopup.MonthAdapter,
     private val popup: AgeSelectPopup
 ) : OnWheelChangedListener {
-    override fun onMonthWheelChanged(
+    override fun onChanged(
         wheel: AbstractWheel?,
         oldValue: Int,
         newValue: Int

@@ -1,6 +1,6 @@
 package com.calriria.doctor.ui.popup
 
-import adapters.WheelTextAdapter
+import com.calriria.doctor.view.spinnerwheel.AbstractWheelTextAdapter as WheelTextAdapter
 import android.content.Context
 import android.view.View
 import android.widget.TextView
