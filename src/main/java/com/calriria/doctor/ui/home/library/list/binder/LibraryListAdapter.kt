@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.view.a_2
 import app.context.ContextHelper
 import app.login.ActionClickListener
-import app.text.HighlightSpan
+import span.HighlightSpan
 import app.theme.ColorResolver
 import app.theme.getDrawableById
 import app.util.TextViewUtils
