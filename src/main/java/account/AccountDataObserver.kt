@@ -41,7 +41,7 @@ class AccountDataObserver(private val accountActivity: AccountActivity) : Observ
                             setClass(this@with, CommonWebActivity::class.java)
                         }.run { startActivity(this) }
                     } else {
-                        DoctorRouter.route(accountActivity, routePath = "recipelGuide", args = arrayOf<Pair<String, Any?>>("EXTRA_ARTICLE_GROUP_TYPE" to 13))
+                        DoctorRouter.route(accountActivity, "recipelGuide", arrayOf<Pair<String, Any?>>("EXTRA_ARTICLE_GROUP_TYPE" to 13))
                     }
                 }
 

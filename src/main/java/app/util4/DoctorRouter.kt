@@ -1092,10 +1092,10 @@ object DoctorRouter {
     @JvmStatic
     fun route(
         context: Context,
-        routePath: String,
-        args: Array<out Pair<String, Any?>>,
+        route: String,
+        params: Array<out Pair<String, Any?>>,
     ): Boolean {
-        return navigate(context, routePath, args, false)
+        return navigate(context, route, params, false)
     }
 
     /** `route(context, "path", "KEY" to value, …)`: the same with the extras listed. */
