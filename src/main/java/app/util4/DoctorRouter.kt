@@ -1149,6 +1149,10 @@ object DoctorRouter {
     }
 
 
+    /** The same with the flag first and the group as a number. */
+    fun connectChatService(context: Context, endAfterServiceFinished: Boolean, type: Int) =
+        connectChatService(context, type.toString(), endAfterServiceFinished)
+
     /**
      * 连接在线客服
      *
