@@ -45,7 +45,7 @@ abstract class BaseSearchActivity : BaseBindingActivity<ActivityBaseSearchBindin
     }
 
     private val historyAdapter: BookHistoryAdapter =
-        BookHistoryAdapter(onItemClick = { s ->
+        BookHistoryAdapter(click = { s ->
             with(binding) {
                 // Focus is cleared before setText so the text watcher ignores this change and the
                 // history search runs only once, through performSearch(true).
