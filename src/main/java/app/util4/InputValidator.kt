@@ -1,6 +1,7 @@
 package app.util4
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.calriria.doctor.R
 
 @StabilityInferred(parameters = 0)
 object InputValidator {

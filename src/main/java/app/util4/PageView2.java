@@ -14,5 +14,16 @@ public interface PageView2 {
 
     void showError();
 
+    /** The error state for the page that failed to load. */
+    default void showError(int page) {
+        showError();
+    }
+
+    /** Items of the last result: -1 when the request failed. */
+    int getDataSize();
+
+    /** Ends the refresh or load-more in progress. */
+    void finishLoad();
+
     void showLoading();
 }

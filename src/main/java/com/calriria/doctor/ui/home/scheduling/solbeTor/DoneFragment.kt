@@ -50,7 +50,7 @@ class DoneFragment  : PageFragment() {
 	 * Stays empty until an area is observed. While it is empty, refreshes load nothing.
 	 */
 	var areaId = ""
-	val paginator = PageLoader<SchedulingRegister>()
+	val paginator = PageLoader()
 	override val layoutId: Int
 		get() = R.layout.fragment_reservation_record
 	
