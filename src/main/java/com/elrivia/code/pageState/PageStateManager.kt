@@ -245,7 +245,7 @@ class PageStateManager(builder: Builder) {
     }
 
     fun isShowLoading(): Boolean {
-        return rootLayout.isLoading
+        return rootLayout.isLoading()
     }
 
     fun showContentView() {
