@@ -35,6 +35,14 @@ open class PopupConfig : PopupInfo() {
             isMoveUpToKeyboard = value != 0
         }
 
+    /** Whether the back key and a touch outside dismiss the popup. */
+    var dismissable: Boolean
+        get() = isDismissOnBackPressed && isDismissOnTouchOutside
+        set(value) {
+            isDismissOnBackPressed = value
+            isDismissOnTouchOutside = value
+        }
+
     /** Whether the back key dismisses the popup (dismissOnBackPressed). */
     var isFlagOne: Boolean
         get() = isDismissOnBackPressed

@@ -17,7 +17,7 @@ import com.calriria.doctor.databinding.PopAiAgreementBinding
 import com.calriria.doctor.ui.web.CommonWebActivity
 import com.calriria.doctor.view.CustomNestedScrollView
 import ib.AuthConfig
-import j9.PopupDismissHelper
+import popup.PopupConfig as PopupDismissHelper
 import app.util.setThrottleClick as bindClick
 import uc.ConfirmStopClick
 import uc.FadeInAnimation

@@ -13,7 +13,7 @@ import com.calriria.doctor.base.PageActivity
 import com.calriria.doctor.repository.PatientRepository
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import com.calriria.doctor.ui.widget.picker.DateRangePickerPopupView
-import popup.PopupDismissHelper
+import popup.PopupConfig as PopupDismissHelper
 
 internal class UserPortraitActivity : PageActivity() {
     override fun getLayoutId() = R.layout.activity_user_portrait

@@ -26,7 +26,7 @@ import dj.PreviewItemClickListener
 import dj.PreviewStateObserver
 import dj.PriceClickListener
 import ib.AuthConfig
-import j9.PopupDismissHelper
+import popup.PopupConfig as PopupDismissHelper
 import app.util4.DoctorRouter
 import app.chat.ViewClickBinder
 import app.chat.EventBus

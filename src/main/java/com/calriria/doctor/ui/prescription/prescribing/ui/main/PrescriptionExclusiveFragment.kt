@@ -47,7 +47,7 @@ import app.util.isInt
 import filter.MaxLengthFilter
 import keyboard.KeyboardUtil
 import listener.PatientSelectListener
-import popup.PopupDismissHelper
+import popup.PopupConfig as PopupDismissHelper
 import refresh.LoadMoreListener
 import app.theme.ColorResolver as ResourceColors
 import task.DelayedTask
