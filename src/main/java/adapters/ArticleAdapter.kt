@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import util.formatDaySeconds
+import app.util4.formatDaySeconds
 import app.widget.adapter.LayoutInflatingAdapter
 import com.blankj.utilcode.util.z_2
 import com.calriria.doctor.R

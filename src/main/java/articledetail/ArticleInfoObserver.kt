@@ -6,7 +6,7 @@ import com.calriria.doctor.data.PatientArticleInfo
 import com.calriria.doctor.ui.advisory.chat.article.detail.ArticleDetailActivity
 import app.config.AppSession
 import kotlinx.android.synthetic.main.activity_article_detail.*
-import util.formatDaySeconds
+import app.util4.formatDaySeconds
 
 /**
  * Fills the article detail screen; which labels show and how the body loads depends on artFrom.

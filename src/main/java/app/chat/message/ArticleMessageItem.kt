@@ -2,7 +2,7 @@ package app.chat.message
 
 import android.widget.TextView
 import app.util.setThrottleClick
-import app.util4.routeTo
+import app.util4.route as routeTo
 import com.elrivia.code.utils.newIntentWithArg
 import com.google.android.play.core.assetpacks.v_2
 import com.calriria.doctor.R
