@@ -11,7 +11,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import task.TaskEmitter
 import task.TaskSource
 import taskcreate.CreatedTask
-import util.StringUtils
+import app.util.StringUtils
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile

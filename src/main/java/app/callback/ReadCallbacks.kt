@@ -6,7 +6,7 @@ import app.adapter.AdapterListeners
 import app.book.reader.BookReader
 import app.book.reader.FileUtils
 import app.book2.CacheRepository
-import app.common.StringUtils
+import app.util.StringUtils
 import app.core.Callbacks
 import app.db.AppHolder
 import app.drm.DrmEventListener

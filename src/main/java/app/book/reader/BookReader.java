@@ -31,7 +31,7 @@ import org.jsoup.nodes.TextNode;
 
 import tm.m_2;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Builds the chapter list from the book's nested entries and turns each chapter's markup into
