@@ -44,7 +44,7 @@ import exclusive.SuggestObserver
 import extension.disableSystemKeyboard
 import extension.focusEnd
 import app.util.isInt
-import filter.MaxLengthFilter
+import text.limit.MaxLengthFilter
 import keyboard.KeyboardUtil
 import listener.PatientSelectListener
 import popup.PopupConfig as PopupDismissHelper
