@@ -2,7 +2,7 @@ package app.util4
 
 import android.annotation.SuppressLint
 import android.widget.TextView
-import app.time.CountdownTimer
+import android.os.CountDownTimer as CountdownTimer
 import kotlin.math.roundToInt
 
 /**

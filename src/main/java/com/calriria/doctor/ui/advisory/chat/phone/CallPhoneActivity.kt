@@ -16,7 +16,7 @@ import com.calriria.doctor.base.BaseBindingActivity
 import com.calriria.doctor.databinding.ActivityCallPhoneBinding
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import app.util.setThrottleClick as click
-import timer.CountdownTimer
+import android.os.CountDownTimer as CountdownTimer
 import kotlin.math.roundToInt
 
 @StabilityInferred(parameters = 0)
