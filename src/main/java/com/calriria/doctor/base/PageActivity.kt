@@ -77,7 +77,11 @@ abstract class PageActivity : AppCompatActivity(), IView {
     /**
      * 导航栏布局
      */
-    private var titleLayout: TitleLayout? = null
+    var titleLayout: TitleLayout? = null
+
+    /** The title bar, under the other name pages use. */
+    val mTitleLayout: TitleLayout?
+        get() = titleLayout
 
     /** EMMessageListener  */
     @JvmField
@@ -505,6 +509,7 @@ abstract class PageActivity : AppCompatActivity(), IView {
      * 获取导航栏
      * @return TitleLayout
      */
+    @JvmName("titleLayoutOf")
     fun getTitleLayout() = titleLayout
 
 

@@ -57,5 +57,5 @@ class HistoryPrescriptionActivity : BaseBindingActivity<ActivityHistoryPrescript
         viewModel.loadPrescriptions(1, true, true, true)
     }
 
-    override fun getTitleLayout(): TitleLayout = CommonTitleLayout(this, "历史处方")
+    override fun createTitleLayout(): TitleLayout = CommonTitleLayout(this, "历史处方")
 }

@@ -111,7 +111,7 @@ class SharePrescriptionEditActivity :PageActivity(){
 
     override fun getLayoutId(): Int = 2131427818
 
-    override fun getTitleLayout(): TitleLayout =
+    override fun createTitleLayout(): TitleLayout =
         CommonTitleWithActionLayout(this, "分享开方", "清空") { }
 
     override fun setupPage(savedInstanceState: Bundle?) {
