@@ -68,4 +68,18 @@ class CommonTitleWithActionLayout(
         getRootLayout().findViewById<TextView>(R.id.titleView).text = title
         return this
     }
+
+    fun setTitleText(title: String): CommonTitleWithActionLayout = setTitle(title)
+
+    /** Clears the icon setActionIcon put beside the action text. */
+    fun hideActionIcon(): CommonTitleWithActionLayout {
+        getRootLayout().findViewById<TextView>(R.id.rightActionView).setCompoundDrawables(null, null, null, null)
+        return this
+    }
+
+    /** Shows the back button. */
+    fun showNavigationIcon(): CommonTitleWithActionLayout {
+        getRootLayout().findViewById<View>(R.id.backView).visibility = View.VISIBLE
+        return this
+    }
 }

@@ -42,4 +42,8 @@ class CommonTitleWithSearchLayout(
     fun getSearchEditText(): ClearEditText {
         return getRootLayout().findViewById<View>(R.id.searchEditView) as ClearEditText
     }
+
+    /** The search field (getSearchEditText) as a property. */
+    val searchEditText: ClearEditText
+        @JvmName("searchEditTextView") get() = getSearchEditText()
 }
