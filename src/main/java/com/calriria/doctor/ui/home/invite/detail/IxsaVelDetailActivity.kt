@@ -43,8 +43,8 @@ class IxsaVelDetailActivity : PageActivity() {
         return CommonTitleWithActionLayout(
             context = this,
             title = "邀请患者详情",
-            actionTxt = "奖励规则",
-            click = {
+            action = "奖励规则",
+            listener = {
                 if (webUrl.isNotEmpty()) {
                     val context: Context = this@IxsaVelDetailActivity
                     val intent = newIntentWithArg(
