@@ -1,6 +1,6 @@
 package com.calriria.doctor.ui.popup
 
-import com.calriria.doctor.view.spinnerwheel.AbstractWheelTextAdapter as WheelTextAdapter
+import antistatic.spinnerwheel.adapters.AbstractWheelTextAdapter as WheelTextAdapter
 import android.content.Context
 import android.view.View
 import android.widget.TextView

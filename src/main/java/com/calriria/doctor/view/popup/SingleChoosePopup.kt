@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.data.SingleChooseBean
 import com.calriria.doctor.databinding.PopupSingleChooseBinding
 import popup.PopupConfig
-import com.calriria.doctor.view.spinnerwheel.AbstractWheelTextAdapter as WheelTextAdapter
+import antistatic.spinnerwheel.adapters.AbstractWheelTextAdapter as WheelTextAdapter
 
 /**
  * 单选 popup

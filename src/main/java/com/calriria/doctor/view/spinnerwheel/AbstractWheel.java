@@ -10,8 +10,10 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
+import antistatic.spinnerwheel.adapters.WheelViewAdapter;
+
 /**
- * A wheel of items from an AbstractWheelTextAdapter: the current item sits in the middle of the
+ * A wheel of items from a WheelViewAdapter (android-spinnerwheel's): the current item sits in the middle of the
  * visible ones, and dragging moves through the items one item height at a time. Changes of the
  * current item go to the changing listeners, the item settled on after a drag to the item-selected
  * listeners.
@@ -24,7 +26,7 @@ public abstract class AbstractWheel extends ViewGroup {
     public final List<OnWheelChangedListener> changingListeners = new ArrayList<>();
     private final List<OnItemSelectedListener> selectedListeners = new ArrayList<>();
 
-    private AbstractWheelTextAdapter viewAdapter;
+    private WheelViewAdapter viewAdapter;
     private int currentItem;
     private int visibleItems = DEFAULT_VISIBLE_ITEMS;
     private int itemHeight;
@@ -61,11 +63,11 @@ public abstract class AbstractWheel extends ViewGroup {
         setClickable(true);
     }
 
-    public AbstractWheelTextAdapter getViewAdapter() {
+    public WheelViewAdapter getViewAdapter() {
         return viewAdapter;
     }
 
-    public void setViewAdapter(AbstractWheelTextAdapter adapter) {
+    public void setViewAdapter(WheelViewAdapter adapter) {
         if (viewAdapter != null) {
             viewAdapter.unregisterDataSetObserver(dataObserver);
         }
@@ -145,7 +147,10 @@ public abstract class AbstractWheel extends ViewGroup {
             if (index < 0 || index >= count) {
                 continue;
             }
-            View view = viewAdapter.getItemView(index, null, this);
+            View view = viewAdapter.getItem(index, null, this);
+            if (view == null) {
+                continue;
+            }
             view.setTag(slot);
             addView(view);
         }

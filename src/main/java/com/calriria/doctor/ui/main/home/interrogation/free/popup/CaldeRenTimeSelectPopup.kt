@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.data.TimeFormatBean
 import com.calriria.doctor.databinding.PopupStartTimeSelectBinding
 import j8.d_2
-import com.calriria.doctor.view.spinnerwheel.AbstractWheelTextAdapter
+import antistatic.spinnerwheel.adapters.AbstractWheelTextAdapter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
