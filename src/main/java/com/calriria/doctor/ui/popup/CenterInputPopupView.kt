@@ -37,6 +37,9 @@ class CenterInputPopupView(
         fun onCancel()
     }
 
+    /** InputCallback under the other name a caller gives it. */
+    interface OnInputListener : InputCallback
+
     override fun n() {
         findViewById<TextView>(R.id.titleView).text = title
         findViewById<ClearEditText>(R.id.etContent).hint = hintContent

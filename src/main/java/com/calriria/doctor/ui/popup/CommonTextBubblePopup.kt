@@ -33,6 +33,9 @@ class CommonTextBubblePopup(
         @JvmField
         val factory: Companion = this
 
+        fun create(context: Context, atView: View, content: String, atTop: Boolean) =
+            createPopup(context, atView, content, atTop)
+
         fun createPopup(
             context: Context,
             atView: View,

@@ -19,6 +19,9 @@ class UploadImagePopup(
         fun onDelete()
     }
 
+    /** ImageUploadListener under the other name a caller gives it. */
+    interface UploadCallback : ImageUploadListener
+
     override fun getImplLayoutId(): Int = R.layout.layout_upload_image_popup
 
     override fun n() {

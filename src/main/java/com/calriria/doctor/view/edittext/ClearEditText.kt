@@ -141,4 +141,7 @@ open class ClearEditText : AppCompatEditText, TextWatcher, View.OnFocusChangeLis
     interface OnClearListener{
         fun onClear()
     }
+
+    /** OnClearListener under the other name a caller gives it. */
+    interface TextClearListener : OnClearListener
 }

@@ -169,5 +169,18 @@ class CommonBottomListPopup<T>(
             popup.a_5 = popupInfo
             return popup
         }
+
+        /** newInstance with the selection handler named action. */
+        fun <T> create(
+            context: Context,
+            title: String,
+            selectedItem: T?,
+            items: List<T>,
+            confirmMode: Boolean,
+            showTitle: Boolean = true,
+            headContent: String = "",
+            action: (T) -> Unit
+        ): CommonBottomListPopup<T> =
+            newInstance(context, title, selectedItem, items, confirmMode, showTitle, headContent, action)
     }
 }

@@ -98,5 +98,18 @@ class CommonTextPopup(
                 a_5 = popupInfo
             }
         }
+
+        /** newInstance with the buttons named cancel and confirm. */
+        fun create(
+            context: Context,
+            title: String = "",
+            content: String = "",
+            cancelText: String = "取消",
+            confirmText: String = "确定",
+            centerContent: Boolean = false,
+            cancelListener: (() -> Unit)? = null,
+            confirmListener: () -> Unit
+        ): CommonTextPopup =
+            newInstance(context, title, content, cancelText, confirmText, centerContent, cancelListener, confirmListener)
     }
 }

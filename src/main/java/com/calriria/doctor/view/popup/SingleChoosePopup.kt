@@ -69,6 +69,13 @@ class SingleChoosePopup(
             popup.a_5 = config
             return popup
         }
+
+        fun newInstance(
+            context: Context,
+            title: String,
+            list: List<SingleChooseBean>,
+            sureListener: (SingleChooseBean) -> Unit
+        ): SingleChoosePopup = create(context, title, list, sureListener)
     }
 
 }
