@@ -260,4 +260,16 @@ class TimePickerPopupView(context: Context) : BottomPopupView(context), WheelVie
     fun setShowTitle(showTitle: Boolean) {
         this.showTitle = showTitle
     }
+
+    companion object {
+        /** What the confirm button does: dismisses the picker and reports the picked date. */
+        @JvmStatic
+        fun confirmSelection(view: TimePickerPopupView) {
+            view.dismiss()
+            view.onTimePickListener?.let {
+                it.onStart()
+                it.onSuccess(view.getPickTime())
+            }
+        }
+    }
 }
