@@ -28,10 +28,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.AppSession
 import app.startup.AppExecutors
 import app.ui.selector.ItemClickListener
-import util.formatDoubleTrimmed
-import util.isInteger
-import util.setThrottleClick
-import util.trimTrailingZeros
+import app.util.formatDoubleTrimmed
+import app.util.isInteger
+import app.util.setThrottleClick
+import app.util.trimTrailingZeros
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.elrivia.code.extend.setVisible

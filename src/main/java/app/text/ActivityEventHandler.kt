@@ -18,7 +18,7 @@ import com.calriria.doctor.R
 import com.calriria.doctor.base.PageActivity
 import com.calriria.doctor.ui.prescription.diagnosis.DiagnosisEditActivity
 import app.callphone.AppHolder
-import listener.ErrorCallback
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as ErrorCallback
 import model.Book2
 import com.github.chrisbanes.photoview.OnPhotoTapListener as ImageCallback
 import adapter.ImagePagerAdapter

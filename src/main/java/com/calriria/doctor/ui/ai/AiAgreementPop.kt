@@ -17,14 +17,14 @@ import com.calriria.doctor.databinding.PopAiAgreementBinding
 import com.calriria.doctor.ui.web.CommonWebActivity
 import com.calriria.doctor.view.CustomNestedScrollView
 import config.AuthConfig
-import j9.PopupDismissHelper
-import n7.bindClick
+import popup.PopupConfig as PopupDismissHelper
+import app.util.setThrottleClick as bindClick
 import uc.ConfirmStopClick
 import uc.FadeInAnimation
 import uc.GoRemindClick
 import uc.PatientInfoCancelClick
 import uc.ShowStepDelayed
-import v.ImageLoader
+import app.image.ImageLoader
 import va.TaskRunner
 
 /**

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.MotionEvent
 import androidx.lifecycle.Observer
-import bus.liveEvent
-import click.onClick
+import app.chat.liveEvent
+import app.util.setThrottleClick as onClick
 import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ScreenUtils

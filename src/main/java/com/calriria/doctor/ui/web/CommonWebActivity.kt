@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.Observer
-import bus.MessageBus
+import app.chat.EventBus as MessageBus
 import com.blankj.utilcode.util.CollectionUtils
 import com.bumptech.glide.Glide
 import com.elrivia.code.annotation.BindViewModel
@@ -39,10 +39,10 @@ import com.calriria.doctor.view.CommonWebView
 import com.calriria.doctor.view.popup.SharePopup
 import app.startup.AppExecutors
 import app.image.GlideImageEngine
-import permission.PermissionHelper
+import permission.PermissionUtils as PermissionHelper
 import popup.PopupConfig
 import app.util4.DoctorRouter
-import webimage.CameraPermissions
+import app.permission.CameraPermissions
 import app.web.image.SaveImageListener
 import app.web.image.UploadImageCallback
 import webimage.UploadPopupCallback

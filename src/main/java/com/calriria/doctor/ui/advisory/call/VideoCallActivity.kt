@@ -67,11 +67,11 @@ import com.calriria.doctor.utils.FloatTouchListener
 import com.calriria.doctor.session.SessionProvider
 import com.tools.android.util.JsonUtils
 import com.tools.android.util.MainThreadUtils
-import com.tools.android.util.ToastUtils
+import app.util4.ToastUtils2 as ToastUtils
 import com.rom.detect.device.core.util.RomUtils
-import com.logging.remote.core.RemoteLog
-import com.popup.config.core.PopupSettings
-import com.logger.simple.core.Logger
+import log.Logger2 as RemoteLog
+import popup.PopupConfig as PopupSettings
+import log.Logger2 as Logger
 import common.device.cache.util.CacheUtils
 
 import kotlinx.android.synthetic.main.activity_video_call.*

@@ -5,8 +5,8 @@ import androidx.annotation.Keep
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import app.chat.MessageBus
-import app.chat.onClick
+import app.chat.EventBus as MessageBus
+import app.util.setThrottleClick as onClick
 import assistants.AssistantStatusToastLambda
 import assistants.DeleteAssistantRequest
 import assistants.ErrorToastHandler

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import androidx.core.view.isVisible
-import click.onClick
+import app.util.setThrottleClick as onClick
 import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
@@ -14,8 +14,8 @@ import com.calriria.doctor.databinding.BinderDrugTabooBinding
 import com.calriria.doctor.databinding.BinderPoisonBinding
 import com.calriria.doctor.databinding.PopupDrugTabooBinding
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
-import config.PopupConfig
-import format.trimTrailingZeros
+import popup.PopupConfig
+import app.util.trimTrailingZeros
 
 class DrugTabooPopup constructor(
     mContext: Context,

@@ -26,10 +26,10 @@ import dj.PreviewItemClickListener
 import dj.PreviewStateObserver
 import dj.PriceClickListener
 import config.AuthConfig
-import j9.PopupDismissHelper
-import jk.ConsultRouter
-import n7.ViewClickBinder
-import u6.EventBus
+import popup.PopupConfig as PopupDismissHelper
+import app.util4.DoctorRouter
+import app.chat.ViewClickBinder
+import app.chat.EventBus
 
 /** 特需方案处方预览 */
 class PrescriptionExclusivePreview : BaseBindingActivity<ActivityPrescriptionExclusivePreviewBinding>() {
@@ -156,7 +156,7 @@ class PrescriptionExclusivePreview : BaseBindingActivity<ActivityPrescriptionExc
                 override fun onConfirm() {
                     havePrePopup.d()
 
-                    ConsultRouter.contactService(this@PrescriptionExclusivePreview)
+                    DoctorRouter.route(this@PrescriptionExclusivePreview, "contactCustomerService")
                 }
             })
         view.a_5 = popupInfo

@@ -19,8 +19,8 @@ import com.calriria.doctor.ui.popup.UploadImagePopup
 import app.image.GlideImageEngine
 import kotlinx.android.synthetic.main.activity_picture_modify.*
 import app.upload.MediaType
-import permission.PermissionChecks
-import picturepermission.CameraPermissions
+import permission.PermissionUtils as PermissionChecks
+import app.permission.CameraPermissions
 import prescription.takepicture.PictureSourceCallback
 import popup.PopupConfig
 import app.chat.EventBus

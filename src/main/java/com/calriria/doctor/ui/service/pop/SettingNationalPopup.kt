@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.ImageView
 import com.calriria.doctor.app.App
-import colors.ResourceColors
+import app.theme.ColorResolver as ResourceColors
 import com.blankj.utilcode.util.ToastUtils
 import com.elrivia.code.utils.newIntentWithArg
 import com.lxj.xpopup.core.BottomPopupView
@@ -13,7 +13,7 @@ import com.calriria.doctor.databinding.PopupSettingNationalBinding
 import com.calriria.doctor.ui.web.CommonWebActivity
 import config.AuthConfig
 import textstyle.TextViewUtil
-import viewclick.clickNoRepeat
+import app.util.setThrottleClick as clickNoRepeat
 
 /**
  * Bottom popup for choosing between the open option (reported as 1) and the close option (reported

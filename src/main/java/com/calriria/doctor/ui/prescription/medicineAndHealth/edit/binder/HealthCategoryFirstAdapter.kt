@@ -1,13 +1,13 @@
 package com.calriria.doctor.ui.prescription.medicineAndHealth.edit.binder
 
 import com.calriria.doctor.app.App
-import colors.ResourceColors
+import app.theme.ColorResolver as ResourceColors
 import com.elrivia.code.R
 import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.Category
 import com.calriria.doctor.databinding.BinderHealthEditClassifyFirstBinding
-import viewext.setOnClick
+import app.util.setThrottleClick as setOnClick
 
 class HealthCategoryFirstAdapter(
     private val categoryClickListener: (item: Category.CategoryBean, position: Int) -> Unit,

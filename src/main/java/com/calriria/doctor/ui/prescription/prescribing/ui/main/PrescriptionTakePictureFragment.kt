@@ -51,7 +51,7 @@ import com.calriria.doctor.view.edittext.ClearEditText
 import com.calriria.doctor.vo.Taboo
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import app.chat.EventBus
-import common.setThrottleClick
+import app.util.setThrottleClick
 import app.context.ContextHelper
 import app.util4.CommonUtils
 import hospital2.RepeatTypeResolver
@@ -62,7 +62,7 @@ import text.limit.MaxLengthFilter
 import app.auth.observers.ClickActionListener
 import app.auth.observers.ClickActionListener2
 import app.auth.observers.MenuActionListener
-import permissions.PermissionUtils
+import permission.PermissionUtils
 import popup.PopupConfig
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.prescription.ui.OpenConfigObserver
@@ -98,10 +98,10 @@ import app.prescription.ui.WelveTraObserver
 import app.listener.SwitchClickListener
 import app.theme.ColorResolver
 import app.upload.MediaType
-import util.disableTextSelection
-import util.isInteger
-import util.moveCursorToEnd
-import util.singleClick
+import app.util.disableTextSelection
+import app.util.isInteger
+import app.util.moveCursorToEnd
+import app.util.setThrottleClick as singleClick
 import kotlin.math.abs
 import kotlin.math.floor
 
