@@ -10,7 +10,7 @@ import app.adapter.AdapterListeners
 import app.book.reader.BookReader
 import app.book.reader.FileUtils
 import app.book2.CacheRepository
-import app.common.StringUtils
+import app.util.StringUtils
 import app.core.Callbacks
 import app.db.AppHolder
 import app.drm.DrmEventListener
@@ -26,7 +26,7 @@ import app.rx.CompletionEmitter
 import app.rx.CompletionTask
 import app.rx.Emitter
 import app.rx.EmitterTask
-import app.state.ErrorCallback
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as ErrorCallback
 import app.text.TextBuilder
 import app.util4.DoctorRouter
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -4,9 +4,10 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.extend.setOnClick
+import app.util.setThrottleClick as setOnClick
 import app.util4.CommonUtils
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder.BinderVBHolder
 import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.data.PrescriptionList
 import com.calriria.doctor.databinding.BinderPrescriptionBinding

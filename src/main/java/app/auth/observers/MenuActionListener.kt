@@ -21,7 +21,7 @@ import com.smile525.albumcamerarecorder.R as AlbumR
 import com.smile525.albumcamerarecorder.preview.BasePreviewActivity
 import com.smile525.common.widget.IncapableDialog
 import permission.PermissionUtils
-import popupconfig.PopupConfig
+import popup.PopupConfig
 import prescription.takepicture.DrugTypeSelectAction
 import prescription.takepicture.HospitalSelectedAction
 import app.util4.DoctorRouter
@@ -126,7 +126,7 @@ class MenuActionListener(private val target: Any, private val actionId: Int) : V
                 val fragment = target as PrescriptionTakePictureFragment
                 val defaultIndex = PrescriptionTakePictureFragment.DEFAULT_INDEX
                 KeyboardUtils.hideSoftInput(fragment.requireActivity())
-                fragment.getViewModel().submit()
+                fragment.getViewModel().submitPrescription(fragment.prescriptionReq)
             }
 
             8 -> {
@@ -135,7 +135,7 @@ class MenuActionListener(private val target: Any, private val actionId: Int) : V
                 KeyboardUtils.hideSoftInput(v)
                 // A null or empty list triggers a fetch instead of showing the popup.
                 if (activity.drugTypes.isNullOrEmpty()) {
-                    activity.getViewModel().fetchDrugTypes()
+                    activity.getViewModel().loadDrugTypes()
                 } else {
                     val popupConfig = PopupConfig()
 

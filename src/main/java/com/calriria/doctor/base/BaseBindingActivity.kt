@@ -232,7 +232,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), IVie
                             onRetryForError()
                         }
                     },
-                    callback = { onRefreshForError(it) }
+                    onRefreshListener = { onRefreshForError(it) }
                 )
                 .emptyView(
                     R.layout.layout_page_empty,
@@ -241,7 +241,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), IVie
                             onRetryForEmpty()
                         }
                     },
-                    callback = { onRefreshForEmpty(it) }
+                    onRefreshListener = { onRefreshForEmpty(it) }
                 )
                 .netErrorView(
                     R.layout.layout_page_error,
@@ -250,7 +250,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), IVie
                             onRetryForNetError()
                         }
                     },
-                    callback = { onRefreshForNetError(it) }
+                    onRefreshListener = { onRefreshForNetError(it) }
                 )
                 .onShowHideViewListener(object : OnShowHideViewListener {
                     override fun onShowView(view: View, state: State) {
@@ -338,7 +338,13 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), IVie
         }
     }
 
-    abstract fun initPage(savedInstanceState: Bundle?)
+    /** Sets up the page; pages that name this step initView override that instead. */
+    open fun initPage(savedInstanceState: Bundle?) {
+        initView(savedInstanceState)
+    }
+
+    open fun initView(savedInstanceState: Bundle?) {
+    }
 
     private fun onAuthSuccess(activity: BaseBindingActivity<*>) {
 

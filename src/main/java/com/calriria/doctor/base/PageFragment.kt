@@ -216,4 +216,9 @@ abstract class PageFragment : Fragment(R.layout.base_fragment_layout), IView {
     open fun findCachedViewById(id: Int): View? = findView<View>(id)
 
     fun `_$_findCachedViewById`(id: Int): View? = findCachedViewById(id)
+
+    companion object {
+        /** The default value the page's listeners pass along (0). */
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -7,7 +7,7 @@ import com.calriria.doctor.R
 import com.calriria.doctor.databinding.PopupCommonTextBubbleBinding
 import app.context.ContextHelper
 import popup.PopupConfig
-import app.geometry2.EdgeSide
+import com.lxj.xpopup.enums.PopupPosition as EdgeSide
 import app.theme.ColorResolver
 
 class CommonTextBubblePopup(
@@ -29,6 +29,12 @@ class CommonTextBubblePopup(
     }
 
     companion object {
+        /** The factory itself, as callers reach it. */
+        @JvmField
+        val factory: Companion = this
+
+        fun create(context: Context, atView: View, content: String, atTop: Boolean) =
+            createPopup(context, atView, content, atTop)
 
         fun createPopup(
             context: Context,

@@ -6,7 +6,7 @@ import android.view.Gravity
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.util.setTextOrHide
-import app.util.throttleClick
+import app.util.setThrottleClick as throttleClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.databinding.PopupTextCenterBinding
@@ -98,5 +98,18 @@ class CommonTextPopup(
                 a_5 = popupInfo
             }
         }
+
+        /** newInstance with the buttons named cancel and confirm. */
+        fun create(
+            context: Context,
+            title: String = "",
+            content: String = "",
+            cancelText: String = "取消",
+            confirmText: String = "确定",
+            centerContent: Boolean = false,
+            cancelListener: (() -> Unit)? = null,
+            confirmListener: () -> Unit
+        ): CommonTextPopup =
+            newInstance(context, title, content, cancelText, confirmText, centerContent, cancelListener, confirmListener)
     }
 }

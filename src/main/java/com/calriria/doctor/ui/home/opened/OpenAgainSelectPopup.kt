@@ -6,12 +6,12 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.annotation.ColorInt
-import app.chat.click
+import app.util.setThrottleClick as click
 import app.context.ContextHelper
 import app.theme.ColorResolver
 import app.ui.imageupload.TextColorHelper
 import app.ui.openedprescription.PatientOptionsProvider
-import app.view.onClick
+import app.util.setThrottleClick as onClick
 import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
@@ -119,5 +119,13 @@ class OpenAgainSelectPopup<T>(
             popup.a_5 = popupInfo
             return popup
         }
+
+        /** newInstance under the name other callers use. */
+        fun <T> create(context: Context, name: String, list: List<T>, selectListener: (T) -> Unit): OpenAgainSelectPopup<T> =
+            newInstance(context, name, list, selectListener)
+
+        /** The factory itself, as callers reach it. */
+        @JvmField
+        val factory: Companion = this
     }
 }

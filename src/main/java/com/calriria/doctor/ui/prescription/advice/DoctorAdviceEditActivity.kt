@@ -13,7 +13,7 @@ import com.calriria.doctor.base.BaseBindingActivity
 import com.calriria.doctor.data.DoctorAdvice
 import com.calriria.doctor.databinding.ActivityDoctorAdviceEditBinding
 import com.calriria.doctor.ui.common.title.CommonTitleWithActionLayout
-import view.click
+import app.util.setThrottleClick as click
 
 class DoctorAdviceEditActivity : BaseBindingActivity<ActivityDoctorAdviceEditBinding>() {
 
@@ -26,7 +26,7 @@ class DoctorAdviceEditActivity : BaseBindingActivity<ActivityDoctorAdviceEditBin
      * so it must run after that call, otherwise the page stays in add mode.
      */
     private var isEditMode = false
-    private var advice: DoctorAdvice? = null
+    var advice: DoctorAdvice? = null
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -52,7 +52,7 @@ class DoctorAdviceEditActivity : BaseBindingActivity<ActivityDoctorAdviceEditBin
         viewModel.deleteResultLiveData.observe(
             this,
             DeleteAdviceObserver(
-                context = this@DoctorAdviceEditActivity
+                activity = this@DoctorAdviceEditActivity
             )
         )
 

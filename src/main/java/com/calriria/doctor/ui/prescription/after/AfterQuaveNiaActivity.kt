@@ -21,14 +21,14 @@ import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import com.calriria.doctor.ui.popup.CommonDialog2
 import app.chat.EventBus
 import app.config.WebViewConfigurator
-import j8.PopupConfig
+import popup.PopupConfig
 import kotlinx.android.synthetic.main.activity_after_consult_manager.*
 import app.util4.DoctorRouter
 import app.util4.ToastUtils2
 import quavenia.FeeContentLambda
 import quavenia.FeeSwitchListener
-import quavenia.FetchWebContentSuspend
-import quavenia.ResourceErrorSuspend
+import quavenia.fetchWebContent
+import quavenia.onResourceError
 import quavenia.ShowFeePopupLambda
 import app.read.listener.SwitchClickListener
 import java.util.Locale
@@ -155,7 +155,7 @@ class AfterQuaveNiaActivity : PageActivity() {
             loadWebContent(webContent)
         }
 
-        viewModel.launchOnlySuccess(FetchWebContentSuspend(null), FeeContentLambda(viewModel), ResourceErrorSuspend(null))
+        viewModel.launchOnlySuccess({ fetchWebContent() }, FeeContentLambda(viewModel), { onResourceError(it) })
 
     }
 

@@ -49,18 +49,18 @@ import com.calriria.doctor.ui.prescription.template.binder.DrugShowBinder
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 import app.config.AppSession
 import app.chat.EventBus
-import core.bindClick
+import app.util.setThrottleClick as bindClick
 import app.prescription.detail.PatientTabsProvider
 import app.prescription.detail.PayMethod
-import detail.PermissionConstants
-import ext.setThrottleClick
+import app.prescription.detail.PermissionConstants
+import app.util.setThrottleClick
 import ext.showSecretTip
-import ext.trimTrailingZeros
+import app.util.trimTrailingZeros
 import app.image.ImageLoader
 import cc.shinichi.library.ImagePreview
 import kotlinx.android.synthetic.main.activity_prescription_detail.*
 import log.Logger2
-import permissions.dispatcher.PermissionUtils
+import permission.PermissionUtils
 import app.util4.CommonUtils
 import app.util4.DoctorRouter
 import app.util4.MedicineSpans
@@ -224,7 +224,7 @@ class PrescriptionDetailActivity : PageActivity() {
         // to sign before face auth.
         viewModel.drugTabooData.observe(this) {
             if (it == null) {
-                if (AppSession.isFaceCheckOpen()) {
+                if (AppSession.isFaceCheckOpen) {
                     showFaceAuthPopup()
                 } else {
                     finishAsInvalid()

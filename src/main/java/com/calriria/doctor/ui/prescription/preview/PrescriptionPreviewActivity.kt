@@ -1,5 +1,7 @@
 package com.calriria.doctor.ui.prescription.preview
 
+import app.prescription.preview.SignSavedCallback
+import com.calriria.doctor.ui.prescription.suggest.popup.WriteSignPopup
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -54,10 +56,10 @@ import app.prescription.preview.OpenSuccessObserver
 import app.prescription.preview.PermissionConstants
 import app.prescription.preview.PrescribingInfoListener
 import app.prescription.preview.PrescriptionSubmitAction
-import util.setDrugSecretState
-import util.setTextOrHide
-import util.setThrottleClick
-import util.trimTrailingZeros
+import app.util.setDrugSecretState
+import app.util.setTextOrHide
+import app.util.setThrottleClick
+import app.util.trimTrailingZeros
 import java.io.File
 
 class PrescriptionPreviewActivity :
@@ -114,15 +116,15 @@ class PrescriptionPreviewActivity :
         private const val previewTimes = "previewTimes"
     }
 
-    private lateinit var mPrescriptionReq: PrescriptionReq
+    lateinit var mPrescriptionReq: PrescriptionReq
     private lateinit var mOpenConfig: OpenConfig
     private var proportion = 0
-    private var afterConsult: AfterConsult? = null
-    private var isGrainUnit: Boolean = true
-    private var drugTypePid = 1
-    private var isDrugEnough = true
-    private var totalUseLevel: Double = 0.00
-    private var minUseLevel: Double = 0.00
+    var afterConsult: AfterConsult? = null
+    var isGrainUnit: Boolean = true
+    var drugTypePid = 1
+    var isDrugEnough = true
+    var totalUseLevel: Double = 0.00
+    var minUseLevel: Double = 0.00
     private var needChangeAfterConsultPrice = true
 
     /** 是否有开通中药配方及配置 **/
@@ -137,13 +139,13 @@ class PrescriptionPreviewActivity :
 
     /** 是否有开通分方处方 **/
     private var manyPrescription = false
-    private var fromManyPrescription = false
+    var fromManyPrescription = false
 
     /** 处方key **/
     private lateinit var cacheKey: String
 
     /** 是否共享处方 **/
-    private var sharePrescription = false
+    var sharePrescription = false
 
     private val drugAdapter by lazy { OpenDrugAdapter() }
 
@@ -154,18 +156,45 @@ class PrescriptionPreviewActivity :
     private val priceAdapter by lazy { PriceAdapter() }
 
     // 剂量检测
-    private var dosAgeCheck: DosAgeCheck? = null
+    var dosAgeCheck: DosAgeCheck? = null
     private var dosAgeCheckPopup: DosAgeCheckPopupView? = null
+    /** The dose-check popup, under the name its observers use. */
+    var _checkDosAgePopup: DosAgeCheckPopupView?
+        get() = dosAgeCheckPopup
+        set(value) {
+            dosAgeCheckPopup = value
+        }
 
     @BindViewModel(model = FaceAuthViewModel::class)
     @Keep
     lateinit var faceAuthViewModel: FaceAuthViewModel
-    private var drugTabooPopup: DrugTabooPopup? = null
+    var drugTabooPopup: DrugTabooPopup? = null
 
     @BindViewModel(model = PrescriptionSuggestViewModel::class)
     @Keep
     lateinit var viewModel: PrescriptionSuggestViewModel
-    private var drugTaboo: DrugTaboo? = null
+    var drugTaboo: DrugTaboo? = null
+
+    // Names the helpers in app.prescription.preview use for the state above.
+    val prescriptionReq: PrescriptionReq get() = mPrescriptionReq
+    val openConfig: OpenConfig get() = mOpenConfig
+    var mDrugTaboo: DrugTaboo
+        get() = drugTaboo!!
+        set(value) {
+            drugTaboo = value
+        }
+
+    /** Set once the after-consult price is to be worked out again ("-1" is sent). */
+    var showConsultPrice = false
+
+    fun applyOpenConfigDefaults() = setDefault()
+
+    /** The handwritten signature, before the prescription is sent. */
+    fun showSignPopup() {
+        val view: BasePopupView = WriteSignPopup(this, this, true, SignSavedCallback(this))
+        view.popupInfo = PopupConfig()
+        view.show()
+    }
 
     override fun initPage(savedInstanceState: Bundle?) {
 
@@ -367,7 +396,7 @@ class PrescriptionPreviewActivity :
                         mPrescriptionReq,
                         drugTypePid,
                         false,
-                        AppSession.isFaceCheckOpen(),
+                        AppSession.isFaceCheckOpen,
                         needSignature()
                     )
                 }

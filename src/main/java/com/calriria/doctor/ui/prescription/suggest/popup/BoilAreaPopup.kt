@@ -5,8 +5,9 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.DrugMachiningArea
 import com.calriria.doctor.databinding.PopupBoilAreaBinding
-import click.clickNoRepeat
+import app.util.setThrottleClick as clickNoRepeat
 import com.lxj.xpopup.core.PopupInfo
+
 /**
  * Display-only list of boil areas. The only action is the confirm button, which closes the popup
  * and returns no choice.
@@ -15,6 +16,10 @@ class BoilAreaPopup(context: Context, private val boilAreaList: List<DrugMachini
     BottomPopupView(context) {
 
     companion object Factory {
+        /** The factory itself, as callers reach it. */
+        @JvmField
+        val factory: Factory = this
+
         fun create(context: Context, drugMachiningArea: DrugMachiningArea): BoilAreaPopup {
             // Shows only the area list taken from the given DrugMachiningArea.
             return BoilAreaPopup(context, drugMachiningArea.list).apply {

@@ -11,7 +11,7 @@ import androidx.annotation.Keep
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calriria.doctor.app.App
 import binder.PrescriptionItemBinder
-import click.onSingleClick
+import app.util.setThrottleClick as onSingleClick
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
@@ -43,13 +43,13 @@ import exclusive.SubmitClickListener
 import exclusive.SuggestObserver
 import extension.disableSystemKeyboard
 import extension.focusEnd
-import extension.isInt
-import filter.MaxLengthFilter
+import app.util.isInt
+import text.limit.MaxLengthFilter
 import keyboard.KeyboardUtil
 import listener.PatientSelectListener
-import popup.PopupDismissHelper
+import popup.PopupConfig as PopupDismissHelper
 import refresh.LoadMoreListener
-import resource.ResourceColors
+import app.theme.ColorResolver as ResourceColors
 import task.DelayedTask
 
 /**

@@ -51,8 +51,7 @@ import com.calriria.doctor.view.edittext.ClearEditText
 import com.calriria.doctor.vo.Taboo
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import app.chat.EventBus
-import common.setThrottleClick
-import config.OpenConfigLoader
+import app.util.setThrottleClick
 import app.context.ContextHelper
 import app.util4.CommonUtils
 import hospital2.RepeatTypeResolver
@@ -60,24 +59,49 @@ import app.image.GlideImageEngine
 import app.image.ImageLoader
 import app.keyboard.KeyboardController
 import text.limit.MaxLengthFilter
-import listener.SwitchClickListener
 import app.auth.observers.ClickActionListener
 import app.auth.observers.ClickActionListener2
 import app.auth.observers.MenuActionListener
-import permissions.PermissionUtils
+import permission.PermissionUtils
 import popup.PopupConfig
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import prescription.takepicture.HospitalLoadLambda
+import app.prescription.ui.OpenConfigObserver
 import app.ui.selector.ItemClickListener
 import app.ui.selector.SelectorItem
 import app.startup.AppExecutors
-import takepicture.*
+import app.prescription.ui.AgeTextWatcher
+import app.prescription.ui.DoctorAdviceWatcher
+import app.prescription.ui.DoctorRemarksWatcher
+import app.prescription.ui.RemarkWatcher
+import app.prescription.ui.SecrecyModeClickHandler
+import app.prescription.ui.PhoneTextWatcher
+import app.prescription.ui.PatientNameWatcher2
+import app.prescription.ui.PrescriptionFocusListener
+import app.prescription.ui.TabooObserver
+import app.prescription.ui.TakePictureAgeWatcher
+import app.prescription.ui.HideKeyboardAction
+import app.prescription.ui.ConsultStateObserver
+import app.prescription.ui.AfterQuaveNiaLambda
+import app.prescription.ui.TakePictureAgeMonthClick
+import app.prescription.ui.TakePictureLayoutHandler
+import app.prescription.ui.AgeFieldLambda
+import app.prescription.ui.TakePictureHospitalObserver
+import app.prescription.ui.HospitalTipAction
+import app.prescription.ui.PrescriptionSuccessObserver
+import app.prescription.ui.UsageSelectObserver
+import app.prescription.ui.UsagePopupObserver
+import app.prescription.ui.PrescriptionUseObserver
+import app.prescription.ui.PictureUploadObserver
+import app.prescription.ui.PictureUploadRefreshObserver
+import app.prescription.ui.UploadImageClickAction
+import app.prescription.ui.WelveTraObserver
+import app.listener.SwitchClickListener
 import app.theme.ColorResolver
 import app.upload.MediaType
-import util.disableTextSelection
-import util.isInteger
-import util.moveCursorToEnd
-import util.singleClick
+import app.util.disableTextSelection
+import app.util.isInteger
+import app.util.moveCursorToEnd
+import app.util.setThrottleClick as singleClick
 import kotlin.math.abs
 import kotlin.math.floor
 
@@ -92,6 +116,33 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
     var prescriptionReq = PrescriptionReq()
     var items = ArrayList<Any>()
     var sending = false
+
+    // Names the helpers in app.prescription.ui use for the state of this form.
+    @get:JvmName("viewModelProperty")
+    val viewModel: PrescriptionTakePictureViewModel get() = mViewModel
+    fun getViewModel(): PrescriptionTakePictureViewModel = mViewModel
+    fun viewModel(): PrescriptionTakePictureViewModel = mViewModel
+    val keyboardUtil: KeyboardController get() = mKeyboardUtil
+    var ageFromCache: Boolean
+        get() = ageCacheLocked
+        set(value) {
+            ageCacheLocked = value
+        }
+    fun getMaxFee(): Int = maxFee
+    val secrecyOptionsLazy: Lazy<List<CommonString>> = lazy { secrecyOptions }
+    val agePopupLazy: Lazy<AgeSelectPopup> = lazy { agePopup }
+    val useBeansLazy: Lazy<ArrayList<PrescriptionUse.UseBean>> = lazy { useBeans }
+    val feeInputPopupLazy: Lazy<CenterInputPopupView> = lazy { feeInputPopup }
+    val prescriptionInfo: PrescriptionReq get() = prescriptionReq
+    val prescriptionType: Int get() = drugTypeCode
+    /** The pharmacy's order-quantity tip is shown once. */
+    var pendingCount = 0
+    /** Shown on back during a video consultation: the draft question. */
+    val videoCachePopup: BasePopupView get() = draftPopup
+    fun getPrePatentMedicineHospitalNum(): Int = mOpenConfig.pre_patent_medicine_hospital_num
+    fun findCachedViewById(id: Int): View? = findView(id)
+    @Suppress("FunctionName")
+    fun `_$_findCachedViewById`(id: Int): View? = findView(id)
     lateinit var mKeyboardUtil: KeyboardController
     private var fieldsEnabled = true
     private var initialized = true
@@ -108,7 +159,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
         arrayListOf<PrescriptionUse.UseBean>()
     }
     private var drugTypeCode = 1
-    private var selectedPatient: WelveTra.Patient? = null
+    var selectedPatient: WelveTra.Patient? = null
 
     /**
      * Floors the configured limit, e.g. 99.9 becomes 99. It is lazy, so mOpenConfig must be set
@@ -118,7 +169,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
         floor(mOpenConfig.maxConsultingGold.toDouble()).toInt()
     }
 
-    private var feeSelectPopup: PrescriptionFeeSelectPopup? = null
+    var feeSelectPopup: PrescriptionFeeSelectPopup? = null
     private val tabooList = arrayListOf<Taboo>()
     /**
      * Codes match refreshSecrecyDesc: 1 is no secrecy, 2 is herbs secret, 0 is dose only.
@@ -142,7 +193,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
      * The first callback stores the picked age and redraws in the current mode. The second
      * switches to typed entry, locks that mode and opens the custom keyboard on the year field.
      */
-    private val agePopup: AgeSelectPopup by lazy {
+    val agePopup: AgeSelectPopup by lazy {
         AgeSelectPopup.create(requireContext(), { age ->
             prescriptionReq.age = age
             setAgeInputEditable(ageCacheLocked)
@@ -187,7 +238,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
                     // Picking a patient fills name, sex, age and patient_id. Sex 1 shows "男"; any
                     // other value shows "女".
                     selectedPatient = patient
-                    AppExecutors.runInBackground(PatientSelectedTask(this@PrescriptionTakePictureFragment))
+                    AppExecutors.runInBackground(SaveTakePicturePatientCacheAction(this@PrescriptionTakePictureFragment))
                     (findView(R.id.etPatientName) as EditText).setText(patient.real_name)
                     prescriptionReq.sex = patient.sex
                     prescriptionReq.age = patient.age
@@ -313,7 +364,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
      * uploaded picture are present and no send is running. A phone number is required only for
      * pre_type 12. Only the background changes here; this method does not block clicks.
      */
-    private fun refreshSendButton() {
+    fun refreshSendButton() {
         val req = prescriptionReq
         val hasPhoneNumber = req.phone.isNotEmpty()
         val shouldValidatePhone = req.pre_type == 12
@@ -357,7 +408,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
      * Mode 0 shows the fee listed separately, 1 shows it merged, and any other value shows the
      * plain label.
      */
-    private fun setConsultSettingLabel(mode: Int) {
+    fun setConsultSettingLabel(mode: Int) {
         val label = findView(R.id.tvConsultSetting) as TextView
         when (mode) {
             0 -> label.text = "诊后管理（在支付明细中单独列出）"
@@ -370,7 +421,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
      * Creates the keyboard controller if it is not yet initialized. Its callback hides the panel
      * and switches age entry back to popup selection.
      */
-    private fun showKeyboard(target: EditText) {
+    fun showKeyboard(target: EditText) {
         if (!this::mKeyboardUtil.isInitialized) {
             mKeyboardUtil = KeyboardController(
                 requireActivity(), findView(R.id.keyboardPlace) as LinearLayout,
@@ -413,7 +464,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
      * whole string in etPatientAge. The mode is also saved in the background as "true" or "" under
      * CACHE_AGE_SELECT_METHOD.
      */
-    private fun setAgeInputEditable(enable: Boolean) {
+    fun setAgeInputEditable(enable: Boolean) {
         (findView(R.id.etPatientAge) as EditText).isFocusable = enable
         (findView(R.id.etPatientAge) as EditText).isFocusableInTouchMode = enable
         (findView(R.id.etAgeMonth) as EditText).isFocusable = enable
@@ -605,7 +656,8 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
 
         (findView(R.id.rootView) as NestedScrollView).setOnTouchListener(this)
 
-        OpenConfigLoader.load(OpenConfigCallback(this))
+        mViewModel.openConfig.observe(this, OpenConfigObserver(this))
+        mViewModel.loadOpenConfig()
         // The phone watcher is attached before setText, so restoring the saved phone already fires
         // it. The watchers attached further down are added after their fields are filled, so
         // restoring those fields does not fire them.
@@ -681,8 +733,8 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
         )
 
         (findView(R.id.tvPatientSex) as TextView).setOnClickListener(SwitchClickListener(this, 7))
-        (findView(R.id.etPatientAge) as EditText).setThrottleClick(PatientAgeClickHandler(this))
-        (findView(R.id.etAgeMonth) as EditText).setThrottleClick(AgeMonthClickHandler(this))
+        (findView(R.id.etPatientAge) as EditText).setThrottleClick(AgeFieldLambda(this))
+        (findView(R.id.etAgeMonth) as EditText).setThrottleClick(TakePictureAgeMonthClick(this))
 
 
         (findView(R.id.etPatientAge) as EditText).addTextChangedListener(AgeTextWatcher(this))
@@ -698,27 +750,27 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
         (findView(R.id.clPrescriptionFee) as ConstraintLayout).setOnClickListener(ClickActionListener2(this, 5))
         (findView(R.id.btnSend) as TextView).setOnClickListener(MenuActionListener(this, 6))
 
-        (findView(R.id.clAfterQuaveNiaSetting) as ConstraintLayout).singleClick(AfterConsultClickHandler(this))
-        (findView(R.id.uploadLayout) as ConstraintLayout).singleClick(UploadClickHandler(this))
-        (findView(R.id.exampleLayout) as ConstraintLayout).singleClick(ExampleClickHandler(this))
+        (findView(R.id.clAfterQuaveNiaSetting) as ConstraintLayout).singleClick(AfterQuaveNiaLambda(this))
+        (findView(R.id.uploadLayout) as ConstraintLayout).singleClick(UploadImageClickAction(this))
+        (findView(R.id.exampleLayout) as ConstraintLayout).singleClick(TakePictureLayoutHandler(this))
         mViewModel.apply {
-            openResult.observe(this@PrescriptionTakePictureFragment, OpenResultObserver(this@PrescriptionTakePictureFragment))
-            hospitalList.observe(
+            prescriptionResult.observe(this@PrescriptionTakePictureFragment, PrescriptionSuccessObserver(this@PrescriptionTakePictureFragment))
+            drugTypeData.observe(
                 this@PrescriptionTakePictureFragment,
-                HospitalListObserver(this@PrescriptionTakePictureFragment, this)
+                TakePictureHospitalObserver(this@PrescriptionTakePictureFragment, this)
             )
-            patientList.observe(this@PrescriptionTakePictureFragment, PatientListObserver(this@PrescriptionTakePictureFragment))
-            tabooResult.observe(this@PrescriptionTakePictureFragment, TabooObserver(this@PrescriptionTakePictureFragment))
-            useShow.observe(this@PrescriptionTakePictureFragment, UseShowObserver(this@PrescriptionTakePictureFragment))
-            useList.observe(this@PrescriptionTakePictureFragment, UseListObserver(this@PrescriptionTakePictureFragment))
+            welveTra.observe(this@PrescriptionTakePictureFragment, WelveTraObserver(this@PrescriptionTakePictureFragment))
+            tabooList.observe(this@PrescriptionTakePictureFragment, TabooObserver(this@PrescriptionTakePictureFragment))
+            addedUseName.observe(this@PrescriptionTakePictureFragment, UsageSelectObserver(this@PrescriptionTakePictureFragment))
+            prescriptionUses.observe(this@PrescriptionTakePictureFragment, UsagePopupObserver(this@PrescriptionTakePictureFragment))
             stateResult.observe(this@PrescriptionTakePictureFragment, StateObserver)
-            useData.observe(this@PrescriptionTakePictureFragment, UseDataObserver(this@PrescriptionTakePictureFragment))
+            addedUse.observe(this@PrescriptionTakePictureFragment, PrescriptionUseObserver(this@PrescriptionTakePictureFragment))
             errorResult.observe(this@PrescriptionTakePictureFragment, SendErrorObserver(this@PrescriptionTakePictureFragment))
-            uploadResult.observe(this@PrescriptionTakePictureFragment, UploadResultObserver(this@PrescriptionTakePictureFragment))
+            uploadResult.observe(this@PrescriptionTakePictureFragment, PictureUploadObserver(this@PrescriptionTakePictureFragment))
         }
-        EventBus.get("UPDATE_IMAGE").observe(this, UpdateImageObserver(this))
+        EventBus.get("UPDATE_IMAGE").observe(this, PictureUploadRefreshObserver(this))
         EventBus.get("OPEN_SUCCESS").observe(this, OpenSuccessObserver)
-        EventBus.get("AFTER_CONSULT_BACK").observe(this, AfterConsultBackObserver(this))
+        EventBus.get("AFTER_CONSULT_BACK").observe(this, ConsultStateObserver(this))
 
         requestHospitals()
     }
@@ -762,7 +814,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
                     } else {
                         media.path
                     }
-                    mViewModel.uploadImage(path, MediaType.IMAGE_PUBLIC)
+                    mViewModel.uploadFile(path, MediaType.IMAGE_PUBLIC)
                 }
             }
         }
@@ -846,10 +898,10 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
         // Uses the current drug_type, which initData has already turned from 0 to 3 before the
         // first request.
         val hospitalReq = HospitalReq(1, null, prescriptionReq.drug_type, 0, null)
-        model.launchUI(HospitalLoadLambda(model, hospitalReq, null))
+        model.loadHospital(hospitalReq)
     }
 
-    private fun refreshSecrecyDesc() {
+    fun refreshSecrecyDesc() {
         (findView(R.id.tvDrugShowDesc) as TextView).text =
             when (prescriptionReq.is_show) {
                 0 -> "仅剂量保密"
@@ -891,7 +943,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
 
         (findView(R.id.tvHospitalName) as TextView).text = bean.hospital_name
 
-        fetchHelper.resolveRepeatType(false, drugTypeCode, bean, HospitalResolvedCallback(this, bean))
+        fetchHelper.resolveRepeatType(false, drugTypeCode, bean, HospitalTipAction(this, bean))
     }
 
 }
