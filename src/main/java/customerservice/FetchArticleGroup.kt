@@ -12,6 +12,6 @@ class FetchArticleGroup : suspend CoroutineScope.() -> IResource<ArticleGroup> {
     override suspend fun invoke(scope: CoroutineScope): IResource<ArticleGroup> {
         // The repository resource is returned directly, so its code and message reach the caller
         // unchanged.
-        return HomeRepository.getInstance().fetchArticleGroups(3)
+        return HomeRepository.instance.fetchArticleGroups(3)
     }
 }

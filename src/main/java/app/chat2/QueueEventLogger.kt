@@ -11,22 +11,22 @@ class QueueEventLogger : OnlineQueueManager.OnlineQueueListener {
     /** 桥接成功  */
     override fun chatBridge(message: ChatBridgeMessage) {
         // Each callback here only logs; no UI or queue state is changed.
-        logD("排队结束，进入人工座席!")
+        "排队结束，进入人工座席!".logD()
     }
 
     /** 在队列中收到排队文案，可上报用户排队位置给用户  */
     override fun chatQueue(message: ChatQueueMessage) {
         // location is put into the log text as given, with no formatting.
-        logD("排队开始，${message.location}!")
+        "排队开始，${message.location}!".logD()
     }
 
     /** 在队列中收到排队位置变化，可上报用户排队位置给用户  */
     override fun chatQueueLocation(message: ChatLocationMessage) {
-        logD("排队变化，${message.location}!")
+        "排队变化，${message.location}!".logD()
     }
 
     /** 退出排队中队列  */
     override fun exitChatQueue() {
-        logD("排队结束!")
+        "排队结束!".logD()
     }
 }

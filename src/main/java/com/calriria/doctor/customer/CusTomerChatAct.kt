@@ -40,21 +40,21 @@ class CusTomerChatAct : PageActivity() {
         // its progress to it.
         OnlineServiceClient.addOnlineConntectStatusListener(connectStatusListener)
         if (OnlineServiceClient.isConnected()) {
-            logD("客服已连接")
+            "客服已连接".logD()
 
             if (!OnlineServiceClient.isSessionOpen()) {
-                logD("打开会话")
+                "打开会话".logD()
 
             } else {
 
-                logD("打开会话")
+                "打开会话".logD()
             }
         } else {
-            logD("客服未连接")
+            "客服未连接".logD()
             // Connect is only called when no attempt is already in progress, so an attempt still
             // pending is never started twice.
             if (!OnlineServiceClient.isConnecting()) {
-                logD("客服不在连接中，主动连接客服")
+                "客服不在连接中，主动连接客服".logD()
                 OnlineServiceClient.connect(null)
             }
         }
@@ -99,27 +99,27 @@ class CusTomerChatAct : PageActivity() {
      */
     class ConnectStatusListener : OnlineConnectStatusListener {
         override fun onConnecting() {
-            logD("连接中!")
+            "连接中!".logD()
         }
 
         override fun onConnected() {
-            logD("连接成功!")
+            "连接成功!".logD()
         }
 
         override fun onDisconnected() {
-            logD("连接断开!")
+            "连接断开!".logD()
         }
 
         override fun onReConnecting() {
-            logD("断线重连中!")
+            "断线重连中!".logD()
         }
 
         override fun onReconnected() {
-            logD("断线重连成功!")
+            "断线重连成功!".logD()
         }
 
         override fun onKickOut() {
-            logD("被踢下线!")
+            "被踢下线!".logD()
         }
     }
 }

@@ -19,7 +19,7 @@ import customerservice.SetArticleGroup
 import customerservice.SetCustomerServiceInfo
 import customerservice.ShowArticleGroupError
 import customerservice.ShowCustomerServiceError
-import extensions.callPhone
+import app.util.callPhone
 import app.util.setSafeClickListener
 import kotlinx.android.synthetic.main.activity_customer_service_new.*
 import me.drakeet.multitype.MultiTypeAdapter
