@@ -1,33 +1,30 @@
 package adapter;
 
 import viewholder.BaseViewHolder;
-import viewholder.BridgeViewHolder;
+import bravovio.DefaultMessageHolder;
+import bravovio.NotificationHolder;
+import bravovio.QuickReplyHolder;
+import bravovio.VideoMessageHolder;
+import holder.AudioMessageHolder;
+import holder.NotificationMessageHolder;
+import holder.RobotMessageHolder;
+import viewholder.ChatBridgeViewHolder;
+import viewholder.FileMessageViewHolder;
+import viewholder.HtmlViewHolder;
+import viewholder.LeaveMessageViewHolder;
+import viewholder.NotificationViewHolder;
+import viewholder.ProviderViewHolder;
 import viewholder.CardViewHolder;
-import viewholder.ChatLeaveViewHolder;
-import viewholder.CustomViewHolder;
-import viewholder.DefaultViewHolder;
-import viewholder.FileViewHolder;
 import viewholder.ImageViewHolder;
 import viewholder.InvestigationV2ViewHolder;
 import viewholder.InvestigationViewHolder;
 import viewholder.KnowledgeCommonViewHolder;
-import viewholder.LeadingWordsViewHolder;
 import viewholder.LogisticsCardViewHolder;
 import viewholder.MessageViewHolder;
 import viewholder.MiniProgramCardViewHolder;
-import viewholder.NotifyViewHolder;
-import viewholder.QueueViewHolder;
-import viewholder.ReceiveHtmlViewHolder;
 import viewholder.RevokeViewHolder;
-import viewholder.RobotBridgeViewHolder;
 import viewholder.RobotGroupViewHolder;
-import viewholder.RobotHtmlViewHolder;
-import viewholder.RobotQuickReplyViewHolder;
 import viewholder.SendoutCardViewHolder;
-import viewholder.TextViewHolder;
-import viewholder.UnknownViewHolder;
-import viewholder.VideoViewHolder;
-import viewholder.VoiceViewHolder;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -87,15 +84,15 @@ public class SessionAdapter extends BaseListAdapter {
     public final BaseViewHolder createViewHolder(View view, int layoutId) {
         BaseViewHolder viewHolder = null;
         if (layoutId == R.layout.frg_session_text_send || layoutId == R.layout.frg_session_text_receive) {
-            viewHolder = new TextViewHolder(view, clickListener);
+            viewHolder = new NotificationHolder(view, clickListener);
         } else if (layoutId == R.layout.frg_session_image_send || layoutId == R.layout.frg_session_image_receive) {
             viewHolder = new ImageViewHolder(view, clickListener, new ImageActionListener(this));
         } else if (layoutId == R.layout.frg_session_video_send || layoutId == R.layout.frg_session_video_receive) {
-            viewHolder = new VideoViewHolder(view, clickListener);
+            viewHolder = new VideoMessageHolder(view, clickListener);
         } else if (layoutId == R.layout.frg_session_voice_send || layoutId == R.layout.frg_session_voice_receive) {
-            viewHolder = new VoiceViewHolder(view, clickListener);
+            viewHolder = new AudioMessageHolder(view, clickListener);
         } else if (layoutId == R.layout.frg_session_file_receive || layoutId == R.layout.frg_session_file_send) {
-            viewHolder = new FileViewHolder(view, clickListener);
+            viewHolder = new FileMessageViewHolder(view, clickListener);
         } else if (layoutId == R.layout.frg_session_card_receive || layoutId == R.layout.frg_session_card_send) {
             viewHolder = new CardViewHolder(view, clickListener, new PosterPermissions(this));
         } else if (layoutId == R.layout.frg_session_logistics_card_receive) {
@@ -103,23 +100,23 @@ public class SessionAdapter extends BaseListAdapter {
         }  else if (layoutId == R.layout.frg_session_revoke) {
             viewHolder = new RevokeViewHolder(view, clickListener);
         } else if (layoutId == R.layout.frg_session_bridge) {
-            viewHolder = new BridgeViewHolder(view, clickListener);
+            viewHolder = new ChatBridgeViewHolder(view, clickListener);
         } else if (layoutId == R.layout.frg_session_chat_leave) {
-            viewHolder = new ChatLeaveViewHolder(view, clickListener);
+            viewHolder = new LeaveMessageViewHolder(view, clickListener);
         } else if (layoutId == R.layout.frg_session_robot_bridge) {
-            viewHolder = new RobotBridgeViewHolder(view, clickListener);
+            viewHolder = new RobotMessageHolder(view, clickListener);
         }  else if (layoutId == R.layout.frg_session_robot_group) {
             viewHolder = new RobotGroupViewHolder(view, clickListener);
         } else if (layoutId == R.layout.frg_session_notify) {
-            viewHolder = new NotifyViewHolder(view, clickListener);
+            viewHolder = new NotificationViewHolder(view, clickListener);
         } else if (layoutId == R.layout.frg_session_robot_html) {
-            viewHolder = new RobotHtmlViewHolder(view, clickListener);
+            viewHolder = new HtmlViewHolder(view, clickListener);
         } else if (layoutId == R.layout.frg_session_queue) {
-            viewHolder = new QueueViewHolder(view, clickListener);
+            viewHolder = new NotificationMessageHolder(view, clickListener);
         } else if (layoutId == R.layout.frg_session_receive_html) {
-            viewHolder = new ReceiveHtmlViewHolder(view, clickListener);
+            viewHolder = new HtmlViewHolder(view, clickListener);
         } else if (layoutId == R.layout.frg_session_chat_leading_words) {
-            viewHolder = new LeadingWordsViewHolder(view, clickListener);
+            viewHolder = new NotificationHolder(view, clickListener);
         } else if (layoutId == R.layout.frg_session_sendout_card_send) {
             viewHolder = new SendoutCardViewHolder(view, clickListener);
         } else if (layoutId == R.layout.frg_session_chat_investigation) {
@@ -127,21 +124,21 @@ public class SessionAdapter extends BaseListAdapter {
         } else if (layoutId == R.layout.frg_session_chat_investigation_v2) {
             viewHolder = new InvestigationV2ViewHolder(view, clickListener);
         } else if (layoutId == R.layout.frg_session_robot_quick_reply) {
-            viewHolder = new RobotQuickReplyViewHolder(view, clickListener);
+            viewHolder = new QuickReplyHolder(view, clickListener);
         } else if (layoutId == R.layout.frg_session_receive_mini_program_card) {
             viewHolder = new MiniProgramCardViewHolder(view, clickListener);
         } else if (layoutId == R.layout.frg_session_receive_knowledge_common) {
             viewHolder = new KnowledgeCommonViewHolder(view, clickListener);
         } else if (layoutId == R.layout.frg_session_unknown) {
-            viewHolder = new UnknownViewHolder(view, clickListener);
+            viewHolder = new DefaultMessageHolder(view, clickListener);
         } else {
             // 业务方注册的自定义气泡，从 TUiManager 中获取 provider
             TUiManager.UIConfig uiConfig = TUiManager.getUiConfigByLayoutId(layoutId);
             if (uiConfig != null) {
-                viewHolder = new CustomViewHolder(view, clickListener, uiConfig.getProvider());
+                viewHolder = new ProviderViewHolder(view, clickListener, uiConfig.getProvider());
             } else {
                 // Used for ids with no registered config, including frg_session_no_show.
-                viewHolder = new DefaultViewHolder(view, clickListener);
+                viewHolder = new DefaultMessageHolder(view, clickListener);
             }
         }
         return viewHolder;
@@ -183,8 +180,8 @@ public class SessionAdapter extends BaseListAdapter {
         } else {
             prevMessage = (OnlineMessage) getItem(position + 1);
         }
-        if (holder instanceof QueueViewHolder) {
-            ((QueueViewHolder) holder).showQueueStatus(message, queueMessage != null);
+        if (holder instanceof NotificationMessageHolder) {
+            ((NotificationMessageHolder) holder).showQueueStatus(message, queueMessage != null);
         } else if (holder instanceof InvestigationViewHolder) {
             ((InvestigationViewHolder) holder).itemStates = itemStates;
             ((InvestigationViewHolder) holder).bindWithPrevious(message, prevMessage);

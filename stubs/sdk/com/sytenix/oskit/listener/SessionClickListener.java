@@ -28,7 +28,7 @@ public interface SessionClickListener {
 
     void onMiniProgramCardClick(ChatMiniProgramCardMessage miniProgramCardMessage);
 
-    void onQuickReplyTagClick(View itemView, String tag);
+    void onQuickReplyTagClick(View itemView, Object tag);
 
     void onImageMessageClick(List<String> urls, int position);
 

@@ -45,7 +45,7 @@ public class SessionClickListenerImpl implements SessionClickListener {
     @Override public void onLogisticsCardButtonClick(LogisticsCardInfo info) { if (info != null) view(info.getUrl()); }
     @Override public void onLongClick(View itemView, OnlineMessage message) {}
     @Override public void onMiniProgramCardClick(ChatMiniProgramCardMessage message) {}
-    @Override public void onQuickReplyTagClick(View itemView, String tag) { if (tag != null) fragment.sendText(tag); }
+    @Override public void onQuickReplyTagClick(View itemView, Object tag) { if (tag != null) fragment.sendText(String.valueOf(tag)); }
 
     @Override
     public void onImageMessageClick(List<String> urls, int position) {

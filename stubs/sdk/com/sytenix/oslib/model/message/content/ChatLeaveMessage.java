@@ -7,4 +7,10 @@ public class ChatLeaveMessage extends OnlineServiceMessage {
     public ChatLeaveMessage(JSONObject body) {
         super(body);
     }
+
+    /** The tip shown with the left message ("" for the default). */
+    public String getLeaveTip() {
+        String tip = getString("leaveTip");
+        return tip == null ? "" : tip;
+    }
 }

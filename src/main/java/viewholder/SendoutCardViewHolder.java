@@ -1,0 +1,35 @@
+package viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.sytenix.onlineservicesdk.R;
+import com.sytenix.oskit.TOSClientKit;
+import com.sytenix.oskit.listener.SessionClickListener;
+import com.sytenix.oskit.listener.TImageLoaderListener;
+import com.sytenix.oslib.model.message.OnlineMessage;
+import com.sytenix.oslib.model.message.content.OnlineServiceMessage;
+
+/**
+ * A card the visitor sent: its text.
+ */
+public class SendoutCardViewHolder extends MessageViewHolder {
+    public TextView contentText;
+    public ImageView picView;
+
+    public SendoutCardViewHolder(@NonNull View itemView, SessionClickListener listener) {
+        super(itemView, listener);
+        contentText = itemView.findViewById(R.id.tvText);
+        picView = itemView.findViewById(R.id.ivBivPic);
+    }
+
+    @Override
+    public void bind(final OnlineMessage message) {
+        super.bind(message);
+        final OnlineServiceMessage content = message.getOnlineContent();
+        if (contentText != null) contentText.setText(content.getContent());
+    }
+}
