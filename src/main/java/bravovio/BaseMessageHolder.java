@@ -7,24 +7,24 @@ import androidx.annotation.NonNull;
 import com.sytenix.oskit.listener.SessionClickListener;
 import com.sytenix.oslib.model.message.OnlineMessage;
 
-import viewholder.BaseViewHolder;
+import viewholder.MessageViewHolder;
 
 /**
- * A message of the chat list: keeps the session listener and the bound message.
+ * A message of the chat list: a message bubble that also keeps the session listener under the
+ * second name its subclasses use, and the bound message.
  */
-public class BaseMessageHolder extends BaseViewHolder<OnlineMessage> {
-    public final SessionClickListener listener;
+public class BaseMessageHolder extends MessageViewHolder {
     public final SessionClickListener clickListener;
     public OnlineMessage message;
 
     public BaseMessageHolder(@NonNull View itemView, SessionClickListener listener) {
-        super(itemView);
-        this.listener = listener;
+        super(itemView, listener);
         this.clickListener = listener;
     }
 
     @Override
     public void bind(OnlineMessage message) {
         this.message = message;
+        super.bind(message);
     }
 }

@@ -30,12 +30,6 @@ public class NotificationMessageHolder extends BaseMessageHolder {
   }
 
   @Override
-  public final void bind(Object obj) {
-    // The Object overload casts to OnlineMessage, so any other type throws ClassCastException.
-    super.bind((OnlineMessage) obj);
-  }
-
-  @Override
   public final void bind(OnlineMessage onlineMessage) {
     super.bind(onlineMessage);
   }
