@@ -1,7 +1,7 @@
 package adapter;
 
 import viewholder.BaseViewHolder;
-import viewholder.FormCommonViewHolder;
+import viewholder.FormViewHolder;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ public class FormAdapter extends BaseListAdapter {
     @Override
     public final BaseViewHolder createViewHolder(View view, int viewType) {
         if (viewType == R.layout.sytenix_form_common) {
-            return new FormCommonViewHolder(view);
+            return new FormViewHolder(view);
         }
         return null;
     }

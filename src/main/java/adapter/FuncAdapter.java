@@ -1,7 +1,7 @@
 package adapter;
 
 import viewholder.BaseViewHolder;
-import viewholder.FuncViewHolder;
+import viewholder.FunctionViewHolder;
 
 import android.view.View;
 
@@ -23,8 +23,8 @@ public class FuncAdapter extends BaseListAdapter {
     @Override
     public final void onBindViewHolder(@NonNull BaseViewHolder holder, final int position) {
         // The cast holds because this adapter has one view type and createViewHolder always builds
-        // a FuncViewHolder.
-        FuncViewHolder funcHolder = (FuncViewHolder) holder;
+        // a FunctionViewHolder.
+        FunctionViewHolder funcHolder = (FunctionViewHolder) holder;
         super.onBindViewHolder(funcHolder, position);
 
         // A new listener is set on every bind, so a recycled holder's click carries its current
@@ -35,7 +35,7 @@ public class FuncAdapter extends BaseListAdapter {
 
     @Override
     public final BaseViewHolder createViewHolder(View view, int viewType) {
-        return new FuncViewHolder(view);
+        return new FunctionViewHolder(view);
     }
 
     @Override

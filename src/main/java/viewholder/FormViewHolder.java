@@ -16,7 +16,7 @@ public class FormViewHolder extends FormBeanViewHolder {
     public FormView formView;
 
     @Override
-    public final void bind(Object item) {
+    public final void bind(FormBean item) {
         // Throws ClassCastException if the item is not a FormBean.
         final FormBean formBean = (FormBean) item;
         formView.setFormValue(formBean.getContent());

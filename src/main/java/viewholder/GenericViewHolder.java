@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base holder whose two bind hooks do nothing until a subclass overrides them.
  */
-public class GenericViewHolder<T> extends RecyclerView.ViewHolder {
+public class GenericViewHolder<T> extends BaseViewHolder<T> {
 
     public void bind(T item) {
     }
