@@ -1,0 +1,16 @@
+package viewholder;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.sytenix.oskit.listener.SessionClickListener;
+
+/**
+ * One part of a rich-text message: a list of rich text, shown in the message's rich-text view.
+ */
+public class HtmlOlViewHolder extends HtmlViewHolder {
+    public HtmlOlViewHolder(@NonNull View itemView, SessionClickListener listener) {
+        super(itemView, listener);
+    }
+}

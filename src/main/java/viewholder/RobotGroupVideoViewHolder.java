@@ -1,0 +1,20 @@
+package viewholder;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.sytenix.oskit.listener.SessionClickListener;
+import com.sytenix.oslib.model.message.OnlineMessage;
+
+/**
+ * One part of a robot answer: a video; keeps the answer's message.
+ */
+public class RobotGroupVideoViewHolder extends RobotGroupViewHolder {
+    public final OnlineMessage groupMessage;
+
+    public RobotGroupVideoViewHolder(@NonNull View itemView, OnlineMessage message, SessionClickListener listener) {
+        super(itemView, listener);
+        this.groupMessage = message;
+    }
+}
