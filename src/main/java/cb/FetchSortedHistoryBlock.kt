@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 class FetchSortedHistoryBlock(
     private val viewModel: ChatHistoryViewModel,
     private val consultId: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // This runs on the caller's dispatcher. A failed result throws, and nothing is posted.

@@ -16,7 +16,7 @@ import log.Logger2
 class LoadHistoryBlock(
     private val viewModel: ChatHistoryViewModel,
     private val consultId: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.handleException(

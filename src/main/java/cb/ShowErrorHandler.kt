@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ShowErrorHandler(
     private val viewModel: ChatHistoryViewModel
-) : suspend CoroutineScope.(ResourceException) -> Unit {
+) : suspend (CoroutineScope, ResourceException) -> Unit {
 
     /**
      * Shows the message as a toast, then the error state. The exception is not rethrown.

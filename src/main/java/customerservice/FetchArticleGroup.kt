@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 获取文章组
  */
-class FetchArticleGroup : suspend CoroutineScope.() -> IResource<ArticleGroup> {
+class FetchArticleGroup : suspend (CoroutineScope) -> IResource<ArticleGroup> {
     override suspend fun invoke(scope: CoroutineScope): IResource<ArticleGroup> {
         // The repository resource is returned directly, so its code and message reach the caller
         // unchanged.

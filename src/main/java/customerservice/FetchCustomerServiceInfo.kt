@@ -9,7 +9,7 @@ import app.api.ApiClient
 /**
  * 获取客服信息
  */
-class FetchCustomerServiceInfo(private val viewModel: CustomerServiceViewModel) : suspend CoroutineScope.() -> IResource<CustomerServiceInfo> {
+class FetchCustomerServiceInfo(private val viewModel: CustomerServiceViewModel) : suspend (CoroutineScope) -> IResource<CustomerServiceInfo> {
     override suspend fun invoke(scope: CoroutineScope): IResource<CustomerServiceInfo> {
         viewModel.repository.value
         // The response is returned unchanged; SetCustomerServiceInfo and ShowCustomerServiceError

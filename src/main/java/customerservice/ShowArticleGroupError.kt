@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 获取文章组失败处理
  */
-class ShowArticleGroupError(private val viewModel: CustomerServiceViewModel) : suspend CoroutineScope.(ResourceException) -> Unit {
+class ShowArticleGroupError(private val viewModel: CustomerServiceViewModel) : suspend (CoroutineScope, ResourceException) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, e: ResourceException) {
         // Same handling as ShowCustomerServiceError; articleGroupData keeps its previous value.
         viewModel.showError()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ComplainErrorHandler(
     private val model: PatientComplainWriteViewModel
-) : suspend CoroutineScope.(ResourceException) -> Unit {
+) : suspend (CoroutineScope, ResourceException) -> Unit {
     /**
      * Marks the failure through showError first, then shows the error message.
      */

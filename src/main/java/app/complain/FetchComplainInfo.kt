@@ -9,7 +9,7 @@ class FetchComplainInfo(
     private val model: PatientComplainWriteViewModel,
     private val consultId: String,
     private val type: Int
-) : suspend CoroutineScope.() -> IResource<ComplainInfo> {
+) : suspend (CoroutineScope) -> IResource<ComplainInfo> {
     /**
      * Loads complaint details by consult id through the view model's repository, with type passed
      * through unchanged.

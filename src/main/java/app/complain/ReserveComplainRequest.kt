@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class ReserveComplainRequest(
     private val registerId: String,
     private val type: Int
-) : suspend CoroutineScope.() -> IResource<ComplainInfo> {
+) : suspend (CoroutineScope) -> IResource<ComplainInfo> {
     /**
      * Reserve counterpart of FetchComplainInfo, with the same result type but loaded by register
      * id from ReserveRepository.

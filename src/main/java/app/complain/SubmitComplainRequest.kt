@@ -20,7 +20,7 @@ class SubmitComplainRequest(
     private val historyImg: String,
     private val pastMedicalHistory: HistoryList,
     private val allergyHistory: HistoryList
-) : suspend CoroutineScope.() -> IResource<ComplainRsp> {
+) : suspend (CoroutineScope) -> IResource<ComplainRsp> {
     override suspend fun invoke(scope: CoroutineScope): IResource<ComplainRsp> {
         // The two history objects go into the body as JSON strings rather than nested objects.
         // Image fields carry comma-joined path strings.

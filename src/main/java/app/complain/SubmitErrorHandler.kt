@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class SubmitErrorHandler(
     private val model: PatientComplainWriteViewModel
-) : suspend CoroutineScope.(ResourceException) -> Unit {
+) : suspend (CoroutineScope, ResourceException) -> Unit {
     /**
      * Only shows the error message. Unlike ComplainErrorHandler, it does not call showError.
      */

@@ -13,9 +13,9 @@ class DrugOptionSelectAction(private val activity: FenmeRenActivity) : (TextView
         if (activity.decoctList.isEmpty()) {
             val vm = activity.getViewModel()
             vm.launchOnlySuccess(
-                DecoctFetchCoroutine(null),
+                DecoctFetchCoroutine(),
                 DecoctSetterLambda(vm),
-                ErrorToastCoroutine(vm, null),
+                ErrorToastCoroutine(vm),
                 isShowDialog = true,
                 isShowToast = false
             )

@@ -66,10 +66,10 @@ class ForgetActionClickListener(val host: Any, val type: Int) : View.OnClickList
                 }
                 if (isPhoneValid) {
                     model.launchOnlySuccess(
-                        SendSmsCodeCall(phone, null),
+                        SendSmsCodeCall(phone),
                         EmptyResultHandler(model),
-                        SendCodeErrorHandler(model, null),
-                        HideLoadingCoroutine(model, null),
+                        SendCodeErrorHandler(model),
+                        HideLoadingCoroutine(model),
                         true,
                         false
                     )

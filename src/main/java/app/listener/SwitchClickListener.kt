@@ -79,9 +79,9 @@ class SwitchClickListener(val receiver: Any, val index: Int) : View.OnClickListe
                 }
                 val model = viewModel
                 model.launchOnlySuccess(
-                    SendArticleRequestCoroutine(articleId, names, null),
+                    SendArticleRequestCoroutine(articleId, names),
                     PostEmptyResultLambda(model),
-                    ShowErrorToastCoroutine(model, null),
+                    ShowErrorToastCoroutine(model),
                     isShowDialog = true,
                     isShowErrorToast = false
                 )

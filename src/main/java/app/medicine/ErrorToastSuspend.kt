@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Failure handler run in a coroutine scope; the scope is unused, only the message is toasted.
  */
 class ErrorToastSuspend(private val viewModel: MedicineAndHealthEditViewModel) :
-    suspend CoroutineScope.(ResourceException) -> Unit {
+    suspend (CoroutineScope, ResourceException) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, it: ResourceException) {
         viewModel.showToast(it.message)
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class DeleteInquiryRequest(
     private val inquiryId: Int
-) : suspend CoroutineScope.() -> IResource<Empty> {
+) : suspend (CoroutineScope) -> IResource<Empty> {
     override suspend fun invoke(scope: CoroutineScope): IResource<Empty> {
         InquiryRepository.Companion.getInstance()
         // The body carries only inquiryId, under the key inquiry_sheet_id. The response resource

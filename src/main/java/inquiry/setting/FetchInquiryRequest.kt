@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Passes addObject unchanged to addInquiry; the loader block passes 0 here.
  */
-class FetchInquiryRequest(private val addObject: Int): suspend CoroutineScope.() -> IResource<Inquiry> {
+class FetchInquiryRequest(private val addObject: Int): suspend (CoroutineScope) -> IResource<Inquiry> {
     override suspend fun invoke(scope: CoroutineScope): IResource<Inquiry> {
         return InquiryRepository.instance.addInquiry(addObject)
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class InquirySettingLoadBlock(
     private val viewModel: InquirySettingViewModel,
     private val isShowLoading: Boolean
-): suspend CoroutineScope.() -> Unit {
+): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         return kotlin.run {
             return@run viewModel.handleException(

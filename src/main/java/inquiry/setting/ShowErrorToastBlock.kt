@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Same as ShowToastOnError: toasts the exception message and ignores the scope.
  */
-class ShowErrorToastBlock(private val viewModel: InquirySettingViewModel): suspend CoroutineScope.(ResourceException) -> Unit {
+class ShowErrorToastBlock(private val viewModel: InquirySettingViewModel): suspend (CoroutineScope, ResourceException) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, e: ResourceException) {
         viewModel.showToast(e.message)
     }

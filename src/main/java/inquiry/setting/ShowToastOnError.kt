@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Only shows the exception message as a toast; the scope is ignored.
  */
-class ShowToastOnError(private val viewModel: InquirySettingViewModel): suspend CoroutineScope.(ResourceException) -> Unit {
+class ShowToastOnError(private val viewModel: InquirySettingViewModel): suspend (CoroutineScope, ResourceException) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, e: ResourceException) {
         viewModel.showToast(e.message)
     }

@@ -7,7 +7,7 @@ import com.calriria.doctor.data.Empty
 import com.calriria.doctor.repository.InquiryRepository
 import kotlinx.coroutines.CoroutineScope
 
-class SubmitInquirySheet(private val sheet: Int): suspend CoroutineScope.() -> IResource<Empty> {
+class SubmitInquirySheet(private val sheet: Int): suspend (CoroutineScope) -> IResource<Empty> {
     override suspend fun invoke(scope: CoroutineScope): IResource<Empty> {
         InquiryRepository.instance.run {
             // The body is a JSON object whose single field inquiry_sheet holds the sheet number;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onCompletion
 
 class GoodsShareLambda constructor(
     private val model: GoodsDetailsViewModel, private val bitmap: Bitmap, private val wxShareUtils: WxShareUtils
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Saves the bitmap on the IO dispatcher and shares the saved file's path. A null file or a

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * scope.
  */
 class ReceptionDayToastErrorLambda(private val viewModel: VideoReceptionPeriodDayModelViewModel) :
-    suspend CoroutineScope.(ResourceException) -> Unit {
+    suspend (CoroutineScope, ResourceException) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, exception: ResourceException) {
         viewModel.showToast(exception.message)
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * scope.
  */
 class ReceptionTimeErrorLambda(private val viewModel: VideoReceptionPeriodTimeModelViewModel) :
-    suspend CoroutineScope.(ResourceException) -> Unit {
+    suspend (CoroutineScope, ResourceException) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, exception: ResourceException) {
         viewModel.showToast(exception.message)
     }

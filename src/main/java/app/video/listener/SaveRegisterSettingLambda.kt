@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 class SaveRegisterSettingLambda(
     private val dateTime: String,
     private val setting: DoctorRegisterSetting
-) : suspend CoroutineScope.() -> IResource<Empty> {
+) : suspend (CoroutineScope) -> IResource<Empty> {
     override suspend fun invoke(scope: CoroutineScope): IResource<Empty> {
         // the repository instance is obtained before the request is sent
         MyRepository.getInstance()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Error handler as a suspend function object; shows the failure message as a toast.
  */
 class VideoSettingErrorLambda(private val viewModel: VideoSettingViewModel) :
-    suspend CoroutineScope.(ResourceException) -> Unit {
+    suspend (CoroutineScope, ResourceException) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, exception: ResourceException) {
         viewModel.showToast(exception.message)
     }

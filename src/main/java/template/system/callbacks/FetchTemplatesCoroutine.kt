@@ -14,7 +14,7 @@ class FetchTemplatesCoroutine(
     private val categoryId: Int?,
     private val pageIndex: Int
 ) :
-    suspend CoroutineScope.() -> IResource<Template> {
+    suspend (CoroutineScope) -> IResource<Template> {
     override suspend fun invoke(p1: CoroutineScope): IResource<Template> {
         // The leading 2 matches the type that TemplateDataCallback sets on each item. A null
         // categoryId is passed through unchanged.

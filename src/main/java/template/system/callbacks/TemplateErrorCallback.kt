@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * 模板加载失败回调，提示错误并发送空列表
  */
 class TemplateErrorCallback(private val viewModel: SystemTemplateViewModel) :
-    suspend CoroutineScope.(ResourceException) -> Unit {
+    suspend (CoroutineScope, ResourceException) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope, p2: ResourceException) {
         viewModel.showToast(p2.message)

@@ -194,7 +194,7 @@ class GoodsDetailsActivity : ComponentActivity() {
     fun shareBitmapToWeChat() {
         val bitmap = shareBitmap
         if (bitmap != null) {
-            viewModel.launchUI(GoodsShareLambda(viewModel, bitmap, wxShareUtils, null))
+            viewModel.launchUI(GoodsShareLambda(viewModel, bitmap, wxShareUtils))
         }
     }
 }

@@ -138,9 +138,9 @@ class RecommendGoodsActivity : BaseBindingActivity<ActivityRecommendGoodsBinding
         viewModel.shareGoodsPopupLiveData.observe(this, SharePopupObserver(this))
         // The first page loads silently, with no loading dialog and no error shown.
         viewModel.launchOnlySuccess(
-            block = FetchRecommendGoodsPage(1, null),
+            block = FetchRecommendGoodsPage(1),
             success = RecommendGoodsListObserver(viewModel),
-            error = RecommendGoodsErrorHandler(viewModel, null),
+            error = RecommendGoodsErrorHandler(viewModel),
             isShowDialog = false,
             isShowError = false
         )
@@ -155,7 +155,7 @@ class RecommendGoodsActivity : BaseBindingActivity<ActivityRecommendGoodsBinding
         shareBitmap?.apply {
             viewModel.showLoading(false)
             viewModel.launchUI(
-                SaveGoodsPosterFlow(this, viewModel, null)
+                SaveGoodsPosterFlow(this, viewModel)
             )
         }
     }

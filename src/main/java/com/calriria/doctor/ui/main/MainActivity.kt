@@ -126,9 +126,9 @@ class MainActivity : PageActivity() {
             // Notices are refetched quietly, with no loading indicator and no error toast.
             val viewModel = (it.getItem(0) as NewHomeFragment).getViewModel()
             viewModel.launchOnlySuccess(
-                FetchNoticesBlock(viewModel, null),
+                FetchNoticesBlock(viewModel),
                 NoticeUpdateAction(viewModel),
-                ResourceErrorToastBlock(viewModel, null),
+                ResourceErrorToastBlock(viewModel),
                 isShowLoading = false,
                 isShowErrorToast = false
             )
@@ -232,7 +232,7 @@ class MainActivity : PageActivity() {
             val model = viewModel
             val doctorId = it.doctor_id
             model.showLoading(false)
-            model.launchUI(DoctorLoginFlowLambda(model, doctorId, null))
+            model.launchUI(DoctorLoginFlowLambda(model, doctorId))
         }
         val popupConfig = PopupConfig()
         val popupView: BasePopupView = AssistantsSelectBottom(this, AppSession.bindDoctors, onCheckedAssistants)

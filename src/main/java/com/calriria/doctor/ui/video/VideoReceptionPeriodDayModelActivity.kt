@@ -131,7 +131,7 @@ class VideoReceptionPeriodDayModelActivity : PageActivity() {
         viewModel.settingData.observe(this, DoctorRegisterSettingObserver(this))
         viewModel.successData.observe(this, SettingSuccessDayObserver(this))
         // The setting is fetched only when a date was passed in.
-        dateTime?.run { viewModel.launchOnlySuccess(FetchRegisterSettingRequest2(this, null), ReceptionDaySettingLambda(viewModel), ReceptionDayToastErrorLambda(viewModel, null)) }
+        dateTime?.run { viewModel.launchOnlySuccess(FetchRegisterSettingRequest2(this), ReceptionDaySettingLambda(viewModel), ReceptionDayToastErrorLambda(viewModel)) }
     }
 
     /**

@@ -138,7 +138,7 @@ class BookStockActivity : BaseBindingActivity<ActivityBookStockBinding>() {
 
         // The initial load shows the loading state and passes no keywords.
         mViewModel.showLoading(true)
-        mViewModel.launchUI(LoadBooksCoroutine(mViewModel, null))
+        mViewModel.launchUI(LoadBooksCoroutine(mViewModel))
     }
 
 

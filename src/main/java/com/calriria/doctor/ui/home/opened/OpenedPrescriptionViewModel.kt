@@ -62,8 +62,8 @@ class OpenedPrescriptionViewModel : AbsViewModel() {
         launchOnlySuccess(
             PrescriptionListFetcher(this, status, pageNum, null),
             PrescriptionListDispatcher(status, this),
-            ErrorToastLambda(this, null),
-            ShowContentLambda(this, null),
+            ErrorToastLambda(this),
+            ShowContentLambda(this),
             loading,
             false,
             toast

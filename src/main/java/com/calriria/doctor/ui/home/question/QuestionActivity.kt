@@ -81,9 +81,9 @@ class QuestionActivity : PageActivity() {
         }
 
         viewModel.launchOnlySuccess(
-            LoadArticleGroup(viewModel, null),
+            LoadArticleGroup(viewModel),
             ArticleGroupUpdater(viewModel),
-            ErrorHandler(viewModel, null),
+            ErrorHandler(viewModel),
         )
     }
 

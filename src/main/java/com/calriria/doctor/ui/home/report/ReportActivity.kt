@@ -114,9 +114,9 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
                     // sends its fixed complaint_desc.
                     viewModel.launchOnlySuccess(
                         ComplaintSubmitter(viewModel, item.complaint_type_id, item.complaint_title, if (item.complaint_type_id == "0") item.input_desc
-                            ?: "" else item.complaint_desc, null),
+                            ?: "" else item.complaint_desc),
                         ComplaintResultSetter(viewModel),
-                        ComplaintErrorToast(viewModel, null),
+                        ComplaintErrorToast(viewModel),
                         showLoading = true,
                         useLocal = false
                     )
@@ -126,9 +126,9 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
 
             // Runs on every setupViews call, so each onNewIntent fetches the list again.
             viewModel.launchOnlySuccess(
-                ReportListFetcher(viewModel, null),
+                ReportListFetcher(viewModel),
                 ReportListSetter(viewModel),
-                ReportErrorToast(viewModel, null),
+                ReportErrorToast(viewModel),
                 showLoading = true,
                 useLocal = true
             )

@@ -85,9 +85,9 @@ class ReserveConsultActivity : BaseBindingActivity<ActivityReserveConsultBinding
           // Shows a progress dialog while the notice is sent, with the generic toast turned off.
           // NoticeToastAction and ResourceErrorToast receive the result instead.
           model.launchOnlySuccess(
-            SendNoticeRequest(model, registerId, noticeType, null),
+            SendNoticeRequest(model, registerId, noticeType),
             NoticeToastAction(noticeType, model),
-            ResourceErrorToast(model, null),
+            ResourceErrorToast(model),
             isShowDialog = true,
             isShowToast = false
           )
@@ -172,7 +172,7 @@ class ReserveConsultActivity : BaseBindingActivity<ActivityReserveConsultBinding
     val model = viewModel
     val dataTimeText = if (dataTime == 0L) null else CommonUtils.formatDaySeconds(dataTime)
     model.showLoading(true)
-    model.launchUI(ReserveTimeLoadTask(model, dataTimeText, regSettingId, null))
+    model.launchUI(ReserveTimeLoadTask(model, dataTimeText, regSettingId))
   }
 
   /**

@@ -106,9 +106,9 @@ class GalmeTiaActivity : BaseBindingActivity<ActivityGalmeTiaBinding>() {
     override fun onResume() {
         super.onResume()
         viewModel.launchOnlySuccess(
-            FetchGalmeTiaInfoAction(viewModel, null),
+            FetchGalmeTiaInfoAction(viewModel),
             GalmeTiaInfoConsumer(viewModel),
-            GalmeTiaEmptyAction(viewModel, null)
+            GalmeTiaEmptyAction(viewModel)
         )
 
         viewModel.launchOnlySuccess(

@@ -82,9 +82,9 @@ internal class HospitalDetailActivity : PageActivity() {
             HospitalWebViewClient(this)
         // The loading indicator and toast are shown by the launch helper.
         viewModel.launchOnlySuccess(
-            HospitalDetailLoader(id, type, null),
+            HospitalDetailLoader(id, type),
             HospitalDetailSetter(viewModel),
-            HospitalDetailErrorHandler(viewModel, null),
+            HospitalDetailErrorHandler(viewModel),
             isShowLoading = true,
             isShowToast = true
         )

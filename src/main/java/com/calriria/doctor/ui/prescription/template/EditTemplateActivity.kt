@@ -132,9 +132,9 @@ class EditTemplateActivity : PageActivity(), View.OnTouchListener {
         if (templateId.isNotEmpty()) {
             val model = viewModel
             model.launchOnlySuccess(
-                FetchTemplateDetailRoutine(model, templateId, null),
+                FetchTemplateDetailRoutine(model, templateId),
                 TemplateDetailValueSetter(model),
-                ShowErrorHandler(model, null)
+                ShowErrorHandler(model)
             )
         } else {
             originDetail = TemplateDetail(TemplateDetail.Info(ArrayList(), ArrayList()))
@@ -233,9 +233,9 @@ class EditTemplateActivity : PageActivity(), View.OnTouchListener {
                     val model = viewModel
                     // This runs on each edit, so loading, error and empty states stay hidden.
                     model.launchOnlySuccess(
-                        FetchDiagnosisRoutine(targetStr, null),
+                        FetchDiagnosisRoutine(targetStr),
                         DiagnosisValueSetter(model),
-                        ShowToastErrorHandler(model, null),
+                        ShowToastErrorHandler(model),
                         showLoading = false,
                         showError = false,
                         showEmpty = false

@@ -128,9 +128,9 @@ class VideoChatActivity : PageActivity() {
             // are closed directly with endConsult.
             if (chatUserInfo.payMoney.toDouble() > 0) {
                 viewModel.launchOnlySuccess(
-                    request1 = VideoConsultCancelRequest(consultId, null),
+                    request1 = VideoConsultCancelRequest(consultId),
                     success = EmptyResultObserver(viewModel),
-                    error = VideoChatViewModelErrorNotifier(viewModel, null),
+                    error = VideoChatViewModelErrorNotifier(viewModel),
                     showErrorToast = false
                 )
             } else {
@@ -260,9 +260,9 @@ class VideoChatActivity : PageActivity() {
         if (AppSession.powers.contains(Power("videoCall"))) {
             isFromWait = false
             viewModel.launchOnlySuccess(
-                request1 = VideoConsultFetcher(consultId, null),
+                request1 = VideoConsultFetcher(consultId),
                 success = VideoConsultResultObserver(viewModel),
-                error = VideoChatViewModelErrorToast(viewModel, null),
+                error = VideoChatViewModelErrorToast(viewModel),
                 showLoading = true,
                 showErrorToast = false
             )

@@ -90,9 +90,9 @@ class ArticleEditActivity : PageActivity() {
         }, {
             it.d()
             mViewModel.launchOnlySuccess(
-                ArticleActionLambda(articleId, null),
+                ArticleActionLambda(articleId),
                 EmptyResultPoster(mViewModel),
-                ActionErrorToast(mViewModel, null),
+                ActionErrorToast(mViewModel),
                 isShowDialog = true,
                 isShowToast = false
             )
@@ -190,9 +190,9 @@ class ArticleEditActivity : PageActivity() {
             }
             val titleStr = etTitle.text.toString().trim()
             mViewModel.launchOnlySuccess(
-                SaveArticleLambda(articleId, titleStr, summaryStr, html, 1, null, 0, null),
+                SaveArticleLambda(articleId, titleStr, summaryStr, html, 1, null, 0),
                 ArticleIdPoster(mViewModel),
-                SaveErrorToast(mViewModel, null),
+                SaveErrorToast(mViewModel),
                 isShowDialog = true,
                 isShowToast = false
             )

@@ -155,9 +155,9 @@ class ArticlePreviewActivity : PageActivity() {
         // The fetch runs for every type. articleId is passed as is, including null when the extra
         // is missing.
         mViewModel.launchOnlySuccess(
-            FetchArticleInfoCoroutine(articleId, null),
+            FetchArticleInfoCoroutine(articleId),
             ArticleInfoUpdater(mViewModel),
-            ArticleErrorToastAction(mViewModel, null),
+            ArticleErrorToastAction(mViewModel),
             isShowLoading = true,
             isShowError = true
         )

@@ -233,10 +233,10 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
                         // Starts one upload per picked file. Each result arrives separately
                         // through uploadResult.
                         model.launchOnlySuccess(
-                            FileUploader(path, MediaType.IMAGE_PUBLIC, null),
+                            FileUploader(path, MediaType.IMAGE_PUBLIC),
                             UploadSetter(model),
-                            NoticeUploadErrorHandler(model, null),
-                            NoOpSuspendAction(null),
+                            NoticeUploadErrorHandler(model),
+                            NoOpSuspendAction(),
                             true,
                             false
                         )
@@ -296,9 +296,9 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
 
         val model = viewModel
         model.launchOnlySuccess(
-            SendTimesFetcher(model, null),
+            SendTimesFetcher(model),
             SendTimesSetter(model),
-            NoticeSendTimesErrorHandler(model, null),
+            NoticeSendTimesErrorHandler(model),
             showDialog = true,
             showErrorToast = true
         )
@@ -521,9 +521,9 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
                 // The submit call cannot be cancelled. Its errors go to NoticeErrorToastHandler
                 // instead of the default error toast.
                 model.launchOnlySuccess(
-                    NoticeSubmitter(model, noticeId, mode, text, labelIds, images, null),
+                    NoticeSubmitter(model, noticeId, mode, text, labelIds, images),
                     NoticeSavedSetter(model),
-                    NoticeErrorToastHandler(model, null),
+                    NoticeErrorToastHandler(model),
                     showDialog = true,
                     showErrorToast = false,
                     cancelable = false

@@ -66,10 +66,10 @@ class SelectNoticeTemplateActivity : BaseBindingActivity<ActivitySelectNoticeTem
             // The fetch reports results to NoticeListObserver2, failures to NoticeErrorHandler and
             // loading end to HideLoadingHandler.
             launchOnlySuccess(
-                FetchNoticeTemplatesJob(null),
+                FetchNoticeTemplatesJob(),
                 NoticeListObserver2(this),
-                NoticeErrorHandler(this, null),
-                HideLoadingHandler(this, null),
+                NoticeErrorHandler(this),
+                HideLoadingHandler(this),
                 true,
                 false
             )

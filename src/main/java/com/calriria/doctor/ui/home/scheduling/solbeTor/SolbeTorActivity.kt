@@ -54,9 +54,9 @@ class SolbeTorActivity : BaseBindingActivity<ActivitySolbeTorBinding>() {
         // The area list loads behind a loading dialog. Errors show no error view and are left to
         // the failure handler.
         viewModel.launchOnlySuccess(
-            block = FetchSchedulingAreaCoroutine(viewModel, null),
+            block = FetchSchedulingAreaCoroutine(viewModel),
             success = SchedulingAreaUpdateLambda(viewModel),
-            failure = SolbeTorErrorHandler(viewModel, null),
+            failure = SolbeTorErrorHandler(viewModel),
             isShowDialog = true,
             isShowError = false
         )

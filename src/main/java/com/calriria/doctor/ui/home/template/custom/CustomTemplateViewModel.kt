@@ -28,10 +28,10 @@ class CustomTemplateViewModel : AbsViewModel() {
      */
     fun loadTemplates(keywords: String, pageNum: Int) {
         launchOnlySuccess(
-            SearchTemplatesRequest(this, keywords, pageNum, null),
+            SearchTemplatesRequest(this, keywords, pageNum),
             SearchTemplatesSuccessHandler(this),
-            SearchTemplatesErrorHandler(this, null),
-            HideLoadingAction(this, null),
+            SearchTemplatesErrorHandler(this),
+            HideLoadingAction(this),
             false,
             false,
             false

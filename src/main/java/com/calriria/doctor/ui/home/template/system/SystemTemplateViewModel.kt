@@ -35,10 +35,10 @@ class SystemTemplateViewModel : AbsViewModel() {
         // The page is passed through unchanged. Results go to TemplateDataCallback and failures to
         // TemplateErrorCallback.
         launchOnlySuccess(
-            FetchTemplatesCoroutine(this, keywords, clinicId, page, null),
+            FetchTemplatesCoroutine(this, keywords, clinicId, page),
             TemplateDataCallback(this),
-            TemplateErrorCallback(this, null),
-            HideLoadingRetryCoroutine(this, null),
+            TemplateErrorCallback(this),
+            HideLoadingRetryCoroutine(this),
             false,
             false,
             false

@@ -154,9 +154,9 @@ class PatientMedicalEditActivity : BaseBindingActivity<ActivityPatientMedicalEdi
                     }
 
                     viewModel.launchOnlySuccess(
-                        UploadFileCoroutine(path, MediaType.IMAGE_PUBLIC, null),
+                        UploadFileCoroutine(path, MediaType.IMAGE_PUBLIC),
                         UploadResultLambda(viewModel),
-                        ShowUploadErrorCoroutine(viewModel, null),
+                        ShowUploadErrorCoroutine(viewModel),
                         NoopSuspendLambda(null),
                         true,
                         false
@@ -352,11 +352,10 @@ class PatientMedicalEditActivity : BaseBindingActivity<ActivityPatientMedicalEdi
                                     auxiliaryUrl,
                                     auxiliaryExamination,
                                     c_2.a(contentEditText),
-                                    addressEditText.text.toString().trim(),
-                                    null
+                                    addressEditText.text.toString().trim()
                                 ),
                                 AddRecordResultLambda(viewModel),
-                                ShowAddRecordErrorCoroutine(viewModel, null),
+                                ShowAddRecordErrorCoroutine(viewModel),
                                 isShowDialog = true,
                                 isShowErrorToast = false
                             )
@@ -376,11 +375,10 @@ class PatientMedicalEditActivity : BaseBindingActivity<ActivityPatientMedicalEdi
                                     auxiliaryUrl,
                                     auxiliaryExamination,
                                     c_2.a(contentEditText),
-                                    addressEditText.text.toString().trim(),
-                                    null
+                                    addressEditText.text.toString().trim()
                                 ),
                                 UpdateRecordResultLambda(viewModel),
-                                ShowUpdateRecordErrorCoroutine(viewModel, null),
+                                ShowUpdateRecordErrorCoroutine(viewModel),
                                 isShowDialog = true,
                                 isShowErrorToast = false
                             )

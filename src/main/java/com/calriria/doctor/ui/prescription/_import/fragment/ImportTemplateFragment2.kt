@@ -101,10 +101,10 @@ class ImportTemplateFragment2 : PageFragment() {
         // Categories are fetched once, when setup runs, after the observers that consume them are
         // registered.
         viewModel.launchOnlySuccess(
-            FetchTemplateCategory(viewModel, null),
+            FetchTemplateCategory(viewModel),
             TemplateCategoryCallback(viewModel),
-            TemplateCategoryErrorHandler(viewModel, null),
-            HideLoadingAction(viewModel, null),
+            TemplateCategoryErrorHandler(viewModel),
+            HideLoadingAction(viewModel),
             false,
             false,
             false
@@ -143,10 +143,10 @@ class ImportTemplateFragment2 : PageFragment() {
                     // selected, a default Category() supplies its categoryId, and pageIndex picks
                     // the page.
                     viewModel.launchOnlySuccess(
-                        FetchTemplatesByCategory(viewModel, data.first, data.second, (categories.find { it.isSelected } ?: TcmTemplateCategory.Category()).categoryId, pageIndex, null),
+                        FetchTemplatesByCategory(viewModel, data.first, data.second, (categories.find { it.isSelected } ?: TcmTemplateCategory.Category()).categoryId, pageIndex),
                         TemplateDataSetter(viewModel),
-                        ErrorToastHandler(viewModel, null),
-                        HideLoadingHandler(viewModel, null),
+                        ErrorToastHandler(viewModel),
+                        HideLoadingHandler(viewModel),
                         isLoading,
                         false,
                         false

@@ -112,9 +112,9 @@ class SharePrescriptionListActivity : BaseBindingActivity<ActivityBuyDrugByPresc
      */
     fun loadList(keywords: String, pageNum: Int, showProgress: Boolean) {
         viewModel.launchOnlySuccess(
-                SearchPrescriptionLambda(keywords, pageNum, null),
+                SearchPrescriptionLambda(keywords, pageNum),
                 PostPrescriptionListLambda(viewModel),
-                ShowErrorToastLambda(viewModel, null),
+                ShowErrorToastLambda(viewModel),
                 showProgress = showProgress,
                 showErrorMsg = showProgress
         )

@@ -103,9 +103,9 @@ class PatientLabelEditActivity : BaseBindingActivity<ActivityPatientTagEditBindi
         // list.
         if (labelType == 2) {
             mViewModel.launchOnlySuccess(
-                FetchLabelOnlineRequest(mLabelId, null),
+                FetchLabelOnlineRequest(mLabelId),
                 LabelOnlineObserver(mViewModel),
-                ViewModelErrorToastLambda(mViewModel, null),
+                ViewModelErrorToastLambda(mViewModel),
                 showLoading = true,
                 cacheRan100 = true
             )
@@ -165,9 +165,9 @@ class PatientLabelEditActivity : BaseBindingActivity<ActivityPatientTagEditBindi
                                 ids.append(",")
                             }
                         }
-                        mViewModel.launchOnlySuccess(UpdateLabelNameRequest(name, ids.toString(), null),
+                        mViewModel.launchOnlySuccess(UpdateLabelNameRequest(name, ids.toString()),
                             SetEmptyResultLambda(mViewModel),
-                            ViewModelErrorHandler(mViewModel, null),
+                            ViewModelErrorHandler(mViewModel),
                             showLoading = true,
                             cacheRan100 = false
                         )

@@ -96,7 +96,7 @@ class DelPatientFromLabelActivity : BaseBindingActivity<ActivityDelPatientFromLa
                     it.launchOnlySuccess(
                         DeletePatientFromLabelRequest(labelId, idBuilder.toString(), null),
                         EmptyResultSetter(it),
-                        ShowErrorLambda(it, null),
+                        ShowErrorLambda(it),
                         isShowDialog = true,
                         isShowToast = false
                     )
