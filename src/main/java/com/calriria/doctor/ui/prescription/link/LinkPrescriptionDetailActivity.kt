@@ -59,7 +59,7 @@ internal class LinkPrescriptionDetailActivity :
         viewModel.launchOnlySuccess(
             FetchLinkPrescriptionCoroutine(id, null),
             LinkPrescriptionUpdateAction(viewModel),
-            LinkPrescriptionErrorHandler(viewModel),
+            LinkPrescriptionErrorHandler(viewModel, null),
             isShowLoading = true,
             isShowToast = true
         )

@@ -67,7 +67,7 @@ class PrescriptionFragment : BaseBindingFragment<FragmentPrescriptionBinding>() 
                                 viewModel.launchOnlySuccess(
                                     VoidPrescriptionLambda(viewModel, bean.preId, null),
                                     SetStatusLambda(viewModel, status),
-                                    ErrorToastHandler(viewModel),
+                                    ErrorToastHandler(viewModel, null),
                                     {},
                                     true,
                                     false,

@@ -140,9 +140,9 @@ class PrescriptionMedicalActivity :
                     }
                     // Each selected image starts its own upload, so up to 9 run at once. Results
                     // reach uploadLiveData's observer.
-                    viewModel.launchOnlySuccess(UploadFileCoroutine(path, MediaType.IMAGE_PUBLIC),
+                    viewModel.launchOnlySuccess(UploadFileCoroutine(path, MediaType.IMAGE_PUBLIC, null),
                         PrescriptionUploadSetter(viewModel),
-                        PrescriptionUploadErrorToast(viewModel),
+                        PrescriptionUploadErrorToast(viewModel, null),
                         UploadCompleteCoroutine(null),
                         true,
                         false)
@@ -214,7 +214,7 @@ class PrescriptionMedicalActivity :
         // The fetch shows a loading dialog and an error toast on failure.
         viewModel.launchOnlySuccess(FetchPrescriptionDetailSuspend(viewModel, prescriptionId, null),
             PrescriptionDetailSetter(viewModel),
-            PrescriptionLoadErrorToast(viewModel),
+            PrescriptionLoadErrorToast(viewModel, null),
             isShowDialog = true,
             isShowErrorToast = true)
     }
@@ -241,7 +241,8 @@ class PrescriptionMedicalActivity :
                     viewModel.launchOnlySuccess(AddPatientHistoryCoroutine(prescriptionId,
                         desc,
                         img,
-                        historyDesc),
+                        historyDesc,
+                        null),
                         PrescriptionEmptyObserver(viewModel),
                         ResourceErrorToastSuspend(viewModel, null),
                         HistorySaveCompleteCoroutine(null),

@@ -112,9 +112,9 @@ class SharePrescriptionListActivity : BaseBindingActivity<ActivityBuyDrugByPresc
      */
     fun loadList(keywords: String, pageNum: Int, showProgress: Boolean) {
         viewModel.launchOnlySuccess(
-                SearchPrescriptionLambda(keywords, pageNum),
+                SearchPrescriptionLambda(keywords, pageNum, null),
                 PostPrescriptionListLambda(viewModel),
-                ShowErrorToastLambda(viewModel),
+                ShowErrorToastLambda(viewModel, null),
                 showProgress = showProgress,
                 showErrorMsg = showProgress
         )
