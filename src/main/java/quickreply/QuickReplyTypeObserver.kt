@@ -11,7 +11,7 @@ import com.calriria.doctor.ui.common.CommonFragmentAdapter
 import com.calriria.doctor.ui.quickReply.QuickReplyFragment
 import com.calriria.doctor.ui.quickReply.QuickReplyListActivity
 
-internal class QuickReplyTypeObserver(private val activity: QuickReplyListActivity) : Observer<Any> {
+internal class QuickReplyTypeObserver(private val activity: QuickReplyListActivity) : Observer<Any?> {
     override fun onChanged(data: Any?) {
         val types = (data as QuickReplyType).list
         // Each type gets one fragment and one tab title, in list order. The type id reaches the

@@ -6,7 +6,7 @@ import app.util4.CommonUtils
 import com.calriria.doctor.data.PatientMedicalInfo
 import com.calriria.doctor.ui.patient.medical.patient.PatientMedicalEditActivity
 
-class PatientMedicalEditInfoObserver(private val activity: PatientMedicalEditActivity): Observer<PatientMedicalInfo> {
+class PatientMedicalEditInfoObserver(private val activity: PatientMedicalEditActivity): Observer<PatientMedicalInfo?> {
     override fun onChanged(t: PatientMedicalInfo?) {
         // A null value throws here instead of leaving the form unchanged.
         t!!

@@ -13,7 +13,7 @@ import com.calriria.doctor.ui.prescription.diagnosis.binder.Edit
  * Turns a symptom search result into search rows. A null or empty list shows the tip view and
  * hides the results, and the old rows are left in place.
  */
-class ClinicalSymptomObserver(val activity: DiagnosisEditActivity) : Observer<Any> {
+class ClinicalSymptomObserver(val activity: DiagnosisEditActivity) : Observer<Any?> {
 
     override fun onChanged(data: Any?) {
         val searchList = (data as ClinicalSymptomList).list

@@ -13,7 +13,7 @@ import com.calriria.doctor.ui.prescription.diagnosis.binder.Edit
  * Turns a diagnosis search result into search rows. A null or empty list shows the tip view and
  * hides the results, but the old rows stay in searchItems.
  */
-class DiagnosisResultObserver(val activity: DiagnosisEditActivity) : Observer<Any> {
+class DiagnosisResultObserver(val activity: DiagnosisEditActivity) : Observer<Any?> {
 
     override fun onChanged(data: Any?) {
         // The cast throws if the LiveData delivers anything other than a DiagnosisList.

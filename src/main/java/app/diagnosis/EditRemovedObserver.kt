@@ -3,7 +3,7 @@ package app.diagnosis
 import androidx.lifecycle.Observer
 import com.calriria.doctor.ui.prescription.diagnosis.DiagnosisEditActivity
 
-class EditRemovedObserver(val activity: DiagnosisEditActivity) : Observer<Any> {
+class EditRemovedObserver(val activity: DiagnosisEditActivity) : Observer<Any?> {
 
     override fun onChanged(data: Any?) {
         // The payload is an adapter position; one out of range throws.

@@ -12,7 +12,7 @@ import com.calriria.doctor.ui.prescription.diagnosis.binder.Edit
 /**
  * Shows the frequent entries in the search list, with no tip view for an empty result.
  */
-class OftenObserver(val activity: DiagnosisEditActivity) : Observer<Any> {
+class OftenObserver(val activity: DiagnosisEditActivity) : Observer<Any?> {
 
     override fun onChanged(data: Any?) {
         val often = data as Often

@@ -9,7 +9,7 @@ import com.calriria.doctor.ui.prescription.diagnosis.DiagnosisEditActivity
 import com.calriria.doctor.ui.prescription.diagnosis.binder.Edit
 import com.calriria.doctor.view.edittext.ClearEditText
 
-class SelectedTextObserver(val activity: DiagnosisEditActivity) : Observer<Any> {
+class SelectedTextObserver(val activity: DiagnosisEditActivity) : Observer<Any?> {
 
     override fun onChanged(data: Any?) {
         val name = data as String

@@ -6,7 +6,7 @@ import com.calriria.doctor.data.Direction.DepartmentBean.DirectionBean
 import com.calriria.doctor.ui.auth.direct.DirectionSelectActivity
 import com.calriria.doctor.view.flowlayout.TagFlowLayout
 
-class DirectionSelectObserver(private val activity :DirectionSelectActivity): Observer<Any> {
+class DirectionSelectObserver(private val activity :DirectionSelectActivity): Observer<Any?> {
 
     /**
      * The bean's isSelected value at delivery decides between add and remove. Remove drops the

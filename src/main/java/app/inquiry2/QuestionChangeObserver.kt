@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.calriria.doctor.data.QuestionBean
 import com.calriria.doctor.ui.inquiry.add.InquiryAddActivity
 
-class QuestionChangeObserver(private val activity: InquiryAddActivity) : Observer<QuestionBean> {
+class QuestionChangeObserver(private val activity: InquiryAddActivity) : Observer<QuestionBean?> {
     override fun onChanged(it: QuestionBean?) {
         // A null value throws here; every emission must carry a question.
         val data = it!!

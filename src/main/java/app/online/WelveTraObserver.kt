@@ -8,7 +8,7 @@ import com.calriria.doctor.data.WelveTra
 import com.calriria.doctor.databinding.ActivityOpenOnlineBinding
 import com.calriria.doctor.ui.home.online.OpenOnlineActivity
 
-class WelveTraObserver(private val activity: OpenOnlineActivity) : Observer<WelveTra> {
+class WelveTraObserver(private val activity: OpenOnlineActivity) : Observer<WelveTra?> {
     override fun onChanged(it: WelveTra?) {
         // A null emission throws here instead of being skipped.
         val value = it!!

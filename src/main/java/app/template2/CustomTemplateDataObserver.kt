@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
  */
 class CustomTemplateDataObserver(
     private val fragment: CustomTemplateFragment,
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         val allClassesBean = t as Template
         // Page 1 replaces the whole list; later pages append to it.

@@ -6,7 +6,7 @@ import com.calriria.doctor.ui.home.template.custom.CustomTemplateFragment
 
 class CustomTemplateStateObserver(
     private val fragment: CustomTemplateFragment,
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         val state = t as SearchKeyword
         // Stored so that load-more can repeat the same mode and keywords later.

@@ -12,7 +12,7 @@ import com.calriria.doctor.view.SlideRecyclerView
 
 class DeleteTemplateObserver(
     private val fragment: CustomTemplateFragment
-): Observer<Any> {
+): Observer<Any?> {
     override fun onChanged(t: Any?) {
         // Throws on a null payload or on anything other than Template.Bean.
         val bean = t as Template.Bean

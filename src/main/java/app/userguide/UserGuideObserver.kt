@@ -9,7 +9,7 @@ import com.calriria.doctor.data.UserGuides
 import com.calriria.doctor.ui.home.library.guide.UserGuideActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
-class UserGuideObserver(private val activity: UserGuideActivity) : Observer<Any> {
+class UserGuideObserver(private val activity: UserGuideActivity) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         // Throws on a null payload or on anything other than UserGuides.
         val allClassesBean = t as UserGuides

@@ -8,7 +8,7 @@ import com.calriria.doctor.data.Withdraw
 import com.calriria.doctor.ui.my.account.withdraw.WithdrawActivity
 import java.math.BigDecimal
 
-class WithdrawObserver(private val withdrawActivity: WithdrawActivity) : Observer<Any> {
+class WithdrawObserver(private val withdrawActivity: WithdrawActivity) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         (t as Withdraw).let {

@@ -8,7 +8,7 @@ import com.calriria.doctor.R
 import com.calriria.doctor.data.InquiryInfo
 import com.calriria.doctor.ui.inquiry.detail.InquiryDetailActivity
 
-class InquiryInfoObserver(val activity: InquiryDetailActivity) : Observer<Any> {
+class InquiryInfoObserver(val activity: InquiryDetailActivity) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         // Throws if the posted value is null or anything other than an InquiryInfo.
         t as InquiryInfo

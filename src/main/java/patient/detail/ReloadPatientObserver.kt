@@ -5,7 +5,7 @@ import com.calriria.doctor.ui.patient.detail.PatientDetailActivity
 
 internal class ReloadPatientObserver(
   private val activity: PatientDetailActivity
-) : Observer<Any> {
+) : Observer<Any?> {
   /**
    * The emitted value is ignored; any change reloads the consult medical list for the current
    * patient.

@@ -6,7 +6,7 @@ import com.calriria.doctor.ui.common.title.CommonTitleWithActionLayout
 import com.calriria.doctor.ui.patient.detail.label.PatientAddLabelActivity
 
 class PatientTagObserver(val activity: PatientAddLabelActivity) :
-    Observer<Any> {
+    Observer<Any?> {
     override fun onChanged(t: Any?) {
         t as PatientTag
         // Cleared first so the received list replaces the earlier selection rather than adding

@@ -18,7 +18,7 @@ import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
  */
 class AfterConsultObserver2(
     val activity: PrescriptionSuggestActivity,
-) : Observer<AfterConsult> {
+) : Observer<AfterConsult?> {
     override fun onChanged(t: AfterConsult?) {
         // The three maximum prices are added and cut to Int, e.g. 12.5 + 3.0 + 4.8 = 20.3 gives
         // 20.

@@ -7,7 +7,7 @@ import com.calriria.doctor.R
 import com.calriria.doctor.data.ClinicalSymptomList
 import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
 
-class ComplainObserver(private val act: PrescriptionSuggestActivity) : Observer<Any> {
+class ComplainObserver(private val act: PrescriptionSuggestActivity) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val list = value as ClinicalSymptomList
         (act.findCachedViewById(R.id.complainLayout) as ShadowLayout).setVisible(list.list.isNotEmpty())

@@ -7,7 +7,7 @@ import com.calriria.doctor.R
 import com.calriria.doctor.data.DiagnosisList
 import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
 
-class DiagnosisObserver(private val act: PrescriptionSuggestActivity) : Observer<Any> {
+class DiagnosisObserver(private val act: PrescriptionSuggestActivity) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val diagnosisList = value as DiagnosisList
         // Edit mode fills shareDiagnosisLayout and healthListAdapter, otherwise diagnosisLayout

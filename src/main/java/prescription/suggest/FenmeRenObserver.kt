@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.calriria.doctor.data.FenmeRenSaveBean
 import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
 
-class FenmeRenObserver(private val act: PrescriptionSuggestActivity) : Observer<Any> {
+class FenmeRenObserver(private val act: PrescriptionSuggestActivity) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val fenmeRenSaveBean = value as FenmeRenSaveBean
         // Set before onHospitalChanged runs. It records whether the edit result carries a

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.calriria.doctor.data.Ointment
 import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
 
-class OilItemsObserver(private val act: PrescriptionSuggestActivity) : Observer<Any> {
+class OilItemsObserver(private val act: PrescriptionSuggestActivity) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val ointmentList = value as List<Ointment.OintmentBean>
         // Replaces the oil items in place instead of appending, then refreshes the list, the

@@ -9,7 +9,7 @@ import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
  */
 class PrescriptionResultObserver(
     val activity: PrescriptionSuggestActivity,
-) : Observer<PrescriptionResult> {
+) : Observer<PrescriptionResult?> {
     override fun onChanged(t: PrescriptionResult?) {
         PrescriptionSuggestActivity.handleSubmitResult(activity, t!!)
     }

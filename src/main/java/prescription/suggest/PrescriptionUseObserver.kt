@@ -10,7 +10,7 @@ import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
  */
 class PrescriptionUseObserver(
     val activity: PrescriptionSuggestActivity,
-) : Observer<String> {
+) : Observer<String?> {
     override fun onChanged(t: String?) {
         activity.ageSelectPopupView?.apply {
             d()

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.calriria.doctor.ui.advisory.chat.ChatActivity
 
 class UniqueKeyObserver(private val activity: ChatActivity) :
-    Observer<String> {
+    Observer<String?> {
     override fun onChanged(it: String?) {
         val viewModel = activity.getViewModel()
         // Needs a logged-in user and shows no loading indicator; success stores the URL, failure

@@ -5,7 +5,7 @@ import app.config.AppSession
 import com.calriria.doctor.data.AfterConsult
 import com.calriria.doctor.ui.prescription.preview.PrescriptionPreviewActivity
 
-class AfterConsultObserver(private val activity: PrescriptionPreviewActivity) : Observer<Any> {
+class AfterConsultObserver(private val activity: PrescriptionPreviewActivity) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         val it = t as AfterConsult
         activity.apply {

@@ -6,7 +6,7 @@ import com.calriria.doctor.ui.prescription.preview.PrescriptionPreviewActivity
 import com.calriria.doctor.ui.prescription.suggest.popup.DosAgeCheckPopupView
 import popup.PopupConfig
 
-class DosAgeCheckObserver(private val activity: PrescriptionPreviewActivity) : Observer<Any> {
+class DosAgeCheckObserver(private val activity: PrescriptionPreviewActivity) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         val it = t as DosAgeCheck
         activity.run {

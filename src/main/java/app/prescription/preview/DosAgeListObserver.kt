@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.calriria.doctor.data.GetDosAgeCheck
 import com.calriria.doctor.ui.prescription.preview.PrescriptionPreviewActivity
 
-class DosAgeListObserver(private val activity: PrescriptionPreviewActivity) : Observer<Any> {
+class DosAgeListObserver(private val activity: PrescriptionPreviewActivity) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         val it = t as GetDosAgeCheck
         activity.run {

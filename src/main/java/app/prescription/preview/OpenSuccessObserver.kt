@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.chat.EventBus
 import com.calriria.doctor.ui.prescription.preview.PrescriptionPreviewActivity
 
-class OpenSuccessObserver(private val activity: PrescriptionPreviewActivity) : Observer<Any> {
+class OpenSuccessObserver(private val activity: PrescriptionPreviewActivity) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         val data = t as Pair<*, *>
         // The second element must be non-null; it is posted before the screen closes.

@@ -5,7 +5,7 @@ import com.calriria.doctor.data.PrescriptionReq
 import com.calriria.doctor.ui.prescription.share.list.SharePrescriptionListActivity
 
 class SharePrescriptionBuyStatusObserver(private val activity: SharePrescriptionListActivity) :
-    Observer<Int> {
+    Observer<Int?> {
 
     /**
      * Only 1 and 0 change buy_status of the row at itemPosition. Other values, null included,

@@ -8,7 +8,7 @@ import com.calriria.doctor.ui.prescription.share.list.SharePrescriptionListActiv
  * This acts on the row at itemPosition, which must still index the row the result belongs to.
  * States 1 and 2 set its state, 3 removes it, and any other value, null included, does nothing.
  */
-class SharePrescriptionStateObserver(private val activity: SharePrescriptionListActivity) : Observer<Int> {
+class SharePrescriptionStateObserver(private val activity: SharePrescriptionListActivity) : Observer<Int?> {
     override fun onChanged(state: Int?) {
         when (state) {
             1 -> {

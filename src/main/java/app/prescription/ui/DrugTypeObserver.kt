@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.calriria.doctor.data.PrescriptionReq
 import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment
 
-class DrugTypeObserver(private val fragment: PrescriptionSuggestFragment) : Observer<Any> {
+class DrugTypeObserver(private val fragment: PrescriptionSuggestFragment) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         // The value must be a PrescriptionReq. A null or any other type makes the cast throw.

@@ -9,7 +9,7 @@ import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSugge
 /**
  * Observes values that must be NetPrescriptionReq. A null or any other type makes the cast throw.
  */
-class NetPrescriptionObserver(private val fragment: PrescriptionSuggestFragment) : Observer<Any> {
+class NetPrescriptionObserver(private val fragment: PrescriptionSuggestFragment) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         val netPrescriptionReq = t as NetPrescriptionReq

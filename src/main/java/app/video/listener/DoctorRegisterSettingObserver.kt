@@ -5,7 +5,7 @@ import com.calriria.doctor.data.DoctorRegisterSetting
 import com.calriria.doctor.ui.video.VideoReceptionPeriodDayModelActivity
 
 class DoctorRegisterSettingObserver(private val activity: VideoReceptionPeriodDayModelActivity) :
-    Observer<DoctorRegisterSetting> {
+    Observer<DoctorRegisterSetting?> {
     override fun onChanged(setting: DoctorRegisterSetting?) {
         // A null emission throws here. The activity keeps a copy, not the emitted object, and
         // renders that copy.
