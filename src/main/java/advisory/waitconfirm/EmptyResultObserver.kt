@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.calriria.doctor.data.Empty
 import com.calriria.doctor.ui.advisory.wait.WaitConfirmActivity
 
-class EmptyResultObserver(private val activity: WaitConfirmActivity) : Observer<Empty?> {
+class EmptyResultObserver(private val activity: WaitConfirmActivity) : Observer<Empty> {
     override fun onChanged(it: Empty?) {
         if (activity.isFast) {
             activity.viewModel.loadConsultationByFastId(activity.fastId)

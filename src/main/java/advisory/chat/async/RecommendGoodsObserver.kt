@@ -9,7 +9,7 @@ import com.calriria.doctor.ui.advisory.chat.ChatActivity
 import com.calriria.doctor.ui.popup.RecommendGoodsPopup
 
 class RecommendGoodsObserver(private val activity: ChatActivity) :
-    Observer<RecommendGoodsList?> {
+    Observer<RecommendGoodsList> {
     override fun onChanged(it: RecommendGoodsList?) {
         // A null list throws here; an empty list shows a toast and opens no popup.
         if (it!!.list.isEmpty()) {
