@@ -5,7 +5,7 @@ import com.calriria.doctor.R
 import com.calriria.doctor.ui.account.register.RegisterActivity
 import com.calriria.doctor.ui.popup.SexSelectPopup
 
-private class SexSelectCallback(private val activity: RegisterActivity) : SexSelectPopup.SexSelectListener {
+class SexSelectCallback(private val activity: RegisterActivity) : SexSelectPopup.SexSelectListener {
 
     override fun onSelected(index: Int, sexName: String) {
         activity.findViewById<TextView>(R.id.tvSex).text = sexName

@@ -8,7 +8,7 @@ import kp.a_2
 /**
  * Camera and microphone are always checked and requested together as one array.
  */
-private val cameraPermissions = arrayOf(
+val cameraPermissions = arrayOf(
     Manifest.permission.CAMERA,
     Manifest.permission.RECORD_AUDIO
 )

@@ -10,6 +10,6 @@ import com.calriria.doctor.repository.HomeRepository
  */
 suspend fun fetchCaldeRenSettingCoroutine(): IResource<CaldeRenSetting> {
     // Obtains the repository instance; its request is issued directly on the API service.
-    HomeRepository.INSTANCE
+    HomeRepository.instance
     return ApiClient.advisoryService.getCaldeRenSetting()
 }

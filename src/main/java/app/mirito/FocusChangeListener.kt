@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.EditText
 
-private class FocusChangeListener(
+class FocusChangeListener(
     private val owner: SafeKeyboardUtil,
 ) : ViewTreeObserver.OnGlobalFocusChangeListener {
     override fun onGlobalFocusChanged(oldFocus: View?, newFocus: View?) {

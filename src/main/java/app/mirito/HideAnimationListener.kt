@@ -2,7 +2,7 @@ package app.mirito
 
 import android.view.animation.Animation
 
-private class HideAnimationListener(
+class HideAnimationListener(
     private val owner: SafeKeyboardUtil,
 ) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation) {

@@ -6,7 +6,7 @@ import android.widget.EditText
 import com.blankj.utilcode.util.n_2
 import kotlin.math.abs
 
-private class KeyboardTouchListener(
+class KeyboardTouchListener(
     private val owner: SafeKeyboardUtil,
 ) : View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent): Boolean {

@@ -2,7 +2,7 @@ package app.mirito
 
 import android.view.animation.Animation
 
-private class ShowAnimationListener(
+class ShowAnimationListener(
     private val owner: SafeKeyboardUtil,
 ) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation) {

@@ -6,7 +6,7 @@ import com.calriria.doctor.ui.service.sms.SmsNoticeSetupViewModel
 /**
  * 更新通知列表 LiveData
  */
-private class SetNoticeListLambda(
+class SetNoticeListLambda(
     private val viewModel: SmsNoticeSetupViewModel,
 ) : (SmsNoticeList) -> Unit {
     override fun invoke(list: SmsNoticeList) {

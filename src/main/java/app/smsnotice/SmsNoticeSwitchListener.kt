@@ -5,7 +5,7 @@ import com.calriria.doctor.data.SmsNotice
 import com.calriria.doctor.ui.service.sms.SmsNoticeAdapter
 
 // 开关切换：写入通知状态并回调适配器的监听
-private class SmsNoticeSwitchListener(
+class SmsNoticeSwitchListener(
     private val item: SmsNotice,
     private val adapter: SmsNoticeAdapter,
 ) : CompoundButton.OnCheckedChangeListener {

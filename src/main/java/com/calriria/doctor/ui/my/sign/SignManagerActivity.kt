@@ -52,7 +52,7 @@ class SignManagerActivity : BaseBindingActivity<ActivitySignManagerBinding>() {
                     this,
                     "温馨提示",
                     it.info?.content ?: "",
-                    DismissCenterPopup.INSTANCE
+                    DismissCenterPopup
                 )
             ).show()
         })
