@@ -6,8 +6,8 @@ import android.view.View
 import androidx.compose.foundation.layout.j_2
 import androidx.compose.ui.graphics.g_2
 import app.util4.DoctorRouter
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.elrivia.code.pageState.PageStateLayout
 import com.elrivia.code.pageState.PageViewStub
 import com.elrivia.code.utils.newIntentWithArg
@@ -60,15 +60,15 @@ class ClickDispatcher(
             4 -> with(target as PlayModePopupView) {
                 // This toggles between j_2.b(1) and j_2.b(3). Any other current mode is logged and
                 // left unchanged.
-                val original = w_2.b(j_2.b(1))
+                val original = SPStaticUtils.getString(j_2.b(1))
                 Logger2.log("模式 $original")
                 if (original == j_2.b(1)) {
-                    AudioRouteManager.getInstance(this.c).changePlayMode(j_2.b(3))
+                    AudioRouteManager.getInstance(this.context).changePlayMode(j_2.b(3))
                 } else if (original == j_2.b(3)) {
-                    AudioRouteManager.getInstance(this.c).changePlayMode(j_2.b(1))
+                    AudioRouteManager.getInstance(this.context).changePlayMode(j_2.b(1))
                 }
-                // d() runs whether or not the mode changed.
-                d()
+                // dismiss() runs whether or not the mode changed.
+                dismiss()
             }
             5 -> {
                 val fragment = target as AuthSecondFragment
@@ -102,7 +102,7 @@ class ClickDispatcher(
                 // The same pre_picture value is passed as both arguments to g_2.b.
                 val picture = (target as PrescriptionDetail.Info).pre_picture
                 val preview = ImagePreview.getInstance()
-                preview.setContext(a_2.c())
+                preview.setContext(ActivityUtils.getTopActivity())
                 preview.setShowCloseButton(true)
                 preview.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
                 preview.setCloseIconResId(2131231643)

@@ -21,8 +21,9 @@ import app.callphone.AppHolder
 import listener.ErrorCallback
 import model.Book2
 import com.github.chrisbanes.photoview.OnPhotoTapListener as ImageCallback
-import refresh.RefreshLayout
 import adapter.ImagePagerAdapter
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.github.chrisbanes.photoview.PhotoViewAttacher as PhotoTapAttacher
 
 /**
  * Each callback casts host to its own type. An instance therefore works only for the callbacks

@@ -13,7 +13,7 @@ class SystemMessageBinder :
     QuickViewBindingItemBinder<SystemMessage.MessageBean, BinderSystemMessageBinding>() {
 
     override fun convert(holder: BinderVBHolder<BinderSystemMessageBinding>, data: SystemMessage.MessageBean) {
-        val binder = holder.a
+        val binder = holder.viewBinding
         binder.firstTextView.text = CommonUtils.formatMinute(data.create_time)
         binder.secondTextView.text = data.msg_content
         // Unread messages are shown in bold
@@ -24,9 +24,10 @@ class SystemMessageBinder :
         }
     }
 
-    override fun e(
+    override fun onCreateViewBinding(
         layoutInflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup,
+        viewType: Int
     ): BinderSystemMessageBinding {
         // Passing false leaves attaching to the recycler view, which adds the row itself.
         return BinderSystemMessageBinding.inflate(layoutInflater, parent, false)

@@ -31,7 +31,7 @@ class SharePatientPopup(
         )
     }
 
-    override fun o() {
+    override fun n() {
         // Calls the generated static bind(View) through reflection on popupImplView.
         val viewBinding = PopupSharePatientLayoutBinding::class.java
             .getMethod("bind", View::class.java)
@@ -43,7 +43,7 @@ class SharePatientPopup(
             layoutManager = LinearLayoutManager(context)
             adapter = rvAdapter
         }
-        rvAdapter.C(list.list)
+        rvAdapter.setNewInstance(list.list)
         viewBinding.secondTextView.onClick {
             var id: String = ""
             var isSelectedId: StringBuilder = StringBuilder()

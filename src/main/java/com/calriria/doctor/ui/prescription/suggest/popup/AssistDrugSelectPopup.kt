@@ -1,7 +1,7 @@
 package com.calriria.doctor.ui.prescription.suggest.popup
 
 import android.content.Context
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
@@ -14,8 +14,7 @@ import com.calriria.doctor.databinding.PopupAssistDrugSelectBinding
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 import click.clickNoRepeat
 import format.trimTrailingZeros
-import j8.d_2
-
+import com.lxj.xpopup.core.PopupInfo
 /**
  * Multi-select of drugs grouped by type. The popup starts from a copy of selectList, which is
  * never modified.
@@ -35,7 +34,7 @@ class AssistDrugSelectPopup(
             selectListener: (MutableList<AssistDrug>) -> Unit
         ): AssistDrugSelectPopup {
             return AssistDrugSelectPopup(context, list, selectList, selectListener).apply {
-                a_5 = d_2().apply {
+                a_5 = PopupInfo().apply {
                     h = false
                 }
             }
@@ -50,8 +49,8 @@ class AssistDrugSelectPopup(
     }
 
     override fun getMaxHeight(): Int {
-        // Caps the popup at 70% of y_2.b(); for example, 2000 gives 1400.
-        return (y_2.b() * 0.7f).toInt()
+        // Caps the popup at 70% of ScreenUtils.getScreenHeight(); for example, 2000 gives 1400.
+        return (ScreenUtils.getScreenHeight() * 0.7f).toInt()
     }
 
     override fun n() {
