@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspending fetch step with CoroutineScope as receiver. It returns the invite-doctor resource from the API.
  */
 class BravaRioFetchAction(private val viewModel: BravaRioViewModel) :
-        suspend CoroutineScope.() -> IResource<BravaRio> {
+        suspend (CoroutineScope) -> IResource<BravaRio> {
 
     override suspend fun invoke(scope: CoroutineScope): IResource<BravaRio> {
         // Resolves the lazily created repository before the request

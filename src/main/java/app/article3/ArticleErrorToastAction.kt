@@ -5,7 +5,7 @@ import com.calriria.doctor.ui.home.article.preview.ArticlePreviewViewModel
 import kotlinx.coroutines.CoroutineScope
 class ArticleErrorToastAction(
     private val viewModel: ArticlePreviewViewModel
-) : suspend CoroutineScope.(ResourceException) -> Unit {
+) : suspend (CoroutineScope, ResourceException) -> Unit {
 
     /**
      * A failed load only shows a toast. The screen keeps what it already shows.

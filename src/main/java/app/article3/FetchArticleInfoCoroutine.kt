@@ -6,7 +6,7 @@ import com.calriria.doctor.repository.PatientArticleRepository
 import kotlinx.coroutines.CoroutineScope
 class FetchArticleInfoCoroutine(
     private val artId: String
-) : suspend CoroutineScope.() -> IResource<PatientArticleInfo> {
+) : suspend (CoroutineScope) -> IResource<PatientArticleInfo> {
 
     /**
      * Fetches the article for artId from the shared repository and returns the result to the

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class ShareArticleCoroutine(
     private val artId: Int,
     private val artShareId: Int
-) : suspend CoroutineScope.() -> IResource<Empty> {
+) : suspend (CoroutineScope) -> IResource<Empty> {
 
     /**
      * Records a share. The caller in this package passes the same id for both arguments.

@@ -5,7 +5,7 @@ import com.calriria.doctor.ui.advisory.wait.write.PatientComplainWriteViewModel
 import kotlinx.coroutines.CoroutineScope
 class ComplainWriteErrorAction(
     private val viewModel: PatientComplainWriteViewModel
-) : suspend CoroutineScope.(ResourceException) -> Unit {
+) : suspend (CoroutineScope, ResourceException) -> Unit {
 
     /**
      * On a failed submit, the screen switches to its error state first, then shows the exception

@@ -8,7 +8,7 @@ import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
 internal class FetchTemplateCategory(
     private val viewModel: ImportTemplateViewModel,
-) : suspend CoroutineScope.() -> IResource<TcmTemplateCategory> {
+) : suspend (CoroutineScope) -> IResource<TcmTemplateCategory> {
     override suspend fun invoke(scope: CoroutineScope): IResource<TcmTemplateCategory> {
         // 直接通过接口获取分类
         Objects.requireNonNull(viewModel.repository)

@@ -9,7 +9,7 @@ internal class FetchTemplatePage(
     private val keywords: String,
     private val diseaseStr: String,
     private val pageIndex: Int
-) : suspend CoroutineScope.() -> IResource<ImportTemplate> {
+) : suspend (CoroutineScope) -> IResource<ImportTemplate> {
     override suspend fun invoke(scope: CoroutineScope): IResource<ImportTemplate> {
         // Uses search type 1 and category 0; FetchTemplatesByCategory differs by passing 2 and its
         // categoryId.

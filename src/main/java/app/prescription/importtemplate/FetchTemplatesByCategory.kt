@@ -10,7 +10,7 @@ internal class FetchTemplatesByCategory(
     private val diseaseStr: String,
     private val categoryId: Int,
     private val pageIndex: Int
-) : suspend CoroutineScope.() -> IResource<ImportTemplate> {
+) : suspend (CoroutineScope) -> IResource<ImportTemplate> {
     override suspend fun invoke(scope: CoroutineScope): IResource<ImportTemplate> {
         // Search type 2 with the given categoryId; FetchTemplatePage passes 1 and category 0 for
         // the same keywords and disease.
