@@ -23,6 +23,7 @@ object AppExecutors {
     }
 
     // 新线程耗时操作
+    @JvmStatic
     fun runInBackground(block: () -> Unit) {
         // Each call may start a new thread if none is idle, so calls have no guaranteed order.
         cachedPool.execute { block() }

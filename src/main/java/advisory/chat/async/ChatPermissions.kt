@@ -44,6 +44,7 @@ object ChatPermissions {
      * When a_2.a returns true the call starts at once; otherwise only the system request is made
      * here.
      */
+    @JvmStatic
     fun requestVideoPermissions(activity: ChatActivity) {
         if (a_2.a(activity, *videoPermissions)) {
             activity.startVideoCall()
