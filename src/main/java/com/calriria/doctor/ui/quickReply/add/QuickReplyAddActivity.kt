@@ -88,7 +88,7 @@ class QuickReplyAddActivity : PageActivity(), TextWatcher {
         if (needType) {
             // The type list is requested only in type mode. Results reach typeData through
             // TypeListObserver.
-            mViewModel.launchOnlySuccess(FetchQuickReplyTypesCoroutine(null), QuickReplyTypeUpdateAction(mViewModel), errorHandler = QuickReplyTypeErrorHandler(mViewModel), isShowDialog = true, isShowState = true)
+            mViewModel.launchOnlySuccess(FetchQuickReplyTypesCoroutine(null), QuickReplyTypeUpdateAction(mViewModel), errorHandler = QuickReplyTypeErrorHandler(mViewModel, null), isShowDialog = true, isShowState = true)
         }
     }
 
@@ -106,7 +106,7 @@ class QuickReplyAddActivity : PageActivity(), TextWatcher {
                 return@CommonTitleWithActionLayout
             }
             // beanTypeId is null when adding and the edited bean's replyId when editing.
-            mViewModel.launchOnlySuccess(SendQuickReplyCoroutine(beanTypeId, replyTypeId, content), QuickReplyAddResultUpdateAction(mViewModel), errorHandler = QuickReplySaveErrorHandler(mViewModel), isShowDialog = true, isShowState = false)
+            mViewModel.launchOnlySuccess(SendQuickReplyCoroutine(beanTypeId, replyTypeId, content, null), QuickReplyAddResultUpdateAction(mViewModel), errorHandler = QuickReplySaveErrorHandler(mViewModel, null), isShowDialog = true, isShowState = false)
         }
     }
 

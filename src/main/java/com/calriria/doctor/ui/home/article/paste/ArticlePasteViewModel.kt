@@ -40,7 +40,7 @@ class ArticlePasteViewModel : AbsViewModel() {
      */
     fun deleteArticle(articleId: String?) {
         val set = SetEmptyResultLambda(this)
-        val showToast = ArticlePasteErrorHandler(this)
+        val showToast = ArticlePasteErrorHandler(this, null)
         val fetch = DeleteArticleLambda(articleId, null)
         launchOnlySuccess(fetch, set, showToast, isShowLoading = true, isShowErrorToast = false)
     }
