@@ -138,9 +138,9 @@ public final class ProviderDrugBinding implements ViewBinding {
       }
       LayoutAssistDrugDoseBinding binding_assistDrugDose = LayoutAssistDrugDoseBinding.bind(assistDrugDose);
 
-      // The barrier id comes from R.id_2 rather than a literal. The barrier is required here but
+      // The barrier id comes from R.id rather than a literal. The barrier is required here but
       // not stored.
-      id = R.id_2.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
@@ -307,5 +307,35 @@ public final class ProviderDrugBinding implements ViewBinding {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  /** The code reads doseLayout as drugDoseLayout: the same view. */
+  @NonNull
+  public ConstraintLayout getDrugDoseLayout() {
+    return doseLayout;
+  }
+
+  /** The code reads fifthLabel as prescriptionPiecesCountView: the same view. */
+  @NonNull
+  public TextView getPrescriptionPiecesCountView() {
+    return fifthLabel;
+  }
+
+  /** The code reads sixthLabel as prescriptionTotalPackCountView: the same view. */
+  @NonNull
+  public TextView getPrescriptionTotalPackCountView() {
+    return sixthLabel;
+  }
+
+  /** The view the code reads as tvDoseTips. */
+  @NonNull
+  public TextView getTvDoseTips() {
+    return getRoot().findViewById(R.id.tvDoseTips);
+  }
+
+  /** The code reads tenthLabel as tvRequirementType: the same view. */
+  @NonNull
+  public TextView getTvRequirementType() {
+    return tenthLabel;
   }
 }

@@ -15,6 +15,7 @@ import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.calriria.doctor.R;
 
 public class LoadingHeaderWithPadding extends FrameLayout implements RefreshHeader {
     public Animation rotateAnimation;
@@ -31,7 +32,7 @@ public class LoadingHeaderWithPadding extends FrameLayout implements RefreshHead
         lp.gravity = Gravity.CENTER;
         lp.setMargins(imgMargin, imgMargin, imgMargin, imgMargin);
         loadingImage.setLayoutParams(lp);
-        rotateAnimation = AnimationUtils.loadAnimation(context, 2130772026);
+        rotateAnimation = AnimationUtils.loadAnimation(context, R.anim.loading_rotate);
         rotateAnimation.setDuration(300);
         rotateAnimation.setRepeatCount(Animation.INFINITE);
         this.addView(loadingImage);
