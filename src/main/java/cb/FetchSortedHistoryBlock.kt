@@ -18,7 +18,7 @@ class FetchSortedHistoryBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         // This runs on the caller's dispatcher. A failed result throws, and nothing is posted.
         val messagesResult = viewModel.repository.getConsultMessages(consultId, viewModel.page)
-        if (!messagesResult.isSuccess) {
+        if (!messagesResult.isSuccess()) {
             throw ResourceException(messagesResult)
         }
 

@@ -25,7 +25,7 @@ class LoadHistoryBlock(
                     // 获取用户信息
                     val userInfoResult = viewModel.repository.getChatUserInfo(consultId)
                     // A failed user-info result throws here, so messages are never requested.
-                    if (!userInfoResult.isSuccess) {
+                    if (!userInfoResult.isSuccess()) {
                         throw ResourceException(userInfoResult)
                     }
 
@@ -35,7 +35,7 @@ class LoadHistoryBlock(
                     val messagesResult = viewModel.repository.getConsultMessages(consultId, viewModel.page)
                     // Both results must succeed before anything is posted, so user info and
                     // messages appear together or not at all.
-                    if (!messagesResult.isSuccess) {
+                    if (!messagesResult.isSuccess()) {
                         throw ResourceException(messagesResult)
                     }
 

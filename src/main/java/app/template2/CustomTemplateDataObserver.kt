@@ -21,7 +21,7 @@ class CustomTemplateDataObserver(
         if (fragment.pageNum == 1) {
             if (allClassesBean.list.isNotEmpty()) {
                 // A non-empty first page shows the list again, e.g. after showEmpty hid it.
-                if (!fragment.requireView().findViewById<SlideRecyclerView>(R.id.customRecyclerView).isVisible) {
+                if (!fragment.requireView().findViewById<SlideRecyclerView>(R.id.customRecyclerView).isVisible()) {
                     fragment.requireView().findViewById<SlideRecyclerView>(R.id.customRecyclerView).setVisible(true)
                 }
                 fragment.requireView().findViewById<SmartRefreshLayout>(R.id.customRefreshLayout)

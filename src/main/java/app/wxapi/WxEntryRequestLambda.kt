@@ -44,7 +44,7 @@ class WxEntryRequestLambda(
                     activity.findViewById<ProgressBar>(R.id.loadingProgressBar).setVisible(false)
                     // The activity finishes whether the request succeeds or fails. Only success
                     // opens ToWxActivity, with a message chosen by the same gift check.
-                    if (result.isSuccess){
+                    if (result.isSuccess()){
                         newIntentWithArg(
                             "wxType" to if (reserved =="gift"){
                                 "优惠券已发放到您的微信"

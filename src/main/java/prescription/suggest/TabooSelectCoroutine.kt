@@ -14,9 +14,9 @@ internal class TabooSelectCoroutine(
     suspend fun run() {
         val resource = PrescriptionRepository.instance.addTaboo(tabooName)
         // If adding fails, the list is not fetched and nothing is posted.
-        if (!resource.isSuccess) return
+        if (!resource.isSuccess()) return
         val tabooResource = PrescriptionRepository.instance.getTabooList()
-        val succeed = tabooResource.isSuccess
+        val succeed = tabooResource.isSuccess()
         val data = tabooResource.data
         val taboos = data.list
         // Only the first taboo whose name matches is marked selected.

@@ -21,7 +21,7 @@ internal suspend fun CoroutineScope.LoadGoodsDetailsLambda(
       )
       // update applies the copy atomically and keeps all other fields of the current state.
       update {
-        if (resource.isSuccess) {
+        if (resource.isSuccess()) {
           it.copy(
             details = resource.data,
             showSend = (consultId != ""),

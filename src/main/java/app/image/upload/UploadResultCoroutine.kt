@@ -12,7 +12,7 @@ import app.util4.ToastUtils2
 fun ImagePicker.uploadResultCoroutine(upload: Resource<Upload>) {
     // onCameraClicked fires on every result, success or failure.
     listener?.onCameraClicked()
-    if (upload.isSuccess) {
+    if (upload.isSuccess()) {
         val imagePath = upload.data.path
         val target = BitmapTarget(this, imagePath)
 

@@ -26,7 +26,7 @@ class PatientListObserver(private val activity: SendDoctorArticleActivity) : Obs
         activity.findViewById<ConstraintLayout>(R.id.clContent).setVisible(true)
         activity.findViewById<View>(R.id.emptyLayout).setVisible(false)
         activity.findViewById<View>(R.id.searchEmptyLayout).setVisible(false)
-        if (!activity.findViewById<RecyclerView>(R.id.patientRecyclerView).isVisible) {
+        if (!activity.findViewById<RecyclerView>(R.id.patientRecyclerView).isVisible()) {
             activity.findViewById<RecyclerView>(R.id.patientRecyclerView).setVisible(true)
         }
         activity.patients.addAll(entity.list)

@@ -14,7 +14,7 @@ suspend fun ReplyPopupCollector(popup: ReplyPopup, typeId: Int, innerAdapter: Mu
     popup.repeatOnLifecycle(Lifecycle.State.STARTED) {
         try {
             val shortCutsResp = popup.repository.getQuickReplies(typeId)
-            if (shortCutsResp.isSuccess) {
+            if (shortCutsResp.isSuccess()) {
                 withContext(Dispatchers.Main) {
                     innerAdapter.items = shortCutsResp.data.list
                     innerAdapter.notifyDataSetChanged()

@@ -42,7 +42,7 @@ class ImportTemplate2Observer2(private val fragment: ImportTemplateFragment2) :
             if (fragment.templates.isNotEmpty()) {
                 fragment.findCachedViewById(R.id.emptyLayout)!!.setVisible(false)
                 fragment.findCachedViewById(R.id.errorLayout)!!.setVisible(false)
-                if (!(fragment.findCachedViewById(R.id.recyclerView) as RecyclerView).isVisible) {
+                if (!(fragment.findCachedViewById(R.id.recyclerView) as RecyclerView).isVisible()) {
                     (fragment.findCachedViewById(R.id.recyclerView) as RecyclerView)
                         .setVisible(true)
                 }

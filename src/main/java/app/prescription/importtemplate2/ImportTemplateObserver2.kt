@@ -43,7 +43,7 @@ class ImportTemplateObserver2(private val fragment: ImportTemplateFragment) :
             if (fragment.items.isNotEmpty()) {
                 fragment.findCachedViewById(R.id.emptyLayout)!!.setVisible(false)
                 fragment.findCachedViewById(R.id.errorLayout)!!.setVisible(false)
-                if (!(fragment.findCachedViewById(R.id.recyclerView) as RecyclerView).isVisible) {
+                if (!(fragment.findCachedViewById(R.id.recyclerView) as RecyclerView).isVisible()) {
                     (fragment.findCachedViewById(R.id.recyclerView) as RecyclerView)
                         .setVisible(true)
                 }

@@ -23,7 +23,7 @@ class ArticleLibraryObserver(private val activity: ArticleLibraryActivity): Obse
                     findCachedViewById(R.id.errorLayout).setVisible(false)
                     (findCachedViewById(R.id.searchLayout) as CardView).setVisible(true)
 
-                    if (!(findCachedViewById(R.id.recyclerView) as SlideRecyclerView).isVisible) {
+                    if (!(findCachedViewById(R.id.recyclerView) as SlideRecyclerView).isVisible()) {
                         (findCachedViewById(R.id.recyclerView) as SlideRecyclerView).setVisible(true)
                     }
 

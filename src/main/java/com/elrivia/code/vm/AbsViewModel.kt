@@ -238,7 +238,7 @@ open class AbsViewModel : ViewModel(), ICommonEvent {
     inline fun <T> checkSuccess(resource: IResource<T>): T {
         // A failed resource becomes a ResourceException wrapping it, so callers handle it through
         // their catch path.
-        return if (resource.isSuccess) {
+        return if (resource.isSuccess()) {
             resource.data()
         } else {
             throw ResourceException(resource)

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.elrivia.code.extend.isVisible
+import androidx.core.view.isVisible
 import com.elrivia.code.utils.newIntentWithArg
 import com.iflytek.cloud.RecognizerListener
 import com.iflytek.cloud.RecognizerResult

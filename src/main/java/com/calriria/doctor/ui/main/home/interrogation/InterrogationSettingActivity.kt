@@ -242,7 +242,7 @@ class InterrogationSettingActivity : BaseBindingActivity<ActivityInterrogationSe
 
                 //图文或电话问诊开启时才可设置消息次数
                 consultCountLayout.visibility =
-                    if (textConsultSwitch.isChecked || (phoneConsultLayout.isVisible && phoneConsultSwitch.isChecked)) View.VISIBLE else View.GONE
+                    if (textConsultSwitch.isChecked || (phoneConsultLayout.isVisible() && phoneConsultSwitch.isChecked)) View.VISIBLE else View.GONE
                 tvConsultCount.text = "${receptionTimes}次"
                 tvFreeStatus.text = when (is_free) {
                     1 -> "已开启"

@@ -47,6 +47,7 @@ class DosAgeCheckPopupView(
     lateinit var topBinder: DosAgeCheckBinder
     lateinit var bottomBinder: GetDosAgeCheckBinder
     lateinit var bottomList: GetDosAgeCheck
+        private set
 
     override fun getImplLayoutId(): Int {
         return R.layout.popup_dos_age_check
