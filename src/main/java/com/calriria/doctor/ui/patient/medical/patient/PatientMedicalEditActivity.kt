@@ -157,7 +157,7 @@ class PatientMedicalEditActivity : BaseBindingActivity<ActivityPatientMedicalEdi
                         UploadFileCoroutine(path, MediaType.IMAGE_PUBLIC),
                         UploadResultLambda(viewModel),
                         ShowUploadErrorCoroutine(viewModel),
-                        NoopSuspendLambda(null),
+                        NoopSuspendLambda(),
                         true,
                         false
                     )
