@@ -19,7 +19,7 @@ import picker.OptionPickerDialog
  * Each callback casts host to the type it needs, so a host of another type throws
  * ClassCastException.
  */
-class ClickDispatcher(private val host: Any) :
+class ClickDispatcher(val host: Any) :
     OptionSelectListener, ItemClickListener, ItemListener, ConsultDialogListener {
 
     override fun onPageModeSelected(option: Any, selected: Int): Boolean {

@@ -7,7 +7,7 @@ import com.calriria.doctor.data.ImportTemplate
 import com.calriria.doctor.ui.widget.adapter.Holder
 import kotlinx.android.synthetic.main.item_import_template.view.*
 
-class ImportTemplateItemBinder(private val type: Int, private val listener: ((ImportTemplate.Bean) -> Unit)) :
+class ImportTemplateItemBinder(private val type: Int, val listener: ((ImportTemplate.Bean) -> Unit)) :
     LayoutInflatingAdapter() {
     override fun getLayoutResId2(): Int {
         return R.layout.item_import_template

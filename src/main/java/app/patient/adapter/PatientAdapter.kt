@@ -11,12 +11,12 @@ import com.calriria.doctor.R
 import com.calriria.doctor.data.WelveTra
 import com.calriria.doctor.ui.widget.adapter.Holder
 
-class PatientAdapter(private val listener: SelectionCallback) : LayoutInflatingAdapter() {
+class PatientAdapter(val listener: SelectionCallback) : LayoutInflatingAdapter() {
 
     /**
      * Ids shown as checked; bind only reads it, and setSelectedIds replaces it wholesale.
      */
-    private val selectedIds = mutableListOf<String>()
+    val selectedIds = mutableListOf<String>()
 
     /**
      * Rows are not refreshed here; notify the adapter afterwards or visible checkmarks stay stale.

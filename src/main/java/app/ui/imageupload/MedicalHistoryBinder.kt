@@ -11,7 +11,7 @@ import com.elrivia.code.extend.shortToast
 import com.calriria.doctor.data.HistoryBean
 import com.calriria.doctor.databinding.BinderMedicalHistoryBinding
 
-class MedicalHistoryBinder(private val listener: (Boolean, Boolean, Int, HistoryBean) -> Unit) :
+class MedicalHistoryBinder(val listener: (Boolean, Boolean, Int, HistoryBean) -> Unit) :
     QuickViewBindingItemBinder<HistoryBean, BinderMedicalHistoryBinding>() {
 
     override fun convert(

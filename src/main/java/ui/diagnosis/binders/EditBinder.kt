@@ -9,7 +9,7 @@ import com.calriria.doctor.ui.prescription.diagnosis.binder.Edit
 import com.calriria.doctor.ui.widget.adapter.Holder
 import kotlinx.android.synthetic.main.bind_edit.view.*
 
-class EditBinder(private val hintType: Int, private val listener: EditClickListener) :
+class EditBinder(private val hintType: Int, val listener: EditClickListener) :
     LayoutInflatingAdapter() {
     override fun getLayoutResId2(): Int = R.layout.bind_edit
     override fun bind(holder: RecyclerView.ViewHolder, any: Any) {

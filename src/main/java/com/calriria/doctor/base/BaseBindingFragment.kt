@@ -40,7 +40,7 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(2131493643),
 	 * 是否需要重新加载 reload
 	 */
 	protected var needsReload = false
-	private var needsLoad = true
+	var needsLoad = true
 
 	/**
 	 * 定义此fragment是否开启状态页视图

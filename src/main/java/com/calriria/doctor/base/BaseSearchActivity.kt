@@ -160,7 +160,7 @@ abstract class BaseSearchActivity : BaseBindingActivity<ActivityBaseSearchBindin
         loadSearchResults(keyword, saveHistory)
     }
 
-    private fun updateViewState() {
+    fun updateViewState() {
         binding.apply {
             // An empty keyword shows the history, or hides it when there is none. A non-empty
             // keyword shows either results or the empty tip.

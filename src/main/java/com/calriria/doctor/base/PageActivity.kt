@@ -77,7 +77,7 @@ abstract class PageActivity : AppCompatActivity(), IView {
     /**
      * 导航栏布局
      */
-    private var titleLayout: TitleLayout? = null
+    var titleLayout: TitleLayout? = null
 
     /** EMMessageListener  */
     @JvmField
@@ -199,7 +199,7 @@ abstract class PageActivity : AppCompatActivity(), IView {
     /**
      * 公共数据仓库
      */
-    private val commonRepository by lazy {
+    val commonRepository by lazy {
         CommonRepository.instance()
     }
 

@@ -41,7 +41,7 @@ class Advisory {
         return result
     }
 
-    private var list: List<Bean>? = null
+    var list: List<Bean>? = null
 
     private var count_all: Int = 0
 

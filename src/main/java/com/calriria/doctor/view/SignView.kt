@@ -35,7 +35,7 @@ class SignView : AppCompatTextView {
     /*** 暂存整个签名的数据相关 */
     private var bitmap: Bitmap? = null
     private val path = Path()
-    private var bitmapCanvas: Canvas? = null
+    var bitmapCanvas: Canvas? = null
     private val strokeColor = Color.parseColor("#666666")
     private val backgroundColor = Color.parseColor("#eeeeee")
     private val paint = Paint().apply {

@@ -43,7 +43,7 @@ class WaterRippleView @JvmOverloads constructor(
     private var viewHeight = 0
     private var originOffset = 0
     var rippling = false
-    private var baseStrokeWidth = 5
+    var baseStrokeWidth = 5
     private val gestureDetector by lazy { GestureDetector(context, WaterRippleGestureListener(this)) }
 
     fun resetRipple() {

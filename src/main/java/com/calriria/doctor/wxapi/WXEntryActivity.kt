@@ -22,7 +22,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
     private lateinit var wxApi: IWXAPI
 
-    private val repository by lazy { CommonRepository.getInstance() }
+    val repository by lazy { CommonRepository.getInstance() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

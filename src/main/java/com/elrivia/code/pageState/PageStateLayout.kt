@@ -253,7 +253,7 @@ class PageStateLayout : FrameLayout {
             pageViewStub.onRefreshListener?.onRefresh(refreshLayout)
         }
 
-        private fun dispatchRetry(pageViewStub: PageViewStub, view: View) {
+        fun dispatchRetry(pageViewStub: PageViewStub, view: View) {
             pageViewStub.onRetryListener?.onRetry()
         }
     }

@@ -42,15 +42,15 @@ class RecommendGoodsActivity : BaseBindingActivity<ActivityRecommendGoodsBinding
     @Keep
     lateinit var viewModel: RecommendGoodsViewModel
 
-    private val wxShareUtils by lazy { WxShareUtils(this) }
+    val wxShareUtils by lazy { WxShareUtils(this) }
 
     private lateinit var headImage: ImageView
 
     val adapter = BaseBinderAdapter()
 
-    private var sharePopup: ShareGoodsPopup? = null
+    var sharePopup: ShareGoodsPopup? = null
 
-    private var shareBitmap: Bitmap? = null
+    var shareBitmap: Bitmap? = null
 
     /**
      * Runs at construction, so the binder is registered before initPage attaches the adapter to

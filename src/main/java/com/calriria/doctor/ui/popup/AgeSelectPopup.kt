@@ -23,8 +23,8 @@ class AgeSelectPopup(
      * the same loop.
      */
     private var years = ArrayList<String>()
-    private var months = ArrayList<String>()
-    private var monthValues = ArrayList<String>()
+    var months = ArrayList<String>()
+    var monthValues = ArrayList<String>()
 
     override fun onCreate() {
         //年龄

@@ -25,13 +25,13 @@ class AreaSelectPopup(
      * Construction reads provinces[0], its city[0] and that city's district[0]. An empty province
      * list, or an empty first city or district list, throws before the popup shows.
      */
-    private val provinces = mProvinceList
+    val provinces = mProvinceList
     private var cities = provinces[0].city
     private var districts = cities[0].district
 
     private lateinit var cityAdapter: CityAdapter
     private lateinit var districtAdapter: DistrictAdapter
-    private var selectedProvince: ProvinceCityDistrictBean = provinces[0]
+    var selectedProvince: ProvinceCityDistrictBean = provinces[0]
     private var selectedCity: ProvinceCityDistrict.ProvinceCityDistrictBean.CityBean = cities[0]
     private var selectedDistrict: ProvinceCityDistrict.ProvinceCityDistrictBean.CityBean.DistrictBean = districts[0]
 
@@ -39,7 +39,7 @@ class AreaSelectPopup(
      * 0 = province, 1 = city, 2 = district. Each accepted selectItem call moves one level on;
      * level 2 selects and closes.
      */
-    private var selectedLevel: Int = 0
+    var selectedLevel: Int = 0
 
     interface OnAreaSelectedListener {
         fun onAreaSelected(

@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function1
 class AuthFacePopupView(
     context: Context,
     val content: String,
-    private val rightListener: Function1<CenterPopupView, Unit>?
+    val rightListener: Function1<CenterPopupView, Unit>?
 ) : CenterPopupView(context) {
 
 
     val title = "提示"
     private val leftAction = "取消"
-    private val leftListener: ((CenterPopupView) -> Unit)? = null
+    val leftListener: ((CenterPopupView) -> Unit)? = null
     private val rightAction = "去识别"
 
 

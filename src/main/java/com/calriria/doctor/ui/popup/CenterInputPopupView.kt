@@ -20,12 +20,12 @@ class CenterInputPopupView(
     private val title: String,
     private val content: String = "",
     private val hintContent: String,
-    private val numericOnly: Boolean,
+    val numericOnly: Boolean,
     private val maxValue: Int,
     private val maxLength: Int = 0,
     private val inputMaxLengthTips: String = "",
     private val listener: InputCallback?,
-    private val cancelable: Boolean = true,
+    val cancelable: Boolean = true,
     private val leftText: String? = null
 ) : CenterPopupView(mContext) {
 

@@ -18,7 +18,7 @@ class ChineseDrugStandardPopup(
     context: Context,
     val drugNameList: List<String>,
     private val onLeftAction: ((CenterPopupView) -> Unit)?,
-    private val onRightAction: ((CenterPopupView) -> Unit)?,
+    val onRightAction: ((CenterPopupView) -> Unit)?,
     private val onCloseAction: ((CenterPopupView) -> Unit)?,
 ) :
     CenterPopupView(context) {

@@ -12,7 +12,7 @@ class CommonDialog1(
     context: Context,
     val title: String,
     val content: String,
-    private val onActionClick: ((CenterPopupView) -> Unit)?,
+    val onActionClick: ((CenterPopupView) -> Unit)?,
 ) : CenterPopupView(context) {
 
     // This is a fixed label, not a constructor argument, so every instance shows the same button

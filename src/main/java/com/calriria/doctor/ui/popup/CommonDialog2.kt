@@ -14,8 +14,8 @@ class CommonDialog2(
     val content: String,
     private val leftAction: String,
     private val rightAction: String,
-    private val onLeftClick: ((CenterPopupView) -> Unit)?,
-    private val onRightClick: ((CenterPopupView) -> Unit)?,
+    val onLeftClick: ((CenterPopupView) -> Unit)?,
+    val onRightClick: ((CenterPopupView) -> Unit)?,
 ) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int {

@@ -57,7 +57,7 @@ class DayNumSelectPopup(
     }
 
     // 列表适配器
-    class SelectItemBinder(private val onItemClick: (View, Int, SelectorItem<*>) -> Unit) : LayoutInflatingAdapter() {
+    class SelectItemBinder(val onItemClick: (View, Int, SelectorItem<*>) -> Unit) : LayoutInflatingAdapter() {
 
         // 绑定列表项并设置点击
         override fun bind(holder: RecyclerView.ViewHolder, data: Any) {

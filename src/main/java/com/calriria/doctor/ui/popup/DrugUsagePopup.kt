@@ -20,7 +20,7 @@ class DrugUsagePopup(
     mContext: Context,
     private val list: List<UseBean>,
     selectedName: String,
-    private val addListener: () -> Unit,
+    val addListener: () -> Unit,
     private val editListener: (UseBean) -> Unit,
     private val selectListener: (UseBean) -> Unit
 ) : BottomPopupView(mContext) {
@@ -74,7 +74,7 @@ class DrugUsagePopup(
     private val usageAdapter = UsageAdapter(selectedName, editListener, selectListener)
 
     class UsageAdapter(
-        private var selectedName: String,
+        var selectedName: String,
         private val editListener: (UseBean) -> Unit,
         private val selectListener: (UseBean) -> Unit
     ) : BaseBindingAdapter() {

@@ -70,7 +70,7 @@ class InquirySelectPopup(
         return (ScreenUtils.getScreenHeight() * 0.55f).toInt()
     }
 
-    class InquiryItemBinder(private val itemClickListener: ItemClickListener<InquiryBean>) : LayoutInflatingAdapter() {
+    class InquiryItemBinder(val itemClickListener: ItemClickListener<InquiryBean>) : LayoutInflatingAdapter() {
         override fun getLayoutResId2(): Int = R.layout.item_inquiry_sheet_select
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any?) {

@@ -21,7 +21,7 @@ import app.ui.selector.SelectorItem
  */
 class PrescriptionFeeSelectPopup(
     mContext: Context,
-    private var fee: Double,
+    var fee: Double,
     private val checkedByDefault: Boolean,
     private val list: List<SelectorItem<String>>,
     private val switchState: Int,
@@ -59,7 +59,7 @@ class PrescriptionFeeSelectPopup(
     }
 
     class PrescriptionFeeBinder(
-        private val onItemClick: ((View, Int, SelectorItem<String>) -> Unit)? = null,
+        val onItemClick: ((View, Int, SelectorItem<String>) -> Unit)? = null,
     ) : BaseBindingAdapter() {
         override fun convert(holder: BaseViewHolder, item: Any) {
             holder as BaseBindingHolder

@@ -35,7 +35,7 @@ class ReplyPopup(mContext: Context, private val typeList: ArrayList<QuickReplyTy
 
     private val pageViews = mutableListOf<View>()
 
-    private val repository: AdvisoryRepository by lazy { AdvisoryRepository.getInstance() }
+    val repository: AdvisoryRepository by lazy { AdvisoryRepository.getInstance() }
 
     /**
      * Caps the popup at 55% of ScreenUtils.getScreenHeight(). For example, 2000 gives 1100.

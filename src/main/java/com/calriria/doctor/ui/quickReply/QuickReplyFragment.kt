@@ -18,19 +18,19 @@ class QuickReplyFragment : PageFragment() {
     /**
      * -1 stays the type id when the argument is absent.
      */
-    private var replyTypeId: Int = -1
+    var replyTypeId: Int = -1
 
-    private var replyIndex: Int = -1
-    private var replySubIndex: Int = -1
+    var replyIndex: Int = -1
+    var replySubIndex: Int = -1
 
     @Keep
     @BindViewModel(model = QuickReplyListViewModel::class)
     lateinit var mViewModel: QuickReplyListViewModel
 
-    private val adapter: MultiTypeAdapter by lazy { MultiTypeAdapter() }
+    val adapter: MultiTypeAdapter by lazy { MultiTypeAdapter() }
 
 
-    private var textPopup: CommonTextPopupView? = null
+    var textPopup: CommonTextPopupView? = null
 
     /**
      * replyTypeId must already be set by initData. The binder and the fetch receive its current

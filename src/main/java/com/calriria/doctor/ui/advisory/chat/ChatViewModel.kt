@@ -35,7 +35,7 @@ class ChatViewModel : AbsViewModel() {
     /**
      * 快捷回复
      */
-    private val quickReplyTypeData = MutableLiveData<QuickReplyType>()
+    val quickReplyTypeData = MutableLiveData<QuickReplyType>()
     val publicQuickReplyTypeData: MutableLiveData<QuickReplyType> = quickReplyTypeData
 
     private val sendSuccessData = MutableLiveData<Boolean>()
@@ -69,25 +69,25 @@ class ChatViewModel : AbsViewModel() {
     /**
      * 用户详情
      */
-    private val customerServiceData = MutableLiveData<CustomerService>()
+    val customerServiceData = MutableLiveData<CustomerService>()
     val publicCustomerServiceData: MutableLiveData<CustomerService> = customerServiceData
 
     /**
      * 圈子群
      */
-    private val chatGroupData = MutableLiveData<ChatGroup>()
+    val chatGroupData = MutableLiveData<ChatGroup>()
     val publicChatGroupData: MutableLiveData<ChatGroup> = chatGroupData
 
     /**
      * 赠送消息模板
      */
-    private val giveMsgData = MutableLiveData<GiveMsg>()
+    val giveMsgData = MutableLiveData<GiveMsg>()
     val publicGiveMsgData: MutableLiveData<GiveMsg> = giveMsgData
 
     /**
      * 空结果
      */
-    private val emptyResultData = MutableLiveData<Empty>()
+    val emptyResultData = MutableLiveData<Empty>()
     val publicEmptyResultData: MutableLiveData<Empty> = emptyResultData
 
     /**
@@ -111,7 +111,7 @@ class ChatViewModel : AbsViewModel() {
     /**
      * 推荐商品列表
      */
-    private val recommendGoodsListData = MutableLiveData<RecommendGoodsList>()
+    val recommendGoodsListData = MutableLiveData<RecommendGoodsList>()
     val publicRecommendGoodsListData: MutableLiveData<RecommendGoodsList> =
         recommendGoodsListData
 
@@ -139,16 +139,16 @@ class ChatViewModel : AbsViewModel() {
     }
 
 
-    private fun getAdvisoryRepository() = advisoryRepositoryLazy.value
+    fun getAdvisoryRepository() = advisoryRepositoryLazy.value
 
     private fun getChatRepository() = chatRepositoryLazy.value
 
-    private val inquiryUrlData = MutableLiveData<InquiryUrl>()
+    val inquiryUrlData = MutableLiveData<InquiryUrl>()
     val publicInquiryUrlData: MutableLiveData<InquiryUrl> = inquiryUrlData
 
     /*视频咨询*/
 
-    private val videoConsultData = MutableLiveData<VideoConsult>()
+    val videoConsultData = MutableLiveData<VideoConsult>()
     val publicVideoConsultData: MutableLiveData<VideoConsult> = videoConsultData
 
 

@@ -35,13 +35,13 @@ class BookSearchActivity : BaseBindingActivity<ActivityBookSearchBinding>() {
     @Keep
     lateinit var mViewModel: BookStockViewModel
 
-    private var isSearching = false
-    private var pageNumber: Int = 1
-    private var keyword  = ""
+    var isSearching = false
+    var pageNumber: Int = 1
+    var keyword  = ""
     private val searchHistory = ArrayList<String>()
 
     // 搜索结果适配器
-    private val stockAdapter = BookStockAdapter(true, itemClick = {
+    val stockAdapter = BookStockAdapter(true, itemClick = {
         mViewModel.addBookToShelf(it)
     })
 
@@ -202,7 +202,7 @@ class BookSearchActivity : BaseBindingActivity<ActivityBookSearchBinding>() {
      * With clear true this is a new search: the keyboard is hidden and the keyword moves to the
      * front of history.
      */
-    private fun search(clear: Boolean) {
+    fun search(clear: Boolean) {
         keyword = binding.etSearch.text.trim().toString()
         if(keyword.isEmpty()){
             return
@@ -223,7 +223,7 @@ class BookSearchActivity : BaseBindingActivity<ActivityBookSearchBinding>() {
         mViewModel.loadBooks(null,keyword, pageNumber,clear)
     }
 
-    private fun updateViewVisibility() {
+    fun updateViewVisibility() {
         binding.apply {
             // An empty keyword shows history; otherwise either the results or the empty tip.
             if (keyword.isEmpty()){

@@ -50,7 +50,7 @@ class PatientArticleActivity : PageActivity() {
 
     private lateinit var headerMenu: View
     private lateinit var newArticleNumView: TextView
-    private lateinit var tvNewArticle: TextView
+    lateinit var tvNewArticle: TextView
     /**
      * Stays null until onRefreshForEmpty or onRefreshForError stores the layout they got, hence
      * the nullable cast in hideLoading.
@@ -59,10 +59,10 @@ class PatientArticleActivity : PageActivity() {
     /**
      * Every reload path resets this to 1 before calling loadArticles.
      */
-    private var pageIndex = 1
-    private var hasMoreData = true
-    private var searchMode = false
-    private val articleAdapter = PatientArticleAdapter()
+    var pageIndex = 1
+    var hasMoreData = true
+    var searchMode = false
+    val articleAdapter = PatientArticleAdapter()
 
     /**
      * Built on first use. The click handler can refer to invitePopup because it only runs after

@@ -10,11 +10,11 @@ import com.calriria.doctor.repository.PatientArticleRepository
 class PatientArticleViewModel : AbsViewModel() {
     private val articleData = MutableLiveData<PatientArticle>()
     val articleLiveData: MutableLiveData<PatientArticle> = articleData
-    private val booleanData = MutableLiveData<Boolean>()
+    val booleanData = MutableLiveData<Boolean>()
     val booleanLiveData: MutableLiveData<Boolean> = booleanData
     val articleIdData = MutableLiveData<ArticleId>()
     val emptyData = MutableLiveData<Empty>()
-    private val repository by lazy {
+    val repository by lazy {
         PatientArticleRepository.getInstance()
     }
 

@@ -33,7 +33,7 @@ class BravaRioActivity : PageActivity() {
     /**
      * Filled only by the bravaRioData observer, so it holds no link until invite data arrives.
      */
-    private var inviteLink: String = ""
+    var inviteLink: String = ""
 
     private val shareHelper by lazy { WxShareUtils(this) }
 

@@ -13,6 +13,6 @@ class LogisticsViewModel : AbsViewModel() {
     val repository by lazy {
         PrescriptionRepository.getInstance()
     }
-    private val logisticsLiveData = MutableLiveData<Logistics>()
+    val logisticsLiveData = MutableLiveData<Logistics>()
     val logisticsData: MutableLiveData<Logistics> get() = logisticsLiveData
 }

@@ -19,27 +19,27 @@ class OpenedPrescriptionViewModel : AbsViewModel() {
     val repository by lazy { PrescriptionRepository.getInstance() }
 
     // 0
-    private val pendingListData = MutableLiveData<PrescriptionList>()
+    val pendingListData = MutableLiveData<PrescriptionList>()
     val pendingList = pendingListData
 
     // 1: 待支付
-    private val paidListData = MutableLiveData<PrescriptionList>()
+    val paidListData = MutableLiveData<PrescriptionList>()
     val paidList = paidListData
 
     // 2: 已支付
-    private val shippedListData = MutableLiveData<PrescriptionList>()
+    val shippedListData = MutableLiveData<PrescriptionList>()
     val shippedList = shippedListData
 
     // 3: 已审方
-    private val approvedListData = MutableLiveData<PrescriptionList>()
+    val approvedListData = MutableLiveData<PrescriptionList>()
     val approvedList = approvedListData
 
     // 4: 已发货
-    private val expiredListData = MutableLiveData<PrescriptionList>()
+    val expiredListData = MutableLiveData<PrescriptionList>()
     val expiredList = expiredListData
 
     // 5: 已失效
-    private val voidedListData = MutableLiveData<PrescriptionList>()
+    val voidedListData = MutableLiveData<PrescriptionList>()
     val voidedList = voidedListData
 
     /**
@@ -47,10 +47,10 @@ class OpenedPrescriptionViewModel : AbsViewModel() {
      */
     var keyword = ""
 
-    private val detailData = MutableLiveData<PrescriptionDetail>()
+    val detailData = MutableLiveData<PrescriptionDetail>()
     val detail = detailData
 
-    private val countData = MutableLiveData<Int>()
+    val countData = MutableLiveData<Int>()
     val count = countData
 
     /**

@@ -13,7 +13,7 @@ import viewclick.click
 /**
  * Single-choice list. clickListener receives the chosen item and its position.
  */
-class ReportAdapter(private val clickListener: (Report, Int) -> Unit) : BaseBindingAdapter() {
+class ReportAdapter(val clickListener: (Report, Int) -> Unit) : BaseBindingAdapter() {
     // 当前选中项的位置，-1 表示未选中
     var selectedPosition = -1
 

@@ -12,7 +12,7 @@ import com.calriria.doctor.repository.MyRepository
  */
 class TalraTroViewModel : AbsViewModel() {
 
-    private val repository: MyRepository by lazy { MyRepository.getInstance() }
+    val repository: MyRepository by lazy { MyRepository.getInstance() }
 
     val schedulingInfoLiveData = MutableLiveData<SchedulingInfo>()
     val schedulingInfo: LiveData<SchedulingInfo> = schedulingInfoLiveData

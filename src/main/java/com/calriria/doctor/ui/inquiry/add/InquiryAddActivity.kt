@@ -78,16 +78,16 @@ class InquiryAddActivity : PageActivity() {
 
     private var isEditing = false
     private var hasInquiryId = false
-    private var pendingPosition = -1
+    var pendingPosition = -1
 
-    private val questionList: ArrayList<QuestionBean> by lazy { ArrayList<QuestionBean>() }
+    val questionList: ArrayList<QuestionBean> by lazy { ArrayList<QuestionBean>() }
 
     private lateinit var questionAdapter: MultiTypeAdapter
 
     /**
      * Built on first tap of the add button, not at activity creation.
      */
-    private val typePopup: BasePopupView by lazy {
+    val typePopup: BasePopupView by lazy {
         QuestionTypeSelectPopup(
             this,
             popupListener = object : QuestionTypeSelectPopup.SelectListener {

@@ -44,7 +44,7 @@ class InquirySettingActivity : BaseBindingActivity<ActivityInquirySettingBinding
     /**
      * The same adapter instance is passed to the registry and set on slideRecyclerView.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         MultiTypeAdapter()
     }
 

@@ -10,11 +10,11 @@ import com.calriria.doctor.repository.InquiryRepository
 
 class InquirySettingViewModel : AbsViewModel() {
 
-    private val repository by lazy {
+    val repository by lazy {
         InquiryRepository.getInstance()
     }
 
-    private val sheetAndInquiry = MutableLiveData<Pair<InquirySheet, Inquiry>>()
+    val sheetAndInquiry = MutableLiveData<Pair<InquirySheet, Inquiry>>()
     val sheetAndInquiryView: MutableLiveData<Pair<InquirySheet, Inquiry>> = sheetAndInquiry
 
     val emptyLiveData = MutableLiveData<Empty>()

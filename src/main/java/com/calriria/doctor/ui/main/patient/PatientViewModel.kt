@@ -24,7 +24,7 @@ class PatientViewModel : AbsViewModel() {
     /**
      * The repository instance is fetched on the first request, not when the view model is built.
      */
-    private val repository by lazy {
+    val repository by lazy {
         PatientRepository.getInstance()
     }
 

@@ -29,12 +29,12 @@ class PrescriptionHistoryActivity : BaseBindingActivity<ActivityPrescriptionHist
     @Keep
     lateinit var viewModel: PrescriptionHistoryViewModel
 
-    private lateinit var patientId: String
+    lateinit var patientId: String
     private var prescriptionFrom = 1
-    private var status = ""
-    private var calculatePrice = "1"
-    private var pageIndex: Int = 1
-    private lateinit var adapter: BaseBinderAdapter
+    var status = ""
+    var calculatePrice = "1"
+    var pageIndex: Int = 1
+    lateinit var adapter: BaseBinderAdapter
     override fun initPage(savedInstanceState: Bundle?) {
         // A missing patient id becomes an empty string instead of failing.
         patientId = intent.getStringExtra("EXTRA_PATIENT_ID") ?: ""

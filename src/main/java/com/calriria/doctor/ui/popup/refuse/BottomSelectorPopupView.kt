@@ -20,14 +20,14 @@ class BottomSelectorPopupView<T>(
         private const val INITIAL_INDEX = 0
     }
 
-    private val enabled = true
+    val enabled = true
     val title: String = "请选择拒绝原因"
-    private var selectedIndex = INITIAL_INDEX
+    var selectedIndex = INITIAL_INDEX
     /**
      * The list must not be empty: the first item is read here at construction, and an empty list
      * throws.
      */
-    private var selectedItem = list[INITIAL_INDEX]
+    var selectedItem = list[INITIAL_INDEX]
     var listener: ItemClickListener<SelectorItem<T>>? = null
 
     override fun getImplLayoutId(): Int = R.layout.pow_dialog_bottom_selector
@@ -60,7 +60,7 @@ class BottomSelectorPopupView<T>(
     }
 
 
-    private fun clearSelection() {
+    fun clearSelection() {
         list.forEach { it.selected = false }
     }
 

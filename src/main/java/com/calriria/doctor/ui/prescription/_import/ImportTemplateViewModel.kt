@@ -8,11 +8,11 @@ import com.calriria.doctor.repository.PrescriptionRepository
 
 class ImportTemplateViewModel : AbsViewModel() {
 
-    private val repository by lazy {
+    val repository by lazy {
         PrescriptionRepository.getInstance()
     }
 
-    private val categoryLiveData = MutableLiveData<TcmTemplateCategory>()
+    val categoryLiveData = MutableLiveData<TcmTemplateCategory>()
 
     val categoryData: MutableLiveData<TcmTemplateCategory> = categoryLiveData
 
@@ -22,10 +22,10 @@ class ImportTemplateViewModel : AbsViewModel() {
     private val searchLiveData = MutableLiveData<Pair<String, String>>()
     val searchData: MutableLiveData<Pair<String, String>> = searchLiveData
 
-    private val importLiveData = MutableLiveData<ImportTemplate>()
+    val importLiveData = MutableLiveData<ImportTemplate>()
     val importData: MutableLiveData<ImportTemplate> = importLiveData
 
-    private val importResultLiveData = MutableLiveData<ImportTemplate>()
+    val importResultLiveData = MutableLiveData<ImportTemplate>()
     val importResultData: MutableLiveData<ImportTemplate> = importResultLiveData
 
     /**

@@ -26,7 +26,7 @@ class DoctorAdviceEditActivity : BaseBindingActivity<ActivityDoctorAdviceEditBin
      * so it must run after that call, otherwise the page stays in add mode.
      */
     private var isEditMode = false
-    private var advice: DoctorAdvice? = null
+    var advice: DoctorAdvice? = null
 
     override fun onBackPressed() {
         super.onBackPressed()

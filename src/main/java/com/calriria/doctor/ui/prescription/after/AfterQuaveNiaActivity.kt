@@ -38,13 +38,13 @@ class AfterQuaveNiaActivity : PageActivity() {
     @Keep
     @BindViewModel(model = AfterQuaveNiaViewModel::class)
     lateinit var viewModel: AfterQuaveNiaViewModel
-    private var isOpen = true
-    private var isFromPicture = false
+    var isOpen = true
+    var isFromPicture = false
     var maxFee = 0
-    private var selectedFee = 0 // 选中的金额
+    var selectedFee = 0 // 选中的金额
     private var doseDrugType = 0
-    private var doseDay = 6
-    private var doseTimes = 1
+    var doseDay = 6
+    var doseTimes = 1
     private var isAddMoney = 0
     private var oldAddMoney = 0
     private var editAddMoney = 0
@@ -92,7 +92,7 @@ class AfterQuaveNiaActivity : PageActivity() {
         }
     }
 
-    private var webContent = ""
+    var webContent = ""
 
     override fun getLayoutId(): Int {
         return R.layout.activity_after_consult_manager
@@ -229,7 +229,7 @@ class AfterQuaveNiaActivity : PageActivity() {
         }
     }
 
-    private fun updateFeeViews(isOnline: Boolean, isOpen: Boolean, fee: Int, doseDay: Int, doseTimes: Int) {
+    fun updateFeeViews(isOnline: Boolean, isOpen: Boolean, fee: Int, doseDay: Int, doseTimes: Int) {
         if (isOnline) {
             if (isOpen) {
                 clAdd.setVisible(true)
@@ -254,7 +254,7 @@ class AfterQuaveNiaActivity : PageActivity() {
         }
     }
 
-    private fun updateWebViews(isOnline: Boolean, isOpen: Boolean, content: String) {
+    fun updateWebViews(isOnline: Boolean, isOpen: Boolean, content: String) {
         // When closed, the web view is hidden and the tip for the current flow is shown. When
         // open, both tips are hidden and the content is reloaded.
         if (!isOpen) {

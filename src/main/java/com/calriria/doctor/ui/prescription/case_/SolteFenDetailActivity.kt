@@ -63,7 +63,7 @@ class SolteFenDetailActivity : BaseBindingActivity<ActivityPatientCaeListBinding
     @Keep
     lateinit var mViewModel: SolteFenViewModel
 
-    private var caseAction = 0
+    var caseAction = 0
     lateinit var mInquiryId: String
     lateinit var mStatus: String
     lateinit var mUrl: String

@@ -94,15 +94,15 @@ class PrescriptionDetailActivity : PageActivity() {
     private val priceAdapter = PriceAdapter()
     private val wechatSender by lazy { WxShareUtils(this) }
 
-    private var preId = ""
+    var preId = ""
     /**
      * Assigned on the first detailData emission. Handlers that read it assume the detail has
      * loaded.
      */
-    private lateinit var prescriptionDetail: PrescriptionDetail.Info
+    lateinit var prescriptionDetail: PrescriptionDetail.Info
 
-    private var drugTabooPopup: DrugTabooPopup? = null
-    private var savePopup: PrescriptionSavePopup? = null
+    var drugTabooPopup: DrugTabooPopup? = null
+    var savePopup: PrescriptionSavePopup? = null
     /**
      * Built once on first use and reused. Confirming goes straight to finishAsInvalid.
      */
@@ -124,7 +124,7 @@ class PrescriptionDetailActivity : PageActivity() {
     /**
      * Confirming sends the rejection so the pharmacy can price the prescription again.
      */
-    private val rejectPopup: BasePopupView by lazy {
+    val rejectPopup: BasePopupView by lazy {
         CommonTextPopupView(
             this,
             "",
@@ -140,10 +140,10 @@ class PrescriptionDetailActivity : PageActivity() {
 
     // 药品
     private lateinit var itmes: List<Drug.DrugBean>
-    private var signRequired = false
-    private var editable = false
-    private var drugSignDesc = ""
-    private var doctorSign = ""
+    var signRequired = false
+    var editable = false
+    var drugSignDesc = ""
+    var doctorSign = ""
     /**
      * Confirming does not sign directly. It opens the face-auth popup first.
      */
@@ -160,7 +160,7 @@ class PrescriptionDetailActivity : PageActivity() {
         }.apply { popupInfo = PopupInfo() }
     }
 
-    private var waitingDoctorSure = false
+    var waitingDoctorSure = false
     private lateinit var mDrugTaboo: DrugTaboo
     private var faceAuthPending = true
 
@@ -426,11 +426,11 @@ class PrescriptionDetailActivity : PageActivity() {
         tvPictureWechatHint.text = SpannedString(builder)
     }
 
-    private fun showInvalidTips() {
+    fun showInvalidTips() {
         invalidTipsPopup.show()
     }
 
-    private fun openNewPrescription(isFromGallery: Boolean) {
+    fun openNewPrescription(isFromGallery: Boolean) {
         // Opens a new prescription of type 13 that copies this one, keeping its own pre_type.
         val params = arrayOf(
             "OPEN_PRESCRIPTION_TYPE" to 13,
@@ -509,7 +509,7 @@ class PrescriptionDetailActivity : PageActivity() {
     /**
      * Request code 0x111 is matched in onActivityResult. extra_sequences holds a single step.
      */
-    private fun startFaceLiveness() {
+    fun startFaceLiveness() {
         val intent = Intent(this, MotionLivenessActivity::class.java)
         intent.apply {
             putExtra("extra_difficulty", 1)

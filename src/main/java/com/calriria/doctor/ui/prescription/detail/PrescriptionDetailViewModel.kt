@@ -26,7 +26,7 @@ import app.config.AppSession
  */
 class PrescriptionDetailViewModel : AbsViewModel() {
 
-    private val repository by lazy { PrescriptionRepository.getInstance() }
+    val repository by lazy { PrescriptionRepository.getInstance() }
 
     /**
      * 处方详情

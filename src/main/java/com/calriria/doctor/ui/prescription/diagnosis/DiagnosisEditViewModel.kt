@@ -20,7 +20,7 @@ class DiagnosisEditViewModel : AbsViewModel() {
     private val oftenLiveData = MutableLiveData<Often>()//常用
     val oftenData = oftenLiveData
 
-    private val flagLiveData = MutableLiveData<Boolean>()//状态
+    val flagLiveData = MutableLiveData<Boolean>()//状态
     val flagData = flagLiveData
 
     fun searchDiagnosis(

@@ -29,7 +29,7 @@ class HistoryPrescriptionActivity : BaseBindingActivity<ActivityHistoryPrescript
     @Keep
     @BindViewModel(model = HistoryPrescriptionViewModel::class)
     lateinit var viewModel: HistoryPrescriptionViewModel
-    private val adapter: BaseBinderAdapter by lazy {
+    val adapter: BaseBinderAdapter by lazy {
         BaseBinderAdapter().apply {
             addItemBinder(PrescriptionList.Bean::class.java, PrescriptionBinder(2), null)
         }

@@ -28,7 +28,7 @@ class PrescribingActivity : AppCompatActivity() {
      * photo page.
      */
     private var tabTitles = listOf("在线开方", "拍照开方")
-    private var fragments = ArrayList<Fragment>()
+    var fragments = ArrayList<Fragment>()
 
     private val storagePermissions =
         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -10,17 +10,17 @@ import com.calriria.doctor.repository.PrescriptionRepository
 
 class  EditTemplateViewModel : AbsViewModel() {
 
-    private val templateDetailLive = MutableLiveData<TemplateDetail>()
+    val templateDetailLive = MutableLiveData<TemplateDetail>()
     val templateDetailView: MutableLiveData<TemplateDetail> = templateDetailLive
 
     private val saveSuccessLive = MutableLiveData<Boolean>()
     val saveSuccessView: MutableLiveData<Boolean> = saveSuccessLive
 
 
-    private val repository by lazy { PrescriptionRepository.getInstance() }
+    val repository by lazy { PrescriptionRepository.getInstance() }
 
 
-    private val diagnosisListLive = MutableLiveData<DiagnosisList>()
+    val diagnosisListLive = MutableLiveData<DiagnosisList>()
     val diagnosisListView: MutableLiveData<DiagnosisList> = diagnosisListLive
 
 

@@ -40,7 +40,7 @@ class QuickReplyAddActivity : PageActivity(), TextWatcher {
     /**
      * Stays -1 in type mode or when the intent carries no type id.
      */
-    private var replyTypeId: Int = -1
+    var replyTypeId: Int = -1
     /** 需要类型选择时从 intent 读取的回复内容 */
     private var initialContent: String = ""
     /** 是否需要类型选择 */

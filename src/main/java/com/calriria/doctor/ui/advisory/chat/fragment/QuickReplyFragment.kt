@@ -18,7 +18,7 @@ class QuickReplyFragment: PageFragment() {
 
     lateinit var replyAdapter: MultiTypeAdapter
 
-    private var replyType = 0
+    var replyType = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,6 +46,6 @@ class QuickReplyFragment: PageFragment() {
         }
     }
 
-    private val repository by lazy { AdvisoryRepository.getInstance() }
+    val repository by lazy { AdvisoryRepository.getInstance() }
 
 }

@@ -8,9 +8,9 @@ import com.calriria.doctor.repository.AdvisoryRepository
 
 class ChatHistoryViewModel: AbsViewModel() {
 
-    private val repository by lazy { AdvisoryRepository.getInstance() }
+    val repository by lazy { AdvisoryRepository.getInstance() }
 
-    private val userInfoData = MutableLiveData<ChatUserInfo>()
+    val userInfoData = MutableLiveData<ChatUserInfo>()
     val userInfoLiveData: MutableLiveData<ChatUserInfo> = userInfoData
 
     val messagesLiveData = MutableLiveData<List<HistoryMessage.Message>>()

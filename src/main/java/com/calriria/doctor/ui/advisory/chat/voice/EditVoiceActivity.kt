@@ -37,7 +37,7 @@ class EditVoiceActivity : BaseBindingActivity<ActivityEditVoiceBinding>() {
         KeyboardUtils.hideSoftInput(getBinding().editText)
     }
 
-    private val voicePopup: BasePopupView by lazy {
+    val voicePopup: BasePopupView by lazy {
         VoicePopup(
             this,
             { },

@@ -22,7 +22,7 @@ import me.drakeet.multitype.MultiTypeAdapter
 
 class SelectEvnoVanPopup(
     context: Context,
-    private val listener: (selected: Boolean, keyword: String, position: Int, EvnoVanBean?) -> Unit
+    val listener: (selected: Boolean, keyword: String, position: Int, EvnoVanBean?) -> Unit
 ) : BottomPopupView(context) {
 
     private var firstLoad = true
@@ -35,10 +35,10 @@ class SelectEvnoVanPopup(
         return (ScreenUtils.getScreenHeight() * 0.77f).toInt()
     }
 
-    private val doctors = ArrayList<EvnoVanBean>()
+    val doctors = ArrayList<EvnoVanBean>()
     private val adapter = MultiTypeAdapter(doctors)
 
-    private val doctorItemBinder = EvnoVanAdapterItem()
+    val doctorItemBinder = EvnoVanAdapterItem()
 
     override fun n() {
         findViewById<ConstraintLayout>(R.id.clContainer).run {

@@ -64,13 +64,13 @@ class PatientComplainWriteActivity :
     BaseBindingActivity<ActivityPatientComplainWriteBinding>(),
     View.OnTouchListener {
 
-    private lateinit var businessId: String
+    lateinit var businessId: String
 
     @BindViewModel(model = PatientComplainWriteViewModel::class)
     @Keep
     lateinit var viewModel: PatientComplainWriteViewModel
 
-    private var isReserve = false
+    var isReserve = false
 
     override fun createTitleLayout(): TitleLayout {
         return CommonTitleLayout(this, "患者自述")
@@ -219,7 +219,7 @@ class PatientComplainWriteActivity :
      * The main grid always holds two slots. Removal in the type 1 handler appends a placeholder to
      * keep that count.
      */
-    private var imageList =
+    var imageList =
         mutableListOf(emptyImage, emptyImage)
 
     private val imageAdapter = BaseBinderAdapter().apply {
@@ -323,7 +323,7 @@ class PatientComplainWriteActivity :
     /**
      * Starts with a single placeholder and grows as images are added, up to 9.
      */
-    private var reserveImageList =
+    var reserveImageList =
         mutableListOf<ImageWithState>(emptyImage)
 
     private val reserveImageAdapter = BaseBinderAdapter().apply {
@@ -384,7 +384,7 @@ class PatientComplainWriteActivity :
     /**
      * Starts with a single placeholder and grows as images are added, up to 9.
      */
-    private var examImageList =
+    var examImageList =
         mutableListOf<ImageWithState>(emptyImage)
 
     private val examImageAdapter = BaseBinderAdapter().apply {
@@ -440,7 +440,7 @@ class PatientComplainWriteActivity :
         )
     }.apply { setList(examImageList) }
 
-    private val historyList = arrayListOf<HistoryBean>()
+    val historyList = arrayListOf<HistoryBean>()
 
     private val historyAdapter = BaseBinderAdapter().apply {
         addItemBinder(
@@ -483,7 +483,7 @@ class PatientComplainWriteActivity :
         )
     }
 
-    private val historyListAlt = arrayListOf<HistoryBean>()
+    val historyListAlt = arrayListOf<HistoryBean>()
 
     private val historyAdapterAlt = BaseBinderAdapter().apply {
         addItemBinder(

@@ -18,7 +18,7 @@ class PatientComplainWriteViewModel : AbsViewModel() {
         UploadRepository.instance.value
     }
 
-    private val advisoryRepository by lazy {
+    val advisoryRepository by lazy {
         AdvisoryRepository.getInstance()
     }
 

@@ -20,7 +20,7 @@ class SendViewModel : AbsViewModel() {
     val countDataView: LiveData<Int> = countData
 
 
-    private val repository by lazy { HomeRepository.getInstance() }
+    val repository by lazy { HomeRepository.getInstance() }
 
     /**
      * 搜索患者

@@ -39,19 +39,19 @@ class DoctorLibraryDetailActivity : PageActivity() {
     @BindViewModel(model = DoctorLibraryDetailViewModel::class)
     lateinit var mViewModel: DoctorLibraryDetailViewModel
 
-    private var articleId = ZERO
+    var articleId = ZERO
 
     // 1:医案详情
     // 2:每日中药
     // 3:可发送、分享
-    private var articleType = ZERO
+    var articleType = ZERO
 
-    private var isViewOnly = false
+    var isViewOnly = false
 
-    private var isRefreshing = false
+    var isRefreshing = false
 
     // 是否已新增到个人文库
-    private var isSubmitted = false
+    var isSubmitted = false
 
     private lateinit var libraryBean: LibraryBean
 
@@ -131,7 +131,7 @@ class DoctorLibraryDetailActivity : PageActivity() {
         mViewModel.loadLibraryInfo(articleId, true)
     }
 
-    private fun shareArticle(url: String) = presenter.shareWebpageWithResource(url, libraryBean.title, libraryBean.summary, R.mipmap.icon_top_logo, false)
+    fun shareArticle(url: String) = presenter.shareWebpageWithResource(url, libraryBean.title, libraryBean.summary, R.mipmap.icon_top_logo, false)
 
     override fun hideLoading() {
         super.hideLoading()

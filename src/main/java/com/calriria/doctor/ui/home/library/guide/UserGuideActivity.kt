@@ -25,10 +25,10 @@ class UserGuideActivity: PageActivity() {
     @Keep
     lateinit var viewModel: UserGuideViewModel
 
-    private var page = 1
+    var page = 1
     // Rows are rendered through binders registered by item class, so UserGuide needs its binder
     // before any data arrives.
-    private val adapter = BaseBinderAdapter()
+    val adapter = BaseBinderAdapter()
 
     init {
         // Registered in the initializer so the adapter is fully set up before onInitData attaches

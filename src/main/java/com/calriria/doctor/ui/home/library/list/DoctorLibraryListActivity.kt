@@ -22,9 +22,9 @@ class DoctorLibraryListActivity : PageActivity() {
     @Keep
     lateinit var mViewModel: DoctorLibraryListViewModel
 
-    private var libraryType: Int = 0
+    var libraryType: Int = 0
     private var refreshLayout: RefreshableLayout? = null
-    private var page = 1
+    var page = 1
     // Lazy because the adapter needs libraryType. It is first read at the adapter assignment,
     // after onInitData has taken the type from the intent.
     val adapterLazy by lazy {

@@ -6,7 +6,7 @@ import com.calriria.doctor.data.Library
 
 class DoctorLibrarySearchViewModel : AbsViewModel() {
 
-    private val libraryLiveData = MutableLiveData<Library>()
+    val libraryLiveData = MutableLiveData<Library>()
     /**
      * Exposes the same MutableLiveData object as the private field, not a copy.
      */

@@ -90,7 +90,7 @@ class SolbeTorActivity : BaseBindingActivity<ActivitySolbeTorBinding>() {
         }
     })
 
-    private fun switchTab(index: Int) {
+    fun switchTab(index: Int) {
         when (index) {
             0 -> {
                 setLabelSelected(binding.waitLabel, true)

@@ -31,8 +31,8 @@ class WaitFragment : PageFragment() {
     /**
      * Empty until an area is selected. While empty, refreshes load nothing.
      */
-    private var areaId = ""
-    private val pageLoader = PageLoader()
+    var areaId = ""
+    val pageLoader = PageLoader()
 
     override fun getLayoutId(): Int = R.layout.fragment_wait
 

@@ -18,7 +18,7 @@ class CustomTemplateViewModel : AbsViewModel() {
      */
     val repository: Lazy<PrescriptionRepository> =
         lazy { PrescriptionRepository.instance() }
-    private val templateSource = MutableLiveData<Template>()
+    val templateSource = MutableLiveData<Template>()
     val template: MutableLiveData<Template> = templateSource
     private val refreshFlagSource = MutableLiveData<Boolean>()
     val refreshFlag: MutableLiveData<Boolean> = refreshFlagSource

@@ -26,7 +26,7 @@ class DoctorNewsActivity : BaseBindingActivity<ActivityDoctorNewsBinding>() {
     lateinit var mViewModel: DoctorNewsViewModel
 
     // 当前加载的页码
-    private var page = 1
+    var page = 1
 
     // 记录上次点击浏览的资讯-->返回时刷新item
     private var pendingNews: DoctorNews.News? = null

@@ -19,7 +19,7 @@ import java.text.DecimalFormat
  * 资讯Binder
  */
 class DoctorNewsBinder(
-    private val itemClickListener: (item: DoctorNews.News, position: Int) -> Unit
+    val itemClickListener: (item: DoctorNews.News, position: Int) -> Unit
 ) : BaseBindingAdapter() {
 
     override fun convert(holder: BaseViewHolder, item: Any) {

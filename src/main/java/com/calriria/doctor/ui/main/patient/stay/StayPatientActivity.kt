@@ -45,7 +45,7 @@ class StayPatientActivity : BaseBindingActivity<ActivityStayPatientBinding>() {
     lateinit var patientInfo: PatientInfo.Info
     var pendingPatientId: String? = null
     var pendingPatientName: String? = null
-    private val patients = ArrayList<WelveTra.Patient>()
+    val patients = ArrayList<WelveTra.Patient>()
     /**
      * Item callbacks touch viewModel and viewModel_detail only on a tap, after initPage has
      * already used them.

@@ -36,7 +36,7 @@ class NewsFragment : BaseBindingFragment<FragmentNewsBinding>() {
     private var pendingPosition: Int = 0
 
     /** 新闻  */
-    private val adapter by lazy {
+    val adapter by lazy {
         DoctorNewsBinder { item, position ->
             //跳转web
             CommonWebActivity.navigationActivity(

@@ -9,12 +9,12 @@ import com.calriria.doctor.data.Upload
 import com.calriria.doctor.repository.PrescriptionRepository
 
 class PrescriptionMedicalViewModel : AbsViewModel() {
-    private val repository by lazy { PrescriptionRepository.getInstance() }
+    val repository by lazy { PrescriptionRepository.getInstance() }
     /**
      * detailObservable points to this same object. Values posted through either name reach all
      * observers.
      */
-    private val detailLiveData = MutableLiveData<PrescriptionDetail>()
+    val detailLiveData = MutableLiveData<PrescriptionDetail>()
     val detailObservable: MutableLiveData<PrescriptionDetail> = detailLiveData
     val uploadLiveData = MutableLiveData<Upload>()
     val emptyLiveData = MutableLiveData<Empty>()

@@ -28,13 +28,13 @@ class ImportTemplateFragment : PageFragment() {
     @BindViewModel(model = ImportTemplateViewModel::class)
     lateinit var viewModel: ImportTemplateViewModel
 
-    private var hasMore = true
+    var hasMore = true
 
-    private var page = DEFAULT_PAGE
+    var page = DEFAULT_PAGE
 
-    private val items = ArrayList<Any>()
+    val items = ArrayList<Any>()
 
-    private val adapter = MultiTypeAdapter(items)
+    val adapter = MultiTypeAdapter(items)
 
     private var importPopup: ImportPopupView? = null
 

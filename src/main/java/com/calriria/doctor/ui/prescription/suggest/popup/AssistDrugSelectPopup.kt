@@ -23,7 +23,7 @@ class AssistDrugSelectPopup(
     context: Context,
     private val list: List<AssistDrugType>,
     private val selectList: List<AssistDrug>,
-    private val selectListener: (MutableList<AssistDrug>) -> Unit
+    val selectListener: (MutableList<AssistDrug>) -> Unit
 ) : BottomPopupView(context) {
 
     companion object Factory {
@@ -41,7 +41,7 @@ class AssistDrugSelectPopup(
         }
     }
 
-    private val checkedDrugs = mutableListOf<AssistDrug>()
+    val checkedDrugs = mutableListOf<AssistDrug>()
     private val typeAdapter = AssistDrugTypeListAdapter()
 
     override fun getImplLayoutId(): Int {

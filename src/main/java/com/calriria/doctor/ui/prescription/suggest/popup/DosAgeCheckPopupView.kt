@@ -30,7 +30,7 @@ class DosAgeCheckPopupView(
     val data: DosAgeCheck,
     private val mContent: String,
     val listener: Listener,
-    private val onCancel: () -> Unit,
+    val onCancel: () -> Unit,
     val onDaySelected: (Boolean, DosAgeCheck.DayNum) -> Unit,
     val onBottomSelected: (GetDosAgeCheck.DayNum) -> Unit
 ) : CenterPopupView(context) {

@@ -36,7 +36,7 @@ class DrugDosePopup(
     /**
      * Index 1 is "1" because n() adds "0.5" first, giving a default multiple of 1.0.
      */
-    private var selectedIndex = 1
+    var selectedIndex = 1
     override fun getImplLayoutId(): Int {
         return 2131493692
     }
@@ -76,7 +76,7 @@ class DrugDosePopup(
         }
     }
 
-    private fun updateDoseText() {
+    fun updateDoseText() {
         val multipleText = doseList[selectedIndex]
         // With dose 3.0, "0.5" shows 1.5 and "20" shows 60.0 in tvAfterDose, both passed through
         // formatTwoDecimals.

@@ -15,9 +15,9 @@ import com.calriria.doctor.databinding.BinderHealthSelectedBinding
  * Delete, similar-item and row taps go to the callbacks.
  */
 class HealthSelectedAdapter(
-    private val itemClickListener: (data: Ointment.OintmentBean) -> Unit,
-    private val deleteListener: (data: Ointment.OintmentBean) -> Unit,
-    private val selectSimilarListener: (data: Ointment.OintmentBean) -> Unit
+    val itemClickListener: (data: Ointment.OintmentBean) -> Unit,
+    val deleteListener: (data: Ointment.OintmentBean) -> Unit,
+    val selectSimilarListener: (data: Ointment.OintmentBean) -> Unit
 ) :
     BaseBindingAdapter() {
     /**

@@ -10,7 +10,7 @@ import com.calriria.doctor.databinding.BinderMedicineAndHealthCategoryBinding
  * Tapping the name text, not the whole row, reports the bound category.
  */
 class MedicineAndHealthCategoryAdapter(
-    private val categoryClickListener: (data: Category.CategoryBean) -> Unit
+    val categoryClickListener: (data: Category.CategoryBean) -> Unit
 ) :
     BaseBindingAdapter() {
     override fun convert(holder: BaseViewHolder, item: Any) {

@@ -15,9 +15,9 @@ import com.calriria.doctor.databinding.BinderMedicineSelectedBinding
  * times the quantity.
  */
 class MedicineSelectedAdapter(
-    private val itemClickListener: (data: Medicine.MedicineBean) -> Unit,
-    private val deleteListener: (data: Medicine.MedicineBean) -> Unit,
-    private val selectSimilarListener: (data: Medicine.MedicineBean) -> Unit
+    val itemClickListener: (data: Medicine.MedicineBean) -> Unit,
+    val deleteListener: (data: Medicine.MedicineBean) -> Unit,
+    val selectSimilarListener: (data: Medicine.MedicineBean) -> Unit
 ) :
     BaseBindingAdapter() {
 

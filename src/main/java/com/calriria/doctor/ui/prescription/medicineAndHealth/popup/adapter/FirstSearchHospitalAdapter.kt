@@ -10,7 +10,7 @@ import com.calriria.doctor.databinding.AdapterFirstSearchHospitalBinding
 
 class FirstSearchHospitalAdapter(
     private val currentHospitalId: String,
-    private val hospitalSelectListener: (Hospital.HospitalBean) -> Unit
+    val hospitalSelectListener: (Hospital.HospitalBean) -> Unit
 ) : BaseBindingAdapter<Hospital.HospitalBean, AdapterFirstSearchHospitalBinding>() {
     override fun convert(
         holder: BaseBindingHolder<AdapterFirstSearchHospitalBinding>, item: Hospital.HospitalBean

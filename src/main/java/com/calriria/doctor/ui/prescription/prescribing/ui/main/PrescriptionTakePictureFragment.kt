@@ -88,12 +88,12 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
     @Keep
     lateinit var mViewModel: PrescriptionTakePictureViewModel
     var refreshLayout: RefreshLayout? = null
-    private var popupView: BasePopupView? = null
+    var popupView: BasePopupView? = null
     var prescriptionReq = PrescriptionReq()
     var items = ArrayList<Any>()
     var sending = false
     lateinit var mKeyboardUtil: KeyboardController
-    private var fieldsEnabled = true
+    var fieldsEnabled = true
     private var initialized = true
 
     lateinit var cacheKey: String
@@ -101,14 +101,14 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
     var hospitalSelectPopup: HospitalSelectPopup? = null
     var uploadImagePopup: UploadImagePopup? = null
     var selectedIndex = 0
-    private val drugTypes by lazy {
+    val drugTypes by lazy {
         arrayListOf<DrugType>()
     }
     private val useBeans by lazy {
         arrayListOf<PrescriptionUse.UseBean>()
     }
     private var drugTypeCode = 1
-    private var selectedPatient: WelveTra.Patient? = null
+    var selectedPatient: WelveTra.Patient? = null
 
     /**
      * Floors the configured limit, e.g. 99.9 becomes 99. It is lazy, so mOpenConfig must be set
@@ -118,8 +118,8 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
         floor(mOpenConfig.maxConsultingGold.toDouble()).toInt()
     }
 
-    private var feeSelectPopup: PrescriptionFeeSelectPopup? = null
-    private val tabooList = arrayListOf<Taboo>()
+    var feeSelectPopup: PrescriptionFeeSelectPopup? = null
+    val tabooList = arrayListOf<Taboo>()
     /**
      * Codes match refreshSecrecyDesc: 1 is no secrecy, 2 is herbs secret, 0 is dose only.
      */
@@ -142,7 +142,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
      * The first callback stores the picked age and redraws in the current mode. The second
      * switches to typed entry, locks that mode and opens the custom keyboard on the year field.
      */
-    private val agePopup: AgeSelectPopup by lazy {
+    val agePopup: AgeSelectPopup by lazy {
         AgeSelectPopup.create(requireContext(), { age ->
             prescriptionReq.age = age
             setAgeInputEditable(ageCacheLocked)
@@ -313,7 +313,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
      * uploaded picture are present and no send is running. A phone number is required only for
      * pre_type 12. Only the background changes here; this method does not block clicks.
      */
-    private fun refreshSendButton() {
+    fun refreshSendButton() {
         val req = prescriptionReq
         val hasPhoneNumber = req.phone.isNotEmpty()
         val shouldValidatePhone = req.pre_type == 12
@@ -334,7 +334,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
      * Picks a single image with no camera tile. minimumCompressSize(100) sets the size below which
      * compression is skipped.
      */
-    private fun openGallery8() {
+    fun openGallery8() {
 
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
@@ -357,7 +357,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
      * Mode 0 shows the fee listed separately, 1 shows it merged, and any other value shows the
      * plain label.
      */
-    private fun setConsultSettingLabel(mode: Int) {
+    fun setConsultSettingLabel(mode: Int) {
         val label = findView(R.id.tvConsultSetting) as TextView
         when (mode) {
             0 -> label.text = "诊后管理（在支付明细中单独列出）"
@@ -370,7 +370,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
      * Creates the keyboard controller if it is not yet initialized. Its callback hides the panel
      * and switches age entry back to popup selection.
      */
-    private fun showKeyboard(target: EditText) {
+    fun showKeyboard(target: EditText) {
         if (!this::mKeyboardUtil.isInitialized) {
             mKeyboardUtil = KeyboardController(
                 requireActivity(), findView(R.id.keyboardPlace) as LinearLayout,
@@ -392,7 +392,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
     var downY = 0f
     var upX = 0f
     var upY = 0f
-    private fun openCamera8() {
+    fun openCamera8() {
 
         PictureSelector.create(this)
             .openCamera(PictureMimeType.ofImage())
@@ -413,7 +413,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
      * whole string in etPatientAge. The mode is also saved in the background as "true" or "" under
      * CACHE_AGE_SELECT_METHOD.
      */
-    private fun setAgeInputEditable(enable: Boolean) {
+    fun setAgeInputEditable(enable: Boolean) {
         (findView(R.id.etPatientAge) as EditText).isFocusable = enable
         (findView(R.id.etPatientAge) as EditText).isFocusableInTouchMode = enable
         (findView(R.id.etAgeMonth) as EditText).isFocusable = enable
@@ -849,7 +849,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
         model.launchUI(HospitalLoadLambda(model, hospitalReq, null))
     }
 
-    private fun refreshSecrecyDesc() {
+    fun refreshSecrecyDesc() {
         (findView(R.id.tvDrugShowDesc) as TextView).text =
             when (prescriptionReq.is_show) {
                 0 -> "仅剂量保密"
