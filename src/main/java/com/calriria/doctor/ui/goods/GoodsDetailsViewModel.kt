@@ -16,7 +16,7 @@ class GoodsDetailsViewModel(
     private val goodsRepository: GoodsRepository
 ) : AbsViewModel() {
 
-    val state = MutableStateFlow(GoodsDetailsState2(isLoading = true))
+    private val state = MutableStateFlow(GoodsDetailsState2(isLoading = true))
     private val _liveData = MutableLiveData<Any?>()
 
     /**

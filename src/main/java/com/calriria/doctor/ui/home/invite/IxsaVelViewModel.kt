@@ -8,7 +8,7 @@ import com.calriria.doctor.repository.HomeRepository
 
 class IxsaVelViewModel : AbsViewModel() {
 
-    val repository = lazy { HomeRepository.getInstance() }
+    private val repository = lazy { HomeRepository.getInstance() }
 
     val shareLiveData = MutableLiveData<Share>()
     /**

@@ -83,8 +83,8 @@ class NoticeActivity : PageActivity() {
     /**
      * Pages are 1-based; every full reload resets to 1.
      */
-    var pageIndex = 1
-    var firstLoad = true
+    private var pageIndex = 1
+    private var firstLoad = true
     private val notices = arrayListOf<Any>()
 
     /**
@@ -118,7 +118,7 @@ class NoticeActivity : PageActivity() {
         viewModel.deleteResultLiveData.observe(this, NoticeResultObserver(this))
     }
 
-    fun reloadFirstPage() {
+    private fun reloadFirstPage() {
         pageIndex = 1
         // Reloads from a state view run without the loading indicator or overlay.
         viewModel.loadNotices(pageIndex, false, false)

@@ -10,7 +10,7 @@ import notice.NoticeListError
 import notice.NoticeListSuccess
 
 class NoticeViewModel : AbsViewModel() {
-    val noticeListSource = MutableLiveData<NoticeList>()
+    private val noticeListSource = MutableLiveData<NoticeList>()
     /**
      * notices is the same instance as noticeListSource, so observers see every value the private
      * field gets.
@@ -19,7 +19,7 @@ class NoticeViewModel : AbsViewModel() {
     private val deleteResult = MutableLiveData<Boolean>()
     val deleteResultLiveData: MutableLiveData<Boolean> = deleteResult
     private val pageState = MutableLiveData<Any>()
-    val repository: PatientArticleRepository by lazy { PatientArticleRepository.newInstance() }
+    private val repository: PatientArticleRepository by lazy { PatientArticleRepository.newInstance() }
     /**
      * Errors are not toasted; NoticeListError and HideLoadingAction receive the failure and the
      * end of loading instead.

@@ -32,7 +32,7 @@ class InquiryDetailActivity : PageActivity() {
     private var inquiryId = -1
     var inquiryBean: InquiryBean? = null
 
-    val adapter by lazy { MultiTypeAdapter() }
+    private val adapter by lazy { MultiTypeAdapter() }
     private val helper by lazy { WxShareUtils(this) }
 
     override fun onInitData(savedInstanceState: Bundle?) {

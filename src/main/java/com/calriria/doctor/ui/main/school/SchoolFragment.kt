@@ -19,7 +19,7 @@ import com.calriria.doctor.databinding.FragmentSchoolBinding
 class SchoolFragment : BaseBindingFragment<FragmentSchoolBinding>() {
 
     /** 尚未添加的fragment */
-    val detachedFragments: MutableList<Fragment> = ArrayList()
+    private val detachedFragments: MutableList<Fragment> = ArrayList()
     /**
      * Only fragments not yet added are queued, and there is no duplicate check, so queuing the
      * same unadded fragment twice stores it twice.
@@ -30,7 +30,7 @@ class SchoolFragment : BaseBindingFragment<FragmentSchoolBinding>() {
         }
     }
 
-    val fragmentList: MutableList<Fragment> = ArrayList()
+    private val fragmentList: MutableList<Fragment> = ArrayList()
 
     @BindViewModel(model = SchoolViewModel::class)
     @Keep

@@ -22,9 +22,9 @@ import kotlinx.coroutines.flow.onCompletion
 
 class PatientDetailViewModel : AbsViewModel() {
 
-    val patientInfo = MutableLiveData<PatientInfo>()
+    private val patientInfo = MutableLiveData<PatientInfo>()
     val patientInfoLiveData: LiveData<PatientInfo> get() = patientInfo
-    val consultMedicalList = MutableLiveData<ConsultMedicalList>()
+    private val consultMedicalList = MutableLiveData<ConsultMedicalList>()
     val consultMedicalListLiveData: LiveData<ConsultMedicalList> get() = consultMedicalList
 
     private val consult = MutableLiveData<Consult>()
@@ -33,9 +33,9 @@ class PatientDetailViewModel : AbsViewModel() {
     /**
      * The repository instance is fetched on first use, not when the view model is built.
      */
-    val repository: Lazy<PatientRepository> = lazy { PatientRepository.getInstance() }
+    private val repository: Lazy<PatientRepository> = lazy { PatientRepository.getInstance() }
 
-    val deleteResult = MutableLiveData<Empty>()
+    private val deleteResult = MutableLiveData<Empty>()
     val deleteResultLiveData: LiveData<Empty> get() = deleteResult
 
     private val chatGroup = MutableLiveData<ChatGroup>()
@@ -47,16 +47,16 @@ class PatientDetailViewModel : AbsViewModel() {
     private val welveTra = MutableLiveData<WelveTra>()
     val welveTraLiveData: LiveData<WelveTra> get() = welveTra
 
-    val blockResult = MutableLiveData<Empty>()
+    private val blockResult = MutableLiveData<Empty>()
     val blockResultLiveData: LiveData<Empty> get() = blockResult
 
     private val cancelResult = MutableLiveData<Empty>()
     val cancelResultLiveData: LiveData<Empty> get() = cancelResult
 
-    val finishResult = MutableLiveData<Empty>()
+    private val finishResult = MutableLiveData<Empty>()
     val finishResultLiveData: LiveData<Empty> get() = finishResult
 
-    val count = MutableLiveData<Int>()
+    private val count = MutableLiveData<Int>()
     val countLiveData: LiveData<Int> get() = count
 
     fun deletePatient(patient_id: String) {

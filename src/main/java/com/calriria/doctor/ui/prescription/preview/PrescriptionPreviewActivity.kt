@@ -114,15 +114,15 @@ class PrescriptionPreviewActivity :
         private const val previewTimes = "previewTimes"
     }
 
-    lateinit var mPrescriptionReq: PrescriptionReq
+    private lateinit var mPrescriptionReq: PrescriptionReq
     private lateinit var mOpenConfig: OpenConfig
     private var proportion = 0
-    var afterConsult: AfterConsult? = null
-    var isGrainUnit: Boolean = true
-    var drugTypePid = 1
-    var isDrugEnough = true
-    var totalUseLevel: Double = 0.00
-    var minUseLevel: Double = 0.00
+    private var afterConsult: AfterConsult? = null
+    private var isGrainUnit: Boolean = true
+    private var drugTypePid = 1
+    private var isDrugEnough = true
+    private var totalUseLevel: Double = 0.00
+    private var minUseLevel: Double = 0.00
     private var needChangeAfterConsultPrice = true
 
     /** 是否有开通中药配方及配置 **/
@@ -137,13 +137,13 @@ class PrescriptionPreviewActivity :
 
     /** 是否有开通分方处方 **/
     private var manyPrescription = false
-    var fromManyPrescription = false
+    private var fromManyPrescription = false
 
     /** 处方key **/
     private lateinit var cacheKey: String
 
     /** 是否共享处方 **/
-    var sharePrescription = false
+    private var sharePrescription = false
 
     private val drugAdapter by lazy { OpenDrugAdapter() }
 
@@ -154,18 +154,18 @@ class PrescriptionPreviewActivity :
     private val priceAdapter by lazy { PriceAdapter() }
 
     // 剂量检测
-    var dosAgeCheck: DosAgeCheck? = null
+    private var dosAgeCheck: DosAgeCheck? = null
     private var dosAgeCheckPopup: DosAgeCheckPopupView? = null
 
     @BindViewModel(model = FaceAuthViewModel::class)
     @Keep
     lateinit var faceAuthViewModel: FaceAuthViewModel
-    var drugTabooPopup: DrugTabooPopup? = null
+    private var drugTabooPopup: DrugTabooPopup? = null
 
     @BindViewModel(model = PrescriptionSuggestViewModel::class)
     @Keep
     lateinit var viewModel: PrescriptionSuggestViewModel
-    var drugTaboo: DrugTaboo? = null
+    private var drugTaboo: DrugTaboo? = null
 
     override fun initPage(savedInstanceState: Bundle?) {
 
@@ -336,7 +336,7 @@ class PrescriptionPreviewActivity :
     /**
      * 收费信息弹窗
      */
-    val afterConsultTipsPopup: BasePopupView by lazy {
+    private val afterConsultTipsPopup: BasePopupView by lazy {
         val builder = PopupConfig()
         CommonTextPopupView(
             this,
@@ -377,7 +377,7 @@ class PrescriptionPreviewActivity :
     /**
      * 克数提示弹窗
      */
-    val grainDoseTipsPopup: BasePopupView by lazy {
+    private val grainDoseTipsPopup: BasePopupView by lazy {
         val builder = PopupConfig()
         CommonTextPopupView(
             this, "剂量提示", getString(R.string.text_gram_limit),

@@ -33,8 +33,8 @@ class ChooseArticleActivity : PageActivity() {
     @Keep
     lateinit var viewModel: ChooseArticleViewModel
     private val adapter = MultiTypeAdapter()
-    val articleBinder = ArticleAdapter()
-    val items = mutableListOf<Any>()
+    private val articleBinder = ArticleAdapter()
+    private val items = mutableListOf<Any>()
     /**
      * Set only by the empty/error retry callbacks, so hideLoading can end that pull gesture. It
      * stays null on the first load, so nothing is ended then.
