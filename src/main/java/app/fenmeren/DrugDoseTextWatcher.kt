@@ -62,7 +62,7 @@ class DrugDoseTextWatcher(
                 hintView.text = "未填剂量"
                 layout.setBackgroundResource(R.drawable.gradient_fae3c6_fff)
             }
-            drug.isTabooGroup() -> {
+            drug.isTabooGroup -> {
                 hintView.visibility = View.VISIBLE
                 hintView.text = "配伍禁忌"
                 layout.setBackgroundResource(R.drawable.gradient_fae3c6_fff)

@@ -199,7 +199,7 @@ class SafeKeyboardUtil(
         keyContainer.visibility = View.GONE
 
         keyboardView.apply {
-            keyboard = Keyboard(this@SafeKeyboardUtil.context, if (AppSession.isBigMode()) R.xml.keyboard_big else R.xml.keyboard)
+            keyboard = Keyboard(this@SafeKeyboardUtil.context, if (AppSession.isBigMode) R.xml.keyboard_big else R.xml.keyboard)
             isEnabled = true
             isPreviewEnabled = false
             setOnKeyboardActionListener(this@SafeKeyboardUtil)

@@ -97,7 +97,7 @@ class AfterConsultObserver2(
                 activity.prescriptionReq,
                 activity.drugTypePid,
                 activity.isEditMode,
-                AppSession.isFaceCheckOpen(),
+                AppSession.isFaceCheckOpen,
                 activity.isOpenDrugEnabled()
             )
         }

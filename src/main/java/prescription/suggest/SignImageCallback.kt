@@ -22,7 +22,7 @@ internal class SignImageCallback(private val activity: PrescriptionSuggestActivi
                     it,
                     activity.prescriptionReq,
                     activity.isEditMode,
-                    AppSession.isFaceCheckOpen(),
+                    AppSession.isFaceCheckOpen,
                     activity.isOpenDrugEnabled()
                 )
             }

@@ -6,7 +6,7 @@ import com.calriria.doctor.ui.auth.auth.AuthActivity
 class DoctorResultAction(private val activity: AuthActivity) : (Doctor?) -> Unit {
     override fun invoke(doctor: Doctor?) {
         // A null doctor passes a null commitment through.
-        activity.mViewModel.authReq.setCommitment(doctor?.is_commitment())
+        activity.mViewModel.authReq.setCommitment(doctor?.is_commitment)
         val model = activity.mViewModel
         val authReq = activity.mViewModel.authReq
         // The step must be set before launch so the submitted request carries it.

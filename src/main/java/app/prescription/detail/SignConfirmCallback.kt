@@ -23,7 +23,7 @@ class SignConfirmCallback(private val activity: PrescriptionDetailActivity) : (S
                     "",
                     activity.drugSignDesc,
                     activity.drugTaboo.items,
-                    AppSession.isFaceCheckOpen()
+                    AppSession.isFaceCheckOpen
                 )
             }
         } else {
@@ -35,7 +35,7 @@ class SignConfirmCallback(private val activity: PrescriptionDetailActivity) : (S
                 signImage,
                 activity.drugSignDesc,
                 activity.drugTaboo.items,
-                AppSession.isFaceCheckOpen()
+                AppSession.isFaceCheckOpen
             )
         }
     }

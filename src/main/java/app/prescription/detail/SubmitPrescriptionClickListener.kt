@@ -10,6 +10,6 @@ class SubmitPrescriptionClickListener(private val activity: PrescriptionDetailAc
         val i = PrescriptionDetailActivity.DEFAULT_FROM
         // Submission starts with the drug check; face check state is read at click time, not at
         // creation.
-        activity.viewModel.loadDrugTaboo(activity.preId, info.drug_type, info.items, AppSession.isFaceCheckOpen()) // 进行药品审核
+        activity.viewModel.loadDrugTaboo(activity.preId, info.drug_type, info.items, AppSession.isFaceCheckOpen) // 进行药品审核
     }
 }

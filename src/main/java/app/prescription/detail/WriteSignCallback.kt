@@ -17,11 +17,11 @@ class WriteSignCallback(private val activity: PrescriptionDetailActivity) : (Str
             if(signImage.isEmpty()){//电子签章
                 activity.doctorSign = ""
                 bitmap?.let {
-                    activity.viewModel.submitSignedPrescription(activity.preId,true,bitmap,"",activity.drugSignDesc,activity.drugTaboo.items,AppSession.isFaceCheckOpen())
+                    activity.viewModel.submitSignedPrescription(activity.preId,true,bitmap,"",activity.drugSignDesc,activity.drugTaboo.items,AppSession.isFaceCheckOpen)
                 }
             }else{//上传的
                 activity.doctorSign = signImage
-                activity.viewModel.submitSignedPrescription(activity.preId,false,null,signImage,activity.drugSignDesc,activity.drugTaboo.items,AppSession.isFaceCheckOpen())
+                activity.viewModel.submitSignedPrescription(activity.preId,false,null,signImage,activity.drugSignDesc,activity.drugTaboo.items,AppSession.isFaceCheckOpen)
             }
 
         }.run {

@@ -13,12 +13,12 @@ class AfterConsultObserver(private val activity: PrescriptionPreviewActivity) : 
             // Prices are shown in every case; the prescription is submitted only when isSend() is
             // true, with the current face-check setting.
             showPriceInfo(it)
-            if (it.isSend()) {
+            if (it.isSend) {
                 viewModel.submitPrescription(
                     mPrescriptionReq,
                     drugTypePid,
                     sharePrescription,
-                    AppSession.isFaceCheckOpen(),
+                    AppSession.isFaceCheckOpen,
                     needSignature()
                 )
             }

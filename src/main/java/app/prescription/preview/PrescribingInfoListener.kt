@@ -20,7 +20,7 @@ class PrescribingInfoListener(private val activity: PrescriptionPreviewActivity,
 
     override fun onRightClick() {
         // Face check comes first; the signature popup or taboo check is skipped here.
-        if (AppSession.isFaceCheckOpen()) {
+        if (AppSession.isFaceCheckOpen) {
             val popupConfig = PopupConfig()
             val view: BasePopupView = AuthFacePopupView(activity, "确认签名，发送患者前需进行人脸识别", FaceAuthPermissionAction(activity))
             view.a_5 = popupConfig

@@ -120,7 +120,7 @@ class PrescriptionSubmitAction(
                         activity.mPrescriptionReq,
                         activity.drugTypePid,
                         false,
-                        AppSession.isFaceCheckOpen(),
+                        AppSession.isFaceCheckOpen,
                         activity.needSignature()
                     );
                 } else {

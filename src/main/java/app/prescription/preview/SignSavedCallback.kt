@@ -14,7 +14,7 @@ class SignSavedCallback(private val activity: PrescriptionPreviewActivity) : Fun
         // An empty sign submits the compressed bitmap, and a null bitmap submits nothing;
         // otherwise the sign is stored.
         if (sign.isEmpty()) {
-            compressSign?.run { activity.viewModel.submitPrescriptionWithFace(this, activity.prescriptionReq, false, AppSession.isFaceCheckOpen(), activity.needSignature()) }
+            compressSign?.run { activity.viewModel.submitPrescriptionWithFace(this, activity.prescriptionReq, false, AppSession.isFaceCheckOpen, activity.needSignature()) }
         } else {
             activity.prescriptionReq.doctor_sign = sign
             activity.showPrescribingInfo()

@@ -75,7 +75,7 @@ class AfterConsultObserver(private val fragment: PrescriptionSuggestFragment) : 
                 fragment.draftPrescription,
                 fragment.prescribeMode,
                 fragment.effectMode,
-                AppSession.isFaceCheckOpen(),
+                AppSession.isFaceCheckOpen,
                 fragment.canShowConsult()
             )
         }

@@ -21,7 +21,7 @@ class SendConfirmListener(
      */
     override fun onRightClick() {
         when {
-            AppSession.isFaceCheckOpen() -> {
+            AppSession.isFaceCheckOpen -> {
                 val popupInfo = PopupHelper.createPopupInfo(fragment)
                 val view: BasePopupView = AuthFacePopupView(
                     fragment.requireContext(),

@@ -200,7 +200,7 @@ abstract class PageActivity : AppCompatActivity(), IView {
      * 公共数据仓库
      */
     val commonRepository by lazy {
-        CommonRepository.instance()
+        CommonRepository.instance
     }
 
     /**

@@ -79,7 +79,7 @@ class c_2(val b: Any, val a: Int) : View.OnClickListener {
             8 -> {
                 val fragment = b as PrescriptionTakePictureFragment
                 KeyboardUtils.hideSoftInput(view)
-                val drugTypes = fragment.drugTypes()
+                val drugTypes = fragment.drugTypes
                 // A null or empty list only triggers a load, and this click opens no popup.
                 if (drugTypes == null || drugTypes.isEmpty()) {
                     fragment.viewModel().loadDrugTypes()
@@ -92,7 +92,7 @@ class c_2(val b: Any, val a: Int) : View.OnClickListener {
                     val popup = HospitalSelectPopup(
                         context,
                         false,
-                        fragment.drugTypes(),
+                        fragment.drugTypes,
                         fragment.prescriptionInfo.drug_type,
                         fragment.prescriptionType,
                         fragment.prescriptionInfo.hospital_id,

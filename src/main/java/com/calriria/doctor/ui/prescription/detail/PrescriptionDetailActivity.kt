@@ -224,7 +224,7 @@ class PrescriptionDetailActivity : PageActivity() {
         // to sign before face auth.
         viewModel.drugTabooData.observe(this) {
             if (it == null) {
-                if (AppSession.isFaceCheckOpen()) {
+                if (AppSession.isFaceCheckOpen) {
                     showFaceAuthPopup()
                 } else {
                     finishAsInvalid()

@@ -367,7 +367,7 @@ class PrescriptionPreviewActivity :
                         mPrescriptionReq,
                         drugTypePid,
                         false,
-                        AppSession.isFaceCheckOpen(),
+                        AppSession.isFaceCheckOpen,
                         needSignature()
                     )
                 }

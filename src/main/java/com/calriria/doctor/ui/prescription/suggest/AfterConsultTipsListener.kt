@@ -24,7 +24,7 @@ internal class AfterConsultTipsListener(
             activity.prescriptionReq,
             activity.drugTypePid,
             activity.isEditMode,
-            AppSession.isFaceCheckOpen(),
+            AppSession.isFaceCheckOpen,
             activity.isOpenDrugEnabled
         )
     }

@@ -14,7 +14,7 @@ class ChooseArticleViewModel : AbsViewModel() {
         // Every call repeats the same fixed request, so a retry reloads the whole list with no
         // paging.
         launchOnlySuccess({
-            PatientArticleRepository.instance().getArticleList("",1,1,Int.MAX_VALUE)
+            PatientArticleRepository.instance.getArticleList("",1,1,Int.MAX_VALUE)
         }, {
             articleLiveData.value = it
         }, {

@@ -17,7 +17,7 @@ class CustomTemplateViewModel : AbsViewModel() {
      * lazy is synchronized across threads.
      */
     val repository: Lazy<PrescriptionRepository> =
-        lazy { PrescriptionRepository.instance() }
+        lazy { PrescriptionRepository.instance }
     val templateSource = MutableLiveData<Template>()
     val template: MutableLiveData<Template> = templateSource
     private val refreshFlagSource = MutableLiveData<Boolean>()

@@ -65,17 +65,17 @@ class DrugOneKeyReplacePopup(
                         val useUnitName = replaceItem.dosage_unit_name
                         val useDose = replaceItem.dosage_num
 
-                        val contraindication = replaceItem.is_taboo()
-                        val isToxicity = replaceItem.is_poison()
+                        val contraindication = replaceItem.is_taboo
+                        val isToxicity = replaceItem.is_poison
                         val conversion = replaceItem.conversion
-                        val isStandard = replaceItem.is_national_standard()
+                        val isStandard = replaceItem.is_national_standard
                         val conversionRate = replaceItem.conversion_rate_standard
                         // The dose is converted only when the national-standard setting is on and
                         // the replacement is a national-standard drug. Otherwise item_use_level is
                         // copied as is.
-                        val itemUseLevel = if (AuthConfig.config.isNationalStandard() && replaceItem.is_national_standard() == 1) {
+                        val itemUseLevel = if (AuthConfig.config.isNationalStandard() && replaceItem.is_national_standard == 1) {
                             val itemVal = item.item_use_level
-                            val standValue = if (replaceItem.is_national_standard() == 0) {
+                            val standValue = if (replaceItem.is_national_standard == 0) {
                                 NumberFormatter.format(itemVal)
                             }else {
                                 // Example: "1.5" × "1.25" = 1.875 has scale 3 and rounds up to

@@ -10,7 +10,7 @@ fun PrescriptionSuggestFragment.afterConsultTipsCallback() = object : CommonText
         // send_easemob_msg is 1 only when machining is required, otherwise 0, and is set just
         // before submitting.
         prescriptionReq.send_easemob_msg = if (isMachiningRequired) 1 else 0
-        viewModel.submitPrescription(prescriptionReq, prescribeMode, effectMode, AppSession.isFaceCheckOpen(), canShowConsult())
+        viewModel.submitPrescription(prescriptionReq, prescribeMode, effectMode, AppSession.isFaceCheckOpen, canShowConsult())
     }
 
     override fun onLeftClick() {
