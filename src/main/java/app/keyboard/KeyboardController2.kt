@@ -10,7 +10,7 @@ import com.calriria.doctor.R
 /**
  * 软键盘
  */
-internal class KeyboardController2(
+class KeyboardController2(
     activity: Activity,
     parentView: View,
     private val onSubmit: ((String) -> Unit)?,

@@ -38,7 +38,7 @@ import ui.callbacks.ShowErrorToastSuspend
  * Screen showing the doctor's authentication details, plus helpers for the confirm dialog, image
  * loading and image review.
  */
-internal class AuthDetailActivity : PageActivity() {
+class AuthDetailActivity : PageActivity() {
     @BindViewModel(model = AuthDetailViewModel::class)
     @Keep
     lateinit var mViewModel: AuthDetailViewModel

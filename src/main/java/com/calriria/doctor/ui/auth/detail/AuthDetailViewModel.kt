@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.elrivia.code.vm.AbsViewModel
 import com.calriria.doctor.data.AuthRsp
 
-internal class AuthDetailViewModel : AbsViewModel() {
+class AuthDetailViewModel : AbsViewModel() {
     /**
      * Holds the latest auth info, which the detail activity observes to render.
      */

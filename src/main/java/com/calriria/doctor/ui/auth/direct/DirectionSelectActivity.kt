@@ -23,7 +23,7 @@ import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 import kotlinx.android.synthetic.main.activity_direction_select.*
 import me.drakeet.multitype.MultiTypeAdapter
 
-internal class DirectionSelectActivity : PageActivity() {
+class DirectionSelectActivity : PageActivity() {
 
     @BindViewModel(model = DirectionViewModel::class)
     @Keep

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.elrivia.code.vm.AbsViewModel
 import com.calriria.doctor.data.Direction
 
-internal class DirectionViewModel : AbsViewModel() {
+class DirectionViewModel : AbsViewModel() {
     /**
      * Holds the fetched direction data that the selection activity observes.
      */

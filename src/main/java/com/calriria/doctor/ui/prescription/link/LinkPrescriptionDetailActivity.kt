@@ -16,7 +16,7 @@ import app.prescription.link.LinkPrescriptionErrorHandler
 import app.prescription.link.LinkPrescriptionObserver
 import app.prescription.link.LinkPrescriptionUpdateAction
 
-internal class LinkPrescriptionDetailActivity :
+class LinkPrescriptionDetailActivity :
     BaseBindingActivity<ActivityLinkPrescriptionDetailBinding>() {
 
     @BindViewModel(model = LinkPrescriptionDetailViewModel::class)

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.elrivia.code.vm.AbsViewModel
 import com.calriria.doctor.data.LinkPrescription
 
-internal class LinkPrescriptionDetailViewModel : AbsViewModel() {
+class LinkPrescriptionDetailViewModel : AbsViewModel() {
     val linkPrescriptionLiveData = MutableLiveData<LinkPrescription>()
     /**
      * This is the same LiveData object, so a value posted to either name reaches all observers of
