@@ -1,5 +1,6 @@
 package prescription.suggest
 
+import com.calriria.doctor.ui.prescription.suggest.ManyPrescriptionSuggestActivity
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.CacheDiskStaticUtils

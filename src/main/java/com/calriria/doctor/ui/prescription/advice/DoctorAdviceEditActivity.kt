@@ -52,7 +52,7 @@ class DoctorAdviceEditActivity : BaseBindingActivity<ActivityDoctorAdviceEditBin
         viewModel.deleteResultLiveData.observe(
             this,
             DeleteAdviceObserver(
-                context = this@DoctorAdviceEditActivity
+                activity = this@DoctorAdviceEditActivity
             )
         )
 
