@@ -90,7 +90,7 @@ class ChatUserInfoObserver(private val activity: ChatActivity) : Observer<ChatUs
             activity.findViewById<TextView>(R.id.tvComplain).setVisibility(View.GONE)
         }
         // Chat data is requested again on every user info change.
-        val chatViewModel = activity.viewModel
+        val chatViewModel = activity.viewModel()
         chatViewModel.launchUI(
             LoadChatDataLambda(
                 chatViewModel,

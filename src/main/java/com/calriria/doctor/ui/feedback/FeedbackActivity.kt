@@ -120,7 +120,7 @@ class FeedbackActivity : PageActivity() {
             launchOnlySuccess(
                 FeedbackFetcher(null),
                 FeedbackStatusSetter(this),
-                FeedbackErrorHandler(this)
+                FeedbackErrorHandler(this, null)
             )
         }
     }

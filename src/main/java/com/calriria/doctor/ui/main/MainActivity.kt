@@ -126,9 +126,9 @@ class MainActivity : PageActivity() {
             // Notices are refetched quietly, with no loading indicator and no error toast.
             val viewModel = (it.getItem(0) as NewHomeFragment).getViewModel()
             viewModel.launchOnlySuccess(
-                FetchNoticesBlock(viewModel),
+                FetchNoticesBlock(viewModel, null),
                 NoticeUpdateAction(viewModel),
-                ResourceErrorToastBlock(viewModel),
+                ResourceErrorToastBlock(viewModel, null),
                 isShowLoading = false,
                 isShowErrorToast = false
             )
@@ -232,7 +232,7 @@ class MainActivity : PageActivity() {
             val model = viewModel
             val doctorId = it.doctor_id
             model.showLoading(false)
-            model.launchUI(DoctorLoginFlowLambda(model, doctorId))
+            model.launchUI(DoctorLoginFlowLambda(model, doctorId, null))
         }
         val popupConfig = PopupConfig()
         val popupView: BasePopupView = AssistantsSelectBottom(this, AppSession.bindDoctors, onCheckedAssistants)
@@ -459,7 +459,7 @@ class MainActivity : PageActivity() {
     override fun getLayoutId(): Int {
         // getLayoutId records the layout choice as a side effect, and setTabTextColor reads
         // isNewLayout for unselected tabs, so tab colours depend on this having run first.
-        isNewLayout = AppSession.isBigMode
+        isNewLayout = AppSession.isBigMode()
         return if (isNewLayout) 2131492999 else 2131492998
     }
 

@@ -7,20 +7,20 @@ import com.calriria.doctor.repository.CommonRepository
 import com.calriria.doctor.repository.PatientArticleRepository
 
 class EditNoticeViewModel : AbsViewModel() {
-    val saveSuccess = MutableLiveData<Boolean>()
+    private val saveSuccess = MutableLiveData<Boolean>()
     /**
      * The public LiveData fields are the same objects as the private ones.
      */
     val saveSuccessLiveData: MutableLiveData<Boolean> = saveSuccess
 
-    val resultCode = MutableLiveData<Int>()
+    private val resultCode = MutableLiveData<Int>()
     val resultCodeLiveData: MutableLiveData<Int> = resultCode
 
     /**
      * Both repositories are created lazily on first use.
      */
-    val articleRepository: PatientArticleRepository by lazy { PatientArticleRepository.newInstance() }
-    val commonRepository: CommonRepository by lazy { CommonRepository.newInstance() }
-    val uploadResult = MutableLiveData<Upload>()
+    private val articleRepository: PatientArticleRepository by lazy { PatientArticleRepository.newInstance() }
+    private val commonRepository: CommonRepository by lazy { CommonRepository.newInstance() }
+    private val uploadResult = MutableLiveData<Upload>()
 
 }
