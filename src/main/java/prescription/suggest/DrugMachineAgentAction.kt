@@ -10,7 +10,7 @@ class DrugMachineAgentAction(
     override fun invoke(it: TextView) {
         // A missing hospital or an is_dm() of 0 shows the no-requirement popup and keeps the
         // current mode; otherwise Agent is selected and suggestions refresh.
-        if (activity.hospitalBean?.is_dm() ?: 0 == 0) {
+        if (activity.hospitalBean?.is_dm ?: 0 == 0) {
             activity.run {
                 PrescriptionSuggestActivity.getHospitalNoRequirementPopup(this).s()
             }

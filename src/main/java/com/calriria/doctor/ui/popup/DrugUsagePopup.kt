@@ -75,8 +75,8 @@ class DrugUsagePopup(
 
     class UsageAdapter(
         var selectedName: String,
-        private val editListener: (UseBean) -> Unit,
-        private val selectListener: (UseBean) -> Unit
+        val editListener: (UseBean) -> Unit,
+        val selectListener: (UseBean) -> Unit
     ) : BaseBindingAdapter() {
 
         override fun convert(holder: BaseViewHolder, item: Any) {

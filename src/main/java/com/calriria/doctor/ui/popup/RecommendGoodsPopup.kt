@@ -65,8 +65,8 @@ class RecommendGoodsPopup(
     }
 
     class BottomListAdapter(
-        private val recommendListener: (RecommendGoods) -> Unit,
-        private val viewDetailsListener: (RecommendGoods) -> Unit,
+        val recommendListener: (RecommendGoods) -> Unit,
+        val viewDetailsListener: (RecommendGoods) -> Unit,
     ) : BaseBindingAdapter<RecommendGoods>() {
 
         override fun convert(holder: BaseBindingAdapter.BaseBindingHolder, item: RecommendGoods) {

@@ -91,7 +91,7 @@ class CommonBottomListPopup<T>(
 
     class BottomListAdapter<T>(
         var selectedItem: T?,
-        private val selectListener: (T) -> Unit,
+        val selectListener: (T) -> Unit,
     ) : BaseBindingAdapter() {
         /**
          * Selection is matched with ==, so any item equal to selectedItem is highlighted.
