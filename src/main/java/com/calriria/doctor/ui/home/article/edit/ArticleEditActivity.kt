@@ -90,9 +90,9 @@ class ArticleEditActivity : PageActivity() {
         }, {
             it.d()
             mViewModel.launchOnlySuccess(
-                ArticleActionLambda(articleId),
+                ArticleActionLambda(articleId, null),
                 EmptyResultPoster(mViewModel),
-                ActionErrorToast(mViewModel),
+                ActionErrorToast(mViewModel, null),
                 isShowDialog = true,
                 isShowToast = false
             )
@@ -190,9 +190,9 @@ class ArticleEditActivity : PageActivity() {
             }
             val titleStr = etTitle.text.toString().trim()
             mViewModel.launchOnlySuccess(
-                SaveArticleLambda(articleId, titleStr, summaryStr, html, 1, null, 0),
+                SaveArticleLambda(articleId, titleStr, summaryStr, html, 1, null, 0, null),
                 ArticleIdPoster(mViewModel),
-                SaveErrorToast(mViewModel),
+                SaveErrorToast(mViewModel, null),
                 isShowDialog = true,
                 isShowToast = false
             )

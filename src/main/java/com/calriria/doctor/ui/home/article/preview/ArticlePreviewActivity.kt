@@ -155,9 +155,9 @@ class ArticlePreviewActivity : PageActivity() {
         // The fetch runs for every type. articleId is passed as is, including null when the extra
         // is missing.
         mViewModel.launchOnlySuccess(
-            FetchArticleInfoCoroutine(articleId),
+            FetchArticleInfoCoroutine(articleId, null),
             ArticleInfoUpdater(mViewModel),
-            ArticleErrorToastAction(mViewModel),
+            ArticleErrorToastAction(mViewModel, null),
             isShowLoading = true,
             isShowError = true
         )
