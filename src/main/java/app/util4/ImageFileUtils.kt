@@ -23,7 +23,7 @@ import log.Logger2
 object ImageFileUtils {
 
     @JvmStatic
-    fun copyFile(src: File, tar: File) =
+    fun copyFile(src: File, tar: File): Boolean =
         try {
             if (src.isFile) {
                 val inputStream = FileInputStream(src)

@@ -70,7 +70,7 @@ class VideoIntroductionActivity : PageActivity() {
      * The popup is built on first use. By the time a button is clicked, exitPopupLazy.value is
      * already initialized.
      */
-    private val exitPopupLazy = lazy {
+    private val exitPopupLazy: Lazy<CommonTextPopupView> = lazy {
         CommonTextPopupView(this,
             mTitle = "提示",
             mContent = "上传视频还未提交审核，确定要退出吗？",

@@ -442,7 +442,7 @@ class PatientComplainWriteActivity :
 
     val historyList = arrayListOf<HistoryBean>()
 
-    private val historyAdapter = BaseBinderAdapter().apply {
+    private val historyAdapter: BaseBinderAdapter = BaseBinderAdapter().apply {
         addItemBinder(
             HistoryBean::class.java,
             MedicalHistoryBinder { isSub, isPlus, position, history ->
@@ -485,7 +485,7 @@ class PatientComplainWriteActivity :
 
     val historyListAlt = arrayListOf<HistoryBean>()
 
-    private val historyAdapterAlt = BaseBinderAdapter().apply {
+    private val historyAdapterAlt: BaseBinderAdapter = BaseBinderAdapter().apply {
         addItemBinder(
             HistoryBean::class.java,
             MedicalHistoryBinder { isSub, isPlus, position, history ->
