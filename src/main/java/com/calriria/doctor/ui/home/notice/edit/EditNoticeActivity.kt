@@ -80,7 +80,7 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
     /**
      * 0, 1 and 2 follow the radio buttons 3, 1 and 2 set in initPage.
      */
-    var selectMode = 0// 2 选择分组病人
+    private var selectMode = 0// 2 选择分组病人
 
     @BindViewModel(model = EditNoticeViewModel::class)
     @Keep
@@ -89,7 +89,7 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
     private val selectedLabels = arrayListOf<PatientTag.PatientTagBean>()
 
     private val labelAdapter = LabelAdapter()
-    private val imageAdapter: HistoryImgAdapter = HistoryImgAdapter(
+    private val imageAdapter = HistoryImgAdapter(
         {
             val popup = CommonBottomListPopup.newInstance(
                 this@EditNoticeActivity,
@@ -191,7 +191,7 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
         }
     }
 
-    fun openGroupChooser() {
+    private fun openGroupChooser() {
         DoctorRouter.instance.navigate(
             this, "addNoticeChooseGroup",
             arrayOf("EXTRA_SELECTED_LABEL_LIST" to selectedLabels),
@@ -199,7 +199,7 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
         )
     }
 
-    fun refreshLabelVisibility() {
+    private fun refreshLabelVisibility() {
         val binding = binding
 
         // The label area is shown only in mode 2, which selects patient groups.
@@ -233,10 +233,10 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
                         // Starts one upload per picked file. Each result arrives separately
                         // through uploadResult.
                         model.launchOnlySuccess(
-                            FileUploader(path, MediaType.IMAGE_PUBLIC),
+                            FileUploader(path, MediaType.IMAGE_PUBLIC, null),
                             UploadSetter(model),
-                            NoticeUploadErrorHandler(model),
-                            NoOpSuspendAction(),
+                            NoticeUploadErrorHandler(model, null),
+                            NoOpSuspendAction(null),
                             true,
                             false
                         )
@@ -296,9 +296,9 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
 
         val model = viewModel
         model.launchOnlySuccess(
-            SendTimesFetcher(model),
+            SendTimesFetcher(model, null),
             SendTimesSetter(model),
-            NoticeSendTimesErrorHandler(model),
+            NoticeSendTimesErrorHandler(model, null),
             showDialog = true,
             showErrorToast = true
         )
@@ -521,9 +521,9 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
                 // The submit call cannot be cancelled. Its errors go to NoticeErrorToastHandler
                 // instead of the default error toast.
                 model.launchOnlySuccess(
-                    NoticeSubmitter(model, noticeId, mode, text, labelIds, images),
+                    NoticeSubmitter(model, noticeId, mode, text, labelIds, images, null),
                     NoticeSavedSetter(model),
-                    NoticeErrorToastHandler(model),
+                    NoticeErrorToastHandler(model, null),
                     showDialog = true,
                     showErrorToast = false,
                     cancelable = false
