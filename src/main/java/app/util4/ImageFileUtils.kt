@@ -158,7 +158,7 @@ object ImageFileUtils {
             MediaScannerConnection.scanFile(
                 ActivityUtils.getTopActivity().applicationContext,
                 arrayOf(imageFile.absolutePath),
-                null, MediaScanNotifier
+                null, MediaScanNotifier.instance
             )
         } catch (e: Exception) {
             Logger2.d(e.message, e)

@@ -38,7 +38,7 @@ class HospitalTipAction(
                 if (fragment.pendingCount < 1) {//弹窗警告一次
                     val m = hospitalBean.doctor_tip
                     val popupInfo = PopupInfo()
-                    val view: BasePopupView = CommonDialog1(fragment.requireContext(), "温馨提示", m, DismissCenterPopupLambda)
+                    val view: BasePopupView = CommonDialog1(fragment.requireContext(), "温馨提示", m, DismissCenterPopupLambda())
                     view.popupInfo = popupInfo
                     view.show()
                 }

@@ -194,7 +194,7 @@ class AdvisoryFragment : PageFragment(), EMMessageListener {
         vp.offscreenPageLimit = 3// 3个页面
         viewModel.advisoryResult.observe(viewLifecycleOwner, AdvisoryCountObserver(this))
         viewModel.countStatsLive.observe(this, AdvisoryPairCountObserver(this))
-        viewModel.pageCountStatsLive.observe(this, EmptyPairObserver)
+        viewModel.pageCountStatsLive.observe(this, EmptyPairObserver.INSTANCE)
         viewModel.pagedListLive.observe(viewLifecycleOwner, AdvisoryListObserver(this))
         viewModel.refreshTriggerLive.observe(viewLifecycleOwner, AdvisoryRefreshObserver(this))
         viewModel.loadMoreTriggerLive.observe(viewLifecycleOwner, AdvisoryNoticeObserver(this))

@@ -106,7 +106,7 @@ class PatientDetailActivity : PageActivity() {
         viewModel.consultLiveData.observe(this, ConsultChatObserver(this))
         viewModel.chatGroupLiveData.observe(this, ChatGroupObserver(this))
         viewModel.caldeRenResultLiveData.observe(this, CaldeRenSwitchObserver(this))
-        viewModel.deleteResultLiveData.observe(this, NoopObserver)
+        viewModel.deleteResultLiveData.observe(this, NoopObserver.INSTANCE)
         viewModel.welveTraLiveData.observe(this, VisibilityConfirmObserver(this))
         viewModel.blockResultLiveData.observe(this, ShowSwitchOnObserver(this))
         viewModel.cancelResultLiveData.observe(this, ShowSwitchOffObserver(this))

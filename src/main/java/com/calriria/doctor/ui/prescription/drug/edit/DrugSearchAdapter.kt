@@ -127,7 +127,7 @@ class DrugSearchAdapter(
         }
 
         // no long press or text selection on the dose field
-        drugUseLevelEt.setOnLongClickListener(ConsumeLongClickListener)
+        drugUseLevelEt.setOnLongClickListener(ConsumeLongClickListener.INSTANCE)
         drugUseLevelEt.isLongClickable = false
         drugUseLevelEt.setTextIsSelectable(false)
         drugUseLevelEt.customSelectionActionModeCallback = EmptyActionModeCallback()

@@ -577,7 +577,7 @@ class FenmeRenActivity : PageActivity() {
         // SpeechUtility must be created before createRecognizer.
         val appId = SpeechConstant.APPID + "=" + "YOUR_IFLYTEK_APP_ID"
         SpeechUtility.createUtility(this, appId)
-        speechRecognizer = SpeechRecognizer.createRecognizer(this, SpeechInitListener)
+        speechRecognizer = SpeechRecognizer.createRecognizer(this, SpeechInitListener.INSTANCE)
         // Passing null to PARAMS clears any earlier parameters before the ones below are set.
         speechRecognizer.setParameter(SpeechConstant.PARAMS, null) // 清空参数
         // 设置识别引擎 云端
