@@ -283,7 +283,7 @@ open class AbsViewModel : ViewModel(), ICommonEvent {
     }
 
     @MainThread
-    override fun showToast(msg: String) {
+    override fun showToast(msg: String?) {
         mutableEventLiveData.value = CommonEvent(Event.TOAST, msg)
     }
 
