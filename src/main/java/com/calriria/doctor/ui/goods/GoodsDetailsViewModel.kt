@@ -33,7 +33,7 @@ class GoodsDetailsViewModel(
         launchOnlySuccess(
             block = { goodsRepository.submitRecommendation(recommendId, "", recommendFrom) },
             success = { _ -> },
-            error = { _, _ -> }
+            error = { _ -> }
         )
     }
 

@@ -27,7 +27,7 @@ class MyBookListViewModel : AbsViewModel() {
             )
         }, success = {
             bookListData.value = it
-        }, error = { _, error ->
+        }, error = { error ->
             showToast(error.message)
         }, loading = loading, toast = toast)
     }

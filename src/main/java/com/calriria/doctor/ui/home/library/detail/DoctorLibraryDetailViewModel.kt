@@ -37,7 +37,7 @@ class DoctorLibraryDetailViewModel : AbsViewModel() {
             ApiClient.service.getPlatformLibraryInfo(convertJsonRequestBody("art_id" to artId))
         }, {
             libraryInfo.value = it
-        }, { _, error ->
+        }, { error ->
             showError()
             showToast(error.message)
         }, showLoadingDialog = !notShowLoading, showLoadingState = !notShowLoading)
@@ -59,7 +59,7 @@ class DoctorLibraryDetailViewModel : AbsViewModel() {
             {
                 articleId.value = it
             },
-            { _, error ->
+            { error ->
                 showToast(error.message)
             },
             showLoadingDialog = true, showLoadingState = false)
@@ -74,7 +74,7 @@ class DoctorLibraryDetailViewModel : AbsViewModel() {
             },
             {
             },
-            { _, _ ->
+            { _ ->
             },
             showLoadingDialog = false, showLoadingState = false, showErrorToast = false)
     }
@@ -91,7 +91,7 @@ class DoctorLibraryDetailViewModel : AbsViewModel() {
             {
                 loadingStateLiveData.value = true
             },
-            { _, error ->
+            { error ->
                 showToast(error.message)
             },
             showLoadingDialog = true, showLoadingState = false, showErrorToast = false)

@@ -27,7 +27,7 @@ class PatientTagListViewModel : AbsViewModel() {
                 // and the previous value stays.
                 tagsMutable.value = it
             },
-            { _, e ->
+            { e ->
                 showToast(e.message)
             }, showLoading = showLoading, cacheRan100 = useCache
         )

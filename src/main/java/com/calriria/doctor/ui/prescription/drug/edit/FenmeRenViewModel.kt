@@ -42,7 +42,7 @@ class FenmeRenViewModel : AbsViewModel() {
     fun loadDrugTaboo(drugType: Int, items: MutableList<Drug.DrugBean>, isCheck: Boolean) {
         launchOnlySuccess({ DrugTabooLoader(drugType, items)() }, {
             tabooData.value = it
-        }, { _, e ->
+        }, { e ->
             showToast(e.message)
         }, showToast = isCheck, showLoading = false)
     }
@@ -55,7 +55,7 @@ class FenmeRenViewModel : AbsViewModel() {
     fun searchDrug(simpleName : String , genericName : String) {
         launchOnlySuccess({ DrugSearchTask(simpleName, genericName)() }, {
             drug.value = it
-        }, { _, e ->
+        }, { e ->
             showToast(e.message)
         }, showToast = false, showLoading = false)
     }
@@ -65,7 +65,7 @@ class FenmeRenViewModel : AbsViewModel() {
         launchOnlySuccess(
             { DrugQueryTask(simpleName, genericName, hospitalId, drugType)() },
             { drug.value = it },
-            { _, e -> showToast(e.message) },
+            { e -> showToast(e.message) },
             showToast = false,
             showLoading = false
         )
@@ -85,7 +85,7 @@ class FenmeRenViewModel : AbsViewModel() {
             handleException({
                 SaveDrugItemsTask(this@FenmeRenViewModel,drugReq, items, hospital_id, drug_type, total_num)()
             },
-                { _, e -> ShowErrorHandler(this@FenmeRenViewModel)(e) },
+                { e -> ShowErrorHandler(this@FenmeRenViewModel)(e) },
                 { HideLoadingHandler(this@FenmeRenViewModel)() }
             )
         }
