@@ -25,7 +25,7 @@ class OpenSuccessViewModel : AbsViewModel() {
             sendResult.value = pay_type to it
         }, {
             // The built-in error toast is off, so this handler shows the only message.
-            _, e -> showToast(e.message)
+            e -> showToast(e.message)
         }, isShowDialog = true, isShowErrorToast = false, isCancelable = false)
     }
 
@@ -36,7 +36,7 @@ class OpenSuccessViewModel : AbsViewModel() {
             webContent.value = it
         }, {
             // Failures are ignored. Sharing just proceeds without the web content.
-            _, _ ->
+            _ ->
         }, isShowDialog = false, isShowErrorToast = false)
     }
 

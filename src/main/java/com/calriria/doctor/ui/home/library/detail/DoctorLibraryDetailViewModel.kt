@@ -26,7 +26,7 @@ class DoctorLibraryDetailViewModel : AbsViewModel() {
      */
     val loadingState = loadingStateLiveData
 
-    val repository by lazy { PatientArticleRepository.instance }
+    private val repository by lazy { PatientArticleRepository.instance }
 
     /**
      * notShowLoading true hides both the dialog and the loading state. A failure shows the error
@@ -37,7 +37,7 @@ class DoctorLibraryDetailViewModel : AbsViewModel() {
             ApiClient.service.getPlatformLibraryInfo(convertJsonRequestBody("art_id" to artId))
         }, {
             libraryInfo.value = it
-        }, { error ->
+        }, { _, error ->
             showError()
             showToast(error.message)
         }, showLoadingDialog = !notShowLoading, showLoadingState = !notShowLoading)
@@ -59,7 +59,7 @@ class DoctorLibraryDetailViewModel : AbsViewModel() {
             {
                 articleId.value = it
             },
-            { error ->
+            { _, error ->
                 showToast(error.message)
             },
             showLoadingDialog = true, showLoadingState = false)
@@ -74,7 +74,7 @@ class DoctorLibraryDetailViewModel : AbsViewModel() {
             },
             {
             },
-            { _ ->
+            { _, _ ->
             },
             showLoadingDialog = false, showLoadingState = false, showErrorToast = false)
     }
@@ -91,7 +91,7 @@ class DoctorLibraryDetailViewModel : AbsViewModel() {
             {
                 loadingStateLiveData.value = true
             },
-            { error ->
+            { _, error ->
                 showToast(error.message)
             },
             showLoadingDialog = true, showLoadingState = false, showErrorToast = false)
