@@ -38,6 +38,7 @@ object AppExecutors {
      * Declared after the functions that use it. The object's initialization finishes before any of
      * them can run, so it is set by then.
      */
+    @JvmField
     val mainExecutor = MainThreadExecutor()
 
     class MainThreadExecutor : Executor {
