@@ -3,7 +3,7 @@ package app.prescription.ui
 import com.calriria.doctor.data.Doctor
 import app.config.AppSession
 
-class EmpowerDoctorLambda : (Doctor?) -> Unit {
+object EmpowerDoctorLambda : (Doctor?) -> Unit {
 
     /**
      * A null doctor is ignored; otherwise empower is set to 1 before storing.
