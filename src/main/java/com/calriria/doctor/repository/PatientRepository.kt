@@ -7,6 +7,7 @@ import com.elrivia.code.vm.AbsRepository
 import com.calriria.doctor.data.ConsultMedicalList
 import com.calriria.doctor.data.Empty
 import com.calriria.doctor.data.PatientInfo
+import com.calriria.doctor.data.SummaryInfo
 import com.calriria.doctor.data.WelveTra
 
 /**
@@ -44,7 +45,7 @@ class PatientRepository private constructor(): AbsRepository() {
         isShow: Int,
         page: Int,
         pageNumber: Int
-    ): Resource<WelveTra> = ApiClient.advisoryService.searchOnlinePatients(
+    ): Resource<WelveTra> = ApiClient.advisoryService.getDoctorUserPatientList(
         body = convertJsonRequestBody(
             "real_name" to realName,
             "agree_time_start" to agreeTimeStart,
@@ -60,7 +61,7 @@ class PatientRepository private constructor(): AbsRepository() {
 
     suspend fun getConsultMedicalList(
         patientId: String
-    ): Resource<ConsultMedicalList> = ApiClient.advisoryService.getConsultMedicalList(
+    ): Resource<ConsultMedicalList> = ApiClient.advisoryService.getPatientPreConsultMedical(
         body = convertJsonRequestBody(
             "patient_id" to patientId
         )
@@ -68,9 +69,14 @@ class PatientRepository private constructor(): AbsRepository() {
 
     suspend fun removePatient(
         patientId: String
-    ): Resource<Empty> = ApiClient.advisoryService.removePatient(
+    ): Resource<Empty> = ApiClient.advisoryService.sendReturnVisitPatientNotice(
         body = convertJsonRequestBody(
             "patient_id" to patientId
         )
     )
+
+    /**
+     * 患者概况
+     */
+    suspend fun userSummary(): Resource<SummaryInfo> = ApiClient.advisoryService.userSummary()
 }

@@ -1,5 +1,6 @@
 package com.calriria.doctor.ui.main.patient.new_
 
+import com.elrivia.code.extend.convertJsonRequestBody
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -14,7 +15,7 @@ import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingActivity
 import com.calriria.doctor.data.WelveTra
 import com.calriria.doctor.databinding.ActivityNewPatientBinding
-import com.calriria.doctor.net.apiService
+import app.api.ApiClient
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 
@@ -65,7 +66,7 @@ class NewPatientActivity : BaseBindingActivity<ActivityNewPatientBinding>() {
         // request leaves the list unchanged.
         val today = CommonUtils.getToday()
         mViewModel.launchOnlySuccess(
-            task = { apiService.getNewPatientList(today) },
+            task = { ApiClient.apiService.getDoctorPatientList(convertJsonRequestBody("date" to today)) },
             success = { mViewModel._onlinePatients.value = it },
             error = { },
             showLoading = true,
