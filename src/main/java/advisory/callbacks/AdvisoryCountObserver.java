@@ -14,11 +14,11 @@ public final class AdvisoryCountObserver implements Observer {
         Advisory advisory = (Advisory) obj;
         // Tab 0 uses the list size for both its count and its unread badge, so every item counts
         // as unread.
-        this.fragment.tabs.get(0).count = advisory.getList().size();
-        AdvisoryFragment.TabItem tabItem = this.fragment.tabs.get(0);
-        tabItem.unreadCount = advisory.getList().size();
+        this.fragment.waitTabs.get(0).count = advisory.getAdvisoryList().size();
+        AdvisoryFragment.TabItem tabItem = this.fragment.waitTabs.get(0);
+        tabItem.badgeCount = advisory.getAdvisoryList().size();
         this.fragment.updateTabStyle(tabItem);
-        this.fragment.waitUnreadCount = advisory.getList().size();
+        this.fragment.waitUnreadCount = advisory.getAdvisoryList().size();
         // The posted total adds the other tab's stored count, so waitUnreadCount must be set
         // first.
         EventBus.get("KEY_UNREAD_MESSAGE_NUMBER").post(this.fragment.waitUnreadCount + this.fragment.doingUnreadCount);

@@ -18,13 +18,13 @@ public final class AdvisoryListObserver implements Observer {
         int i = 0;
         // The pair's second value must be a List of Advisory.Bean.
         Pair pair = (Pair) obj;
-        AdvisoryFragment.TabItem tabItem = this.fragment.tabs.get(1);
+        AdvisoryFragment.TabItem tabItem = this.fragment.waitTabs.get(1);
         // The tab count is the number of beans, but the badge sums each bean's unread messages.
         tabItem.count = ((List) pair.getSecond()).size();
         for (Advisory.Bean bean : (Iterable<Advisory.Bean>) pair.getSecond()) {
             i += bean.getUnreadMessageCount();
         }
-        tabItem.unreadCount = i;
+        tabItem.badgeCount = i;
         this.fragment.updateTabStyle(tabItem);
         this.fragment.doingUnreadCount = i;
         // Posts the combined total using tab 0's last stored count, so doingUnreadCount must be

@@ -12,7 +12,7 @@ class ChatRouteObserver(private val fragment: EndFragment) : Observer<Any?> {
         if (item.consult_id != "0") {
             fragment.page = item.consult_types
             fragment.oldVideoConsultId = item.consult_id
-            fragment.lastId = item.group_id
+            fragment.lastId = item.group_id ?: ""
         }
         // Goes to the video detail only for consult type 2 with no group id. Otherwise it opens
         // the chat with oldConsultId, which only ConsultGroupHandler sets.

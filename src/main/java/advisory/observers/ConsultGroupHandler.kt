@@ -1,7 +1,7 @@
 package advisory.observers
 
 import advisory.callbacks.FetchChatGroupCoroutine
-import advisory.callbacks.SetChatGroupCallback
+import advisory.callbacks.ChatGroupReceivedCallback
 import advisory.callbacks.ShowErrorToastCoroutine
 import com.calriria.doctor.ui.main.advisory.child.EndFragment
 
@@ -16,6 +16,6 @@ class ConsultGroupHandler(private val fragment: EndFragment) : (String, Int, Str
         fragment.page = consultTypes
         fragment.lastId = groupId
 
-        fragment.viewModel.launchOnlySuccess(FetchChatGroupCoroutine(id), SetChatGroupCallback(fragment.viewModel), ShowErrorToastCoroutine(fragment.viewModel), isShowDialog = false)
+        fragment.viewModel.launchOnlySuccess(FetchChatGroupCoroutine(id), ChatGroupReceivedCallback(fragment.viewModel), ShowErrorToastCoroutine(fragment.viewModel), isShowLoading = false)
     }
 }

@@ -10,7 +10,7 @@ class WaitListObserver(private val fragment: WaitFragment) : Observer<Any?> {
         // touching the adapter.
         val page = value as Advisory
         fragment.items.clear()
-        fragment.items.addAll(page.list)
+        fragment.items.addAll(page.advisoryList ?: emptyList())
         if (fragment.items.isEmpty()) {
             fragment.showEmpty()
         } else {

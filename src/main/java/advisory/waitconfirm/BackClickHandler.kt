@@ -10,8 +10,8 @@ class BackClickHandler(private val activity: WaitConfirmActivity) : (TextView) -
         } else if (activity.isReserve) {
             activity.finish()
         } else {
-            if (!activity.selectorPopup.value.isShow) {
-                activity.selectorPopup.value.show()
+            if (!activity.selectorPopup.isShow) {
+                activity.selectorPopup.show()
             }
         }
     }

@@ -29,7 +29,7 @@ class ConfirmViewClickHandler(private val activity: WaitConfirmActivity) : (Text
                     if (activity.complainInfo.consultationType == 2 && activity.requestAssist) {
                         activity.selectEvnoVanTipsPopup.show()
                     } else {
-                        activity.viewModel.selectConsultationDoctor(activity.getConsultId(), 1, null)
+                        activity.viewModel.selectConsultationDoctor(activity.consultId, 1, null)
                     }
                 }
             }
@@ -49,11 +49,11 @@ class ConfirmViewClickHandler(private val activity: WaitConfirmActivity) : (Text
         class PermissionRequestHandler(private val activity: WaitConfirmActivity) : (CenterPopupView) -> Unit {
             override fun invoke(it: CenterPopupView) {
                 activity.requestPermissionByType(1)
-                if (PermissionUtils.hasPermissions(activity, *CommitmentConfirmCallback.permissions)) {
+                if (PermissionUtils.hasPermissions(activity, *FaceVerifyPermissions.permissions)) {
                     activity.startFaceVerify()
                 } else {
                     // 46 is the request code for the face verification permissions
-                    ActivityCompat.requestPermissions(activity, CommitmentConfirmCallback.permissions, 46)
+                    ActivityCompat.requestPermissions(activity, FaceVerifyPermissions.permissions, 46)
                 }
             }
         }

@@ -14,7 +14,7 @@ class EmptyResultObserver(private val activity: WaitConfirmActivity) : Observer<
             if (activity.complainInfo.consultationType == 2 && activity.requestAssist) {
                 activity.selectEvnoVanTipsPopup.show()
             } else {
-                activity.viewModel.selectConsultationDoctor(activity.getConsultId(), 1, null)
+                activity.viewModel.selectConsultationDoctor(activity.consultId, 1, null)
             }
         }
     }

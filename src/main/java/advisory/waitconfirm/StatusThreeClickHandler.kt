@@ -5,6 +5,6 @@ import com.calriria.doctor.ui.advisory.wait.WaitConfirmActivity
 
 class StatusThreeClickHandler(private val activity: WaitConfirmActivity) : (TextView) -> Unit {
     override fun invoke(p1: TextView) {
-        activity.viewModel.notifyPatientUpload(activity.getConsultId(), 3)
+        activity.viewModel.notifyPatientUpload(activity.consultId, 3)
     }
 }

@@ -5,6 +5,6 @@ import com.calriria.doctor.ui.advisory.wait.WaitConfirmActivity
 
 class StatusTwoClickHandler(private val activity: WaitConfirmActivity) : (TextView) -> Unit {
     override fun invoke(p1: TextView) {
-        activity.viewModel.notifyPatientUpload(activity.getConsultId(), 2)
+        activity.viewModel.notifyPatientUpload(activity.consultId, 2)
     }
 }

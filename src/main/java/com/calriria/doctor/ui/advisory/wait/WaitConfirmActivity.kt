@@ -228,7 +228,7 @@ class WaitConfirmActivity : PageActivity() {
                 } else {
                     selectEvnoVanPopup.d()
                     // Mode 2 is assisted intake and needs the chosen doctor's id.
-                    viewModel.selectConsultationDoctor(consultId, 2, data!!.doctorId)
+                    viewModel.selectConsultationDoctor(consultId, 2, data!!.doctor_id)
                 }
             }
         }

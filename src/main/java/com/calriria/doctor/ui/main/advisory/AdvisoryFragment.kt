@@ -19,25 +19,25 @@ import advisory.callbacks.AdvisoryRefreshObserver
 import advisory.callbacks.AdvisorySecondFlagObserver
 import advisory.callbacks.AdvisoryThirdFlagObserver
 import advisory.callbacks.CountRefreshObserver
-import callbacks.DoingLabelSelectedAction
+import advisory.callbacks.SwitchToSecondTabAction
 import advisory.callbacks.EmptyPairObserver
-import callbacks.EndLabelSelectedAction
+import advisory.callbacks.EndTabsShownCallback
 import advisory.callbacks.FullRefreshObserver
 import advisory.callbacks.LoadTabClickListener
 import advisory.callbacks.PageRefreshObserver
 import advisory.callbacks.RefreshTabClickListener
 import advisory.callbacks.SelectTabClickListener
 import advisory.callbacks.StatusRefreshObserver
-import callbacks.TabDoingAllSelectedAction
-import callbacks.TabDoingNoSelectedAction
-import callbacks.TabDoingYesSelectedAction
-import callbacks.TabEndAllSelectedAction
-import callbacks.TabEndNoSelectedAction
-import callbacks.TabEndYesSelectedAction
+import advisory.callbacks.SelectFirstTabCallback
+import advisory.callbacks.SelectSecondTabCallback
+import advisory.callbacks.SelectThirdTabCallback
+import advisory.callbacks.ShowFirstStatusCallback
+import advisory.callbacks.ShowSecondStatusCallback
+import advisory.callbacks.ShowThirdStatusCallback
 import advisory.callbacks.TabIndexObserver
 import advisory.callbacks.TabRefreshObserver
 import advisory.callbacks.TabReloadObserver
-import callbacks.WaitLabelSelectedAction
+import advisory.callbacks.ResetToFirstTabAction
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.extend.setVisible
 import com.elrivia.code.utils.StatusBarUtils
@@ -70,23 +70,29 @@ class AdvisoryFragment : PageFragment(), EMMessageListener {
     /**
      * 待确认、咨询中、已结束 页面恢复时是否需要刷新
      */
-    var pendingWaitRefresh = false
-    var pendingDoingRefresh = false
-    var pendingEndRefresh = false
+    @JvmField var pendingWaitRefresh = false
+    @JvmField var pendingDoingRefresh = false
+    @JvmField var pendingEndRefresh = false
+
+    /**
+     * 待确认、咨询中的未读数，两者之和发给底部标签
+     */
+    @JvmField var waitUnreadCount = 0
+    @JvmField var doingUnreadCount = 0
 
     var unusedIndexOne = 0
     var unusedIndexTwo = 0
 
-    val waitTabs = mutableListOf<TabItem>()
-    val doingTabs = mutableListOf<TabItem>()
+    @JvmField val waitTabs = mutableListOf<TabItem>()
+    @JvmField val doingTabs = mutableListOf<TabItem>()
     val endTabs = mutableListOf<TabItem>()
     /**
      * Starts one below DEFAULT_INDEX so that the first selectTab(DEFAULT_INDEX) is not dropped by
      * the "already current" check in switchTabSelection.
      */
     var currentTabIndex = DEFAULT_INDEX - 1
-    var selectedDoingIndex = DEFAULT_INDEX
-    var selectedEndIndex = DEFAULT_INDEX
+    @JvmField var selectedDoingIndex = DEFAULT_INDEX
+    @JvmField var selectedEndIndex = DEFAULT_INDEX
 
     /**
      * The loading view stays up until every load counted in viewModel.loadingCount has finished; a
@@ -107,57 +113,57 @@ class AdvisoryFragment : PageFragment(), EMMessageListener {
         waitTabs.add(
             TabItem(
                 findView(R.id.waitLabel) as TextView, findView(R.id.waitLabel) as TextView, findView(R.id.waitLine), "待确认", 0,
-                WaitLabelSelectedAction(this)
+                ResetToFirstTabAction(this)
             )
         )
         waitTabs.add(
             TabItem(
                 findView(R.id.doingLabel) as TextView, findView(R.id.doingLabel) as TextView, findView(R.id.doingLine), "咨询中", 0,
-                DoingLabelSelectedAction(this)
+                SwitchToSecondTabAction(this)
             )
         )
         waitTabs.add(
             TabItem(
                 findView(R.id.endLabel) as TextView, findView(R.id.endLabel) as TextView, findView(R.id.endLine), "已结束", null,
-                EndLabelSelectedAction(this)
+                EndTabsShownCallback(this)
             )
         )
 
         doingTabs.add(
             TabItem(
                 findView(R.id.tabDoingAll) as TextView, findView(R.id.tabDoingAll) as TextView, null, "全部", null,
-                TabDoingAllSelectedAction(this)
+                SelectFirstTabCallback(this)
             )
         )
         doingTabs.add(
             TabItem(
                 findView(R.id.tabDoingNo) as TextView, findView(R.id.tabDoingNo) as TextView, null, "未开方", 0,
-                TabDoingNoSelectedAction(this)
+                SelectSecondTabCallback(this)
             )
         )
         doingTabs.add(
             TabItem(
                 findView(R.id.tabDoingYes) as TextView, findView(R.id.tabDoingYes) as TextView, null, "已开方", 0,
-                TabDoingYesSelectedAction(this)
+                SelectThirdTabCallback(this)
             )
         )
 
         endTabs.add(
             TabItem(
                 findView(R.id.tabEndAll) as TextView, findView(R.id.tabEndAll) as TextView, null, "全部", null,
-                TabEndAllSelectedAction(this)
+                ShowFirstStatusCallback(this)
             )
         )
         endTabs.add(
             TabItem(
                 findView(R.id.tabEndNo) as TextView, findView(R.id.tabEndNo) as TextView, null, "未开方", null,
-                TabEndNoSelectedAction(this)
+                ShowSecondStatusCallback(this)
             )
         )
         endTabs.add(
             TabItem(
                 findView(R.id.tabEndYes) as TextView, findView(R.id.tabEndYes) as TextView, null, "已开方", null,
-                TabEndYesSelectedAction(this)
+                ShowThirdStatusCallback(this)
             )
         )
 
@@ -470,11 +476,11 @@ class AdvisoryFragment : PageFragment(), EMMessageListener {
             val titleView:      TextView,
             val lineView:       View?,
             val name:           String,
-            var count:          Int? = null,
+            @JvmField var count:          Int? = null,
             val selectedAction: (TabItem) -> Unit
     ) {
         val badgeView:  TextView? = null
-        var badgeCount: Int = 0
+        @JvmField var badgeCount: Int = 0
         var selected = false
     }
 }

@@ -26,6 +26,11 @@ class EndFragment : AdvisoryStatusFragment() {
     var keyword:String?=null
     var sortField:String?=null
     var hasMore=false
+    /**
+     * 打开的已结束问诊的 id，ChatRouteObserver 在群组的 consult_id 为 "0" 时用它
+     */
+    var oldConsultId: String? = ""
+    var oldVideoConsultId: String? = ""
 
     @BindViewModel(model = AdvisoryViewModel::class)
     @Keep
