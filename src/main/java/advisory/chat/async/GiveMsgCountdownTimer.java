@@ -21,19 +21,17 @@ public final class GiveMsgCountdownTimer extends CountdownTimer {
     public final void onTick(long j) {
         ChatActivity chatActivity = this.activity;
         GiveMsg giveMsg2 = this.giveMsg;
-        int i = ChatActivity.isPatientLoaded;
 
 
-        chatActivity.updateGiveMsg(giveMsg2);
+        chatActivity.bindGiveMsg(giveMsg2);
     }
 
     @Override // app.timer.CountdownTimer
     public final void onFinish() {
         ChatActivity chatActivity = this.activity;
         GiveMsg giveMsg2 = this.giveMsg;
-        int i = ChatActivity.isPatientLoaded;
 
 
-        chatActivity.updateGiveMsg(giveMsg2);
+        chatActivity.bindGiveMsg(giveMsg2);
     }
 }

@@ -13,6 +13,6 @@ class HideGiveTimeLambda(private val activity: ChatActivity) :
      */
     override fun invoke(p1: ImageView) {
         activity.findViewById<LinearLayout>(R.id.llGiveTime).setVisible(false)
-        activity.countdownTimer?.stop()
+        activity.giveMsgTimer?.cancel()
     }
 }

@@ -16,8 +16,8 @@ public final class QuickReplyTypeObserver implements Observer {
     public final void onChanged(Object obj) {
         QuickReplyType quickReplyType = (QuickReplyType) obj;
         // The list is replaced, not appended to, so the popup shows exactly the received replies.
-        this.activity.quickReplies.clear();
-        this.activity.quickReplies.addAll(quickReplyType.getList());
-        ChatActivity.getQuickReplyPopup(this.activity).show();
+        this.activity.getQuickReplyTypes().clear();
+        this.activity.getQuickReplyTypes().addAll(quickReplyType.getList());
+        this.activity.getReplyPopup().show();
     }
 }

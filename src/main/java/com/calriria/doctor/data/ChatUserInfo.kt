@@ -53,6 +53,29 @@ data class ChatUserInfo(
         val register_info: RegisterInfo,
         val open_recommend_goods: Int // 是否开启快捷推荐
     ) : Parcelable {
+        /**
+         * The chat screen reads the fields under these camel-case names.
+         */
+        val realName: String get() = real_name
+        val patientId: Int get() = patient_id
+        val isPrescription: Int get() = is_prescription
+        val consultType: Int get() = consult_types
+        val consultationType: Int get() = consultation_type
+        val videoTime: String get() = video_time
+        val phoneTime: String get() = phone_time
+        val isFree: Int get() = is_free_consult
+        val medicalRecordCount: Int get() = medical_record_count
+        val medicalRecordUrl: String get() = medical_record_url
+        val phone: String get() = user_phone
+        val isPhoneConsult: Int get() = is_phone_consult
+        val consultCount: String get() = consult_count
+        var preCount: Int
+            get() = pre_count
+            set(value) { pre_count = value }
+        val videoConsult: Int get() = video_consult
+        val voiceToWords: Int get() = voice_to_words
+        val openRecommendGoods: Int get() = open_recommend_goods
+
         // No file descriptors are written, so no content flags are set.
         override fun describeContents(): Int {
             return 0

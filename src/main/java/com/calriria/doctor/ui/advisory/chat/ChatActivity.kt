@@ -25,7 +25,7 @@ import advisory.chat.async.ArticleShareObserver
 import chatlogic.CachedVoiceSendObserver
 import chatlogic.CallPhoneObserver
 import chatlogic.CancelFreeCallAction
-import chatlogic.ChatGroupObserver
+import advisory.chat.async.ChatGroupOpenObserver
 import chatlogic.ChatMenuClickObserver
 import chatlogic.ChatUserIdObserver
 import advisory.chat.async.ChatUserInfoObserver
@@ -35,23 +35,23 @@ import advisory.chat.async.CustomerServiceObserver
 import advisory.chat.async.DraftRestorer
 import advisory.chat.async.DraftTextWatcher
 import advisory.chat.async.EditTextTouchListener
-import chatlogic.FreeCallConfirmAction
+import advisory.chat.async.CallPhoneConsultLambda
 import chatlogic.CaldeRenObserver
 import advisory.chat.async.GiveMsgCountdownTimer
 import chatlogic.GiveMsgObserver
 import chatlogic.GoBottomObserver
 import chatlogic.GoPhoneCallAction
 import chatlogic.GoVideoCallAction
-import chatlogic.HideGiveTimeAction
+import advisory.chat.async.HideGiveTimeLambda
 import advisory.chat.async.InquiryListObserver
 import chatlogic.InquirySendListener
 import chatlogic.InquirySheetKeyObserver
-import chatlogic.InquiryUrlObserver
+import advisory.chat.async.InquiryWebObserver
 import chatlogic.ManyPrescriptionObserver
 import advisory.chat.async.NewlineEditorActionListener
 import chatlogic.PeerUserInfoObserver
 import chatlogic.PrescriptionResultObserver
-import chatlogic.QuestionClickObserver
+import advisory.chat.async.QuestionOpenObserver
 import chatlogic.QuestionItemClickObserver
 import chatlogic.QuestionRequestObserver
 import chatlogic.QuickReplyClickObserver
@@ -63,7 +63,7 @@ import chatlogic.RemindPatientAction
 import chatlogic.ReportResultObserver
 import chatlogic.ScrollRecyclerObserver
 import chatlogic.SendSuccessObserver
-import chatlogic.SetMealInfoObserver
+import advisory.chat.async.RecommendMessageObserver
 import advisory.chat.async.VideoConsultObserver
 import advisory.chat.async.VoiceRecordTouchListener
 import click.setSingleClick
@@ -275,7 +275,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
         } else {
             val config = d_2()
             val popup: BasePopupView = CommonDialog2(this, "温馨提示", "患者未购买电话咨询，是否发起免费电话咨询？", "取消", "继续拨打",
-                    CancelFreeCallAction, FreeCallConfirmAction(this))
+                    CancelFreeCallAction, CallPhoneConsultLambda(this))
             popup.a_5 = config
             popup.show()
         }
@@ -941,21 +941,21 @@ class ChatActivity : PageActivity(), EMMessageListener {
         viewModel.publicPeerUserInfoData.observe(this, PeerUserInfoObserver(this))
         viewModel.publicRecommendGoodsListData.observe(this, RecommendGoodsObserver(this))
 
-        findViewById<ImageView>(R.id.ivCloseGiveMsg).setThrottleClick(HideGiveTimeAction(this))
+        findViewById<ImageView>(R.id.ivCloseGiveMsg).setThrottleClick(HideGiveTimeLambda(this))
 
         EventBus.get("KEY_CHAT_MENU_CLICK").observe(this, ChatMenuClickObserver(this))
 
         viewModel.publicSendSuccessData.observe(this, SendSuccessObserver(this))
         viewModel.publicConsultResultData.observe(this, ConsultResultObserver(this))
         viewModel.publicInquiryData.observe(this, InquiryListObserver(this))
-        viewModel.publicChatGroupData.observe(this, ChatGroupObserver(this))
+        viewModel.publicChatGroupData.observe(this, ChatGroupOpenObserver(this))
         viewModel.publicGiveMsgData.observe(this, GiveMsgObserver(this))
         viewModel.publicVideoConsultData.observe(this, VideoConsultObserver(this))
 
         EventBus.get("KEY_CHAT_QUESTION_ITEM_CLICK").observe(this, QuestionItemClickObserver(this))
         viewModel.publicInquirySheetKeyData.observe(this, InquirySheetKeyObserver(this))
-        viewModel.publicInquiryUrlData.observe(this, InquiryUrlObserver(this))
-        EventBus.get("KEY_CHAT_QUESTION_CLICK").observe(this, QuestionClickObserver(this))
+        viewModel.publicInquiryUrlData.observe(this, InquiryWebObserver(this))
+        EventBus.get("KEY_CHAT_QUESTION_CLICK").observe(this, QuestionOpenObserver(this))
         EventBus.get("KEY_CHAT_QUESTION_CLICK_REQUEST").observe(this, QuestionRequestObserver(this))
 
         viewModel.publicQuickReplyTypeData.observe(this, QuickReplyTypeObserver(this))
@@ -967,7 +967,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
         EventBus.get("MANY_PRESCRIPTION_CHAT_RESULT").observe(this, ManyPrescriptionObserver(this))
         EventBus.get("CHAT_GO_BOTTOM").observe(this, GoBottomObserver(this))
         EventBus.get("CHAT_SEND_ARTICLE").observe(this, ArticleShareObserver(this))
-        EventBus.get("KEY_SET_MEAL_INFO").observe(this, SetMealInfoObserver(this))
+        EventBus.get("KEY_SET_MEAL_INFO").observe(this, RecommendMessageObserver(this))
         EventBus.get("KEY_REFRESH_CHAT_USER_INFO").observe(this, RefreshChatUserInfoObserver(this))
         EventBus.get("CALL_PHONE").observe(this, CallPhoneObserver(this))
         EventBus.get("MSG_RECALL").observe(this, RecallMessageObserver(this))

@@ -296,4 +296,133 @@ class ChatViewModel : AbsViewModel() {
             showToast(it.message)
         })
     }
+
+    /**
+     * 问诊会话详情，然后是患者剩余提问数与时间
+     */
+    fun getChatUserInfo(consultId: String, isFirstLoad: Boolean) {
+        launchOnlySuccess({
+            getAdvisoryRepository().getChatUserInfo(consultId)
+        }, {
+            textData.value = consultId
+            chatUserInfoData.value = it
+            getGiveMsg(consultId)
+        }, {
+            showToast(it.message ?: "")
+        }, isShowLoading = isFirstLoad)
+    }
+
+    /**
+     * 患者剩余提问数与咨询结束时间
+     */
+    fun getGiveMsg(consultId: String) {
+        launchOnlySuccess({
+            ApiClient.service.getUserConsultMsgNum(convertJsonRequestBody("consult_id" to consultId))
+        }, {
+            giveMsgData.value = it
+        }, isShowLoading = false)
+    }
+
+    /**
+     * 平台客服的 IM 账号
+     */
+    fun getCustomerServiceInfo(isFirstLoad: Boolean) {
+        launchOnlySuccess({
+            ApiClient.service.getDoctorCustomerService()
+        }, {
+            customerServiceData.value = it
+            stringData.value = it.ser_con_username
+        }, {
+            showToast(it.message ?: "")
+        }, isShowLoading = isFirstLoad)
+    }
+
+    /**
+     * 赠送提问次数，返回新的问诊群组
+     */
+    fun giveQuestions(consultId: String, num: Int) {
+        launchOnlySuccess({
+            ApiClient.service.giveUserConsultMsgNum(
+                convertJsonRequestBody("consult_id" to consultId, "msg_num" to num)
+            )
+        }, {
+            chatGroupData.value = it
+        }, {
+            showToast(it.message ?: "")
+        })
+    }
+
+    /**
+     * 举报患者（平台反馈）
+     */
+    fun reportPatient(consultId: String, type: Int) {
+        launchOnlySuccess({
+            ApiClient.service.addDoctorFeedback(
+                convertJsonRequestBody("content" to "举报咨询患者", "consult_id" to consultId, "type" to type)
+            )
+        }, {
+            emptyResultData.value = it
+        }, {
+            showToast(it.message ?: "")
+        })
+    }
+
+    /**
+     * 发起视频问诊
+     */
+    fun requestVideoCall(consultId: String) {
+        launchOnlySuccess({
+            getChatRepository().getVideoConsult(consultId)
+        }, {
+            videoConsultData.value = it
+        }, {
+            showToast(it.message ?: "")
+        })
+    }
+
+    /**
+     * 把发出的问诊消息报给服务器
+     */
+    fun sendConsultMessage(consultId: String, type: Int, content: String) {
+        launchOnlySuccess({
+            ApiClient.service.sendConsultComNotice(
+                convertJsonRequestBody("consult_id" to consultId, "msg_type" to type, "content" to content)
+            )
+        }, isShowLoading = false, isShowContent = false)
+    }
+
+    /**
+     * 把发给客服的消息报给服务器
+     */
+    fun sendCustomerMessage(content: String) {
+        launchOnlySuccess({
+            ApiClient.service.sendDoctorCustomerService(convertJsonRequestBody("message" to content))
+        }, isShowLoading = false, isShowContent = false)
+    }
+
+    /**
+     * 快捷回复类型
+     */
+    fun loadQuickReplyTypes() {
+        launchOnlySuccess({
+            ApiClient.service.getQuickReplyType()
+        }, {
+            quickReplyTypeData.value = it
+        }, {
+            showToast(it.message ?: "")
+        })
+    }
+
+    /**
+     * 问诊单填写页地址
+     */
+    fun getInquiryUrl(uniqueKey: String) {
+        launchOnlySuccess({
+            ApiClient.service.getUserInquiryUrl(convertJsonRequestBody("unique_key" to uniqueKey))
+        }, {
+            inquiryUrlData.value = it
+        }, {
+            showToast(it.message ?: "")
+        })
+    }
 }

@@ -1,0 +1,21 @@
+package chatlogic
+
+import androidx.lifecycle.Observer
+import app.chat.EventBus
+import com.calriria.doctor.data.Empty
+import com.calriria.doctor.ui.advisory.chat.ChatActivity
+
+/**
+ * 举报成功：未结束的问诊随之结束（不退费），已结束的直接返回
+ */
+class ReportResultObserver(private val activity: ChatActivity) : Observer<Empty> {
+    override fun onChanged(value: Empty) {
+        activity.showToast("已经举报该患者，平台将在24小时内做出相应处理")
+        if (activity.consultStatus != 5) {
+            activity.viewModel.refundConsult(activity.consultId, 0)
+        } else {
+            EventBus.get("UPDATE_CONSULTATION_LIST_END").post("")
+            activity.onBackPressed()
+        }
+    }
+}
