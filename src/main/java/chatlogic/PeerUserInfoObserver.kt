@@ -9,7 +9,7 @@ import com.calriria.doctor.ui.advisory.chat.ChatActivity
  */
 class PeerUserInfoObserver(private val activity: ChatActivity) : Observer<ChatUserInfo> {
     override fun onChanged(value: ChatUserInfo) {
-        activity.chatAdapter.setUserInfo(value.info)
+        activity.chatAdapter.userInfo = value.info
         activity.chatAdapter.notifyDataSetChanged()
     }
 }

@@ -14,7 +14,7 @@ class RejectConsultSuspend(
         viewModel.handleException(
             block = RejectConsultRequest(viewModel, consultId, registerId),
             error = RejectConsultErrorHandler(viewModel),
-            atFinally = HideLoadingHandler(viewModel)
+            complete = HideLoadingHandler(viewModel)
         )
     }
 

@@ -12,71 +12,64 @@ import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.R
 import com.calriria.doctor.data.ChatUserInfo
 import com.calriria.doctor.ui.advisory.chat.ChatActivity
+import chatlogic.GoVideoCallAction
 
 class ChatUserInfoObserver(private val activity: ChatActivity) : Observer<ChatUserInfo> {
     override fun onChanged(chatUserInfo: ChatUserInfo) {
-        // userInfo and isVideo are set before the setup calls that follow.
-        activity.userInfo = chatUserInfo.info
-        // Only consult type 3 counts as video.
-        activity.isVideo = activity.consultInfo().consultTypes == 3
-        activity.setupConsultViews()
-        activity.setupPatientViews()
-        // For example, consultCount 2 and preCount 1 give "复诊 2 次，支付 1 次".
+        val firstLoad = activity.isFirstLoad
+        activity.info = chatUserInfo.info
+        activity.consultStatus = activity.info.consult_type
+        activity.stateCode = activity.info.status
+        activity.hasPhoneConsult = activity.info.is_phone_consult == 2
+        activity.chatUserId = activity.info.group_id
+        activity.init(activity.info)
         activity.findViewById<TextView>(R.id.tvConsultNum).text = TextBuilder.start("复诊 ")
-            .append(activity.consultInfo().consultCount)
+            .append(activity.info.consultCount)
             .append(" 次，支付 ")
-            .append(activity.consultInfo().preCount)
+            .append(activity.info.preCount)
             .append(" 次")
             .toString()
-        // States 3 and 2 use fixed labels, and 1 and 4 show paid or free by payMoney. Any other
-        // state hides both views.
-        when (activity.consultState) {
+        when (activity.consultStatus) {
             3 -> {
                 activity.findViewById<TextView>(R.id.tvConsultState).setVisibility(View.VISIBLE)
                 activity.findViewById<TextView>(R.id.tvConsultState).text = "诊后"
                 activity.findViewById<TextView>(R.id.tvConsultType).setVisibility(View.VISIBLE)
                 activity.findViewById<TextView>(R.id.tvConsultType).text =
-                    ChatActivity.consultTypeLabel(activity, activity.consultInfo())
+                    activity.consultTypeLabel(activity.info)
             }
-
             2 -> {
                 activity.findViewById<TextView>(R.id.tvConsultState).setVisibility(View.VISIBLE)
                 activity.findViewById<TextView>(R.id.tvConsultState).text = "赠送"
                 activity.findViewById<TextView>(R.id.tvConsultType).setVisibility(View.VISIBLE)
                 activity.findViewById<TextView>(R.id.tvConsultType).text =
-                    ChatActivity.consultTypeLabel(activity, activity.consultInfo())
+                    activity.consultTypeLabel(activity.info)
             }
-
             1, 4 -> {
                 activity.findViewById<TextView>(R.id.tvConsultState).setVisibility(View.VISIBLE)
-                activity.findViewById<TextView>(R.id.tvConsultState).text = if (activity.consultInfo()
-                        .payMoney.toDouble() > 0.0
+                activity.findViewById<TextView>(R.id.tvConsultState).text = if (activity.info
+                        .pay_money.toDouble() > 0.0
                 ) "付费" else "免费"
                 activity.findViewById<TextView>(R.id.tvConsultType).setVisibility(View.VISIBLE)
                 activity.findViewById<TextView>(R.id.tvConsultType).text =
-                    ChatActivity.consultTypeLabel(activity, activity.consultInfo())
+                    activity.consultTypeLabel(activity.info)
             }
-
             else -> {
                 activity.findViewById<TextView>(R.id.tvConsultState).setVisibility(View.GONE)
                 activity.findViewById<TextView>(R.id.tvConsultType).setVisibility(View.GONE)
             }
         }
-        // Any state but 5 shows the patient tips and complaint entry; state 5 hides them.
-        if (activity.consultState != 5) {
-            ChatActivity.refreshPatientState(activity)
+        if (activity.consultStatus != 5) {
+            activity.updateCallTips()
             val tvTipPatientAcceptCall =
                 activity.findViewById<TextView>(R.id.tvTipPatientAcceptCall)
-            // The accept-call tip shows only for consult type 2.
-            tvTipPatientAcceptCall.setVisibility(if (activity.consultInfo().consultTypes == 2) View.VISIBLE else View.GONE)
-            ViewClickBinder.bind(tvTipPatientAcceptCall, AcceptCallClickListener(activity))
-            // When isComplain is 1, the tips layout keeps whatever visibility it already had.
-            if (activity.consultInfo().isComplain != 1) {
+            tvTipPatientAcceptCall.setVisibility(if (activity.info.consultType == 2) View.VISIBLE else View.GONE)
+            ViewClickBinder.bind(tvTipPatientAcceptCall, GoVideoCallAction(activity))
+            if (activity.info.is_complain != 1) {
                 activity.findViewById<ConstraintLayout>(R.id.patientInfoTipsLayout)
                     .setVisibility(View.VISIBLE)
                 ViewClickBinder.bind(
                     activity.findViewById<TextView>(R.id.tvPatientInfoTip),
-                    PatientInfoClickListener(activity)
+                    IllnessDetailClickAction(activity)
                 )
             }
             val tvComplain = activity.findViewById<TextView>(R.id.tvComplain)
@@ -89,36 +82,32 @@ class ChatUserInfoObserver(private val activity: ChatActivity) : Observer<ChatUs
             activity.findViewById<ConstraintLayout>(R.id.callTipsLayout).setVisibility(View.GONE)
             activity.findViewById<TextView>(R.id.tvComplain).setVisibility(View.GONE)
         }
-        // Chat data is requested again on every user info change.
-        val chatViewModel = activity.viewModel()
-        chatViewModel.launchUI(
-            LoadChatDataLambda(
-                chatViewModel,
-                activity.consultId
-            )
-        )
+        val chatViewModel = activity.viewModel
+        chatViewModel.getGiveMsg(activity.consultId)
         val tvHistory = activity.findViewById<TextView>(R.id.tvHistory)
-        tvHistory.setVisible(activity.consultInfo().hisGroup == 1)
-        // The history is loaded automatically only the first time for this user key.
-        if (activity.consultInfo().status != 3 && activity.consultInfo().hisGroup == 1 &&
+        tvHistory.setVisible(activity.info.his_group == 1)
+        // The archive notice shows once per consult group.
+        if (activity.info.status != 3 && activity.info.his_group == 1 &&
             f_2.f(
-                TextBuilder.start("CACHE_KEY_HISTORY").append(activity.userKey)
+                TextBuilder.start("CACHE_KEY_HISTORY").append(activity.chatUserId)
                     .toString(), ""
             ).isNullOrEmpty()
         ) {
-            ChatActivity.historyLoader(activity).load()
-            // This is the same key built in the check above, so later changes for this userKey
-            // skip the load.
-            f_2.h("CACHE_KEY_HISTORY" + activity.userKey, "true")
+            activity.historyPopup.show()
+            f_2.h("CACHE_KEY_HISTORY" + activity.chatUserId, "true")
         }
-        // The click listener is attached only when the history entry is visible.
         if (tvHistory.getVisibility() == View.VISIBLE) {
             tvHistory.setOnClickListener(ActivityClickListener2(activity, 1))
         }
-        // Chat state and bottom bar are updated last, after all header views are set.
-        activity.updateChatState(activity.consultInfo())
-        activity.consultInfo()
-        activity.setupBottomBar()
-        ChatActivity.syncCallState(activity)
+        if (firstLoad) {
+            activity.isFirstLoad = false
+            activity.setupChatList()
+            activity.bindChatMenu()
+            activity.bindInputListeners()
+            activity.initConversation()
+        } else {
+            activity.chatAdapter.userInfo = activity.info
+            activity.bindChatMenu()
+        }
     }
 }

@@ -18,17 +18,16 @@ public final class CustomerServiceObserver implements Observer {
     public final void onChanged(Object customerService) {
         ChatActivity this_run = this.activity;
 
-        this_run.serviceUsername = ((CustomerService) customerService).getSerConUsername();
+        this_run.setChatUserId(((CustomerService) customerService).getSer_con_username());
         ChatActivity chatActivity = this.activity;
         // consultId is replaced by the service username, so later uses of consultId address the
         // service chat.
-        chatActivity.consultId = chatActivity.serviceUsername;
+        chatActivity.setConsultId(chatActivity.getChatUserId());
 
-        // Conversation setup, chat setup and the service start all use the new id. Caching it then
-        // runs off the UI thread.
-        chatActivity.initConversation(null);
-        this.activity.setupChat();
-        ChatActivity.startServiceChat(this.activity);
+        // The conversation is opened under the new id, marked read, and its latest server messages
+        // are fetched. Caching the id then runs off the UI thread.
+        chatActivity.initConversation();
+        chatActivity.viewModel.markConversationRead(chatActivity.getChatUserId(), true, true);
 
         AppExecutors.runInBackground(new CacheServiceIdAction(this.activity));
     }

@@ -57,6 +57,7 @@ data class ChatUserInfo(
          * The chat screen reads the fields under these camel-case names.
          */
         val realName: String get() = real_name
+        val docConUsername: String? get() = doc_con_username
         val patientId: Int get() = patient_id
         val isPrescription: Int get() = is_prescription
         val consultType: Int get() = consult_types

@@ -382,9 +382,9 @@ class ChatActivity : PageActivity(), EMMessageListener {
         chatAdapter.pendingCount = chatObject
         // The customer-service path builds the list before any patient info has loaded.
         if (this::info.isInitialized) {
-            chatAdapter.setUserInfo(info)
+            chatAdapter.userInfo = info
         }
-        chatAdapter.atBottom = fromWait
+        chatAdapter.isAtBottom = fromWait
         findViewById<RecyclerView>(R.id.chatRecyclerView).addItemDecoration(CommonLinearLayoutItemDecoration(2131165618))
 
         findViewById<RecyclerView>(R.id.chatRecyclerView).adapter = chatAdapter

@@ -306,7 +306,6 @@ class ChatViewModel : AbsViewModel() {
         }, {
             textData.value = consultId
             chatUserInfoData.value = it
-            getGiveMsg(consultId)
         }, {
             showToast(it.message ?: "")
         }, isShowLoading = isFirstLoad)
@@ -331,7 +330,6 @@ class ChatViewModel : AbsViewModel() {
             ApiClient.service.getDoctorCustomerService()
         }, {
             customerServiceData.value = it
-            stringData.value = it.ser_con_username
         }, {
             showToast(it.message ?: "")
         }, isShowLoading = isFirstLoad)

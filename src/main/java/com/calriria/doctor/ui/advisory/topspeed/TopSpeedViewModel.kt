@@ -37,11 +37,10 @@ class TopSpeedViewModel : AbsViewModel() {
                 pageLiveData.value = page to it
             },
             {
-                // The error toast is shown here because the built-in one is turned off below.
+                // The error toast is shown here; the base class shows none.
                 showToast(it.message)
             },
-            showLoading = showLoading,
-            showErrorToast = false,
+            isShowLoading = showLoading,
         )
     }
 }
