@@ -177,7 +177,6 @@ class ReadCallbacks(val host: Any) :
 
     override fun sendVoiceMessage(url: String?, seconds: Int) {
         val activity = host as ChatActivity
-        val flag = ChatActivity.DEFAULT_FLAG
         Objects.requireNonNull(activity)
         // A null or empty recording path builds no message at all.
         if (url == null || url.length == 0) {

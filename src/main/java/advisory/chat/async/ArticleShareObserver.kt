@@ -10,7 +10,7 @@ class ArticleShareObserver(
 ) : Observer<PatientArticle.Article> {
   override fun onChanged(article: PatientArticle.Article) {
     // The body is a fixed label.
-    val message = EMMessage.createTxtSendMessage("患教文章", activity.toUsername)
+    val message = EMMessage.createTxtSendMessage("患教文章", activity.chatUserId)
     // Type 5 marks an article share. Receivers read these attributes, not the body.
     message.setAttribute("type", "5")
     message.setAttribute("art_id", article.artId)

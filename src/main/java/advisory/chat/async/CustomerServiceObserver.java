@@ -22,7 +22,7 @@ public final class CustomerServiceObserver implements Observer {
         ChatActivity chatActivity = this.activity;
         // consultId is replaced by the service username, so later uses of consultId address the
         // service chat.
-        chatActivity.setConsultId(chatActivity.getChatUserId());
+        chatActivity.consultId = chatActivity.getChatUserId();
 
         // The conversation is opened under the new id, marked read, and its latest server messages
         // are fetched. Caching the id then runs off the UI thread.

@@ -30,7 +30,7 @@ public final class DraftTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         AppCompatEditText appCompatEditText = this.inputView;
         // Nothing is drafted or cleared while chatMode is 5.
-        if (this.activity.chatMode != 5) {
+        if (this.activity.getConsultStatus() != 5) {
             // Whitespace-only input counts as empty and goes to DraftKeyLogger instead of being
             // saved.
             if (StringsKt.trim(String.valueOf(appCompatEditText.getText())).toString().length() == 0) {

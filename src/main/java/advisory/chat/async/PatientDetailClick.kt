@@ -12,7 +12,7 @@ class PatientDetailClick(private val activity: ChatActivity) : (TextView) -> Uni
         DoctorRouter.navigate(
             activity,
             "patientDetail", arrayOf(
-                "EXTRA_PATIENT_ID" to activity.consultInfo().patientId.toString()
+                "EXTRA_PATIENT_ID" to activity.info.patientId.toString()
             ),
             false
         )

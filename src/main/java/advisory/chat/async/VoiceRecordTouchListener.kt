@@ -32,7 +32,7 @@ class VoiceRecordTouchListener(
                     != PackageManager.PERMISSION_GRANTED
                 ) {
                     activity.requestPermissionByType(6)
-                    ActivityCompat.requestPermissions(activity, activity.permissions, 1000)
+                    ActivityCompat.requestPermissions(activity, activity.recordAudioPermission, 1000)
                     return true
                 }
                 // This first pass only toggles the recorder overlay. The recording logic follows

@@ -124,7 +124,7 @@ import java.util.Objects
 import kotlin.math.ceil
 import log.Logger2
 import me.drakeet.multitype.MultiTypeAdapter
-import navigation.BackClickListener
+import app.dispatch.ClickDispatcher
 import patientmenu.ChatEvent
 import patientmenu.MenuItemBinder
 import permission.PermissionUtils
@@ -243,7 +243,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
         popup
     }
 
-    var consultId = ""
+    @JvmField var consultId = ""
     var isTextInput = true
 
     val reportPopup: BasePopupView by lazy {
@@ -349,7 +349,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
         chatAdapter.B(emConversation.allMessages)
         emConversation.markAllMessagesAsRead()
         scrollToBottom()
-        handler.postDelayed(androidx.room.a_2(this, 2), 600L)
+        handler.postDelayed(ChatDelayedTask(this, 2), 600L)
     }
 
     fun startVideoCall() {
@@ -737,7 +737,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
     }
 
     fun init(info: ChatUserInfo.Info?) {
-        findViewById<ImageView>(R.id.chatBackView).setOnClickListener(BackClickListener(this, 3))
+        findViewById<ImageView>(R.id.chatBackView).setOnClickListener(ClickDispatcher(this, 3))
         // Customer-service chat only hides the prescription tag and sets a fixed title. Inquiry
         // chat needs info and does nothing while it is null.
         if (chatObject != 0) {

@@ -1,0 +1,14 @@
+package androidx.compose.ui.graphics.colorspace
+
+import com.calriria.doctor.ui.advisory.chat.ChatActivity
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+
+/**
+ * The chat page's pull-down: loads older messages.
+ */
+class n_2(private val activity: ChatActivity) : OnRefreshListener {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        activity.loadMoreHistory()
+    }
+}
