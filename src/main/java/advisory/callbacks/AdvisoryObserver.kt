@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.startup.AppExecutors
 import com.calriria.doctor.ui.main.advisory.AdvisoryFragment
 
-class AdvisoryObserver(private val advisoryFragment: AdvisoryFragment) : Observer<Any> {
+class AdvisoryObserver(private val advisoryFragment: AdvisoryFragment) : Observer<Any?> {
     override fun onChanged(tag: Any?) {
         advisoryFragment.viewModel.state = 1
         AppExecutors.runOnMain {

@@ -43,8 +43,8 @@ class ConsultMessageListener(private val activity: WaitConfirmActivity) : EMMess
                      val popup = CommonTextPopup.newInstance(
                         self,
                          content = "患者取消了咨询，该咨询已结束",
-                         subContent = "",
-                         confirmText = "我知道了",
+                         leftString = "",
+                         rightString = "我知道了",
                      ) {}
                      popup.q_3 = Runnable { self.finish() }
                      popup.d()

@@ -90,8 +90,8 @@ class ConsultationObserver(private val activity: WaitConfirmActivity) : Observer
                             context = activity,
                             title = "重复问诊提示",
                             content = it.info.content,
-                            cancelButtonText = "拒绝",
-                            listener = ConfirmConsultRequestAction(activity, it)
+                            leftString = "拒绝",
+                            rightListener = ConfirmConsultRequestAction(activity, it)
                         ).show()
                     }
                     3 -> {
@@ -104,8 +104,8 @@ class ConsultationObserver(private val activity: WaitConfirmActivity) : Observer
                             ShowEndConsultConfirm(activity, it),
                             EndConsultAction(activity, it)
                         )
-                        activity.repeatConsultPopup.popupInfo = popupConfig
-                        activity.repeatConsultPopup.show()
+                        activity.repeatConsultPopup!!.popupInfo = popupConfig
+                        activity.repeatConsultPopup!!.show()
                     }
                 }
             } else {

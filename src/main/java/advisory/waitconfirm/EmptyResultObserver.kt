@@ -5,7 +5,7 @@ import com.calriria.doctor.data.Empty
 import com.calriria.doctor.ui.advisory.wait.WaitConfirmActivity
 
 class EmptyResultObserver(private val activity: WaitConfirmActivity) : Observer<Empty> {
-    override fun onChanged(it: Empty?) {
+    override fun onChanged(it: Empty) {
         if (activity.isFast) {
             activity.viewModel.loadConsultationByFastId(activity.fastId)
         } else if (activity.isReserve) {

@@ -11,8 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Fetches complaint info by posting a JSON body such as {"fast_id": 12} to searchComplain.
  */
 class FetchComplainInfoTask(private val viewModel: WaitConfirmViewModel , private val fastId : Int) :
-   suspend CoroutineScope.(
-   ) -> IResource<ComplainInfo> {
+   suspend (CoroutineScope) -> IResource<ComplainInfo> {
    override suspend fun invoke(scope : CoroutineScope) : IResource<ComplainInfo> =
       ApiClient.apiService.getUserComplainFastInfo(
          convertJsonRequestBody(

@@ -11,8 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * "3", keywords "heart".
  */
 class SearchSpecialDoctorsTask(private val departmentId: String, private val keywords: String) :
-   suspend CoroutineScope.(
-   ) -> IResource<EvnoVan> {
+   suspend (CoroutineScope) -> IResource<EvnoVan> {
    override suspend fun invoke(scope : CoroutineScope) : IResource<EvnoVan> =
       ApiClient.apiService.getSpecialDepartmentDoctorList(
          convertJsonRequestBody(

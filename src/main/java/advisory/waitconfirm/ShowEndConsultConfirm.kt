@@ -16,7 +16,7 @@ class ShowEndConsultConfirm(
             "问诊费将原路退还，同时将结束咨询，是否确认？"
          } else "本次问诊费是免费，不需要退费。您可以直接结束咨询，是否确认？",
       ) {
-         activity.repeatConsultPopup.d()
+         activity.repeatConsultPopup?.d()
          // Price is checked again on confirm: paid consultations are refunded and ended by a task
          // behind a loading state, free ones just finished.
          if (consultation.info.price.toDouble() > 0.0) {

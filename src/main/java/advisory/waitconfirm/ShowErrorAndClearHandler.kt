@@ -5,7 +5,7 @@ import com.calriria.doctor.ui.advisory.wait.WaitConfirmViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class ShowErrorAndClearHandler(private val viewModel: WaitConfirmViewModel) :
-   suspend CoroutineScope.(com.elrivia.code.net.exception.ResourceException) -> Unit {
+   suspend (CoroutineScope, com.elrivia.code.net.exception.ResourceException) -> Unit {
    /**
     * After the toast, sets a fresh Empty so observers can reset; setValue needs the main thread.
     */

@@ -4,7 +4,7 @@ import com.calriria.doctor.ui.advisory.wait.WaitConfirmViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class ShowErrorToastHandler(private val viewModel: WaitConfirmViewModel) :
-   suspend CoroutineScope.(com.elrivia.code.net.exception.ResourceException) -> Unit {
+   suspend (CoroutineScope, com.elrivia.code.net.exception.ResourceException) -> Unit {
    /**
     * Reports a failed request only by a toast; no state is reset.
     */

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import app.chat.ViewClickBinder
 import app.login.ActivityClickListener2
 import app.text.TextBuilder
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.R
 import com.calriria.doctor.data.ChatUserInfo
@@ -88,13 +88,13 @@ class ChatUserInfoObserver(private val activity: ChatActivity) : Observer<ChatUs
         tvHistory.setVisible(activity.info.his_group == 1)
         // The archive notice shows once per consult group.
         if (activity.info.status != 3 && activity.info.his_group == 1 &&
-            f_2.f(
+            CacheDiskStaticUtils.getString(
                 TextBuilder.start("CACHE_KEY_HISTORY").append(activity.chatUserId)
                     .toString(), ""
             ).isNullOrEmpty()
         ) {
             activity.historyPopup.show()
-            f_2.h("CACHE_KEY_HISTORY" + activity.chatUserId, "true")
+            CacheDiskStaticUtils.put("CACHE_KEY_HISTORY" + activity.chatUserId, "true")
         }
         if (tvHistory.getVisibility() == View.VISIBLE) {
             tvHistory.setOnClickListener(ActivityClickListener2(activity, 1))

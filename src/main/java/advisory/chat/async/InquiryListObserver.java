@@ -1,6 +1,7 @@
 package advisory.chat.async;
 
 import androidx.lifecycle.Observer;
+import app.ui.selector.SelectorItem;
 import java.util.List;
 
 
@@ -20,7 +21,9 @@ public final class InquiryListObserver implements Observer {
         Inquiry inquiry = (Inquiry) obj;
         // The doctor's sheets fill the chat's inquiry list, then the picker opens.
         this.activity.getInquiryList().clear();
-        this.activity.getInquiryList().addAll((List<InquiryBean>) inquiry.getList());
+        for (InquiryBean bean : (List<InquiryBean>) inquiry.getList()) {
+            this.activity.getInquiryList().add(new SelectorItem(bean, false));
+        }
         this.activity.getInquiryPopup().show();
     }
 }

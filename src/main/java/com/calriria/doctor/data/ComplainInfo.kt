@@ -35,5 +35,25 @@ data class ComplainInfo(
         val pmh_diy_list: List<String>,
         val ah_sys_list: List<String>,
         val ah_diy_list: List<String>
-    )
+    ) {
+        /**
+         * The wait-confirm page reads the fields under these camel-case names.
+         */
+        val allergenName: String get() = allergen_name
+        val departmentName: String get() = department_name
+        val faceImg: String get() = face_img
+        val historyImg: String get() = history_img
+        val historyName: String get() = history_name
+        val realName: String get() = real_name
+        val tongueImg: String get() = tongue_img
+        val surplusAgreeTime: Long get() = surplus_agree_time
+        val refuseDesc: String? get() = refuse_desc
+        val patientId: String get() = patient_id
+        val peopleType: Int get() = people_type
+        val consultationType: Int get() = consultation_type
+        val departmentId: String get() = department_id
+        val medicalRecordCount: Int get() = medical_record_count
+        val medicalRecordUrl: String get() = medical_record_url
+        val inquiryUrl: String? get() = inquiry_url
+    }
 }

@@ -6,4 +6,6 @@ package com.calriria.doctor.data
 data class Question(
         val list: List<QuestionBean>?,
         val ext_url: String
-)
+) {
+    val extUrl: String get() = ext_url
+}

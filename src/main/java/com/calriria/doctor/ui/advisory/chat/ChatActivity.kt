@@ -117,6 +117,7 @@ import app.call.CallManager
 import im.ChatNotifier
 import app.call.ImMessageHelper
 import app.call.MessagePreview
+import app.ui.selector.SelectorItem
 import app.image.GlideImageEngine
 import inputs.InputTypeClickListener
 import j8.d_2
@@ -170,7 +171,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
     var conversationType = EMConversation.EMConversationType.GroupChat
     var messageChatType = EMMessage.ChatType.GroupChat
     var menuItems = ArrayList<ChatEvent>()
-    var inquiryList = ArrayList<InquiryBean>()
+    var inquiryList = ArrayList<SelectorItem<InquiryBean>>()
     var inquirySendList = ArrayList<InquiryBean>()
     val quickReplyTypes = ArrayList<QuickReplyTypeBean>()
     var isFirstLoad = true
@@ -264,8 +265,8 @@ class ChatActivity : PageActivity(), EMMessageListener {
         // Three cases: no phone number leads to a reminder offer, a purchased phone consult opens
         // the call screen directly, and otherwise the doctor confirms a free call first.
         if (info.phone.isEmpty()) {
-            CommonTextPopup.create(this, content = "患者未填写手机号，请提醒患者完善个人信息", confirmText = "提醒",
-                    confirmListener = RemindPatientAction(this)).show()
+            CommonTextPopup.newInstance(this, content = "患者未填写手机号，请提醒患者完善个人信息", rightString = "提醒",
+                    rightListener = RemindPatientAction(this)).show()
         } else if (hasPhoneConsult) {
             Router.navigate(this, "callPhone", arrayOf(
                     "CALL_PHONE_TYPE" to "CALL_PHONE_TYPE_CONSULT",
@@ -301,7 +302,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
         message.setAttribute("age", info.age)
         message.setAttribute("ext_url", extUrl)
         // When inquiryBean is null this attribute is the string "null".
-        message.setAttribute("inquiry_sheet_id", inquiryBean?.inquirySheetId.toString())
+        message.setAttribute("inquiry_sheet_id", inquiryBean?.inquiry_sheet_id.toString())
         message.setAttribute("real_name", info.realName)
         message.setAttribute("sex", info.sex)
         message.setAttribute("subType", subType)
@@ -346,7 +347,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
         // arrive in the meantime are also delivered.
         EMClient.getInstance().chatManager().addMessageListener(this)
         emConversation = EMClient.getInstance().chatManager().getConversation(chatUserId, conversationType, true)
-        chatAdapter.B(emConversation.allMessages)
+        chatAdapter.setList(emConversation.allMessages)
         emConversation.markAllMessagesAsRead()
         scrollToBottom()
         handler.postDelayed(ChatDelayedTask(this, 2), 600L)
@@ -617,10 +618,10 @@ class ChatActivity : PageActivity(), EMMessageListener {
         // The server is told about the message through one of two calls. Customer-service chat
         // uses its own call. Inquiry chat reports every type except 5.
         if (chatObject == 1) {
-            val digest = MessagePreview.getMessageDigest(message)
+            val digest = MessagePreview.previewText(message)
             viewModel.sendCustomerMessage(digest)
         } else if (type != 5) {
-            val digest = MessagePreview.getMessageDigest(message)
+            val digest = MessagePreview.previewText(message)
             viewModel.sendConsultMessage(consultId, type, digest)
         }
         // Messages are created without the group chat type, so it must be set here before sending.
@@ -929,7 +930,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
         super.onStop()
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun onInitData(savedInstanceState: Bundle?) {
         Objects.requireNonNull(CallManager.getInstance())
         loadIntentExtras()
 
@@ -997,7 +998,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
         }
     }
 
-    override fun isTranslucentStatusBar(): Int {
+    override fun getLayoutId(): Int {
         return 2131492940
     }
 }
