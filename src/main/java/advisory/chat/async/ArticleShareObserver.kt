@@ -13,11 +13,11 @@ class ArticleShareObserver(
     val message = EMMessage.createTxtSendMessage("患教文章", activity.chatUserId)
     // Type 5 marks an article share. Receivers read these attributes, not the body.
     message.setAttribute("type", "5")
-    message.setAttribute("art_id", article.artId)
+    message.setAttribute("art_id", article.art_id)
     message.setAttribute("title", article.title)
     message.setAttribute("desc", article.summary)
-    message.setAttribute("link", article.artUrl)
-    message.setAttribute("art_from", article.artFrom)
+    message.setAttribute("link", article.art_url)
+    message.setAttribute("art_from", article.art_from)
     activity.sendMessage(message, 1)
   }
 }

@@ -10,7 +10,7 @@ import com.calriria.doctor.ui.popup.RecommendGoodsPopup
 
 class RecommendGoodsObserver(private val activity: ChatActivity) :
     Observer<RecommendGoodsList> {
-    override fun onChanged(it: RecommendGoodsList?) {
+    override fun onChanged(it: RecommendGoodsList) {
         // A null list throws here; an empty list shows a toast and opens no popup.
         if (it!!.list.isEmpty()) {
             "暂无商品".shortToast()

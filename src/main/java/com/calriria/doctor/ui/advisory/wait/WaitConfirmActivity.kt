@@ -92,7 +92,7 @@ class WaitConfirmActivity : PageActivity() {
     var needInitWebView = true
     var webView: CommonWebView? = null
 
-    lateinit var messageListener: ConsultMessageListener
+    lateinit var consultMessageListener: ConsultMessageListener
 
     val itemDecoration: EqualSpaceGridItemDecoration by lazy {
         EqualSpaceGridItemDecoration(3, R.dimen.dp12, 0, R.dimen.dp12, R.dimen.dp12, 4)
@@ -116,7 +116,7 @@ class WaitConfirmActivity : PageActivity() {
             SelectorItem("其他", false)
         )
         BottomSelectorPopupView(this, list).apply {
-            setListener(object : ItemClickListener<SelectorItem<String>> {
+            listener = object : ItemClickListener<SelectorItem<String>> {
                 override fun onItemClick(view: View, position: Int, data: SelectorItem<String>) {
                     // The last entry, "其他", opens the free-text reason popup instead of refusing
                     // at once. Keep it last in the list, because the check is by position.
@@ -126,7 +126,7 @@ class WaitConfirmActivity : PageActivity() {
                         viewModel.refuseConsultation(consultId, data.data)
                     }
                 }
-            })
+            }
             a_5 = d_2()
         }
     }
@@ -348,9 +348,9 @@ class WaitConfirmActivity : PageActivity() {
         // Only the wait-confirm, non-reserve page listens for chat messages. onDestroy removes the
         // listener under the same condition.
         if (isWaitConfirm && !isReserve) {
-            messageListener = ConsultMessageListener(this)
+            consultMessageListener = ConsultMessageListener(this)
             val manager = EMClient.getInstance().chatManager()
-            manager.addMessageListener(messageListener)
+            manager.addMessageListener(consultMessageListener)
         }
         viewModel.refuseSuccessLive.observe(this, RefuseSuccessObserver(this))
         viewModel.consultationLive.observe(this, ConsultationObserver(this))
@@ -438,11 +438,11 @@ class WaitConfirmActivity : PageActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // This must match the condition used when registering in onInitData, because
-        // messageListener is lateinit and is only assigned on that path. Reading it on any other
+        // consultMessageListener is lateinit and is only assigned on that path. Reading it on any other
         // path would throw.
         if (isWaitConfirm && !isReserve) {
             val manager = EMClient.getInstance().chatManager()
-            manager.removeMessageListener(messageListener)
+            manager.removeMessageListener(consultMessageListener)
         }
         // The WebView is null until the delayed setup has run, so teardown is skipped if the page
         // closes first. It is detached from its parent before destroy() is called.
