@@ -8,10 +8,10 @@ import app.config.AppSession
 import app.util4.DoctorRouter
 import com.elrivia.code.extend.convertJsonRequestBody
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
 import com.calriria.doctor.data.PrescriptionReq
 import com.calriria.doctor.ui.advisory.chat.ChatActivity
 import com.calriria.doctor.ui.popup.CommonDialog2
-import j8.d_2
 import patientmenu.ChatEvent
 import permission.PermissionUtils
 
@@ -58,7 +58,7 @@ class ChatMenuClickObserver(private val activity: ChatActivity) : Observer<Any?>
                 it.d()
                 onRight()
             })
-        popup.a_5 = d_2()
+        popup.a_5 = PopupInfo()
         popup.show()
     }
 

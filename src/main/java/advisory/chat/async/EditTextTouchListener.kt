@@ -3,7 +3,7 @@ package advisory.chat.async
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.compose.ui.text.input.d_2
+import tasks.ChatDelayedTask
 import com.calriria.doctor.ui.advisory.chat.ChatActivity
 
 class EditTextTouchListener(
@@ -13,7 +13,7 @@ class EditTextTouchListener(
   override fun onTouch(view: View, event: MotionEvent): Boolean {
     // Only the initial press schedules the task, 300 ms later. Moves and releases do nothing.
     if (event.action == MotionEvent.ACTION_DOWN) {
-      editText.handler.postDelayed(d_2(activity, 2), 300L)
+      editText.handler.postDelayed(ChatDelayedTask(activity, 2), 300L)
     }
     // Returning false leaves the touch to the edit text's own handling.
     return false

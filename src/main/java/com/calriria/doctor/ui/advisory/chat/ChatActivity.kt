@@ -237,8 +237,15 @@ class ChatActivity : PageActivity(), EMMessageListener {
     val historyPopup: BasePopupView by lazy {
         val config = d_2()
         val popup: BasePopupView = CommonTextPopupView(this, "提示", "由于问诊时间过久，以前的问诊记录已经归档保存。如需查看，请到历史问诊记录中，或到患者详情中查看", "我知道了", "历史问诊记录", false,
-                {
-                    Router.open(this, "patientDetail", arrayOf("EXTRA_PATIENT_ID" to info.patientId.toString()))
+                object : CommonTextPopupView.ActionListener {
+                    override fun onLeftClick() {
+                        historyPopup.d()
+                    }
+
+                    override fun onRightClick() {
+                        historyPopup.d()
+                        Router.open(this@ChatActivity, "patientDetail", arrayOf("EXTRA_PATIENT_ID" to info.patientId.toString()))
+                    }
                 })
         popup.a_5 = config
         popup
