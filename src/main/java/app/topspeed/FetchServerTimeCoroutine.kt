@@ -3,7 +3,7 @@ package app.topspeed
 import com.elrivia.code.net.IResource
 import com.calriria.doctor.data.ServerTime
 import com.calriria.doctor.ui.advisory.topspeed.TopSpeedViewModel
-import coroutine.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 获取服务器的时间

@@ -1,7 +1,7 @@
 package app.topspeed
 
 import com.elrivia.code.net.exception.ResourceException
-import coroutine.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 // Resource errors are ignored.
 suspend fun CoroutineScope.resourceError(e: ResourceException) {

@@ -57,6 +57,38 @@ class XCountDownView : LinearLayout {
         timeFormat = timeListener
     }
 
+    /**
+     * The tick handler and the running flag, under the names the list rows use.
+     */
+    val countDownHandler: XCountDownTickHandler
+        get() = tickHandler
+
+    var counting: Boolean
+        get() = running
+        set(value) {
+            running = value
+        }
+
+    /**
+     * Starts counting down: seconds is the time left when isRemaining is true, otherwise the end
+     * time in server seconds. Without a formatter the time left shows as hh:mm:ss.
+     */
+    fun startCountDown(seconds: Long, isRemaining: Boolean) {
+        if (timeFormat == null) {
+            timeFormat = object : XCountDownTimeListener {
+                override fun onTick(textView: TextView, time: Long) {
+                    textView.text = String.format("%02d:%02d:%02d", time / 3600, time / 60 % 60, time % 60)
+                }
+
+                override fun onComplete() {}
+            }
+        }
+        tickHandler.removeCallbacksAndMessages(null)
+        tickHandler.endTime = if (isRemaining) System.currentTimeMillis() / 1000L + CacheStamp.timestamp + seconds else seconds
+        running = true
+        tickHandler.sendEmptyMessage(0)
+    }
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Detaching drops queued ticks, so an unfinished countdown restarts here with an immediate
@@ -79,6 +111,15 @@ class XCountDownView : LinearLayout {
     class XCountDownTickHandler(countDownView: XCountDownView) : Handler() {
         private val viewRef: WeakReference<XCountDownView>
         var endTime: Long = 0L
+
+        /**
+         * The end time under the name the list rows set it by.
+         */
+        var remainingTime: Long
+            get() = endTime
+            set(value) {
+                endTime = value
+            }
 
         init {
             viewRef = WeakReference(countDownView)

@@ -135,7 +135,7 @@ class ChatViewModel : AbsViewModel() {
      * 首页仓库
      */
     private val homeRepositoryLazy = lazy {
-        HomeRepository.getInstance()
+        HomeRepository.instance
     }
 
 

@@ -22,9 +22,9 @@ import com.calriria.doctor.ui.widget.XCountDownView
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import app.topspeed.ClickDispatcher
-import app.topspeed.FetchServerTimeCoroutine
-import app.topspeed.IgnoreServerTimeAction
-import app.topspeed.ResourceErrorCoroutine
+import app.topspeed.fetchServerTime
+import app.topspeed.ignoreServerTimeAction
+import app.topspeed.resourceError
 import app.topspeed.TopSpeedObserver
 import app.topspeed.TopSpeedRefreshListener
 import app.theme.ColorResolver
@@ -81,11 +81,10 @@ class TopSpeedListActivity : PageActivity() {
             // The server time fetch is silent: no loading indicator, no error toast, and the
             // result is passed to an action that ignores it.
             launchOnlySuccess(
-                FetchServerTimeCoroutine(this, null),
-                IgnoreServerTimeAction.INSTANCE,
-                ResourceErrorCoroutine(null),
-                showLoading = false,
-                showErrorToast = false,
+                { fetchServerTime(this@apply) },
+                ignoreServerTimeAction,
+                { resourceError(it) },
+                isShowLoading = false,
             )
 
             // Only the first load on screen start shows the loading indicator.
@@ -144,7 +143,7 @@ class TopSpeedListActivity : PageActivity() {
             val countDownView = holder.getView<XCountDownView>(R.id.countDownView)
             // Rows are recycled, so the tick formatter is attached only the first time a view is
             // bound and then reused for later items.
-            if (countDownView.timeFormat == null) {
+            if (countDownView.getTimeFormat() == null) {
                 countDownView.setTimeFormat(object :
                     XCountDownView.XCountDownTimeListener {
                     override fun onTick(timeView: TextView, seconds: Long) {

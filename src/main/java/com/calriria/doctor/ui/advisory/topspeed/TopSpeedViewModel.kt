@@ -14,7 +14,7 @@ class TopSpeedViewModel : AbsViewModel() {
     val pageData: MutableLiveData<Pair<Int, ConsultFastList>> = pageLiveData
 
     private val repository by lazy { AdvisoryRepository.getInstance() }
-    private val commonRepository by lazy { CommonRepository.getInstance() }
+    val commonRepository = lazy { CommonRepository.instance }
 
     /**
      * Successful results go to pageData; failures only show a toast.
