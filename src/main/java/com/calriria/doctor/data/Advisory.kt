@@ -90,6 +90,30 @@ class Advisory {
         val surplusAgreeTime: Long
             get() = surplus_agree_time
 
+        /**
+         * The list rows read these under camel-case names too.
+         */
+        val consultId: String
+            get() = consult_id
+
+        val groupId: String
+            get() = group_id
+
+        val consultTypes: Int
+            get() = consult_types
+
+        val consultTypeStr: String?
+            get() = consult_type_str
+
+        val realName: String
+            get() = real_name
+
+        val requestAssist: Int
+            get() = request_assist
+
+        val overTime: Long
+            get() = over_time
+
         override fun toString(): String {
             return "Bean(consult_id=$consult_id, group_id=$group_id, age=$age, agree_time=$agree_time, over_time=$over_time, desc=$desc, is_prescription=$is_prescription, is_pay=$is_pay, real_name=$real_name, sex=$sex, status=$status, surplus_agree_time=$surplus_agree_time, people_type=$people_type, request_assist=$request_assist, consultation_type=$consultation_type, department_name=$department_name, department_id=$department_id, consult_types=$consult_types, consult_type_str=$consult_type_str, messageTime=$messageTime, unreadMessageCount=$unreadMessageCount)"
         }
