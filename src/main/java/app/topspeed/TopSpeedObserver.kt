@@ -10,7 +10,7 @@ import com.calriria.doctor.data.ConsultFastList
 import com.calriria.doctor.ui.advisory.topspeed.TopSpeedListActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
-class TopSpeedObserver(private val activity: TopSpeedListActivity) : Observer<Any> {
+class TopSpeedObserver(private val activity: TopSpeedListActivity) : Observer<Any?> {
 
     override fun onChanged(state: Any?) {
         // The state must be a Pair of page number and list; anything else throws

@@ -169,8 +169,6 @@ data class ChatUserInfo(
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readInt(),
-
-                    parcel.readInt(),
                     parcel.readInt(),
                     parcel.readInt(),
                     RegisterInfo.CREATOR.createFromParcel(parcel),

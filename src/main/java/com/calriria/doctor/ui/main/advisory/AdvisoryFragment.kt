@@ -200,7 +200,7 @@ class AdvisoryFragment : PageFragment(), EMMessageListener {
         vp.offscreenPageLimit = 3// 3个页面
         viewModel.advisoryResult.observe(viewLifecycleOwner, AdvisoryCountObserver(this))
         viewModel.countStatsLive.observe(this, AdvisoryPairCountObserver(this))
-        viewModel.pageCountStatsLive.observe(this, EmptyPairObserver)
+        viewModel.pageCountStatsLive.observe(this, EmptyPairObserver.INSTANCE)
         viewModel.pagedListLive.observe(viewLifecycleOwner, AdvisoryListObserver(this))
         viewModel.refreshTriggerLive.observe(viewLifecycleOwner, AdvisoryRefreshObserver(this))
         viewModel.loadMoreTriggerLive.observe(viewLifecycleOwner, AdvisoryNoticeObserver(this))
@@ -365,7 +365,7 @@ class AdvisoryFragment : PageFragment(), EMMessageListener {
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.setStatusBarFontAndIconColor(this.activity, true)
+        StatusBarUtils.setStatusBarFontAndIconColor(requireActivity(), true)
         // Each flag is cleared before its reload, so a flag set again while loading triggers
         // another reload on the next resume.
         if (pendingWaitRefresh) {

@@ -34,13 +34,11 @@ class DoingFragment : AdvisoryStatusFragment() {
         requireView().findViewById<RecyclerView>(R.id.doingRecyclerView).addItemDecoration(itemDecoration)
 
         adapter = MultiTypeAdapter()
-        // Row delegate gets no handler and 3, the same as WaitFragment. EndFragment passes a
-        // handler and 1.
+        // Row delegate gets no handler, so rows show their end time, the same as WaitFragment.
+        // EndFragment passes a handler, which hides it.
         adapter.register(
             Advisory.Bean::class.java,
             AdvisoryItemDelegate(
-                null,
-                3
             )
         )
         requireView().findViewById<RecyclerView>(R.id.doingRecyclerView).adapter =

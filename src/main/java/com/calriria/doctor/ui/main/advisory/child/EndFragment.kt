@@ -50,8 +50,7 @@ class EndFragment : AdvisoryStatusFragment() {
         adapter.register(
             Advisory.Bean::class.java,
             AdvisoryItemDelegate(
-                ConsultGroupHandler(this),
-                1
+                ConsultGroupHandler(this)
             )
         )
         requireView().findViewById<RecyclerView>(R.id.endRecyclerView).adapter =

@@ -37,8 +37,6 @@ class WaitFragment : AdvisoryStatusFragment() {
         adapter.register(
             Advisory.Bean::class.java,
             AdvisoryItemDelegate(
-                null,
-                3
             )
         )
         requireView().findViewById<RecyclerView>(R.id.waitRecyclerView).adapter =
