@@ -6,6 +6,6 @@ import com.calriria.doctor.ui.advisory.chat.ChatViewModel
 class ChatGroupUpdater(private val viewModel: ChatViewModel) : (ChatGroup) -> Unit {
     override fun invoke(it: ChatGroup) {
         // Each received group replaces the previous value.
-        viewModel.chatGroupData.value = it
+        viewModel.publicChatGroupData.value = it
     }
 }

@@ -19,7 +19,7 @@ internal class ChatMessageSendCallback(
 
     override fun onSuccess() {
         AppExecutors.runOnMain {
-            activity.adapter.w(message)
+            activity.chatAdapter.remove(message)
             val model = activity.viewModel
             val consultId = activity.consultId
             // consultId is read when the callback runs, so a later ConsultIdObserver update is
@@ -29,10 +29,9 @@ internal class ChatMessageSendCallback(
                     ChatRepository.instance
                     ApiClient.service.recallConsultMsg(convertJsonRequestBody("consult_id" to consultId))
                 },
-                successFunc = EmptyResultConsumer,
-                errorFunc = { e -> model.showToast(e.message) },
-                isShowDialog = true,
-                isShowToast = false,
+                success = EmptyResultConsumer,
+                error = { e -> model.showToast(e.message ?: "") },
+                isShowLoading = true,
             )
         }
     }

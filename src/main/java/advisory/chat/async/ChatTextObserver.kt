@@ -12,6 +12,6 @@ class ChatTextObserver(
      * SendTextMessageAction's.
      */
     override fun onChanged(it: String) {
-        activity.toUserName = it
+        activity.chatUserId = it
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Loads the video consult for consultId; the coroutine scope argument is never read.
  */
-class ConsultDetailLoader(private val consultId: String) : suspend CoroutineScope.() -> IResource<VideoConsult> {
+class ConsultDetailLoader(private val consultId: String) : suspend (CoroutineScope) -> IResource<VideoConsult> {
     override suspend fun invoke(scope: CoroutineScope): IResource<VideoConsult> =
         ChatRepository.getInstance().getVideoConsult(consultId)
 }

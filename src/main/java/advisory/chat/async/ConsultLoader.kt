@@ -10,14 +10,14 @@ import kotlinx.coroutines.withContext
 object ConsultLoader {
 
     suspend fun load(viewModel: ChatViewModel, consultId: String) {
-        // postValue, not setValue, because this runs on an IO thread. The cast assumes giveMsgData
+        // postValue, not setValue, because this runs on an IO thread. The cast assumes publicGiveMsgData
         // is a MutableLiveData.
         withContext(Dispatchers.IO) {
             val resource = ApiClient.service.getUserConsultMsgNum(
                 convertJsonRequestBody("consult_id" to consultId)
             )
 
-            (viewModel.giveMsgData as MutableLiveData).postValue(resource.data)
+            (viewModel.publicGiveMsgData as MutableLiveData).postValue(resource.data)
         }
     }
 }

@@ -8,7 +8,7 @@ import com.calriria.doctor.ui.advisory.chat.ChatActivity
 class DraftCacheSaver(private val activity: ChatActivity,private val draft: Draft?) : () -> Unit {
     override fun invoke() {
         // This key must stay equal to the one in DraftKeyLogger.
-        val cacheKey = "CACHE_DRAFT" + activity.getConsultId()
+        val cacheKey = "CACHE_DRAFT" + activity.consultId
         val cache = f_2.b()
         val parcelBytes: ByteArray? =
             if (draft == null) {

@@ -7,7 +7,7 @@ class DraftKeyLogger(private val activity: ChatActivity) : () -> Unit {
     override fun invoke() {
         // Uses the same "CACHE_DRAFT" + consult id key that DraftCacheSaver writes.
         f_2.i(
-            "CACHE_DRAFT" + activity.getConsultId()
+            "CACHE_DRAFT" + activity.consultId
         )
     }
 }

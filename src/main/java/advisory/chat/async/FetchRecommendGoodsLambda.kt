@@ -10,5 +10,5 @@ class FetchRecommendGoodsLambda(
   /**
    * Suspends, so call it from a coroutine. pageIndex is fixed at construction.
    */
-  suspend fun invoke(): IResource<RecommendGoodsList> = GoodsRepository.Companion.getInstance().fetchGoodsPage(pageIndex)
+  suspend fun invoke(): IResource<RecommendGoodsList> = GoodsRepository.instance.fetchGoodsPage(pageIndex)
 }

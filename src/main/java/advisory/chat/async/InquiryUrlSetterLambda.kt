@@ -7,6 +7,6 @@ class InquiryUrlSetterLambda(private val viewModel: ChatViewModel) :
     ((InquiryUrl) -> Unit) {
     override fun invoke(p1: InquiryUrl) {
         // Assigns value directly, so this must run on the main thread.
-        viewModel.inquiryUrlData.value = p1
+        viewModel.publicInquiryUrlData.value = p1
     }
 }

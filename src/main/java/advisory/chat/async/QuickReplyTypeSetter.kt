@@ -8,6 +8,6 @@ class QuickReplyTypeSetter(
 ) : (QuickReplyType) -> Unit {
   override fun invoke(type: QuickReplyType) {
     // Stores the chosen type on the view model, outliving this callback.
-    viewModel.quickReplyTypeData.setValue(type)
+    viewModel.publicQuickReplyTypeData.setValue(type)
   }
 }

@@ -1,6 +1,6 @@
 package advisory.chat.async
 
-import com.elrivia.code.extend.convertJsonRequestBody
+import com.calriria.doctor.repository.GoodsRepository
 import com.calriria.doctor.data.RecommendGoodsList
 import com.calriria.doctor.ui.advisory.chat.ChatActivity
 
@@ -10,17 +10,11 @@ import com.calriria.doctor.ui.advisory.chat.ChatActivity
 class RecommendGoodsClickHandler(private val activity: ChatActivity) :
     (RecommendGoodsList.RecommendGoods) -> Unit {
     override fun invoke(key: RecommendGoodsList.RecommendGoods) {
-        // Read at click time, before launching, and sent as chatUserId inside options.
+        // Read at click time, before launching.
         val consultId = activity.consultId
-        // Failures go to consultErrorHandle with no dialog or toast; success does nothing further.
-        activity.chatViewModel.launchOnlySuccess({
-            activity.chatViewModel.repository_income1.sendGift(
-                convertJsonRequestBody(
-                    "productId" to key.id, "options" to arrayOf(
-                        Pair("chatUserId", consultId)
-                    )
-                )
-            )
-        }, {}, activity.chatViewModel.consultErrorHandle(), isShowDialog = false, isShowToast = false)
+        // Failures show a toast, with no loading dialog; success does nothing further.
+        activity.viewModel.launchOnlySuccess({
+            GoodsRepository.instance.submitRecommendation(key.id, consultId, 1)
+        }, {}, ConsultErrorToast(activity.viewModel), isShowLoading = false)
     }
 }

@@ -14,6 +14,6 @@ class RecommendGoodsClickListener(
     override fun invoke(item: RecommendGoodsList.RecommendGoods) {
         // Extras go under these string keys, which the target screen must read. The consult ID
         // comes from the activity, not the item.
-        DoctorRouter.route(chatActivity, "ROUTER_RECOMMEND_GOODS", Pair<String?, Any?>("RECOMMEND_ID", item.id), Pair<String?, Any?>("GOODS_ID", item.goodsId), Pair<String?, Any?>("CONSULT_ID", chatActivity.consultId))
+        DoctorRouter.route(chatActivity, "ROUTER_RECOMMEND_GOODS", Pair<String, Any?>("RECOMMEND_ID", item.id), Pair<String, Any?>("GOODS_ID", item.goods_id), Pair<String, Any?>("CONSULT_ID", chatActivity.consultId))
     }
 }

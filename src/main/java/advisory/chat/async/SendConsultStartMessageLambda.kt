@@ -9,7 +9,7 @@ class SendConsultStartMessageLambda(
 ) : () -> Unit {
   override fun invoke() {
     val sendStr = activity.getString(R.string.strconsult_start)
-    val message = EMMessage.createTxtSendMessage(sendStr, activity.toUsername)
+    val message = EMMessage.createTxtSendMessage(sendStr, activity.chatUserId)
     // Type 13 marks the consult-start notice. doctor_msg repeats the same text.
     message.setAttribute("type", "13")
     message.setAttribute("doctor_msg", sendStr)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Submits goodsId as a recommendation on consultId; the last argument is always 1.
  */
-class SendGiftLambda(private val goodsId: Int, private val consultId: String) : suspend CoroutineScope.() -> IResource<Empty> {
+class SendGiftLambda(private val goodsId: Int, private val consultId: String) : suspend (CoroutineScope) -> IResource<Empty> {
     override suspend fun invoke(scope: CoroutineScope): IResource<Empty> =
-        GoodsRepository.getInstance().submitRecommendation(goodsId, consultId, 1)
+        GoodsRepository.instance.submitRecommendation(goodsId, consultId, 1)
 }

@@ -15,7 +15,7 @@ class SendTextMessageAction(
 
         val message = EMMessage.createTxtSendMessage(
             activity.getString(R.string.patient_last_msg_label),
-            activity.toUserName
+            activity.chatUserId
         )
         // Besides the text body, the message carries type "14" and separate doctor-side and
         // patient-side texts as attributes.

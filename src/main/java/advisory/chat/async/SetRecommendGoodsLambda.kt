@@ -8,6 +8,6 @@ class SetRecommendGoodsLambda(
 ) : (RecommendGoodsList) -> Unit {
   override fun invoke(goodsList: RecommendGoodsList) {
     // Replaces the previous list entirely. Pages are not merged here.
-    viewModel.recommendGoodsListData.setValue(goodsList)
+    viewModel.publicRecommendGoodsListData.setValue(goodsList)
   }
 }

@@ -5,9 +5,9 @@ import com.calriria.doctor.ui.advisory.chat.ChatViewModel
 
 class VideoConsultUpdater(private val viewModel: ChatViewModel) : (VideoConsult) -> Unit {
     /**
-     * Publishes the loaded consult to observers of videoConsultData.
+     * Publishes the loaded consult to observers of publicVideoConsultData.
      */
     override fun invoke(videoConsult: VideoConsult) {
-        viewModel.videoConsultData.setValue(videoConsult)
+        viewModel.publicVideoConsultData.setValue(videoConsult)
     }
 }
