@@ -20,7 +20,6 @@ public final class NewlineEditorActionListener implements TextView.OnEditorActio
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         AppCompatEditText appCompatEditText = this.editText;
-        int i2 = ChatActivity.isPatientLoaded;
 
 
         // Soft keyboard actions may arrive without a key event
