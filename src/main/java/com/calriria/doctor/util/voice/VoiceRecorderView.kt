@@ -76,8 +76,23 @@ class VoiceRecorderView @JvmOverloads constructor(
 
     var voiceFilePath = ""
 
+    /**
+     * False while the FrameLayout constructor runs (it may apply a visibility from XML before the
+     * fields above exist).
+     */
+    private var ready = false
+
     init {
         addView(hintText, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        ready = true
+    }
+
+    /**
+     * Hiding the recorder ends the recording, so the file is complete when the finger lifts.
+     */
+    override fun setVisibility(visibility: Int) {
+        super.setVisibility(visibility)
+        if (ready && visibility != VISIBLE) stopRecorder()
     }
 
     /**
