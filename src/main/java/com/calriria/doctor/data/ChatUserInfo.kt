@@ -58,6 +58,7 @@ data class ChatUserInfo(
          */
         val realName: String get() = real_name
         val docConUsername: String? get() = doc_con_username
+        val isRecall: Int get() = is_recall
         val patientId: Int get() = patient_id
         val isPrescription: Int get() = is_prescription
         val consultType: Int get() = consult_types
