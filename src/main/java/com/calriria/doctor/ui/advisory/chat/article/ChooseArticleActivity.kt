@@ -32,9 +32,9 @@ class ChooseArticleActivity : PageActivity() {
     @BindViewModel(model = ChooseArticleViewModel::class)
     @Keep
     lateinit var viewModel: ChooseArticleViewModel
-    private val adapter = MultiTypeAdapter()
-    private val articleBinder = ArticleAdapter()
-    private val items = mutableListOf<Any>()
+    val adapter = MultiTypeAdapter()
+    val articleBinder = ArticleAdapter()
+    val items = mutableListOf<Any>()
     /**
      * Set only by the empty/error retry callbacks, so hideLoading can end that pull gesture. It
      * stays null on the first load, so nothing is ended then.

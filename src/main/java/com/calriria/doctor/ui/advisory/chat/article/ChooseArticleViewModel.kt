@@ -18,9 +18,9 @@ class ChooseArticleViewModel : AbsViewModel() {
         }, {
             articleLiveData.value = it
         }, {
-            showToast(it.message)
+            showToast(it.message ?: "")
             showError()
-        }, autoLoading = autoLoading, needLoadingView = autoLoading)
+        }, isShowLoading = autoLoading)
     }
 
 }
