@@ -10,6 +10,6 @@ internal class InquirySelectConsumer(
     override fun invoke(it: InquiryBean) {
         // The bean is stored first so popup callbacks can read its inquirySheetId later.
         activity.inquiryBean = it
-        activity.viewModel.submitInquirySheet(it.inquiry_sheet_id, activity.consultId)
+        activity.viewModel.submitInquirySheet(it.inquirySheetId, activity.consultId)
     }
 }

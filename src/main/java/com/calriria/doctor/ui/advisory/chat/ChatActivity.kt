@@ -309,7 +309,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
         message.setAttribute("age", info.age)
         message.setAttribute("ext_url", extUrl)
         // When inquiryBean is null this attribute is the string "null".
-        message.setAttribute("inquiry_sheet_id", inquiryBean?.inquiry_sheet_id.toString())
+        message.setAttribute("inquiry_sheet_id", inquiryBean?.inquirySheetId.toString())
         message.setAttribute("real_name", info.realName)
         message.setAttribute("sex", info.sex)
         message.setAttribute("subType", subType)
