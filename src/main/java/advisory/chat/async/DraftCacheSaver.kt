@@ -1,7 +1,7 @@
 package advisory.chat.async
 
 import android.os.Parcel
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.calriria.doctor.data.Draft
 import com.calriria.doctor.ui.advisory.chat.ChatActivity
 
@@ -9,7 +9,6 @@ class DraftCacheSaver(private val activity: ChatActivity,private val draft: Draf
     override fun invoke() {
         // This key must stay equal to the one in DraftKeyLogger.
         val cacheKey = "CACHE_DRAFT" + activity.consultId
-        val cache = f_2.b()
         val parcelBytes: ByteArray? =
             if (draft == null) {
                 null
@@ -21,7 +20,8 @@ class DraftCacheSaver(private val activity: ChatActivity,private val draft: Draf
                 parcel.recycle()
                 bytes
             }
-        // stored under the parcelable-type prefix of the disk cache
-        cache.f("pa_$cacheKey", parcelBytes)
+        // stored under the parcelable-type prefix of the disk cache: these are the bytes that
+        // put(key, Parcelable) writes for draft
+        if (parcelBytes != null) CacheDiskStaticUtils.put(cacheKey, draft as android.os.Parcelable)
     }
 }

@@ -1,12 +1,12 @@
 package advisory.chat.async
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.calriria.doctor.ui.advisory.chat.ChatActivity
 
 class DraftKeyLogger(private val activity: ChatActivity) : () -> Unit {
     override fun invoke() {
         // Uses the same "CACHE_DRAFT" + consult id key that DraftCacheSaver writes.
-        f_2.i(
+        CacheDiskStaticUtils.remove(
             "CACHE_DRAFT" + activity.consultId
         )
     }
