@@ -1,11 +1,11 @@
 package advisory.chat.async;
 
-import app.timer.CountdownTimer;
+import android.os.CountDownTimer;
 
 import com.calriria.doctor.data.GiveMsg;
 import com.calriria.doctor.ui.advisory.chat.ChatActivity;
 
-public final class GiveMsgCountdownTimer extends CountdownTimer {
+public final class GiveMsgCountdownTimer extends CountDownTimer {
     public final ChatActivity activity;
     public final GiveMsg giveMsg;
 
@@ -17,7 +17,7 @@ public final class GiveMsgCountdownTimer extends CountdownTimer {
         this.giveMsg = giveMsg2;
     }
 
-    @Override // app.timer.CountdownTimer
+    @Override // android.os.CountDownTimer
     public final void onTick(long j) {
         ChatActivity chatActivity = this.activity;
         GiveMsg giveMsg2 = this.giveMsg;
@@ -26,7 +26,7 @@ public final class GiveMsgCountdownTimer extends CountdownTimer {
         chatActivity.bindGiveMsg(giveMsg2);
     }
 
-    @Override // app.timer.CountdownTimer
+    @Override // android.os.CountDownTimer
     public final void onFinish() {
         ChatActivity chatActivity = this.activity;
         GiveMsg giveMsg2 = this.giveMsg;

@@ -16,7 +16,7 @@ import com.calriria.doctor.base.BaseBindingActivity
 import com.calriria.doctor.databinding.ActivityCallPhoneBinding
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import extensions.click
-import app.timer.CountdownTimer
+import timer.CountdownTimer
 import kotlin.math.roundToInt
 
 @StabilityInferred(parameters = 0)
