@@ -71,8 +71,8 @@ import clicks.GiveMsgClickListener
 import clicks.SendMessageClickListener
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.extend.setVisible
 import com.hyphenate.EMMessageListener
@@ -120,7 +120,7 @@ import app.call.MessagePreview
 import app.ui.selector.SelectorItem
 import app.image.GlideImageEngine
 import inputs.InputTypeClickListener
-import j8.d_2
+import com.lxj.xpopup.core.PopupInfo
 import java.util.Objects
 import kotlin.math.ceil
 import log.Logger2
@@ -160,7 +160,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
     val chatMenuAdapter by lazy { MultiTypeAdapter() }
 
     val replyPopup: BasePopupView by lazy {
-        val config = d_2()
+        val config = PopupInfo()
         val popup: BasePopupView = ReplyPopup(this, quickReplyTypes)
         popup.a_5 = config
         popup
@@ -183,14 +183,14 @@ class ChatActivity : PageActivity(), EMMessageListener {
     val itemAdapter by lazy { MultiTypeAdapter() }
 
     val inquiryPopup: InquiryPopupView by lazy {
-        val config = d_2()
+        val config = PopupInfo()
         val popup = InquiryPopupView(this, inquiryList)
         popup.a_5 = config
         popup
     }
 
     val givePopup: BasePopupView by lazy {
-        val config = d_2()
+        val config = PopupInfo()
         // consultId is read when the doctor confirms, not when the popup is built.
         val popup: BasePopupView = GivePopup(this, { viewModel.giveQuestions(consultId, it) })
         popup.a_5 = config
@@ -198,7 +198,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
     }
 
     val voicePopup: BasePopupView by lazy {
-        val config = d_2()
+        val config = PopupInfo()
         config.l = true
         config.q = true
         config.c = false
@@ -210,7 +210,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
     }
 
     val questionsOutPopup: BasePopupView by lazy {
-        val config = d_2()
+        val config = PopupInfo()
         val popup: BasePopupView = CommonDialog2(this, "温馨提示", "患者可提问条数已用完，无法回复您的消息", "我知道了", "赠送提问机会",
                 {},
                 { givePopup.show() })
@@ -219,7 +219,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
     }
 
     val questionsEndPopup: BasePopupView by lazy {
-        val config = d_2()
+        val config = PopupInfo()
         val popup: BasePopupView = CommonDialog2(this, "温馨提示", "问诊已结束，无法发送消息给患者", "我知道了", "赠送提问机会",
                 {},
                 { givePopup.show() })
@@ -228,14 +228,14 @@ class ChatActivity : PageActivity(), EMMessageListener {
     }
 
     val helperQuestionsEndPopup: BasePopupView by lazy {
-        val config = d_2()
+        val config = PopupInfo()
         val popup: BasePopupView = CommonDialog1(this, "温馨提示", "问诊已结束，无法发送消息给患者", {})
         popup.a_5 = config
         popup
     }
 
     val historyPopup: BasePopupView by lazy {
-        val config = d_2()
+        val config = PopupInfo()
         val popup: BasePopupView = CommonTextPopupView(this, "提示", "由于问诊时间过久，以前的问诊记录已经归档保存。如需查看，请到历史问诊记录中，或到患者详情中查看", "我知道了", "历史问诊记录", false,
                 object : CommonTextPopupView.ActionListener {
                     override fun onLeftClick() {
@@ -255,7 +255,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
     var isTextInput = true
 
     val reportPopup: BasePopupView by lazy {
-        val config = d_2()
+        val config = PopupInfo()
         val status = consultStatus
         // The text is fixed when the popup is first built. A later change to consultStatus does
         // not change what it says.
@@ -281,7 +281,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
                     "CALL_PHONE_PATIENT_ID" to "",
                     "CALL_PHONE_PRE_ID" to ""), false)
         } else {
-            val config = d_2()
+            val config = PopupInfo()
             val popup: BasePopupView = CommonDialog2(this, "温馨提示", "患者未购买电话咨询，是否发起免费电话咨询？", "取消", "继续拨打",
                     CancelFreeCallAction, CallPhoneConsultLambda(this))
             popup.a_5 = config
@@ -342,7 +342,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
     }
 
     fun showInquirySendPopup() {
-        val config = d_2()
+        val config = PopupInfo()
         val popup = InquirySendPopup(this, inquirySendList, InquirySendListener(this))
         popup.a_5 = config
         inquirySendPopup = popup
@@ -582,7 +582,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
                 val left = location[0]
                 val top = location[1]
                 val bottom = currentFocus.height + top
-                val right = y_2.c()
+                val right = ScreenUtils.getScreenWidth()
                 if (!(event.x > left) || !(event.x < right) || !(event.y > top) || !(event.y < bottom)) {
                     shouldHideKeyboard = true
                 }
@@ -796,7 +796,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
         // Request code 188 matches forResult(188) in openGallery and openCamera.
         if (resultCode == RESULT_OK && requestCode == 188) {
             val list = PictureSelector.obtainMultipleResult(data)
-            if (h_2.d(list)) {
+            if (CollectionUtils.isNotEmpty(list)) {
                 for (media in list) {
                     // Path priority is compressed, then cropped, then the Android 10+ copy, then
                     // the raw path. Images without a path are skipped, and each image is sent as

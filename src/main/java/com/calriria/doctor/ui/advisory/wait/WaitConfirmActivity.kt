@@ -56,7 +56,7 @@ import com.calriria.doctor.ui.popup.CommonTextPopupView
 import com.calriria.doctor.ui.popup.refuse.BottomSelectorPopupView
 import com.calriria.doctor.ui.widget.adapter.EqualSpaceGridItemDecoration
 import com.calriria.doctor.view.CommonWebView
-import j8.d_2
+import com.lxj.xpopup.core.PopupInfo
 import kotlinx.android.synthetic.main.activity_wait_confirm.*
 import log.Logger2
 import me.drakeet.multitype.MultiTypeAdapter
@@ -101,7 +101,7 @@ class WaitConfirmActivity : PageActivity() {
     lateinit var complainInfo: ComplainInfo.Info
 
     val reasonPopup: BasePopupView by lazy {
-        val options = d_2()
+        val options = PopupInfo()
         val popup: BasePopupView = ReasonPopupView(this) {
             viewModel.refuseConsultation(consultId, it)
         }
@@ -127,12 +127,12 @@ class WaitConfirmActivity : PageActivity() {
                     }
                 }
             }
-            a_5 = d_2()
+            a_5 = PopupInfo()
         }
     }
 
     val hasChattingPopup: BasePopupView by lazy {
-        val options = d_2()
+        val options = PopupInfo()
         val popup: BasePopupView = CommonTextPopupView(this, "温馨提示", "该患者尚有咨询未结束，需结束后才能再次接诊", "我知道了", "跳到咨询对话", false,
             object : CommonTextPopupView.CommonTextListener {
                 override fun onLeftClick() {
@@ -192,7 +192,7 @@ class WaitConfirmActivity : PageActivity() {
     }
 
     val selectEvnoVanTipsPopup: BasePopupView by lazy {
-        val options = d_2()
+        val options = PopupInfo()
         val popup: BasePopupView = CommonTextPopupView(this, "提示", "您已具有【请求协诊】权限，请选择接诊模式", "不选协诊，常规接诊", "选择协诊", false,
             object : CommonTextPopupView.CommonTextListener {
                 override fun onLeftClick() {
@@ -211,7 +211,7 @@ class WaitConfirmActivity : PageActivity() {
     }
 
     val selectEvnoVanPopup: SelectEvnoVanPopup by lazy {
-        val options = d_2()
+        val options = PopupInfo()
         options.h = false
         val popup = SelectEvnoVanPopup(this) { isSearch, searchKey, pos, data ->
             if (isSearch) {
