@@ -3,13 +3,13 @@ package tasks
 import com.calriria.doctor.ui.advisory.chat.ChatActivity
 
 /**
- * Runnables the chat page posts with a delay; kind 2 scrolls to the newest message once the list
- * has laid out the messages just added.
+ * A delayed step of the chat screen, chosen by kind: 2 scrolls the list to the newest message
+ * once the new row is laid out.
  */
-class ChatDelayedTask(private val target: Any, private val kind: Int) : Runnable {
+class ChatDelayedTask(private val activity: ChatActivity, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            2 -> (target as ChatActivity).scrollToBottom()
+            2 -> activity.scrollToBottom()
         }
     }
 }

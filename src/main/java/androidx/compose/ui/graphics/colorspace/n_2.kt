@@ -5,7 +5,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 /**
- * The chat page's pull-down: loads older messages.
+ * Pulling the chat list down loads the older messages.
  */
 class n_2(private val activity: ChatActivity) : OnRefreshListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
