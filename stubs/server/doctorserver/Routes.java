@@ -50,6 +50,13 @@ public final class Routes {
         routes.profile();
         routes.wallet();
         routes.misc();
+        routes.consultSettings();
+        routes.quickReplies();
+        routes.patients();
+        routes.school();
+        routes.prescribingDictionaries();
+        routes.templates();
+        routes.inquirySheets();
         Im.register(routes, store);
         return routes;
     }
@@ -343,10 +350,14 @@ public final class Routes {
     /** The doctor's switches and settings (written by the settings routes), with their defaults. */
     public static Map<String, Object> settings(Store.Account a) {
         Map<String, Object> settings = a.map("settings");
-        Object[] defaults = {"reception", 0, "inquiry_sheet", 0, "is_open", 1, "change_hospital", 0,
-                "is_consult_drug", 0, "video_consult", 0, "is_prev_pre", 0, "is_show", 1,
+        // reception: 1 text consultation off, 2 on; video_consult: 1 off, 2 on
+        Object[] defaults = {"reception", 1, "inquiry_sheet", 0, "is_open", 1, "change_hospital", 0,
+                "is_consult_drug", 0, "video_consult", 1, "is_prev_pre", 0, "is_show", 1,
                 "is_pre_consult_notice", 0, "is_fav_consult_notice", 0, "is_pre_visit_notice", 0,
-                "pre_times", 1, "default_day_num", 7, "open_auto_reply", 0};
+                "pre_times", 1, "default_day_num", 7, "open_auto_reply", 0,
+                "reception_price", "0", "new_reception_price", "0", "reception_times", "3", "phone_consult", 0,
+                "phone_consult_price", "0", "open_disturb", 0, "disturb_time", "", "video_consult_price", "0",
+                "is_free", 0, "free_number", "", "free_period", "", "free_start_time", 0L, "free_end_time", 0L};
         for (int i = 0; i < defaults.length; i += 2) settings.putIfAbsent((String) defaults[i], defaults[i + 1]);
         return settings;
     }
@@ -1020,7 +1031,7 @@ public final class Routes {
             int cert = toInt(a.doctor.get("status")) == 3 ? 6 : toInt(a.doctor.get("re_status")) == 2 ? 2 : 1;
             int sign = String.valueOf(a.doctor.getOrDefault("doctor_sign", "")).isEmpty() ? 1 : 6;
             int bank = a.map("bank").isEmpty() ? 1 : 6;
-            int consult = toInt(settings(a).get("reception")) == 1 || toInt(settings(a).get("is_open")) == 1 ? 6 : 1;
+            int consult = toInt(settings(a).get("reception")) == 2 ? 6 : 1;
             List<Object> tasks = Json.arr(
                     Json.obj("title", "完成资质认证", "message", "认证通过后即可接诊", "icon", "", "status", cert, "route", "authInfo"),
                     Json.obj("title", "设置电子签名", "message", "开具处方需要签名", "icon", "", "status", sign, "route", "doctorSign"),
@@ -1030,6 +1041,1063 @@ public final class Routes {
             for (Object t : tasks) all &= toInt(((Map<?, ?>) t).get("status")) == 6;
             return Json.obj("list", tasks, "list_long", new ArrayList<>(), "all_status", all ? 1 : 0,
                     "is_open_account", bank == 6 ? 1 : 0);
+        });
+    }
+
+    // ---------------------------------------------------------------- consultation settings
+
+    /** Stores the listed body fields that are present into the doctor's settings. */
+    private static void saveSettings(Call c, String... keys) {
+        Map<String, Object> settings = settings(c.account());
+        for (String key : keys) {
+            if (!c.body.has(key) || c.body.get(key).isJsonNull()) continue;
+            com.google.gson.JsonElement e = c.body.get(key);
+            settings.put(key, e.isJsonPrimitive() && e.getAsJsonPrimitive().isNumber() ? (Object) c.integer(key, 0) : c.str(key));
+        }
+    }
+
+    private void consultSettings() {
+        add("inquiry/getInquiry", c -> {
+            Map<String, Object> s = settings(c.account());
+            return Json.obj("info", Json.obj("reception", toInt(s.get("reception")), "reception_price", s.get("reception_price"),
+                    "new_reception_price", s.get("new_reception_price"), "reception_times", s.get("reception_times"),
+                    "reception_desc", "患者付费后可在有效期内向您发起图文问诊", "is_free", toInt(s.get("is_free")),
+                    "is_phone_consult", 1, "phone_consult", toInt(s.get("phone_consult")),
+                    "phone_consult_price", s.get("phone_consult_price"), "phone_consult_desc", "平台接通双方电话，通话限时15分钟",
+                    "phone_consult_desc_more", "请在约定时间保持电话畅通", "reception_proportion", "80%",
+                    "phone_consult_proportion", "80%", "consult_charge_guidance", "设置价格后，实际收入为价格的80%",
+                    "phone_charge_guidance", "设置价格后，实际收入为价格的80%", "open_disturb", toInt(s.get("open_disturb")),
+                    "disturb_time", s.get("disturb_time")));
+        });
+
+        add("inquiry/setInquiry", c -> {
+            for (String price : new String[] {"reception_price", "new_reception_price", "phone_consult_price"}) {
+                if (c.has(price) && c.number(price, -1) < 0) throw new ApiException("价格格式不正确");
+            }
+            saveSettings(c, "reception", "reception_price", "new_reception_price", "phone_consult", "phone_consult_price",
+                    "reception_times", "open_disturb", "disturb_time");
+            return Json.obj();
+        });
+
+        add("inquiry/getCaldeRenSetting", c -> {
+            Map<String, Object> s = settings(c.account());
+            long end = toLong(s.get("free_end_time"));
+            long now = System.currentTimeMillis() / 1000;
+            boolean running = toInt(s.get("is_free")) == 1 && end > now;
+            return Json.obj("info", Json.obj("is_free", toInt(s.get("is_free")), "number", s.get("free_number"),
+                    "period", s.get("free_period"), "start_time", toLong(s.get("free_start_time")),
+                    "end_time_slot", 0, "is_free_consult_ing", running ? 1 : 0, "end_time", end, "free_consult_ing", null));
+        });
+
+        add("inquiry/setCaldeRenSetting", c -> {
+            Map<String, Object> s = settings(c.account());
+            if (c.integer("is_cancel", 0) == 1) {
+                s.put("free_end_time", System.currentTimeMillis() / 1000);
+                return Json.obj();
+            }
+            int isFree = c.integer("is_free", 0);
+            if (isFree == 1) {
+                int number = c.integer("number", 0);
+                if (number < 1 || number > 10) throw new ApiException("每期名额为1-10人");
+                long start = (long) c.number("start_time", 0), end = (long) c.number("end_time", 0);
+                if (end <= start) throw new ApiException("结束时间应晚于开始时间");
+                s.put("free_number", String.valueOf(number));
+                s.put("free_period", c.str("period"));
+                s.put("free_start_time", start);
+                s.put("free_end_time", end);
+            }
+            s.put("is_free", isFree);
+            return Json.obj();
+        });
+
+        add("inquiry/getVideoConsult", c -> {
+            Map<String, Object> s = settings(c.account());
+            return Json.obj("info", Json.obj("video_consult", toInt(s.get("video_consult")),
+                    "video_consult_price", s.get("video_consult_price"), "video_consult_desc", "患者预约后在约定时段与您视频问诊",
+                    "video_consult_proportion", "80%", "video_charge_guidance", "设置价格后，实际收入为价格的80%",
+                    "is_register_consult", 0, "register_mode", toInt(s.getOrDefault("register_mode", 1)),
+                    "register_setting", new ArrayList<>(), "explain", new ArrayList<>(),
+                    "register_time", toInt(s.getOrDefault("register_time", 0))));
+        });
+
+        add("inquiry/setVideoConsult", c -> {
+            if (c.has("video_consult_price") && c.number("video_consult_price", -1) < 0) throw new ApiException("价格格式不正确");
+            saveSettings(c, "video_consult", "video_consult_price");
+            return Json.obj();
+        });
+
+        add("inquiry/setIsOpen", c -> {
+            saveSettings(c, "is_open");
+            return Json.obj();
+        });
+
+        add("inquiry/setChangeHospital", c -> {
+            saveSettings(c, "change_hospital");
+            return Json.obj();
+        });
+
+        add("inquiry/setIsConsultDrug", c -> {
+            saveSettings(c, "is_consult_drug");
+            return Json.obj();
+        });
+
+        add("prescription/setIsPrevPre", c -> {
+            saveSettings(c, "is_prev_pre");
+            return Json.obj();
+        });
+    }
+
+    // ---------------------------------------------------------------- quick replies
+
+    /** The doctor's replies of a type: the platform's (delete 0) and the doctor's own (delete 1). */
+    private List<Object> replies(Store.Account a, int typeId) {
+        List<Object> out = new ArrayList<>();
+        int n = 0;
+        for (com.google.gson.JsonElement e : Catalogue.load("quick_replies").getAsJsonObject().getAsJsonArray("platform")) {
+            n++;
+            com.google.gson.JsonObject r = e.getAsJsonObject();
+            if (typeId != 0 && r.get("type_id").getAsInt() != typeId) continue;
+            out.add(Json.obj("reply_id", n, "content", r.get("content").getAsString(), "delete", 0));
+        }
+        for (Map<String, Object> r : a.<Map<String, Object>>list("quickReplies")) {
+            if (typeId != 0 && toInt(r.get("type_id")) != typeId) continue;
+            out.add(Json.obj("reply_id", toInt(r.get("reply_id")), "content", r.get("content"), "delete", 1));
+        }
+        return out;
+    }
+
+    private void quickReplies() {
+        add("inquiry/getQuickReplyType", c -> Json.obj("list", Catalogue.load("quick_replies").getAsJsonObject().get("types")));
+
+        add("inquiry/getDoctorQuickReply", c -> Json.list(replies(c.account(), c.integer("type_id", 0))));
+
+        add("inquiry/saveDoctorQuickReply", c -> {
+            String content = c.need("content", "请输入回复内容");
+            if (content.length() > 800) throw new ApiException("回复内容不能超过800字");
+            int typeId = c.integer("type_id", 1);
+            int replyId = c.integer("reply_id", 0);
+            List<Map<String, Object>> own = c.account().list("quickReplies");
+            if (replyId == 0) {
+                own.add(Json.obj("reply_id", Integer.parseInt(store.nextId()), "type_id", typeId, "content", content));
+                return Json.obj();
+            }
+            for (Map<String, Object> r : own) {
+                if (toInt(r.get("reply_id")) == replyId) {
+                    r.put("content", content);
+                    r.put("type_id", typeId);
+                    return Json.obj();
+                }
+            }
+            throw new ApiException("平台回复不能修改");
+        });
+
+        add("inquiry/delDoctorQuickReply", c -> {
+            int replyId = c.integer("reply_id", 0);
+            if (!c.account().<Map<String, Object>>list("quickReplies").removeIf(r -> toInt(r.get("reply_id")) == replyId)) {
+                throw new ApiException("平台回复不能删除");
+            }
+            return Json.obj();
+        });
+    }
+
+    // ---------------------------------------------------------------- patients & groups
+
+    /** The doctor's patient [id], or an error. */
+    static Map<String, Object> patient(Store.Account a, String id) {
+        for (Map<String, Object> p : a.<Map<String, Object>>list("patients")) if (id.equals(p.get("patient_id"))) return p;
+        throw new ApiException("患者不存在");
+    }
+
+    /** A patient row of the list replies (WelveTra.Patient). */
+    private static Map<String, Object> patientRow(Map<String, Object> p) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (String key : new String[] {"user_id", "patient_id", "real_name", "sex", "age", "create_time", "fav_type",
+                "is_bind", "is_reg", "nick_name", "head_img", "people_type", "is_free_consult", "is_visit", "con_count", "qy_count"}) {
+            row.put(key, p.get(key));
+        }
+        row.put("age", String.valueOf(p.get("age")));
+        return row;
+    }
+
+    /** {patiend_count, today_count, list} over the matching patients, newest first, paged. */
+    private static Map<String, Object> patientList(Call c, Store.Account a, java.util.function.Predicate<Map<String, Object>> filter) {
+        long startOfDay = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        List<Map<String, Object>> all = a.list("patients");
+        List<Object> rows = new ArrayList<>();
+        int today = 0;
+        for (int i = all.size() - 1; i >= 0; i--) {
+            Map<String, Object> p = all.get(i);
+            if (toLong(p.get("create_time")) >= startOfDay) today++;
+            if (filter.test(p)) rows.add(patientRow(p));
+        }
+        return Json.obj("patiend_count", all.size(), "today_count", today, "list", c.page(rows));
+    }
+
+    /** Name/phone filters the list calls share (real_name, name, keywords, phone). */
+    private static boolean matches(Call c, Map<String, Object> p) {
+        for (String key : new String[] {"real_name", "name", "keywords"}) {
+            String q = c.str(key).trim();
+            if (!q.isEmpty() && !String.valueOf(p.get("real_name")).contains(q)) return false;
+        }
+        String phone = c.str("phone").trim();
+        if (!phone.isEmpty() && !String.valueOf(p.get("phone")).contains(phone)) return false;
+        long from = (long) c.number("create_time_start", 0), to = (long) c.number("create_time_end", 0);
+        long created = toLong(p.get("create_time"));
+        if (from > 0 && created < from) return false;
+        if (to > 0 && created > to) return false;
+        return true;
+    }
+
+    private static List<String> labelsOf(Map<String, Object> p) {
+        @SuppressWarnings("unchecked")
+        List<String> labels = (List<String>) p.computeIfAbsent("labels", k -> new ArrayList<String>());
+        return labels;
+    }
+
+    private static Map<String, Object> label(Store.Account a, String id) {
+        for (Map<String, Object> l : a.<Map<String, Object>>list("labels")) if (id.equals(l.get("label_id"))) return l;
+        throw new ApiException("分组不存在");
+    }
+
+    private static Map<String, Object> labelRow(Store.Account a, Map<String, Object> label) {
+        List<String> names = new ArrayList<>();
+        for (Map<String, Object> p : a.<Map<String, Object>>list("patients")) {
+            if (labelsOf(p).contains(label.get("label_id"))) names.add(String.valueOf(p.get("real_name")));
+        }
+        return Json.obj("label_id", label.get("label_id"), "label_name", label.get("label_name"),
+                "patient_count", names.size(), "patient", String.join("、", names), "isSelected", false);
+    }
+
+    private void patients() {
+        add("finance/getPatientList", c -> patientList(c, c.account(), p -> matches(c, p)));
+
+        add("prescription/getPatientList", c -> patientList(c, c.account(), p -> matches(c, p)));
+
+        // by group (label_id), by user account (user_id) or created on a day (date, yyyy-MM-dd)
+        add("finance/getDoctorPatientList", c -> {
+            String labelId = c.str("label_id"), userId = c.str("user_id"), date = c.str("date");
+            long[] day = new long[2];
+            if (!date.isEmpty()) {
+                java.time.LocalDate d = java.time.LocalDate.parse(date.length() > 10 ? date.substring(0, 10) : date);
+                day[0] = d.atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+                day[1] = day[0] + 86400;
+            }
+            return patientList(c, c.account(), p -> (labelId.isEmpty() || labelsOf(p).contains(labelId))
+                    && (userId.isEmpty() || userId.equals(p.get("user_id")))
+                    && (date.isEmpty() || (toLong(p.get("create_time")) >= day[0] && toLong(p.get("create_time")) < day[1])));
+        });
+
+        add("finance/getDoctorUserPatientList", c -> {
+            int minAgree = c.integer("agree_times", 0), minPre = c.integer("prescription_times", 0), minDrug = c.integer("drug_times", 0);
+            return patientList(c, c.account(), p -> matches(c, p) && toInt(p.get("agree_times")) >= minAgree
+                    && toInt(p.get("prescription_times")) >= minPre && toInt(p.get("drug_times")) >= minDrug
+                    && (!c.has("is_show") || toInt(p.get("is_show")) == c.integer("is_show", 1)));
+        });
+
+        add("finance/getReturnVisitPatientList", c -> patientList(c, c.account(), p -> toInt(p.get("is_return")) == 1));
+
+        add("finance/getPatientInfo", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> p = patient(a, c.need("patient_id", "缺少患者"));
+            List<Object> labels = new ArrayList<>();
+            for (String id : labelsOf(p)) labels.add(labelRow(a, label(a, id)));
+            List<Object> sameUser = new ArrayList<>();
+            for (Map<String, Object> other : a.<Map<String, Object>>list("patients")) {
+                if (other.get("user_id").equals(p.get("user_id"))) sameUser.add(patientRow(other));
+            }
+            Map<String, Object> consult = null;
+            for (Map<String, Object> co : a.<Map<String, Object>>list("consults")) {
+                if (p.get("patient_id").equals(co.get("patient_id"))) consult = co;
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            for (String key : new String[] {"patient_id", "real_name", "sex", "birthday", "history_name", "allergen_name",
+                    "agree_times", "prescription_times", "drug_times", "is_free_consult", "is_visit", "phone"}) {
+                info.put(key, p.get(key));
+            }
+            info.put("age", String.valueOf(p.get("age")));
+            info.put("consult_info", Json.obj("status", consult == null ? 0 : toInt(consult.get("status")),
+                    "agree_time", consult == null ? 0L : toLong(consult.get("agree_time")), "real_name", p.get("real_name"),
+                    "sex", p.get("sex"), "age", String.valueOf(p.get("age")),
+                    "consult_id", consult == null ? null : consult.get("consult_id"),
+                    "group_id", consult == null ? null : consult.get("group_id"),
+                    "desc", consult == null ? "" : consult.getOrDefault("desc", ""),
+                    "consult_types", consult == null ? 0 : toInt(consult.get("consult_types")), "people_type", 1));
+            info.put("prescription_info", Json.obj("status", 0, "create_time", 0L, "age", String.valueOf(p.get("age")),
+                    "sex", p.get("sex"), "chief_complaint", "", "diagnosis", "", "pre_id", null, "user_name", p.get("real_name")));
+            info.put("user_info", Json.obj("user_id", p.get("user_id"), "is_bind", p.get("is_bind"), "is_reg", p.get("is_reg"),
+                    "is_con_name", 1, "tip_title", "", "tip_desc", ""));
+            info.put("label_list", labels);
+            info.put("medical_record_count", a.list("medicalRecords").stream()
+                    .filter(m -> p.get("patient_id").equals(((Map<?, ?>) m).get("patient_id"))).count());
+            info.put("medical_record_url", "");
+            info.put("history_list", p.getOrDefault("history_list", new ArrayList<>()));
+            info.put("patient_list", sameUser);
+            return Json.obj("info", info);
+        });
+
+        add("finance/editPatientInfo", c -> {
+            Map<String, Object> p = patient(c.account(), c.need("patient_id", "缺少患者"));
+            if (c.has("name")) p.put("real_name", c.str("name"));
+            if (c.has("sex")) p.put("sex", c.integer("sex", 1));
+            if (c.has("birthday")) {
+                String birthday = c.str("birthday");
+                p.put("birthday", birthday);
+                try {
+                    p.put("age", java.time.Period.between(java.time.LocalDate.parse(birthday), java.time.LocalDate.now()).getYears());
+                } catch (RuntimeException e) {
+                    throw new ApiException("生日格式不正确");
+                }
+            }
+            return Json.obj();
+        });
+
+        add("finance/delPatient", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> p = patient(a, c.need("patient_id", "缺少患者"));
+            if (toInt(p.get("is_bind")) == 1) throw new ApiException("已绑定的患者不能删除");
+            a.list("patients").remove(p);
+            return Json.obj();
+        });
+
+        add("finance/setPatientIsCaldeRen", c -> {
+            patient(c.account(), c.need("patient_id", "缺少患者")).put("is_free_consult", c.integer("is_free_consult", 0));
+            return Json.obj();
+        });
+
+        // visible (setUserShow) or hidden (setUserClose) for all patients of a user account
+        add("finance/setUserShow", c -> {
+            String userId = c.need("user_id", "缺少用户");
+            for (Map<String, Object> p : c.account().<Map<String, Object>>list("patients")) if (userId.equals(p.get("user_id"))) p.put("is_show", 1);
+            return Json.obj();
+        });
+        add("finance/setUserClose", c -> {
+            String userId = c.need("user_id", "缺少用户");
+            for (Map<String, Object> p : c.account().<Map<String, Object>>list("patients")) if (userId.equals(p.get("user_id"))) p.put("is_show", 0);
+            return Json.obj();
+        });
+
+        // revisit reminders: one patient, or all due ones once a day
+        add("finance/sendReturnVisitPatientNotice", c -> {
+            Map<String, Object> p = patient(c.account(), c.need("patient_id", "缺少患者"));
+            p.put("last_reminded", System.currentTimeMillis() / 1000);
+            DoctorServer.log("revisit reminder to patient " + p.get("patient_id"));
+            return Json.obj();
+        });
+        add("finance/checkOneKeySendReturnVisitPatientNotice", c -> {
+            long last = toLong(c.account().data.get("lastBatchReminder"));
+            long startOfDay = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+            return Json.obj("status", last >= startOfDay ? 0 : 1);
+        });
+        add("finance/oneKeySendReturnVisitPatientNotice", c -> {
+            Store.Account a = c.account();
+            long startOfDay = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+            if (toLong(a.data.get("lastBatchReminder")) >= startOfDay) throw new ApiException("今天已经提醒过了");
+            for (String id : c.list("patient_id_list")) patient(a, id).put("last_reminded", System.currentTimeMillis() / 1000);
+            a.data.put("lastBatchReminder", System.currentTimeMillis() / 1000);
+            return Json.obj();
+        });
+
+        // groups (labels)
+        add("finance/getDoctorPatientLabelList", c -> {
+            Store.Account a = c.account();
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> l : a.<Map<String, Object>>list("labels")) list.add(labelRow(a, l));
+            return Json.list(list);
+        });
+        add("finance/addDoctorPatientLabel", c -> {
+            Store.Account a = c.account();
+            String name = c.need("label_name", "请输入分组名称");
+            for (Map<String, Object> l : a.<Map<String, Object>>list("labels")) {
+                if (name.equals(l.get("label_name"))) throw new ApiException("分组名称已存在");
+            }
+            String id = store.nextId();
+            for (String patientId : c.list("patient_id")) labelsOf(patient(a, patientId)).add(id);
+            a.list("labels").add(Json.obj("label_id", id, "label_name", name));
+            return Json.obj();
+        });
+        add("finance/saveDoctorPatientLabel", c -> {
+            label(c.account(), c.need("label_id", "缺少分组")).put("label_name", c.need("label_name", "请输入分组名称"));
+            return Json.obj();
+        });
+        add("finance/delDoctorPatientLabel", c -> {
+            Store.Account a = c.account();
+            String id = c.need("label_id", "缺少分组");
+            a.list("labels").remove(label(a, id));
+            for (Map<String, Object> p : a.<Map<String, Object>>list("patients")) labelsOf(p).remove(id);
+            return Json.obj();
+        });
+        // the groups of one patient (replaces them)
+        add("finance/addDoctorPatient", c -> {
+            Store.Account a = c.account();
+            List<String> labels = labelsOf(patient(a, c.need("patient_id", "缺少患者")));
+            List<String> ids = c.list("label_id");
+            for (String id : ids) label(a, id);
+            labels.clear();
+            labels.addAll(ids);
+            return Json.obj();
+        });
+        // patients added to one group
+        add("finance/addDoctorPatientMore", c -> {
+            Store.Account a = c.account();
+            String id = c.need("label_id", "缺少分组");
+            label(a, id);
+            for (String patientId : c.list("patient_id")) {
+                List<String> labels = labelsOf(patient(a, patientId));
+                if (!labels.contains(id)) labels.add(id);
+            }
+            return Json.obj();
+        });
+        add("finance/delDoctorPatient", c -> {
+            Store.Account a = c.account();
+            String id = c.need("label_id", "缺少分组");
+            for (String patientId : c.list("patient_id")) labelsOf(patient(a, patientId)).remove(id);
+            return Json.obj();
+        });
+    }
+
+    // ---------------------------------------------------------------- school, library, books, articles, notices
+
+    /** Copies of catalogue items with their relative URL fields made absolute on this server. */
+    private static List<Object> absolute(Call c, com.google.gson.JsonArray items, String... urlKeys) {
+        List<Object> out = new ArrayList<>();
+        for (com.google.gson.JsonElement e : items) {
+            com.google.gson.JsonObject copy = e.getAsJsonObject().deepCopy();
+            for (String key : urlKeys) {
+                if (!copy.has(key)) continue;
+                String url = copy.get(key).getAsString();
+                if (!url.isEmpty() && !url.startsWith("http")) copy.addProperty(key, c.server.baseUrl() + url);
+            }
+            out.add(copy);
+        }
+        return out;
+    }
+
+    private static final int MONTHLY_SENDS = 4;
+
+    /** Sends left this month of a per-account counter list (timestamps). */
+    private static int sendsLeft(Store.Account a, String name) {
+        long monthStart = java.time.YearMonth.now().atDay(1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        int used = 0;
+        for (Object t : a.list(name)) if (toLong(t) >= monthStart) used++;
+        return Math.max(0, MONTHLY_SENDS - used);
+    }
+
+    private static Map<String, Object> article(Store.Account a, String artId) {
+        for (Map<String, Object> art : a.<Map<String, Object>>list("articles")) if (artId.equals(art.get("art_id"))) return art;
+        throw new ApiException("文章不存在");
+    }
+
+    private void school() {
+        open("platform/getCollegeMenuList", c -> Catalogue.load("college_menu"));
+
+        add("doctor/getDoctorRecommendBannerList", c -> Json.list(absolute(c,
+                Catalogue.load("recommend_banners").getAsJsonObject().getAsJsonArray("list"), "banner_url")));
+
+        add("doctor/getDoctorInformationList", c -> Json.list(c.page(absolute(c,
+                Catalogue.load("news").getAsJsonObject().getAsJsonArray("list"), "info_url"))));
+
+        add("doctor/getFamousDoctorInformationList", c -> Json.list(c.page(absolute(c,
+                Catalogue.load("famous").getAsJsonObject().getAsJsonArray("list"), "info_url"))));
+
+        // the knowledge library: type (1 prescriptions, 2 diseases; 0 all), title search
+        add("doctor/getPlatformLibraryList", c -> {
+            int type = c.integer("type", 0);
+            String title = c.str("title").trim();
+            List<Object> out = new ArrayList<>();
+            for (Object o : absolute(c, Catalogue.load("library").getAsJsonObject().getAsJsonArray("list"), "share_url")) {
+                com.google.gson.JsonObject item = (com.google.gson.JsonObject) o;
+                if (type != 0 && item.get("type").getAsInt() != type) continue;
+                if (!title.isEmpty() && !item.get("title").getAsString().contains(title)) continue;
+                out.add(item);
+            }
+            return Json.list(c.page(out));
+        });
+
+        add("doctor/getPlatformLibraryInfo", c -> {
+            String id = c.need("art_id", "缺少文章");
+            for (Object o : absolute(c, Catalogue.load("library").getAsJsonObject().getAsJsonArray("list"), "share_url")) {
+                if (id.equals(((com.google.gson.JsonObject) o).get("art_id").getAsString())) return Json.obj("info", o);
+            }
+            throw new ApiException("文章不存在");
+        });
+
+        // books and the doctor's bookshelf
+        add("doctor/getPlatformBookCategoryList", c -> Json.obj("list", Catalogue.load("books").getAsJsonObject().get("categories")));
+
+        add("doctor/getPlatformBookList", c -> {
+            List<String> shelf = c.account().list("bookshelf");
+            String category = c.str("category_id"), keywords = c.str("keywords").trim();
+            List<Object> out = new ArrayList<>();
+            for (Object o : absolute(c, Catalogue.load("books").getAsJsonObject().getAsJsonArray("list"), "file_url")) {
+                com.google.gson.JsonObject book = (com.google.gson.JsonObject) o;
+                if (!category.isEmpty() && !category.equals(book.get("category_id").getAsString())) continue;
+                if (!keywords.isEmpty() && !book.get("book_name").getAsString().contains(keywords)) continue;
+                book.addProperty("is_add", shelf.contains(book.get("book_id").getAsString()) ? 1 : 0);
+                out.add(book);
+            }
+            return Json.list(c.page(out));
+        });
+
+        add("doctor/getDoctorBookshelfList", c -> {
+            List<String> shelf = c.account().list("bookshelf");
+            List<Object> out = new ArrayList<>();
+            for (Object o : absolute(c, Catalogue.load("books").getAsJsonObject().getAsJsonArray("list"), "file_url")) {
+                com.google.gson.JsonObject book = (com.google.gson.JsonObject) o;
+                if (!shelf.contains(book.get("book_id").getAsString())) continue;
+                book.addProperty("is_add", 1);
+                out.add(book);
+            }
+            return Json.list(c.page(out));
+        });
+
+        add("doctor/addPlatformBook", c -> {
+            List<String> shelf = c.account().list("bookshelf");
+            String id = c.need("book_id", "缺少书籍");
+            if (!shelf.contains(id)) shelf.add(id);
+            return Json.obj();
+        });
+
+        add("doctor/delPlatformBook", c -> {
+            c.account().list("bookshelf").removeAll(c.list("book_id"));
+            return Json.obj();
+        });
+
+        // the doctor's patient-education articles
+        add("doctor/getDoctorArticleList", c -> {
+            String keywords = c.str("keywords").trim();
+            List<Map<String, Object>> all = c.account().list("articles");
+            List<Object> out = new ArrayList<>();
+            int fresh = 0;
+            for (int i = all.size() - 1; i >= 0; i--) {
+                Map<String, Object> art = all.get(i);
+                if (toInt(art.get("is_new")) == 1) fresh++;
+                if (!keywords.isEmpty() && !String.valueOf(art.get("title")).contains(keywords)) continue;
+                if (c.has("is_show") && toInt(art.get("is_show")) != c.integer("is_show", 1)) continue;
+                out.add(art);
+            }
+            return Json.obj("new_num", fresh, "list", c.page(out));
+        });
+
+        add("doctor/getDoctorArticleInfo", c -> {
+            Map<String, Object> art = article(c.account(), c.need("art_id", "缺少文章"));
+            art.put("is_new", 0);
+            return Json.obj("info", art);
+        });
+
+        add("doctor/saveDoctorArticle", c -> {
+            Store.Account a = c.account();
+            String title = c.need("title", "请输入标题");
+            if (c.str("content").trim().isEmpty() && c.str("art_url").trim().isEmpty()) throw new ApiException("请输入正文");
+            long now = System.currentTimeMillis() / 1000;
+            Map<String, Object> art;
+            if (c.has("art_id") && !"0".equals(c.str("art_id"))) {
+                art = article(a, c.str("art_id"));
+            } else {
+                String id = store.nextId();
+                art = Json.obj("art_id", id, "create_time", now, "read_num_str", "0", "is_new", 1,
+                        "share_url", c.server.baseUrl() + "pages/article-" + id);
+                a.list("articles").add(art);
+            }
+            art.put("title", title);
+            art.put("summary", c.str("summary"));
+            art.put("content", c.str("content"));
+            art.put("art_from", c.str("art_from"));
+            art.put("art_url", c.str("art_url"));
+            art.put("is_show", c.integer("is_show", 1));
+            art.put("update_time", now);
+            return Json.obj("art_id", art.get("art_id"), "share_url", art.get("share_url"));
+        });
+
+        add("doctor/delDoctorArticle", c -> {
+            Store.Account a = c.account();
+            a.list("articles").remove(article(a, c.need("art_id", "缺少文章")));
+            return Json.obj();
+        });
+
+        // shown on / hidden from the doctor's home page
+        add("doctor/showDoctorArticle", c -> {
+            Map<String, Object> art = article(c.account(), c.need("art_id", "缺少文章"));
+            art.put("is_show", toInt(art.get("is_show")) == 1 ? 0 : 1);
+            return Json.obj();
+        });
+
+        add("doctor/shareDoctorArticle", c -> {
+            article(c.account(), c.need("art_id", "缺少文章"));
+            c.account().list("articleShares").add(Json.obj("art_id", c.str("art_id"), "art_share_id", c.str("art_share_id"),
+                    "time", System.currentTimeMillis() / 1000));
+            return Json.obj();
+        });
+
+        add("doctor/getSendDoctorArticleTimes", c -> Json.obj("send_times", sendsLeft(c.account(), "articleSends")));
+
+        // sends an article to patients (their official-account messages); a monthly quota applies
+        add("doctor/sendDoctorArticle", c -> {
+            Store.Account a = c.account();
+            article(a, c.need("art_id", "缺少文章"));
+            List<String> patients = c.list("patient_id");
+            if (patients.isEmpty()) throw new ApiException("请选择患者");
+            for (String id : patients) patient(a, id);
+            if (sendsLeft(a, "articleSends") == 0) throw new ApiException("本月群发次数已用完");
+            a.list("articleSends").add(System.currentTimeMillis() / 1000);
+            return Json.obj();
+        });
+
+        // the doctor's notice board for patients
+        add("doctor/getDoctorNoticeList", c -> {
+            Store.Account a = c.account();
+            List<Map<String, Object>> all = a.list("noticeBoard");
+            List<Object> out = new ArrayList<>();
+            for (int i = all.size() - 1; i >= 0; i--) {
+                Map<String, Object> n = new LinkedHashMap<>(all.get(i));
+                List<Object> labels = new ArrayList<>();
+                for (String id : String.valueOf(n.get("label_id")).split(",")) {
+                    for (Map<String, Object> l : a.<Map<String, Object>>list("labels")) {
+                        if (id.trim().equals(l.get("label_id"))) labels.add(labelRow(a, l));
+                    }
+                }
+                n.put("label_list", labels);
+                out.add(n);
+            }
+            return Json.list(c.page(out));
+        });
+
+        add("doctor/saveDoctorNotice", c -> {
+            Store.Account a = c.account();
+            String content = c.str("content").trim();
+            List<String> images = c.list("images");
+            if (content.isEmpty() && images.isEmpty()) throw new ApiException("请输入公告内容");
+            if (content.length() > 1000) throw new ApiException("公告内容不能超过1000字");
+            boolean send = c.integer("is_send", 0) == 1;
+            if (send && sendsLeft(a, "noticeSends") == 0) throw new ApiException("本月通知次数已用完");
+            Map<String, Object> notice = null;
+            if (c.has("notice_id")) {
+                for (Map<String, Object> n : a.<Map<String, Object>>list("noticeBoard")) if (c.str("notice_id").equals(n.get("notice_id"))) notice = n;
+                if (notice == null) throw new ApiException("公告不存在");
+            } else {
+                notice = Json.obj("notice_id", store.nextId(), "send_num", 0);
+                a.list("noticeBoard").add(notice);
+            }
+            List<Object> pics = new ArrayList<>();
+            for (String path : images) pics.add(Json.obj("pic", path.startsWith("http") ? path : c.server.fileUrl(path), "path", path, "isAdd", false));
+            notice.put("content", content);
+            notice.put("images", pics);
+            notice.put("label_id", String.join(",", c.list("label_id")));
+            notice.put("update_time", System.currentTimeMillis() / 1000);
+            if (send) {
+                a.list("noticeSends").add(System.currentTimeMillis() / 1000);
+                notice.put("send_num", toInt(notice.get("send_num")) + 1);
+            }
+            return Json.obj();
+        });
+
+        add("doctor/delDoctorNotice", c -> {
+            String id = c.need("notice_id", "缺少公告");
+            if (!c.account().<Map<String, Object>>list("noticeBoard").removeIf(n -> id.equals(n.get("notice_id")))) {
+                throw new ApiException("公告不存在");
+            }
+            return Json.obj();
+        });
+
+        add("doctor/getSendDoctorNoticeTimes", c -> Json.obj("send_times", sendsLeft(c.account(), "noticeSends")));
+
+        add("doctor/getPlatformDoctorNoticeTcmList", c -> Catalogue.load("notice_tcm"));
+    }
+
+    // ---------------------------------------------------------------- prescribing dictionaries (the doctor's own lists)
+
+    private static com.google.gson.JsonObject dicts() {
+        return Catalogue.load("prescribing_dicts").getAsJsonObject();
+    }
+
+    /** Removes the entry whose [idKey] equals [id] from the doctor's list [name], or fails. */
+    private static void removeEntry(Store.Account a, String name, String idKey, String id) {
+        if (!a.<Map<String, Object>>list(name).removeIf(e -> id.equals(String.valueOf(e.get(idKey))))) {
+            throw new ApiException("记录不存在");
+        }
+    }
+
+    private static Map<String, Object> entry(Store.Account a, String name, String idKey, String id) {
+        for (Map<String, Object> e : a.<Map<String, Object>>list(name)) if (id.equals(String.valueOf(e.get(idKey)))) return e;
+        throw new ApiException("记录不存在");
+    }
+
+    private void prescribingDictionaries() {
+        // doctor's advices (医嘱)
+        add("prescription/getDoctorAdviceList", c -> Json.list(c.page(c.account().list("advices"))));
+        add("prescription/addDoctorAdvice", c -> {
+            c.account().list("advices").add(Json.obj("doctor_advice_id", store.nextId(), "content", c.need("content", "请输入医嘱")));
+            return Json.obj();
+        });
+        add("prescription/editDoctorAdvice", c -> {
+            entry(c.account(), "advices", "doctor_advice_id", c.need("doctor_advice_id", "缺少医嘱"))
+                    .put("content", c.need("content", "请输入医嘱"));
+            return Json.obj();
+        });
+        add("prescription/delDoctorAdvice", c -> {
+            removeEntry(c.account(), "advices", "doctor_advice_id", c.need("doctor_advice_id", "缺少医嘱"));
+            return Json.obj();
+        });
+
+        // usages (用法): the platform's per use_type (1 internal, 2 external) plus the doctor's own
+        add("prescription/getSystemUse", c -> {
+            String type = String.valueOf(c.integer("use_type", 1));
+            List<Object> list = new ArrayList<>();
+            int n = 0;
+            com.google.gson.JsonArray platform = dicts().getAsJsonObject("uses").getAsJsonArray(type);
+            if (platform != null) for (com.google.gson.JsonElement e : platform) list.add(Json.obj("use_name", e.getAsString(), "use_id", -(++n)));
+            for (Map<String, Object> u : c.account().<Map<String, Object>>list("uses")) {
+                if (type.equals(String.valueOf(u.get("use_type")))) list.add(Json.obj("use_name", u.get("use_name"), "use_id", toInt(u.get("use_id"))));
+            }
+            return Json.list(list);
+        });
+        add("prescription/addDoctorUse", c -> {
+            c.account().list("uses").add(Json.obj("use_id", Integer.parseInt(store.nextId()), "use_type", c.integer("use_type", 1),
+                    "use_name", c.need("use_name", "请输入用法")));
+            return Json.obj();
+        });
+        add("prescription/editDoctorUse", c -> {
+            entry(c.account(), "uses", "use_id", String.valueOf(c.integer("use_id", 0))).put("use_name", c.need("use_name", "请输入用法"));
+            return Json.obj();
+        });
+        add("prescription/delDoctorUse", c -> {
+            removeEntry(c.account(), "uses", "use_id", String.valueOf(c.integer("use_id", 0)));
+            return Json.obj();
+        });
+
+        // taboos (禁忌): the platform's plus the doctor's own
+        add("prescription/getSystemTaboo", c -> {
+            List<Object> list = new ArrayList<>();
+            int n = 0;
+            for (com.google.gson.JsonElement e : dicts().getAsJsonArray("taboos")) {
+                n++;
+                list.add(Json.obj("id", n, "taboo_id", n, "taboo_name", e.getAsString(), "flag", 0, "isSelected", false));
+            }
+            for (Map<String, Object> t : c.account().<Map<String, Object>>list("taboos")) {
+                list.add(Json.obj("id", toInt(t.get("taboo_id")), "taboo_id", toInt(t.get("taboo_id")), "taboo_name", t.get("taboo_name"),
+                        "flag", 1, "isSelected", false));
+            }
+            return Json.list(list);
+        });
+        add("prescription/addSystemTaboo", c -> {
+            c.account().list("taboos").add(Json.obj("taboo_id", Integer.parseInt(store.nextId()), "taboo_name", c.need("taboo_name", "请输入禁忌")));
+            return Json.obj();
+        });
+        add("prescription/delSystemTaboo", c -> {
+            removeEntry(c.account(), "taboos", "taboo_id", String.valueOf(c.integer("taboo_id", 0)));
+            return Json.obj();
+        });
+
+        // diagnoses and symptoms
+        add("prescription/getDiseaseList", c -> {
+            String q = c.str("disease_name").trim();
+            List<Object> list = new ArrayList<>();
+            for (com.google.gson.JsonElement e : dicts().getAsJsonArray("diseases")) {
+                com.google.gson.JsonArray d = e.getAsJsonArray();
+                if (q.isEmpty() || d.get(1).getAsString().contains(q)) list.add(Json.obj("disease_id", d.get(0).getAsString(), "disease_name", d.get(1).getAsString()));
+            }
+            return Json.list(list);
+        });
+        add("prescription/getClinicalSymptomList", c -> {
+            String q = c.str("symptom_name").trim();
+            List<Object> list = new ArrayList<>();
+            for (com.google.gson.JsonElement e : dicts().getAsJsonArray("symptoms")) {
+                if (q.isEmpty() || e.getAsString().contains(q)) list.add(Json.obj("symptom_name", e.getAsString()));
+            }
+            return Json.list(list);
+        });
+        // the doctor's often-used diagnoses and symptoms
+        add("prescription/getDoctorOftenList", c -> {
+            Map<String, Object> often = c.account().map("often");
+            return Json.obj("disease_list", often.getOrDefault("diseases", new ArrayList<>()),
+                    "symptom_list", often.getOrDefault("symptoms", new ArrayList<>()));
+        });
+        add("prescription/saveDoctorOften", c -> {
+            Map<String, Object> often = c.account().map("often");
+            @SuppressWarnings("unchecked")
+            List<Object> diseases = (List<Object>) often.computeIfAbsent("diseases", k -> new ArrayList<>());
+            @SuppressWarnings("unchecked")
+            List<Object> symptoms = (List<Object>) often.computeIfAbsent("symptoms", k -> new ArrayList<>());
+            for (String name : c.list("disease_name")) {
+                Map<String, Object> d = Json.obj("disease_id", "", "disease_name", name);
+                for (com.google.gson.JsonElement e : dicts().getAsJsonArray("diseases")) {
+                    if (e.getAsJsonArray().get(1).getAsString().equals(name)) d.put("disease_id", e.getAsJsonArray().get(0).getAsString());
+                }
+                if (!diseases.contains(d)) diseases.add(d);
+            }
+            for (String name : c.list("symptom_name")) {
+                Map<String, Object> sym = Json.obj("symptom_name", name);
+                if (!symptoms.contains(sym)) symptoms.add(sym);
+            }
+            return Json.obj();
+        });
+
+        open("prescription/getSystemDecocting", c -> {
+            List<Object> list = new ArrayList<>();
+            for (com.google.gson.JsonElement e : dicts().getAsJsonArray("decoctions")) list.add(Json.obj("decocting_name", e.getAsString()));
+            return Json.list(list);
+        });
+
+        // special requirements per ointment / patent medicine (type 1 ointment, 2 patent medicine)
+        add("prescription/getDoctorOilPmRequirementList", c -> {
+            String key = c.integer("type", 1) + ":" + c.str("oil_pm_id");
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> r : c.account().<Map<String, Object>>list("requirements")) {
+                if (key.equals(r.get("key"))) list.add(Json.obj("requirement_id", r.get("requirement_id"), "requirement", r.get("requirement")));
+            }
+            return Json.list(list);
+        });
+        add("prescription/addDoctorOilPmRequirement", c -> {
+            c.account().list("requirements").add(Json.obj("requirement_id", store.nextId(),
+                    "key", c.integer("type", 1) + ":" + c.str("oil_pm_id"), "requirement", c.need("requirement", "请输入要求")));
+            return Json.obj();
+        });
+        add("prescription/delDoctorOilPmRequirement", c -> {
+            removeEntry(c.account(), "requirements", "requirement_id", c.need("requirement_id", "缺少要求"));
+            return Json.obj();
+        });
+    }
+
+    // ---------------------------------------------------------------- prescription templates
+
+    /** All templates a doctor sees: the platform's (type 2) and the doctor's own (type 1), as JSON. */
+    private List<com.google.gson.JsonObject> allTemplates(Store.Account a) {
+        List<com.google.gson.JsonObject> out = new ArrayList<>();
+        for (com.google.gson.JsonElement e : Catalogue.load("templates").getAsJsonObject().getAsJsonArray("list")) {
+            com.google.gson.JsonObject t = e.getAsJsonObject().deepCopy();
+            t.addProperty("type", 2);
+            out.add(t);
+        }
+        for (Map<String, Object> own : a.<Map<String, Object>>list("templates")) {
+            com.google.gson.JsonObject t = Json.GSON.toJsonTree(own).getAsJsonObject();
+            t.addProperty("type", 1);
+            out.add(t);
+        }
+        return out;
+    }
+
+    private static String joinNames(com.google.gson.JsonObject t, String list, String key, String sep) {
+        List<String> names = new ArrayList<>();
+        if (t.has(list)) for (com.google.gson.JsonElement e : t.getAsJsonArray(list)) names.add(e.getAsJsonObject().get(key).getAsString());
+        return String.join(sep, names);
+    }
+
+    private static String itemsText(com.google.gson.JsonObject t) {
+        List<String> parts = new ArrayList<>();
+        if (t.has("drugs")) for (com.google.gson.JsonElement e : t.getAsJsonArray("drugs")) {
+            com.google.gson.JsonObject d = e.getAsJsonObject();
+            parts.add(d.get("generic_name").getAsString() + d.get("item_use_level").getAsString() + "g");
+        }
+        return String.join(" ", parts);
+    }
+
+    private static boolean templateMatches(com.google.gson.JsonObject t, String keywords, int categoryId) {
+        if (categoryId != 0 && (!t.has("category_id") || t.get("category_id").getAsInt() != categoryId)) return false;
+        return keywords.isEmpty() || t.get("tcm_template_name").getAsString().contains(keywords)
+                || joinNames(t, "diseases", "disease_name", ",").contains(keywords);
+    }
+
+    /** The JSON array of a list field sent as an array or as JSON text. */
+    private static com.google.gson.JsonArray array(Call c, String key) {
+        com.google.gson.JsonElement e = c.body.get(key);
+        if (e != null && e.isJsonPrimitive()) e = Json.parse(e.getAsString());
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new com.google.gson.JsonArray();
+    }
+
+    private void templates() {
+        add("prescription/getTcmTemplateCategory", c -> Json.obj("list", Catalogue.load("templates").getAsJsonObject().get("categories")));
+
+        // tcm: 1 the doctor's own, 2 the platform's
+        add("prescription/getTcmTemplateList", c -> {
+            int tcm = c.integer("tcm", 1), category = c.integer("category_id", 0);
+            String keywords = c.str("keywords").trim();
+            List<Object> list = new ArrayList<>();
+            for (com.google.gson.JsonObject t : allTemplates(c.account())) {
+                if (t.get("type").getAsInt() != tcm || !templateMatches(t, keywords, category)) continue;
+                list.add(Json.obj("tcm_template_id", t.get("tcm_template_id").getAsString(),
+                        "tcm_template_name", t.get("tcm_template_name").getAsString(), "type", tcm,
+                        "disease_str", joinNames(t, "diseases", "disease_name", ","), "items_str", itemsText(t),
+                        "from_name", t.has("from_name") ? t.get("from_name").getAsString() : "",
+                        "update_time", t.has("update_time") ? t.get("update_time").getAsLong() : 0L));
+            }
+            return Json.list(c.page(list));
+        });
+
+        add("prescription/getTcmTemplateInfo", c -> {
+            String id = c.need("tcm_template_id", "缺少模板");
+            for (com.google.gson.JsonObject t : allTemplates(c.account())) {
+                if (!id.equals(t.get("tcm_template_id").getAsString())) continue;
+                return Json.obj("info", Json.obj("drugs", t.get("drugs"), "diseases", t.get("diseases"),
+                        "tcm_template_id", id, "tcm_template_name", t.get("tcm_template_name").getAsString(),
+                        "disease_names", joinNames(t, "diseases", "disease_name", ","),
+                        "function_content", t.has("function_content") ? t.get("function_content").getAsString() : ""));
+            }
+            throw new ApiException("模板不存在");
+        });
+
+        add("prescription/saveTcmTemplate", c -> {
+            Store.Account a = c.account();
+            String name = c.need("tcm_template_name", "请输入模板名称");
+            com.google.gson.JsonArray drugs = array(c, "drug_list");
+            if (drugs.size() == 0) throw new ApiException("请添加药品");
+            String id = c.str("tcm_template_id");
+            Map<String, Object> template = null;
+            if (!id.isEmpty() && !"0".equals(id)) {
+                for (Map<String, Object> t : a.<Map<String, Object>>list("templates")) if (id.equals(t.get("tcm_template_id"))) template = t;
+                if (template == null) throw new ApiException("平台模板不能修改");
+            } else {
+                template = Json.obj("tcm_template_id", store.nextId(), "from_name", "我的模板", "function_content", "");
+                a.list("templates").add(template);
+            }
+            template.put("tcm_template_name", name);
+            template.put("diseases", array(c, "disease_list"));
+            template.put("drugs", drugs);
+            template.put("update_time", System.currentTimeMillis() / 1000);
+            return Json.obj();
+        });
+
+        add("prescription/delTcmTemplate", c -> {
+            String id = c.need("tcm_template_id", "缺少模板");
+            if (!c.account().<Map<String, Object>>list("templates").removeIf(t -> id.equals(t.get("tcm_template_id")))) {
+                throw new ApiException("平台模板不能删除");
+            }
+            return Json.obj();
+        });
+
+        // templates to import into a prescription: the ones for the diagnosis first (list), then the rest (no_list)
+        add("prescription/getAllTcmTemplateList", c -> {
+            String keywords = c.str("keywords").trim(), diseases = c.str("disease_str").trim();
+            int category = c.integer("category_id", 0);
+            List<Object> recommended = new ArrayList<>(), others = new ArrayList<>();
+            for (com.google.gson.JsonObject t : allTemplates(c.account())) {
+                if (c.has("tcm") && c.integer("tcm", 0) != 0 && t.get("type").getAsInt() != c.integer("tcm", 0)) continue;
+                if (!templateMatches(t, keywords, category)) continue;
+                String names = joinNames(t, "diseases", "disease_name", ",");
+                boolean forDiagnosis = false;
+                for (String d : diseases.split("[,，\\s]+")) if (!d.isEmpty() && names.contains(d)) forDiagnosis = true;
+                Map<String, Object> bean = Json.obj("disease_str", names, "items", t.get("drugs"), "items_str", itemsText(t),
+                        "tcm", t.get("type").getAsInt(), "tcm_template_id", t.get("tcm_template_id").getAsString(),
+                        "tcm_template_name", t.get("tcm_template_name").getAsString(), "isRecommend", forDiagnosis,
+                        "from_name", t.has("from_name") ? t.get("from_name").getAsString() : "", "remark_str", "");
+                (forDiagnosis ? recommended : others).add(bean);
+            }
+            return Json.obj("list", recommended, "no_list", c.page(others));
+        });
+    }
+
+    // ---------------------------------------------------------------- inquiry sheets (问诊单 / 随访单)
+
+    /** The platform's sheets (add_object 2) and the doctor's own (add_object 1), as stored maps. */
+    private List<Map<String, Object>> sheets(Call c) {
+        Store.Account a = c.account();
+        List<Map<String, Object>> platform = a.list("platformSheets");
+        if (platform.isEmpty()) {
+            for (com.google.gson.JsonElement e : Catalogue.load("inquiry_sheets").getAsJsonObject().getAsJsonArray("list")) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> sheet = Json.GSON.fromJson(e, LinkedHashMap.class);
+                sheet.put("inquiry_sheet_id", e.getAsJsonObject().get("inquiry_sheet_id").getAsInt());
+                sheet.put("is_visit_inquiry", e.getAsJsonObject().get("is_visit_inquiry").getAsInt());
+                sheet.put("list", e.getAsJsonObject().get("list"));
+                sheet.put("add_object", 2);
+                sheet.put("delete", 0);
+                sheet.put("inquiry_sheet_type", "");
+                platform.add(sheet);
+            }
+        }
+        List<Map<String, Object>> all = new ArrayList<>(platform);
+        all.addAll(a.<Map<String, Object>>list("sheets"));
+        return all;
+    }
+
+    private Map<String, Object> sheet(Call c, int id) {
+        for (Map<String, Object> s : sheets(c)) if (toInt(s.get("inquiry_sheet_id")) == id) return s;
+        throw new ApiException("问诊单不存在");
+    }
+
+    /** An InquiryBean of a stored sheet. */
+    private static Map<String, Object> sheetBean(Call c, Map<String, Object> s) {
+        Map<String, Object> bean = new LinkedHashMap<>(s);
+        bean.put("inquiry_sheet_id", toInt(s.get("inquiry_sheet_id")));
+        bean.put("info_url", c.server.baseUrl() + "pages/inquiry-sheet-" + toInt(s.get("inquiry_sheet_id")));
+        bean.put("share_info", Json.obj("desc", s.get("desc"), "miniprogramType", "0",
+                "path", "pages/inquiry/index?id=" + toInt(s.get("inquiry_sheet_id")), "title", s.get("inquiry_sheet_name"), "user_name", ""));
+        return bean;
+    }
+
+    private void inquirySheets() {
+        // add_object: 1 mine, 2 the platform's; absent: all
+        add("inquiry/getInquirySheetList", c -> {
+            int addObject = c.integer("add_object", 0);
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> s : sheets(c)) {
+                if (addObject == 0 || toInt(s.get("add_object")) == addObject) list.add(sheetBean(c, s));
+            }
+            return Json.list(list);
+        });
+
+        add("inquiry/getInquirySheetInfo", c -> Json.obj("info", sheetBean(c, sheet(c, c.integer("inquiry_sheet_id", 0)))));
+
+        add("inquiry/addInquirySheet", c -> {
+            String name = c.need("inquiry_sheet_name", "请输入问诊单名称");
+            if (name.length() > 20) throw new ApiException("名称不能超过20字");
+            com.google.gson.JsonArray questions = array(c, "list");
+            if (questions.size() == 0) throw new ApiException("请添加问题");
+            c.account().list("sheets").add(Json.obj("inquiry_sheet_id", Integer.parseInt(store.nextId()),
+                    "inquiry_sheet_name", name, "inquiry_sheet_type", "", "delete", 1, "add_object", 1, "desc", "",
+                    "list", questions, "is_visit_inquiry", c.integer("is_visit_inquiry", 0)));
+            return Json.obj();
+        });
+
+        add("inquiry/editInquirySheet", c -> {
+            Map<String, Object> s = sheet(c, c.integer("inquiry_sheet_id", 0));
+            if (toInt(s.get("add_object")) != 1) throw new ApiException("平台问诊单不能修改");
+            if (c.has("inquiry_sheet_name")) s.put("inquiry_sheet_name", c.str("inquiry_sheet_name"));
+            if (c.body.has("list")) s.put("list", array(c, "list"));
+            return Json.obj();
+        });
+
+        add("inquiry/delInquirySheet", c -> {
+            int id = c.integer("inquiry_sheet_id", 0);
+            if (!c.account().<Map<String, Object>>list("sheets").removeIf(s -> toInt(s.get("inquiry_sheet_id")) == id)) {
+                throw new ApiException("平台问诊单不能删除");
+            }
+            return Json.obj();
+        });
+
+        // the default sheet per patient type (1 adult man, 2 adult woman, 3 boy, 4 girl)
+        add("inquiry/getDefaultInquirySheet", c -> {
+            List<Object> list = new ArrayList<>();
+            List<Map<String, Object>> all = sheets(c);
+            for (String type : new String[] {"1", "2", "3", "4"}) {
+                Map<String, Object> chosen = all.get(0);
+                for (Map<String, Object> s : all) {
+                    if (java.util.Arrays.asList(String.valueOf(s.get("inquiry_sheet_type")).split(",")).contains(type)) chosen = s;
+                }
+                Map<String, Object> bean = sheetBean(c, chosen);
+                bean.put("inquiry_sheet_type", type);
+                list.add(bean);
+            }
+            return Json.list(list);
+        });
+
+        add("inquiry/editDefaultInquirySheet", c -> {
+            String type = String.valueOf(c.integer("inquiry_sheet_type", 0));
+            Map<String, Object> target = sheet(c, c.integer("inquiry_sheet_id", 0));
+            for (Map<String, Object> s : sheets(c)) {
+                List<String> types = new ArrayList<>();
+                for (String t : String.valueOf(s.get("inquiry_sheet_type")).split(",")) if (!t.isEmpty() && !t.equals(type)) types.add(t);
+                if (s == target) types.add(type);
+                s.put("inquiry_sheet_type", String.join(",", types));
+            }
+            return Json.obj();
+        });
+
+        // automatic sending of the default sheet to new patients (1 on, 0 off)
+        add("inquiry/getInquirySheet", c -> Json.obj("info", Json.obj("inquiry_sheet", toInt(settings(c.account()).getOrDefault("auto_inquiry_sheet", 0)))));
+
+        add("inquiry/setInquirySheet", c -> {
+            settings(c.account()).put("auto_inquiry_sheet", c.integer("inquiry_sheet", 0));
+            settings(c.account()).put("inquiry_sheet", c.integer("inquiry_sheet", 0));
+            return Json.obj();
         });
     }
 }

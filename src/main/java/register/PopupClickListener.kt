@@ -24,13 +24,13 @@ class PopupClickListener(val target: Any, val type: Int) : View.OnClickListener 
         when (type) {
             0 -> {
                 val activity = target as RegisterActivity
-                val model = activity.viewModel
+                val model = activity.mViewModel
                 val phone = (activity.findCachedViewById(R.id.etPhone) as ClearEditText).text.toString()
                 // The number typed in etPhone goes through the view model's phone check. The
                 // success, error and completion handlers all receive the same model.
                 model.launchOnlySuccess(
-                    PhoneCheckBlock(phone, null), PhoneCheckSuccess(model),
-                    PhoneCheckError(model, null), PhoneCheckComplete(model, null), true, false
+                    { sendSmsCodeCoroutine(phone) }, SetEmptyValueAction(model),
+                    { RegisterErrorHandler(model)(it) }, { HideLoadingAction(model)() }, true, false
                 )
             }
             1 -> {
@@ -50,9 +50,9 @@ class PopupClickListener(val target: Any, val type: Int) : View.OnClickListener 
                 val codeView: TextView = activity.findCachedViewById(R.id.etBankCode) as ContentWithSpaceEditText
                 val text: String
                 if (activity.isCodeHidden) {
-                    text = CommonUtils.maskBankCode(activity.bankInfo!!.bankCode)
+                    text = CommonUtils.maskBankCode(activity.bankInfo!!.bankAccount)
                 } else {
-                    text = activity.bankInfo!!.bankCode
+                    text = activity.bankInfo!!.bankAccount
                 }
                 codeView.setText(text)
                 (activity.findCachedViewById(R.id.tvAccountMoneyVisibility) as ImageView)

@@ -1,5 +1,9 @@
 package app.callback
 
+import com.google.android.exoplayer2.BasePlayer
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ExoPlayerImpl
+import com.luck.picture.lib.LibraryLambdas
 import android.text.TextUtils
 import android.view.View
 import app.adapter.AdapterListeners
@@ -17,7 +21,7 @@ import app.event.OptionSelectListener
 import app.media.SeekIndex
 import app.media.SeekTable
 import app.record.ReadRecord
-import app.refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.rx.CompletionEmitter
 import app.rx.CompletionTask
 import app.rx.Emitter
@@ -59,7 +63,7 @@ class ReadCallbacks(val host: Any) :
     Callbacks.Listener {
 
     override fun invokeListener(listener: Player.EventListener) {
-        return listener.onPlayerError((host as SaveSuccessCallbackB.PlaybackInfoUpdate).playbackInfo.playbackError)
+        return listener.onPlayerError((host as ExoPlayerImpl.PlaybackInfoUpdate).playbackInfo.playbackError)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -198,7 +202,7 @@ class ReadCallbacks(val host: Any) :
     }
 
     override fun onViewTap(view: View, x: Float, y: Float) {
-        return PictureSimpleFragmentAdapter.handleViewTap(
+        LibraryLambdas.call(PictureSimpleFragmentAdapter::class.java, "lambda\$instantiateItem\$1",
             host as PictureSimpleFragmentAdapter, view, x, y)
     }
 }

@@ -1,5 +1,6 @@
 package app.listener
 
+import com.luck.picture.lib.LibraryLambdas
 import android.view.View
 import androidx.compose.ui.graphics.g_2
 import app.account.forget.EncryptAndSubmitPassword
@@ -8,8 +9,8 @@ import app.auth.observers.AuthHeadCallback
 import app.read.listener.ReadSettingListener
 import app.util4.EventReporter
 import app.util4.ToastUtils2
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.luck.picture.lib.camera.view.CaptureLayout
 import com.calriria.doctor.R
 import com.calriria.doctor.data.PrescriptionDetail
@@ -25,7 +26,7 @@ import com.calriria.doctor.view.book.ReadSettingMenu
 import com.calriria.doctor.view.edittext.ClearEditText
 import dialog.AuthTipPopupFragment
 import popup.PopupConfig
-import preview.PictureSelector2
+import cc.shinichi.library.ImagePreview
 import java.util.regex.Pattern
 
 /**
@@ -42,11 +43,11 @@ class AuthActionClickListener(val host: Any, val type: Int) : View.OnClickListen
                 }
             }
             1 -> {
-                CaptureLayout.b(host as CaptureLayout, v)
+                LibraryLambdas.call(CaptureLayout::class.java, "lambda\$initView\$1", host as CaptureLayout, v)
             }
             2 -> {
                 val fragment = (host as ForgetPasswordSecondFragment)
-                n_2.b(fragment.requireActivity())
+                KeyboardUtils.hideSoftInput(fragment.requireActivity())
                 // Both entries must be equal before any rule on content is checked.
                 if ((fragment.findCachedViewById(R.id.etNewPwdFirst) as ClearEditText).text.toString() !=
                     (fragment.findCachedViewById(R.id.etNewPwdSecond) as ClearEditText).text.toString()
@@ -142,18 +143,18 @@ class AuthActionClickListener(val host: Any, val type: Int) : View.OnClickListen
             }
             8 -> {
                 with(host as PrescriptionDetail.Info) {
-                    val previewer = PictureSelector2.Holder.instance
-                    previewer.setContext(a_2.c())
-                    previewer.showIndicator = true
-                    previewer.loadStrategy = 1
-                    previewer.placeholderRes = 2131231643
+                    val previewer = ImagePreview.getInstance()
+                    previewer.setContext(ActivityUtils.getTopActivity())
+                    previewer.setShowCloseButton(true)
+                    previewer.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
+                    previewer.setCloseIconResId(2131231643)
                     // A fresh list replaces any earlier one, so the previewer shows only
                     // pre_picture.
-                    previewer.imageList = ArrayList()
+                    previewer.setImageInfoList(ArrayList())
                     val item = g_2.b(pre_picture, pre_picture)
-                    previewer.imageList.add(item)
-                    previewer.showDownButton = false
-                    previewer.errorPlaceholderRes = 2131231959
+                    previewer.imageInfoList.add(item)
+                    previewer.setShowDownButton(false)
+                    previewer.setDownIconResId(2131231959)
                     previewer.start()
                 }
             }

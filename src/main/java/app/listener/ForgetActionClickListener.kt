@@ -1,5 +1,6 @@
 package app.listener
 
+import com.luck.picture.lib.LibraryLambdas
 import android.os.Bundle
 import android.view.View
 import app.account.forget.EmptyResultHandler
@@ -10,7 +11,7 @@ import app.chat.EventBus
 import app.config.SettingStore
 import app.read.listener.ReadSettingListener
 import app.util4.ToastUtils2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.elrivia.code.utils.newIntentWithArg
 import com.luck.picture.lib.camera.view.CaptureLayout
 import com.calriria.doctor.R
@@ -47,7 +48,7 @@ class ForgetActionClickListener(val host: Any, val type: Int) : View.OnClickList
                 }
             }
             1 -> {
-                CaptureLayout.e(host as CaptureLayout, v)
+                LibraryLambdas.call(CaptureLayout::class.java, "lambda\$initView\$4", host as CaptureLayout, v)
             }
             2 -> {
                 val fragment = (host as ForgetPasswordFirstFragment)
@@ -101,11 +102,10 @@ class ForgetActionClickListener(val host: Any, val type: Int) : View.OnClickList
                         val model = viewModel
                         val parameter = queryValue
                         model.launchOnlySuccess(
-                            ScanEmptyRequest(parameter, null),
+                            { ScanEmptyRequest(parameter) },
                             ScanEmptyConsumer(model),
-                            ScanErrorToast(model, null),
-                            isShowLoading = true,
-                            isCancelable = false
+                            { ScanErrorToast(model)(it) },
+                            isShowLoading = true
                         )
                     }
                 }
@@ -124,7 +124,7 @@ class ForgetActionClickListener(val host: Any, val type: Int) : View.OnClickList
                         if (cancelable) d()
                         // The popup is closed only when cancelable, but the confirm callback runs
                         // either way.
-                        n_2.c(findCachedViewById(R.id.etContent) as ClearEditText)
+                        KeyboardUtils.hideSoftInput(findCachedViewById(R.id.etContent) as ClearEditText)
 
                         // In numeric mode the value passes through parseInt and back, so leading
                         // zeros drop: "007" is sent as "7".

@@ -1,11 +1,12 @@
 package app.listener
 
+import com.luck.picture.lib.LibraryLambdas
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import account2.ChangePhoneErrorHandlerSecond
+import account2.changePhoneErrorHandlerSecond
 import account2.ChangePhoneTypeObserver
-import account2.SendPhoneCodeRequest
+import account2.sendPhoneCodeRequest
 import com.elrivia.code.utils.newIntentWithArg
 import com.luck.picture.lib.PictureExternalPreviewActivity
 import com.calriria.doctor.R
@@ -39,20 +40,21 @@ class RouteClickListener(val receiver: Any, val index: Int) : View.OnClickListen
                 dismiss()
             }
 
-            1 -> PictureExternalPreviewActivity.SimpleFragmentAdapter.c(
+            1 -> LibraryLambdas.call(
+                PictureExternalPreviewActivity.SimpleFragmentAdapter::class.java, "lambda\$instantiateItem\$1",
                 receiver as PictureExternalPreviewActivity.SimpleFragmentAdapter,
                 view
             )
 
             2 -> (receiver as ChangePhoneFirstFragment).apply {
-                val model = viewModel
+                val model = mViewModel
                 val phone = requireView().findViewById<TextView>(R.id.tvPhone).text.toString()
                 // The SMS code is trimmed, but the phone text is sent as shown.
                 val smsCode = requireView().findViewById<ClearEditText>(R.id.etSmsCode).text.toString().trim()
                 model.launchOnlySuccess(
-                    SendPhoneCodeRequest(phone, smsCode, 3, null),
+                    { sendPhoneCodeRequest(phone, smsCode, 3) },
                     ChangePhoneTypeObserver(3, model),
-                    ChangePhoneErrorHandlerSecond(model, null),
+                    { changePhoneErrorHandlerSecond(model, it) },
                     isShowDialog = true,
                     isShowErrorToast = false
                 )
@@ -61,7 +63,7 @@ class RouteClickListener(val receiver: Any, val index: Int) : View.OnClickListen
             3 -> (receiver as AuthFirstFragment).apply {
                 val areaList = areaList
                 if (areaList.isNullOrEmpty()) {
-                    viewModel.loadAreaList()
+                    mViewModel.loadProvinceCityDistricts()
                 } else {
                     showAreaPopup()
                 }

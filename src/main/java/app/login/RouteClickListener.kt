@@ -6,8 +6,8 @@ import app.ui.selector.SelectorItem
 import app.util4.DoctorRouter
 import app.util4.EventReporter
 import androidx.compose.ui.graphics.g_2
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.elrivia.code.utils.newIntentWithArg
 import com.calriria.doctor.data.PrescriptionDetail
 import com.calriria.doctor.ui.account.login.LoginActivity
@@ -21,7 +21,7 @@ import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSugge
 import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
 import com.calriria.doctor.ui.web.CommonWebActivity
 import com.sytenix.oskit.fragment.SessionFragment
-import preview.ImagePreview
+import cc.shinichi.library.ImagePreview
 
 /**
  * Same dispatch scheme as ActionClickListener4: actionId selects the branch, and target must match
@@ -92,24 +92,24 @@ internal class RouteClickListener(private val target: Any, private val actionId:
             6 -> (target as PrescriptionDetail.Info).also {
                 // 原处方
                 val url = it.pre_picture
-                val preview = ImagePreview.Holder.INSTANCE
-                preview.setContext(a_2.c())
-                preview.zoomEnabled = true
-                preview.loadStrategy = 1
-                preview.placeholderRes = 2131231643
+                val preview = ImagePreview.getInstance()
+                preview.setContext(ActivityUtils.getTopActivity())
+                preview.setShowCloseButton(true)
+                preview.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
+                preview.setCloseIconResId(2131231643)
                 // A fresh list replaces any earlier one, so the preview holds exactly one image,
                 // the original prescription picture, with the same url passed as both arguments.
-                preview.imageList = ArrayList()
-                preview.imageList.add(g_2.b(url, url))
-                preview.downloadEnabled = false
-                preview.errorRes = 2131231959
+                preview.setImageInfoList(ArrayList())
+                preview.imageInfoList.add(g_2.b(url, url))
+                preview.setShowDownButton(false)
+                preview.setDownIconResId(2131231959)
                 preview.start()
             }
             7 ->
                 (target as PrescriptionSuggestFragment).also {
                     // 选择费用
                     EventReporter.report("YSAPPA000072", null)
-                    n_2.b(it.requireActivity())
+                    KeyboardUtils.hideSoftInput(it.requireActivity())
                     val gold = it.consultInfo.consulting_gold.toDouble()
                     val selections = mutableListOf<SelectorItem>()
                     // Options are 免费 first, then the 10/20/50 presets up to feeLimit(), then 自定义
@@ -144,7 +144,7 @@ internal class RouteClickListener(private val target: Any, private val actionId:
                     popup.s()
                 }
             8 -> with(target as PrescriptionSuggestActivity) {
-                n_2.c(p0)
+                KeyboardUtils.hideSoftInput(p0)
                 showTotalDoseEditPopup()
             }
             else ->

@@ -26,8 +26,8 @@ import com.calriria.doctor.ui.popup.AuthStatusPopup
 import com.calriria.doctor.ui.popup.refuse.BottomSelectorPopupView
 import com.calriria.doctor.ui.prescription.suggest.popup.DosAgeCheckPopupView
 import com.calriria.doctor.view.edittext.ClearEditText
-import j8.d_2
-import register.RegisterCoroutine
+import register.registerCoroutine
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Runs one of several click actions chosen by clickType. target is cast to the type that action
@@ -48,7 +48,7 @@ class ActionClickListener(
                     if (doctor.status == 3) {
                         block(v)
                     } else {
-                        val popupInfo = d_2()
+                        val popupInfo = PopupInfo()
                         val popupView: BasePopupView = AuthStatusPopup(v.context, doctor.re_status)
                         popupView.a_5 = popupInfo
                         popupView.s()
@@ -68,7 +68,7 @@ class ActionClickListener(
                 if (!activity.isAgreed) {
                     activity.showToast("请同意医生注册协议和隐私政策")
                 } else {
-                    val viewModel = activity.viewModel
+                    val viewModel = activity.mViewModel
                     val phone = activity.findViewById<ClearEditText>(R.id.etPhone).text.toString()
                     val pwd = activity.findViewById<ClearEditText>(R.id.etPassword).text.toString()
                     val smsCode = activity.findViewById<ClearEditText>(R.id.etSmsCode).text.toString()
@@ -99,7 +99,7 @@ class ActionClickListener(
                             // The loading state is set before the coroutine is launched, so it is
                             // in place before the request starts.
                             viewModel.showLoading(false)
-                            viewModel.launchUI(RegisterCoroutine(viewModel, phone, pwd, smsCode, name, selectedSexIndex, inviteCode))
+                            viewModel.launchUI { registerCoroutine(viewModel, phone, pwd, smsCode, name, selectedSexIndex, inviteCode) }
                         }
                     }
                 }
@@ -162,7 +162,7 @@ class ActionClickListener(
                     }
                     else -> {}
                 }
-                KeyboardUtils.b(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 activity.popup.value.s()
                 // The raw text is passed on, not the parsed number.
                 activity.popup.value.setWithdrawMoney(activity.findViewById<EditText>(R.id.etWithdrawMoney).text.toString())

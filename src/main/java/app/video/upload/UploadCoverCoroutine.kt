@@ -3,7 +3,7 @@ package app.video.upload
 import android.graphics.Bitmap
 import app.api.ApiClient
 import app.upload.MediaType
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ImageUtils
 import com.elrivia.code.net.Resource
 import com.elrivia.code.net.exception.ResourceException
 import com.elrivia.code.utils.convertException
@@ -54,13 +54,13 @@ class UploadCoverCoroutine(private val viewModel: VideoViewModel, private val pa
                     // waits for the video to finish.
                     val videoResource = videoTask.await()
                     val coverResource = coverTask.await()
-                    if (!videoResource.isSuccess) {
+                    if (!videoResource.isSuccess()) {
                         throw ResourceException(videoResource)
                     }
                     // The video result is posted before the cover is checked, so a cover failure
                     // still leaves the video result published.
                     viewModel.uploadResultData.postValue(videoResource.data)
-                    if (!coverResource.isSuccess) {
+                    if (!coverResource.isSuccess()) {
                         throw ResourceException(coverResource)
                     }
                     viewModel.uploadProgressData.postValue(coverResource.data)
@@ -75,7 +75,7 @@ class UploadCoverCoroutine(private val viewModel: VideoViewModel, private val pa
                 suspend operator fun invoke(): Resource<Upload> {
                     val type = MediaType.IMAGE_PUBLIC
 
-                    val imgData: ByteArray = l_2.a(bitmap, Bitmap.CompressFormat.PNG)
+                    val imgData: ByteArray = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG, 100)
                     val requestFile = if (type == MediaType.VIDEO) {
                         imgData.toRequestBody("video/mp4".toMediaType())
                     } else {

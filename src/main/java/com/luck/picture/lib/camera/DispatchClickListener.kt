@@ -1,9 +1,10 @@
 package com.luck.picture.lib.camera
 
+import com.luck.picture.lib.LibraryLambdas
 import android.view.View
 import androidx.camera.core.l_2
 import click.ClickHolder
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.data.Drug
 import com.calriria.doctor.data.PatientArticle
 import com.calriria.doctor.ui.auth.ImageReviewAndModifyActivity
@@ -32,7 +33,7 @@ class c_2(val b: Any, val a: Int) : View.OnClickListener {
         // There is no branch for 7, so 7 and any other unlisted value fall to the else branch and
         // need b to be a PhotoVideoLayout.
         when(a) {
-           0 -> CustomCameraView.b(b as CustomCameraView, view)
+           0 -> LibraryLambdas.call(CustomCameraView::class.java, "lambda\$initView\$0", b as CustomCameraView, view)
            1 -> {
                val activity = b as ImageReviewAndModifyActivity
                // The upload popup is created lazily on first click
@@ -77,7 +78,7 @@ class c_2(val b: Any, val a: Int) : View.OnClickListener {
            }
             8 -> {
                 val fragment = b as PrescriptionTakePictureFragment
-                n_2.c(view)
+                KeyboardUtils.hideSoftInput(view)
                 val drugTypes = fragment.drugTypes()
                 // A null or empty list only triggers a load, and this click opens no popup.
                 if (drugTypes == null || drugTypes.isEmpty()) {
@@ -124,7 +125,7 @@ class c_2(val b: Any, val a: Int) : View.OnClickListener {
                 // was just turned on.
                 val tag = layout.c.f.tag.toString()
                 // The listener must be an l_2 whose b is a BaseCameraFragment, or the cast throws.
-                val fragment = (listener as l_2).b as BaseCameraFragment
+                val fragment = (listener as l_2).b as BaseCameraFragment<*, *, *>
                 fragment.l().j = "1" == tag
             }
         }

@@ -8,9 +8,9 @@ import android.text.TextWatcher
 import androidx.annotation.Keep
 import androidx.compose.animation.c_2
 
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.CacheDiskStaticUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.utils.newIntentWithArg
 import com.elrivia.code.vm.TitleLayout
@@ -29,12 +29,12 @@ import app.config.AppSession
 
 import app.login.ActionClickListener
 import app.login.AssistantsEmptyResultHandler
-import app.login.ClickEventAdapter
 import app.login.HideLoadingLambda
 import app.login.LoginErrorToastLambda
 import app.login.RequestSmsCodeAction
 import app.login.SmsLoginLambda
 import app.login.ViewClickHandler
+import com.calriria.doctor.ui.home.web.WebActivity
 
 import app.util4.InputValidator
 import app.util4.ResendCodeTimer
@@ -99,21 +99,25 @@ class AssistantsLoginActivity : BaseBindingActivity<ActivityHelperLoginBinding>(
             val phone = binding.etPhone.text.toString().trim()
             if (InputValidator.checkPhone(phone)) {
                 model.launchOnlySuccess(
-                    RequestSmsCodeAction(phone, null),
+                    { RequestSmsCodeAction(phone)() },
                     AssistantsEmptyResultHandler(model),
-                    LoginErrorToastLambda(model, null),
-                    HideLoadingLambda(model, null),
+                    LoginErrorToastLambda(model),
+                    HideLoadingLambda(model),
                     true,
                     false
                 )
             }
         }
         with(binding) {
-            titleText.setOnClickListener(ClickEventAdapter(this@AssistantsLoginActivity, 0))
-            subtitleText.setOnClickListener(ActionClickListener(this@AssistantsLoginActivity, 0))
-            logoImage.setOnClickListener(ViewClickHandler(this@AssistantsLoginActivity, this, 0))
+            // The two agreement links: privacy policy (article group 6) and the registration
+            // agreement (group 1, ViewClickHandler 0); the box toggles agreement.
+            titleText.setOnClickListener {
+                startActivity(newIntentWithArg("EXTRA_ARTICLE_GROUP_TYPE" to 6).setClass(this@AssistantsLoginActivity, WebActivity::class.java))
+            }
+            subtitleText.setOnClickListener(ViewClickHandler(this@AssistantsLoginActivity, 0))
+            logoImage.setOnClickListener(ActionClickListener(this@AssistantsLoginActivity, this, 0))
             ViewClickBinder.onSingleClick(loginButton) {
-                n_2.c(it)
+                KeyboardUtils.hideSoftInput(it)
                 if (!agreedPolicy) {
                     showToast("请同意医生注册协议和隐私政策")
                     return@onSingleClick
@@ -123,7 +127,7 @@ class AssistantsLoginActivity : BaseBindingActivity<ActivityHelperLoginBinding>(
                 val smsCode = c_2.a(etSmsCode)
                 val model = viewModel
                 model.showLoading(false)
-                model.launchUI(SmsLoginLambda(model, account, smsCode, null))
+                model.launchUI(SmsLoginLambda(model, account, smsCode))
             }
         }
 
@@ -135,7 +139,7 @@ class AssistantsLoginActivity : BaseBindingActivity<ActivityHelperLoginBinding>(
             userLoginResult.observe(this@AssistantsLoginActivity) {
                 val bytes = it.token.toByteArray(Charsets.UTF_8)
                 // The client key pair is cached and only generated when missing
-                var pair = f_2.d("EXTRA_CLIENT_KEY_PAIR") as KeyPair?
+                var pair = CacheDiskStaticUtils.getSerializable("EXTRA_CLIENT_KEY_PAIR") as KeyPair?
                 if (pair == null) {
                     pair = try {
                         val generator = KeyPairGenerator.getInstance("RSA")
@@ -145,7 +149,7 @@ class AssistantsLoginActivity : BaseBindingActivity<ActivityHelperLoginBinding>(
                         e.printStackTrace()
                         null
                     }
-                    f_2.g("EXTRA_CLIENT_KEY_PAIR", pair)
+                    CacheDiskStaticUtils.put("EXTRA_CLIENT_KEY_PAIR", pair)
                 }
                 val key: Key = pair!!.private!!
                 val decrypted = RsaUtil.decryptWithPrivateKey(bytes, key.encoded)
@@ -157,7 +161,7 @@ class AssistantsLoginActivity : BaseBindingActivity<ActivityHelperLoginBinding>(
                     AppSession.user = it
                     AppSession.doctor = it.info
                     AppSession.assistants = it.assInfo!!
-                    a_2.b()
+                    ActivityUtils.finishAllActivities()
                     val context: Context = this@AssistantsLoginActivity
                     val intent = newIntentWithArg()
                     intent.setClass(context, MainActivity::class.java)
@@ -173,7 +177,7 @@ class AssistantsLoginActivity : BaseBindingActivity<ActivityHelperLoginBinding>(
                 AppSession.user = it
                 AppSession.doctor = it.info
                 AppSession.assistants = it.assInfo!!
-                a_2.b()
+                ActivityUtils.finishAllActivities()
                 val context: Context = this@AssistantsLoginActivity
                 val intent = newIntentWithArg()
                 intent.setClass(context, MainActivity::class.java)

@@ -9,11 +9,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.LinearLayoutManager
-import application.ApplicationHolder
+import com.calriria.doctor.app.App
 import binder.PrescriptionItemBinder
 import click.onSingleClick
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.extend.setVisible
@@ -65,7 +65,7 @@ class PrescriptionExclusiveFragment :
      * rather than the popup.
      */
     var ageInputEnabled =
-        f_2.f("CACHE_AGE_SELECT_METHOD", "").isNotEmpty()
+        CacheDiskStaticUtils.getString("CACHE_AGE_SELECT_METHOD", "").isNotEmpty()
 
     @BindViewModel(model = PrescriptionSuggestViewModel::class)
     @Keep
@@ -313,7 +313,7 @@ class PrescriptionExclusiveFragment :
            // The mode is passed as "true" or an empty string, the same non-empty distinction
            // ageInputEnabled is initialised from.
            DelayedTask.post {
-               f_2.h(
+               CacheDiskStaticUtils.put(
                    "CACHE_AGE_SELECT_METHOD",
                    if (isInput) "true" else ""
                )
@@ -332,7 +332,7 @@ class PrescriptionExclusiveFragment :
                etAgeMonth.setText("")
                etPatientAge.setTextColor(
                    ResourceColors.getColor(
-                       ApplicationHolder.get(),
+                       App.get(),
                        R.color.send_bottom_progress_bg_style_blue
                    )
                )
@@ -343,7 +343,7 @@ class PrescriptionExclusiveFragment :
                etAgeMonth.setText("0")
                etPatientAge.setTextColor(
                    ResourceColors.getColor(
-                       ApplicationHolder.get(),
+                       App.get(),
                        R.color.sd_platform_RGB_49_144_242
                    )
                )
@@ -352,7 +352,7 @@ class PrescriptionExclusiveFragment :
            } else {
                etPatientAge.setTextColor(
                    ResourceColors.getColor(
-                       ApplicationHolder.get(),
+                       App.get(),
                        R.color.sd_platform_RGB_49_144_242
                    )
                )

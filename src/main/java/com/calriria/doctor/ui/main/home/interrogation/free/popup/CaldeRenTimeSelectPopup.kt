@@ -5,13 +5,13 @@ import android.content.Context
 import android.view.View
 import app.util4.CommonUtils
 import app.util4.ToastUtils2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.elrivia.code.R
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.data.TimeFormatBean
 import com.calriria.doctor.databinding.PopupStartTimeSelectBinding
-import j8.d_2
-import wheel.AbstractWheelTextAdapter
+import com.lxj.xpopup.core.PopupInfo
+import antistatic.spinnerwheel.adapters.AbstractWheelTextAdapter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -27,7 +27,7 @@ class CaldeRenTimeSelectPopup constructor(
     }
 
     override fun getMaxHeight(): Int {
-        return (y_2.b() * 0.41F).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.41F).toInt()
     }
 
     /**
@@ -204,7 +204,7 @@ class CaldeRenTimeSelectPopup constructor(
             sureListener: (TimeFormatBean) -> Unit
         ): CaldeRenTimeSelectPopup {
             return CaldeRenTimeSelectPopup(context, title, sureListener).apply {
-                a_5 = d_2()
+                a_5 = PopupInfo()
             }
         }
     }
