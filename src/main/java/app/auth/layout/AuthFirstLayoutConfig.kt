@@ -8,7 +8,7 @@ import com.calriria.doctor.R
  */
 class AuthFirstLayoutConfig : ImageMessageProvider() {
 
-    override fun getItemViewType() = 16
+    override val itemViewType get() = 16
 
-    override fun getLayoutId() = R.layout.item_chat_receive_img
+    override val layoutId get() = R.layout.item_chat_receive_img
 }
