@@ -22,7 +22,7 @@ class AdvisoryItemClickListener(
     /**
      * Item-delegate form; fixes type to 1 and takes target, holder and payload in that order.
      */
-    constructor(target: ItemDelegate, holder: Holder, payload: BottomData) : this(target, payload, holder, 1)
+    constructor(target: ItemDelegate<*>, holder: Holder, payload: BottomData<*>) : this(target, payload, holder, 1)
 
     override fun onClick(v: View) {
         // Type 0 needs an Advisory.Bean target and a View payload, 1 an ItemDelegate and
@@ -36,7 +36,7 @@ class AdvisoryItemClickListener(
                 if (bean.consultTypes == 2 && bean.groupId.isNullOrEmpty()) {
                     itemView.context.route("videoConsultDetail", "EXTRA_CONSULT_ID" to bean.consultId)
                 } else {
-                    val context = holder.context
+                    val context = itemView.context
                     val intent = newIntentWithArg(
                             "EXTRA_CHAT_OBJECT" to 0,
                             "EXTRA_CHAT_CONSULT_ID" to bean.consultId,
@@ -46,10 +46,10 @@ class AdvisoryItemClickListener(
                 }
             }
             1 -> {
-                val delegate = target as ItemDelegate
-                val bottom = payload as BottomData
+                val delegate = target as ItemDelegate<Any?>
+                val bottom = payload as BottomData<Any?>
                 // Position is read when the click happens, not when the listener is created.
-                delegate.onItemClick?.onItemClick(v, holder.adapterPosition, bottom)
+                delegate.onItemClick.onItemClick(v, holder.adapterPosition, bottom)
             }
             else -> {
                 val binder = target as EditBinder
