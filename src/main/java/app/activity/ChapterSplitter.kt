@@ -3,14 +3,14 @@ package app.activity
 import android.util.Log
 import app.book.reader.FileUtils
 import app.book.reader.LocalBookReader
-import callback.ErrorCallback
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as ErrorCallback
 import chapter.Chapter
 import com.calriria.doctor.base.PageActivity
 import com.blankj.utilcode.util.CloseUtils
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import task.TaskEmitter
 import task.TaskSource
-import util.StringUtils
+import app.util.StringUtils
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile

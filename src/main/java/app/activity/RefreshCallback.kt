@@ -1,7 +1,7 @@
 package app.activity
 
 import androidx.viewbinding.ViewBinding
-import callback.ErrorCallback
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as ErrorCallback
 import com.calriria.doctor.base.BaseBindingActivity
 import com.calriria.doctor.ui.main.advisory.child.AdvisoryStatusFragment
 import com.scwang.smartrefresh.layout.api.RefreshLayout

@@ -10,5 +10,5 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SendGiftLambda(private val goodsId: Int, private val consultId: String) : suspend (CoroutineScope) -> IResource<Empty> {
     override suspend fun invoke(scope: CoroutineScope): IResource<Empty> =
-        GoodsRepository.getInstance().submitRecommendation(goodsId, consultId, 1)
+        GoodsRepository.instance.submitRecommendation(goodsId, consultId, 1)
 }

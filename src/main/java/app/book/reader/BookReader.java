@@ -35,7 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Builds the chapter list from the book's nested entries and turns each chapter's markup into

@@ -13,8 +13,8 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.ShareGoodsPopupData
-import ext.click
-import image.loadImage2
+import app.util.setThrottleClick as click
+import app.image.loadImage as loadImage2
 
 class ShareGoodsPopup(
     context: Context,

@@ -143,7 +143,7 @@ class TopSpeedListActivity : PageActivity() {
             val countDownView = holder.getView<XCountDownView>(R.id.countDownView)
             // Rows are recycled, so the tick formatter is attached only the first time a view is
             // bound and then reused for later items.
-            if (countDownView.timeFormat == null) {
+            if (countDownView.getTimeFormat() == null) {
                 countDownView.setTimeFormat(object :
                     XCountDownView.XCountDownTimeListener {
                     override fun onTick(timeView: TextView, seconds: Long) {

@@ -13,8 +13,8 @@ import com.calriria.doctor.databinding.ActivityInquirySettingBinding
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 
-import common.MessageBus
-import common.clickBindSelector
+import app.chat.EventBus as MessageBus
+import app.util.setThrottleClick as clickBindSelector
 
 import inquiry.InquiryItemAdapter
 import inquiry.InquiryDeleteAdapter

@@ -19,7 +19,7 @@ import com.calriria.doctor.ui.popup.bottom.noSure.BottomListNoSurePopup
 import com.calriria.doctor.ui.web.CommonWebActivity
 
 import app.config.AppSession
-import extension.throttleClick
+import app.util.setThrottleClick as throttleClick
 import app.listener.SwitchClickListener as LogoutClickListener
 import listener.AboutClickListener
 import app.auth.observers.ClickActionListener as BackClickListener

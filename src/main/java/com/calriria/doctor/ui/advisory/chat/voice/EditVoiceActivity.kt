@@ -11,8 +11,8 @@ import com.calriria.doctor.databinding.ActivityEditVoiceBinding
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import com.calriria.doctor.ui.popup.VoicePopup
 import app.startup.AppExecutors
-import ext.MessageHub
-import ext.setOnClickWithClick
+import app.chat.EventBus as MessageHub
+import app.util.setThrottleClick as setOnClickWithClick
 import popup.PopupConfig
 
 class EditVoiceActivity : BaseBindingActivity<ActivityEditVoiceBinding>() {

@@ -6,8 +6,8 @@ import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.Power
 import com.calriria.doctor.databinding.BinderMainFuncBigBinding
 import config.AuthConfig
-import extension.onClick
-import image.loadImage
+import app.util.setThrottleClick as onClick
+import app.image.loadImage
 
 /**
  * 主功能大的

@@ -10,12 +10,12 @@ import androidx.compose.animation.c_2
 import androidx.compose.ui.platform.m_2
 import androidx.recyclerview.widget.GridLayoutManager
 
-import ext.click
+import app.util.setThrottleClick as click
 import app.config.CacheStamp
 import app.coroutines.AddPatientMedicalCoroutine
 import app.coroutines.AddRecordResultLambda
 import app.coroutines.PatientMedicalEditInfoObserver
-import medical.PermissionConstants
+import app.prescription.DrugPermissions as PermissionConstants
 import app.coroutines.PermissionRequestLambda
 import app.coroutines.ShowAddRecordErrorCoroutine
 import app.coroutines.ShowTimePickerLambda

@@ -15,13 +15,13 @@ import com.calriria.doctor.databinding.ActivityPhotoRecognitionBinding
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import com.calriria.doctor.ui.popup.UploadImagePopup
 import app.image.GlideImageEngine
-import photorecognition.CameraPermissions
+import app.permission.CameraPermissions
 import photorecognition.RecognitionResultObserver
 import photorecognition.RecognizeImageTask
 import photorecognition.ViewClickListener
 import rr.a_2
 import app.upload.MediaType
-import viewclick.ViewClickBinder
+import app.chat.ViewClickBinder
 
 class PhotoRecognitionActivity: BaseBindingActivity<ActivityPhotoRecognitionBinding>() {
 

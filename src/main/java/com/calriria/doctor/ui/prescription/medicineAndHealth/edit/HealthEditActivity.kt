@@ -8,8 +8,8 @@ import android.text.style.ForegroundColorSpan
 import androidx.annotation.Keep
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.EventBus
-import click.ViewClickBinder
+import app.chat.EventBus
+import app.chat.ViewClickBinder
 import com.blankj.utilcode.util.KeyboardUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout

@@ -6,9 +6,9 @@ import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.Medicine
 import com.calriria.doctor.databinding.BinderOpenMedicineBinding
-import textcolor.applyColor
-import textview.setTextOrHide
-import viewclick.click
+import app.theme.applyColor
+import app.util.setTextOrHide
+import app.util.setThrottleClick as click
 
 class OpenMedicineBinder(
     val editListener: (Medicine.MedicineBean) -> Unit

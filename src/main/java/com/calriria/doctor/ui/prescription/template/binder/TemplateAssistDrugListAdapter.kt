@@ -1,10 +1,10 @@
 package com.calriria.doctor.ui.prescription.template.binder
 
-import click.ViewClickBinder
+import app.chat.ViewClickBinder
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.AssistDrug
 import com.calriria.doctor.databinding.AdapterTempAssistDrugSelectListBinding
-import format.NumberFormatter
+import app.util.NumberFormatter
 
 /**
  * 模板辅助材料列表适配器

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.compose.foundation.layout.j_2
 import app.context.ContextHelper
 import app.chat.EventBus
-import chat.bindClick
+import app.util.setThrottleClick as bindClick
 import com.blankj.utilcode.util.SPStaticUtils
 import com.elrivia.code.utils.newIntentWithArg
 import com.hyphenate.chat.EMMessage
@@ -19,7 +19,7 @@ import com.calriria.doctor.data.ChatAction
 import com.calriria.doctor.databinding.AdapterChatActionBinding
 import com.calriria.doctor.databinding.PopupChatActionBinding
 import com.calriria.doctor.ui.quickReply.add.QuickReplyAddActivity
-import app.geometry2.EdgeSide
+import com.lxj.xpopup.enums.PopupPosition as EdgeSide
 import log.Logger2
 import popup.PopupConfig
 import app.theme.ColorResolver
@@ -113,6 +113,10 @@ class ChatActionPopup(
     }
 
     companion object Factory {
+        /** The factory itself, as callers reach it. */
+        @JvmField
+        val factory: Factory = this
+
         fun create(
             context: Context, atView: View,
             message: EMMessage,
@@ -123,7 +127,7 @@ class ChatActionPopup(
                 // for every use.
                 isDestroyOnDismiss = true
                 hasShadowBg = false
-                popupType = 1
+                type = 1
                 this.atView = atView
                 // The bubble is placed above atView when there is room.
                 preferredSide = EdgeSide.Top

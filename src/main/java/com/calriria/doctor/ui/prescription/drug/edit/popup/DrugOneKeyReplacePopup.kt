@@ -11,10 +11,10 @@ import com.calriria.doctor.data.ReplaceItemSub
 import com.calriria.doctor.databinding.PopupDrugOneKeyReplaceBinding
 import com.calriria.doctor.ui.prescription.drug.edit.binder.DrugOneKeyReplaceBinder
 import config.AuthConfig
-import formatter.NumberFormatter
+import app.util.NumberFormatter
 import java.math.BigDecimal
 import java.math.RoundingMode
-import viewclick.ViewClickBinder
+import app.chat.ViewClickBinder
 
 @SuppressLint("SetTextI18n")
 class DrugOneKeyReplacePopup(
