@@ -28,7 +28,7 @@ class SmsNoticeSetupActivity : BaseBindingActivity<ActivitySmsNoticeSetupBinding
         val viewModel: SmsNoticeSetupViewModel = mViewModel
         viewModel.launchOnlySuccess(
             UpdateNoticeStatusLambda(notice.noticeKey, notice.status, null),
-            IgnoreEmptyResultLambda,
+            IgnoreEmptyResultLambda.INSTANCE,
             ShowNoticeErrorLambdaAlt(viewModel, null), showErrorToast = false
         )
     }
