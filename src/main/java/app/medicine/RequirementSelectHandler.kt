@@ -8,7 +8,7 @@ class RequirementSelectHandler(private val activity: MedicineAndHealthEditActivi
         // Stored before the popups update, even when the requirement is empty.
         activity.currentRequirement = requirement
         // Type 1 uses the medicine popup, type 2 the health popup
-        when (activity.oppositeSelectType) {
+        when (activity.oppositeSelectType()) {
             1 -> {
                 activity.mMedicineSelectPopup.updateRequirement(requirement)
             }
@@ -20,7 +20,7 @@ class RequirementSelectHandler(private val activity: MedicineAndHealthEditActivi
         // save.
         if (requirement.isNotEmpty()) {
             activity.viewModel.saveRequirement(
-                activity.oppositeSelectType,
+                activity.oppositeSelectType(),
                 activity.currentItemId,
                 requirement
             )

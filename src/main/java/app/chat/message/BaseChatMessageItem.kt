@@ -80,7 +80,7 @@ abstract class BaseChatMessageItem(private val showAvatar: Boolean) : LayoutInfl
             if (showAvatar) {
                 // Other senders get a fixed placeholder. My own messages load the doctor's
                 // head_img, with headpicturebg1 as both the placeholder and the error image.
-                if (!data.isSentByMe) {
+                if (!data.isSentByMe()) {
                     headerView.setImageResource(R.drawable.villageholder)
                 } else {
                     AppSession.runWithDoctor {
@@ -255,7 +255,7 @@ abstract class BaseChatMessageItem(private val showAvatar: Boolean) : LayoutInfl
         } else {
             stopPlayAnimation(
                 voiceImageView,
-                data.isSentByMe,
+                data.isSentByMe(),
             )
         }
         clContainer.setOnClickListener(

@@ -66,7 +66,7 @@ abstract class ImageMessageItem(private val showAvatar: Boolean) : LayoutInflati
             findViewById<ImageView>(R.id.messageHeaderView)?.run {
                 setVisible(showAvatar)
                 if (showAvatar) {
-                    if (!message.isSentByMe) {
+                    if (!message.isSentByMe()) {
                         setImageResource(R.drawable.avatar3)
                     } else {
                         // When no doctor is available, the avatar keeps whatever image it already

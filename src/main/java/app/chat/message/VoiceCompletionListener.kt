@@ -15,6 +15,6 @@ class VoiceCompletionListener(
      * sent or received direction.
      */
     override fun onCompletion(mp: MediaPlayer) {
-        adapter.stopPlayAnimation(voiceImageView, message.isSentByMe)
+        adapter.stopPlayAnimation(voiceImageView, message.isSentByMe())
     }
 }

@@ -24,7 +24,7 @@ class VoicePlayClickListener(
             owner.playVoice(message, voiceImageView, voicePlayer, isLeft)
         } else {
             voicePlayer.stopPlayback()
-            owner.stopPlayAnimation(voiceImageView, message.isSentByMe)
+            owner.stopPlayAnimation(voiceImageView, message.isSentByMe())
             if (voicePlayer.dataSource != message.msgId) {
                 owner.playVoice(
                     message,

@@ -55,7 +55,7 @@ fun GoodsDetailsPage(
     val scrollState = rememberScrollState()
     // LaunchedEffect(true) runs clickBack once each time isGoBack turns true here, and never
     // during composition itself. It starts again only if isGoBack goes false and then true.
-    if (uiState.value.isGoBack)
+    if (uiState.value.isGoBack())
         LaunchedEffect(true) {
             clickBack()
         }
@@ -83,7 +83,7 @@ fun GoodsDetailsPage(
                     ContentColumn(uiState.value as GoodsDetailsUiState.HasDetails, scrollState)
                     // This visibility check reads isShowSend, while ContentColumn's spacer reads
                     // showSend.
-                    if (uiState.value.isShowSend)
+                    if (uiState.value.isShowSend())
                         BottomBar(
                             Modifier.align(Alignment.BottomCenter),
                             send

@@ -30,12 +30,12 @@ class PrescriptionFocusListener(private val fragment: PrescriptionTakePictureFra
                     if (newFocus.hashCode() == etAgeMonth.hashCode()) {
                         fragment.keyboardUtil.showPanelFor(etAgeMonth)
                     } else {
-                        if (fragment.keyboardUtil.isPanelVisible) {
+                        if (fragment.keyboardUtil.isPanelVisible()) {
                             fragment.keyboardUtil.hidePanel()
                         }
                     }
                 }
-            } else if (keyboardUtil.isPanelVisible) {
+            } else if (keyboardUtil.isPanelVisible()) {
                 fragment.keyboardUtil.hidePanel()
             }
         }

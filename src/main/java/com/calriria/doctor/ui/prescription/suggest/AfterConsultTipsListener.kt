@@ -25,7 +25,7 @@ internal class AfterConsultTipsListener(
             activity.drugTypePid,
             activity.isEditMode,
             AppSession.isFaceCheckOpen,
-            activity.isOpenDrugEnabled
+            activity.isOpenDrugEnabled()
         )
     }
 }
