@@ -8,23 +8,23 @@ import app.util4.CommonUtils
  * values reset() restores.
  */
 class PatientFilter {
-    private var interrogationCount //询诊次数
+    var interrogationCount //询诊次数
         = 0
-    private var openCount //开方次数
+    var openCount //开方次数
         = 0
-    private var buyCount //购药次数
+    var buyCount //购药次数
         = 0
-    private var timeStatus //时间 0全部、1最近一个月、2最近三个月、3最近一年、4自定义
+    var timeStatus //时间 0全部、1最近一个月、2最近三个月、3最近一年、4自定义
         = 0
-    private var timeStart //开始时间
+    var timeStart //开始时间
         = ""
-    private var timeEnd //结束时间
+    var timeEnd //结束时间
         = ""
     /**
      * Joins the three dash-separated parts, so "12-34-56" becomes "123456". Any other part count
      * returns an empty string, and so does an exception.
      */
-    fun minusFieldSpt(date: String): String {
+    fun stripDashes(date: String): String {
         var date = date
         try {
             val dates: Array<String> =
@@ -41,55 +41,7 @@ class PatientFilter {
         return date
     }
 
-    fun getInterrogationCount(): Int {
-        return interrogationCount
-    }
-
-    fun setInterrogationCount(interrogationCount: Int) {
-        this.interrogationCount = interrogationCount
-    }
-
-    fun getOpenCount(): Int {
-        return openCount
-    }
-
-    fun setOpenCount(openCount: Int) {
-        this.openCount = openCount
-    }
-
-    fun getBuyCount(): Int {
-        return buyCount
-    }
-
-    fun setBuyCount(buyCount: Int) {
-        this.buyCount = buyCount
-    }
-
-    fun getTimeStatus(): Int {
-        return timeStatus
-    }
-
-    fun setTimeStatus(timeStatus: Int) {
-        this.timeStatus = timeStatus
-    }
-
-    fun getTimeStart(): String {
-        return timeStart
-    }
-
-    fun setTimeStart(timeStart: String) {
-        this.timeStart = timeStart
-    }
-
-    fun getTimeEnd(): String {
-        return timeEnd
-    }
-
-    fun setTimeEnd(timeEnd: String) {
-        this.timeEnd = timeEnd
-    }
-
-    fun getStartTime(): String {
+    val startTime: String get() {
         var startTime = ""
         // Modes outside 0 to 4 match no branch, so the result stays empty.
         when (timeStatus) {
@@ -100,7 +52,7 @@ class PatientFilter {
         return startTime
     }
 
-    fun getEndTime(): String {
+    val endTime: String get() {
         var startTime = ""
         // Modes outside 0 to 4 match no branch, so the result stays empty.
         when (timeStatus) {
@@ -118,12 +70,12 @@ class PatientFilter {
      * not affect the other.
      */
     fun copyFrom(patientFilter: PatientFilter) {
-        this.interrogationCount = patientFilter.getInterrogationCount()
-        this.openCount = patientFilter.getOpenCount()
-        this.buyCount = patientFilter.getBuyCount()
-        this.timeStatus = patientFilter.getTimeStatus()
-        this.timeStart = patientFilter.getTimeStart()
-        this.timeEnd = patientFilter.getTimeEnd()
+        this.interrogationCount = patientFilter.interrogationCount
+        this.openCount = patientFilter.openCount
+        this.buyCount = patientFilter.buyCount
+        this.timeStatus = patientFilter.timeStatus
+        this.timeStart = patientFilter.timeStart
+        this.timeEnd = patientFilter.timeEnd
     }
 
     fun reset() {

@@ -19,12 +19,12 @@ class BatchSendPatientIdsAction(
             patient.patient_id
         }
         val viewModel = activity.viewModel
-        viewModel.launchOnlySuccess(SendPatientIdListCoroutine(viewModel, patientIds),
+        viewModel.launchOnlySuccess({ SendPatientIdListCoroutine(viewModel, patientIds)() },
 
             SetEmptyLambda(viewModel),
 
-            ToastErrorOnlyCoroutine(viewModel),
+            { ToastErrorOnlyCoroutine(viewModel)(it) },
 
-            showLoading = true)
+            isShowLoading = true)
     }
 }

@@ -34,7 +34,7 @@ class StayPatientInfoObserver(
             activity.oldVideoConsultId = infoBean.consult_info.consult_id
             activity.pageIndex = infoBean.consult_info.consult_types
             activity.keyword = infoBean.consult_info.group_id
-            activity.viewModelDetail.loadConsult(infoBean.consult_info.consult_id)
+            activity.viewModel_detail.loadConsult(infoBean.consult_info.consult_id)
         }
     }
 }

@@ -9,6 +9,6 @@ class WelveTraSetter(private val viewModel: StayPatientViewModel) :
 
     override fun invoke(welveTra: WelveTra) {
         // Publishes the loaded patients to observers of onlinePatients.
-        viewModel.onlinePatients.value = welveTra
+        viewModel._onlinePatients.value = welveTra
     }
 }

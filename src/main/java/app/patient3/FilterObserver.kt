@@ -57,7 +57,7 @@ class FilterObserver(private val fragment: PatientFragment) : Observer<Any> {
             // The query is a refresh, so paging restarts at the first page.
             fragment.viewModel.page = 1
             val searchText = fragment.requireView().findViewById<ClearEditText>(R.id.searchEditView).text.toString()
-            fragment.viewModel.queryPatients(searchText, patientFilter.endTime, patientFilter.startTime, patientFilter.interrogationCount, patientFilter.openCount, patientFilter.buyCount, isRefresh = true, isLoadMore = false)
+            fragment.viewModel.queryPatients(searchText, patientFilter.endTime, patientFilter.startTime, patientFilter.interrogationCount, patientFilter.openCount, patientFilter.buyCount, isLoading = true)
         }
     }
 }

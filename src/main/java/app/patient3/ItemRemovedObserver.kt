@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import com.calriria.doctor.R
 import com.calriria.doctor.ui.main.patient.PatientFragment
 import com.calriria.doctor.view.edittext.ClearEditText
+import filter.Filter
 import filter.PrescribeStage
 
 /**
@@ -14,7 +15,7 @@ class ItemRemovedObserver(private val fragment: PatientFragment):Observer<Int> {
     override fun onChanged(value: Int) {
         // value must be a valid index into items, or removeAt throws. The list is changed before
         // the adapter is notified so both agree.
-        val item = fragment.items.removeAt(value)
+        val item = fragment.items.removeAt(value) as Filter
         fragment.adapter.notifyItemRemoved(value)
         // Clear the filter condition that belonged to the removed tag
         when (item.type) {

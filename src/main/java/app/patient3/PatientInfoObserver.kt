@@ -24,7 +24,7 @@ class PatientInfoObserver(private val fragment: PatientFragment) : Observer<Any>
             fragment.oldVideoConsultId = consultId
             fragment.pageIndex = info.consult_info.consult_types
             fragment.searchText = info.consult_info.group_id
-            fragment.viewModelDetail.loadConsult(consultId)
+            fragment.viewModel_detail.loadConsult(consultId)
         }
     }
 }

@@ -17,9 +17,9 @@ internal class DeleteMedicalConfirm(
         // Errors skip the default toast and go to MedicalRequestErrorAction; the list position
         // reaches SetPositionAction only on success.
         launchOnlySuccess(
-          { LoadMedicalRecord(this@run, medicalId)() },
+          { loadMedicalRecord(medicalId) },
           SetPositionAction(this@run, position),
-          { MedicalRequestErrorAction(this@run)(it) },
+          { requestFailureToastHandler(it) },
           isShowLoading = true,
           isShowErrorToast = false
         )

@@ -20,8 +20,8 @@ internal class PatientSwitchClickAction(private val activity: PatientDetailActiv
             // dialog is shown.
             model.launchOnlySuccess(
                 { FetchUserRequestCoroutine(model, userId) },
-                UserRequestSuccessAction(model),
-                { error -> HandleUserRequestErrorCoroutine(model, error) },
+                EmptyValueSetter(model),
+                { error -> HandleToastErrorCoroutine(model, error) },
                 isShowDialog = true,
                 isShowError = false
             )

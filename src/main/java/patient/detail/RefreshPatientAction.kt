@@ -14,7 +14,7 @@ internal class RefreshPatientAction(
       launchOnlySuccess(
         { RequestPatientRecordCoroutine(this@run, patientId)() },
         ShowRemindUploadToastAction(this@run),
-        { PatientRecordErrorAction(this@run)(it) },
+        { ErrorToastLambda(this@run)(this, it) },
         isShowLoading = true,
         isShowErrorToast = false
       )

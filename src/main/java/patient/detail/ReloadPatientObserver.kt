@@ -15,9 +15,9 @@ internal class ReloadPatientObserver(
       .run {
         val patientId = activity.patientId
         launchOnlySuccess(
-          { LoadConsultMedicalList(this@run, patientId)() },
+          { loadConsultMedicalList(patientId) },
           ConsultMedicalListSetter(this@run),
-          { PatientInfoClickListener(this@run)(it) },
+          { loadFailureToastHandler(it) },
           isShowLoading = true,
           isShowErrorToast = false
         )

@@ -8,7 +8,7 @@ import com.calriria.doctor.repository.PatientRepository
 
 suspend fun AddPatientLabelCall(labelId: String, patientId: String): IResource<Empty> {
     // Touches the repository singleton before the request; its return value is not kept.
-    PatientRepository.PatientRepositoryProvider.getInstance()
+    PatientRepository.getInstance()
     return ApiClient.apiService.addDoctorPatient(
         convertJsonRequestBody("label_id" to labelId, "patient_id" to patientId)
     )

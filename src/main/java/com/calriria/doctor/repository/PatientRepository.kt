@@ -6,6 +6,7 @@ import com.elrivia.code.net.Resource
 import com.elrivia.code.vm.AbsRepository
 import com.calriria.doctor.data.ConsultMedicalList
 import com.calriria.doctor.data.Empty
+import com.calriria.doctor.data.PatientHistory
 import com.calriria.doctor.data.PatientInfo
 import com.calriria.doctor.data.SummaryInfo
 import com.calriria.doctor.data.WelveTra
@@ -17,9 +18,14 @@ import com.calriria.doctor.data.WelveTra
 class PatientRepository private constructor(): AbsRepository() {
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PatientRepository()
         }
+
+        fun getInstance(): PatientRepository = instance
+
+        fun instance(): PatientRepository = instance
     }
 
     suspend fun getPatientInfo(
@@ -79,4 +85,41 @@ class PatientRepository private constructor(): AbsRepository() {
      * 患者概况
      */
     suspend fun userSummary(): Resource<SummaryInfo> = ApiClient.advisoryService.userSummary()
+
+    /**
+     * A page of the doctor's patients by name, agreement time range, type, status and sort.
+     */
+    suspend fun getWelveTra(
+        realName: String,
+        agreeTimeStart: String,
+        agreeTimeEnd: String,
+        type: Int,
+        status: Int,
+        sort: Int,
+        page: Int,
+        pageNumber: Int
+    ): Resource<WelveTra> = ApiClient.service.getWelveTraList(
+        convertJsonRequestBody(
+            "real_name" to realName,
+            "agree_time_start" to agreeTimeStart,
+            "agree_time_end" to agreeTimeEnd,
+            "type" to type,
+            "status" to status,
+            "sort" to sort,
+            "page" to page,
+            "pageNumber" to pageNumber
+        )
+    )
+
+    /**
+     * Deletes a patient who never registered.
+     */
+    suspend fun deletePatient(patientId: String): Resource<Empty> =
+        ApiClient.service.delPatient(convertJsonRequestBody("patient_id" to patientId))
+
+    /**
+     * The patient's hospital record photos (实体医疗机构病历).
+     */
+    suspend fun patientHistory(patientId: String): Resource<PatientHistory> =
+        ApiClient.service.getPatientHistoryList(convertJsonRequestBody("patient_id" to patientId))
 }

@@ -91,7 +91,10 @@ class PatientFragment : PageFragment() {
     var firstResume = true
     val filter: PatientFilter = PatientFilter()
     var pageIndex = 1
-    var searchText = ""
+    var searchText: String? = ""
+    // the open consult of the patient being entered (chat), and the one the video detail opens
+    var oldConsultId: String? = null
+    var oldVideoConsultId: String? = null
 
     val filterPopup by lazy {
         val popupInfo = PopupConfig()
@@ -288,8 +291,7 @@ class PatientFragment : PageFragment() {
             filter.interrogationCount,
             filter.openCount,
             filter.buyCount,
-            showLoading = refresh,
-            welveTra = true
+            isLoading = refresh
         )
     }
 

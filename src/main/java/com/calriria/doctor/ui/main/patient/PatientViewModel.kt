@@ -5,17 +5,21 @@ import com.elrivia.code.vm.AbsViewModel
 import com.calriria.doctor.data.Empty
 import com.calriria.doctor.data.WelveTra
 import com.calriria.doctor.repository.PatientRepository
+import app.patient3.FetchPatientListCoroutine
+import app.patient3.SetWelveTraLambda
+import app.patient3.ShowErrorToastCoroutine
+import app.patient3.ToastErrorCoroutine
 
 class PatientViewModel : AbsViewModel() {
 
-    private val _patientLiveData = MutableLiveData<WelveTra>()
-    val welveTraData: MutableLiveData<WelveTra> = _patientLiveData
+    val welveTraLiveData = MutableLiveData<WelveTra>()
+    val welveTraData: MutableLiveData<WelveTra> = welveTraLiveData
 
-    private val _remindLiveData = MutableLiveData<Empty>()
-    val remindData: MutableLiveData<Empty> = _remindLiveData
+    val remindLiveData = MutableLiveData<Empty>()
+    val remindData: MutableLiveData<Empty> = remindLiveData
 
-    private val _pageLiveData = MutableLiveData<Int>()
-    val pageData: MutableLiveData<Int> = _pageLiveData
+    val pageLiveData = MutableLiveData<Int>()
+    val pageData: MutableLiveData<Int> = pageLiveData
 
     private val remindSuccess = MutableLiveData<Empty>()
 
@@ -24,7 +28,7 @@ class PatientViewModel : AbsViewModel() {
     /**
      * The repository instance is fetched on the first request, not when the view model is built.
      */
-    private val repository by lazy {
+    val repository by lazy {
         PatientRepository.getInstance()
     }
 
@@ -59,7 +63,7 @@ class PatientViewModel : AbsViewModel() {
         }, {
             // Each success replaces the previous value, so observers only ever see the latest
             // response.
-            _patientLiveData.value = it
+            welveTraLiveData.value = it
         }, {
             showToast(it.message)
         }, isShowDialog = isShowDialog, isShowToast = isShowToast, isRefresh = isRefresh)
@@ -74,6 +78,29 @@ class PatientViewModel : AbsViewModel() {
         }, {
             showToast(it.message)
         }, isShowToast = false)
+    }
+
+    /**
+     * One page (viewModel.page, 20 rows) of the visible patients matching the name and filters.
+     * isLoading shows the page's loading state and, on failure, its error state; liveDialog shows
+     * the loading over the list. The observer advances page.
+     */
+    fun queryPatients(
+        real_name: String,
+        agree_time_end: String,
+        agree_time_start: String,
+        agree_times: Int,
+        prescription_times: Int,
+        drug_times: Int,
+        isLoading: Boolean = true,
+        liveDialog: Boolean = false
+    ) {
+        val fetch = FetchPatientListCoroutine(
+            this, real_name, agree_time_start, agree_time_end, agree_times, prescription_times, drug_times, 1, 20
+        )
+        launchOnlySuccess({ fetch() }, SetWelveTraLambda(this), {
+            if (isLoading) ShowErrorToastCoroutine(this@PatientViewModel)(it) else ToastErrorCoroutine(this@PatientViewModel)(it)
+        }, isShowLoading = isLoading || liveDialog, isShowLoadingHideOther = isLoading)
     }
 
 }

@@ -22,46 +22,46 @@ import kotlinx.coroutines.flow.onCompletion
 
 class PatientDetailViewModel : AbsViewModel() {
 
-    private val patientInfo = MutableLiveData<PatientInfo>()
+    val patientInfo = MutableLiveData<PatientInfo>()
     val patientInfoLiveData: LiveData<PatientInfo> get() = patientInfo
-    private val consultMedicalList = MutableLiveData<ConsultMedicalList>()
+    val consultMedicalList = MutableLiveData<ConsultMedicalList>()
     val consultMedicalListLiveData: LiveData<ConsultMedicalList> get() = consultMedicalList
 
-    private val consult = MutableLiveData<Consult>()
+    val consult = MutableLiveData<Consult>()
     val consultLiveData: LiveData<Consult> get() = consult
 
     /**
      * The repository instance is fetched on first use, not when the view model is built.
      */
-    private val repository: Lazy<PatientRepository> = lazy { PatientRepository.getInstance() }
+    val repository by lazy { PatientRepository.getInstance() }
 
-    private val deleteResult = MutableLiveData<Empty>()
+    val deleteResult = MutableLiveData<Empty>()
     val deleteResultLiveData: LiveData<Empty> get() = deleteResult
 
-    private val chatGroup = MutableLiveData<ChatGroup>()
+    val chatGroup = MutableLiveData<ChatGroup>()
     val chatGroupLiveData: LiveData<ChatGroup> get() = chatGroup
 
-    private val caldeRenResult = MutableLiveData<Empty>()
+    val caldeRenResult = MutableLiveData<Empty>()
     val caldeRenResultLiveData: LiveData<Empty> get() = caldeRenResult
 
-    private val welveTra = MutableLiveData<WelveTra>()
+    val welveTra = MutableLiveData<WelveTra>()
     val welveTraLiveData: LiveData<WelveTra> get() = welveTra
 
-    private val blockResult = MutableLiveData<Empty>()
+    val blockResult = MutableLiveData<Empty>()
     val blockResultLiveData: LiveData<Empty> get() = blockResult
 
-    private val cancelResult = MutableLiveData<Empty>()
+    val cancelResult = MutableLiveData<Empty>()
     val cancelResultLiveData: LiveData<Empty> get() = cancelResult
 
-    private val finishResult = MutableLiveData<Empty>()
+    val finishResult = MutableLiveData<Empty>()
     val finishResultLiveData: LiveData<Empty> get() = finishResult
 
-    private val count = MutableLiveData<Int>()
+    val count = MutableLiveData<Int>()
     val countLiveData: LiveData<Int> get() = count
 
     fun deletePatient(patient_id: String) {
         launchOnlySuccess({
-            repository.value.deletePatient(patient_id)
+            repository.deletePatient(patient_id)
         }, {
             deleteResult.value = it
         }, {
@@ -77,7 +77,7 @@ class PatientDetailViewModel : AbsViewModel() {
         }
         launchUI {
             flow {
-                emit(checkSuccess(repository.value.getPatientInfo(patientId)))
+                emit(checkSuccess(repository.getPatientInfo(patientId)))
             }.flowOn(Dispatchers.IO)
                 .catch {
                     showToast(it.message)
@@ -85,7 +85,7 @@ class PatientDetailViewModel : AbsViewModel() {
                 .map {
                     // Runs only after patient info succeeded. Pairing the two results lets the
                     // collector set both values in one pass.
-                    it to checkSuccess(repository.value.getConsultMedicalList(patientId))
+                    it to checkSuccess(repository.getConsultMedicalList(patientId))
                 }.flowOn(Dispatchers.IO)
                 .catch {
                     // A failed consult-list request also ends with only a toast, so the already
@@ -159,5 +159,33 @@ class PatientDetailViewModel : AbsViewModel() {
         }, {
             showToast(it.message)
         }, isShowLoading = true, isShowErrorToast = false)
+    }
+
+    /**
+     * Loads the patient for the chat entry of a patient row; PatientInfoObserver then opens the
+     * consult or asks first.
+     */
+    fun fetchPatientInfo(patientId: String) {
+        launchOnlySuccess({
+            repository.getPatientInfo(patientId)
+        }, {
+            patientInfo.value = it
+        }, {
+            showToast(it.message)
+        }, isShowLoadingHideOther = false, isShowContent = false)
+    }
+
+    // the chat group of the patient's open consult
+    fun fetchChatGroup(consultId: String) {
+        chatGroupCreate(consultId)
+    }
+
+    fun loadConsult(consultId: String) {
+        fetchChatGroup(consultId)
+    }
+
+    // opens a free consult with the patient (confirmed in the enter popup)
+    fun enterPatient(patientId: String) {
+        fetchConsult(patientId)
     }
 }

@@ -45,7 +45,7 @@ class StayPatientActivity : BaseBindingActivity<ActivityStayPatientBinding>() {
     lateinit var patientInfo: PatientInfo.Info
     var pendingPatientId: String? = null
     var pendingPatientName: String? = null
-    private val patients = ArrayList<WelveTra.Patient>()
+    val patients = ArrayList<WelveTra.Patient>()
     /**
      * Item callbacks touch viewModel and viewModel_detail only on a tap, after initPage has
      * already used them.
@@ -68,7 +68,10 @@ class StayPatientActivity : BaseBindingActivity<ActivityStayPatientBinding>() {
         }
     }
     var pageIndex = 1
-    var keyword = ""
+    var keyword: String? = ""
+    // the open consult of the patient being entered (chat), and the one the video detail opens
+    var oldConsultId: String? = null
+    var oldVideoConsultId: String? = null
 
     /**
      * Built once. Title and description are taken from patientInfo at first use and never updated,
