@@ -7,7 +7,7 @@ class SetEmptyResultLambda (
     val viewModel: PatientAddLabelViewModel
 ) : (Empty) -> Unit {
     override fun invoke(p1: Empty) {
-        // Hands the Empty payload to addLabelResult for its observers.
-        viewModel.addLabelResult.value = p1
+        // Hands the Empty payload to saveStatus for its observers.
+        viewModel.saveStatus.value = p1
     }
 }

@@ -11,7 +11,7 @@ class DeleteLabelClickLambda(private val activity:PatientLabelEditActivity) : (C
     val model = activity.viewModel
     model.launchOnlySuccess(DeleteLabelRequest(activity.mLabelId),
                             LabelEditEmptyObserver(model),
-                            DeleteLabelErrorLambda(model),
+                            LabelEditErrorHandler(model),
                             showLoading = true,
                             showErrorToast = false)
   }

@@ -17,7 +17,7 @@ class ModifyLabelNameClickLambda(private val activity:PatientLabelEditActivity) 
         // The default error toast is off, so failures go to RenameLabelErrorLambda.
         model.launchOnlySuccess(SaveLabelRequest(activity.mLabelId, activity.labelName),
                                 LabelEditDoneObserver(model),
-                                RenameLabelErrorLambda(model),
+                                PatientTagErrorHandler(model),
                                 showLoading = true,
                                 showErrorToast = false)
       }

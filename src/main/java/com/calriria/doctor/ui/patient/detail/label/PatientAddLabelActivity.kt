@@ -70,7 +70,7 @@ class PatientAddLabelActivity: BaseBindingActivity<ActivityPatientAddLabelBindin
         mViewModel.saveStatusLive.observe(this@PatientAddLabelActivity, SaveStatusObserver(this@PatientAddLabelActivity))
 
         mViewModel.showLoading(true)
-        mViewModel.launchUI(SelectedTagsLoader(mViewModel, list))
+        mViewModel.launchUI { SelectedTagsLoader(mViewModel, list).load() }
     }
 
     override fun createTitleLayout(): TitleLayout {
@@ -85,7 +85,7 @@ class PatientAddLabelActivity: BaseBindingActivity<ActivityPatientAddLabelBindin
                 if (it.isSelected) ids = ids.plus(if (ids.isEmpty()) it.label_id else ",${it.label_id}")
             }
             mViewModel.launchOnlySuccess(
-                AddPatientLabelCall(ids, mPatientId),
+                { AddPatientLabelCall(ids, mPatientId) },
                 SetEmptyResultLambda(mViewModel),
                 ResourceErrorHandler(mViewModel),
                 null,

@@ -167,7 +167,7 @@ class PatientLabelEditActivity : BaseBindingActivity<ActivityPatientTagEditBindi
                         }
                         mViewModel.launchOnlySuccess(UpdateLabelNameRequest(name, ids.toString(), null),
                             SetEmptyResultLambda(mViewModel),
-                            ViewModelErrorHandler(mViewModel, null),
+                            ViewModelErrorHandler(mViewModel),
                             showLoading = true,
                             cacheRan100 = false
                         )

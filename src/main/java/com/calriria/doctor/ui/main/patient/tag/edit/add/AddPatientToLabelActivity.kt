@@ -7,7 +7,7 @@ import patientlabel.AddLabelResultObserver
 import addpatient.EmptyResultObserver
 import patientlabel.PatientLabelRequest
 import addpatient.PatientListObserver
-import patientlabel.SelectedPatientsLoader
+import patientlabel.loadSelectedPatients
 import app.patient.label.PatientLabelBinder
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.elrivia.code.annotation.BindViewModel
@@ -32,8 +32,8 @@ class AddPatientToLabelActivity : BaseBindingActivity<ActivityAddPatientToLabelB
      * Tracks the current choice. PatientSelectHandler edits it on each tap, and the save action
      * reads it.
      */
-    private val selectedPatients = mutableListOf<Patient>()
-    private val patientAdapter = BaseBinderAdapter().apply {
+    val selectedPatients = mutableListOf<Patient>()
+    val patientAdapter = BaseBinderAdapter().apply {
         D(
             Patient::class.java,
             PatientLabelBinder(
@@ -76,7 +76,7 @@ class AddPatientToLabelActivity : BaseBindingActivity<ActivityAddPatientToLabelB
             patientObservable.observe(this@AddPatientToLabelActivity, PatientListObserver(this@AddPatientToLabelActivity))
             emptyObservable.observe(this@AddPatientToLabelActivity, EmptyResultObserver(this@AddPatientToLabelActivity))
             showLoading(true)
-            launchUI(SelectedPatientsLoader(this, selectedPatients, null))
+            launchUI { loadSelectedPatients(selectedPatients) }
         }
     }
 
@@ -121,9 +121,9 @@ class AddPatientToLabelActivity : BaseBindingActivity<ActivityAddPatientToLabelB
                 }
                 viewModel.let {
                     it.launchOnlySuccess(
-                        PatientLabelRequest(labelId, idBuilder.toString(), null),
+                        { PatientLabelRequest(labelId, idBuilder.toString()) },
                         AddLabelResultObserver(it),
-                        AddLabelErrorHandler(it, null),
+                        { e -> it.AddLabelErrorHandler(e) },
                         isShowDialog = true,
                         isShowToast = false
                     )

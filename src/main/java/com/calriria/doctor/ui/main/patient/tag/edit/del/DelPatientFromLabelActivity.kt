@@ -12,7 +12,7 @@ import com.calriria.doctor.data.WelveTra.Patient
 import com.calriria.doctor.databinding.ActivityDelPatientFromLabelBinding
 import com.calriria.doctor.ui.common.title.CommonTitleWithActionLayout
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
-import app.patient.DeletePatientFromLabelRequest
+import app.patient.deletePatientFromLabelRequest
 import app.patient.EmptyResultSetter
 import app.patient.ShowErrorLambda
 import app.chat.EventBus
@@ -94,9 +94,9 @@ class DelPatientFromLabelActivity : BaseBindingActivity<ActivityDelPatientFromLa
                 }
                 mViewModel.let {
                     it.launchOnlySuccess(
-                        DeletePatientFromLabelRequest(labelId, idBuilder.toString(), null),
+                        { deletePatientFromLabelRequest(labelId, idBuilder.toString()) },
                         EmptyResultSetter(it),
-                        ShowErrorLambda(it, null),
+                        ShowErrorLambda(it),
                         isShowDialog = true,
                         isShowToast = false
                     )
