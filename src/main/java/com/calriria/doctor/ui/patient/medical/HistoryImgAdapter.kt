@@ -1,6 +1,7 @@
 package com.calriria.doctor.ui.patient.medical
 
 import android.view.View
+import app.medical.historyimg.HistoryImageLoader
 
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.HistoryImg
@@ -13,9 +14,9 @@ import viewclick.click
  * An item with isAdd is drawn as the add tile. Any other item is drawn as an image.
  */
 class HistoryImgAdapter(
-    val deletable:Boolean = true,
-    val onAddClick:(()->Unit)? = null,
-    val onItemDelete:((index:Int)->Unit)? = null
+    val isEdit:Boolean = true,
+    val onActionClick:(()->Unit)? = null,
+    val onDeleteImg:((index:Int)->Unit)? = null
 ) :
     BaseBindingAdapter<AdapterHistoryImgBinding, HistoryImg>() {
     override fun convert(
@@ -28,20 +29,20 @@ class HistoryImgAdapter(
             historyImg.visibility = if (!item.isAdd) View.VISIBLE else View.GONE
 
             historyImg.click {
-                HistoryPreviewUtils.previewItem(it.context, item.id)
+                HistoryImageLoader(item)(historyImg)
             }
 
             addLayout.visibility = if (item.isAdd) View.VISIBLE else View.GONE
             addLayout.click {
-                onAddClick?.invoke()
+                onActionClick?.invoke()
             }
 
             // the delete button only shows on real images of a deletable list
-            ivDelete.visibility = if (deletable && !item.isAdd) View.VISIBLE else View.GONE
+            ivDelete.visibility = if (isEdit && !item.isAdd) View.VISIBLE else View.GONE
             ivDelete.click {
                 // layoutPosition is read when the tap happens, so the index matches the row's
                 // current place.
-                onItemDelete?.invoke(holder.layoutPosition)
+                onDeleteImg?.invoke(holder.layoutPosition)
             }
         }
     }

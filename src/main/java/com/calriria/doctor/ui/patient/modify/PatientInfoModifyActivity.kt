@@ -13,9 +13,9 @@ import com.calriria.doctor.view.popup.CommonTextPopup
 import com.calriria.doctor.view.popup.SelectDatePopup
 import j8.d_2
 import app.patient.modify.GenderCheckListener
-import app.patient.modify.PatientInfoErrorHandler
+import app.patient.modify.patientInfoErrorHandler
 import app.patient.modify.PatientInfoResultObserver
-import app.patient.modify.PatientInfoSaveRequest
+import app.patient.modify.patientInfoSaveRequest
 import app.util4.DoctorRouter
 
 /**
@@ -101,9 +101,9 @@ class PatientInfoModifyActivity : BaseBindingActivity<ActivityPatientInfoModifyB
                 return false
             }
             mViewModel.launchOnlySuccess(
-                PatientInfoSaveRequest(patientId, name, sex, birthday, null),
+                { patientInfoSaveRequest(patientId, name, sex, birthday) },
                 PatientInfoResultObserver(mViewModel),
-                PatientInfoErrorHandler(mViewModel, null),
+                { patientInfoErrorHandler(mViewModel, it) },
                 isSilent = true,
                 showLoading = false
             )

@@ -90,7 +90,7 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
 
     private val labelAdapter = LabelAdapter()
     private val imageAdapter = HistoryImgAdapter(
-        {
+        onActionClick = {
             val popup = CommonBottomListPopup.newInstance(
                 this@EditNoticeActivity,
                 "",
@@ -102,7 +102,7 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
             )
             popup.s()
         },
-        { index ->
+        onDeleteImg = { index ->
             imageAdapter.x(index)
 
             // Removing an image when nine are shown leaves no add tile, so one is appended again

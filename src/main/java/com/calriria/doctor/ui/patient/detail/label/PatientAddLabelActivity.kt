@@ -87,7 +87,7 @@ class PatientAddLabelActivity: BaseBindingActivity<ActivityPatientAddLabelBindin
             mViewModel.launchOnlySuccess(
                 { AddPatientLabelCall(ids, mPatientId) },
                 SetEmptyResultLambda(mViewModel),
-                ResourceErrorHandler(mViewModel),
+                { mViewModel.ResourceErrorHandler(it) },
                 null,
                 false,
                 false
