@@ -10,13 +10,14 @@ import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.R
 import com.calriria.doctor.data.WelveTra
 import com.calriria.doctor.ui.widget.adapter.Holder
+import patientmenu.MenuClickListener
 
-class PatientAdapter(private val listener: SelectionCallback) : LayoutInflatingAdapter() {
+class PatientAdapter(val listener: SelectionCallback) : LayoutInflatingAdapter() {
 
     /**
      * Ids shown as checked; bind only reads it, and setSelectedIds replaces it wholesale.
      */
-    private val selectedIds = mutableListOf<String>()
+    val selectedIds = mutableListOf<String>()
 
     /**
      * Rows are not refreshed here; notify the adapter afterwards or visible checkmarks stay stale.
@@ -42,11 +43,11 @@ class PatientAdapter(private val listener: SelectionCallback) : LayoutInflatingA
             val ivChecked = findViewById<ImageView>(R.id.ivChecked)
             ivChecked.setVisible(selectedIds.contains(item.patient_id))
 
-            findViewById<ConstraintLayout>(R.id.patientContainer).setOnClickListener {
-                // The listener gets the checkmark view to toggle it directly; selectedIds is not
-                // updated on click.
-                listener.invoke(item, ivChecked)
-            }
+            // MenuClickListener toggles the id in selectedIds and the row's check mark, then tells
+            // the listener.
+            findViewById<ConstraintLayout>(R.id.patientContainer).setOnClickListener(
+                MenuClickListener(this@PatientAdapter, item, this, 1)
+            )
         }
 
     }
