@@ -9,7 +9,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 class AdvisoryListObserver(private val activity: AdvisoryHistoryActivity) : Observer<Any> {
     override fun onChanged(t: Any) {
         val advisory = t as Advisory
-        val advisories = advisory.list
+        val advisories = advisory.advisoryList ?: emptyList()
         // An empty first page shows the empty state and leaves the current items untouched.
         if (activity.pageIndex == 1 && advisories.isEmpty()) {
             activity.showEmpty()

@@ -18,7 +18,7 @@ class ConsultGroupSelectedLambda(private val activity:AdvisoryHistoryActivity) :
         // field changes later.
         val consultIdNullable:String=activity.oldConsultId
         viewModel.launchOnlySuccess({ AdvisoryRepository.instance().getChatGroup(consultIdNullable)}, { viewModel.chatGroupData.setValue(it) },
-            { _, it -> viewModel.showToast(it.message) }, showLoading = false)
+            { viewModel.showToast(it.message ?: "") }, isShowLoading = false)
     }
 
 }

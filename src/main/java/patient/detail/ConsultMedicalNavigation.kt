@@ -11,13 +11,13 @@ class ConsultMedicalNavigation(
 ) : Function1<TextView, Unit> {
     override fun invoke(it: TextView) {
         // Any itemType other than 1, 2 or 3 does nothing on click.
-        when (item.itemType) {
+        when (item.item_type) {
             1 -> { // 处方
                 // Prescription detail opens with EXTRA_IS_EDIT false.
                 DoctorRouter.route(
-                    adapter.j(),
+                    it.context,
                     "preMedicalDetail", arrayOf(
-                        "EXTRA_PRESCRIPTION_ID" to item.preId,
+                        "EXTRA_PRESCRIPTION_ID" to item.pre_id.orEmpty(),
                         "EXTRA_IS_EDIT" to false
                     )
                 )
@@ -25,10 +25,10 @@ class ConsultMedicalNavigation(
             2 -> { // 问诊
                 // Consult detail opens with both the wait-confirm and complaint-tip flags false.
                 DoctorRouter.route(
-                    adapter.j(),
+                    it.context,
                     "illnessDetail",
                     arrayOf(
-                        "EXTRA_CONSULT_ID" to item.consultId,
+                        "EXTRA_CONSULT_ID" to item.consult_id.orEmpty(),
                         "EXTRA_IS_WAIT_CONFIRM" to false,
                         "EXTRA_COMPLAIN_IS_TIP" to false
                     )
@@ -36,9 +36,9 @@ class ConsultMedicalNavigation(
             }
             3 -> { // 病历
                 DoctorRouter.route(
-                    adapter.j(),
+                    it.context,
                     "patientMedicalDetail",
-                    arrayOf("EXTRA_MEDICAL_ID" to item.medicalId)
+                    arrayOf("EXTRA_MEDICAL_ID" to item.medical_id.orEmpty())
                 )
             }
         }

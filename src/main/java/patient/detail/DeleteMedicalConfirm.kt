@@ -13,7 +13,7 @@ internal class DeleteMedicalConfirm(
     it.d()
     activity.viewModel
       .run {
-        val medicalId = medical.medicalId
+        val medicalId = medical.medical_id.orEmpty()
         // Errors skip the default toast and go to MedicalRequestErrorAction; the list position
         // reaches SetPositionAction only on success.
         launchOnlySuccess(

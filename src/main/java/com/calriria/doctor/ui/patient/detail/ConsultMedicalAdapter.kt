@@ -3,6 +3,7 @@ package com.calriria.doctor.ui.patient.detail
 import android.view.View
 import click.bind
 import com.calriria.doctor.R
+import patient.detail.ConsultMedicalNavigation
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.ConsultMedical
 import com.calriria.doctor.databinding.AdapterConsultMedicalBinding
@@ -124,7 +125,7 @@ class ConsultMedicalAdapter(
             // The date is shown on two lines, with the year above the month and day.
             valueOne.text = CommonUtils.format("yyyy\nMM/dd", Date(timestamp * 1000))
             bind(tvEdit) { edit(item) }
-            bind(valueFour) { ConsultMedicalDetailActivity.start(context, item) }
+            bind(valueFour) { ConsultMedicalNavigation(item, this@ConsultMedicalAdapter).invoke(valueFour) }
         }
     }
 
