@@ -10,7 +10,7 @@ internal class DeleteConfirmListener(private val fragment: QuickReplyFragment) :
 
     override fun onRightClick() {
         fragment.textPopup?.dismiss()
-        val model = fragment.viewModel()
+        val model = fragment.mViewModel
         // Reads the id stored by the most recent delete click.
         val replyId = fragment.replySubIndex
         // With isShowErrorToast false, DeleteQuickReplyErrorHandler shows the failure message

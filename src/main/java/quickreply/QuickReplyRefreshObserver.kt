@@ -11,6 +11,6 @@ internal class QuickReplyRefreshObserver(private val activity: QuickReplyListAct
         val replyFragment = activity.fragments[activity.findViewById<XTabLayout>(R.id.mQuickTab).selectedTabPosition] as QuickReplyFragment
         // Reloads replies only for the selected tab's type, so other tabs keep their current
         // lists.
-        replyFragment.viewModel().fetchQuickReply(replyFragment.replyTypeId)
+        replyFragment.mViewModel.fetchQuickReply(replyFragment.replyTypeId)
     }
 }

@@ -16,11 +16,11 @@ class QuickReplyTypePickerClickListener(private val activity: QuickReplyAddActiv
             activity,
             "请选择分类",
             QuickReplyTypeBean(activity.replyTypeId, ""),
-            QuickReplyAddActivity.getTypeList(activity),
+            activity.typeList,
             false
         ) {
-            activity.replyTypeId = it.typeId
-            (activity.findCachedViewById(R.id.tvQuickReplyType) as TextView).text = it.typeName
+            activity.replyTypeId = it.type_id
+            activity.findViewById<TextView>(R.id.tvQuickReplyType).text = it.type_name
         }.show()
     }
 }

@@ -3,10 +3,12 @@ package com.calriria.doctor.ui.quickReply
 import android.os.Bundle
 import androidx.annotation.Keep
 import com.elrivia.code.annotation.BindViewModel
+import com.elrivia.code.utils.newIntentWithArg
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageFragment
 import com.calriria.doctor.data.QuickReplyBean
 import com.calriria.doctor.ui.popup.CommonTextPopupView
+import com.calriria.doctor.ui.quickReply.add.QuickReplyAddActivity
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 import kotlinx.android.synthetic.main.fragment_quick_reply_view.*
 import me.drakeet.multitype.MultiTypeAdapter
@@ -18,19 +20,19 @@ class QuickReplyFragment : PageFragment() {
     /**
      * -1 stays the type id when the argument is absent.
      */
-    private var replyTypeId: Int = -1
+    var replyTypeId: Int = -1
 
-    private var replyIndex: Int = -1
-    private var replySubIndex: Int = -1
+    var replyIndex: Int = -1
+    var replySubIndex: Int = -1
 
     @Keep
     @BindViewModel(model = QuickReplyListViewModel::class)
     lateinit var mViewModel: QuickReplyListViewModel
 
-    private val adapter: MultiTypeAdapter by lazy { MultiTypeAdapter() }
+    val adapter: MultiTypeAdapter by lazy { MultiTypeAdapter() }
 
 
-    private var textPopup: CommonTextPopupView? = null
+    var textPopup: CommonTextPopupView? = null
 
     /**
      * replyTypeId must already be set by initData. The binder and the fetch receive its current
@@ -61,6 +63,14 @@ class QuickReplyFragment : PageFragment() {
 
     }
 
+
+    // the editor for a new reply of this tab's type
+    private fun startAddQuickReplyActivity(typeId: Int) {
+        startActivity(
+            newIntentWithArg("EXTRA_QUICK_REPLY_TYPE_ID" to typeId)
+                .setClass(requireContext(), QuickReplyAddActivity::class.java)
+        )
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_quick_reply_view

@@ -15,7 +15,7 @@ import com.calriria.doctor.base.PageActivity
 import com.calriria.doctor.data.QuickReplyBean
 import com.calriria.doctor.data.QuickReplyTypeBean
 import com.calriria.doctor.ui.common.title.CommonTitleWithActionLayout
-import app.quickreply2.FetchQuickReplyTypesCoroutine
+import app.quickreply2.fetchQuickReplyTypes
 import app.quickreply2.QuickReplyAddResultUpdateAction
 import app.quickreply2.QuickReplySaveErrorHandler
 import app.quickreply2.QuickReplyTypeErrorHandler
@@ -40,7 +40,7 @@ class QuickReplyAddActivity : PageActivity(), TextWatcher {
     /**
      * Stays -1 in type mode or when the intent carries no type id.
      */
-    private var replyTypeId: Int = -1
+    var replyTypeId: Int = -1
     /** 需要类型选择时从 intent 读取的回复内容 */
     private var initialContent: String = ""
     /** 是否需要类型选择 */
@@ -88,7 +88,7 @@ class QuickReplyAddActivity : PageActivity(), TextWatcher {
         if (needType) {
             // The type list is requested only in type mode. Results reach typeData through
             // TypeListObserver.
-            mViewModel.launchOnlySuccess(FetchQuickReplyTypesCoroutine(null), QuickReplyTypeUpdateAction(mViewModel), errorHandler = QuickReplyTypeErrorHandler(mViewModel, null), isShowDialog = true, isShowState = true)
+            mViewModel.launchOnlySuccess({ fetchQuickReplyTypes() }, QuickReplyTypeUpdateAction(mViewModel), errorHandler = QuickReplyTypeErrorHandler(mViewModel, null), isShowDialog = true, isShowState = true)
         }
     }
 
