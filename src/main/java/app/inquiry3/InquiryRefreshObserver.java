@@ -21,7 +21,7 @@ public final class InquiryRefreshObserver implements Observer<Empty> {
      */
     @Override
     public final void onChanged(Empty empty) {
-        this.activity.getViewModel().refresh(false);
+        this.activity.getViewModel().loadInquiry(false);
         EventBus.get("REFRESH_INQUIRY_LIST").post("");
     }
 

@@ -12,8 +12,8 @@ class SaveInquiryAction(
             // Results go to the fetch actions.
             launchOnlySuccess(
                 FetchInquiryRequest(1),
-                FetchInquirySuccessAction(this),
-                FetchInquiryErrorAction(this),
+                PostInquiryFunction(this),
+                ShowToastOnError(this),
                 isShowDialog = true,
                 isShowToast = false
             )

@@ -11,9 +11,9 @@ class ToggleSwitchAction(
     override fun invoke(it: Button) {
         activity.viewModel.run {
             launchOnlySuccess(
-                SubmitInquirySheet(if (binding.toggleSwitch.isChecked) 1 else 2),
-                SubmitInquirySheetSuccessAction(this),
-                SubmitInquirySheetErrorAction(this),
+                SubmitInquirySheet(if (binding.toggleSwitch.isChecked) 2 else 1),
+                PostEmptyResultFunction(this),
+                ShowErrorToastBlock(this),
                 isShowDialog = true,
                 isShowToast = false
             )

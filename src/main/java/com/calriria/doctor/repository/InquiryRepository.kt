@@ -17,9 +17,12 @@ class InquiryRepository() : AbsRepository() {
         /**
          * Default lazy is synchronized, but the public constructor still allows other instances.
          */
+        @get:JvmName("instanceValue")
         val instance by lazy {
             InquiryRepository()
         }
+
+        fun getInstance(): InquiryRepository = instance
     }
 
     suspend fun fetchInquiryInfo(inquirySheetId: Int): Resource<InquiryInfo> {

@@ -11,6 +11,9 @@ import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import app.inquiry3.InquiryListObserver
 import app.inquiry3.InquiryRefreshObserver
 import app.inquiry3.InquiryTypeObserver
+import app.inquiry3.InquirySetter
+import app.inquiry3.errorToastHandler
+import app.inquiry3.loadInquiryRequest
 
 class InquiryDefaultActivity : BaseBindingActivity<ActivityInquiryListBinding>() {
     @Keep
@@ -22,21 +25,23 @@ class InquiryDefaultActivity : BaseBindingActivity<ActivityInquiryListBinding>()
 
     /**
      * Records the clicked sheet's type as the selected ID, or -1 when the type is null, and then
-     * asks the repository to set the default. A successful call posts to emptyLiveData, which
-     * InquiryRefreshObserver watches.
+     * loads the questionnaires to choose this type's default from.
      */
     val adapter = InquiryDefaultAdapter {
         //记录选中的问诊类型
         inquiryId = it.inquirySheetType?.toInt() ?: -1
         val model = mViewModel
+        // All questionnaires load for the choice popup (InquiryTypeObserver); picking one sets it
+        // as this type's default (InquirySelectAction).
         model.launchOnlySuccess({
-            InquiryRepository.instance.setDefaultInquiry()
-        }, {
-            model.emptyLiveData.value = it
-        }, {
-            model.showToast(it.message)
+            loadInquiryRequest()
+        }, InquirySetter(model), {
+            errorToastHandler(model, it)
         }, {}, true, false)
     }
+
+    val viewModel: InquiryDefaultViewModel
+        get() = mViewModel
 
     override fun createTitleLayout(): TitleLayout {
         return CommonTitleLayout(this, "默认问诊单设置")

@@ -28,7 +28,7 @@ import inquiry.setting.InquiryItemClickListener
 import settings.InquiryListObserver
 import inquiry.setting.OpenAddInquiryAction
 import inquiry.setting.OpenDefaultInquiryAction
-import settings.PosterPermissions
+import inquiry.setting.InquiryTypeSelector
 import settings.RefreshInquiryObserver
 import inquiry.setting.RemovedItemObserver
 import inquiry.setting.SaveInquiryAction
@@ -46,9 +46,12 @@ class InquirySettingActivity : BaseBindingActivity<ActivityInquirySettingBinding
     /**
      * The same adapter instance is passed to the registry and set on slideRecyclerView.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         MultiTypeAdapter()
     }
+
+    val viewModel: InquirySettingViewModel
+        get() = mViewModel
 
     override fun initPage(savedInstanceState: Bundle?) {
         mViewModel.sheetAndInquiryView.observe(this, SheetAndInquiryObserver(this))
@@ -67,7 +70,7 @@ class InquirySettingActivity : BaseBindingActivity<ActivityInquirySettingBinding
                 InquiryItemAdapter(),
                 InquiryDeleteAdapter(InquiryItemClickListener(this, this@InquirySettingActivity))
             )
-            registry.selector(SelectorBinder(PosterPermissions))
+            registry.selector(SelectorBinder(InquiryTypeSelector))
             slideRecyclerView.addItemDecoration(
                 CommonLinearLayoutItemDecoration(
                     dividerSizeRes = R.dimen.dp_15

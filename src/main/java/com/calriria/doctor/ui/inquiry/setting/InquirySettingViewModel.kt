@@ -7,14 +7,15 @@ import com.calriria.doctor.data.Empty
 import com.calriria.doctor.data.Inquiry
 import com.calriria.doctor.data.InquirySheet
 import com.calriria.doctor.repository.InquiryRepository
+import inquiry.setting.InquirySettingLoadBlock
 
 class InquirySettingViewModel : AbsViewModel() {
 
-    private val repository by lazy {
+    val repository by lazy {
         InquiryRepository.getInstance()
     }
 
-    private val sheetAndInquiry = MutableLiveData<Pair<InquirySheet, Inquiry>>()
+    val sheetAndInquiry = MutableLiveData<Pair<InquirySheet, Inquiry>>()
     val sheetAndInquiryView: MutableLiveData<Pair<InquirySheet, Inquiry>> = sheetAndInquiry
 
     val emptyLiveData = MutableLiveData<Empty>()
@@ -30,13 +31,6 @@ class InquirySettingViewModel : AbsViewModel() {
         // Only a call with true shows and later hides the loading indicator. A call with false
         // updates quietly.
         if (isLoad) showLoading(true)
-        launchUI {
-            val inquiryAndSheet = repository.sheet()
-            sheetAndInquiry.value = inquiryAndSheet
-            // The empty flag comes only from the second element, so an empty inquiry list shows
-            // the empty state even when the sheet loaded.
-            emptyLiveData.value = Empty(inquiryAndSheet.second, inquiryAndSheet.second.isEmpty())
-            if (isLoad) delayHidLoading()
-        }
+        launchUI(InquirySettingLoadBlock(this, isLoad))
     }
 }
