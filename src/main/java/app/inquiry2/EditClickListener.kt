@@ -13,7 +13,7 @@ import java.util.Objects
 class EditClickListener(
     private val listener: OnItemChildClickListener,
     private val view: View,
-    private val adapter: SaveSuccessCallbackB,
+    private val adapter: QuestionItemBinder,
     private val holder: Holder
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

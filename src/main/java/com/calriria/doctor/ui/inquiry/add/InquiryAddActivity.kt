@@ -30,19 +30,19 @@ import me.drakeet.multitype.MultiTypeAdapter
 
 import popup.PopupConfig
 
-import app.inquiry2.FetchErrorHandler
-import app.inquiry2.FetchInquiryInfoCoroutine
+import app.inquiry2.fetchError
+import app.inquiry2.fetchInquiryInfo
 import app.inquiry2.InquiryInfoHandler
 import app.inquiry2.InquiryInfoObserver
 import app.inquiry2.InquiryRefreshObserver
 import app.inquiry2.QuestionChangeObserver
 import app.inquiry2.QuestionItemBinder
 import app.inquiry2.QuestionItemClickListener
-import app.inquiry2.SubmitErrorHandler
-import app.inquiry2.SubmitInquiryCoroutine
+import app.inquiry2.submitError
+import app.inquiry2.submitInquiry
 import app.inquiry2.SubmitResultHandler
-import app.inquiry2.UpdateErrorHandler
-import app.inquiry2.UpdateInquiryCoroutine
+import app.inquiry2.updateError
+import app.inquiry2.updateInquiry
 import app.inquiry2.UpdateResultHandler
 
 class InquiryAddActivity : PageActivity() {
@@ -154,9 +154,9 @@ class InquiryAddActivity : PageActivity() {
         if (hasInquiryId) {
             mViewModel.also {
                 it.launchOnlySuccess(
-                    FetchInquiryInfoCoroutine(inquiryId, null),
+                    { fetchInquiryInfo(inquiryId) },
                     InquiryInfoHandler(it),
-                    FetchErrorHandler(it, null),
+                    { e -> it.fetchError(e) },
                     isShowDialog = true,
                     isShowLoadingPage = true
                 )
@@ -197,16 +197,17 @@ class InquiryAddActivity : PageActivity() {
                 mViewModel.apply {
 
                     launchOnlySuccess(
-                        UpdateInquiryCoroutine(
-                            InquiryReq(
-                                inquiry!!.inquirySheetId,
-                                inquiryName,
-                                questionList
-                            ),
-                            null
-                        ),
+                        {
+                            updateInquiry(
+                                InquiryReq(
+                                    inquiry!!.inquirySheetId,
+                                    inquiryName,
+                                    questionList
+                                )
+                            )
+                        },
                         UpdateResultHandler(this),
-                        UpdateErrorHandler(this, null),
+                        { updateError(it) },
                         isShowDialog = true,
                         isShowLoadingPage = false
                     )
@@ -216,16 +217,17 @@ class InquiryAddActivity : PageActivity() {
                 mViewModel.apply {
 
                     launchOnlySuccess(
-                        SubmitInquiryCoroutine(
-                            InquiryReq(
-                                null,
-                                inquiryName,
-                                questionList
-                            ),
-                            null
-                        ),
+                        {
+                            submitInquiry(
+                                InquiryReq(
+                                    null,
+                                    inquiryName,
+                                    questionList
+                                )
+                            )
+                        },
                         SubmitResultHandler(this),
-                        SubmitErrorHandler(this, null),
+                        { submitError(it) },
                         isShowDialog = true,
                         isShowLoadingPage = false
                     )
