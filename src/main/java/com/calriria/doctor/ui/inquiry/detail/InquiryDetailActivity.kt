@@ -29,11 +29,11 @@ class InquiryDetailActivity : PageActivity() {
     @BindViewModel(model = InquireDetailViewModel::class)
     lateinit var mViewModel: InquireDetailViewModel
 
-    private var inquiryId = -1
-    var inquiryBean: InquiryBean? = null
+    var inquiryId = -1
+    lateinit var mInquiry: InquiryBean
 
-    private val adapter by lazy { MultiTypeAdapter() }
-    private val helper by lazy { WxShareUtils(this) }
+    val adapter by lazy { MultiTypeAdapter() }
+    val wxShareUtils by lazy { WxShareUtils(this) }
 
     override fun onInitData(savedInstanceState: Bundle?) {
         // Bundle.getInt returns 0 when the key is absent. This gives -1 only when there are no

@@ -23,9 +23,9 @@ class InquiryDetailWebActivity : BaseBindingActivity<ActivityInquiryDetailWebBin
     private var webUrl = ""
     private var shareWx = false
 
-    var inquiryBean: InquiryBean? = null
+    lateinit var mInquiry: InquiryBean
 
-    private val helper by lazy { WxShareUtils(this) }
+    val wxShareUtils by lazy { WxShareUtils(this) }
 
     var inquiryLoaded: Boolean = false
     private var pageLoaded: Boolean = false
