@@ -9,7 +9,7 @@ class RegisterLimitConfirmAction(
     override fun invoke(view: CenterPopupView) {
         view.d()
 
-        val vm = activity.getViewModel()
+        val vm = activity.viewModel
         // timeRangeType is read when the user confirms, not when the popup opened. No loading
         // dialog is shown.
         val mode = activity.timeRangeType

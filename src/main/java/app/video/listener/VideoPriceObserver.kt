@@ -22,7 +22,7 @@ class VideoPriceObserver(private val activity: VideoSettingActivity) : Observer<
             activity.findViewById<TextView>(R.id.tvVideoPrice).text =
                 MedicineSpans.priceText(obj.first.toDouble())
             activity.findViewById<TextView>(R.id.tvMoneyDesc).text =
-                VideoSettingActivity.updateMoneyDesc(activity)
+                activity.updateMoneyDesc()
         }
         // A true flag flips the switch instead of setting it, and the fee layout then follows the
         // new state.

@@ -38,7 +38,7 @@ class VideoSettingObserver(private val activity: VideoSettingActivity) : Observe
             activity.findViewById<TextView>(R.id.tvVideoPrice).text =
                 MedicineSpans.priceText(info.videoConsultPrice.toDouble())
             activity.findViewById<TextView>(R.id.tvMoneyDesc).text =
-                VideoSettingActivity.updateMoneyDesc(activity)
+                activity.updateMoneyDesc()
         }
         //视频费用
         activity.findViewById<TextView>(R.id.tvVideoDesc).text =

@@ -9,23 +9,23 @@ import com.calriria.doctor.repository.MyRepository
 
 class VideoSettingViewModel : AbsViewModel() {
 
-    private val videoSettingLiveData = MutableLiveData<VideoSetting>()
+    val videoSettingLiveData = MutableLiveData<VideoSetting>()
 
     /**
      * This exposes the same mutable instance, so observers could also write to it.
      */
     val videoSetting: MutableLiveData<VideoSetting> = videoSettingLiveData
 
-    private val priceUpdateLiveData = MutableLiveData<Pair<String, Boolean>>()
+    val priceUpdateLiveData = MutableLiveData<Pair<String, Boolean>>()
     val priceUpdate: MutableLiveData<Pair<String, Boolean>> = priceUpdateLiveData
 
-    private val priceUpdateSuccessLiveData = MutableLiveData<Boolean>()
+    val priceUpdateSuccessLiveData = MutableLiveData<Boolean>()
     val priceUpdateSuccess: MutableLiveData<Boolean> = priceUpdateSuccessLiveData
 
-    private val switchUpdateLiveData = MutableLiveData<Boolean>()
+    val switchUpdateLiveData = MutableLiveData<Boolean>()
     val switchUpdate: MutableLiveData<Boolean> = switchUpdateLiveData
 
-    private val timeRangeLiveData = MutableLiveData<Int>()
+    val timeRangeLiveData = MutableLiveData<Int>()
     val timeRange = timeRangeLiveData
 
     /**
