@@ -52,7 +52,7 @@ class VideoReceptionPeriodTimeModelActivity : PageActivity() {
   lateinit var viewModel: VideoReceptionPeriodTimeModelViewModel
   val dateFormat = SimpleDateFormat("yyyy-MM-dd")
   val sdf2 = SimpleDateFormat("yyyy年MM月dd日")
-  lateinit var data: DoctorRegisterSetting
+  lateinit var setting: DoctorRegisterSetting
 
 
   var dateTime: String? = null
@@ -67,7 +67,7 @@ class VideoReceptionPeriodTimeModelActivity : PageActivity() {
     // Defaults used until the fetched setting arrives. openDay and closeDay of -1 make both
     // release-time labels empty, the empty period list shows only the add row, and "0.00" displays
     // as free.
-    data = DoctorRegisterSetting(
+    setting = DoctorRegisterSetting(
       1, "", "", 0, -1, "00:00", -1, "00:00", 0, "0.00", ArrayList(), "10", 0,
       "1.放号数默认按接诊时间段时长/接诊时长分钟数计算得出，支持手动修改；\n" +
           "2.截止放号时间设置不可超过出诊结束时间；\n" +
@@ -151,9 +151,9 @@ class VideoReceptionPeriodTimeModelActivity : PageActivity() {
 
   fun applyFee(input: String) {
     // Maps the "免费" label to "0.00", which updatePeriodViews renders back as "免费".
-    data.price =
+    setting.price =
       if (input == "免费") "0.00" else input
-    updatePeriodViews(data)
+    updatePeriodViews(setting)
   }
 
   fun updatePeriodViews(setting: DoctorRegisterSetting) {
