@@ -69,7 +69,7 @@ class ReserveDataObserver(
             if (regSettingId.isEmpty() || regSettingId == time.reg_setting_id) {
                 activity.reserveTime = time
                 activity.regSettingId = time.reg_setting_id
-                ReserveConsultActivity.applyStatusStyle(activity, true)
+                activity.applyStatusStyle(true)
             }
             ViewClickBinder.bindClick(doctorLayout) {
                 val regSettingId2 = activity.regSettingId
@@ -78,8 +78,8 @@ class ReserveDataObserver(
                 if (regSettingId2 != time.reg_setting_id) {
                     activity.reserveTime = time
                     activity.regSettingId = time.reg_setting_id
-                    ReserveConsultActivity.applyStatusStyle(activity, true)
-                    activity.viewModel.loadReserveList(activity.regSettingId)
+                    activity.applyStatusStyle(true)
+                    activity.viewModel.fetchReserveList(activity.regSettingId)
                 }
             }
             if (reserveList.size > 1) {
@@ -107,15 +107,15 @@ class ReserveDataObserver(
                 // session is already selected.
                 if (activity.regSettingId == time2.reg_setting_id) {
                     activity.reserveTime = time2
-                    ReserveConsultActivity.applyStatusStyle(activity, false)
+                    activity.applyStatusStyle(false)
                 }
                 ViewClickBinder.bindClick(secondReserveLayout) {
                     val regSettingId2 = activity.regSettingId
                     if (regSettingId2 != time2.reg_setting_id) {
                         activity.reserveTime = time2
                         activity.regSettingId = time2.reg_setting_id
-                        ReserveConsultActivity.applyStatusStyle(activity, false)
-                        activity.viewModel.loadReserveList(activity.regSettingId)
+                        activity.applyStatusStyle(false)
+                        activity.viewModel.fetchReserveList(activity.regSettingId)
                     }
                 }
             } else {
@@ -134,6 +134,6 @@ class ReserveDataObserver(
             }
             return
         }
-        ReserveConsultActivity.showReserveList(activity, registerList.list)
+        activity.showReserveList(registerList.list)
     }
 }

@@ -11,7 +11,7 @@ public final class ReserveListObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
         ReserveList vv = (ReserveList)it;
-        ReserveConsultActivity.showReserveList(activity, vv.getList());
+        activity.showReserveList(vv.getList());
     }
 
     public ReserveListObserver(ReserveConsultActivity activity) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onCompletion
 // 参数解释：dateTime 目标预约日期；regSettingId 预约设置ID（为空时自动取时间列表第一个）
 internal class ReserveTimeLoadTask(
     private val model: ReserveConsultViewModel,
-    private val dateTime: String,
+    private val dateTime: String?,
     private val regSettingId: String?,
 ) {
 
@@ -57,7 +57,7 @@ internal class ReserveTimeLoadTask(
         // Emits at most once; second is null when there are no slots.
         doOnCompletion.collect { result ->
             model.showContent()
-            model.reserveTimeAndList.value = result
+            model.mutableReserveTimeAndListData.value = result
         }
     }
 }

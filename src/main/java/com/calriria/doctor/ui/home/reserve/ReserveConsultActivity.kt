@@ -172,7 +172,7 @@ class ReserveConsultActivity : BaseBindingActivity<ActivityReserveConsultBinding
     val model = viewModel
     val dataTimeText = if (dataTime == 0L) null else CommonUtils.formatDaySeconds(dataTime)
     model.showLoading(true)
-    model.launchUI(ReserveTimeLoadTask(model, dataTimeText, regSettingId, null))
+    model.launchUI { ReserveTimeLoadTask(model, dataTimeText, regSettingId).run() }
   }
 
   /**

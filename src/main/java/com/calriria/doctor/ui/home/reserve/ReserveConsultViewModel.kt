@@ -12,11 +12,11 @@ import com.calriria.doctor.repository.ReserveRepository
  */
 class ReserveConsultViewModel : AbsViewModel() {
     val repository: ReserveRepository by lazy { ReserveRepository.getInstance() }
-    val mutableReserveTimeAndListData = MutableLiveData<Pair<ReserveTimeList, ReserveList>>()
+    val mutableReserveTimeAndListData = MutableLiveData<Pair<ReserveTimeList, ReserveList?>>()
     /**
      * This exposes the same mutable object, not a read-only copy.
      */
-    val reserveTimeAndListData: MutableLiveData<Pair<ReserveTimeList, ReserveList>> = mutableReserveTimeAndListData
+    val reserveTimeAndListData: MutableLiveData<Pair<ReserveTimeList, ReserveList?>> = mutableReserveTimeAndListData
     val mutableReserveListLiveData = MutableLiveData<ReserveList>()
     val reserveListLiveData: MutableLiveData<ReserveList> = mutableReserveListLiveData
 
