@@ -71,7 +71,7 @@ class DoneFragment  : PageFragment() {
 		
 		// Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed.
 		viewModel.defaultAreaId.observe(viewLifecycleOwner, DoneFragmentKeywordObserver(this))
-		viewModel.mDoneList.observe(viewLifecycleOwner, DoneListObserver(this))
+		viewModel.doneList.observe(viewLifecycleOwner, DoneListObserver(this))
 		viewModel.tabPosition.observe(viewLifecycleOwner, TabPositionObserver(this))
 	}
 	

@@ -31,8 +31,8 @@ class SolbeTorActivity : BaseBindingActivity<ActivitySolbeTorBinding>() {
     lateinit var viewModel: SolbeTorViewModel
 
     private var popup: SolbeTorPopup? = null
-    private var selectedArea: SchedulingArea.SchedulingAreaBean? = null
-    private var areaList = arrayListOf<SchedulingArea.SchedulingAreaBean>()
+    var selectedArea: SchedulingArea.SchedulingAreaBean? = null
+    val areaList = arrayListOf<SchedulingArea.SchedulingAreaBean>()
 
     override fun initPage(savedInstanceState: Bundle?) {
         // 设置ViewPager
@@ -119,7 +119,7 @@ class SolbeTorActivity : BaseBindingActivity<ActivitySolbeTorBinding>() {
         /**
          * This is a static helper, so the activity is passed in explicitly.
          */
-        private fun applyArea(activity: SolbeTorActivity, area: SchedulingArea.SchedulingAreaBean) {
+        fun applyArea(activity: SolbeTorActivity, area: SchedulingArea.SchedulingAreaBean) {
             activity.selectedArea = area
             // 设置院区
             val layout = activity.titleLayout as SolbeTorTitleLayout

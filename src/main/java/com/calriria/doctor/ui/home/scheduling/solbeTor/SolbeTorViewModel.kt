@@ -36,11 +36,19 @@ class SolbeTorViewModel : AbsViewModel() {
     val tabPosition = MutableLiveData<Int>()
 
     /**
+     * The page each list asked for last; its observer replaces the list on page 1 and appends later
+     * pages.
+     */
+    var waitPage = 1
+    var donePage = 1
+
+    /**
      * The third argument tells the two lists apart: 1 for the waiting list here, 2 in loadDone. On
      * failure, an empty list marked as a load error is posted, so observers still get a value and
      * can end their refresh.
      */
     fun loadWait(pageIndex: Int, pageSize: Int, areaId: String) {
+        waitPage = pageIndex
         launchOnlySuccess(
             { repository.fetchSchedulingList(pageIndex, pageSize, 1, areaId) },
             success = {
@@ -57,6 +65,7 @@ class SolbeTorViewModel : AbsViewModel() {
     }
 
     fun loadDone(pageIndex: Int, pageSize: Int, areaId: String) {
+        donePage = pageIndex
         launchOnlySuccess(
             { repository.fetchSchedulingList(pageIndex, pageSize, 2, areaId) },
             success = {

@@ -26,13 +26,13 @@ class WaitFragment : PageFragment() {
     lateinit var viewModel: SolbeTorViewModel
 
     private var areas: ArrayList<SchedulingArea.SchedulingAreaBean> = arrayListOf()
-    private val adapter = SchedulingRegisterAdapter(1, null)
+    val adapter = SchedulingRegisterAdapter(1, null)
     private var refreshLayout: h_2? = null
     /**
      * Empty until an area is selected. While empty, refreshes load nothing.
      */
-    private var areaId = ""
-    private val pageLoader = PageLoader()
+    var areaId = ""
+    val pageLoader = PageLoader()
 
     override fun getLayoutId(): Int = R.layout.fragment_wait
 
