@@ -8,18 +8,16 @@ import listener.RefreshListener
 class NoticeRefreshListener(private val activity: NoticeActivity) : RefreshListener {
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // Refresh advances pageIndex only when firstLoad is set; otherwise it only calls i() on
-        // the layout.
+        activity.reloadFirstPage()
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        // firstLoad stays set while the last page was full, so another page may follow.
         if (activity.firstLoad) {
             activity.pageIndex++
             activity.viewModel.loadNotices(activity.pageIndex, false, false)
         } else {
             (refreshLayout as SmartRefreshLayout).i()
         }
-    }
-
-    override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Load-more reloads the first page rather than advancing pageIndex.
-        activity.reloadFirstPage()
     }
 }

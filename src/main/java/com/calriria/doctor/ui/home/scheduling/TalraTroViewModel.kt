@@ -28,7 +28,7 @@ class TalraTroViewModel : AbsViewModel() {
     fun mySchedulingInfo(startTime: String? = null, endTime: String? = null) {
         // Both bounds default to null and are passed through unchanged.
         launchOnlySuccess(
-            { repository.mySchedulingInfo(startTime, endTime) },
+            { repository.mySchedulingInfo(startTime.orEmpty(), endTime.orEmpty()) },
             { schedulingInfoLiveData.value = it },
             {},
             isShowDialog = true,
