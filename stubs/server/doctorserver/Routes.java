@@ -57,6 +57,7 @@ public final class Routes {
         routes.prescribingDictionaries();
         routes.templates();
         routes.inquirySheets();
+        routes.patientRecords();
         Im.register(routes, store);
         return routes;
     }
@@ -1230,7 +1231,9 @@ public final class Routes {
             if (toLong(p.get("create_time")) >= startOfDay) today++;
             if (filter.test(p)) rows.add(patientRow(p));
         }
-        return Json.obj("patiend_count", all.size(), "today_count", today, "list", c.page(rows));
+        int returnVisit = 0;
+        for (Map<String, Object> p : all) if (toInt(p.get("is_return")) == 1) returnVisit++;
+        return Json.obj("patiend_count", all.size(), "today_count", today, "return_visit_count", returnVisit, "list", c.page(rows));
     }
 
     /** Name/phone filters the list calls share (real_name, name, keywords, phone). */
@@ -1241,11 +1244,34 @@ public final class Routes {
         }
         String phone = c.str("phone").trim();
         if (!phone.isEmpty() && !String.valueOf(p.get("phone")).contains(phone)) return false;
-        long from = (long) c.number("create_time_start", 0), to = (long) c.number("create_time_end", 0);
+        long from = seconds(c.str("create_time_start"), false), to = seconds(c.str("create_time_end"), true);
         long created = toLong(p.get("create_time"));
         if (from > 0 && created < from) return false;
         if (to > 0 && created > to) return false;
         return true;
+    }
+
+    /** A time field as seconds: a number as it is, a yyyy-MM-dd date as the start (or end) of that day; 0 if empty. */
+    static long seconds(String value, boolean endOfDay) {
+        value = value == null ? "" : value.trim();
+        if (value.isEmpty()) return 0;
+        try {
+            return (long) Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            try {
+                java.time.LocalDate d = java.time.LocalDate.parse(value.length() > 10 ? value.substring(0, 10) : value);
+                long start = d.atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+                return endOfDay ? start + 86399 : start;
+            } catch (RuntimeException bad) {
+                return 0;
+            }
+        }
+    }
+
+    /** The patient list's count filters: 0 any, 1 one or two times, 2 three times or more. */
+    private static boolean countMatches(int code, Object count) {
+        int n = toInt(count);
+        return code == 0 || (code == 1 && n >= 1 && n <= 2) || (code >= 2 && n >= 3);
     }
 
     private static List<String> labelsOf(Map<String, Object> p) {
@@ -1287,11 +1313,20 @@ public final class Routes {
                     && (date.isEmpty() || (toLong(p.get("create_time")) >= day[0] && toLong(p.get("create_time")) < day[1])));
         });
 
+        // the patient tab: name, consultation/prescription/purchase counts (0 any, 1 one or two, 2 three or
+        // more), last consultation between the two dates (either order), visible (is_show 1) or hidden
         add("finance/getDoctorUserPatientList", c -> {
-            int minAgree = c.integer("agree_times", 0), minPre = c.integer("prescription_times", 0), minDrug = c.integer("drug_times", 0);
-            return patientList(c, c.account(), p -> matches(c, p) && toInt(p.get("agree_times")) >= minAgree
-                    && toInt(p.get("prescription_times")) >= minPre && toInt(p.get("drug_times")) >= minDrug
-                    && (!c.has("is_show") || toInt(p.get("is_show")) == c.integer("is_show", 1)));
+            int agree = c.integer("agree_times", 0), pre = c.integer("prescription_times", 0), drug = c.integer("drug_times", 0);
+            long t1 = seconds(c.str("agree_time_start"), false), t2 = seconds(c.str("agree_time_end"), false);
+            long from = Math.min(t1, t2) == 0 ? Math.max(t1, t2) : Math.min(t1, t2);
+            long to = Math.max(t1, t2) == 0 ? 0 : Math.max(t1, t2) + 86399;
+            return patientList(c, c.account(), p -> {
+                long agreed = toLong(p.getOrDefault("agree_time", p.get("create_time")));
+                return matches(c, p) && countMatches(agree, p.get("agree_times"))
+                        && countMatches(pre, p.get("prescription_times")) && countMatches(drug, p.get("drug_times"))
+                        && (from == 0 || agreed >= from) && (to == 0 || agreed <= to)
+                        && (!c.has("is_show") || toInt(p.get("is_show")) == c.integer("is_show", 1));
+            });
         });
 
         add("finance/getReturnVisitPatientList", c -> patientList(c, c.account(), p -> toInt(p.get("is_return")) == 1));
@@ -1338,6 +1373,7 @@ public final class Routes {
         add("finance/editPatientInfo", c -> {
             Map<String, Object> p = patient(c.account(), c.need("patient_id", "缺少患者"));
             if (c.has("name")) p.put("real_name", c.str("name"));
+            if (c.has("real_name")) p.put("real_name", c.str("real_name"));
             if (c.has("sex")) p.put("sex", c.integer("sex", 1));
             if (c.has("birthday")) {
                 String birthday = c.str("birthday");
@@ -2095,8 +2131,196 @@ public final class Routes {
         add("inquiry/getInquirySheet", c -> Json.obj("info", Json.obj("inquiry_sheet", toInt(settings(c.account()).getOrDefault("auto_inquiry_sheet", 0)))));
 
         add("inquiry/setInquirySheet", c -> {
-            settings(c.account()).put("auto_inquiry_sheet", c.integer("inquiry_sheet", 0));
-            settings(c.account()).put("inquiry_sheet", c.integer("inquiry_sheet", 0));
+            int on = c.integer("inquiry_sheet", 0) == 1 ? 1 : 0;   // the app sends 1 on, 2 off
+            settings(c.account()).put("auto_inquiry_sheet", on);
+            settings(c.account()).put("inquiry_sheet", on);
+            return Json.obj();
+        });
+    }
+
+    // ---------------------------------------------------------------- patient records & consultations from the patient pages
+
+    /** A consultation as the consultation lists read it (Advisory.Bean). */
+    static Map<String, Object> consultBean(Map<String, Object> co) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        for (String key : new String[] {"consult_id", "group_id", "real_name", "sex", "status", "desc", "people_type"}) {
+            bean.put(key, co.get(key));
+        }
+        bean.put("age", String.valueOf(co.get("age")));
+        bean.put("agree_time", toLong(co.get("agree_time")));
+        bean.put("over_time", toLong(co.get("over_time")));
+        bean.put("is_prescription", toInt(co.get("is_prescription")));
+        bean.put("is_pay", toInt(co.get("is_pay")));
+        bean.put("surplus_agree_time", 0L);
+        bean.put("request_assist", 0);
+        bean.put("consultation_type", toInt(co.get("consult_types")));
+        bean.put("department_name", "");
+        bean.put("department_id", "");
+        bean.put("consult_types", toInt(co.get("consult_types")));
+        bean.put("consult_type_str", toInt(co.get("consult_types")) == 2 ? "视频问诊" : "图文问诊");
+        bean.put("messageTime", 0L);
+        bean.put("unreadMessageCount", 0);
+        return bean;
+    }
+
+    private static Map<String, Object> consult(Store.Account a, String consultId) {
+        for (Map<String, Object> co : a.<Map<String, Object>>list("consults")) if (consultId.equals(co.get("consult_id"))) return co;
+        throw new ApiException("问诊不存在");
+    }
+
+    private static Map<String, Object> medicalRecord(Store.Account a, String medicalId) {
+        for (Map<String, Object> m : a.<Map<String, Object>>list("medicalRecords")) if (medicalId.equals(m.get("medical_id"))) return m;
+        throw new ApiException("病历不存在");
+    }
+
+    /** The photos of a self-built record: [{pic, path}] from the app's comma-joined URLs. */
+    private static List<Object> photos(Call c, String key) {
+        List<Object> out = new ArrayList<>();
+        for (String url : c.list(key)) out.add(Json.obj("pic", url, "path", url, "isAdd", false));
+        return out;
+    }
+
+    private void medicalFields(Call c, Map<String, Object> m) {
+        for (String key : new String[] {"user_name", "age", "chief_complaint", "diagnosis", "drug_item_str", "desc", "history_name"}) {
+            if (c.has(key)) m.put(key, c.str(key));
+        }
+        if (c.has("sex")) m.put("sex", c.integer("sex", 1));
+        if (c.has("log_time")) {
+            long logTime = seconds(c.str("log_time"), false);
+            if (logTime == 0) throw new ApiException("请选择记录日期");
+            m.put("log_time", logTime);
+        }
+        if (c.has("history_img")) m.put("history_img", photos(c, "history_img"));
+    }
+
+    private void patientRecords() {
+        // a free text consultation the doctor opens with a patient (or the one already open)
+        add("inquiry/givePatientConsult", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> p = patient(a, c.need("patient_id", "缺少患者"));
+            for (Map<String, Object> co : a.<Map<String, Object>>list("consults")) {
+                if (p.get("patient_id").equals(co.get("patient_id")) && toInt(co.get("status")) <= 1) {
+                    return Json.obj("consult_id", co.get("consult_id"), "group_id", co.get("group_id"));
+                }
+            }
+            String id = store.nextId();
+            long now = System.currentTimeMillis() / 1000;
+            Map<String, Object> co = new LinkedHashMap<>();
+            co.put("consult_id", id);
+            co.put("group_id", "group_" + id);
+            co.put("patient_id", p.get("patient_id"));
+            co.put("user_id", p.get("user_id"));
+            co.put("real_name", p.get("real_name"));
+            co.put("sex", p.get("sex"));
+            co.put("age", p.get("age"));
+            co.put("people_type", p.get("people_type"));
+            co.put("status", 1);
+            co.put("consult_types", 1);
+            co.put("is_free", 1);
+            co.put("desc", "");
+            co.put("agree_time", now);
+            co.put("create_time", now);
+            a.list("consults").add(co);
+            store.im.group("group_" + id, a.imUser, String.valueOf(p.get("im_user")));
+            p.put("agree_times", toInt(p.get("agree_times")) + 1);
+            p.put("agree_time", now);
+            return Json.obj("consult_id", id, "group_id", "group_" + id);
+        });
+
+        // the chat group of a consultation
+        add("inquiry/getDoctorUserConsoleGroup", c -> {
+            Map<String, Object> co = consult(c.account(), c.need("consult_id", "缺少问诊"));
+            return Json.obj("group_id", co.get("group_id"), "consult_id", co.get("consult_id"),
+                    "consult_type", toInt(co.get("consult_types")), "consult_types", toInt(co.get("consult_types")), "his_group", 0);
+        });
+
+        // the patient's consultations, newest first
+        add("finance/getPatientConsultList", c -> {
+            Store.Account a = c.account();
+            String patientId = c.need("patient_id", "缺少患者");
+            List<Object> rows = new ArrayList<>();
+            List<Map<String, Object>> all = a.list("consults");
+            for (int i = all.size() - 1; i >= 0; i--) {
+                if (patientId.equals(all.get(i).get("patient_id"))) rows.add(consultBean(all.get(i)));
+            }
+            return Json.obj("list", c.page(rows), "count_all", rows.size(), "count_unpre", 0, "count_pre", 0);
+        });
+
+        // the record timeline: prescriptions (1), consultations (2) and self-built records (3), newest first
+        add("finance/getPatientPreConsultMedical", c -> {
+            Store.Account a = c.account();
+            String patientId = c.need("patient_id", "缺少患者");
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map<String, Object> pre : a.<Map<String, Object>>list("prescriptions")) {
+                if (!patientId.equals(pre.get("patient_id"))) continue;
+                items.add(Json.obj("item_type", 1, "pre_id", pre.get("pre_id"), "chief_complaint", pre.getOrDefault("chief_complaint", ""),
+                        "diagnosis", pre.getOrDefault("diagnosis", ""), "drug_item_str", pre.getOrDefault("drug_item_str", ""),
+                        "create_time", toLong(pre.get("create_time")), "sort", toLong(pre.get("create_time"))));
+            }
+            for (Map<String, Object> co : a.<Map<String, Object>>list("consults")) {
+                if (!patientId.equals(co.get("patient_id"))) continue;
+                items.add(Json.obj("item_type", 2, "consult_id", co.get("consult_id"), "desc", co.getOrDefault("desc", ""),
+                        "agree_time", toLong(co.get("agree_time")), "sort", toLong(co.get("agree_time"))));
+            }
+            for (Map<String, Object> m : a.<Map<String, Object>>list("medicalRecords")) {
+                if (!patientId.equals(m.get("patient_id"))) continue;
+                items.add(Json.obj("item_type", 3, "medical_id", m.get("medical_id"), "chief_complaint", m.get("chief_complaint"),
+                        "diagnosis", m.get("diagnosis"), "drug_item_str", m.get("drug_item_str"),
+                        "log_time", toLong(m.get("log_time")), "sort", toLong(m.get("log_time"))));
+            }
+            items.sort((x, y) -> Long.compare(toLong(y.get("sort")), toLong(x.get("sort"))));
+            return Json.list(items);
+        });
+
+        // hospital-record photos: the patient's uploads and the photos of the self-built records
+        add("finance/getPatientHistoryList", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> p = patient(a, c.need("patient_id", "缺少患者"));
+            List<Object> list = new ArrayList<>();
+            Object uploaded = p.get("history_list");
+            if (uploaded instanceof List) list.addAll((List<?>) uploaded);
+            for (Map<String, Object> m : a.<Map<String, Object>>list("medicalRecords")) {
+                if (!p.get("patient_id").equals(m.get("patient_id")) || !(m.get("history_img") instanceof List)) continue;
+                for (Object img : (List<?>) m.get("history_img")) {
+                    list.add(Json.obj("history_img", ((Map<?, ?>) img).get("pic"), "create_time", toLong(m.get("log_time"))));
+                }
+            }
+            return Json.list(list);
+        });
+
+        add("finance/noticePatientHistory", c -> {
+            Map<String, Object> p = patient(c.account(), c.need("patient_id", "缺少患者"));
+            p.put("history_reminded", System.currentTimeMillis() / 1000);
+            DoctorServer.log("record upload reminder to patient " + p.get("patient_id"));
+            return Json.obj();
+        });
+
+        // self-built records (自建病历)
+        add("finance/addPatientMedical", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> p = patient(a, c.need("patient_id", "缺少患者"));
+            if (!c.has("log_time")) throw new ApiException("请选择记录日期");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("medical_id", store.nextId());
+            m.put("patient_id", p.get("patient_id"));
+            m.put("user_name", p.get("real_name"));
+            m.put("sex", p.get("sex"));
+            m.put("age", String.valueOf(p.get("age")));
+            for (String key : new String[] {"chief_complaint", "diagnosis", "drug_item_str", "desc", "history_name"}) m.put(key, "");
+            m.put("history_img", new ArrayList<>());
+            m.put("doctor_name", a.doctor.getOrDefault("doctor_name", ""));
+            medicalFields(c, m);
+            a.list("medicalRecords").add(m);
+            return Json.obj();
+        });
+        add("finance/editPatientMedical", c -> {
+            medicalFields(c, medicalRecord(c.account(), c.need("medical_id", "缺少病历")));
+            return Json.obj();
+        });
+        add("finance/getPatientMedicalInfo", c -> Json.obj("info", medicalRecord(c.account(), c.need("medical_id", "缺少病历"))));
+        add("finance/delPatientMedical", c -> {
+            Store.Account a = c.account();
+            a.list("medicalRecords").remove(medicalRecord(a, c.need("medical_id", "缺少病历")));
             return Json.obj();
         });
     }

@@ -24,7 +24,7 @@ suspend fun AddPatientToLabelViewModel.loadSelectedPatients(selectedList: List<W
     }.map { online ->
         online.list.forEach {
             // Patients already in selectedList, matched by equals, are disabled.
-            it.enable = selectedList.contains(it).not()
+            it.isEnable = selectedList.contains(it).not()
         }
         online
     }.flowOn(Dispatchers.IO).catch { e ->

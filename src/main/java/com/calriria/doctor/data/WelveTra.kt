@@ -9,6 +9,11 @@ import java.io.Serializable
 class WelveTra {
     var patiend_count = 0
     var today_count = 0
+
+    // the header counts as the patient tab reads them
+    val patiendCount: Int get() = patiend_count
+    val todayCount: Int get() = today_count
+    val returnVisitCount: Int get() = return_visit_count
     var return_visit_count = 0
     lateinit var list: List<Patient>
 
