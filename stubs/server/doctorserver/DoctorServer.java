@@ -171,6 +171,70 @@ public final class DoctorServer {
         return id;
     }
 
+    /**
+     * An appointment session the doctor released (预约问诊): a morning (dayType 1, 08:00-12:00) or
+     * afternoon (2, 14:00-18:00) of date (yyyy-MM-dd) with num places, bookable from a week before.
+     * Returns its reg_setting_id.
+     */
+    public String addAppointmentSession(String phone, String date, int dayType, int num) {
+        Store.Account a = store.account(phone);
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        long day = java.time.LocalDate.parse(date).atStartOfDay(zone).toEpochSecond();
+        long start = day + (dayType == 1 ? 8 : 14) * 3600L, end = start + 4 * 3600L;
+        String id = store.nextId();
+        a.list("registerSettings").add(Json.obj("reg_setting_id", id, "date_time", day, "day_type", dayType, "num", num,
+                "start_time", start, "end_time", end, "open_time", day - 7 * 86400L, "close_time", end));
+        return id;
+    }
+
+    /** A patient (from the patient app) books a place in a session; desc is the complaint (may be empty). Returns the register_id. */
+    public String bookAppointment(String phone, String regSettingId, String patientId, String desc) {
+        Store.Account a = store.account(phone);
+        Map<String, Object> p = Routes.patient(a, patientId);
+        Map<String, Object> session = null;
+        for (Map<String, Object> s : a.<Map<String, Object>>list("registerSettings")) if (regSettingId.equals(s.get("reg_setting_id"))) session = s;
+        if (session == null) throw new IllegalArgumentException("no session " + regSettingId);
+        int taken = 0;
+        for (Map<String, Object> r : a.<Map<String, Object>>list("registers")) if (regSettingId.equals(r.get("reg_setting_id"))) taken++;
+        String id = store.nextId();
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("register_id", id);
+        r.put("reg_setting_id", regSettingId);
+        r.put("patient_id", patientId);
+        r.put("register_time", session.get("start_time"));
+        r.put("register_num", String.valueOf(taken + 1));
+        r.put("desc", desc == null ? "" : desc);
+        r.put("real_name", p.get("real_name"));
+        r.put("sex", p.get("sex"));
+        r.put("age", String.valueOf(p.get("age")));
+        r.put("is_inquiry", 0);
+        r.put("remark", "");
+        r.put("is_video", 1);
+        r.put("is_prescription", 0);
+        r.put("consult_id", null);
+        r.put("group_id", null);
+        r.put("ext_url", "");
+        r.put("manage_address", 0);
+        a.list("registers").add(r);
+        return id;
+    }
+
+    /** The platform's staff set the offline clinic roster of a day (yyyy-MM-dd): types "1,2,4" = morning, afternoon, night. */
+    public void setRoster(String phone, String date, String types) {
+        store.account(phone).map("roster").put(date, types);
+    }
+
+    /** An offline clinic appointment a patient made (坐诊预约) at the doctor's clinic area (area "1" is the default clinic). Returns its register id. */
+    public int addOfflineAppointment(String phone, String areaId, String userName, int sex, int age, String date, int dayType) {
+        Store.Account a = store.account(phone);
+        int id = Integer.parseInt(store.nextId());
+        long day = java.time.LocalDate.parse(date).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        a.list("offlineRegisters").add(Json.obj("register_id", id, "area_id", areaId, "user_name", userName, "sex", sex, "age", age,
+                "register_time", day + (dayType == 1 ? 9 : 14) * 3600L, "day_type", dayType,
+                "day_time", dayType == 1 ? "上午" : dayType == 2 ? "下午" : "晚上", "status", 0));
+        return id;
+    }
+
     /** The stored record of a patient (e.g. to mark it due for a revisit: put("is_return", 1)). */
     public Map<String, Object> patient(String phone, String patientId) {
         return Routes.patient(store.account(phone), patientId);

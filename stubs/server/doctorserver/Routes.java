@@ -58,6 +58,7 @@ public final class Routes {
         routes.templates();
         routes.inquirySheets();
         routes.patientRecords();
+        routes.appointments();
         Im.register(routes, store);
         return routes;
     }
@@ -2322,6 +2323,180 @@ public final class Routes {
             Store.Account a = c.account();
             a.list("medicalRecords").remove(medicalRecord(a, c.need("medical_id", "缺少病历")));
             return Json.obj();
+        });
+    }
+
+    // ---------------------------------------------------------------- appointments (预约问诊) and the offline clinic roster
+
+    private static long dayStart(long seconds) {
+        return java.time.Instant.ofEpochSecond(seconds).atZone(java.time.ZoneId.systemDefault()).toLocalDate()
+                .atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+    }
+
+    private static long today() {
+        return java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+    }
+
+    /** A session (ReserveTime): released from open_time, booked count from the bookings. */
+    private static Map<String, Object> sessionRow(Store.Account a, Map<String, Object> s) {
+        int booked = 0;
+        for (Map<String, Object> r : a.<Map<String, Object>>list("registers")) if (s.get("reg_setting_id").equals(r.get("reg_setting_id"))) booked++;
+        long now = System.currentTimeMillis() / 1000;
+        return Json.obj("reg_setting_id", s.get("reg_setting_id"), "date_time", toLong(s.get("date_time")), "day_type", toInt(s.get("day_type")),
+                "reg_num", String.valueOf(booked), "num", String.valueOf(toInt(s.get("num"))),
+                "is_open", now >= toLong(s.get("open_time")) ? 1 : 0, "start_time", toLong(s.get("start_time")),
+                "end_time", toLong(s.get("end_time")), "open_time", toLong(s.get("open_time")), "close_time", toLong(s.get("close_time")));
+    }
+
+    private static List<Map<String, Object>> sortedSessions(Store.Account a) {
+        List<Map<String, Object>> all = new ArrayList<>(a.<Map<String, Object>>list("registerSettings"));
+        all.sort((x, y) -> Long.compare(toLong(x.get("start_time")), toLong(y.get("start_time"))));
+        return all;
+    }
+
+    /** A booking as the session's patient list reads it (Reserve). */
+    private static Map<String, Object> bookingRow(Map<String, Object> r) {
+        Map<String, Object> row = new LinkedHashMap<>(r);
+        row.remove("notices");
+        row.put("doctor_manage_address", Json.obj("userName", "", "path", "", "miniprogramType", 0));
+        return row;
+    }
+
+    private static Map<String, Object> booking(Store.Account a, String registerId) {
+        for (Map<String, Object> r : a.<Map<String, Object>>list("registers")) if (registerId.equals(String.valueOf(r.get("register_id")))) return r;
+        throw new ApiException("预约不存在");
+    }
+
+    /** The offline clinic days from..to (seconds) with their roster (scheduling_type "1,2,4": morning, afternoon, night). */
+    private static List<Object> roster(Store.Account a, long from, long to) {
+        Map<String, Object> days = a.map("roster");
+        List<Object> list = new ArrayList<>();
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        for (java.time.LocalDate d = java.time.Instant.ofEpochSecond(from).atZone(zone).toLocalDate();
+             d.atStartOfDay(zone).toEpochSecond() <= to; d = d.plusDays(1)) {
+            long day = d.atStartOfDay(zone).toEpochSecond();
+            list.add(Json.obj("scheduling_time", day, "scheduling_type", String.valueOf(days.getOrDefault(d.toString(), ""))));
+        }
+        return list;
+    }
+
+    private static List<Map<String, Object>> clinicAreas(Store.Account a) {
+        List<Map<String, Object>> areas = a.list("clinicAreas");
+        if (areas.isEmpty()) {
+            Object hospital = a.doctor.getOrDefault("hospital", "");
+            areas.add(Json.obj("area_id", "1", "hospital", String.valueOf(hospital).isEmpty() ? "坐诊诊所" : hospital));
+        }
+        return areas;
+    }
+
+    private void appointments() {
+        // the sessions of a day (date_time yyyy-MM-dd; none: the next day with sessions from today)
+        add("register/getDoctorRegisterSettingInfo", c -> {
+            Store.Account a = c.account();
+            long day = seconds(c.str("date_time"), false);
+            if (day == 0) {
+                for (Map<String, Object> s : sortedSessions(a)) {
+                    if (toLong(s.get("date_time")) >= today()) {
+                        day = toLong(s.get("date_time"));
+                        break;
+                    }
+                }
+            }
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> s : sortedSessions(a)) if (toLong(s.get("date_time")) == dayStart(day)) list.add(sessionRow(a, s));
+            return Json.list(list);
+        });
+
+        // the patients booked into a session
+        add("register/getUserRegisterList", c -> {
+            Store.Account a = c.account();
+            String settingId = c.need("reg_setting_id", "缺少预约时段");
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> r : a.<Map<String, Object>>list("registers")) if (settingId.equals(r.get("reg_setting_id"))) list.add(bookingRow(r));
+            return Json.list(list);
+        });
+
+        // reminders to a booked patient: 1 fill in the complaint, 2 the questionnaire, 3 enter the room
+        add("register/doctorRegisterNotice", c -> {
+            Map<String, Object> r = booking(c.account(), c.need("register_id", "缺少预约"));
+            int type = c.integer("notice_type", 0);
+            if (type < 1 || type > 3) throw new ApiException("提醒类型错误");
+            if (type == 1 && !String.valueOf(r.getOrDefault("desc", "")).isEmpty()) throw new ApiException("患者已填写主诉");
+            @SuppressWarnings("unchecked")
+            List<Object> notices = (List<Object>) r.computeIfAbsent("notices", k -> new ArrayList<>());
+            notices.add(Json.obj("notice_type", type, "time", System.currentTimeMillis() / 1000));
+            DoctorServer.log("appointment reminder " + type + " to " + r.get("real_name"));
+            return Json.obj();
+        });
+
+        // my sessions from today on, and the past ones (newest first)
+        add("register/getDoctorRegisterSettingList", c -> {
+            Store.Account a = c.account();
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> s : sortedSessions(a)) if (toLong(s.get("date_time")) >= today()) list.add(sessionRow(a, s));
+            return Json.obj("register_day", java.time.LocalDate.now().toString(), "list", c.page(list));
+        });
+        add("register/getDoctorRegisterSettingHisList", c -> {
+            Store.Account a = c.account();
+            List<Map<String, Object>> sessions = sortedSessions(a);
+            List<Object> list = new ArrayList<>();
+            for (int i = sessions.size() - 1; i >= 0; i--) {
+                if (toLong(sessions.get(i).get("date_time")) < today()) list.add(sessionRow(a, sessions.get(i)));
+            }
+            return Json.list(c.page(list));
+        });
+
+        // the offline clinic roster (set by the platform's staff) and the "accept offline appointments" switch
+        add("register/getTalraTroList", c -> {
+            Store.Account a = c.account();
+            long from = seconds(c.str("start_time"), false), to = seconds(c.str("end_time"), true);
+            if (from == 0) from = today();
+            if (to == 0 || to < from) to = from + 28 * 86400 - 1;
+            return Json.obj("is_scheduling", toInt(settings(a).getOrDefault("is_scheduling", 0)), "list", roster(a, from, to));
+        });
+        add("register/setTalraTroStatus", c -> {
+            settings(c.account()).put("is_scheduling", c.integer("is_scheduling", 0) == 1 ? 1 : 0);
+            return Json.obj();
+        });
+
+        // offline appointment records per clinic area: status 1 waiting (from today on), 2 done (before today)
+        add("register/getTalraTroAreaList", c -> Json.list(clinicAreas(c.account())));
+        add("register/getUserSchedulingRegisterList", c -> {
+            Store.Account a = c.account();
+            int status = c.integer("status", 1);
+            String areaId = c.str("area_id");
+            Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+            List<Map<String, Object>> all = new ArrayList<>(a.<Map<String, Object>>list("offlineRegisters"));
+            all.sort((x, y) -> status == 1 ? Long.compare(toLong(x.get("register_time")), toLong(y.get("register_time")))
+                    : Long.compare(toLong(y.get("register_time")), toLong(x.get("register_time"))));
+            for (Map<String, Object> r : all) {
+                long day = dayStart(toLong(r.get("register_time")));
+                if (!areaId.isEmpty() && !areaId.equals(r.get("area_id"))) continue;
+                if ((status == 1) != (day >= today())) continue;
+                String key = day + "-" + r.get("day_type");
+                Map<String, Object> g = groups.computeIfAbsent(key, k -> Json.obj("day_type", toInt(r.get("day_type")),
+                        "register_time", day, "register_people", "0", "list", new ArrayList<>()));
+                @SuppressWarnings("unchecked")
+                List<Object> rows = (List<Object>) g.get("list");
+                rows.add(Json.obj("age", String.valueOf(r.get("age")), "day_time", r.get("day_time"), "last_day_time", day,
+                        "register_id", toInt(r.get("register_id")), "sex", toInt(r.get("sex")), "status", toInt(r.get("status")),
+                        "user_name", r.get("user_name")));
+                g.put("register_people", String.valueOf(rows.size()));
+            }
+            return Json.list(c.page(new ArrayList<>(groups.values())));
+        });
+        // marks a past record "not visited" (within two days of the visit)
+        add("register/setUserSchedulingRegisterStaus", c -> {
+            Store.Account a = c.account();
+            int id = c.integer("register_id", 0);
+            for (Map<String, Object> r : a.<Map<String, Object>>list("offlineRegisters")) {
+                if (toInt(r.get("register_id")) != id) continue;
+                if (toInt(r.get("status")) != 0) throw new ApiException("该预约已处理");
+                if (System.currentTimeMillis() / 1000 > dayStart(toLong(r.get("register_time"))) + 3 * 86400) throw new ApiException("已超过可标记时间");
+                r.put("status", 2);
+                return Json.obj();
+            }
+            throw new ApiException("预约不存在");
         });
     }
 }
