@@ -1,6 +1,9 @@
 package app.callback
 
-import app.refresh.RefreshLayout
+import com.google.android.exoplayer2.BasePlayer
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.PlaybackParameters
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.state.ErrorCallback
 import com.calriria.doctor.base.PageActivity
 

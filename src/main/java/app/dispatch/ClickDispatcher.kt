@@ -1,12 +1,13 @@
 package app.dispatch
 
+import com.luck.picture.lib.LibraryLambdas
 import android.app.Activity
 import android.view.View
 import androidx.compose.foundation.layout.j_2
 import androidx.compose.ui.graphics.g_2
 import app.util4.DoctorRouter
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.elrivia.code.pageState.PageStateLayout
 import com.elrivia.code.pageState.PageViewStub
 import com.elrivia.code.utils.newIntentWithArg
@@ -26,7 +27,7 @@ import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
 import com.calriria.doctor.ui.update.NewFunctionAdapter
 import com.calriria.doctor.view.book.ReadSettingMenu
 import log.Logger2
-import preview.PictureSelector2
+import cc.shinichi.library.ImagePreview
 import app.audio.player.AudioRouteManager
 
 /**
@@ -44,7 +45,7 @@ class ClickDispatcher(
     override fun onClick(view: View) {
         when (actionId) {
             0 -> PageStateLayout.dispatchRetry(target as PageViewStub, view)
-            1 -> FolderPopWindow.a(target as FolderPopWindow, view)
+            1 -> LibraryLambdas.call(FolderPopWindow::class.java, "lambda\$initView\$0", target as FolderPopWindow, view)
             2 -> {
                 val activity = target as LoginActivity
                 // EXTRA_IS_SAFE is true only when the activity's loginMode is 3.
@@ -59,15 +60,15 @@ class ClickDispatcher(
             4 -> with(target as PlayModePopupView) {
                 // This toggles between j_2.b(1) and j_2.b(3). Any other current mode is logged and
                 // left unchanged.
-                val original = w_2.b(j_2.b(1))
+                val original = SPStaticUtils.getString(j_2.b(1))
                 Logger2.log("模式 $original")
                 if (original == j_2.b(1)) {
-                    AudioRouteManager.getInstance(this.c).changePlayMode(j_2.b(3))
+                    AudioRouteManager.getInstance(this.context).changePlayMode(j_2.b(3))
                 } else if (original == j_2.b(3)) {
-                    AudioRouteManager.getInstance(this.c).changePlayMode(j_2.b(1))
+                    AudioRouteManager.getInstance(this.context).changePlayMode(j_2.b(1))
                 }
-                // d() runs whether or not the mode changed.
-                d()
+                // dismiss() runs whether or not the mode changed.
+                dismiss()
             }
             5 -> {
                 val fragment = target as AuthSecondFragment
@@ -100,16 +101,16 @@ class ClickDispatcher(
             11 -> {
                 // The same pre_picture value is passed as both arguments to g_2.b.
                 val picture = (target as PrescriptionDetail.Info).pre_picture
-                val preview = PictureSelector2.Holder.instance
-                preview.setContext(a_2.c())
-                preview.isFullScreen = true
-                preview.previewMode = 1
-                preview.backIconRes = 2131231643
+                val preview = ImagePreview.getInstance()
+                preview.setContext(ActivityUtils.getTopActivity())
+                preview.setShowCloseButton(true)
+                preview.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
+                preview.setCloseIconResId(2131231643)
                 // images is replaced by a fresh list, so the preview holds only this one picture.
-                preview.images = ArrayList()
-                preview.images.add(g_2.b(picture, picture))
-                preview.showShareButton = false
-                preview.shareIconRes = 2131231959
+                preview.setImageInfoList(ArrayList())
+                preview.imageInfoList.add(g_2.b(picture, picture))
+                preview.setShowDownButton(false)
+                preview.setDownIconResId(2131231959)
                 preview.start()
             }
             12 -> {

@@ -26,8 +26,8 @@ import com.calriria.doctor.ui.popup.AuthStatusPopup
 import com.calriria.doctor.ui.popup.refuse.BottomSelectorPopupView
 import com.calriria.doctor.ui.prescription.suggest.popup.DosAgeCheckPopupView
 import com.calriria.doctor.view.edittext.ClearEditText
-import j8.d_2
 import register.registerCoroutine
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Runs one of several click actions chosen by clickType. target is cast to the type that action
@@ -48,7 +48,7 @@ class ActionClickListener(
                     if (doctor.status == 3) {
                         block(v)
                     } else {
-                        val popupInfo = d_2()
+                        val popupInfo = PopupInfo()
                         val popupView: BasePopupView = AuthStatusPopup(v.context, doctor.re_status)
                         popupView.a_5 = popupInfo
                         popupView.s()
@@ -162,7 +162,7 @@ class ActionClickListener(
                     }
                     else -> {}
                 }
-                KeyboardUtils.b(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 activity.popup.value.s()
                 // The raw text is passed on, not the parsed number.
                 activity.popup.value.setWithdrawMoney(activity.findViewById<EditText>(R.id.etWithdrawMoney).text.toString())

@@ -1,5 +1,6 @@
 package app.auth.layout
 
+import com.calriria.doctor.R
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.chat.ChatEventBus
 import app.util.setThrottleClick
@@ -8,8 +9,8 @@ import com.hyphenate.chat.EMMessage
 
 class InquirySheetProvider : ChatMessageProvider() {
 
-    override fun getItemType(): Int = 9
-    override fun getLayoutId(): Int = R.layout.item_chat_inquiry_sheet
+    override val itemViewType: Int get() = 9
+    override val layoutId: Int get() = R.layout.item_chat_inquiry_sheet
 
     override fun bindContent(helper: BaseViewHolder, message: EMMessage) {
         // Only subType "1" picks the first label. Any other value, including an absent one, shows

@@ -112,8 +112,8 @@ public final class PopupHealthSelectBinding implements ViewBinding {
     public static PopupHealthSelectBinding bind(@NonNull View view) {
         // Lookups run in a fixed order and i is set before each one. On failure the exception
         // reports the first view that returned null. On success i is never read.
-        int i = R.id_2.barrier;
-        if (((Barrier) ViewBindings.findChildViewById(view, R.id_2.barrier)) != null) {
+        int i = R.id.barrier;
+        if (((Barrier) ViewBindings.findChildViewById(view, R.id.barrier)) != null) {
             i = 2131297446;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131297446);
             if (imageView != null) {
@@ -231,4 +231,34 @@ public final class PopupHealthSelectBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  /** The code reads imageView as ivBack: the same view. */
+  @NonNull
+  public ImageView getIvBack() {
+    return imageView;
+  }
+
+  /** The view the code reads as ivHealthAdd. */
+  @NonNull
+  public ImageView getIvHealthAdd() {
+    return getRoot().findViewById(R.id.ivHealthAdd);
+  }
+
+  /** The view the code reads as ivHealthPic. */
+  @NonNull
+  public ImageView getIvHealthPic() {
+    return getRoot().findViewById(R.id.ivHealthPic);
+  }
+
+  /** The view the code reads as ivHealthReduce. */
+  @NonNull
+  public ImageView getIvHealthReduce() {
+    return getRoot().findViewById(R.id.ivHealthReduce);
+  }
+
+  /** The view the code reads as timeText. */
+  @NonNull
+  public TextView getTimeText() {
+    return getRoot().findViewById(R.id.timeText);
+  }
 }

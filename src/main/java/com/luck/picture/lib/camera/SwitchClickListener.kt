@@ -2,7 +2,7 @@ package com.luck.picture.lib.camera
 
 import android.view.View
 import android.widget.Switch
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.R
 import com.calriria.doctor.data.Template
 import com.calriria.doctor.ui.auth.ImageReviewAndModifyActivity
@@ -24,7 +24,7 @@ class b_2(val b: Any, val a: Int) : View.OnClickListener {
         // Each value of a expects b to be one particular type, and a mismatched pair throws
         // ClassCastException at the cast.
         when(a) {
-           0 -> CustomCameraView.e(b as CustomCameraView, view)
+           0 -> (b as CustomCameraView).toggleCamera()
            1 -> (b as ImageReviewAndModifyActivity).onBackPressed()
            2 -> {
                val session = (b as ReadActivity).session
@@ -64,7 +64,7 @@ class b_2(val b: Any, val a: Int) : View.OnClickListener {
             else -> {
                 // Reached for any a outside 0 to 7, not only 8.
                 val activity = b as PrescriptionTakePictureActivity
-                n_2.c(view)
+                KeyboardUtils.hideSoftInput(view)
                 (activity.sexSelectPopup.value as SexSelectPopup).s()
             }
         }

@@ -12,15 +12,14 @@ import app.theme.ColorResolver
 import app.ui.imageupload.TextColorHelper
 import app.ui.openedprescription.PatientOptionsProvider
 import app.view.onClick
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.CommonString
 import com.calriria.doctor.databinding.AdapterBottomListBinding
 import com.calriria.doctor.databinding.PopupOpenAgainSelectBinding
-import j8.d_2
-
+import com.lxj.xpopup.core.PopupInfo
 class OpenAgainSelectPopup<T>(
     context: Context,
     private val name: String,
@@ -61,9 +60,9 @@ class OpenAgainSelectPopup<T>(
     override fun getImplLayoutId(): Int = R.layout.popup_open_again_select
 
     /**
-     * Height is capped at 55% of y_2.b(), truncated: 2000 gives 1100.
+     * Height is capped at 55% of ScreenUtils.getScreenHeight(), truncated: 2000 gives 1100.
      */
-    override fun getMaxHeight(): Int = (y_2.b() * 0.55f).toInt()
+    override fun getMaxHeight(): Int = (ScreenUtils.getScreenHeight() * 0.55f).toInt()
 
     /**
      * Colours only the first occurrence of name. With s = "ab患者cd" and name = "患者", indexStart is
@@ -114,7 +113,7 @@ class OpenAgainSelectPopup<T>(
          * popupInfo is attached before the popup is handed back to the caller.
          */
         fun <T> newInstance(context: Context, name: String, list: List<T>, selectListener: (T) -> Unit): OpenAgainSelectPopup<T> {
-            val popupInfo = d_2()
+            val popupInfo = PopupInfo()
             popupInfo.j = 1
             val popup = OpenAgainSelectPopup(context, name, list, selectListener)
             popup.a_5 = popupInfo

@@ -84,7 +84,7 @@ class PatientFragment : PageFragment() {
                     { viewModel.remindPatient(it.patient_id) }) {
                     viewModel_detail.fetchPatientInfo(it.patient_id)
                 })
-            B(tabItems)
+            setList(tabItems)
         }
     }
 
@@ -176,9 +176,9 @@ class PatientFragment : PageFragment() {
         adapter.register(Filter::class.java, FilterItemBinder())
 
         val manager = FlexboxLayoutManager(requireContext())
-        manager.y(0)
-        manager.z(1)
-        manager.A(0)
+        manager.setFlexDirection(0)
+        manager.setFlexWrap(1)
+        manager.setJustifyContent(0)
         tabRecyclerView.layoutManager = manager
         tabRecyclerView.adapter = adapter
 

@@ -10,9 +10,9 @@ import androidx.annotation.Keep
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.medicine.PrescriptionSuggestBinder
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.CacheDiskStaticUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout
@@ -103,7 +103,7 @@ class ManyPrescriptionSuggestActivity : BaseBindingActivity<ActivityManyPrescrip
      */
     private val binder = PrescriptionSuggestBinder(previewAction, selectAction, openAction)
     private val adapter = BaseBinderAdapter().apply {
-        D(PrescriptionReq::class.java, binder, null)
+        addItemBinder(PrescriptionReq::class.java, binder, null)
     }
     private var selectedIndex = 0
     private var hasPendingEdit = false
@@ -161,31 +161,7 @@ class ManyPrescriptionSuggestActivity : BaseBindingActivity<ActivityManyPrescrip
 
         // Append the footer view to the adapter's footer container
         val footerView: View = footerViewBinding.root
-        // The footer container is created once, vertical and full width, and every later footer
-        // view is appended to it.
-        if (adapter.e == null) {
-            adapter.e = LinearLayout(footerView.context).apply { orientation = LinearLayout.VERTICAL }
-            adapter.e.layoutParams = RecyclerView.LayoutParams(
-                RecyclerView.LayoutParams.MATCH_PARENT,
-                RecyclerView.LayoutParams.WRAP_CONTENT
-            )
-        }
-        adapter.e.addView(footerView, adapter.e.childCount)
-        // A row is announced only when the first footer view arrives; later views go into a row
-        // that is already shown. A position of -1 skips the notification.
-        if (adapter.e.childCount == 1) {
-            val position = if (adapter.n()) {
-                if (adapter.b_4) {
-                    adapter.p()
-                }
-                -1
-            } else {
-                (if (adapter.p()) 1 else 0) + adapter.a_5.size
-            }
-            if (position != -1) {
-                adapter.notifyItemInserted(position)
-            }
-        }
+        adapter.addFooterView(footerView)
 
         mViewModel.drugTabooPrescriptionList.observe(
             this,
@@ -203,8 +179,8 @@ class ManyPrescriptionSuggestActivity : BaseBindingActivity<ActivityManyPrescrip
         if (prescriptionReqList.info.isNotEmpty()) {
             endPopup.show()
         } else {
-            f_2.i("CACHE_KEY_MANY_PRESCRIPTION_LIST")
-            f_2.i("CACHE_KEY_FIRSTMANY_PRESCRIPTION_LIST")
+            CacheDiskStaticUtils.remove("CACHE_KEY_MANY_PRESCRIPTION_LIST")
+            CacheDiskStaticUtils.remove("CACHE_KEY_FIRSTMANY_PRESCRIPTION_LIST")
             finish()
             finishSuggestFlow()
         }
@@ -224,11 +200,11 @@ class ManyPrescriptionSuggestActivity : BaseBindingActivity<ActivityManyPrescrip
         extraData = intent.getParcelableExtra<Parcelable>("EXTRA_PRESCRIPTION_INFO") as SuggestExtraData
         createMsgInBackground = true
 
-        val prescriptionReqListStr = f_2.e("CACHE_KEY_MANY_PRESCRIPTION_LIST")
+        val prescriptionReqListStr = CacheDiskStaticUtils.getString("CACHE_KEY_MANY_PRESCRIPTION_LIST")
         // A null or empty value under the key leaves the in-memory list as it is.
         if (!prescriptionReqListStr.isNullOrEmpty()) {
-            prescriptionReqList = k_2.a(
-                f_2.e("CACHE_KEY_MANY_PRESCRIPTION_LIST"),
+            prescriptionReqList = GsonUtils.fromJson(
+                CacheDiskStaticUtils.getString("CACHE_KEY_MANY_PRESCRIPTION_LIST"),
                 PrescriptionReqList::class.java
             )
         }
@@ -243,22 +219,22 @@ class ManyPrescriptionSuggestActivity : BaseBindingActivity<ActivityManyPrescrip
         }
 
         updateTotalPrice()
-        f_2.h(
+        CacheDiskStaticUtils.put(
             "CACHE_KEY_MANY_PRESCRIPTION_LIST",
-            k_2.c(prescriptionReqList)
+            GsonUtils.toJson(prescriptionReqList)
         )
 
         val firstManyPrescriptionListStr =
-            f_2.e("CACHE_KEY_FIRSTMANY_PRESCRIPTION_LIST")
+            CacheDiskStaticUtils.getString("CACHE_KEY_FIRSTMANY_PRESCRIPTION_LIST")
         // This key is written only while its value is null or empty, so it keeps the first list
         // seen rather than later edits.
         if (firstManyPrescriptionListStr.isNullOrEmpty()) {
-            f_2.h(
+            CacheDiskStaticUtils.put(
                 "CACHE_KEY_FIRSTMANY_PRESCRIPTION_LIST",
-                k_2.c(prescriptionReqList)
+                GsonUtils.toJson(prescriptionReqList)
             )
         }
-        adapter.B(prescriptionReqList.info)
+        adapter.setList(prescriptionReqList.info)
         val listSize = adapter.itemCount
         //RV Перейти к последнему рецепту
         (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
@@ -288,8 +264,8 @@ class ManyPrescriptionSuggestActivity : BaseBindingActivity<ActivityManyPrescrip
 
         override fun onRightClick() {
             activity.endPopup.dismiss()
-            f_2.i("CACHE_KEY_MANY_PRESCRIPTION_LIST")
-            f_2.i("CACHE_KEY_FIRSTMANY_PRESCRIPTION_LIST")
+            CacheDiskStaticUtils.remove("CACHE_KEY_MANY_PRESCRIPTION_LIST")
+            CacheDiskStaticUtils.remove("CACHE_KEY_FIRSTMANY_PRESCRIPTION_LIST")
             activity.finish()
             activity.finishSuggestFlow()
         }
@@ -307,34 +283,34 @@ class ManyPrescriptionSuggestActivity : BaseBindingActivity<ActivityManyPrescrip
          */
         override fun onRightClick() {
             activity.deletePopup.dismiss()
-            activity.adapter.x(activity.selectedIndex)
+            activity.adapter.removeAt(activity.selectedIndex)
             activity.prescriptionReqList.info.removeAt(activity.selectedIndex)
             activity.prescriptionReqList.extraInfo.removeAt(activity.selectedIndex)
-            f_2.h(
+            CacheDiskStaticUtils.put(
                 "CACHE_KEY_MANY_PRESCRIPTION_LIST",
-                k_2.c(activity.prescriptionReqList)
+                GsonUtils.toJson(activity.prescriptionReqList)
             )
             activity.updateTotalPrice()
         }
     }
 
     /**
-     * Called after finish(). Only a PrescriptionPreviewActivity on top also triggers a_2.a with
-     * PrescriptionSuggestActivity; every other case just finishes a_2.c().
+     * Called after finish(). Only a PrescriptionPreviewActivity on top also triggers ActivityUtils.startActivity with
+     * PrescriptionSuggestActivity; every other case just finishes ActivityUtils.getTopActivity().
      */
     fun finishSuggestFlow() {
-        val topActivity: Activity = a_2.c()
+        val topActivity: Activity = ActivityUtils.getTopActivity()
         if (topActivity is PrescriptionSuggestActivity) {
-            a_2.c().finish()
+            ActivityUtils.getTopActivity().finish()
             return
         }
 
         if (topActivity is PrescriptionPreviewActivity) {
-            a_2.c().finish()
-            a_2.a(PrescriptionSuggestActivity::class.java)
+            ActivityUtils.getTopActivity().finish()
+            ActivityUtils.startActivity(PrescriptionSuggestActivity::class.java)
             return
         }
 
-        a_2.c().finish()
+        ActivityUtils.getTopActivity().finish()
     }
 }

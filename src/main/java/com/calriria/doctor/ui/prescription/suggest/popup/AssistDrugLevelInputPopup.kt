@@ -3,15 +3,14 @@ package com.calriria.doctor.ui.prescription.suggest.popup
 import android.content.Context
 import android.text.method.ScrollingMovementMethod
 import androidx.core.view.isGone
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.AssistDrug
 import com.calriria.doctor.databinding.PopupAssistDrugLevelInputBinding
 import click.clickNoRepeat
 import app.util4.ToastUtils2
-import j8.d_2
-
+import com.lxj.xpopup.core.PopupInfo
 /**
  * Edits one drug's use level. On confirm the entered value is written onto the passed-in
  * AssistDrug, and that same instance is handed to the callback.
@@ -27,7 +26,7 @@ class AssistDrugLevelInputPopup(
             selectAssistDrugResult: (AssistDrug) -> Unit
         ): AssistDrugLevelInputPopup {
             return AssistDrugLevelInputPopup(context, assistDrug, selectAssistDrugResult).apply {
-                a_5 = d_2().apply {
+                a_5 = PopupInfo().apply {
                     r = 0
                 }
             }
@@ -60,7 +59,7 @@ class AssistDrugLevelInputPopup(
             val value = binding.inputEditText.text.toString()
             // Both an empty field and a value of zero are rejected, and the popup stays open.
             if (value.isNotEmpty() && value.toInt() != 0) {
-                n_2.c(binding.inputEditText)
+                KeyboardUtils.hideSoftInput(binding.inputEditText)
                 assistDrug.item_use_level = value
                 selectAssistDrugResult(assistDrug)
                 d()

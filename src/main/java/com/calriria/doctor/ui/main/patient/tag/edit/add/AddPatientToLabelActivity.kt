@@ -32,9 +32,15 @@ class AddPatientToLabelActivity : BaseBindingActivity<ActivityAddPatientToLabelB
      * Tracks the current choice. PatientSelectHandler edits it on each tap, and the save action
      * reads it.
      */
+<<<<<<< HEAD
     val selectedPatients = mutableListOf<Patient>()
     val patientAdapter = BaseBinderAdapter().apply {
         D(
+=======
+    private val selectedPatients = mutableListOf<Patient>()
+    private val patientAdapter = BaseBinderAdapter().apply {
+        addItemBinder(
+>>>>>>> main
             Patient::class.java,
             PatientLabelBinder(
                 2,
@@ -142,7 +148,7 @@ class AddPatientToLabelActivity : BaseBindingActivity<ActivityAddPatientToLabelB
          */
         override fun invoke(position: Int, patient: Patient) {
             patient.isSelected = !patient.isSelected
-            adapter.y(position, patient)
+            adapter.setData(position, patient)
             if (activity.selectedPatients.contains(patient))
                 activity.selectedPatients.remove(patient)
             else activity.selectedPatients.add(patient)
