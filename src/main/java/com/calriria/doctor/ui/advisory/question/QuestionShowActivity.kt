@@ -12,7 +12,7 @@ import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 import app.ui.imageupload.QuestionBinder
 import question.FetchQuestionSuspend
-import question.QuestionErrorHandler
+import app.question.ErrorHandler
 import question.QuestionStateHandler
 import me.drakeet.multitype.MultiTypeAdapter
 
@@ -52,9 +52,9 @@ class QuestionShowActivity : PageActivity() {
         // Only success updates the list; state and error handling go through the two handlers
         // built on the same view model.
         viewModel.launchOnlySuccess(
-            FetchQuestionSuspend(viewModel, consultId!!, consultInquiryId!!, null),
+            FetchQuestionSuspend(viewModel, consultId!!, consultInquiryId!!),
             QuestionStateHandler(viewModel),
-            QuestionErrorHandler(viewModel, null),
+            { ErrorHandler(viewModel)(this, it) },
         )
     }
 
