@@ -27,10 +27,6 @@ import inquiry.setting.InquiryItemClickListener
 import settings.InquiryListObserver
 import inquiry.setting.OpenAddInquiryAction
 import inquiry.setting.OpenDefaultInquiryAction
-<<<<<<< HEAD
-import inquiry.setting.InquiryTypeSelector
-=======
->>>>>>> main
 import settings.RefreshInquiryObserver
 import inquiry.setting.RemovedItemObserver
 import inquiry.setting.SaveInquiryAction
@@ -70,12 +66,7 @@ class InquirySettingActivity : BaseBindingActivity<ActivityInquirySettingBinding
             registry.to(
                 InquiryItemAdapter(),
                 InquiryDeleteAdapter(InquiryItemClickListener(this, this@InquirySettingActivity))
-<<<<<<< HEAD
-            )
-            registry.selector(SelectorBinder(InquiryTypeSelector))
-=======
             ).withKClassLinker(InquiryTypeSelector)
->>>>>>> main
             slideRecyclerView.addItemDecoration(
                 CommonLinearLayoutItemDecoration(
                     dividerSizeRes = R.dimen.dp_15

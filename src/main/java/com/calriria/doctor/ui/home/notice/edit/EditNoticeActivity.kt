@@ -102,21 +102,15 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
             )
             popup.s()
         },
-<<<<<<< HEAD
         onDeleteImg = { index ->
-            imageAdapter.x(index)
-=======
-        { index ->
             imageAdapter.removeAt(index)
->>>>>>> main
 
             // Removing an image when nine are shown leaves no add tile, so one is appended again
             // to keep the add tile last.
             if (!imageAdapter.a_5.last().isAdd) {
                 imageAdapter.addData(HistoryImg(isAdd = true))
             }
-        },
-        1
+        }
     )
     /**
      * Starts with only the add tile. Every other image goes in front of it.

@@ -26,13 +26,8 @@ class WaitFragment : PageFragment() {
     lateinit var viewModel: SolbeTorViewModel
 
     private var areas: ArrayList<SchedulingArea.SchedulingAreaBean> = arrayListOf()
-<<<<<<< HEAD
     val adapter = SchedulingRegisterAdapter(1, null)
-    private var refreshLayout: h_2? = null
-=======
-    private val adapter = SchedulingRegisterAdapter(1, null)
     private var refreshLayout: RefreshLayout? = null
->>>>>>> main
     /**
      * Empty until an area is selected. While empty, refreshes load nothing.
      */

@@ -32,15 +32,9 @@ class AddPatientToLabelActivity : BaseBindingActivity<ActivityAddPatientToLabelB
      * Tracks the current choice. PatientSelectHandler edits it on each tap, and the save action
      * reads it.
      */
-<<<<<<< HEAD
     val selectedPatients = mutableListOf<Patient>()
     val patientAdapter = BaseBinderAdapter().apply {
-        D(
-=======
-    private val selectedPatients = mutableListOf<Patient>()
-    private val patientAdapter = BaseBinderAdapter().apply {
         addItemBinder(
->>>>>>> main
             Patient::class.java,
             PatientLabelBinder(
                 2,
