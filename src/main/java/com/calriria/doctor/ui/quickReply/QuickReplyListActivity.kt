@@ -22,8 +22,8 @@ class QuickReplyListActivity : PageActivity() {
     @BindViewModel(model = QuickReplyListViewModel::class)
     lateinit var mViewModel: QuickReplyListViewModel
 
-    private val fragments by lazy { arrayListOf<Fragment>() }
-    private val strings by lazy { mutableListOf<String>() }
+    val fragments by lazy { arrayListOf<Fragment>() }
+    val strings by lazy { mutableListOf<String>() }
 
     override fun onInitData(savedInstanceState: Bundle?) {
         // Observers are attached before the type request starts, so its result reaches

@@ -52,12 +52,12 @@ class ReserveConsultActivity : BaseBindingActivity<ActivityReserveConsultBinding
   private val helper by lazy { WxShareUtils(this) }
   var reserveTime: ReserveTime? = null
   private var dataTime: Long = 0
-  private var regSettingId: String = ""
+  var regSettingId: String = ""
   /**
    * Built during construction, but the click handlers only read viewModel and helper when tapped,
    * after the view model has been bound.
    */
-  private val adapter = getReserveItemAdapter()
+  val adapter = getReserveItemAdapter()
 
   private fun getReserveItemAdapter(): BaseBinderAdapter {
     return BaseBinderAdapter().addItemBinder(

@@ -78,9 +78,9 @@ class InquiryAddActivity : PageActivity() {
 
     private var isEditing = false
     private var hasInquiryId = false
-    private var pendingPosition = -1
+    var pendingPosition = -1
 
-    private val questionList: ArrayList<QuestionBean> by lazy { ArrayList<QuestionBean>() }
+    val questionList: ArrayList<QuestionBean> by lazy { ArrayList<QuestionBean>() }
 
     private lateinit var questionAdapter: MultiTypeAdapter
 

@@ -7,7 +7,7 @@ import com.calriria.doctor.databinding.BinderInquirySettingBinding
 import app.chat.ViewClickBinder
 import app.ui.imageupload.TextColorHelper
 
-class InquiryDefaultAdapter(private val onItemClick: (InquiryBean) -> Unit) : BaseBindingAdapter() {
+class InquiryDefaultAdapter(val onItemClick: (InquiryBean) -> Unit) : BaseBindingAdapter() {
     override fun convert(holder: BaseViewHolder, item: Any?) {
         holder as BaseBindingHolder
         item as InquiryBean

@@ -31,7 +31,7 @@ class PatientInfoModifyActivity : BaseBindingActivity<ActivityPatientInfoModifyB
     private lateinit var patientId: String
     private lateinit var oldName: String
     private var originalSex = 0
-    private var sex = 0
+    var sex = 0
     private lateinit var oldBirthday: String
 
     override fun initPage(savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ class PatientInfoModifyViewModel : AbsViewModel() {
      * Exposed read-only as saveResult, which the activity observes to show a toast and open the
      * patient detail.
      */
-    private val saveResultLiveData = MutableLiveData<Empty>()
+    val saveResultLiveData = MutableLiveData<Empty>()
     val saveResult: LiveData<Empty> = saveResultLiveData
 
 }

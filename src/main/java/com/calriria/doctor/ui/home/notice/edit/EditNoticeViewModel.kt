@@ -21,6 +21,6 @@ class EditNoticeViewModel : AbsViewModel() {
      */
     private val articleRepository: PatientArticleRepository by lazy { PatientArticleRepository.newInstance() }
     private val commonRepository: CommonRepository by lazy { CommonRepository.newInstance() }
-    private val uploadResult = MutableLiveData<Upload>()
+    val uploadResult = MutableLiveData<Upload>()
 
 }

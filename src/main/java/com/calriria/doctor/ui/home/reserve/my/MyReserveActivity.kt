@@ -27,9 +27,9 @@ class MyReserveActivity : BaseBindingActivity<ActivityMyReserveBinding>() {
     @Keep
     lateinit var viewModel: MyReserveViewModel
 
-    private var page: Int = 1
+    var page: Int = 1
 
-    private val adapter by lazy {
+    val adapter by lazy {
         BaseBinderAdapter().apply {
             // Same routing as in history: a tapped row opens "orderConsult" with its date_time and
             // reg_setting_id.
