@@ -19,4 +19,13 @@ data class InquiryBean(
     val list: List<QuestionBean>,
     val is_visit_inquiry: Int,
     val share_info: ShareInfo
-) : Parcelable
+) : Parcelable {
+    // the names the screens read
+    val addObject: Int get() = add_object
+    val infoUrl: String? get() = info_url
+    val inquirySheetId: Int get() = inquiry_sheet_id
+    val inquirySheetName: String get() = inquiry_sheet_name
+    val inquirySheetType: String? get() = inquiry_sheet_type
+    val isVisitInquiry: Int get() = is_visit_inquiry
+    val shareInfo: ShareInfo get() = share_info
+}

@@ -6,4 +6,7 @@ package com.calriria.doctor.data
 data class Question(
         val list: List<QuestionBean>?,
         val ext_url: String
-)
+) {
+    // the names the screens read
+    val extUrl: String get() = ext_url
+}

@@ -9,6 +9,9 @@ data class QuestionBean(
         var desc: String,
         val item_type: Int
 ) : Parcelable {
+    // the names the screens read
+    val itemType: Int get() = item_type
+
     override fun describeContents(): Int = 0
 
 

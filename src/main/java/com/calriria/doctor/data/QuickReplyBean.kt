@@ -11,4 +11,7 @@ data class QuickReplyBean(
     val reply_id: Int,
     val content: String,
     val delete: Int
-) : Parcelable
+) : Parcelable {
+    // the names the screens read
+    val replyId: Int get() = reply_id
+}

@@ -8,6 +8,10 @@ data class QuickReplyTypeBean(
     val type_id: Int,
     val type_name: String
 ) : Parcelable {
+    // the names the screens read
+    val typeId: Int get() = type_id
+    val typeName: String get() = type_name
+
     // Must stay consistent with equals, which only compares type_id
     override fun hashCode(): Int {
         return type_id

@@ -16,6 +16,12 @@ data class Register (
         var status: Int =0,
         val user_name: String = "",
     ){
+    // the names the screens read
+    val dayTime: String get() = day_time
+    val lastDayTime: Long get() = last_day_time
+    val registerId: Int get() = register_id
+    val userName: String get() = user_name
+
     /**
      * Changes status to 2 in place, so the same Register object is updated and no copy is made.
      */

@@ -12,6 +12,17 @@ data class VideoSettingInfo(
     val explain: List<Explain>,
     val register_time: Int
 ) {
+    // the names the screens read
+    val isRegisterConsult: Int get() = is_register_consult
+    val registerMode: Int get() = register_mode
+    val registerSetting: List<RegisterSetting> get() = register_setting
+    val registerTime: Int get() = register_time
+    val videoChargeGuidance: String get() = video_charge_guidance
+    val videoConsult: Int get() = video_consult
+    val videoConsultDesc: String get() = video_consult_desc
+    val videoConsultPrice: String get() = video_consult_price
+    val videoConsultProportion: String get() = video_consult_proportion
+
     data class RegisterSetting(
         val date_time: String,
         val day_of_week: String,
@@ -21,7 +32,13 @@ data class VideoSettingInfo(
         val status: Int,
         val set: Int,
         val expire: Int
-    )
+    ) {
+        // the names the screens read
+        val dateTime: String get() = date_time
+        val dayOfWeek: String get() = day_of_week
+        val endTime: String get() = end_time
+        val startTime: String get() = start_time
+    }
 
     data class Explain(
         val title: String,
