@@ -13,7 +13,7 @@ Unit {
         if (isChecked){
             activity.viewModel.updateCaldeRen(activity.patientId, 0)
         }else{
-            activity.freeOpenTipsPopup.s()
+            activity.consultDialog.show()
         }
     }
 }

@@ -10,7 +10,7 @@ class ChatGroupObserver(private val activity: PatientDetailActivity) : Observer<
     override fun onChanged(result: ChatGroup) {
         // A consult_id of "0" leaves the earlier consult id, type and group unchanged.
         if (result.consult_id != "0") {
-            activity.oldVideoConsultId = result.consult_id
+            activity.consultId = result.consult_id
             activity.consultType = result.consult_types
             activity.groupId = result.group_id
         }
@@ -21,7 +21,7 @@ class ChatGroupObserver(private val activity: PatientDetailActivity) : Observer<
                 activity,
                 "videoConsultDetail",
                 arrayOf(
-                    "EXTRA_CONSULT_ID" to activity.oldVideoConsultId
+                    "EXTRA_CONSULT_ID" to activity.consultId
                 ),
                 false
             )
@@ -31,7 +31,7 @@ class ChatGroupObserver(private val activity: PatientDetailActivity) : Observer<
                 "inquiryChat",
                 arrayOf(
                     "EXTRA_CHAT_OBJECT" to 0,
-                    "EXTRA_CHAT_CONSULT_ID" to activity.oldConsultId,
+                    "EXTRA_CHAT_CONSULT_ID" to activity.chatConsultId,
                     "EXTRA_CHAT_STATUS" to "EXTRA_CHAT_STATUS_END",
                 )
             )

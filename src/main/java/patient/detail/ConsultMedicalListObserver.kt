@@ -9,7 +9,7 @@ class ConsultMedicalListObserver(private val activity: PatientDetailActivity) : 
     override fun onChanged(it: ConsultMedicalList) {
         // The type is set before the list so that showConsultMedicalList sees both.
         activity.consultMedicalType = 1
-        activity.consultMedicalList = it
+        activity.consultMedical = it
         activity.showConsultMedicalList()
     }
 }

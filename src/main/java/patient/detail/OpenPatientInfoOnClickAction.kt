@@ -10,6 +10,6 @@ Unit {
      * Same effect as ShowPatientInfoLayoutAction. The clicked text view is not used.
      */
     override fun invoke(param: TextView) {
-        activity.handlePatientInfo(info)
+        PatientDetailActivity.handlePatientInfo(activity, info)
     }
 }

@@ -10,6 +10,6 @@ Unit {
      * The clicked layout is ignored. info is fixed when the action is built.
      */
     override fun invoke(param: ConstraintLayout) {
-        activity.handlePatientInfo(info)
+        PatientDetailActivity.handlePatientInfo(activity, info)
     }
 }
