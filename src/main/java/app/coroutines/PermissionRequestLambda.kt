@@ -12,7 +12,7 @@ class PermissionRequestLambda(private val activity: PatientMedicalEditActivity):
             0 -> {
                 activity.requestPermissionsByType(1)
                 if(a_2.a(activity, *cameraStoragePermissions)) {
-                    activity.openCamera6()
+                    activity.openCamera()
                 } else {
                     // Request code 23 marks the camera request, and 22 below marks the gallery
                     // one.
@@ -22,7 +22,7 @@ class PermissionRequestLambda(private val activity: PatientMedicalEditActivity):
             1 -> {
                 activity.requestPermissionsByType(2)
                 if(a_2.a(activity, *storagePermissions)) {
-                    activity.openGallery6()
+                    activity.openGallery()
                 } else {
                     ActivityCompat.requestPermissions(activity, storagePermissions, 22)
                 }

@@ -12,12 +12,12 @@ class QuestionChangeObserver(private val activity: InquiryAddActivity) : Observe
         when (activity.pendingPosition) {
             -1 -> {
                 activity.questionList.add(data)
-                activity.mAdapter.notifyItemInserted(activity.questionList.size - 1)
+                activity.questionAdapter.notifyItemInserted(activity.questionList.size - 1)
             }
             else -> {
                 // pendingPosition must still index an existing question, or the assignment throws.
                 activity.questionList[activity.pendingPosition] = data
-                activity.mAdapter.notifyItemChanged(activity.pendingPosition)
+                activity.questionAdapter.notifyItemChanged(activity.pendingPosition)
             }
         }
     }

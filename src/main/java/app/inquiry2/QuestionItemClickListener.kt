@@ -35,7 +35,7 @@ class QuestionItemClickListener(private val activity: InquiryAddActivity) : OnIt
                 // Removal and notification must use the same position so the list and adapter stay
                 // in step.
                 activity.questionList.removeAt(position)
-                activity.mAdapter.notifyItemRemoved(position)
+                activity.questionAdapter.notifyItemRemoved(position)
             }
         }
     }

@@ -8,7 +8,7 @@ class DeleteLabelClickLambda(private val activity:PatientLabelEditActivity) : (C
     // The popup closes first. The delete request then shows loading, and failures go to
     // DeleteLabelErrorLambda, not the default toast.
     it.dismiss()
-    val model = activity.viewModel
+    val model = activity.mViewModel
     model.launchOnlySuccess(DeleteLabelRequest(activity.mLabelId),
                             LabelEditEmptyObserver(model),
                             LabelEditErrorHandler(model),

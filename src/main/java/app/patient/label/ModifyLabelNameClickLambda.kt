@@ -13,7 +13,7 @@ class ModifyLabelNameClickLambda(private val activity:PatientLabelEditActivity) 
       ModifyLabelNamePopup(activity,activity.binding.tagInput.text
         .toString(), activity.nameFilters.value) { labelName ->
         activity.labelName = labelName
-        val model = activity.viewModel
+        val model = activity.mViewModel
         // The default error toast is off, so failures go to RenameLabelErrorLambda.
         model.launchOnlySuccess(SaveLabelRequest(activity.mLabelId, activity.labelName),
                                 LabelEditDoneObserver(model),

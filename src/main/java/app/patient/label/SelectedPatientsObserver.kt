@@ -9,6 +9,6 @@ import com.calriria.doctor.ui.main.patient.tag.edit.PatientLabelEditActivity
  */
 class SelectedPatientsObserver(private val activity:PatientLabelEditActivity) : Observer<List<WelveTra.Patient>> {
   override fun onChanged(it:List<WelveTra.Patient>) {
-    activity.refreshMembers(it)
+    PatientLabelEditActivity.refreshMembers(activity, it)
   }
 }

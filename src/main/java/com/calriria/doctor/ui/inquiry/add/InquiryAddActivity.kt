@@ -82,7 +82,7 @@ class InquiryAddActivity : PageActivity() {
 
     val questionList: ArrayList<QuestionBean> by lazy { ArrayList<QuestionBean>() }
 
-    private lateinit var questionAdapter: MultiTypeAdapter
+    lateinit var questionAdapter: MultiTypeAdapter
 
     /**
      * Built on first tap of the add button, not at activity creation.

@@ -80,7 +80,7 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
     /**
      * 0, 1 and 2 follow the radio buttons 3, 1 and 2 set in initPage.
      */
-    private var selectMode = 0// 2 选择分组病人
+    var selectMode = 0// 2 选择分组病人
 
     @BindViewModel(model = EditNoticeViewModel::class)
     @Keep
@@ -190,7 +190,7 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
         }
     }
 
-    private fun openGroupChooser() {
+    fun openGroupChooser() {
         DoctorRouter.instance.navigate(
             this, "addNoticeChooseGroup",
             arrayOf("EXTRA_SELECTED_LABEL_LIST" to selectedLabels),
@@ -198,7 +198,7 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
         )
     }
 
-    private fun refreshLabelVisibility() {
+    fun refreshLabelVisibility() {
         val binding = binding
 
         // The label area is shown only in mode 2, which selects patient groups.
