@@ -12,12 +12,12 @@ class ReserveRefreshListener(
      * Uses the page number the observer already advanced after the last response.
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        activity.viewModel.a(activity.page, false, false)
+        activity.viewModel.loadReserves(activity.page, false, false)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Reset first, so the response is handled as page one.
         activity.page = 1
-        activity.viewModel.a(activity.page, false, false)
+        activity.viewModel.loadReserves(activity.page, false, false)
     }
 }

@@ -142,7 +142,7 @@ class SelectLabelActivity : BaseBindingActivity<ActivitySelectLabelBinding>() {
 
             binding.checkBox.isChecked = item.isSelected
             // A new listener is set on every bind so a reused holder acts on its current item.
-            binding.checkBox.setOnCheckedChangeListener(CheckedChangeListener(item))
+            binding.checkBox.setOnCheckedChangeListener(CheckedChangeListener(0, item))
             binding.containerView.setOnClickListener(ContainerClickListener(binding))
         }
     }
