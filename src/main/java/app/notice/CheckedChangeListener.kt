@@ -15,7 +15,7 @@ class CheckedChangeListener(
         when (type) {
             // type 0 needs a PatientTagBean target. Any other type needs a
             // PrescriptionSuggestActivity, or the cast throws.
-            0 -> (target as PatientTag.PatientTagBean).selected = z
+            0 -> (target as PatientTag.PatientTagBean).isSelected = z
             else -> {
                 val activity = target as PrescriptionSuggestActivity
                 // Checked sends return flag 1 and shows groupNotice. Unchecked sends 0 and hides

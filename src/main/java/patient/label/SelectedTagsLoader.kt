@@ -26,7 +26,7 @@ class SelectedTagsLoader(
     }.map {
         // Mark the tags the patient already has as selected
         it.list.forEach { bean ->
-            bean.selected = selectedList.contains(bean)
+            bean.isSelected = selectedList.contains(bean)
         }
         it
     }.flowOn(Dispatchers.IO).catch {
