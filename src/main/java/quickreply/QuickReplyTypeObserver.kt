@@ -22,9 +22,9 @@ internal class QuickReplyTypeObserver(private val activity: QuickReplyListActivi
             bundle.putInt("EXTRA_QUICK_REPLY_TYPE_ID", it.typeId)
             fragment.arguments = bundle
             activity.fragments.add(fragment)
-            (activity.strings.value as ArrayList<String>).add(it.typeName)
+            (activity.strings as ArrayList<String>).add(it.typeName)
         }
-        val fragmentAdapter = CommonFragmentAdapter(activity.fragments, activity.strings.value as ArrayList<String>, activity.supportFragmentManager)
+        val fragmentAdapter = CommonFragmentAdapter(activity.fragments, activity.strings as ArrayList<String>, activity.supportFragmentManager)
         val mViewPager = activity.findViewById<ViewPager>(R.id.mViewPager)
         mViewPager.apply {
             adapter = fragmentAdapter

@@ -10,7 +10,7 @@ class SendTimesFetcher(
 ) {
     suspend operator fun invoke(): IResource<SendTimes> {
         // The repository only forwards the request to the API service
-        viewModel.commonRepository.value
+        viewModel.commonRepository
         // Returns the raw resource. The caller handles success and failure.
         return ApiClient.apiService.getSendDoctorNoticeTimes()
     }

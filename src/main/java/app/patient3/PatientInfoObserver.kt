@@ -15,8 +15,8 @@ class PatientInfoObserver(private val fragment: PatientFragment) : Observer<Any>
         // nothing.
         if (consultId.isNullOrEmpty()) {
             when (info.user_info.is_con_name) {
-                1 -> fragment.enterPopup.value.s()
-                0 -> fragment.noChatPopup.value.s()
+                1 -> fragment.enterPopup.show()
+                0 -> fragment.noChatPopup.show()
             }
         } else {
             // Both ids start equal; ChatGroupObserver may later replace only the video one.

@@ -50,9 +50,9 @@ class WelveTraObserver(private val fragment: PatientFragment):Observer<WelveTra>
                 }
                 (fragment.findCachedViewById(R.id.patientRefreshLayout) as SmartRefreshLayout).t(true)
             }
-            (fragment.patientAdapter.value as BaseBinderAdapter).setList(value.list)
+            fragment.patientAdapter.setList(value.list)
         } else {
-            (fragment.patientAdapter.value as BaseBinderAdapter).addData(value.list)
+            fragment.patientAdapter.addData(value.list)
         }
 
         // A page with fewer than 20 entries is the last one

@@ -26,12 +26,12 @@ class InquiryShareDialogLambda(val activity: InquiryDetailActivity) : (TextView?
                 // Sharing failures are ignored
                 try {
                     // shareInfo is read when the button is pressed, not when the dialog opens.
-                    activity.wxShareUtils.shareWxMiniProgram(
-                        activity.mInquiry.shareInfo.title,
-                        activity.mInquiry.shareInfo.description,
+                    activity.wxShareUtils.shareMiniProgram(
+                        activity.mInquiry.shareInfo.user_name,
                         activity.mInquiry.shareInfo.path,
-                        activity.mInquiry.shareInfo.imageUrl,
-                        activity.mInquiry.shareInfo.appId
+                        activity.mInquiry.shareInfo.miniprogramType.toIntOrNull() ?: 0,
+                        activity.mInquiry.shareInfo.title,
+                        activity.mInquiry.shareInfo.desc
                     )
                 } catch (e: Exception) {
                 }

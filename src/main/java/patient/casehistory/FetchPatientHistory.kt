@@ -12,7 +12,7 @@ import com.calriria.doctor.ui.patient.case_.PatientHistoryCaseViewModel
 class FetchPatientHistory(private val model: PatientHistoryCaseViewModel, private val patientId: String) {
     suspend operator fun invoke(): IResource<PatientHistory> {
         // resolves the lazily created repository before the request is sent
-        model.patientRepository.value
+        model.patientRepository
         return ApiClient.service.getPatientHistoryList(convertJsonRequestBody("patient_id" to patientId))
     }
 }

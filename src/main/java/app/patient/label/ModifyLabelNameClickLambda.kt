@@ -11,7 +11,7 @@ class ModifyLabelNameClickLambda(private val activity:PatientLabelEditActivity) 
     // The popup starts with the label text currently shown and the shared name filters.
     activity. modifyNamePopup =
       ModifyLabelNamePopup(activity,activity.binding.tagInput.text
-        .toString(), activity.nameFilters.value) { labelName ->
+        .toString(), activity.nameFilters) { labelName ->
         activity.labelName = labelName
         val model = activity.mViewModel
         // The default error toast is off, so failures go to RenameLabelErrorLambda.

@@ -89,7 +89,7 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
     private val selectedLabels = arrayListOf<PatientTag.PatientTagBean>()
 
     private val labelAdapter = LabelAdapter()
-    private val imageAdapter = HistoryImgAdapter(
+    private val imageAdapter: HistoryImgAdapter = HistoryImgAdapter(
         onActionClick = {
             val popup = CommonBottomListPopup.newInstance(
                 this@EditNoticeActivity,

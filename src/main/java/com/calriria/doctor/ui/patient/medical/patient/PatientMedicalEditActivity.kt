@@ -79,7 +79,7 @@ class PatientMedicalEditActivity : BaseBindingActivity<ActivityPatientMedicalEdi
      * The action popup offers the two options from pickerOptionsLazy, and PermissionRequestLambda
      * receives the chosen one.
      */
-    val imgAdapter = HistoryImgAdapter(onActionClick = {
+    val imgAdapter: HistoryImgAdapter = HistoryImgAdapter(onActionClick = {
         CommonBottomListPopup.newInstance(
             this,
             "",
