@@ -86,14 +86,14 @@ class StayPatientActivity : BaseBindingActivity<ActivityStayPatientBinding>() {
             "取消",
             "确认",
             false,
-            object : CommonTextPopupView.OnActionListener {
-                override fun onCancel() {
+            object : CommonTextPopupView.ActionListener {
+                override fun onLeftClick() {
                     // The listener runs only after this lazy value exists, so referring to it here
                     // does not recurse.
                     enterPopup.d()
                 }
 
-                override fun onConfirm() {
+                override fun onRightClick() {
                     enterPopup.d()
                     viewModel_detail.enterPatient(patientInfo.patient_id)
                 }
@@ -113,12 +113,12 @@ class StayPatientActivity : BaseBindingActivity<ActivityStayPatientBinding>() {
             "",
             "确认",
             false,
-            object : CommonTextPopupView.OnActionListener {
-                override fun onCancel() {
+            object : CommonTextPopupView.ActionListener {
+                override fun onLeftClick() {
                     noChatPopup.d()
                 }
 
-                override fun onConfirm() {
+                override fun onRightClick() {
                     noChatPopup.d()
                 }
             }
