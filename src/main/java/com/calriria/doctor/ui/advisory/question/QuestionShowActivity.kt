@@ -12,7 +12,7 @@ import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 import app.ui.imageupload.QuestionBinder
 import question.FetchQuestionSuspend
-import app.question.ErrorHandler
+import question.QuestionErrorHandler
 import question.QuestionStateHandler
 import me.drakeet.multitype.MultiTypeAdapter
 
@@ -54,7 +54,7 @@ class QuestionShowActivity : PageActivity() {
         viewModel.launchOnlySuccess(
             FetchQuestionSuspend(viewModel, consultId!!, consultInquiryId!!),
             QuestionStateHandler(viewModel),
-            { ErrorHandler(viewModel)(this, it) },
+            QuestionErrorHandler(viewModel),
         )
     }
 
