@@ -2273,6 +2273,28 @@ public final class Routes {
             return Json.list(items);
         });
 
+        // the patient's prescriptions (per-account list "prescriptions"), newest first; status "" = all
+        add("finance/getPatientPrescriptionList", c -> {
+            Store.Account a = c.account();
+            String patientId = c.need("patient_id", "缺少患者");
+            String status = c.str("status");
+            List<Map<String, Object>> all = a.list("prescriptions");
+            List<Object> rows = new ArrayList<>();
+            for (int i = all.size() - 1; i >= 0; i--) {
+                Map<String, Object> pre = all.get(i);
+                if (!patientId.equals(pre.get("patient_id"))) continue;
+                if (!status.isEmpty() && !java.util.Arrays.asList(status.split(",")).contains(String.valueOf(toInt(pre.get("status"))))) continue;
+                Map<String, Object> bean = new LinkedHashMap<>();
+                Object[] defaults = {"age", "", "chief_complaint", "", "create_time", 0L, "diagnosis", "", "pre_id", "", "sex", 1,
+                        "status", 0, "user_name", "", "pre_type", 1, "pre_type_name", "", "user_id", "", "is_calculate_price", 0,
+                        "is_doctor_sure", 1, "drug_type", 0, "drug_type_pid", 0, "total_num", 0, "drug_type_name", "", "drug_num", 0,
+                        "pre_num", 0, "pre_sort", 0, "phone", "", "delivery", 0};
+                for (int k = 0; k < defaults.length; k += 2) bean.put((String) defaults[k], pre.getOrDefault((String) defaults[k], defaults[k + 1]));
+                rows.add(bean);
+            }
+            return Json.list(c.page(rows));
+        });
+
         // hospital-record photos: the patient's uploads and the photos of the self-built records
         add("finance/getPatientHistoryList", c -> {
             Store.Account a = c.account();
