@@ -1116,7 +1116,7 @@ public final class Routes {
             Map<String, Object> s = settings(c.account());
             return Json.obj("info", Json.obj("video_consult", toInt(s.get("video_consult")),
                     "video_consult_price", s.get("video_consult_price"), "video_consult_desc", "患者预约后在约定时段与您视频问诊",
-                    "video_consult_proportion", "80%", "video_charge_guidance", "设置价格后，实际收入为价格的80%",
+                    "video_consult_proportion", "0.2", "video_charge_guidance", "设置价格后，平台收取20%服务费",
                     "is_register_consult", 0, "register_mode", toInt(s.getOrDefault("register_mode", 1)),
                     "register_setting", new ArrayList<>(), "explain", new ArrayList<>(),
                     "register_time", toInt(s.getOrDefault("register_time", 0))));
@@ -2466,6 +2466,28 @@ public final class Routes {
                 if (toLong(sessions.get(i).get("date_time")) < today()) list.add(sessionRow(a, sessions.get(i)));
             }
             return Json.list(c.page(list));
+        });
+
+        // the appointment mode (1 whole day, 2 time slots) changes only while no booked session lies ahead
+        add("register/canSwitchRegisterMode", c -> {
+            Store.Account a = c.account();
+            long now = System.currentTimeMillis() / 1000;
+            for (Map<String, Object> r : a.<Map<String, Object>>list("registers")) {
+                if (toLong(r.get("register_time")) >= now && toInt(r.get("status")) == 0) return Json.obj("can", 0);
+            }
+            return Json.obj("can", 1);
+        });
+        // switches away from the mode the app says is current; the later sessions' settings are cleared
+        add("register/switchMode", c -> {
+            Store.Account a = c.account();
+            long now = System.currentTimeMillis() / 1000;
+            for (Map<String, Object> r : a.<Map<String, Object>>list("registers")) {
+                if (toLong(r.get("register_time")) >= now && toInt(r.get("status")) == 0) throw new ApiException("还有未结束的预约咨询");
+            }
+            int current = c.integer("register_mode", toInt(settings(a).getOrDefault("register_mode", 1)));
+            settings(a).put("register_mode", current == 1 ? 2 : 1);
+            a.<Map<String, Object>>list("registerSettings").removeIf(x -> toLong(x.get("date_time")) > today());
+            return Json.obj();
         });
 
         // the offline clinic roster (set by the platform's staff) and the "accept offline appointments" switch
