@@ -11,6 +11,6 @@ import com.calriria.doctor.ui.main.patient.tag.edit.add.AddPatientToLabelActivit
 class PatientListObserver(private val activity: AddPatientToLabelActivity) : Observer<WelveTra> {
     override fun onChanged(value: WelveTra) {
         value.list.forEach { it.isSelected = activity.selectedPatients.contains(it) }
-        activity.patientAdapter.B(value.list)
+        activity.patientAdapter.setList(value.list)
     }
 }

@@ -14,7 +14,7 @@ class FetchQuestionSuspend(
     private val viewModel: QuestionViewModel,
     private val consultId: String,
     private val consultInquiryId: String
-) : suspend CoroutineScope.() -> IResource<Question> {
+) : suspend (CoroutineScope) -> IResource<Question> {
     override suspend fun invoke(scope: CoroutineScope): IResource<Question> =
         ApiClient.service.getConsultInquiryInfo(
             convertJsonRequestBody("consult_id" to consultId, "consult_inquiry_id" to consultInquiryId)

@@ -18,7 +18,7 @@ class HistoryImgAdapter(
     val onActionClick:(()->Unit)? = null,
     val onDeleteImg:((index:Int)->Unit)? = null
 ) :
-    BaseBindingAdapter<AdapterHistoryImgBinding, HistoryImg>() {
+    BaseBindingAdapter<HistoryImg, AdapterHistoryImgBinding>() {
     override fun convert(
         holder: BaseBindingHolder<AdapterHistoryImgBinding>,
         item: HistoryImg

@@ -16,8 +16,8 @@ import app.util4.CommonUtils
 import java.util.Date
 import java.util.Locale
 
-class SchedulingRegisterAdapter(private val mType: Int, private val onClick: ((Register) -> Unit)?) : BaseBindingAdapter() {
-    override fun convert(holder: BaseViewHolder, item: Any?) {
+class SchedulingRegisterAdapter(private val mType: Int, private val onClick: ((Register) -> Unit)?) : BaseBindingAdapter<SchedulingRegister, AdapterSolbeTorBinding>() {
+    override fun convert(holder: BaseViewHolder, item: SchedulingRegister) {
         val vh = holder as BaseBindingHolder
         val info = item as SchedulingRegister?
         val binding = vh.binding as AdapterSolbeTorBinding
