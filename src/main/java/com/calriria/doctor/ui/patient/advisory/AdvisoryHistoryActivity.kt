@@ -42,7 +42,7 @@ class AdvisoryHistoryActivity : PageActivity() {
      * ChatGroupObserver when the group reply carries none.
      */
     var oldConsultId = ""
-    var oldVideoConsultId = ""
+    var oldVideoConsultId: String? = ""
     var pageSize = 0
     var searchKeyword: String? = null
 

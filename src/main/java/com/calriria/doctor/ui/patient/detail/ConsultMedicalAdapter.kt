@@ -74,18 +74,18 @@ class ConsultMedicalAdapter(
                     // fill rows 1 to 3 in that order, and unused rows are hidden. For example, an
                     // empty complaint with a diagnosis and drugs fills rows 1 and 2 and hides row
                     // 3. If all three are empty, every row is hidden.
-                    if (item.chief_complaint.isEmpty()) {
+                    if (item.chief_complaint.isNullOrEmpty()) {
                         groupThree.setVisibility(View.GONE)
-                        if (item.diagnosis.isEmpty()) {
+                        if (item.diagnosis.isNullOrEmpty()) {
                             groupSecond.setVisibility(View.GONE)
-                            if (item.drug_item_str.isEmpty()) {
+                            if (item.drug_item_str.isNullOrEmpty()) {
                                 groupFirst.setVisibility(View.GONE)
                             } else {
                                 bindInfoRows(1, "治疗方案", item.drug_item_str)
                             }
                         } else {
                             bindInfoRows(1, "诊断", item.diagnosis)
-                            if (item.drug_item_str.isEmpty()) {
+                            if (item.drug_item_str.isNullOrEmpty()) {
                                 groupSecond.setVisibility(View.GONE)
                             } else {
                                 bindInfoRows(2, "治疗方案", item.drug_item_str)
@@ -93,16 +93,16 @@ class ConsultMedicalAdapter(
                         }
                     } else {
                         bindInfoRows(1, "主诉", item.chief_complaint)
-                        if (item.diagnosis.isEmpty()) {
+                        if (item.diagnosis.isNullOrEmpty()) {
                             groupThree.setVisibility(View.GONE)
-                            if (item.drug_item_str.isEmpty()) {
+                            if (item.drug_item_str.isNullOrEmpty()) {
                                 groupSecond.setVisibility(View.GONE)
                             } else {
                                 bindInfoRows(2, "治疗方案", item.drug_item_str)
                             }
                         } else {
                             bindInfoRows(2, "诊断", item.diagnosis)
-                            if (item.drug_item_str.isEmpty()) {
+                            if (item.drug_item_str.isNullOrEmpty()) {
                                 groupThree.setVisibility(View.GONE)
                             } else {
                                 bindInfoRows(3, "治疗方案", item.drug_item_str)

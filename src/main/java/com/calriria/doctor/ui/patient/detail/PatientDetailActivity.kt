@@ -58,7 +58,7 @@ class PatientDetailActivity : PageActivity() {
 
     var consultType = 1
 
-    var groupId = ""
+    var groupId: String? = ""
 
     /**
      * 问诊病历分页数据暂存

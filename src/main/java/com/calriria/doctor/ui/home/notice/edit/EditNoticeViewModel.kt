@@ -7,13 +7,13 @@ import com.calriria.doctor.repository.CommonRepository
 import com.calriria.doctor.repository.PatientArticleRepository
 
 class EditNoticeViewModel : AbsViewModel() {
-    private val saveSuccess = MutableLiveData<Boolean>()
+    val saveSuccess = MutableLiveData<Boolean>()
     /**
      * The public LiveData fields are the same objects as the private ones.
      */
     val saveSuccessLiveData: MutableLiveData<Boolean> = saveSuccess
 
-    private val resultCode = MutableLiveData<Int>()
+    val resultCode = MutableLiveData<Int>()
     val resultCodeLiveData: MutableLiveData<Int> = resultCode
 
     /**
