@@ -1360,8 +1360,10 @@ public final class Routes {
                     "consult_types", consult == null ? 0 : toInt(consult.get("consult_types")), "people_type", 1));
             info.put("prescription_info", Json.obj("status", 0, "create_time", 0L, "age", String.valueOf(p.get("age")),
                     "sex", p.get("sex"), "chief_complaint", "", "diagnosis", "", "pre_id", null, "user_name", p.get("real_name")));
+            boolean hasIm = !String.valueOf(p.getOrDefault("im_user", "")).isEmpty();
             info.put("user_info", Json.obj("user_id", p.get("user_id"), "is_bind", p.get("is_bind"), "is_reg", p.get("is_reg"),
-                    "is_con_name", 1, "tip_title", "", "tip_desc", ""));
+                    "is_con_name", hasIm ? 1 : 0, "tip_title", hasIm ? "发起问诊" : "",
+                    "tip_desc", hasIm ? "该患者当前没有进行中的问诊，确认后将为患者开启一次免费图文问诊。" : "该患者尚未注册，暂时无法与其聊天。"));
             info.put("label_list", labels);
             info.put("medical_record_count", a.list("medicalRecords").stream()
                     .filter(m -> p.get("patient_id").equals(((Map<?, ?>) m).get("patient_id"))).count());
