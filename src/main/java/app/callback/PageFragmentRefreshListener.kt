@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.BasePlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.PlaybackParameters
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import app.state.ErrorCallback
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as ErrorCallback
 import com.calriria.doctor.base.PageFragment
 
 /**

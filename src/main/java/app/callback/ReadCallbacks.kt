@@ -10,7 +10,7 @@ import app.adapter.AdapterListeners
 import app.book.reader.BookReader
 import app.book.reader.FileUtils
 import app.book2.CacheRepository
-import app.common.StringUtils
+import app.util.StringUtils
 import app.core.Callbacks
 import app.db.AppHolder
 import app.drm.DrmEventListener
@@ -26,7 +26,7 @@ import app.rx.CompletionEmitter
 import app.rx.CompletionTask
 import app.rx.Emitter
 import app.rx.EmitterTask
-import app.state.ErrorCallback
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as ErrorCallback
 import app.text.TextBuilder
 import app.util4.DoctorRouter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -181,7 +181,6 @@ class ReadCallbacks(val host: Any) :
 
     override fun sendVoiceMessage(url: String?, seconds: Int) {
         val activity = host as ChatActivity
-        val flag = ChatActivity.DEFAULT_FLAG
         Objects.requireNonNull(activity)
         // A null or empty recording path builds no message at all.
         if (url == null || url.length == 0) {

@@ -5,7 +5,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.calriria.doctor.base.BaseBindingFragment
 import com.sytenix.oskit.fragment.SessionFragment
-import refresh.ErrorCallback
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as ErrorCallback
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
@@ -24,7 +24,7 @@ class RefreshDispatcher(private val receiver: Any) :
     /**
      * Needs a BaseBindingFragment receiver.
      */
-    override fun onError(layout: RefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         (receiver as BaseBindingFragment<*, *>).onRefreshForError(layout)
     }
 

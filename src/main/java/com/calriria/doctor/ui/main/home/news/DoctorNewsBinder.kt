@@ -2,8 +2,8 @@ package com.calriria.doctor.ui.main.home.news
 
 import android.view.View
 
-import click.setThrottleClick
-import image.loadImage
+import app.util.setThrottleClick
+import app.image.loadImage
 import app.util4.CommonUtils
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

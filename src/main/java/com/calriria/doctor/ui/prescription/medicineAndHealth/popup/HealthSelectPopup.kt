@@ -8,14 +8,14 @@ import androidx.compose.ui.graphics.g_2
 import app.context.ContextHelper
 import app.theme.ColorResolver
 import app.util.setThrottleClick
-import click.setClickAction
+import app.util.setThrottleClick as setClickAction
 import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.Ointment
 import com.calriria.doctor.databinding.PopupHealthSelectBinding
 import com.calriria.doctor.view.popup.CommonTextPopup
-import image.loadImageWithPlaceholders
+import app.image.loadImageWithPlaceholders
 import popup.PopupConfig
 import cc.shinichi.library.ImagePreview
 import app.util4.DoctorRouter
@@ -204,6 +204,10 @@ class HealthSelectPopup(
     override fun getImplLayoutId() = R.layout.popup_health_select
 
     companion object Factory {
+        /** The factory itself, as callers reach it. */
+        @JvmField
+        val factory: Factory = this
+
         fun create(
             context: Context,
             confirmMode: Boolean,

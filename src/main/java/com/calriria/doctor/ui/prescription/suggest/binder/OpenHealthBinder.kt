@@ -6,9 +6,9 @@ import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.Ointment
 import com.calriria.doctor.databinding.BinderOpenHealthBinding
-import textcolor.applyColor
-import textview.setTextOrHide
-import viewclick.click
+import app.theme.applyColor
+import app.util.setTextOrHide
+import app.util.setThrottleClick as click
 
 class OpenHealthBinder(
     val editListener: (Ointment.OintmentBean) -> Unit

@@ -25,8 +25,8 @@ import com.calriria.doctor.databinding.BinderSelectHospitalBinding
 import app.util4.CommonUtils
 import hospital2.RepeatTypeResolver
 import app.theme.ColorResolver
-import theme.getDrawableById
-import util.setThrottleClick
+import app.theme.getDrawableById
+import app.util.setThrottleClick
 
 class HospitalSelectBinder(
     private val isOutpatient: Boolean,

@@ -32,9 +32,9 @@ import sharelist.SearchEditorListener
 import sharelist.SearchTextWatcher
 import sharelist.ShareItemListener
 import loading.LoadingDialog
-import logs.printLog
-import permission.PermissionResults
-import eventbus.MessageBus
+import log.printLog
+import permission.PermissionUtils as PermissionResults
+import app.chat.EventBus as MessageBus
 
 /**
  * 分享处方列表
