@@ -23,7 +23,7 @@ class PatientStickyListener(private val fragment: PatientFragment) : OnMultiPurp
     ) {
         if (offset > 0 && fragment.isAdded) {
             StatusBarUtils.setStatusBarColor(
-                fragment.activity,
+                fragment.requireActivity(),
                 ColorResolver.getColor(ContextHelper.getCurrentApplication(), R.color.white)
             )
         }
