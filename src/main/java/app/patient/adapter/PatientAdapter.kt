@@ -10,6 +10,7 @@ import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.R
 import com.calriria.doctor.data.WelveTra
 import com.calriria.doctor.ui.widget.adapter.Holder
+import patientmenu.MenuClickListener
 
 class PatientAdapter(val listener: SelectionCallback) : LayoutInflatingAdapter() {
 
@@ -42,11 +43,11 @@ class PatientAdapter(val listener: SelectionCallback) : LayoutInflatingAdapter()
             val ivChecked = findViewById<ImageView>(R.id.ivChecked)
             ivChecked.setVisible(selectedIds.contains(item.patient_id))
 
-            findViewById<ConstraintLayout>(R.id.patientContainer).setOnClickListener {
-                // The listener gets the checkmark view to toggle it directly; selectedIds is not
-                // updated on click.
-                listener.invoke(item, ivChecked)
-            }
+            // MenuClickListener toggles the id in selectedIds and the row's check mark, then tells
+            // the listener.
+            findViewById<ConstraintLayout>(R.id.patientContainer).setOnClickListener(
+                MenuClickListener(this@PatientAdapter, item, this, 1)
+            )
         }
 
     }

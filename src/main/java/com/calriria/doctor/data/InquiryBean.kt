@@ -27,6 +27,7 @@ data class InquiryBean(
     val inquirySheetName: String get() = inquiry_sheet_name
     val inquirySheetType: String? get() = inquiry_sheet_type
     val isVisitInquiry: Int get() = is_visit_inquiry
+    val shareInfo: ShareInfo get() = share_info
     val addObject: Int get() = add_object
     val infoUrl: String? get() = info_url
 }

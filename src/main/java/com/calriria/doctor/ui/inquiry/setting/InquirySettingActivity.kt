@@ -48,6 +48,9 @@ class InquirySettingActivity : BaseBindingActivity<ActivityInquirySettingBinding
         MultiTypeAdapter()
     }
 
+    val viewModel: InquirySettingViewModel
+        get() = mViewModel
+
     override fun initPage(savedInstanceState: Bundle?) {
         mViewModel.sheetAndInquiryView.observe(this, SheetAndInquiryObserver(this))
         mViewModel.emptyLiveData.observe(this, EmptyObserver(this))

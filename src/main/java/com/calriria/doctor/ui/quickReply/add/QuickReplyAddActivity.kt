@@ -15,7 +15,7 @@ import com.calriria.doctor.base.PageActivity
 import com.calriria.doctor.data.QuickReplyBean
 import com.calriria.doctor.data.QuickReplyTypeBean
 import com.calriria.doctor.ui.common.title.CommonTitleWithActionLayout
-import app.quickreply2.FetchQuickReplyTypesCoroutine
+import app.quickreply2.fetchQuickReplyTypes
 import app.quickreply2.QuickReplyAddResultUpdateAction
 import app.quickreply2.QuickReplySaveErrorHandler
 import app.quickreply2.QuickReplyTypeErrorHandler
@@ -88,7 +88,7 @@ class QuickReplyAddActivity : PageActivity(), TextWatcher {
         if (needType) {
             // The type list is requested only in type mode. Results reach typeData through
             // TypeListObserver.
-            mViewModel.launchOnlySuccess(FetchQuickReplyTypesCoroutine(null), QuickReplyTypeUpdateAction(mViewModel), errorHandler = QuickReplyTypeErrorHandler(mViewModel, null), isShowDialog = true, isShowState = true)
+            mViewModel.launchOnlySuccess({ fetchQuickReplyTypes() }, QuickReplyTypeUpdateAction(mViewModel), errorHandler = QuickReplyTypeErrorHandler(mViewModel, null), isShowDialog = true, isShowState = true)
         }
     }
 

@@ -26,7 +26,7 @@ class WaitFragment : PageFragment() {
     lateinit var viewModel: SolbeTorViewModel
 
     private var areas: ArrayList<SchedulingArea.SchedulingAreaBean> = arrayListOf()
-    private val adapter = SchedulingRegisterAdapter(1, null)
+    val adapter = SchedulingRegisterAdapter(1, null)
     private var refreshLayout: RefreshLayout? = null
     /**
      * Empty until an area is selected. While empty, refreshes load nothing.
