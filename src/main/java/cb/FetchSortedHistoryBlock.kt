@@ -13,12 +13,12 @@ import kotlinx.coroutines.CoroutineScope
 class FetchSortedHistoryBlock(
     private val viewModel: ChatHistoryViewModel,
     private val consultId: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // This runs on the caller's dispatcher. A failed result throws, and nothing is posted.
         val messagesResult = viewModel.repository.getConsultMessages(consultId, viewModel.page)
-        if (!messagesResult.isSuccess) {
+        if (!messagesResult.isSuccess()) {
             throw ResourceException(messagesResult)
         }
 

@@ -15,8 +15,8 @@ class PatientInfoObserver(private val fragment: PatientFragment) : Observer<Any>
         // nothing.
         if (consultId.isNullOrEmpty()) {
             when (info.user_info.is_con_name) {
-                1 -> fragment.enterPopup.value.s()
-                0 -> fragment.noChatPopup.value.s()
+                1 -> fragment.enterPopup.show()
+                0 -> fragment.noChatPopup.show()
             }
         } else {
             // Both ids start equal; ChatGroupObserver may later replace only the video one.
@@ -24,7 +24,7 @@ class PatientInfoObserver(private val fragment: PatientFragment) : Observer<Any>
             fragment.oldVideoConsultId = consultId
             fragment.pageIndex = info.consult_info.consult_types
             fragment.searchText = info.consult_info.group_id
-            fragment.viewModelDetail.loadConsult(consultId)
+            fragment.viewModel_detail.loadConsult(consultId)
         }
     }
 }

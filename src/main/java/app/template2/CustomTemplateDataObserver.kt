@@ -14,14 +14,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
  */
 class CustomTemplateDataObserver(
     private val fragment: CustomTemplateFragment,
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         val allClassesBean = t as Template
         // Page 1 replaces the whole list; later pages append to it.
         if (fragment.pageNum == 1) {
             if (allClassesBean.list.isNotEmpty()) {
                 // A non-empty first page shows the list again, e.g. after showEmpty hid it.
-                if (!fragment.requireView().findViewById<SlideRecyclerView>(R.id.customRecyclerView).isVisible) {
+                if (!fragment.requireView().findViewById<SlideRecyclerView>(R.id.customRecyclerView).isVisible()) {
                     fragment.requireView().findViewById<SlideRecyclerView>(R.id.customRecyclerView).setVisible(true)
                 }
                 fragment.requireView().findViewById<SmartRefreshLayout>(R.id.customRefreshLayout)

@@ -13,13 +13,13 @@ internal class DeleteMedicalConfirm(
     it.d()
     activity.viewModel
       .run {
-        val medicalId = medical.medicalId
+        val medicalId = medical.medical_id.orEmpty()
         // Errors skip the default toast and go to MedicalRequestErrorAction; the list position
         // reaches SetPositionAction only on success.
         launchOnlySuccess(
-          { LoadMedicalRecord(this@run, medicalId)() },
+          { loadMedicalRecord(medicalId) },
           SetPositionAction(this@run, position),
-          { MedicalRequestErrorAction(this@run)(it) },
+          { requestFailureToastHandler(it) },
           isShowLoading = true,
           isShowErrorToast = false
         )

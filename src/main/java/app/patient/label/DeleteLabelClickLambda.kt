@@ -8,10 +8,10 @@ class DeleteLabelClickLambda(private val activity:PatientLabelEditActivity) : (C
     // The popup closes first. The delete request then shows loading, and failures go to
     // DeleteLabelErrorLambda, not the default toast.
     it.dismiss()
-    val model = activity.viewModel
+    val model = activity.mViewModel
     model.launchOnlySuccess(DeleteLabelRequest(activity.mLabelId),
                             LabelEditEmptyObserver(model),
-                            DeleteLabelErrorLambda(model),
+                            LabelEditErrorHandler(model),
                             showLoading = true,
                             showErrorToast = false)
   }

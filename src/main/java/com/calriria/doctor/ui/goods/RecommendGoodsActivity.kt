@@ -42,15 +42,15 @@ class RecommendGoodsActivity : BaseBindingActivity<ActivityRecommendGoodsBinding
     @Keep
     lateinit var viewModel: RecommendGoodsViewModel
 
-    private val wxShareUtils by lazy { WxShareUtils(this) }
+    val wxShareUtils by lazy { WxShareUtils(this) }
 
     private lateinit var headImage: ImageView
 
     val adapter = BaseBinderAdapter()
 
-    private var sharePopup: ShareGoodsPopup? = null
+    var sharePopup: ShareGoodsPopup? = null
 
-    private var shareBitmap: Bitmap? = null
+    var shareBitmap: Bitmap? = null
 
     /**
      * Runs at construction, so the binder is registered before initPage attaches the adapter to
@@ -138,9 +138,9 @@ class RecommendGoodsActivity : BaseBindingActivity<ActivityRecommendGoodsBinding
         viewModel.shareGoodsPopupLiveData.observe(this, SharePopupObserver(this))
         // The first page loads silently, with no loading dialog and no error shown.
         viewModel.launchOnlySuccess(
-            block = FetchRecommendGoodsPage(1, null),
+            block = FetchRecommendGoodsPage(1),
             success = RecommendGoodsListObserver(viewModel),
-            error = RecommendGoodsErrorHandler(viewModel, null),
+            error = RecommendGoodsErrorHandler(viewModel),
             isShowDialog = false,
             isShowError = false
         )
@@ -155,7 +155,7 @@ class RecommendGoodsActivity : BaseBindingActivity<ActivityRecommendGoodsBinding
         shareBitmap?.apply {
             viewModel.showLoading(false)
             viewModel.launchUI(
-                SaveGoodsPosterFlow(this, viewModel, null)
+                SaveGoodsPosterFlow(this, viewModel)
             )
         }
     }

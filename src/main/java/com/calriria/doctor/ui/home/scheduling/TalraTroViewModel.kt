@@ -12,7 +12,7 @@ import com.calriria.doctor.repository.MyRepository
  */
 class TalraTroViewModel : AbsViewModel() {
 
-    private val repository: MyRepository by lazy { MyRepository.getInstance() }
+    val repository: MyRepository by lazy { MyRepository.getInstance() }
 
     val schedulingInfoLiveData = MutableLiveData<SchedulingInfo>()
     val schedulingInfo: LiveData<SchedulingInfo> = schedulingInfoLiveData
@@ -28,7 +28,7 @@ class TalraTroViewModel : AbsViewModel() {
     fun mySchedulingInfo(startTime: String? = null, endTime: String? = null) {
         // Both bounds default to null and are passed through unchanged.
         launchOnlySuccess(
-            { repository.mySchedulingInfo(startTime, endTime) },
+            { repository.mySchedulingInfo(startTime.orEmpty(), endTime.orEmpty()) },
             { schedulingInfoLiveData.value = it },
             {},
             isShowDialog = true,

@@ -37,9 +37,9 @@ class DoneFragment  : PageFragment() {
 		val model = viewModel
 		val registerId = it.registerId
 		model.launchOnlySuccess(
-			RegisterRequestCoroutine(model, registerId, null),
+			RegisterRequestCoroutine(model, registerId),
 			RegisterIdUpdateLambda(model, registerId),
-			SolbeTorErrorToaster(model, null),
+			SolbeTorErrorToaster(model),
 			isShowLoading = false,
 			isShowToast = false,
 			isShowErrorPage = false
@@ -71,7 +71,7 @@ class DoneFragment  : PageFragment() {
 		
 		// Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed.
 		viewModel.defaultAreaId.observe(viewLifecycleOwner, DoneFragmentKeywordObserver(this))
-		viewModel.mDoneList.observe(viewLifecycleOwner, DoneListObserver(this))
+		viewModel.doneList.observe(viewLifecycleOwner, DoneListObserver(this))
 		viewModel.tabPosition.observe(viewLifecycleOwner, TabPositionObserver(this))
 	}
 	

@@ -112,7 +112,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
     @Keep
     lateinit var mViewModel: PrescriptionTakePictureViewModel
     var refreshLayout: RefreshLayout? = null
-    private var popupView: BasePopupView? = null
+    var popupView: BasePopupView? = null
     var prescriptionReq = PrescriptionReq()
     var items = ArrayList<Any>()
     var sending = false
@@ -144,7 +144,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
     @Suppress("FunctionName")
     fun `_$_findCachedViewById`(id: Int): View? = findView(id)
     lateinit var mKeyboardUtil: KeyboardController
-    private var fieldsEnabled = true
+    var fieldsEnabled = true
     private var initialized = true
 
     lateinit var cacheKey: String
@@ -152,7 +152,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
     var hospitalSelectPopup: HospitalSelectPopup? = null
     var uploadImagePopup: UploadImagePopup? = null
     var selectedIndex = 0
-    private val drugTypes by lazy {
+    val drugTypes by lazy {
         arrayListOf<DrugType>()
     }
     private val useBeans by lazy {
@@ -385,7 +385,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
      * Picks a single image with no camera tile. minimumCompressSize(100) sets the size below which
      * compression is skipped.
      */
-    private fun openGallery8() {
+    fun openGallery8() {
 
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
@@ -443,7 +443,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
     var downY = 0f
     var upX = 0f
     var upY = 0f
-    private fun openCamera8() {
+    fun openCamera8() {
 
         PictureSelector.create(this)
             .openCamera(PictureMimeType.ofImage())
