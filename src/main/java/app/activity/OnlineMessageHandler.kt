@@ -11,7 +11,7 @@ class OnlineMessageHandler(val iActivity: PageActivity) : OnlineMessageListener 
         // The message content is ignored; each arrival just refreshes the floating message on the
         // main thread.
         AppExecutors.runOnMain {
-            iActivity.showFloatingMessage()
+            FloatingMessageAction(iActivity)()
         }
 
 

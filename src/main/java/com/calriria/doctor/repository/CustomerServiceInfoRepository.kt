@@ -7,7 +7,7 @@ import com.elrivia.code.vm.AbsRepository
  */
 class CustomerServiceInfoRepository private constructor() : AbsRepository() {
     companion object {
-        private val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             CustomerServiceInfoRepository()
         }
     }

@@ -77,7 +77,7 @@ class CustomerServiceNewActivity : BaseBindingActivity<ActivityCustomerServiceNe
         }
 
         mViewModel.serviceInfo.observe(this) {
-            tv_service_time.text = "客服工作时间：${it.customerServiceTime}"
+            tv_service_time.text = "客服工作时间：${it.customer_service_time}"
         }
         mViewModel.articleGroups.observe(this) {
             // A null or empty list keeps whatever items are already shown.
