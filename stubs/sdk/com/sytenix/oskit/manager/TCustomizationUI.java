@@ -7,4 +7,10 @@ public class TCustomizationUI {
     public Boolean showVisitAvatar = true;
     public Boolean showAgentRobotNickname = true;
     public Boolean showAgentRobotAvatar = true;
+    /** bubble drawables of the visitor's and the service's messages (0: the default) */
+    public int sendBubbleBackground = 0;
+    public int receiveBubbleBackground = 0;
+    /** bubble colours (0: the default) */
+    public int sendBubbleBackgroundColor = 0;
+    public int receiveBubbleBackgroundColor = 0;
 }
