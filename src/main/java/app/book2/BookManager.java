@@ -5,7 +5,7 @@ import java.util.regex.Pattern;
 
 import app.util.StringUtils;
 import app.util4.ChineseNumerals;
-import app.data.AppHolder;
+import app.callphone.AppHolder;
 import app.model.Book2;
 import app.base.BaseManager;
 

@@ -3,7 +3,7 @@ package app.book2;
 import android.database.Cursor;
 
 import app.chat.PathUtils;
-import app.data.AppHolder;
+import app.callphone.AppHolder;
 import app.model.Chapter;
 import app.base.BaseManager;
 import reader.cache.ReaderConstants;

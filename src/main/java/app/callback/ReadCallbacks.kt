@@ -12,7 +12,7 @@ import app.book.reader.FileUtils
 import app.book2.CacheRepository
 import app.common.StringUtils
 import app.core.Callbacks
-import app.db.AppHolder
+import app.callphone.AppHolder
 import app.drm.DrmEventListener
 import app.epub.EpubBook
 import app.epubreader.EpubParser

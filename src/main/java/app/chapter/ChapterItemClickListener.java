@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.book.Chapter;
+import app.model.Chapter;
 
 public final class ChapterItemClickListener implements AdapterView.OnItemClickListener {
     public final ChapterSelectState owner;

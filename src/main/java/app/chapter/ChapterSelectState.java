@@ -2,7 +2,7 @@ package app.chapter;
 
 import com.calriria.doctor.ui.book.ChapterActivity;
 
-import app.book.Book2;
+import app.model.Book2;
 import app.book2.ChapterRepository;
 import app.pagestyle.ChapterListAdapter;
 

@@ -19,7 +19,7 @@ import com.calriria.doctor.base.PageActivity
 import com.calriria.doctor.ui.prescription.diagnosis.DiagnosisEditActivity
 import app.callphone.AppHolder
 import listener.ErrorCallback
-import model.Book2
+import app.model.Book2
 import com.github.chrisbanes.photoview.OnPhotoTapListener as ImageCallback
 import adapter.ImagePagerAdapter
 import com.scwang.smartrefresh.layout.api.RefreshLayout

@@ -6,8 +6,8 @@ import app.callback.ReadCallbacks;
 import app.read.listener.ChapterListCallback;
 import app.util4.ChineseNumerals;
 
-import bookdata.Book2;
-import bookdata.Chapter;
+import app.model.Book2;
+import app.model.Chapter;
 
 import app.text.ActivityEventHandler;
 import com.calriria.doctor.data.Setting;

@@ -9,8 +9,8 @@ import java.lang.reflect.Array;
 import java.util.List;
 import java.util.Objects;
 
-import app.book.model.Book2;
-import app.book.model.Chapter;
+import app.model.Book2;
+import app.model.Chapter;
 import app.book.reader.ReadSession;
 import app.book2.BookManager;
 import app.config.SettingStore;

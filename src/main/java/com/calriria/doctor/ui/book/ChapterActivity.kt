@@ -6,7 +6,7 @@ import android.widget.ListView
 import androidx.compose.runtime.internal.StabilityInferred
 import app.chapter.ChapterItemClickListener
 import app.chapter.ChapterSelectState
-import app.entity.Book2
+import app.model.Book2
 import app.pagestyle.ChapterListAdapter
 import app.read.listener.ReadCache
 import app.util4.ToastUtils2

@@ -23,7 +23,7 @@ import downloadtask.DownloadTask
 import downloadtask.FileDownloadTask
 import app.startup.AppExecutors
 import app.book.reader.FileUtils
-import model.Book2
+import app.model.Book2
 import app.book2.BookManager
 import app.theme.ColorResolver
 import theme.getDrawableById

@@ -23,7 +23,7 @@ import app.config.DownloadIdHelper
 import download.DownloadTask
 import download.FileDownloadTask
 import app.startup.AppExecutors
-import localbook.Book2
+import app.model.Book2
 import app.book.reader.FileUtils
 import app.util4.DoctorRouter
 import java.io.File
