@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.CloseUtils
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import task.TaskEmitter
 import task.TaskSource
-import util.StringUtils
+import app.util.StringUtils
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
@@ -213,7 +213,7 @@ class ChapterSplitter(val owner: Any) : ErrorCallback, TaskSource<List<Chapter>>
             // 25-char id and its order index.
             chapter.title = chapter.title.trim { it <= ' ' }
             chapter.bookId = owner.book.id
-            chapter.id = StringUtils.randomString(25)
+            chapter.id = StringUtils.randomId(25)
             chapter.index = count++
         }
         CloseUtils.closeIO(rand)

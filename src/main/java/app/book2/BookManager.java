@@ -55,6 +55,17 @@ public final class BookManager extends BaseManager {
 
 
     /**
+     * Keeps where reading stopped (history chapter, counts, newest title): the book row is
+     * written whole, inserted when it is not stored yet.
+     */
+    public final void saveHistory(Book2 book) {
+        if (StringUtils.isEmpty(book.getId())) {
+            return;
+        }
+        AppHolder.get().daoSession.getBookDao().insertOrReplace(book);
+    }
+
+    /**
      * Group 2 is the numeral between 第 and a unit such as 章 or 回; trailing punctuation and spaces
      * are also consumed.
      */

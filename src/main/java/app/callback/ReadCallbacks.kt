@@ -10,13 +10,13 @@ import app.adapter.AdapterListeners
 import app.book.reader.BookReader
 import app.book.reader.FileUtils
 import app.book2.CacheRepository
-import app.common.StringUtils
+import app.util.StringUtils
 import app.core.Callbacks
 import app.callphone.AppHolder
 import app.drm.DrmEventListener
-import app.epub.EpubBook
-import app.epubreader.EpubParser
-import app.epubservice.MediaTypes
+import nl.siegmann.epublib.domain.Book as EpubBook
+import nl.siegmann.epublib.epub.EpubReader as EpubParser
+import nl.siegmann.epublib.service.MediatypeService as MediaTypes
 import app.event.OptionSelectListener
 import app.media.SeekIndex
 import app.media.SeekTable
@@ -102,7 +102,7 @@ class ReadCallbacks(val host: Any) :
                 MediaTypes.SVG, MediaTypes.TTF, MediaTypes.OTF)
             // Any parser exception leaves parsed null. It is then reported below as one generic
             // parse failure, and the original exception is dropped.
-            parsed = parser.readLazy(chapterUrl, types)
+            parsed = parser.readEpubLazy(chapterUrl, "UTF-8", types)
         } catch (e: Exception) {
             // ignore
         }
@@ -163,7 +163,7 @@ class ReadCallbacks(val host: Any) :
                 // When nothing is stored, a new record gets a 25-character random id plus the name
                 // and author that the lookup above matches on.
                 activity.readRecord = ReadRecord()
-                activity.readRecord.id = StringUtils.randomString(25)
+                activity.readRecord.id = StringUtils.randomId(25)
                 activity.readRecord.bookName = activity.book.getName()
                 activity.readRecord.bookAuthor = activity.book.getAuthor()
             }

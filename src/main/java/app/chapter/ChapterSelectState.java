@@ -14,10 +14,10 @@ import java.util.ArrayList;
 public final class ChapterSelectState {
     public ChapterActivity activity;
     public ArrayList chapters = new ArrayList<>();
-    public ArrayList pages = new ArrayList<>();
-    public ChapterRepository dataManager;
+    public ArrayList reverseChapters = new ArrayList<>();
+    public ChapterRepository chapterDao;
     public ChapterListAdapter adapter;
-    public Book2 chapterSource;
+    public Book2 book;
     /**
      * A nonzero value means the list is shown in reverse, and the click listener then mirrors
      * positions.
@@ -25,6 +25,6 @@ public final class ChapterSelectState {
     public int descending = 0;
     public ChapterSelectState(ChapterActivity activity) {
         this.activity = activity;
-        this.dataManager = ChapterRepository.getInstance();
+        this.chapterDao = ChapterRepository.getInstance();
     }
 }

@@ -167,7 +167,7 @@ class AuthActionClickListener(val host: Any, val type: Int) : View.OnClickListen
                 with(host as ReadSettingMenu) {
                     // The menu is hidden before the page is redrawn.
                     hide(true)
-                    (callback as ReadSettingListener).activity.pageLoader.refreshPage()
+                    (callback as ReadSettingListener).activity.readSession.redraw()
                 }
             }
             else -> {

@@ -110,7 +110,7 @@ class ActionClickListener3(
 
             else -> {
                 val menu = target as ReadSettingMenu
-                menu.selectItem(1)
+                menu.selectOption(1)
             }
         }
     }

@@ -18,6 +18,7 @@ import com.calriria.doctor.R
 import com.calriria.doctor.base.PageActivity
 import com.calriria.doctor.ui.prescription.diagnosis.DiagnosisEditActivity
 import app.callphone.AppHolder
+import com.calriria.doctor.greendao.gen.ChapterDao
 import listener.ErrorCallback
 import app.model.Book2
 import com.github.chrisbanes.photoview.OnPhotoTapListener as ImageCallback
@@ -36,6 +37,13 @@ class ActivityEventHandler(private val host: Any) : ImageCallback,
         // Throws ClassCastException unless the argument is a Book2.
         param as Book2
         ChapterRepository.getInstance()
+        // the chapters come from the EPUB's table of contents; the book's earlier rows give way
+        reader.chapters.clear()
+        reader.collectChapters(reader.parsedBook!!.tableOfContents.tocReferences, 0)
+        AppHolder.getInstance().daoSession.chapterDao.queryBuilder()
+            .where(ChapterDao.Properties.BookId.eq(param.id))
+            .buildDelete()
+            .executeDeleteWithoutDetachingEntities()
         // stores the reader's chapters through the chapter DAO
         AppHolder.getInstance().daoSession.chapterDao.insertInTx(reader.chapters)
     }

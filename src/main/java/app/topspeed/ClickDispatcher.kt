@@ -28,16 +28,16 @@ class ClickDispatcher(private val host: Any) :
         // Indexes 0 to 5 follow the picker's option order; any other index keeps the current mode
         // but still dismisses, saves and reapplies it.
         when (selected) {
-            0 -> self.readSetting.pageMode = PageMode.COVER
-            1 -> self.readSetting.pageMode = PageMode.SIMULATION
-            2 -> self.readSetting.pageMode = PageMode.SLIDE
-            3 -> self.readSetting.pageMode = PageMode.VERTICAL_COVER
-            4 -> self.readSetting.pageMode = PageMode.SCROLL
-            5 -> self.readSetting.pageMode = PageMode.NONE
+            0 -> self.setting.pageMode = PageMode.COVER
+            1 -> self.setting.pageMode = PageMode.SIMULATION
+            2 -> self.setting.pageMode = PageMode.SLIDE
+            3 -> self.setting.pageMode = PageMode.VERTICAL_COVER
+            4 -> self.setting.pageMode = PageMode.SCROLL
+            5 -> self.setting.pageMode = PageMode.NONE
         }
         picker.dismiss()
-        SettingStore.saveSetting(self.readSetting)
-        (self.listener as ReadSettingListener).activity.pageView.setPageMode((self.listener as ReadSettingListener).activity.readSetting.pageMode)
+        SettingStore.saveSetting(self.setting)
+        (self.callback as ReadSettingListener).activity.pageView.setPageMode((self.callback as ReadSettingListener).activity.readSetting.pageMode)
 
         return false
     }

@@ -45,20 +45,20 @@ class MenuActionListener(private val target: Any, private val actionId: Int) : V
                 val activity = target as ReadActivity
                 val defaultIndex = ReadActivity.DEFAULT_INDEX
                 activity.hideReadMenu()
-                val brightnessMenu = activity.binding.brightnessEyeMenu
-                brightnessMenu.binding.firstSeekBar.progress = brightnessMenu.readConfig.brightProgress
-                brightnessMenu.binding.firstCheckBox.isChecked = brightnessMenu.readConfig.isBrightFollowSystem
+                val brightnessMenu = activity.binding.readMenuBrightness
+                brightnessMenu.binding.seekbarBrightness.progress = brightnessMenu.setting.brightProgress
+                brightnessMenu.binding.checkboxBrightness.isChecked = brightnessMenu.setting.isBrightFollowSystem
                 // The seek bar is offset by 10 from blueFilterPercent; for example, 40 shows as
                 // progress 30.
-                brightnessMenu.binding.secondSeekBar.progress = brightnessMenu.readConfig.blueFilterPercent - 10
-                brightnessMenu.binding.secondCheckBox.isChecked = brightnessMenu.readConfig.isProtectEye
+                brightnessMenu.binding.seekbarEye.progress = brightnessMenu.setting.blueFilterPercent - 10
+                brightnessMenu.binding.checkboxEye.isChecked = brightnessMenu.setting.isProtectEye
                 // This reads the checkbox state restored just above, so it must stay after that
                 // line.
-                brightnessMenu.binding.secondSeekBar.isEnabled = brightnessMenu.binding.secondCheckBox.checked
+                brightnessMenu.binding.seekbarEye.isEnabled = brightnessMenu.binding.checkboxEye.checked
                 // The menu is made visible before its animation starts so the animation can be
                 // seen.
-                activity.binding.brightnessEyeMenu.visibility = View.VISIBLE
-                activity.binding.brightnessEyeMenu.startAnimation(activity.menuInAnim)
+                activity.binding.readMenuBrightness.visibility = View.VISIBLE
+                activity.binding.readMenuBrightness.startAnimation(activity.menuInAnim)
             }
 
             2 -> {

@@ -42,7 +42,7 @@ internal class DeleteConfirmListener(private val activity: MyBookListActivity) :
                     .where(BookMarkDao.Properties.BookId.eq(book.book_id))
                     .buildDelete()
                     .executeDeleteWithoutDetachingEntities()
-                val originPathFile = File(FileUtils.getDownloadPath(book.file_url))
+                val originPathFile = File(FileUtils.getBookFilePath(book.file_url))
                 // The isFile check keeps a directory at the download path from being deleted.
                 if (originPathFile.isFile && originPathFile.exists()) {
                     originPathFile.delete()

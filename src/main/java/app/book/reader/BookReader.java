@@ -13,7 +13,8 @@ import app.text.ActivityEventHandler;
 import com.calriria.doctor.data.Setting;
 import com.calriria.doctor.view.book.page.PageView;
 
-import eo.o_2;
+import nl.siegmann.epublib.domain.Resource;
+import nl.siegmann.epublib.domain.TOCReference;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -35,7 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Builds the chapter list from the book's nested entries and turns each chapter's markup into
@@ -62,7 +63,7 @@ public final class BookReader extends ReadSession {
         // parsed on the io scheduler, mapped, then delivered on the main thread
         Observable<Object> chapterSource = Observable.create((ObservableOnSubscribe<Object>) readCallbacks::parseBookFile)
                 .subscribeOn(Schedulers.io())
-                .map(new ActivityEventHandler(this))
+                .doOnNext(new ActivityEventHandler(this)::accept)
                 .observeOn(AndroidSchedulers.mainThread());
         BaseObserver callback = new BaseObserver() {
             @Override
@@ -98,17 +99,18 @@ public final class BookReader extends ReadSession {
      * Depth first: an entry with a resource becomes a chapter, added in visiting order, and its
      * children follow it. level is only passed down and never read. book must be set.
      */
-    public final void collectChapters(List<o_2> list, int level) {
+    public final void collectChapters(List<TOCReference> list, int level) {
         if (list == null) {
             return;
         }
-        for (o_2 next : list) {
+        for (TOCReference next : list) {
             if (next.getResource() != null) {
                 Chapter chapter = new Chapter();
                 chapter.bookId = this.book.getId();
                 chapter.title = next.getTitle();
                 chapter.href = next.getCompleteHref();
-                chapter.id = StringUtils.generate(15);
+                chapter.id = StringUtils.randomId(15);
+                chapter.number = this.chapters.size();
                 this.chapters.add(chapter);
             }
             if (next.getChildren() != null && !next.getChildren().isEmpty()) {
@@ -125,7 +127,7 @@ public final class BookReader extends ReadSession {
     @Override
     public final BufferedReader openChapterReader(Chapter chapter) throws Exception {
         Log.d("getChapterReader", chapter.title);
-        eo.j_2 byHref = this.epubBook.getResources().getByHref(chapter.href);
+        Resource byHref = this.parsedBook.getResources().getByHref(chapter.href);
         StringBuilder builder = new StringBuilder();
         // getAllElements visits every descendant, but each element handles only its direct child
         // nodes, so each text node is emitted once.

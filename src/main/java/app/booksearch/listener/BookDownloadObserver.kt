@@ -19,7 +19,7 @@ class BookDownloadObserver(
             EventBus.get("REFRESH_BOOK_LIST").post("")
         }
         book.setIs_add()
-        val downloadId = DownloadIdHelper.getDownloadId(
+        val downloadId = DownloadIdHelper.createId(
             book.file_url,
             FileUtils.getBookFilePath(book.file_url),
         )

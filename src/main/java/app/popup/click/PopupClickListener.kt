@@ -110,7 +110,7 @@ class PopupClickListener(
             }
             9 -> {
                 val t = target as ReadSettingMenu
-                t.updateSpacing(1.8F, 1.8F, 2)
+                t.applySpacing(1.8F, 1.8F, 2)
             }
             else -> {
                 val t: InputSpanHost = target as SplitLineSpanHost

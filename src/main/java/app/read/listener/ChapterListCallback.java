@@ -257,10 +257,10 @@ public final class ChapterListCallback implements ReadSession.ChapterListener {
             // Throws if the current chapter entry is null, so chapterIndex must point at a loaded
             // chapter.
             Objects.requireNonNull(readActivity.chapters.get(readActivity.chapterIndex));
-            readActivity.binding.seekBar.setProgress(readActivity.pageIndex);
-            readActivity.binding.seekBar.setMax(readActivity.readSession.getChapterCount() - 1);
+            readActivity.binding.readSbChapterProgress.setProgress(readActivity.pageIndex);
+            readActivity.binding.readSbChapterProgress.setMax(readActivity.readSession.getChapterCount() - 1);
             // The label is 1-based: progress 0 with max 9 shows "1/10".
-            readActivity.binding.progressText.setText(String.format("%s/%s", Integer.valueOf(readActivity.binding.seekBar.getProgress() + 1), Integer.valueOf(readActivity.binding.seekBar.getMax() + 1)));
+            readActivity.binding.tvSeekbarProgress.setText(String.format("%s/%s", Integer.valueOf(readActivity.binding.readSbChapterProgress.getProgress() + 1), Integer.valueOf(readActivity.binding.readSbChapterProgress.getMax() + 1)));
         }
         readActivity.updateProgress();
     }

@@ -6,30 +6,30 @@ import com.blankj.utilcode.util.CacheDiskStaticUtils;
 import com.calriria.doctor.ui.book.ReadActivity;
 
 import app.config.DownloadIdHelper;
-import app.download.DefaultDownloadTask;
-import app.download.DownloadTask;
+import download.DownloadTask;
+import download.FileDownloadTask;
 import app.startup.AppExecutors;
 import app.text.TextBuilder;
 
-public final class DownloadListener2 implements DownloadIdHelper.DownloadCallback {
+public final class DownloadListener2 implements DownloadIdHelper.DownloadListener {
     public final ReadActivity activity;
     public final String chapterId;
     public final String downloadKey;
 
-    @Override // app.config.DownloadIdHelper.DownloadCallback
+    @Override // app.config.DownloadIdHelper.DownloadListener
     public final void onDownloadFailed(DownloadTask download) {
     }
 
-    @Override // app.config.DownloadIdHelper.DownloadCallback
-    public final void onDownloadStarted(DownloadTask download) {
+    @Override // app.config.DownloadIdHelper.DownloadListener
+    public final void onDownloadStart(DownloadTask download) {
     }
 
-    @Override // app.config.DownloadIdHelper.DownloadCallback
+    @Override // app.config.DownloadIdHelper.DownloadListener
     public final void onDownloadSuccess(DownloadTask download) {
         // The prefixed task id, passed through CacheDiskStaticUtils.getString, must equal downloadKey. Any other download
         // is ignored, so one listener reacts only to its own task.
-        if (CacheDiskStaticUtils.getString(TextBuilder.of("book_download_id_").append(((DefaultDownloadTask) download).getTaskId()).toString()).equals(this.downloadKey)) {
-            Log.e("read_downloadSuccess:", ((DefaultDownloadTask) download).filePath);
+        if (CacheDiskStaticUtils.getString(TextBuilder.of("book_download_id_").append(((FileDownloadTask) download).id).toString()).equals(this.downloadKey)) {
+            Log.e("read_downloadSuccess:", ((FileDownloadTask) download).filePath);
             ReadActivity readActivity = this.activity;
             String str = this.chapterId;
             String str2 = this.downloadKey;

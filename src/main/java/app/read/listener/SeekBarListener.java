@@ -16,7 +16,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // Only user drags update the label here; programmatic changes are labelled in
         // onPageChanged.
         if (z) {
-            this.activity.binding.progressText.setText(String.format("%s/%s", Integer.valueOf(i + 1), Integer.valueOf(seekBar.getMax() + 1)));
+            this.activity.binding.tvSeekbarProgress.setText(String.format("%s/%s", Integer.valueOf(i + 1), Integer.valueOf(seekBar.getMax() + 1)));
         }
     }
 

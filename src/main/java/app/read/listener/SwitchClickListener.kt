@@ -31,8 +31,8 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val type: Int) : 
                 // The menu is hidden before the brightness icon animates in and becomes visible.
                 val activity: ReadActivity = target as ReadActivity
                 activity.showMenu(false)
-                activity.binding.ivBrightness.startAnimation(activity.brightnessEnterAnim)
-                activity.binding.ivBrightness.visibility = View.VISIBLE
+                activity.binding.readMenuBrightnessectbar.startAnimation(activity.brightnessEnterAnim)
+                activity.binding.readMenuBrightnessectbar.visibility = View.VISIBLE
             }
             1 -> {
                 // Posts the article to the delete channel for other listeners to handle.
@@ -80,11 +80,11 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val type: Int) : 
                     // Any type not listed, including 4, lands here. The checkbox is toggled, the
                     // seek bar follows it, and the setting is saved. The activity then shows eye
                     // protection, or creates its overlay if needed and makes it transparent.
-                    binding.secondCheckBox.setChecked(!binding.secondCheckBox.checked)
-                    binding.secondSeekBar.isEnabled = binding.secondCheckBox.checked
-                    instance.setProtectEye(binding.secondCheckBox.checked)
-                    SettingStore.saveSetting(instance)
-                    (callback as BrightnessMenuCallback).run { if (activity.config.isProtectEye) activity.showProtectEye() else { if (activity.protectEyeView == null) activity.initProtectEyeView(); activity.protectEyeView!!.setBackgroundColor(Color.TRANSPARENT) } }
+                    binding.checkboxEye.setChecked(!binding.checkboxEye.checked)
+                    binding.seekbarEye.isEnabled = binding.checkboxEye.checked
+                    setting.setProtectEye(binding.checkboxEye.checked)
+                    SettingStore.saveSetting(setting)
+                    (callback as BrightnessEyeListener).run { if (activity.readSetting.isProtectEye) activity.showProtectEye() else { if (activity.protectEyeView == null) activity.initProtectEyeView(); activity.protectEyeView!!.setBackgroundColor(Color.TRANSPARENT) } }
                 }
         }
     }

@@ -155,7 +155,7 @@ class MultiClickListener(
                         "缩进",
                         t.resources.getStringArray(R.array.text_indent)
                 ).apply {
-                    val intent = t.config.intent
+                    val intent = t.setting.intent
                     // Preselects the stored indent value from config.intent before the picker is
                     // shown.
                     selectMode = 2

@@ -79,8 +79,8 @@ class ClickHandler(private val target: Any, private val clickType: Int) : View.O
             else -> {
                 val autoPageListener = target as AutoPageListener
                 ToastUtils2.showToast("自动翻页关闭")
-                autoPageListener.host.stopAutoPage()
-                autoPageListener.host.hideAutoPageMenu()
+                autoPageListener.activity.stopAutoPage()
+                autoPageListener.activity.hideAutoPageMenu()
             }
         }
     }

@@ -24,16 +24,16 @@ class ChapterActivity : BaseBindingActivity<FragmentCatalogBinding>() {
         // The book comes through ReadCache under the key from the intent; a missing or stale key
         // gives null and the cast below throws.
         val key = intent.getStringExtra("data_key")
-        val data = ReadCache.dataMap[key]
+        val data = ReadCache.cache[key]
         // Removed right after reading so the shared map keeps no reference to the book once this
         // screen has it.
-        ReadCache.dataMap.remove(key)
+        ReadCache.cache.remove(key)
         mBook = data as Book2
 
         val state = ChapterSelectState(this)
         state.book = state.activity.mBook
         state.activity.binding.changeSort.setOnClickListener(f_2(state, 3))
-        state.chapters = state.chapterDao.queryChapters(state.book.id) as ArrayList<Any>
+        state.chapters = state.chapterDao.getChapters(state.book.id) as ArrayList<Any>
         if (state.chapters.size != 0) {
             // 倒序列表用于切换排序
             state.reverseChapters.addAll(state.chapters)

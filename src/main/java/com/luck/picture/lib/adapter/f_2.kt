@@ -91,11 +91,11 @@ class f_2(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickList
                 }
             }
             else -> (target as BrightnessEyeMenu).run {
-                binding.cbFollowSystem.apply {
+                binding.checkboxBrightness.apply {
                     // The checkbox is flipped here, and its new state picks the branch below.
                     isChecked = isChecked.not()
                 }
-                if (binding.cbFollowSystem.isChecked) {
+                if (binding.checkboxBrightness.isChecked) {
                     (activity as AppCompatActivity).apply {
                         // A value of -1 equals BRIGHTNESS_OVERRIDE_NONE, which drops the window
                         // override.

@@ -46,7 +46,7 @@ class c_2(val b: Any, val a: Int) : View.OnClickListener {
                }
                activity.uploadImagePopup?.s()
            }
-           2 -> (b as ReadActivity).session.nextPage()
+           2 -> (b as ReadActivity).readSession.nextPage()
            3 -> EventBus.get("KEY_PATIENT_ARTICLE_CLICK_ITEM").post(b as PatientArticle.Article)
            4 -> (b as HomePopupView).d()
            5 -> {

@@ -27,7 +27,7 @@ class b_2(val b: Any, val a: Int) : View.OnClickListener {
            0 -> (b as CustomCameraView).toggleCamera()
            1 -> (b as ImageReviewAndModifyActivity).onBackPressed()
            2 -> {
-               val session = (b as ReadActivity).session
+               val session = (b as ReadActivity).readSession
                // Until the session is prepared the click does nothing, not even a refresh.
                if (session.isPrepared()) {
                    if (session.hasPages()) {

@@ -19,8 +19,8 @@ import com.calriria.doctor.ui.book.stock.adapter.BookStockAdapter
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 import app.context.ContextHelper
 import app.config.DownloadIdHelper
-import downloadtask.DownloadTask
-import downloadtask.FileDownloadTask
+import download.DownloadTask
+import download.FileDownloadTask
 import app.startup.AppExecutors
 import app.book.reader.FileUtils
 import app.model.Book2
@@ -59,14 +59,14 @@ class BookSearchActivity : BaseBindingActivity<ActivityBookSearchBinding>() {
      * Registered in initPage and removed in onDestroy, so this activity stops receiving download
      * results after it is destroyed.
      */
-    private val downloadTaskListener = object : DownloadIdHelper.TaskListener {
-        override fun onTaskStart(task: DownloadTask) {}
+    private val downloadTaskListener = object : DownloadIdHelper.DownloadListener {
+        override fun onDownloadStart(task: DownloadTask) {}
 
-        override fun onTaskSuccess(task: DownloadTask) {
+        override fun onDownloadSuccess(task: DownloadTask) {
             val downloadTask = task as FileDownloadTask
-            Log.e("downloadSuccess:", downloadTask.path ?: "")
+            Log.e("downloadSuccess:", downloadTask.filePath ?: "")
 
-            val file = FileUtils.createFile(downloadTask.path ?: "")
+            val file = FileUtils.createFile(downloadTask.filePath ?: "")
             val downloadId: String = CacheDiskStaticUtils.getString("book_download_id_${downloadTask.id}")
             if (file.exists()) {
                 // 保存书籍
@@ -90,7 +90,7 @@ class BookSearchActivity : BaseBindingActivity<ActivityBookSearchBinding>() {
             }
         }
 
-        override fun onTaskStop(task: DownloadTask) {}
+        override fun onDownloadFailed(task: DownloadTask) {}
 
     }
 

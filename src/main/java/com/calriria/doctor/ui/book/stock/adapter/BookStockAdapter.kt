@@ -102,7 +102,7 @@ class BookStockAdapter(
         } else {
             try {
                 val downloadStatus = PopupManager.VideoListenerState.getDownloadStatus(
-                    data.file_url, FileUtils.getDownloadPath(data.file_url)
+                    data.file_url, FileUtils.getBookFilePath(data.file_url)
                 )
                 // Statuses 1, 2, 3 and 6 swap the action group for the progress bar. Every other
                 // status falls back to the add-to-shelf state.
