@@ -10,12 +10,12 @@ class BookRefreshListener(
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Uses pageNumber as advanced by the result observer after the previous page.
-        activity.viewModel.loadBooks(null, activity.keyword, activity.pageNumber, false)
+        activity.mViewModel.loadBooks(null, activity.keyword, activity.pageNumber, false)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // A refresh restarts paging from page 1.
         activity.pageNumber = 1
-        activity.viewModel.loadBooks(null, activity.keyword, activity.pageNumber, false)
+        activity.mViewModel.loadBooks(null, activity.keyword, activity.pageNumber, false)
     }
 }

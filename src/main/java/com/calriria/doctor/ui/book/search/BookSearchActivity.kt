@@ -19,6 +19,8 @@ import com.calriria.doctor.ui.book.stock.adapter.BookStockAdapter
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 import app.context.ContextHelper
 import app.config.DownloadIdHelper
+import app.booksearch.listener.BookDownloadObserver
+import app.booksearch.listener.BookListObserver
 import download.DownloadTask
 import download.FileDownloadTask
 import app.startup.AppExecutors
@@ -35,13 +37,13 @@ class BookSearchActivity : BaseBindingActivity<ActivityBookSearchBinding>() {
     @Keep
     lateinit var mViewModel: BookStockViewModel
 
-    private var isSearching = false
-    private var pageNumber: Int = 1
-    private var keyword  = ""
+    var isSearching = false
+    var pageNumber: Int = 1
+    var keyword  = ""
     private val searchHistory = ArrayList<String>()
 
     // 搜索结果适配器
-    private val stockAdapter = BookStockAdapter(true, itemClick = {
+    val stockAdapter = BookStockAdapter(true, itemClick = {
         mViewModel.addBookToShelf(it)
     })
 
@@ -141,9 +143,8 @@ class BookSearchActivity : BaseBindingActivity<ActivityBookSearchBinding>() {
 
             // 加载更多搜索结果
             smartRefreshLayout.v {
-                // The page advances before the request; false is passed where search passes its
-                // clear flag.
-                pageNumber++
+                // pageNumber was advanced by BookListObserver after the previous page; false is
+                // passed where search passes its clear flag.
                 mViewModel.loadBooks(null, keyword, pageNumber, false)
             }
 
@@ -187,9 +188,9 @@ class BookSearchActivity : BaseBindingActivity<ActivityBookSearchBinding>() {
             binding.etSearch.requestFocus()
             KeyboardUtils.showSoftInput()
 
-            mViewModel.bookListLiveData.observe(this@BookSearchActivity) {
-                updateViewVisibility()
-            }
+            // results go into the list (BookListObserver); a book added to the shelf is downloaded
+            mViewModel.bookListLiveData.observe(this@BookSearchActivity, BookListObserver(this@BookSearchActivity))
+            mViewModel.selectedBookLiveData.observe(this@BookSearchActivity, BookDownloadObserver(this@BookSearchActivity))
             mViewModel.selectedBookLiveData.observe(this@BookSearchActivity) {
                 stockAdapter.notifyDataSetChanged()
             }
@@ -223,7 +224,7 @@ class BookSearchActivity : BaseBindingActivity<ActivityBookSearchBinding>() {
         mViewModel.loadBooks(null,keyword, pageNumber,clear)
     }
 
-    private fun updateViewVisibility() {
+    fun updateViewVisibility() {
         binding.apply {
             // An empty keyword shows history; otherwise either the results or the empty tip.
             if (keyword.isEmpty()){

@@ -1,0 +1,16 @@
+package androidx.appcompat.view.menu;
+
+import java.util.List;
+
+/**
+ * List helper of the reader: the element n places from the end (n = 1 is the last).
+ */
+public final class a_2 {
+
+    private a_2() {
+    }
+
+    public static Object a(List list, int n) {
+        return list.get(list.size() - n);
+    }
+}

@@ -1,0 +1,24 @@
+package androidx.compose.ui.platform;
+
+import app.read.listener.DownloadListener2;
+
+/**
+ * Deferred step of the reader; type 1: after a book file has downloaded, the reader's loading
+ * indicator goes away.
+ */
+public final class e_2 implements Runnable {
+    public final Object target;
+    public final int type;
+
+    public e_2(Object target, int type) {
+        this.target = target;
+        this.type = type;
+    }
+
+    @Override
+    public void run() {
+        if (type == 1) {
+            ((DownloadListener2) target).activity.hideLoading();
+        }
+    }
+}
