@@ -99,10 +99,10 @@ class ReadCallbacks(val host: Any) :
             val parser = EpubParser()
             val types = Arrays.asList(
                 MediaTypes.JPG, MediaTypes.PNG, MediaTypes.GIF, 
-                MediaTypes.SVG, MediaTypes.TTF, MediaTypes.OTF)
+                MediaTypes.SVG, MediaTypes.TTF, MediaTypes.OPENTYPE)
             // Any parser exception leaves parsed null. It is then reported below as one generic
             // parse failure, and the original exception is dropped.
-            parsed = parser.readEpubLazy(chapterUrl, "UTF-8", types)
+            parsed = parser.readEpubLazy(java.util.zip.ZipFile(chapterUrl), "UTF-8", types)
         } catch (e: Exception) {
             // ignore
         }
