@@ -102,7 +102,7 @@ class ReadCallbacks(val host: Any) :
                 MediaTypes.SVG, MediaTypes.TTF, MediaTypes.OPENTYPE)
             // Any parser exception leaves parsed null. It is then reported below as one generic
             // parse failure, and the original exception is dropped.
-            parsed = parser.readEpubLazy(java.util.zip.ZipFile(chapterUrl), "UTF-8", types)
+            parsed = parser.readEpubLazy(net.sf.jazzlib.ZipFile(chapterUrl), "UTF-8", types)
         } catch (e: Exception) {
             // ignore
         }

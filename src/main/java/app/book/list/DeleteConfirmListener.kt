@@ -15,7 +15,7 @@ import java.io.File
 internal class DeleteConfirmListener(private val activity: MyBookListActivity) : CommonTextPopupView.ActionListener {
 
     override fun onLeftClick() {
-        activity.deletePopupView.dismiss()
+        activity.commonTextPopupView?.dismiss()
     }
 
     override fun onRightClick() {
@@ -50,7 +50,7 @@ internal class DeleteConfirmListener(private val activity: MyBookListActivity) :
             }
         }
         // 请求接口从服务器删除书籍
-        val viewModel = activity.viewModel
+        val viewModel = activity.mViewModel
         // One request carries all selected ids and is sent after the loop has built the full
         // string.
         viewModel.launchOnlySuccess(

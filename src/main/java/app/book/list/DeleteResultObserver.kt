@@ -8,13 +8,13 @@ internal class DeleteResultObserver(private val activity: MyBookListActivity) : 
 
     override fun onChanged(it: Empty) {
         activity.showToast("删除成功")
-        activity.deletePopupView.dismiss()
+        activity.commonTextPopupView?.dismiss()
         activity.bookListBinder.clearSelection()
 
         // 重新加载书籍列表
         activity.currentPage = 1
         // The page was reset to 1, so the observer replaces the list instead of appending to the
         // stale one.
-        activity.viewModel.loadBookList(activity.currentPage, isShowLoading = true, false)
+        activity.mViewModel.loadBookList(activity.currentPage, isShowLoading = true, false)
     }
 }

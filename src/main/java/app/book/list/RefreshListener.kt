@@ -9,7 +9,7 @@ internal class RefreshListener(private val activity: MyBookListActivity) : OnRef
     override fun onRefresh(refreshLayout: RefreshLayout) {
         activity.currentPage = 1
         // 重新加载书籍列表
-        activity.viewModel.loadBookList(activity.currentPage, false, false)
+        activity.mViewModel.loadBookList(activity.currentPage, false, false)
     }
 
     /**
@@ -17,6 +17,6 @@ internal class RefreshListener(private val activity: MyBookListActivity) : OnRef
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // 加载下一页书籍列表
-        activity.viewModel.loadBookList(activity.currentPage, false, false)
+        activity.mViewModel.loadBookList(activity.currentPage, false, false)
     }
 }

@@ -20,8 +20,8 @@ class BookListBinder(
      * Selection lives in this adapter, not on Book; contains() and remove() use Book equality, so
      * equal Book instances count as one selection.
      */
-    private var selectionMode = false
-    private val selectedBooks = ArrayList<Book>()
+    var selectionMode = false
+    val selectedBooks = ArrayList<Book>()
 
     /**
      * 清除选择状态
