@@ -13,9 +13,9 @@ internal class PrePictureLoader(
     private val req: PrescriptionReq,
 ) : (ShapeableImageView) -> Unit {
     override fun invoke(imageView: ShapeableImageView) {
-        val pathNetwork = req.getPre_picture_path()
+        val pathNetwork = req.pre_picture_path
         val selector = ImagePreview.getInstance()
-        selector.setContext(com.blankj.utilcode.util.a_2.c())
+        selector.setContext(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
         selector.setShowCloseButton(true)
         selector.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
         selector.setCloseIconResId(R.drawable.hint)
