@@ -21,7 +21,7 @@ class BookDownloadObserver(
             activity.hasLoaded = true
             EventBus.get("REFRESH_BOOK_LIST").post("")
         }
-        book.is_add = true
+        book.setIs_add()
         val url = book.file_url
         val path = FileUtils.getBookFilePath(book.file_url)
         val downloadId = DownloadIdHelper.createId(url, path)

@@ -14,13 +14,13 @@ class BookStockRefreshListener(
     // 加载下一页
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // page already points past the last loaded page, advanced by the list observer.
-        activity.viewModel.loadBooks(activity.categoryId, null, activity.page, false)
+        activity.mViewModel.loadBooks(activity.categoryId, null, activity.page, false)
     }
 
     // 从第一页重新加载
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Reset first so the response is handled as page 1 and replaces the list.
         activity.page = 1
-        activity.viewModel.loadBooks(activity.categoryId, null, activity.page, false)
+        activity.mViewModel.loadBooks(activity.categoryId, null, activity.page, false)
     }
 }

@@ -42,7 +42,7 @@ class LoadBooksCoroutine(
             .onCompletion { viewModel.hideLoading() }
             .collect {
                 viewModel.showContent()
-                viewModel.categoryBookData.value = it
+                viewModel.categoryBookLiveData.value = it
             }
     }
 }

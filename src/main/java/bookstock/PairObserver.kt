@@ -24,12 +24,12 @@ class PairObserver(
             return
         }
         result.first?.let { item ->
-            activity.items.clear()
-            activity.items.addAll(item.list)
+            activity.categoryBooks.clear()
+            activity.categoryBooks.addAll(item.list)
             // Reads the first entry, so the category list must be non-empty; that category's id
             // drives later page loads.
             activity.categoryId = item.list[0].category_id
-            activity.categoryAdapter.B(activity.items)
+            activity.categoryAdapter.B(activity.categoryBooks)
         }
         result.second?.let { item ->
             val binding = activity.binding as ActivityBookStockBinding

@@ -55,7 +55,7 @@ internal class DeleteConfirmListener(private val activity: MyBookListActivity) :
         // string.
         viewModel.launchOnlySuccess(
             { ApiClient.service.delPlatformBook(convertJsonRequestBody("book_id" to bookIds)) },
-            { viewModel.deleteLiveData.value = it },
+            { viewModel.emptyData.value = it },
             { viewModel.showToast(it.message) },
             isShowLoading = false
         )

@@ -15,6 +15,6 @@ internal class DeleteResultObserver(private val activity: MyBookListActivity) : 
         activity.currentPage = 1
         // The page was reset to 1, so the observer replaces the list instead of appending to the
         // stale one.
-        activity.mViewModel.loadBookList(activity.currentPage, isShowLoading = true, false)
+        activity.mViewModel.loadBookList(activity.currentPage, true, false)
     }
 }

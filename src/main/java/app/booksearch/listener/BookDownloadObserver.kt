@@ -24,6 +24,6 @@ class BookDownloadObserver(
             FileUtils.getBookFilePath(book.file_url),
         )
         // Stores the book id under its download id, in the key book_download_id_<downloadId>.
-        CacheDiskStaticUtils.put("book_download_id_$downloadId", book.id)
+        CacheDiskStaticUtils.put("book_download_id_$downloadId", book.book_id)
     }
 }

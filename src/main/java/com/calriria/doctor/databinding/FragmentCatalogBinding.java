@@ -2,8 +2,6 @@ package com.calriria.doctor.databinding;
 
 import com.calriria.doctor.R;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,21 +101,21 @@ public final class FragmentCatalogBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-  /** The view the code reads as changeSort. */
+  /** The sort toggle, which the code reads as changeSort. */
   @NonNull
   public View getChangeSort() {
-    return getRoot().findViewById(R.id.changeSort);
+    return floatingActionButton;
   }
 
-  /** The view the code reads as lvChapterList. */
+  /** The chapter list, which the code reads as lvChapterList. */
   @NonNull
-  public RecyclerView getLvChapterList() {
-    return getRoot().findViewById(R.id.lvChapterList);
+  public ListView getLvChapterList() {
+    return listView;
   }
 
-  /** The view the code reads as pbLoading. */
+  /** The loading indicator, which the code reads as pbLoading. */
   @NonNull
   public View getPbLoading() {
-    return getRoot().findViewById(R.id.pbLoading);
+    return progressBar;
   }
 }

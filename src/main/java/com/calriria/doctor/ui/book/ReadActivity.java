@@ -111,7 +111,8 @@ public class ReadActivity extends BaseReadActivity {
             needMatchHistory = !TextUtils.isEmpty(book.getHistoryChapterId())
                     && !"未开始阅读".equals(book.getHistoryChapterId());
         }
-        if (TextUtils.isEmpty(book.getName())) {
+        if (!TextUtils.isEmpty(name)) {
+            // the shelf's title rather than the file name the download gave the book
             book.setName(name);
         }
         if (TextUtils.isEmpty(book.getChapterUrl()) && !TextUtils.isEmpty(fileUrl)) {

@@ -43,7 +43,7 @@ class BookSearchActivity : BaseBindingActivity<ActivityBookSearchBinding>() {
     private val searchHistory = ArrayList<String>()
 
     // 搜索结果适配器
-    val stockAdapter = BookStockAdapter(true, itemClick = {
+    val stockAdapter = BookStockAdapter(true, addClick = {
         mViewModel.addBookToShelf(it)
     })
 
@@ -203,7 +203,7 @@ class BookSearchActivity : BaseBindingActivity<ActivityBookSearchBinding>() {
      * With clear true this is a new search: the keyboard is hidden and the keyword moves to the
      * front of history.
      */
-    private fun search(clear: Boolean) {
+    fun search(clear: Boolean) {
         keyword = binding.etSearch.text.trim().toString()
         if(keyword.isEmpty()){
             return

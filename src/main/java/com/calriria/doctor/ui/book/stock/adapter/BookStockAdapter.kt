@@ -26,7 +26,7 @@ import clicklisteners.BookItemClickListener
 
 @StabilityInferred(parameters = 0)
 class BookStockAdapter(
-    private val highlightEnabled: Boolean, private val addClick: (Book) -> Unit
+    private val highlightEnabled: Boolean, val addClick: (Book) -> Unit
 ) :
     BaseBindingAdapter() {
     /**
