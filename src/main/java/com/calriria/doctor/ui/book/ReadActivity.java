@@ -14,6 +14,7 @@ import android.view.animation.Animation;
 import androidx.annotation.Nullable;
 
 import app.auth.observers.ClickActionListener;
+import app.callback.ReadCallbacks;
 import app.auth.observers.MenuActionListener;
 import app.book.reader.BookReader;
 import app.book.reader.FileUtils;
@@ -39,6 +40,10 @@ import com.blankj.utilcode.util.CacheDiskStaticUtils;
 import com.calriria.doctor.data.Setting;
 import com.calriria.doctor.databinding.ActivityReadBinding;
 import com.calriria.doctor.view.book.page.PageView;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -326,9 +331,20 @@ public class ReadActivity extends BaseReadActivity {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // reading time counts from here
+        lastReadTime = System.currentTimeMillis();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         updateProgress();
+        // the time read since onResume is added to the book's read record
+        Observable.create((ObservableOnSubscribe<Object>) new ReadCallbacks(this)::saveReadRecord)
+                .subscribeOn(Schedulers.io())
+                .subscribe(ignored -> { }, Throwable::printStackTrace);
     }
 
     @Override
