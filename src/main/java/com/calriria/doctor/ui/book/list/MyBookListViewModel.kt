@@ -20,16 +20,16 @@ class MyBookListViewModel : AbsViewModel() {
      * error only the message is shown.
      */
     fun loadBookList(page: Int, loading: Boolean, toast: Boolean) {
-        launchOnlySuccess(execute = {
+        launchOnlySuccess(block = {
             BookRepository.getInstance()
             ApiClient.service.getDoctorBookshelfList(
                 convertJsonRequestBody("page" to page, "pageNumber" to 20)
             )
         }, success = {
             bookListData.value = it
-        }, error = { _, error ->
-            showToast(error.message)
-        }, loading = loading, toast = toast)
+        }, error = { error ->
+            if (toast) showToast(error.message)
+        }, isShowLoading = loading)
     }
 
     private val emptyLiveData = MutableLiveData<Empty>()

@@ -35,7 +35,7 @@ class BookStockViewModel : AbsViewModel() {
             selectedBookData.value = book
         }, {
             showToast(it.message)
-        }, isShowLoading = true, isShowError = false
+        }, isShowLoading = true
         )
     }
 
@@ -51,7 +51,7 @@ class BookStockViewModel : AbsViewModel() {
             bookListData.value = it
         }, {
             showToast(it.message)
-        }, isShowLoading = showLoading, isShowError = false
+        }, isShowLoading = showLoading
         )
     }
 
