@@ -1,7 +1,7 @@
 package com.calriria.doctor.data
 
 class BookCategoryList {
-    public val list:List<BookCategory>? = null
+    public val list: MutableList<BookCategory> = ArrayList()
     override fun toString(): String {
         return "BookCategoryList(list=$list)"
     }
@@ -21,7 +21,7 @@ class BookCategoryList {
     }
 
     override fun hashCode(): Int {
-        return list!!.hashCode()
+        return list.hashCode()
     }
 
 }

@@ -1,7 +1,7 @@
 package com.calriria.doctor.data
 
 class BookList {
-    public val list:List<Book>? = null
+    public val list: MutableList<Book> = ArrayList()
     override fun toString(): String {
         return "BookList(list=$list)"
     }
@@ -21,7 +21,7 @@ class BookList {
     }
 
     override fun hashCode(): Int {
-        return list!!.hashCode()
+        return list.hashCode()
     }
 
 }

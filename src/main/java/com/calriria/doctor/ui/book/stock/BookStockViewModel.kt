@@ -11,8 +11,8 @@ import com.calriria.doctor.repository.BookRepository
 
 class BookStockViewModel : AbsViewModel() {
 
-    private val categoryBookData = MutableLiveData<Pair<BookCategoryList, BookList>>()
-    val categoryBookLiveData: MutableLiveData<Pair<BookCategoryList, BookList>> = categoryBookData
+    private val categoryBookData = MutableLiveData<Pair<BookCategoryList?, BookList?>>()
+    val categoryBookLiveData: MutableLiveData<Pair<BookCategoryList?, BookList?>> = categoryBookData
 
     private val bookListData = MutableLiveData<BookList>()
     val bookListLiveData: MutableLiveData<BookList> = bookListData
