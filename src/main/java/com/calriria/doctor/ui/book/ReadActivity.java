@@ -37,6 +37,8 @@ import app.util.ActionClickListener;
 import app.util4.ScreenBrightnessHelper;
 
 import com.blankj.utilcode.util.CacheDiskStaticUtils;
+import com.luck.picture.lib.camera.b_2;
+import com.luck.picture.lib.camera.c_2;
 import com.calriria.doctor.data.Setting;
 import com.calriria.doctor.databinding.ActivityReadBinding;
 import com.calriria.doctor.view.book.page.PageView;
@@ -131,15 +133,17 @@ public class ReadActivity extends BaseReadActivity {
     public void initViews() {
         binding.tvReadSource.setText(book.getName());
         binding.back.setOnClickListener(new ActionClickListener(this, 3));
-        binding.btnMenu.setOnClickListener(new ClickActionListener(this, 1));
-        binding.tvChapter.setOnClickListener(new ClickActionListener(this, 1));
-        binding.tvSystemBrightness.setOnClickListener(new MenuActionListener(this, 1));
-        binding.tvTextSizeSmall.setOnClickListener(v -> startAutoPage());
-        binding.tvPage.setOnClickListener(v -> {
+        binding.btnMenu.setOnClickListener(v -> {
             hideReadMenu();
             binding.readSettingMenu.show();
             binding.readSettingMenu.startAnimation(menuInAnim);
         });
+        binding.tvChapter.setOnClickListener(new ClickActionListener(this, 1));
+        binding.tvSystemBrightness.setOnClickListener(new MenuActionListener(this, 1));
+        binding.tvTextSizeSmall.setOnClickListener(v -> startAutoPage());
+        // next page (c_2 type 2) and back to the chapter's first page (b_2 type 2)
+        binding.tvPage.setOnClickListener(new c_2(this, 2));
+        binding.tvSeekbarProgress.setOnClickListener(new b_2(this, 2));
         binding.readSbChapterProgress.setOnSeekBarChangeListener(new SeekBarListener(this));
         binding.readSettingMenu.setListener(new ReadSettingListener(this));
         binding.readSettingMenu.onAutoPage = this::startAutoPage;
