@@ -17,6 +17,7 @@ import pageturn.HorizontalPageAnim;
 import pageturn.NonePageAnim;
 import pageturn.PageAnim;
 import pageturn.ScrollPageAnim;
+import pageturn.SimulationPageAnim;
 import pageturn.SlidePageAnim;
 import pageturn.VerticalCoverAnim;
 import pageturn.VerticalPageAnim;
@@ -87,13 +88,16 @@ public class PageView extends View {
         this.bgColor = color;
     }
 
-    /** Changes the page-turn animation; SIMULATION and SCROLL turn as COVER and VERTICAL_COVER. */
+    /** Changes the page-turn animation; SCROLL turns as VERTICAL_COVER (ScrollPageAnim is the auto page). */
     public void setPageMode(PageMode mode) {
         this.pageMode = mode == null ? PageMode.COVER : mode;
         if (viewWidth == 0) {
             return;
         }
         switch (this.pageMode) {
+            case SIMULATION:
+                anim = new SimulationPageAnim(viewWidth, viewHeight, this, animListener);
+                break;
             case SLIDE:
                 anim = new SlidePageAnim(viewWidth, viewHeight, this, animListener);
                 break;
