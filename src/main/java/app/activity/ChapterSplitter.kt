@@ -3,7 +3,7 @@ package app.activity
 import android.util.Log
 import app.book.reader.FileUtils
 import app.book.reader.LocalBookReader
-import callback.ErrorCallback
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as ErrorCallback
 import chapter.Chapter
 import com.calriria.doctor.base.PageActivity
 import com.blankj.utilcode.util.CloseUtils

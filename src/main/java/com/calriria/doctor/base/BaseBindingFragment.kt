@@ -121,21 +121,21 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(2131493643),
 				.setContentView(binding!!.root)
 				.errorView(
 					R.layout.empty_error,
-					onRetry = object : OnRetryListener {
+					onRetryListener = object : OnRetryListener {
 						override fun onRetry() {
 							onRetryForError()
 						}
 					}) { onRefreshForError(it) }
 				.emptyView(
 					R.layout.empty_data,
-					onRetry = object : OnRetryListener {
+					onRetryListener = object : OnRetryListener {
 						override fun onRetry() {
 							onRetryForEmpty()
 						}
 					}) { onRefreshForEmpty(it) }
 				.netErrorView(
 					R.layout.empty_error,
-					onRetry = object : OnRetryListener {
+					onRetryListener = object : OnRetryListener {
 						override fun onRetry() {
 							onRetryForNetError()
 						}
@@ -203,7 +203,13 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(2131493643),
 	 * 初始化数据
 	 * @param savedInstanceState Bundle?
 	 */
-	protected abstract fun initData(savedInstanceState: Bundle?)
+	protected open fun initData(savedInstanceState: Bundle?) {
+		initView(savedInstanceState)
+	}
+
+	/** The same step under the name some pages give it. */
+	protected open fun initView(savedInstanceState: Bundle?) {
+	}
 
 	/**
 	 * 隐藏加载中
@@ -248,5 +254,10 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(2131493643),
 		if (msg != null) {
 			ToastUtils2.showToast(msg)
 		}
+	}
+
+	companion object {
+		/** The default value the page's listeners pass along (0). */
+		const val DEFAULT_FLAG = 0
 	}
 }

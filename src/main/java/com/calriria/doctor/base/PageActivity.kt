@@ -54,7 +54,7 @@ import floating.FloatingMessageManager
 import app.activity.OnlineMessageHandler
 import app.activity.ReceiveGiftCoroutine
 import kotlinx.coroutines.launch
-import log.Logger
+import log.Logger2 as Logger
 import permission.PermissionUtils
 import app.util4.DoctorRouter
 import app.util4.ToastUtils2
@@ -77,7 +77,11 @@ abstract class PageActivity : AppCompatActivity(), IView {
     /**
      * 导航栏布局
      */
-    private var titleLayout: TitleLayout? = null
+    var titleLayout: TitleLayout? = null
+
+    /** The title bar, under the other name pages use. */
+    val mTitleLayout: TitleLayout?
+        get() = titleLayout
 
     /** EMMessageListener  */
     @JvmField
@@ -423,7 +427,13 @@ abstract class PageActivity : AppCompatActivity(), IView {
      * 加载数据
      * @param savedInstanceState Bundle?
      */
-    abstract fun onInitData(savedInstanceState: Bundle?)
+    open fun onInitData(savedInstanceState: Bundle?) {
+        initView(savedInstanceState)
+    }
+
+    /** The same step under the name some pages give it. */
+    open fun initView(savedInstanceState: Bundle?) {
+    }
 
     /**
      * 设置悬浮消息的位置并绑定到当前页面
@@ -499,6 +509,7 @@ abstract class PageActivity : AppCompatActivity(), IView {
      * 获取导航栏
      * @return TitleLayout
      */
+    @JvmName("titleLayoutOf")
     fun getTitleLayout() = titleLayout
 
 
@@ -643,4 +654,9 @@ abstract class PageActivity : AppCompatActivity(), IView {
     open fun findCachedViewById(id: Int): View? = findViewById(id)
 
     fun `_$_findCachedViewById`(id: Int): View? = findCachedViewById(id)
+
+    companion object {
+        /** The default value the page's listeners pass along (0). */
+        const val DEFAULT_INDEX = 0
+    }
 }

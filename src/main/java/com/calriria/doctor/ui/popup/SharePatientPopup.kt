@@ -5,13 +5,13 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import binder.ConsultingPatientItemBinder
-import click.onClick
+import app.util.setThrottleClick as onClick
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.ConsultingPatientList
 import com.calriria.doctor.databinding.PopupSharePatientLayoutBinding
-import toast.ToastUtil
+import app.util4.ToastUtils2 as ToastUtil
 
 @SuppressLint("ViewConstructor")
 class SharePatientPopup(

@@ -28,7 +28,7 @@ import app.book.reader.FileUtils
 import app.model.Book2
 import app.book2.BookManager
 import app.theme.ColorResolver
-import theme.getDrawableById
+import app.theme.getDrawableById
 
 class BookSearchActivity : BaseBindingActivity<ActivityBookSearchBinding>() {
 

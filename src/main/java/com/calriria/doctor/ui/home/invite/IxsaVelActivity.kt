@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Observer
-import click.bindClick
+import app.util.setThrottleClick as bindClick
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout
 import com.calriria.doctor.R
@@ -16,7 +16,7 @@ import app.image.ImageLoader
 import permission.PermissionUtils
 import app.invite.share.SavePosterCoroutine
 import app.invite.share.SharePosterCoroutine
-import app.invite.share.StoragePermissions
+import app.goods.share.StoragePermissions
 import app.util4.DoctorRouter
 import app.util4.WxShareUtils
 

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.constraintlayout.widget.ConstraintLayout
-import bus.MessageBus
+import app.chat.EventBus as MessageBus
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.FileUtils
 import com.elrivia.code.annotation.BindViewModel
@@ -23,15 +23,15 @@ import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import com.calriria.doctor.ui.popup.CommonTextPopupView
 import com.calriria.doctor.ui.popup.ProgressPopup
 import app.image.GlideImageEngine
-import image.ImageLoadHelper
+import app.image.ImageLoader as ImageLoadHelper
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import io.microshow.rxffmpeg.RxFFmpegSubscriber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.AppLogger
-import permission.PermissionHelper
+import log.Logger2 as AppLogger
+import permission.PermissionUtils as PermissionHelper
 import popup.PopupConfig
 import app.util4.DoctorRouter
 import app.util4.ToastUtils2
@@ -40,7 +40,7 @@ import app.video.upload.UploadCoverCoroutine
 import app.video.upload.VideoInfoCallback
 import app.video.upload.VideoInfoErrorHandler
 import utils.frameBitmap
-import utils.showToast
+import app.util4.showToast
 import java.io.File
 import java.io.IOException
 import java.lang.ref.WeakReference

@@ -1,12 +1,12 @@
 package com.calriria.doctor.ui.my.activity.binder
 
-import click.singleClick
+import app.util.setThrottleClick as singleClick
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.DoctorActivityCenterBean
 import com.calriria.doctor.databinding.BinderMyActivityCenterBinding
-import image.loadImage
+import app.image.loadImage
 import utils.TimeUtils
 
 internal class MyActivityCenterBinder(val itemClick: (DoctorActivityCenterBean.Item) -> Unit) : BaseBindingAdapter() {

@@ -13,8 +13,8 @@ import com.calriria.doctor.data.SharePrescription
 import com.calriria.doctor.databinding.ActivityPrescriptionPosterBinding
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import app.util4.WxShareUtils
-import imageload.loadImage
-import permission.PermissionResults
+import app.image.loadImage
+import permission.PermissionUtils as PermissionResults
 import poster.saving.ClearTextSwitchListener
 import poster.saving.EnablePosterLambda
 import poster.saving.PosterDataObserver
@@ -22,7 +22,7 @@ import poster.saving.PosterLoadCoroutine
 import poster.saving.RequestPermissionLambda
 import poster.saving.SavePosterAction
 import poster.saving.SharePosterCoroutine
-import viewclick.bindClick
+import app.util.setThrottleClick as bindClick
 
 class PrescriptionPosterActivity :BaseBindingActivity<ActivityPrescriptionPosterBinding>() {
 

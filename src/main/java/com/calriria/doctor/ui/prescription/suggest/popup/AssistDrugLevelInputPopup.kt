@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.AssistDrug
 import com.calriria.doctor.databinding.PopupAssistDrugLevelInputBinding
-import click.clickNoRepeat
+import app.util.setThrottleClick as clickNoRepeat
 import app.util4.ToastUtils2
 import com.lxj.xpopup.core.PopupInfo
 /**
@@ -20,6 +20,10 @@ class AssistDrugLevelInputPopup(
 ) : CenterPopupView(context) {
 
     companion object {
+        /** The factory itself, as callers reach it. */
+        @JvmField
+        val factory: Companion = this
+
         fun create(
             context: Context,
             assistDrug: AssistDrug,
