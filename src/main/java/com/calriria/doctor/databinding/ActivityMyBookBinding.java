@@ -178,10 +178,10 @@ public final class ActivityMyBookBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  /** The view the code reads as bookRecycler. */
+  /** The code reads recyclerView as bookRecycler: the same view. */
   @NonNull
   public RecyclerView getBookRecycler() {
-    return getRoot().findViewById(R.id.bookRecycler);
+    return recyclerView;
   }
 
   /** The code reads searchLayout as emptyLayout: the same view. */
@@ -196,10 +196,10 @@ public final class ActivityMyBookBinding implements ViewBinding {
     return searchTextView;
   }
 
-  /** The view the code reads as refreshLayout. */
+  /** The code reads smartRefreshLayout as refreshLayout: the same view. */
   @NonNull
-  public LinearLayout getRefreshLayout() {
-    return getRoot().findViewById(R.id.refreshLayout);
+  public SmartRefreshLayout getRefreshLayout() {
+    return smartRefreshLayout;
   }
 
   /** The view the code reads as secondTextView. */
