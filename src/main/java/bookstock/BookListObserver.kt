@@ -23,7 +23,7 @@ class BookListObserver(
         // Page 1 comes from a refresh, so it replaces the list and decides the empty state; later
         // pages leave the empty state untouched.
         if (activity.page == 1) {
-            activity.bookAdapter.B(result.list)
+            activity.bookAdapter.setList(result.list)
             if (result.list.isEmpty()) {
                 binding.emptyLayout.root.visibility = View.VISIBLE
                 binding.emptyLayout.background.setBackgroundColor(
@@ -35,7 +35,7 @@ class BookListObserver(
                 binding.bookItemRecycler.visibility = View.VISIBLE
             }
         } else {
-            activity.bookAdapter.c(result.list)
+            activity.bookAdapter.addData(result.list)
         }
 
         // 本页不足 20 条

@@ -29,7 +29,7 @@ class PairObserver(
             // Reads the first entry, so the category list must be non-empty; that category's id
             // drives later page loads.
             activity.categoryId = item.list[0].category_id
-            activity.categoryAdapter.B(activity.categoryBooks)
+            activity.categoryAdapter.setList(activity.categoryBooks)
         }
         result.second?.let { item ->
             val binding = activity.binding as ActivityBookStockBinding
@@ -44,7 +44,7 @@ class PairObserver(
                 binding.emptyLayout.root.visibility = View.GONE
                 binding.bookItemRecycler.visibility = View.VISIBLE
             }
-            activity.bookAdapter.B(item.list)
+            activity.bookAdapter.setList(item.list)
         }
     }
 }

@@ -13,9 +13,9 @@ class BookListObserver(
         activity.binding.smartRefreshLayout.l()
         // The first page and later pages go to different adapter calls.
         if (activity.pageNumber == 1) {
-            activity.stockAdapter.B(list.list)
+            activity.stockAdapter.setList(list.list)
         } else {
-            activity.stockAdapter.c(list.list)
+            activity.stockAdapter.addData(list.list)
         }
         activity.updateViewVisibility()
         // A page with fewer than 20 items is treated as the last page.

@@ -21,7 +21,7 @@ class SearchTextWatcher(
             // An emptied field clears the results and updates visibility without sending a
             // request.
             if (activity.keyword.isEmpty()) {
-                activity.stockAdapter.B(emptyList())
+                activity.stockAdapter.setList(emptyList())
                 activity.updateViewVisibility()
             } else {
                 activity.search(false)

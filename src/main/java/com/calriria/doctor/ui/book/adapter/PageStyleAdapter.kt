@@ -8,7 +8,7 @@ import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.databinding.AdapterPageStyleBinding
 
 @StabilityInferred(parameters = 0)
-class PageStyleAdapter : BaseBindingAdapter() {
+class PageStyleAdapter : BaseBindingAdapter<Any?, AdapterPageStyleBinding>() {
 
     override fun convert(holder: BaseViewHolder, item: Any?) {
         val bindingHolder = holder as BaseBindingAdapter.BaseBindingHolder

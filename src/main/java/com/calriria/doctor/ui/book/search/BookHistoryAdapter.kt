@@ -7,7 +7,7 @@ import com.calriria.doctor.databinding.AdapterBookHistoryBinding
 /**
  * @description 搜索历史记录的适配器
  */
-class BookHistoryAdapter(private val click: (query: String) -> Unit) : BaseBindingAdapter() {
+class BookHistoryAdapter(private val click: (query: String) -> Unit) : BaseBindingAdapter<Any, AdapterBookHistoryBinding>() {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         val binderHolder = holder as BaseBindingHolder

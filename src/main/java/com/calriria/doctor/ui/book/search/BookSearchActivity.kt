@@ -21,6 +21,7 @@ import app.context.ContextHelper
 import app.config.DownloadIdHelper
 import app.booksearch.listener.BookDownloadObserver
 import app.booksearch.listener.BookListObserver
+import app.booksearch.listener.BookRefreshListener
 import download.DownloadTask
 import download.FileDownloadTask
 import app.startup.AppExecutors
@@ -116,7 +117,7 @@ class BookSearchActivity : BaseBindingActivity<ActivityBookSearchBinding>() {
                 setDrawable(getDrawableById(ContextHelper.getCurrentApplication(), R.drawable.ic_line_divider_flex))
             })
             recyclerView2.adapter = historyAdapter
-            historyAdapter.B(searchHistory)
+            historyAdapter.setList(searchHistory)
 
             // 从缓存中获取查询历史记录
             searchHistory.clear()
@@ -135,18 +136,13 @@ class BookSearchActivity : BaseBindingActivity<ActivityBookSearchBinding>() {
                     R.dimen.dp_10,
                     R.dimen.dp_32,
                     0,
-                    R.dimen.dp_70,
-                    8
+                    R.dimen.dp_70
                 )
             )
             recyclerView.adapter = stockAdapter
 
             // 加载更多搜索结果
-            smartRefreshLayout.v {
-                // pageNumber was advanced by BookListObserver after the previous page; false is
-                // passed where search passes its clear flag.
-                mViewModel.loadBooks(null, keyword, pageNumber, false)
-            }
+            smartRefreshLayout.v(BookRefreshListener(this@BookSearchActivity))
 
             // 搜索事件监听器，点击搜索按钮、关闭按钮的处理函数
             etSearch.setOnEditorActionListener { _, _, _ ->
@@ -168,7 +164,7 @@ class BookSearchActivity : BaseBindingActivity<ActivityBookSearchBinding>() {
                 tvSearch.isEnabled = it.isNullOrEmpty().not()
                 tvSearch.isSelected = it.isNullOrEmpty().not()
                 if (it.isNullOrEmpty()) {
-                    stockAdapter.a_5.clear()
+                    stockAdapter.data.clear()
                     keyword = ""
                     updateViewVisibility()
                 }
@@ -236,11 +232,11 @@ class BookSearchActivity : BaseBindingActivity<ActivityBookSearchBinding>() {
                     historyLayout.visibility = View.GONE
                 } else {
                     historyLayout.visibility = View.VISIBLE
-                    historyAdapter.B(searchHistory)
+                    historyAdapter.setList(searchHistory)
                 }
             }else{
                 historyLayout.visibility = View.GONE
-                if (stockAdapter.a_5.isEmpty()){
+                if (stockAdapter.data.isEmpty()){
                     tvEmptyTips.visibility = View.VISIBLE
                     smartRefreshLayout.visibility = View.GONE
                 }else{

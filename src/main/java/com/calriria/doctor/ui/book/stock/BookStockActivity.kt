@@ -122,8 +122,7 @@ class BookStockActivity : BaseBindingActivity<ActivityBookStockBinding>() {
                 2131165484,
                 2131165484,
                 0,
-                2131165574,
-                8
+                2131165574
             )
         )
         binding.secondRecyclerView.adapter = bookAdapter
@@ -138,7 +137,7 @@ class BookStockActivity : BaseBindingActivity<ActivityBookStockBinding>() {
 
         // The initial load shows the loading state and passes no keywords.
         mViewModel.showLoading(true)
-        mViewModel.launchUI(LoadBooksCoroutine(mViewModel, null))
+        mViewModel.launchUI { LoadBooksCoroutine(mViewModel).execute() }
     }
 
 

@@ -14,7 +14,7 @@ import app.image.loadImageWithDefaults
 class BookListBinder(
     private val itemClick: (book: Book) -> Unit,
     private val deleteModelListener: (close: Boolean) -> Unit
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<Any, BinderBookListBinding>() {
 
     /**
      * Selection lives in this adapter, not on Book; contains() and remove() use Book equality, so

@@ -15,7 +15,7 @@ import app.context.ContextHelper
 
 @StabilityInferred(parameters = 0)
 class BookCategoryAdapter(private val itemClick: (BookCategory) -> Unit) :
-    BaseBindingAdapter() {
+    BaseBindingAdapter<Any?, AdapterBookCategoryBinding>() {
     /**
      * Row 0 starts out selected. Only convert compares this with layoutPosition, so after changing
      * it the old and new rows must be rebound before the highlight moves.

@@ -28,7 +28,7 @@ import clicklisteners.BookItemClickListener
 class BookStockAdapter(
     private val highlightEnabled: Boolean, val addClick: (Book) -> Unit
 ) :
-    BaseBindingAdapter() {
+    BaseBindingAdapter<Any?, AdapterBookStockBinding>() {
     /**
      * An empty keyword turns highlighting off. The keyword is also ignored unless highlightEnabled
      * was passed in.
