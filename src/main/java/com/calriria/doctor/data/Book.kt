@@ -1,12 +1,12 @@
 package com.calriria.doctor.data
 
 class Book {
-    val book_id: String? = null
-    val book_name: String? = null
-    val author: String? = null
-    val pic: String? = null
-    val file_url: String? = null
-    val category_name: String? = null
+    val book_id: String = ""
+    val book_name: String = ""
+    val author: String = ""
+    val pic: String = ""
+    val file_url: String = ""
+    val category_name: String = ""
 
     var is_add: Int = 0
     val status:Int = 0

@@ -200,7 +200,7 @@ class BookSearchActivity : BaseBindingActivity<ActivityBookSearchBinding>() {
      * front of history.
      */
     fun search(clear: Boolean) {
-        keyword = binding.etSearch.text.trim().toString()
+        keyword = binding.etSearch.text.toString().trim()
         if(keyword.isEmpty()){
             return
         }
