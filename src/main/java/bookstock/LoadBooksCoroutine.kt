@@ -29,7 +29,7 @@ class LoadBooksCoroutine(
             categories.list.add(0, BookCategory())
             emit(categories)
         }
-            .catch { viewModel.showToast(it.message) }
+            .catch { viewModel.showToast(it.message.orEmpty()) }
             .map {
                 if (it.list.isEmpty()) {
                     Pair<BookCategoryList?, BookList?>(null, null)
@@ -38,7 +38,7 @@ class LoadBooksCoroutine(
                     Pair(it, viewModel.checkSuccess(result) as BookList?)
                 }
             }
-            .catch { viewModel.showToast(it.message) }
+            .catch { viewModel.showToast(it.message.orEmpty()) }
             .onCompletion { viewModel.hideLoading() }
             .collect {
                 viewModel.showContent()

@@ -56,7 +56,7 @@ internal class DeleteConfirmListener(private val activity: MyBookListActivity) :
         viewModel.launchOnlySuccess(
             { ApiClient.service.delPlatformBook(convertJsonRequestBody("book_id" to bookIds)) },
             { viewModel.emptyData.value = it },
-            { viewModel.showToast(it.message) },
+            { viewModel.showToast(it.message.orEmpty()) },
             isShowLoading = false
         )
     }

@@ -28,7 +28,7 @@ class MyBookListViewModel : AbsViewModel() {
         }, success = {
             bookListData.value = it
         }, error = { error ->
-            if (toast) showToast(error.message)
+            if (toast) showToast(error.message.orEmpty())
         }, isShowLoading = loading)
     }
 

@@ -34,7 +34,7 @@ class BookStockViewModel : AbsViewModel() {
         }, {
             selectedBookData.value = book
         }, {
-            showToast(it.message)
+            showToast(it.message.orEmpty())
         }, isShowLoading = true
         )
     }
@@ -50,7 +50,7 @@ class BookStockViewModel : AbsViewModel() {
         }, {
             bookListData.value = it
         }, {
-            showToast(it.message)
+            showToast(it.message.orEmpty())
         }, isShowLoading = showLoading
         )
     }

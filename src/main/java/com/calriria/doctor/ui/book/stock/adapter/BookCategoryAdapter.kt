@@ -14,7 +14,7 @@ import app.theme.ColorResolver
 import app.context.ContextHelper
 
 @StabilityInferred(parameters = 0)
-class BookCategoryAdapter(private val itemClick: (BookCategory) -> Unit) :
+class BookCategoryAdapter(val itemClick: (BookCategory) -> Unit) :
     BaseBindingAdapter<Any?, AdapterBookCategoryBinding>() {
     /**
      * Row 0 starts out selected. Only convert compares this with layoutPosition, so after changing
