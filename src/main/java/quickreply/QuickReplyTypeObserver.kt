@@ -11,7 +11,7 @@ import com.calriria.doctor.ui.common.CommonFragmentAdapter
 import com.calriria.doctor.ui.quickReply.QuickReplyFragment
 import com.calriria.doctor.ui.quickReply.QuickReplyListActivity
 
-internal class QuickReplyTypeObserver(private val activity: QuickReplyListActivity) : Observer<Any> {
+internal class QuickReplyTypeObserver(private val activity: QuickReplyListActivity) : Observer<Any?> {
     override fun onChanged(data: Any?) {
         val types = (data as QuickReplyType).list
         // Each type gets one fragment and one tab title, in list order. The type id reaches the
@@ -22,9 +22,9 @@ internal class QuickReplyTypeObserver(private val activity: QuickReplyListActivi
             bundle.putInt("EXTRA_QUICK_REPLY_TYPE_ID", it.typeId)
             fragment.arguments = bundle
             activity.fragments.add(fragment)
-            (activity.strings.value as ArrayList<String>).add(it.typeName)
+            (activity.strings as ArrayList<String>).add(it.typeName)
         }
-        val fragmentAdapter = CommonFragmentAdapter(activity.fragments, activity.strings.value as ArrayList<String>, activity.supportFragmentManager)
+        val fragmentAdapter = CommonFragmentAdapter(activity.fragments, activity.strings as ArrayList<String>, activity.supportFragmentManager)
         val mViewPager = activity.findViewById<ViewPager>(R.id.mViewPager)
         mViewPager.apply {
             adapter = fragmentAdapter

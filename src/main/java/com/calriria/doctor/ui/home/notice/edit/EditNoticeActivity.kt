@@ -80,7 +80,7 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
     /**
      * 0, 1 and 2 follow the radio buttons 3, 1 and 2 set in initPage.
      */
-    private var selectMode = 0// 2 选择分组病人
+    var selectMode = 0// 2 选择分组病人
 
     @BindViewModel(model = EditNoticeViewModel::class)
     @Keep
@@ -89,8 +89,8 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
     private val selectedLabels = arrayListOf<PatientTag.PatientTagBean>()
 
     private val labelAdapter = LabelAdapter()
-    private val imageAdapter = HistoryImgAdapter(
-        {
+    private val imageAdapter: HistoryImgAdapter = HistoryImgAdapter(
+        onActionClick = {
             val popup = CommonBottomListPopup.newInstance(
                 this@EditNoticeActivity,
                 "",
@@ -102,7 +102,7 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
             )
             popup.s()
         },
-        { index ->
+        onDeleteImg = { index ->
             imageAdapter.removeAt(index)
 
             // Removing an image when nine are shown leaves no add tile, so one is appended again
@@ -110,8 +110,7 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
             if (!imageAdapter.a_5.last().isAdd) {
                 imageAdapter.addData(HistoryImg(isAdd = true))
             }
-        },
-        1
+        }
     )
     /**
      * Starts with only the add tile. Every other image goes in front of it.
@@ -191,7 +190,7 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
         }
     }
 
-    private fun openGroupChooser() {
+    fun openGroupChooser() {
         DoctorRouter.instance.navigate(
             this, "addNoticeChooseGroup",
             arrayOf("EXTRA_SELECTED_LABEL_LIST" to selectedLabels),
@@ -199,7 +198,7 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
         )
     }
 
-    private fun refreshLabelVisibility() {
+    fun refreshLabelVisibility() {
         val binding = binding
 
         // The label area is shown only in mode 2, which selects patient groups.

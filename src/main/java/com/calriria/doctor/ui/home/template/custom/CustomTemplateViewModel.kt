@@ -17,8 +17,8 @@ class CustomTemplateViewModel : AbsViewModel() {
      * lazy is synchronized across threads.
      */
     val repository: Lazy<PrescriptionRepository> =
-        lazy { PrescriptionRepository.instance() }
-    private val templateSource = MutableLiveData<Template>()
+        lazy { PrescriptionRepository.instance }
+    val templateSource = MutableLiveData<Template>()
     val template: MutableLiveData<Template> = templateSource
     private val refreshFlagSource = MutableLiveData<Boolean>()
     val refreshFlag: MutableLiveData<Boolean> = refreshFlagSource
@@ -28,10 +28,10 @@ class CustomTemplateViewModel : AbsViewModel() {
      */
     fun loadTemplates(keywords: String, pageNum: Int) {
         launchOnlySuccess(
-            SearchTemplatesRequest(this, keywords, pageNum, null),
+            SearchTemplatesRequest(this, keywords, pageNum),
             SearchTemplatesSuccessHandler(this),
-            SearchTemplatesErrorHandler(this, null),
-            HideLoadingAction(this, null),
+            SearchTemplatesErrorHandler(this),
+            HideLoadingAction(this),
             false,
             false,
             false
