@@ -15,8 +15,8 @@ class PageStyleAdapter : BaseBindingAdapter<Any?, AdapterPageStyleBinding>() {
         // Each item must be a Number holding a color int; anything else throws here.
         val color = (item as Number).toInt()
         with(bindingHolder.binding as AdapterPageStyleBinding) {
-            topDivider.setBackgroundColor(color)
-            selectedView.visibility =
+            dividerTop.setBackgroundColor(color)
+            dividerBottom.visibility =
                 if (bindingHolder.layoutPosition == 0) View.VISIBLE else View.GONE
             // A new listener is bound on every convert, so it always holds the current holder.
             contentFrame.setOnClickListener(PageStyleClickListener(this@PageStyleAdapter, bindingHolder))
