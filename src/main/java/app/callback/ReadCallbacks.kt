@@ -92,6 +92,7 @@ class ReadCallbacks(val host: Any) :
                 TextBuilder.of("书籍源文件不存在\n")
                 .append(reader.book.getChapterUrl()).toString())
             emitter.onError(error)
+            return
         }
         val chapterUrl = reader.book.getChapterUrl()
         var parsed: EpubBook? = null
