@@ -5,7 +5,7 @@ import java.util.regex.Pattern;
 
 import app.util.StringUtils;
 import app.util4.ChineseNumerals;
-import app.data.AppHolder;
+import app.callphone.AppHolder;
 import app.model.Book2;
 import app.base.BaseManager;
 
@@ -53,6 +53,17 @@ public final class BookManager extends BaseManager {
         }
     }
 
+
+    /**
+     * Keeps where reading stopped (history chapter, counts, newest title): the book row is
+     * written whole, inserted when it is not stored yet.
+     */
+    public final void saveHistory(Book2 book) {
+        if (StringUtils.isEmpty(book.getId())) {
+            return;
+        }
+        AppHolder.get().daoSession.getBookDao().insertOrReplace(book);
+    }
 
     /**
      * Group 2 is the numeral between 第 and a unit such as 章 or 回; trailing punctuation and spaces

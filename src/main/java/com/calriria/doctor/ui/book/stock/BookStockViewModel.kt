@@ -11,8 +11,8 @@ import com.calriria.doctor.repository.BookRepository
 
 class BookStockViewModel : AbsViewModel() {
 
-    val categoryBookData = MutableLiveData<Pair<BookCategoryList, BookList>>()
-    val categoryBookLiveData: MutableLiveData<Pair<BookCategoryList, BookList>> = categoryBookData
+    private val categoryBookData = MutableLiveData<Pair<BookCategoryList?, BookList?>>()
+    val categoryBookLiveData: MutableLiveData<Pair<BookCategoryList?, BookList?>> = categoryBookData
 
     private val bookListData = MutableLiveData<BookList>()
     val bookListLiveData: MutableLiveData<BookList> = bookListData
@@ -34,8 +34,8 @@ class BookStockViewModel : AbsViewModel() {
         }, {
             selectedBookData.value = book
         }, {
-            showToast(it.message)
-        }, isShowLoading = true, isShowError = false
+            showToast(it.message.orEmpty())
+        }, isShowLoading = true
         )
     }
 
@@ -50,8 +50,8 @@ class BookStockViewModel : AbsViewModel() {
         }, {
             bookListData.value = it
         }, {
-            showToast(it.message)
-        }, isShowLoading = showLoading, isShowError = false
+            showToast(it.message.orEmpty())
+        }, isShowLoading = showLoading
         )
     }
 
