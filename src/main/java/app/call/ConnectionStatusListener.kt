@@ -14,7 +14,7 @@ class ConnectionStatusListener(
     override fun onConnected() {
         // Checked outside the lock to skip locking once synced.
         if (ChatManager.synced) {
-            logError("group and contact already synced with servre", null as Throwable?, 3)
+            "group and contact already synced with servre".logError()
         } else {
             synchronized(ChatManager) {
                 // Keeps concurrent callbacks from syncing twice.
@@ -40,7 +40,7 @@ class ConnectionStatusListener(
     }
 
     override fun onDisconnected(errorCode: Int) {
-        logError("环信连接异常：error = $errorCode", null as Throwable?, 3)
+        "环信连接异常：error = $errorCode".logError()
         val msg = when (errorCode) {
             206 -> {
                 context.resources.getString(R.string.user_login_another_device)

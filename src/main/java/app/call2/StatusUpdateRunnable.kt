@@ -34,7 +34,7 @@ internal class StatusUpdateRunnable(private val activity: VideoCallNewActivity, 
 					printChunked(Log.ERROR, realTag, Log.getStackTraceString(e))
 				}
 			},
-			isShowToast = false
+			isShowLoading = false
 		)
 	}
 }

@@ -23,7 +23,7 @@ internal class SurfaceSetupRunnable(
 					activity.rtcEngine,
 					uid,
 					activity.baseContext,
-					activity.getBinding().oppositeSurfaceLayout
+					activity.binding.oppositeSurfaceLayout
 				)
 			} else {
 				// 远端画面显示在本地画面布局中
@@ -31,7 +31,7 @@ internal class SurfaceSetupRunnable(
 					activity.rtcEngine,
 					uid,
 					activity.baseContext,
-					activity.getBinding().localSurfaceLayout
+					activity.binding.localSurfaceLayout
 				)
 			}
 		}

@@ -14,8 +14,8 @@ class ToggleSpeakerListener(
             binding.switchCameraIcon.setImageResource(2131231446)
             // Switch to the receiver.
             try {
-                if (activity.getAudioManager().isSpeakerphoneOn) activity.getAudioManager().isSpeakerphoneOn = false
-                activity.getAudioManager().mode = AudioManager.MODE_IN_COMMUNICATION
+                if (activity.audioManager.isSpeakerphoneOn) activity.audioManager.isSpeakerphoneOn = false
+                activity.audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -14,7 +14,7 @@ internal class UpdateStatusRunnable(private val activity: VideoCallNewActivity, 
 		activity.remoteUid = status
 		// remoteUid is stored for every call type. The icon changes only in single voice calls.
 		if (CallManager.getInstance().callType == EaseCallType.SINGLE_VOICE_CALL) {
-			activity.getBinding().switchCameraIcon.setImageResource(R.drawable.ic_switch_camera)
+			activity.binding.switchCameraIcon.setImageResource(R.drawable.ic_switch_camera)
 		}
 	}
 }

@@ -20,12 +20,12 @@ internal class VideoCallStartRunnable(private val activity: VideoCallNewActivity
 					activity.rtcEngine,
 					status,
 					activity.baseContext,
-					activity.getBinding().oppositeSurfaceLayout
+					activity.binding.oppositeSurfaceLayout
 				)
 				activity.setupLocalVideo(
 					activity.rtcEngine,
 					activity.baseContext,
-					activity.getBinding().localSurfaceLayout
+					activity.binding.localSurfaceLayout
 				)
 			}
 		}

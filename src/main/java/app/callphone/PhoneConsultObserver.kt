@@ -11,8 +11,8 @@ class PhoneConsultObserver(private val activity: CallPhoneActivity) : Observer<P
     override fun onChanged(value: PhoneConsultInfo) {
         val info = value.info
         val binding = activity.binding
-        ImageLoader.loader.load(activity, binding.shapeImageFirst, info.head_img)
-        ImageLoader.loader.load(activity, binding.shapeImageSecond, info.doctor_head_img)
+        ImageLoader.load(activity, binding.shapeImageFirst, info.head_img)
+        ImageLoader.load(activity, binding.shapeImageSecond, info.doctor_head_img)
         binding.textFirst.text = info.real_name
         binding.textSecond.text = "${CommonUtils.getSexLabel(info.sex)}  ${info.age}"
         binding.textFourth.text = info.doctor_name

@@ -33,20 +33,20 @@ class ActionRunnable(
 
             else -> {
                 val activity = target as VideoCallNewActivity
-                activity.isSpeaker = true
+                activity.speakerEnabled = true
                 VideoCallNewActivity.setupSpeakerMode(activity)
                 if (CallManager.getInstance().callType == EaseCallType.SINGLE_VOICE_CALL) {
-                    activity.getBinding().switchCameraIcon.setImageResource(R.drawable.mj)
+                    activity.binding.switchCameraIcon.setImageResource(R.drawable.mj)
                 }
                 // Only outgoing calls send the start signal here. They also restart the timer from
                 // zero, with the first tick after 1000 ms.
                 if (!activity.isComingCall) {
                     if (CallManager.getInstance().callType == EaseCallType.SINGLE_VIDEO_CALL) {
-                        activity.handler.sendEmptyMessage(EaseMsgUtils.MSG_MAKE_SIGNAL_VIDEO)
+                        activity.callHandler.sendEmptyMessage(EaseMsgUtils.MSG_MAKE_SIGNAL_VIDEO)
                     } else {
-                        activity.handler.sendEmptyMessage(EaseMsgUtils.MSG_MAKE_SIGNAL_VOICE)
+                        activity.callHandler.sendEmptyMessage(EaseMsgUtils.MSG_MAKE_SIGNAL_VOICE)
                     }
-                    activity.timeHandler.timePassed = 0
+                    activity.timeHandler.elapsedSeconds = 0
                     activity.timeHandler.startTime = SystemClock.elapsedRealtime()
                     activity.timeHandler.sendEmptyMessageDelayed(0, 1000)
                 }

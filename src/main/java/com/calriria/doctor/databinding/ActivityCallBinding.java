@@ -492,13 +492,13 @@ public final class ActivityCallBinding implements ViewBinding {
 
   /** The view the code reads as localSurfaceLayout. */
   @NonNull
-  public LinearLayout getLocalSurfaceLayout() {
+  public RelativeLayout getLocalSurfaceLayout() {
     return getRoot().findViewById(R.id.localSurfaceLayout);
   }
 
   /** The view the code reads as oppositeSurfaceLayout. */
   @NonNull
-  public LinearLayout getOppositeSurfaceLayout() {
+  public RelativeLayout getOppositeSurfaceLayout() {
     return getRoot().findViewById(R.id.oppositeSurfaceLayout);
   }
 }

@@ -120,7 +120,18 @@ class VideoCallNewActivity : BaseBindingActivity<ActivityCallBinding>() {
             Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
+
+        // The forms the panel listeners call.
+        fun hasFloatWindowPermission(activity: VideoCallNewActivity) = activity.hasOverlayPermission()
+        fun requestFloatWindowPermission(activity: VideoCallNewActivity) = activity.requestShowFloatWindow()
+        fun openPrescription(activity: VideoCallNewActivity) = activity.openPrescription()
+        fun showFloatWindowPermissionDialog(activity: VideoCallNewActivity) = activity.showFloatWindowPermissionDialog()
+        fun setupSpeakerMode(activity: VideoCallNewActivity) = activity.setupSpeakerMode(activity)
     }
+    /** True once this side has joined the channel; exitChannel clears it. */
+    var isJoined: Boolean = false
+    val isPlayingRing: Boolean
+        get() = (ringFile != null && mediaPlayer.isPlaying) || ringtone?.isPlaying == true
     var  remoteOnTop:Boolean = true;
     var  localOnTop:Boolean = true;
     var channelName: String = ""      
@@ -189,7 +200,7 @@ class VideoCallNewActivity : BaseBindingActivity<ActivityCallBinding>() {
             this.binding.statusText.text =  CommonUtils.getSexLabel(it.sex) 
             this.binding.nameText.text = it.age 
             this.binding.hangUpText.text =  "${it.name}  ${CommonUtils.getSexLabel(it.sex)}  ${it.age}"
-            ImageLoader.loader.load(this,binding.avatarShapeImage,it.head)
+            ImageLoader.load(this,binding.avatarShapeImage,it.head)
         }
      
         // The caller joins the channel immediately. The callee joins only after answering.
@@ -471,6 +482,7 @@ class VideoCallNewActivity : BaseBindingActivity<ActivityCallBinding>() {
                 "VideoCallNewActivity",
                 "onJoinChannelSuccess channel:" + channel + " uid" + uid
             )
+            isJoined = true
             runOnUiThread(ActionRunnable(this@VideoCallNewActivity,2))
         }
 

@@ -78,8 +78,7 @@ class CallPhoneActivity : BaseBindingActivity<ActivityCallPhoneBinding>() {
             block = { model.chatRepository.findPhoneConsultInfo(consultId, patientId, preId) },
             success = { model.consultInfoLiveData.setValue(it) },
             error = { model.defaultErrorBlock(it) },
-            isShowLoading = true,
-            isShowEmpty = true
+            isShowLoading = true
         )
     }
 

@@ -3,6 +3,7 @@ package com.calriria.doctor.ui.advisory.chat.phone
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.elrivia.code.net.exception.ResourceException
 import com.elrivia.code.vm.AbsViewModel
 import com.calriria.doctor.data.Empty
 import com.calriria.doctor.data.PhoneConsultInfo
@@ -22,4 +23,9 @@ class CallPhoneViewModel : AbsViewModel() {
     val consultInfo: LiveData<PhoneConsultInfo> get() = consultInfoLiveData
     val callEndedLiveData = MutableLiveData<Empty>()
     val callEnded: LiveData<Empty> get() = callEndedLiveData
+
+    /** The usual failure handling of this page: the server's message as a toast. */
+    fun defaultErrorBlock(e: ResourceException) {
+        e.message?.let { showToast(it) }
+    }
 }
