@@ -95,6 +95,20 @@ public class EMClient {
         return false;
     }
 
+    /** Tells the IM server the Huawei (HMS) push token of this device. */
+    public void sendHMSPushTokenToServer(String pushToken) {
+        if (!isLoggedInBefore() || pushToken == null) return;
+        final String t = token;
+        worker.execute(() -> {
+            try {
+                JSONObject body = new JSONObject().put("token", t).put("pushType", "HMSPUSH").put("pushToken", pushToken);
+                ImServer.post("pushtoken", body);
+            } catch (HyphenateException | JSONException e) {
+                EMLog.e(TAG, "push token not sent: " + e.getMessage());
+            }
+        });
+    }
+
     /** Tells the IM server the Honor push token of this device. */
     public void sendHonorPushTokenToServer(String pushToken) {
         if (!isLoggedInBefore() || pushToken == null) return;

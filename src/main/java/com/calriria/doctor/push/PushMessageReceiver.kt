@@ -10,12 +10,12 @@ import android.util.Log
 import cn.jpush.android.api.JPushInterface
 import com.calriria.doctor.app.App
 import com.calriria.doctor.service.BadgeIntentService
-import com.calriria.doctor.util.TaskExecutor
+import app.startup.AppExecutors as TaskExecutor
 import org.json.JSONException
 import org.json.JSONObject
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SPStaticUtils
-import y1.b.a.c
+import me.leolin.shortcutbadger.ShortcutBadger
 
 /**
  * @description JPush极光推送监听广播
@@ -94,7 +94,7 @@ class PushMessageReceiver : BroadcastReceiver() {
                             SPStaticUtils.getString(
                                 "push_count", "0"
                             ).toInt()
-                        TaskExecutor.runOnMainThread {
+                        TaskExecutor.runOnMain {
                             if (android.os.Build.MANUFACTURER.equals("Xiaomi", true)) {
                                 if (null != context) {
                                     val intentBadge = Intent(context, BadgeIntentService::class.java)
@@ -102,7 +102,7 @@ class PushMessageReceiver : BroadcastReceiver() {
                                     context.startService(intentBadge)
                                 }
                             } else {
-                                c.a(
+                                ShortcutBadger.applyCount(
                                     context,
                                     count
 
