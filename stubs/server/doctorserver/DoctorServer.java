@@ -171,6 +171,33 @@ public final class DoctorServer {
         return id;
     }
 
+    /**
+     * The version the version service (internet/version/getVersion) offers: an update exists when
+     * appUrl is not empty; updateType 0 optional, else forced; notice (may be empty) is an announcement.
+     */
+    public void publishVersion(int versionId, String version, int updateType, String desc, String appUrl, String notice) {
+        Map<String, Object> v = store.sharedMap("version");
+        v.put("version_id", versionId);
+        v.put("version", version);
+        v.put("update_type", updateType);
+        v.put("update_desc", desc);
+        v.put("app_url", appUrl);
+        v.put("notice_msg", notice == null ? "" : notice);
+    }
+
+    /**
+     * How the patient's phone answers the doctor's next video calls: "accept" (the default),
+     * "refuse" or "busy"; patients have no app here, so the server answers for them.
+     */
+    public void patientAnswer(String patientImUser, String answer) {
+        store.im.callAnswers.put(patientImUser, answer);
+    }
+
+    /** The patient hangs up the call in progress (or cancels its ring). */
+    public void patientHangUp(String patientImUser) {
+        store.im.hangUp(patientImUser);
+    }
+
     /** The stored record of a patient (e.g. to mark it due for a revisit: put("is_return", 1)). */
     public Map<String, Object> patient(String phone, String patientId) {
         return Routes.patient(store.account(phone), patientId);

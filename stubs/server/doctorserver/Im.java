@@ -38,6 +38,16 @@ public final class Im {
     /** all kept (non-command) messages, oldest first */
     private final List<JsonObject> history = new ArrayList<>();
     public final Map<String, String> pushTokens = new ConcurrentHashMap<>();
+    /** How a patient's phone answers video calls ("accept", "refuse", "busy"); accept when not set. */
+    public final Map<String, String> callAnswers = new ConcurrentHashMap<>();
+    /** Patients in a call or ringing: patient -> {doctor, callId, callerDevId}. */
+    private final Map<String, String[]> calls = new ConcurrentHashMap<>();
+    private final java.util.concurrent.ScheduledExecutorService patientPhones =
+            java.util.concurrent.Executors.newSingleThreadScheduledExecutor(r -> {
+                Thread t = new Thread(r, "patient-phones");
+                t.setDaemon(true);
+                return t;
+            });
 
     public void addUser(String username, String password) {
         users.put(username, password);
@@ -77,7 +87,81 @@ public final class Im {
         for (String user : recipients(m)) {
             if (user.equals(from)) continue;
             inbox.computeIfAbsent(user, k -> new ArrayList<>()).add(Json.obj("message", m));
+            if (user.startsWith("patient_") && "Chat".equals(str(m, "chatType"))) callSignal(user, m);
         }
+    }
+
+    /**
+     * Patients have no app here: the server plays their phone's side of the call signalling
+     * (ext msgType "rtcCall"): it rings on an invite, answers as [callAnswers] says once the caller
+     * confirms the ring, and takes the call when the caller confirms the answer.
+     */
+    private void callSignal(String patient, JsonObject m) {
+        JsonElement e = m.get("ext");
+        if (e == null || !e.isJsonObject()) return;
+        JsonObject ext = e.getAsJsonObject();
+        if (!"rtcCall".equals(str(ext, "msgType"))) return;
+        String doctor = str(m, "from");
+        String callId = str(ext, "callId");
+        String action = str(ext, "action");
+        String device = "patient_phone_" + patient;
+        String[] call = calls.get(patient);
+        switch (action) {
+            case "invite":
+                if (call != null && !call[1].equals(callId)) {
+                    later(() -> signal(patient, doctor, "answerCall", callId, str(ext, "callerDevId"), device, "result", "busy"));
+                    return;
+                }
+                calls.put(patient, new String[] {doctor, callId, str(ext, "callerDevId")});
+                later(() -> signal(patient, doctor, "alert", callId, str(ext, "callerDevId"), device));
+                break;
+            case "confirmRing":
+                if (call == null || !call[1].equals(callId)) return;
+                if (!"true".equals(str(ext, "status"))) {
+                    calls.remove(patient);
+                    return;
+                }
+                String answer = callAnswers.getOrDefault(patient, "accept");
+                if (!"accept".equals(answer)) calls.remove(patient);
+                later(() -> signal(patient, doctor, "answerCall", callId, call[2], device, "result", answer));
+                break;
+            case "confirmCallee":
+                if (call != null && call[1].equals(callId) && !"accept".equals(str(ext, "result"))) calls.remove(patient);
+                if (call != null && call[1].equals(callId)) DoctorServer.log("IM call " + callId + " " + doctor + " <-> " + patient + ": " + str(ext, "result"));
+                break;
+            case "cancelCall":
+                if (call != null && (callId.isEmpty() || call[1].equals(callId))) calls.remove(patient);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** The patient hangs up (or cancels) the call it is in. */
+    public void hangUp(String patient) {
+        String[] call = calls.remove(patient);
+        if (call == null) return;
+        signal(patient, call[0], "cancelCall", call[1], call[2], "patient_phone_" + patient);
+    }
+
+    private void later(Runnable r) {
+        patientPhones.schedule(r, 500, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    private void signal(String from, String to, String action, String callId, String callerDevId, String calleeDevId,
+                        String... more) {
+        JsonObject body = new JsonObject();
+        body.addProperty("action", "rtcCall");
+        body.addProperty("deliverOnlineOnly", false);
+        JsonObject ext = new JsonObject();
+        ext.addProperty("msgType", "rtcCall");
+        ext.addProperty("action", action);
+        ext.addProperty("callId", callId);
+        ext.addProperty("callerDevId", callerDevId);
+        ext.addProperty("calleeDevId", calleeDevId);
+        ext.addProperty("ts", System.currentTimeMillis());
+        for (int i = 0; i + 1 < more.length; i += 2) ext.addProperty(more[i], more[i + 1]);
+        send(from, to, "Chat", "CMD", body, ext);
     }
 
     private Collection<String> recipients(JsonObject m) {

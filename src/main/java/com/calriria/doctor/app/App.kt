@@ -7,6 +7,8 @@ import android.os.Bundle
 import app.call.CallKitNotifier
 import app.call.ChatManager
 import app.call.ChatMessageListener2
+import app.api.ApiFactory
+import im.ChatNotifier
 import app.call.ConnectionStatusListener
 import app.startup.ActivityTracker
 import app.startup.BackgroundHandler
@@ -50,8 +52,19 @@ class App : Application() {
         @JvmField
         val lock = Any()
 
-        /** Version-check service read by XUpdate (UpdateParser reads its VersionResult). */
-        const val UPDATE_URL = "http://v.update-service.example/internet/version/getVersion"
+        /**
+         * Version-check service read by XUpdate (UpdateParser reads its VersionResult); when the
+         * API base URL is set (doctor.api.baseUrl), that server answers it.
+         */
+        val UPDATE_URL: String
+            get() = UPDATE_BASE + "internet/version/getVersion"
+
+        /** Base URL of the version service (ends in '/'). */
+        @JvmStatic
+        val UPDATE_BASE: String
+            get() = System.getProperty(ApiFactory.BASE_URL_PROPERTY)
+                ?.let { if (it.endsWith("/")) it else "$it/" }
+                ?: "http://v.update-service.example/"
 
         @JvmStatic
         fun getInstance(): App = instance
@@ -111,7 +124,8 @@ class App : Application() {
         if (sdksStarted) return
         sdksStarted = true
         Logger2.info("initSdks")
-        ChatManager.notifier = CallKitNotifier(this)
+        CallKitNotifier(this)
+        ChatManager.notifier = ChatNotifier.getInstance()
         EMClient.getInstance().init(this, EMOptions())
         EMClient.getInstance().addConnectionListener(ConnectionStatusListener(this, LoginErrorHandler))
         EMClient.getInstance().chatManager().addMessageListener(ChatMessageListener2())

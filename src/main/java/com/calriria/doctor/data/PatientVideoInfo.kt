@@ -18,5 +18,5 @@ data class PatientVideoInfo(
         val doctorName: String = "",
         val patientId: String,
         val videoTimeLong: Int = 30 * 60,
-        val ext_url: String = ""
+        val extUrl: String = ""
 ) : Parcelable

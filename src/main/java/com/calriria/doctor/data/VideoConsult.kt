@@ -1,12 +1,14 @@
 package com.calriria.doctor.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field has a default, so an instance can be built with no arguments.
  */
 data class VideoConsult(
-    val video_id: String = "",
+    @SerializedName("video_id") val videoId: String = "",
     val uid: Int = 0,
-    val channel_name: String = "",
-    val agora_token: String = "",
-    val ext_url: String = ""
+    @SerializedName("channel_name") val channelName: String = "",
+    @SerializedName("agora_token") val agoraToken: String = "",
+    @SerializedName("ext_url") val extUrl: String = ""
 )

@@ -125,7 +125,7 @@ class CustomUpdateDialogActivity : AppCompatActivity(), View.OnClickListener, Up
                 requestBuilder.addParam("timestamp", System.currentTimeMillis().toString() + "")
                 requestBuilder.addParam("platform", "android")
                 requestBuilder.addParam("version", AppUtils.getAppVersionName())
-                requestBuilder.url = "http://v.update-service.example/internet/version/versionDownloadNumInc1"
+                requestBuilder.url = App.UPDATE_BASE + "internet/version/versionDownloadNumInc1"
                 requestBuilder.jsonBody = Gson().toJson(httpPar)
                 requestBuilder.mediaType = "application/json; charset=utf-8".toMediaType()
                 val call = requestBuilder.build()
