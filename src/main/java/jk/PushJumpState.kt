@@ -10,12 +10,12 @@ import app.util4.DoctorRouter
  * route (DoctorRouter), 2 a web page. jump() opens it from the screen in front.
  */
 object PushJumpState {
-    var linkUrl: String = ""
+    var linkUrl: String? = ""
     var minType: Int = 0
 
     fun jump() {
         val activity = ActivityUtils.getTopActivity() ?: return
-        val link = linkUrl
+        val link = linkUrl ?: ""
         if (link.isEmpty()) return
         when (minType) {
             1 -> DoctorRouter.navigate(activity, link)

@@ -1,6 +1,6 @@
 package app.call2
 
-import app.util4.ActivityHelper
+import com.calriria.doctor.utils.FloatPermissionUtils
 import com.calriria.doctor.ui.advisory.call.VideoCallNewActivity
 
 /**
@@ -12,6 +12,6 @@ internal class MarkActiveAction(private val activity: VideoCallNewActivity) : ()
     activity.overlayPermissionRequested = true
 
     // 打开系统权限设置页面
-    ActivityHelper.openPermissionSettings(activity)
+    FloatPermissionUtils.openSettings(activity)
 	}
 }
