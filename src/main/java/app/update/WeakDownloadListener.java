@@ -2,7 +2,7 @@ package app.update;
 
 import androidx.annotation.NonNull;
 
-import download.FileDownloadListener;
+import com.xuexiang.xupdate.service.OnFileDownloadListener;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
  * Holds the view weakly, so a running download does not keep the dialog alive. Callbacks are
  * dropped once the view is collected.
  */
-public final class WeakDownloadListener implements FileDownloadListener {
+public final class WeakDownloadListener implements OnFileDownloadListener {
     public WeakReference<UpdateView> viewRef;
 
     public WeakDownloadListener(@NonNull UpdateView view) {

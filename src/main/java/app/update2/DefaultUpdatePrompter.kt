@@ -2,13 +2,13 @@ package app.update2
 
 import android.app.Activity
 import android.content.Intent
-import updater.UpdateManager
+import com.xuexiang.xupdate.UpdateManager
 import com.calriria.doctor.xupdate.CustomUpdateDialogActivity
 import com.xuexiang.xupdate.entity.PromptEntity
 import com.xuexiang.xupdate.entity.UpdateEntity
-import updatelog.XUpdateLog
-import updateapi.UpdatePrompter
-import updateapi.UpdateProxy
+import com.xuexiang.xupdate.logs.UpdateLog as XUpdateLog
+import com.xuexiang.xupdate.proxy.IUpdatePrompter as UpdatePrompter
+import com.xuexiang.xupdate.proxy.IUpdateProxy as UpdateProxy
 
 class DefaultUpdatePrompter : UpdatePrompter {
 

@@ -5,14 +5,14 @@ import androidx.core.app.NotificationCompat
 import app.net.download.CachedDownloadCallback
 import app.net.download.FileDownloadCallback
 import app.util4.DeviceIdUtils
-import updater.UpdateCallbacks
+import com.xuexiang.xupdate._XUpdate as UpdateCallbacks
 import com.blankj.utilcode.util.AppUtils
 import com.google.gson.Gson
 import com.calriria.doctor.app.App
 import com.xuexiang.xupdate.R
 import com.xuexiang.xupdate.service.DownloadService
-import updateapi.UpdateHttpService
-import updateutils.XUpdateUtils
+import com.xuexiang.xupdate.proxy.IUpdateHttpService as UpdateHttpService
+import com.xuexiang.xupdate.utils.UpdateUtils as XUpdateUtils
 import http.HttpRequest
 import okhttp3.Call
 import okhttp3.Dispatcher

@@ -3,13 +3,13 @@ package app.update2;
 import android.text.TextUtils;
 
 import app.chat.EventBus;
-import app.update.api.ResponseParser;
+import com.xuexiang.xupdate.proxy.IUpdateParser;
 
 import com.google.gson.Gson;
 import com.calriria.doctor.data.VersionResult;
 import com.xuexiang.xupdate.entity.UpdateEntity;
 
-public final class UpdateParser implements ResponseParser {
+public final class UpdateParser implements IUpdateParser {
     public boolean showAnnouncement = false;
 
     /**

@@ -3,11 +3,11 @@ package app.update2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.update.api.PrompterProxy;
-import app.update.api.Updater;
-import app.update.core.UpdateManager;
-import app.update.core.UpdateStatus;
-import app.update.listener.DownloadListener;
+import com.xuexiang.xupdate.UpdateManager;
+import com.xuexiang.xupdate._XUpdate;
+import com.xuexiang.xupdate.proxy.IPrompterProxy;
+import com.xuexiang.xupdate.proxy.IUpdateProxy;
+import com.xuexiang.xupdate.service.OnFileDownloadListener;
 
 import com.xuexiang.xupdate.entity.UpdateEntity;
 
@@ -15,10 +15,10 @@ import com.xuexiang.xupdate.entity.UpdateEntity;
  * Forwards prompter actions to host. After recycle every action does nothing, and getUrl returns
  * an empty string.
  */
-public final class UpdateRequestAdapter implements PrompterProxy {
-    @Nullable public Updater host;
+public final class UpdateRequestAdapter implements IPrompterProxy {
+    @Nullable public IUpdateProxy host;
 
-    public UpdateRequestAdapter(Updater host) {
+    public UpdateRequestAdapter(IUpdateProxy host) {
         this.host = host;
     }
 
@@ -26,14 +26,14 @@ public final class UpdateRequestAdapter implements PrompterProxy {
     public final void cancelDownload() {
         // getUrl runs before cancelling, while host can still supply the URL. The flag is cleared
         // even when host is gone.
-        UpdateStatus.setUpdating(getUrl(), false);
+        _XUpdate.setUpdating(getUrl(), false);
         if (host != null) {
             ((UpdateManager)host).cancelDownload();
         }
     }
 
     @Override
-    public final void startDownload(@NonNull UpdateEntity it, @Nullable DownloadListener updater) {
+    public final void startDownload(@NonNull UpdateEntity it, @Nullable OnFileDownloadListener updater) {
         if (host != null) {
             ((UpdateManager)host).startDownload(it, updater);
         }

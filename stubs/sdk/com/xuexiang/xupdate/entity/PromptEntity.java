@@ -38,6 +38,18 @@ public class PromptEntity implements Parcelable {
 
     public PromptEntity setSupportBackgroundUpdate(boolean supportBackgroundUpdate) { mSupportBackgroundUpdate = supportBackgroundUpdate; return this; }
 
+    /** Width and height of the prompt as parts of the screen (-1: as laid out). */
+    private float mWidthRatio = -1;
+    private float mHeightRatio = -1;
+
+    public float getWidthRatio() { return mWidthRatio; }
+
+    public PromptEntity setWidthRatio(float widthRatio) { mWidthRatio = widthRatio; return this; }
+
+    public float getHeightRatio() { return mHeightRatio; }
+
+    public PromptEntity setHeightRatio(float heightRatio) { mHeightRatio = heightRatio; return this; }
+
     public boolean isIgnoreDownloadError() { return mIgnoreDownloadError; }
 
     public PromptEntity setIgnoreDownloadError(boolean ignoreDownloadError) { mIgnoreDownloadError = ignoreDownloadError; return this; }

@@ -40,7 +40,20 @@ public class DownloadService extends Service {
     /** stops the service */
     public static void a(DownloadService service) {
         if (service.a != null) service.a.cancel(NOTIFY_ID);
+        if (service.inProcess) return;
         service.stopSelf();
+    }
+
+    /** made by inProcess, not by the system */
+    private boolean inProcess;
+
+    /** The service as a plain object on the app's context (the update check downloads through it). */
+    public static DownloadService inProcess(Context context) {
+        DownloadService service = new DownloadService();
+        service.attachBaseContext(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+        service.inProcess = true;
+        service.a = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        return service;
     }
 
     /** shows the progress notification */
@@ -56,7 +69,7 @@ public class DownloadService extends Service {
     }
 
     /** the download callback (FileDownloadCallBack, obfuscated as b_2) */
-    public static class b_2 {
+    public static class b_2 implements com.xuexiang.xupdate.proxy.IUpdateHttpService.DownloadCallback {
         /** what is downloaded */
         public final DownloadEntity a;
         /** the listener */
@@ -79,7 +92,7 @@ public class DownloadService extends Service {
         /** handles the downloaded file */
         public void a(File file) {
             if (e) return;
-            if (b_4 != null) b_4.onCompleted(file);
+            if (b_4 != null) b_4.onFileDownloaded(file);
             DownloadService.a(this$0);
         }
     }

@@ -9,7 +9,7 @@ public interface OnFileDownloadListener {
     void onProgress(float progress);
 
     /** true: go on and install the file */
-    boolean onCompleted(File file);
+    boolean onFileDownloaded(File file);
 
     void onError(Throwable throwable);
 }

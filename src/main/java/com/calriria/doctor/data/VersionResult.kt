@@ -16,14 +16,14 @@ data class VersionResult(
     )
 
     data class Version(
-        val version_id: Int = -1,// 版本ID
+        @get:JvmName("getVersionId") val version_id: Int = -1,// 版本ID
         val version: String = "",// 版本号
-        val update_type: Int = 0,// 更新类型
-        val update_desc: String = "",// 更新信息
-        val app_url: String = ""
+        @get:JvmName("getUpdateType") val update_type: Int = 0,// 更新类型
+        @get:JvmName("getUpdateDesc") val update_desc: String = "",// 更新信息
+        @get:JvmName("getAppUrl") val app_url: String = ""
     )
 
     data class Notice(
-        val notice_msg: String = ""
+        @get:JvmName("getNoticeMsg") val notice_msg: String = ""
     )
 }

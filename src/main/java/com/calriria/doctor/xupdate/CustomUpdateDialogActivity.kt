@@ -17,16 +17,16 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import bm.UpdateCallbacks
+import com.xuexiang.xupdate._XUpdate as UpdateCallbacks
 import com.blankj.utilcode.util.AppUtils
 import com.google.gson.Gson
 import com.calriria.doctor.R
 import com.calriria.doctor.app.App
 import com.xuexiang.xupdate.entity.PromptEntity
 import com.xuexiang.xupdate.entity.UpdateEntity
-import fm.PrompterProxy
-import im.PosterPermissions
-import im.ThemeUtils
+import com.xuexiang.xupdate.proxy.IPrompterProxy as PrompterProxy
+import com.xuexiang.xupdate.utils.UpdateUtils as PosterPermissions
+import com.xuexiang.xupdate.utils.ColorUtils as ThemeUtils
 import java.io.File
 import app.update.UpdateView
 import app.update.WeakDownloadListener
@@ -97,7 +97,7 @@ class CustomUpdateDialogActivity : AppCompatActivity(), View.OnClickListener, Up
     override fun onClick(view: View) {
         when (view.id) {
             R.id.btn_update_no -> {
-                prompterProxy?.dismiss()
+                prompterProxy?.cancelDownload()
                 if (updateEntity.isForce) {
                     // A forced update that is declined terminates the whole app
                     val am = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -283,7 +283,7 @@ class CustomUpdateDialogActivity : AppCompatActivity(), View.OnClickListener, Up
                 updateButtons()
             }
         } else {
-            prompterProxy?.download(updateEntity, WeakDownloadListener(this))
+            prompterProxy?.startDownload(updateEntity, WeakDownloadListener(this))
         }
     }
 
