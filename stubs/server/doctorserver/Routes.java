@@ -58,6 +58,8 @@ public final class Routes {
         routes.templates();
         routes.inquirySheets();
         Calls.register(routes, store);
+        routes.patientRecords();
+        routes.appointments();
         Im.register(routes, store);
         return routes;
     }
@@ -1115,7 +1117,7 @@ public final class Routes {
             Map<String, Object> s = settings(c.account());
             return Json.obj("info", Json.obj("video_consult", toInt(s.get("video_consult")),
                     "video_consult_price", s.get("video_consult_price"), "video_consult_desc", "患者预约后在约定时段与您视频问诊",
-                    "video_consult_proportion", "80%", "video_charge_guidance", "设置价格后，实际收入为价格的80%",
+                    "video_consult_proportion", "0.2", "video_charge_guidance", "设置价格后，平台收取20%服务费",
                     "is_register_consult", 0, "register_mode", toInt(s.getOrDefault("register_mode", 1)),
                     "register_setting", new ArrayList<>(), "explain", new ArrayList<>(),
                     "register_time", toInt(s.getOrDefault("register_time", 0))));
@@ -1231,7 +1233,9 @@ public final class Routes {
             if (toLong(p.get("create_time")) >= startOfDay) today++;
             if (filter.test(p)) rows.add(patientRow(p));
         }
-        return Json.obj("patiend_count", all.size(), "today_count", today, "list", c.page(rows));
+        int returnVisit = 0;
+        for (Map<String, Object> p : all) if (toInt(p.get("is_return")) == 1) returnVisit++;
+        return Json.obj("patiend_count", all.size(), "today_count", today, "return_visit_count", returnVisit, "list", c.page(rows));
     }
 
     /** Name/phone filters the list calls share (real_name, name, keywords, phone). */
@@ -1242,11 +1246,34 @@ public final class Routes {
         }
         String phone = c.str("phone").trim();
         if (!phone.isEmpty() && !String.valueOf(p.get("phone")).contains(phone)) return false;
-        long from = (long) c.number("create_time_start", 0), to = (long) c.number("create_time_end", 0);
+        long from = seconds(c.str("create_time_start"), false), to = seconds(c.str("create_time_end"), true);
         long created = toLong(p.get("create_time"));
         if (from > 0 && created < from) return false;
         if (to > 0 && created > to) return false;
         return true;
+    }
+
+    /** A time field as seconds: a number as it is, a yyyy-MM-dd date as the start (or end) of that day; 0 if empty. */
+    static long seconds(String value, boolean endOfDay) {
+        value = value == null ? "" : value.trim();
+        if (value.isEmpty()) return 0;
+        try {
+            return (long) Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            try {
+                java.time.LocalDate d = java.time.LocalDate.parse(value.length() > 10 ? value.substring(0, 10) : value);
+                long start = d.atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+                return endOfDay ? start + 86399 : start;
+            } catch (RuntimeException bad) {
+                return 0;
+            }
+        }
+    }
+
+    /** The patient list's count filters: 0 any, 1 one or two times, 2 three times or more. */
+    private static boolean countMatches(int code, Object count) {
+        int n = toInt(count);
+        return code == 0 || (code == 1 && n >= 1 && n <= 2) || (code >= 2 && n >= 3);
     }
 
     private static List<String> labelsOf(Map<String, Object> p) {
@@ -1288,11 +1315,20 @@ public final class Routes {
                     && (date.isEmpty() || (toLong(p.get("create_time")) >= day[0] && toLong(p.get("create_time")) < day[1])));
         });
 
+        // the patient tab: name, consultation/prescription/purchase counts (0 any, 1 one or two, 2 three or
+        // more), last consultation between the two dates (either order), visible (is_show 1) or hidden
         add("finance/getDoctorUserPatientList", c -> {
-            int minAgree = c.integer("agree_times", 0), minPre = c.integer("prescription_times", 0), minDrug = c.integer("drug_times", 0);
-            return patientList(c, c.account(), p -> matches(c, p) && toInt(p.get("agree_times")) >= minAgree
-                    && toInt(p.get("prescription_times")) >= minPre && toInt(p.get("drug_times")) >= minDrug
-                    && (!c.has("is_show") || toInt(p.get("is_show")) == c.integer("is_show", 1)));
+            int agree = c.integer("agree_times", 0), pre = c.integer("prescription_times", 0), drug = c.integer("drug_times", 0);
+            long t1 = seconds(c.str("agree_time_start"), false), t2 = seconds(c.str("agree_time_end"), false);
+            long from = Math.min(t1, t2) == 0 ? Math.max(t1, t2) : Math.min(t1, t2);
+            long to = Math.max(t1, t2) == 0 ? 0 : Math.max(t1, t2) + 86399;
+            return patientList(c, c.account(), p -> {
+                long agreed = toLong(p.getOrDefault("agree_time", p.get("create_time")));
+                return matches(c, p) && countMatches(agree, p.get("agree_times"))
+                        && countMatches(pre, p.get("prescription_times")) && countMatches(drug, p.get("drug_times"))
+                        && (from == 0 || agreed >= from) && (to == 0 || agreed <= to)
+                        && (!c.has("is_show") || toInt(p.get("is_show")) == c.integer("is_show", 1));
+            });
         });
 
         add("finance/getReturnVisitPatientList", c -> patientList(c, c.account(), p -> toInt(p.get("is_return")) == 1));
@@ -1325,8 +1361,10 @@ public final class Routes {
                     "consult_types", consult == null ? 0 : toInt(consult.get("consult_types")), "people_type", 1));
             info.put("prescription_info", Json.obj("status", 0, "create_time", 0L, "age", String.valueOf(p.get("age")),
                     "sex", p.get("sex"), "chief_complaint", "", "diagnosis", "", "pre_id", null, "user_name", p.get("real_name")));
+            boolean hasIm = !String.valueOf(p.getOrDefault("im_user", "")).isEmpty();
             info.put("user_info", Json.obj("user_id", p.get("user_id"), "is_bind", p.get("is_bind"), "is_reg", p.get("is_reg"),
-                    "is_con_name", 1, "tip_title", "", "tip_desc", ""));
+                    "is_con_name", hasIm ? 1 : 0, "tip_title", hasIm ? "发起问诊" : "",
+                    "tip_desc", hasIm ? "该患者当前没有进行中的问诊，确认后将为患者开启一次免费图文问诊。" : "该患者尚未注册，暂时无法与其聊天。"));
             info.put("label_list", labels);
             info.put("medical_record_count", a.list("medicalRecords").stream()
                     .filter(m -> p.get("patient_id").equals(((Map<?, ?>) m).get("patient_id"))).count());
@@ -1339,6 +1377,7 @@ public final class Routes {
         add("finance/editPatientInfo", c -> {
             Map<String, Object> p = patient(c.account(), c.need("patient_id", "缺少患者"));
             if (c.has("name")) p.put("real_name", c.str("name"));
+            if (c.has("real_name")) p.put("real_name", c.str("real_name"));
             if (c.has("sex")) p.put("sex", c.integer("sex", 1));
             if (c.has("birthday")) {
                 String birthday = c.str("birthday");
@@ -2096,9 +2135,415 @@ public final class Routes {
         add("inquiry/getInquirySheet", c -> Json.obj("info", Json.obj("inquiry_sheet", toInt(settings(c.account()).getOrDefault("auto_inquiry_sheet", 0)))));
 
         add("inquiry/setInquirySheet", c -> {
-            settings(c.account()).put("auto_inquiry_sheet", c.integer("inquiry_sheet", 0));
-            settings(c.account()).put("inquiry_sheet", c.integer("inquiry_sheet", 0));
+            int on = c.integer("inquiry_sheet", 0) == 1 ? 1 : 0;   // the app sends 1 on, 2 off
+            settings(c.account()).put("auto_inquiry_sheet", on);
+            settings(c.account()).put("inquiry_sheet", on);
             return Json.obj();
+        });
+    }
+
+    // ---------------------------------------------------------------- patient records & consultations from the patient pages
+
+    /** A consultation as the consultation lists read it (Advisory.Bean). */
+    static Map<String, Object> consultBean(Map<String, Object> co) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        for (String key : new String[] {"consult_id", "group_id", "real_name", "sex", "status", "desc", "people_type"}) {
+            bean.put(key, co.get(key));
+        }
+        bean.put("age", String.valueOf(co.get("age")));
+        bean.put("agree_time", toLong(co.get("agree_time")));
+        bean.put("over_time", toLong(co.get("over_time")));
+        bean.put("is_prescription", toInt(co.get("is_prescription")));
+        bean.put("is_pay", toInt(co.get("is_pay")));
+        bean.put("surplus_agree_time", 0L);
+        bean.put("request_assist", 0);
+        bean.put("consultation_type", toInt(co.get("consult_types")));
+        bean.put("department_name", "");
+        bean.put("department_id", "");
+        bean.put("consult_types", toInt(co.get("consult_types")));
+        bean.put("consult_type_str", toInt(co.get("consult_types")) == 2 ? "视频问诊" : "图文问诊");
+        bean.put("messageTime", 0L);
+        bean.put("unreadMessageCount", 0);
+        return bean;
+    }
+
+    private static Map<String, Object> consult(Store.Account a, String consultId) {
+        for (Map<String, Object> co : a.<Map<String, Object>>list("consults")) if (consultId.equals(co.get("consult_id"))) return co;
+        throw new ApiException("问诊不存在");
+    }
+
+    private static Map<String, Object> medicalRecord(Store.Account a, String medicalId) {
+        for (Map<String, Object> m : a.<Map<String, Object>>list("medicalRecords")) if (medicalId.equals(m.get("medical_id"))) return m;
+        throw new ApiException("病历不存在");
+    }
+
+    /** The photos of a self-built record: [{pic, path}] from the app's comma-joined URLs. */
+    private static List<Object> photos(Call c, String key) {
+        List<Object> out = new ArrayList<>();
+        for (String url : c.list(key)) out.add(Json.obj("pic", url, "path", url, "isAdd", false));
+        return out;
+    }
+
+    private void medicalFields(Call c, Map<String, Object> m) {
+        for (String key : new String[] {"user_name", "age", "chief_complaint", "diagnosis", "drug_item_str", "desc", "history_name"}) {
+            if (c.has(key)) m.put(key, c.str(key));
+        }
+        if (c.has("sex")) m.put("sex", c.integer("sex", 1));
+        if (c.has("log_time")) {
+            long logTime = seconds(c.str("log_time"), false);
+            if (logTime == 0) throw new ApiException("请选择记录日期");
+            m.put("log_time", logTime);
+        }
+        if (c.has("history_img")) m.put("history_img", photos(c, "history_img"));
+    }
+
+    private void patientRecords() {
+        // a free text consultation the doctor opens with a patient (or the one already open)
+        add("inquiry/givePatientConsult", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> p = patient(a, c.need("patient_id", "缺少患者"));
+            for (Map<String, Object> co : a.<Map<String, Object>>list("consults")) {
+                if (p.get("patient_id").equals(co.get("patient_id")) && toInt(co.get("status")) <= 1) {
+                    return Json.obj("consult_id", co.get("consult_id"), "group_id", co.get("group_id"));
+                }
+            }
+            String id = store.nextId();
+            long now = System.currentTimeMillis() / 1000;
+            Map<String, Object> co = new LinkedHashMap<>();
+            co.put("consult_id", id);
+            co.put("group_id", "group_" + id);
+            co.put("patient_id", p.get("patient_id"));
+            co.put("user_id", p.get("user_id"));
+            co.put("real_name", p.get("real_name"));
+            co.put("sex", p.get("sex"));
+            co.put("age", p.get("age"));
+            co.put("people_type", p.get("people_type"));
+            co.put("status", 1);
+            co.put("consult_types", 1);
+            co.put("is_free", 1);
+            co.put("desc", "");
+            co.put("agree_time", now);
+            co.put("create_time", now);
+            a.list("consults").add(co);
+            store.im.group("group_" + id, a.imUser, String.valueOf(p.get("im_user")));
+            p.put("agree_times", toInt(p.get("agree_times")) + 1);
+            p.put("agree_time", now);
+            return Json.obj("consult_id", id, "group_id", "group_" + id);
+        });
+
+        // the chat group of a consultation
+        add("inquiry/getDoctorUserConsoleGroup", c -> {
+            Map<String, Object> co = consult(c.account(), c.need("consult_id", "缺少问诊"));
+            return Json.obj("group_id", co.get("group_id"), "consult_id", co.get("consult_id"),
+                    "consult_type", toInt(co.get("consult_types")), "consult_types", toInt(co.get("consult_types")), "his_group", 0);
+        });
+
+        // the patient's consultations, newest first
+        add("finance/getPatientConsultList", c -> {
+            Store.Account a = c.account();
+            String patientId = c.need("patient_id", "缺少患者");
+            List<Object> rows = new ArrayList<>();
+            List<Map<String, Object>> all = a.list("consults");
+            for (int i = all.size() - 1; i >= 0; i--) {
+                if (patientId.equals(all.get(i).get("patient_id"))) rows.add(consultBean(all.get(i)));
+            }
+            return Json.obj("list", c.page(rows), "count_all", rows.size(), "count_unpre", 0, "count_pre", 0);
+        });
+
+        // the record timeline: prescriptions (1), consultations (2) and self-built records (3), newest first
+        add("finance/getPatientPreConsultMedical", c -> {
+            Store.Account a = c.account();
+            String patientId = c.need("patient_id", "缺少患者");
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map<String, Object> pre : a.<Map<String, Object>>list("prescriptions")) {
+                if (!patientId.equals(pre.get("patient_id"))) continue;
+                items.add(Json.obj("item_type", 1, "pre_id", pre.get("pre_id"), "chief_complaint", pre.getOrDefault("chief_complaint", ""),
+                        "diagnosis", pre.getOrDefault("diagnosis", ""), "drug_item_str", pre.getOrDefault("drug_item_str", ""),
+                        "create_time", toLong(pre.get("create_time")), "sort", toLong(pre.get("create_time"))));
+            }
+            for (Map<String, Object> co : a.<Map<String, Object>>list("consults")) {
+                if (!patientId.equals(co.get("patient_id"))) continue;
+                items.add(Json.obj("item_type", 2, "consult_id", co.get("consult_id"), "desc", co.getOrDefault("desc", ""),
+                        "agree_time", toLong(co.get("agree_time")), "sort", toLong(co.get("agree_time"))));
+            }
+            for (Map<String, Object> m : a.<Map<String, Object>>list("medicalRecords")) {
+                if (!patientId.equals(m.get("patient_id"))) continue;
+                items.add(Json.obj("item_type", 3, "medical_id", m.get("medical_id"), "chief_complaint", m.get("chief_complaint"),
+                        "diagnosis", m.get("diagnosis"), "drug_item_str", m.get("drug_item_str"),
+                        "log_time", toLong(m.get("log_time")), "sort", toLong(m.get("log_time"))));
+            }
+            items.sort((x, y) -> Long.compare(toLong(y.get("sort")), toLong(x.get("sort"))));
+            return Json.list(items);
+        });
+
+        // the patient's prescriptions (per-account list "prescriptions"), newest first; status "" = all
+        add("finance/getPatientPrescriptionList", c -> {
+            Store.Account a = c.account();
+            String patientId = c.need("patient_id", "缺少患者");
+            String status = c.str("status");
+            List<Map<String, Object>> all = a.list("prescriptions");
+            List<Object> rows = new ArrayList<>();
+            for (int i = all.size() - 1; i >= 0; i--) {
+                Map<String, Object> pre = all.get(i);
+                if (!patientId.equals(pre.get("patient_id"))) continue;
+                if (!status.isEmpty() && !java.util.Arrays.asList(status.split(",")).contains(String.valueOf(toInt(pre.get("status"))))) continue;
+                Map<String, Object> bean = new LinkedHashMap<>();
+                Object[] defaults = {"age", "", "chief_complaint", "", "create_time", 0L, "diagnosis", "", "pre_id", "", "sex", 1,
+                        "status", 0, "user_name", "", "pre_type", 1, "pre_type_name", "", "user_id", "", "is_calculate_price", 0,
+                        "is_doctor_sure", 1, "drug_type", 0, "drug_type_pid", 0, "total_num", 0, "drug_type_name", "", "drug_num", 0,
+                        "pre_num", 0, "pre_sort", 0, "phone", "", "delivery", 0};
+                for (int k = 0; k < defaults.length; k += 2) bean.put((String) defaults[k], pre.getOrDefault((String) defaults[k], defaults[k + 1]));
+                rows.add(bean);
+            }
+            return Json.list(c.page(rows));
+        });
+
+        // hospital-record photos: the patient's uploads and the photos of the self-built records
+        add("finance/getPatientHistoryList", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> p = patient(a, c.need("patient_id", "缺少患者"));
+            List<Object> list = new ArrayList<>();
+            Object uploaded = p.get("history_list");
+            if (uploaded instanceof List) list.addAll((List<?>) uploaded);
+            for (Map<String, Object> m : a.<Map<String, Object>>list("medicalRecords")) {
+                if (!p.get("patient_id").equals(m.get("patient_id")) || !(m.get("history_img") instanceof List)) continue;
+                for (Object img : (List<?>) m.get("history_img")) {
+                    list.add(Json.obj("history_img", ((Map<?, ?>) img).get("pic"), "create_time", toLong(m.get("log_time"))));
+                }
+            }
+            return Json.list(list);
+        });
+
+        add("finance/noticePatientHistory", c -> {
+            Map<String, Object> p = patient(c.account(), c.need("patient_id", "缺少患者"));
+            p.put("history_reminded", System.currentTimeMillis() / 1000);
+            DoctorServer.log("record upload reminder to patient " + p.get("patient_id"));
+            return Json.obj();
+        });
+
+        // self-built records (自建病历)
+        add("finance/addPatientMedical", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> p = patient(a, c.need("patient_id", "缺少患者"));
+            if (!c.has("log_time")) throw new ApiException("请选择记录日期");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("medical_id", store.nextId());
+            m.put("patient_id", p.get("patient_id"));
+            m.put("user_name", p.get("real_name"));
+            m.put("sex", p.get("sex"));
+            m.put("age", String.valueOf(p.get("age")));
+            for (String key : new String[] {"chief_complaint", "diagnosis", "drug_item_str", "desc", "history_name"}) m.put(key, "");
+            m.put("history_img", new ArrayList<>());
+            m.put("doctor_name", a.doctor.getOrDefault("doctor_name", ""));
+            medicalFields(c, m);
+            a.list("medicalRecords").add(m);
+            return Json.obj();
+        });
+        add("finance/editPatientMedical", c -> {
+            medicalFields(c, medicalRecord(c.account(), c.need("medical_id", "缺少病历")));
+            return Json.obj();
+        });
+        add("finance/getPatientMedicalInfo", c -> Json.obj("info", medicalRecord(c.account(), c.need("medical_id", "缺少病历"))));
+        add("finance/delPatientMedical", c -> {
+            Store.Account a = c.account();
+            a.list("medicalRecords").remove(medicalRecord(a, c.need("medical_id", "缺少病历")));
+            return Json.obj();
+        });
+    }
+
+    // ---------------------------------------------------------------- appointments (预约问诊) and the offline clinic roster
+
+    private static long dayStart(long seconds) {
+        return java.time.Instant.ofEpochSecond(seconds).atZone(java.time.ZoneId.systemDefault()).toLocalDate()
+                .atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+    }
+
+    private static long today() {
+        return java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+    }
+
+    /** A session (ReserveTime): released from open_time, booked count from the bookings. */
+    private static Map<String, Object> sessionRow(Store.Account a, Map<String, Object> s) {
+        int booked = 0;
+        for (Map<String, Object> r : a.<Map<String, Object>>list("registers")) if (s.get("reg_setting_id").equals(r.get("reg_setting_id"))) booked++;
+        long now = System.currentTimeMillis() / 1000;
+        return Json.obj("reg_setting_id", s.get("reg_setting_id"), "date_time", toLong(s.get("date_time")), "day_type", toInt(s.get("day_type")),
+                "reg_num", String.valueOf(booked), "num", String.valueOf(toInt(s.get("num"))),
+                "is_open", now >= toLong(s.get("open_time")) ? 1 : 0, "start_time", toLong(s.get("start_time")),
+                "end_time", toLong(s.get("end_time")), "open_time", toLong(s.get("open_time")), "close_time", toLong(s.get("close_time")));
+    }
+
+    private static List<Map<String, Object>> sortedSessions(Store.Account a) {
+        List<Map<String, Object>> all = new ArrayList<>(a.<Map<String, Object>>list("registerSettings"));
+        all.sort((x, y) -> Long.compare(toLong(x.get("start_time")), toLong(y.get("start_time"))));
+        return all;
+    }
+
+    /** A booking as the session's patient list reads it (Reserve). */
+    private static Map<String, Object> bookingRow(Map<String, Object> r) {
+        Map<String, Object> row = new LinkedHashMap<>(r);
+        row.remove("notices");
+        row.put("doctor_manage_address", Json.obj("userName", "", "path", "", "miniprogramType", 0));
+        return row;
+    }
+
+    private static Map<String, Object> booking(Store.Account a, String registerId) {
+        for (Map<String, Object> r : a.<Map<String, Object>>list("registers")) if (registerId.equals(String.valueOf(r.get("register_id")))) return r;
+        throw new ApiException("预约不存在");
+    }
+
+    /** The offline clinic days from..to (seconds) with their roster (scheduling_type "1,2,4": morning, afternoon, night). */
+    private static List<Object> roster(Store.Account a, long from, long to) {
+        Map<String, Object> days = a.map("roster");
+        List<Object> list = new ArrayList<>();
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        for (java.time.LocalDate d = java.time.Instant.ofEpochSecond(from).atZone(zone).toLocalDate();
+             d.atStartOfDay(zone).toEpochSecond() <= to; d = d.plusDays(1)) {
+            long day = d.atStartOfDay(zone).toEpochSecond();
+            list.add(Json.obj("scheduling_time", day, "scheduling_type", String.valueOf(days.getOrDefault(d.toString(), ""))));
+        }
+        return list;
+    }
+
+    private static List<Map<String, Object>> clinicAreas(Store.Account a) {
+        List<Map<String, Object>> areas = a.list("clinicAreas");
+        if (areas.isEmpty()) {
+            Object hospital = a.doctor.getOrDefault("hospital", "");
+            areas.add(Json.obj("area_id", "1", "hospital", String.valueOf(hospital).isEmpty() ? "坐诊诊所" : hospital));
+        }
+        return areas;
+    }
+
+    private void appointments() {
+        // the sessions of a day (date_time yyyy-MM-dd; none: the next day with sessions from today)
+        add("register/getDoctorRegisterSettingInfo", c -> {
+            Store.Account a = c.account();
+            long day = seconds(c.str("date_time"), false);
+            if (day == 0) {
+                for (Map<String, Object> s : sortedSessions(a)) {
+                    if (toLong(s.get("date_time")) >= today()) {
+                        day = toLong(s.get("date_time"));
+                        break;
+                    }
+                }
+            }
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> s : sortedSessions(a)) if (toLong(s.get("date_time")) == dayStart(day)) list.add(sessionRow(a, s));
+            return Json.list(list);
+        });
+
+        // the patients booked into a session
+        add("register/getUserRegisterList", c -> {
+            Store.Account a = c.account();
+            String settingId = c.need("reg_setting_id", "缺少预约时段");
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> r : a.<Map<String, Object>>list("registers")) if (settingId.equals(r.get("reg_setting_id"))) list.add(bookingRow(r));
+            return Json.list(list);
+        });
+
+        // reminders to a booked patient: 1 fill in the complaint, 2 the questionnaire, 3 enter the room
+        add("register/doctorRegisterNotice", c -> {
+            Map<String, Object> r = booking(c.account(), c.need("register_id", "缺少预约"));
+            int type = c.integer("notice_type", 0);
+            if (type < 1 || type > 3) throw new ApiException("提醒类型错误");
+            if (type == 1 && !String.valueOf(r.getOrDefault("desc", "")).isEmpty()) throw new ApiException("患者已填写主诉");
+            @SuppressWarnings("unchecked")
+            List<Object> notices = (List<Object>) r.computeIfAbsent("notices", k -> new ArrayList<>());
+            notices.add(Json.obj("notice_type", type, "time", System.currentTimeMillis() / 1000));
+            DoctorServer.log("appointment reminder " + type + " to " + r.get("real_name"));
+            return Json.obj();
+        });
+
+        // my sessions from today on, and the past ones (newest first)
+        add("register/getDoctorRegisterSettingList", c -> {
+            Store.Account a = c.account();
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> s : sortedSessions(a)) if (toLong(s.get("date_time")) >= today()) list.add(sessionRow(a, s));
+            return Json.obj("register_day", java.time.LocalDate.now().toString(), "list", c.page(list));
+        });
+        add("register/getDoctorRegisterSettingHisList", c -> {
+            Store.Account a = c.account();
+            List<Map<String, Object>> sessions = sortedSessions(a);
+            List<Object> list = new ArrayList<>();
+            for (int i = sessions.size() - 1; i >= 0; i--) {
+                if (toLong(sessions.get(i).get("date_time")) < today()) list.add(sessionRow(a, sessions.get(i)));
+            }
+            return Json.list(c.page(list));
+        });
+
+        // the appointment mode (1 whole day, 2 time slots) changes only while no booked session lies ahead
+        add("register/canSwitchRegisterMode", c -> {
+            Store.Account a = c.account();
+            long now = System.currentTimeMillis() / 1000;
+            for (Map<String, Object> r : a.<Map<String, Object>>list("registers")) {
+                if (toLong(r.get("register_time")) >= now && toInt(r.get("status")) == 0) return Json.obj("can", 0);
+            }
+            return Json.obj("can", 1);
+        });
+        // switches away from the mode the app says is current; the later sessions' settings are cleared
+        add("register/switchMode", c -> {
+            Store.Account a = c.account();
+            long now = System.currentTimeMillis() / 1000;
+            for (Map<String, Object> r : a.<Map<String, Object>>list("registers")) {
+                if (toLong(r.get("register_time")) >= now && toInt(r.get("status")) == 0) throw new ApiException("还有未结束的预约咨询");
+            }
+            int current = c.integer("register_mode", toInt(settings(a).getOrDefault("register_mode", 1)));
+            settings(a).put("register_mode", current == 1 ? 2 : 1);
+            a.<Map<String, Object>>list("registerSettings").removeIf(x -> toLong(x.get("date_time")) > today());
+            return Json.obj();
+        });
+
+        // the offline clinic roster (set by the platform's staff) and the "accept offline appointments" switch
+        add("register/getTalraTroList", c -> {
+            Store.Account a = c.account();
+            long from = seconds(c.str("start_time"), false), to = seconds(c.str("end_time"), true);
+            if (from == 0) from = today();
+            if (to == 0 || to < from) to = from + 28 * 86400 - 1;
+            return Json.obj("is_scheduling", toInt(settings(a).getOrDefault("is_scheduling", 0)), "list", roster(a, from, to));
+        });
+        add("register/setTalraTroStatus", c -> {
+            settings(c.account()).put("is_scheduling", c.integer("is_scheduling", 0) == 1 ? 1 : 0);
+            return Json.obj();
+        });
+
+        // offline appointment records per clinic area: status 1 waiting (from today on), 2 done (before today)
+        add("register/getTalraTroAreaList", c -> Json.list(clinicAreas(c.account())));
+        add("register/getUserSchedulingRegisterList", c -> {
+            Store.Account a = c.account();
+            int status = c.integer("status", 1);
+            String areaId = c.str("area_id");
+            Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+            List<Map<String, Object>> all = new ArrayList<>(a.<Map<String, Object>>list("offlineRegisters"));
+            all.sort((x, y) -> status == 1 ? Long.compare(toLong(x.get("register_time")), toLong(y.get("register_time")))
+                    : Long.compare(toLong(y.get("register_time")), toLong(x.get("register_time"))));
+            for (Map<String, Object> r : all) {
+                long day = dayStart(toLong(r.get("register_time")));
+                if (!areaId.isEmpty() && !areaId.equals(r.get("area_id"))) continue;
+                if ((status == 1) != (day >= today())) continue;
+                String key = day + "-" + r.get("day_type");
+                Map<String, Object> g = groups.computeIfAbsent(key, k -> Json.obj("day_type", toInt(r.get("day_type")),
+                        "register_time", day, "register_people", "0", "list", new ArrayList<>()));
+                @SuppressWarnings("unchecked")
+                List<Object> rows = (List<Object>) g.get("list");
+                rows.add(Json.obj("age", String.valueOf(r.get("age")), "day_time", r.get("day_time"), "last_day_time", day,
+                        "register_id", toInt(r.get("register_id")), "sex", toInt(r.get("sex")), "status", toInt(r.get("status")),
+                        "user_name", r.get("user_name")));
+                g.put("register_people", String.valueOf(rows.size()));
+            }
+            return Json.list(c.page(new ArrayList<>(groups.values())));
+        });
+        // marks a past record "not visited" (within two days of the visit)
+        add("register/setUserSchedulingRegisterStaus", c -> {
+            Store.Account a = c.account();
+            int id = c.integer("register_id", 0);
+            for (Map<String, Object> r : a.<Map<String, Object>>list("offlineRegisters")) {
+                if (toInt(r.get("register_id")) != id) continue;
+                if (toInt(r.get("status")) != 0) throw new ApiException("该预约已处理");
+                if (System.currentTimeMillis() / 1000 > dayStart(toLong(r.get("register_time"))) + 3 * 86400) throw new ApiException("已超过可标记时间");
+                r.put("status", 2);
+                return Json.obj();
+            }
+            throw new ApiException("预约不存在");
         });
     }
 }

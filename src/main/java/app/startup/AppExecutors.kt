@@ -23,6 +23,7 @@ object AppExecutors {
     }
 
     // 新线程耗时操作
+    @JvmStatic
     fun runInBackground(block: () -> Unit) {
         // Each call may start a new thread if none is idle, so calls have no guaranteed order.
         cachedPool.execute { block() }
@@ -57,6 +58,7 @@ object AppExecutors {
      * Declared after the functions that use it. The object's initialization finishes before any of
      * them can run, so it is set by then.
      */
+    @JvmField
     val mainExecutor = MainThreadExecutor()
 
     class MainThreadExecutor : Executor {

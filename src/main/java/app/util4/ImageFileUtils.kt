@@ -23,7 +23,7 @@ import log.Logger2
 object ImageFileUtils {
 
     @JvmStatic
-    fun copyFile(src: File, tar: File) =
+    fun copyFile(src: File, tar: File): Boolean =
         try {
             if (src.isFile) {
                 val inputStream = FileInputStream(src)
@@ -158,7 +158,7 @@ object ImageFileUtils {
             MediaScannerConnection.scanFile(
                 ActivityUtils.getTopActivity().applicationContext,
                 arrayOf(imageFile.absolutePath),
-                null, MediaScanNotifier
+                null, MediaScanNotifier.instance
             )
         } catch (e: Exception) {
             Logger2.d(e.message, e)

@@ -25,7 +25,7 @@ import advisory.chat.async.ArticleShareObserver
 import chatlogic.CachedVoiceSendObserver
 import chatlogic.CallPhoneObserver
 import chatlogic.CancelFreeCallAction
-import chatlogic.ChatGroupObserver
+import advisory.chat.async.ChatGroupOpenObserver
 import chatlogic.ChatMenuClickObserver
 import chatlogic.ChatUserIdObserver
 import advisory.chat.async.ChatUserInfoObserver
@@ -35,23 +35,23 @@ import advisory.chat.async.CustomerServiceObserver
 import advisory.chat.async.DraftRestorer
 import advisory.chat.async.DraftTextWatcher
 import advisory.chat.async.EditTextTouchListener
-import chatlogic.FreeCallConfirmAction
+import advisory.chat.async.CallPhoneConsultLambda
 import chatlogic.CaldeRenObserver
 import advisory.chat.async.GiveMsgCountdownTimer
 import chatlogic.GiveMsgObserver
 import chatlogic.GoBottomObserver
 import chatlogic.GoPhoneCallAction
 import chatlogic.GoVideoCallAction
-import chatlogic.HideGiveTimeAction
+import advisory.chat.async.HideGiveTimeLambda
 import advisory.chat.async.InquiryListObserver
 import chatlogic.InquirySendListener
 import chatlogic.InquirySheetKeyObserver
-import chatlogic.InquiryUrlObserver
+import advisory.chat.async.InquiryWebObserver
 import chatlogic.ManyPrescriptionObserver
 import advisory.chat.async.NewlineEditorActionListener
 import chatlogic.PeerUserInfoObserver
 import chatlogic.PrescriptionResultObserver
-import chatlogic.QuestionClickObserver
+import advisory.chat.async.QuestionOpenObserver
 import chatlogic.QuestionItemClickObserver
 import chatlogic.QuestionRequestObserver
 import chatlogic.QuickReplyClickObserver
@@ -63,7 +63,7 @@ import chatlogic.RemindPatientAction
 import chatlogic.ReportResultObserver
 import chatlogic.ScrollRecyclerObserver
 import chatlogic.SendSuccessObserver
-import chatlogic.SetMealInfoObserver
+import advisory.chat.async.RecommendMessageObserver
 import advisory.chat.async.VideoConsultObserver
 import advisory.chat.async.VoiceRecordTouchListener
 import app.util.setThrottleClick as setSingleClick
@@ -117,6 +117,7 @@ import app.call.CallManager
 import im.ChatNotifier
 import app.call.ImMessageHelper
 import app.call.MessagePreview
+import app.ui.selector.SelectorItem
 import app.image.GlideImageEngine
 import inputs.InputTypeClickListener
 import com.lxj.xpopup.core.PopupInfo
@@ -124,7 +125,7 @@ import java.util.Objects
 import kotlin.math.ceil
 import log.Logger2
 import me.drakeet.multitype.MultiTypeAdapter
-import navigation.BackClickListener
+import app.dispatch.ClickDispatcher
 import patientmenu.ChatEvent
 import patientmenu.MenuItemBinder
 import permission.PermissionUtils
@@ -170,7 +171,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
     var conversationType = EMConversation.EMConversationType.GroupChat
     var messageChatType = EMMessage.ChatType.GroupChat
     var menuItems = ArrayList<ChatEvent>()
-    var inquiryList = ArrayList<InquiryBean>()
+    var inquiryList = ArrayList<SelectorItem<InquiryBean>>()
     var inquirySendList = ArrayList<InquiryBean>()
     val quickReplyTypes = ArrayList<QuickReplyTypeBean>()
     var isFirstLoad = true
@@ -236,14 +237,21 @@ class ChatActivity : PageActivity(), EMMessageListener {
     val historyPopup: BasePopupView by lazy {
         val config = PopupInfo()
         val popup: BasePopupView = CommonTextPopupView(this, "提示", "由于问诊时间过久，以前的问诊记录已经归档保存。如需查看，请到历史问诊记录中，或到患者详情中查看", "我知道了", "历史问诊记录", false,
-                {
-                    Router.open(this, "patientDetail", arrayOf("EXTRA_PATIENT_ID" to info.patientId.toString()))
+                object : CommonTextPopupView.ActionListener {
+                    override fun onLeftClick() {
+                        historyPopup.d()
+                    }
+
+                    override fun onRightClick() {
+                        historyPopup.d()
+                        Router.open(this@ChatActivity, "patientDetail", arrayOf("EXTRA_PATIENT_ID" to info.patientId.toString()))
+                    }
                 })
         popup.a_5 = config
         popup
     }
 
-    var consultId = ""
+    @JvmField var consultId = ""
     var isTextInput = true
 
     val reportPopup: BasePopupView by lazy {
@@ -264,8 +272,8 @@ class ChatActivity : PageActivity(), EMMessageListener {
         // Three cases: no phone number leads to a reminder offer, a purchased phone consult opens
         // the call screen directly, and otherwise the doctor confirms a free call first.
         if (info.phone.isEmpty()) {
-            CommonTextPopup.create(this, content = "患者未填写手机号，请提醒患者完善个人信息", confirmText = "提醒",
-                    confirmListener = RemindPatientAction(this)).show()
+            CommonTextPopup.newInstance(this, content = "患者未填写手机号，请提醒患者完善个人信息", rightString = "提醒",
+                    rightListener = RemindPatientAction(this)).show()
         } else if (hasPhoneConsult) {
             Router.navigate(this, "callPhone", arrayOf(
                     "CALL_PHONE_TYPE" to "CALL_PHONE_TYPE_CONSULT",
@@ -275,7 +283,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
         } else {
             val config = PopupInfo()
             val popup: BasePopupView = CommonDialog2(this, "温馨提示", "患者未购买电话咨询，是否发起免费电话咨询？", "取消", "继续拨打",
-                    CancelFreeCallAction, FreeCallConfirmAction(this))
+                    CancelFreeCallAction, CallPhoneConsultLambda(this))
             popup.a_5 = config
             popup.show()
         }
@@ -346,10 +354,10 @@ class ChatActivity : PageActivity(), EMMessageListener {
         // arrive in the meantime are also delivered.
         EMClient.getInstance().chatManager().addMessageListener(this)
         emConversation = EMClient.getInstance().chatManager().getConversation(chatUserId, conversationType, true)
-        chatAdapter.B(emConversation.allMessages)
+        chatAdapter.setList(emConversation.allMessages)
         emConversation.markAllMessagesAsRead()
         scrollToBottom()
-        handler.postDelayed(androidx.room.a_2(this, 2), 600L)
+        handler.postDelayed(ChatDelayedTask(this, 2), 600L)
     }
 
     fun startVideoCall() {
@@ -382,9 +390,9 @@ class ChatActivity : PageActivity(), EMMessageListener {
         chatAdapter.pendingCount = chatObject
         // The customer-service path builds the list before any patient info has loaded.
         if (this::info.isInitialized) {
-            chatAdapter.setUserInfo(info)
+            chatAdapter.userInfo = info
         }
-        chatAdapter.atBottom = fromWait
+        chatAdapter.isAtBottom = fromWait
         findViewById<RecyclerView>(R.id.chatRecyclerView).addItemDecoration(CommonLinearLayoutItemDecoration(2131165618))
 
         findViewById<RecyclerView>(R.id.chatRecyclerView).adapter = chatAdapter
@@ -617,10 +625,10 @@ class ChatActivity : PageActivity(), EMMessageListener {
         // The server is told about the message through one of two calls. Customer-service chat
         // uses its own call. Inquiry chat reports every type except 5.
         if (chatObject == 1) {
-            val digest = MessagePreview.getMessageDigest(message)
+            val digest = MessagePreview.previewText(message)
             viewModel.sendCustomerMessage(digest)
         } else if (type != 5) {
-            val digest = MessagePreview.getMessageDigest(message)
+            val digest = MessagePreview.previewText(message)
             viewModel.sendConsultMessage(consultId, type, digest)
         }
         // Messages are created without the group chat type, so it must be set here before sending.
@@ -737,7 +745,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
     }
 
     fun init(info: ChatUserInfo.Info?) {
-        findViewById<ImageView>(R.id.chatBackView).setOnClickListener(BackClickListener(this, 3))
+        findViewById<ImageView>(R.id.chatBackView).setOnClickListener(ClickDispatcher(this, 3))
         // Customer-service chat only hides the prescription tag and sets a fixed title. Inquiry
         // chat needs info and does nothing while it is null.
         if (chatObject != 0) {
@@ -929,7 +937,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
         super.onStop()
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun onInitData(savedInstanceState: Bundle?) {
         Objects.requireNonNull(CallManager.getInstance())
         loadIntentExtras()
 
@@ -941,21 +949,21 @@ class ChatActivity : PageActivity(), EMMessageListener {
         viewModel.publicPeerUserInfoData.observe(this, PeerUserInfoObserver(this))
         viewModel.publicRecommendGoodsListData.observe(this, RecommendGoodsObserver(this))
 
-        findViewById<ImageView>(R.id.ivCloseGiveMsg).setThrottleClick(HideGiveTimeAction(this))
+        findViewById<ImageView>(R.id.ivCloseGiveMsg).setThrottleClick(HideGiveTimeLambda(this))
 
         EventBus.get("KEY_CHAT_MENU_CLICK").observe(this, ChatMenuClickObserver(this))
 
         viewModel.publicSendSuccessData.observe(this, SendSuccessObserver(this))
         viewModel.publicConsultResultData.observe(this, ConsultResultObserver(this))
         viewModel.publicInquiryData.observe(this, InquiryListObserver(this))
-        viewModel.publicChatGroupData.observe(this, ChatGroupObserver(this))
+        viewModel.publicChatGroupData.observe(this, ChatGroupOpenObserver(this))
         viewModel.publicGiveMsgData.observe(this, GiveMsgObserver(this))
         viewModel.publicVideoConsultData.observe(this, VideoConsultObserver(this))
 
         EventBus.get("KEY_CHAT_QUESTION_ITEM_CLICK").observe(this, QuestionItemClickObserver(this))
         viewModel.publicInquirySheetKeyData.observe(this, InquirySheetKeyObserver(this))
-        viewModel.publicInquiryUrlData.observe(this, InquiryUrlObserver(this))
-        EventBus.get("KEY_CHAT_QUESTION_CLICK").observe(this, QuestionClickObserver(this))
+        viewModel.publicInquiryUrlData.observe(this, InquiryWebObserver(this))
+        EventBus.get("KEY_CHAT_QUESTION_CLICK").observe(this, QuestionOpenObserver(this))
         EventBus.get("KEY_CHAT_QUESTION_CLICK_REQUEST").observe(this, QuestionRequestObserver(this))
 
         viewModel.publicQuickReplyTypeData.observe(this, QuickReplyTypeObserver(this))
@@ -967,7 +975,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
         EventBus.get("MANY_PRESCRIPTION_CHAT_RESULT").observe(this, ManyPrescriptionObserver(this))
         EventBus.get("CHAT_GO_BOTTOM").observe(this, GoBottomObserver(this))
         EventBus.get("CHAT_SEND_ARTICLE").observe(this, ArticleShareObserver(this))
-        EventBus.get("KEY_SET_MEAL_INFO").observe(this, SetMealInfoObserver(this))
+        EventBus.get("KEY_SET_MEAL_INFO").observe(this, RecommendMessageObserver(this))
         EventBus.get("KEY_REFRESH_CHAT_USER_INFO").observe(this, RefreshChatUserInfoObserver(this))
         EventBus.get("CALL_PHONE").observe(this, CallPhoneObserver(this))
         EventBus.get("MSG_RECALL").observe(this, RecallMessageObserver(this))
@@ -997,7 +1005,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
         }
     }
 
-    override fun isTranslucentStatusBar(): Int {
+    override fun getLayoutId(): Int {
         return 2131492940
     }
 }

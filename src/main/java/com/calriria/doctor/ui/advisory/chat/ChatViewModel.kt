@@ -35,7 +35,7 @@ class ChatViewModel : AbsViewModel() {
     /**
      * 快捷回复
      */
-    private val quickReplyTypeData = MutableLiveData<QuickReplyType>()
+    val quickReplyTypeData = MutableLiveData<QuickReplyType>()
     val publicQuickReplyTypeData: MutableLiveData<QuickReplyType> = quickReplyTypeData
 
     private val sendSuccessData = MutableLiveData<Boolean>()
@@ -69,25 +69,25 @@ class ChatViewModel : AbsViewModel() {
     /**
      * 用户详情
      */
-    private val customerServiceData = MutableLiveData<CustomerService>()
+    val customerServiceData = MutableLiveData<CustomerService>()
     val publicCustomerServiceData: MutableLiveData<CustomerService> = customerServiceData
 
     /**
      * 圈子群
      */
-    private val chatGroupData = MutableLiveData<ChatGroup>()
+    val chatGroupData = MutableLiveData<ChatGroup>()
     val publicChatGroupData: MutableLiveData<ChatGroup> = chatGroupData
 
     /**
      * 赠送消息模板
      */
-    private val giveMsgData = MutableLiveData<GiveMsg>()
+    val giveMsgData = MutableLiveData<GiveMsg>()
     val publicGiveMsgData: MutableLiveData<GiveMsg> = giveMsgData
 
     /**
      * 空结果
      */
-    private val emptyResultData = MutableLiveData<Empty>()
+    val emptyResultData = MutableLiveData<Empty>()
     val publicEmptyResultData: MutableLiveData<Empty> = emptyResultData
 
     /**
@@ -111,7 +111,7 @@ class ChatViewModel : AbsViewModel() {
     /**
      * 推荐商品列表
      */
-    private val recommendGoodsListData = MutableLiveData<RecommendGoodsList>()
+    val recommendGoodsListData = MutableLiveData<RecommendGoodsList>()
     val publicRecommendGoodsListData: MutableLiveData<RecommendGoodsList> =
         recommendGoodsListData
 
@@ -135,20 +135,20 @@ class ChatViewModel : AbsViewModel() {
      * 首页仓库
      */
     private val homeRepositoryLazy = lazy {
-        HomeRepository.getInstance()
+        HomeRepository.instance
     }
 
 
-    private fun getAdvisoryRepository() = advisoryRepositoryLazy.value
+    fun getAdvisoryRepository() = advisoryRepositoryLazy.value
 
     private fun getChatRepository() = chatRepositoryLazy.value
 
-    private val inquiryUrlData = MutableLiveData<InquiryUrl>()
+    val inquiryUrlData = MutableLiveData<InquiryUrl>()
     val publicInquiryUrlData: MutableLiveData<InquiryUrl> = inquiryUrlData
 
     /*视频咨询*/
 
-    private val videoConsultData = MutableLiveData<VideoConsult>()
+    val videoConsultData = MutableLiveData<VideoConsult>()
     val publicVideoConsultData: MutableLiveData<VideoConsult> = videoConsultData
 
 
@@ -294,6 +294,133 @@ class ChatViewModel : AbsViewModel() {
             inquirySheetKeyData.value = it
         }, {
             showToast(it.message)
+        })
+    }
+
+    /**
+     * 问诊会话详情，然后是患者剩余提问数与时间
+     */
+    fun getChatUserInfo(consultId: String, isFirstLoad: Boolean) {
+        launchOnlySuccess({
+            getAdvisoryRepository().getChatUserInfo(consultId)
+        }, {
+            textData.value = consultId
+            chatUserInfoData.value = it
+        }, {
+            showToast(it.message ?: "")
+        }, isShowLoading = isFirstLoad)
+    }
+
+    /**
+     * 患者剩余提问数与咨询结束时间
+     */
+    fun getGiveMsg(consultId: String) {
+        launchOnlySuccess({
+            ApiClient.service.getUserConsultMsgNum(convertJsonRequestBody("consult_id" to consultId))
+        }, {
+            giveMsgData.value = it
+        }, isShowLoading = false)
+    }
+
+    /**
+     * 平台客服的 IM 账号
+     */
+    fun getCustomerServiceInfo(isFirstLoad: Boolean) {
+        launchOnlySuccess({
+            ApiClient.service.getDoctorCustomerService()
+        }, {
+            customerServiceData.value = it
+        }, {
+            showToast(it.message ?: "")
+        }, isShowLoading = isFirstLoad)
+    }
+
+    /**
+     * 赠送提问次数，返回新的问诊群组
+     */
+    fun giveQuestions(consultId: String, num: Int) {
+        launchOnlySuccess({
+            ApiClient.service.giveUserConsultMsgNum(
+                convertJsonRequestBody("consult_id" to consultId, "msg_num" to num)
+            )
+        }, {
+            chatGroupData.value = it
+        }, {
+            showToast(it.message ?: "")
+        })
+    }
+
+    /**
+     * 举报患者（平台反馈）
+     */
+    fun reportPatient(consultId: String, type: Int) {
+        launchOnlySuccess({
+            ApiClient.service.addDoctorFeedback(
+                convertJsonRequestBody("content" to "举报咨询患者", "consult_id" to consultId, "type" to type)
+            )
+        }, {
+            emptyResultData.value = it
+        }, {
+            showToast(it.message ?: "")
+        })
+    }
+
+    /**
+     * 发起视频问诊
+     */
+    fun requestVideoCall(consultId: String) {
+        launchOnlySuccess({
+            getChatRepository().getVideoConsult(consultId)
+        }, {
+            videoConsultData.value = it
+        }, {
+            showToast(it.message ?: "")
+        })
+    }
+
+    /**
+     * 把发出的问诊消息报给服务器
+     */
+    fun sendConsultMessage(consultId: String, type: Int, content: String) {
+        launchOnlySuccess({
+            ApiClient.service.sendConsultComNotice(
+                convertJsonRequestBody("consult_id" to consultId, "msg_type" to type, "content" to content)
+            )
+        }, isShowLoading = false, isShowContent = false)
+    }
+
+    /**
+     * 把发给客服的消息报给服务器
+     */
+    fun sendCustomerMessage(content: String) {
+        launchOnlySuccess({
+            ApiClient.service.sendDoctorCustomerService(convertJsonRequestBody("message" to content))
+        }, isShowLoading = false, isShowContent = false)
+    }
+
+    /**
+     * 快捷回复类型
+     */
+    fun loadQuickReplyTypes() {
+        launchOnlySuccess({
+            ApiClient.service.getQuickReplyType()
+        }, {
+            quickReplyTypeData.value = it
+        }, {
+            showToast(it.message ?: "")
+        })
+    }
+
+    /**
+     * 问诊单填写页地址
+     */
+    fun getInquiryUrl(uniqueKey: String) {
+        launchOnlySuccess({
+            ApiClient.service.getUserInquiryUrl(convertJsonRequestBody("unique_key" to uniqueKey))
+        }, {
+            inquiryUrlData.value = it
+        }, {
+            showToast(it.message ?: "")
         })
     }
 }

@@ -14,7 +14,7 @@ class TopSpeedViewModel : AbsViewModel() {
     val pageData: MutableLiveData<Pair<Int, ConsultFastList>> = pageLiveData
 
     private val repository by lazy { AdvisoryRepository.getInstance() }
-    private val commonRepository by lazy { CommonRepository.getInstance() }
+    val commonRepository = lazy { CommonRepository.instance }
 
     /**
      * Successful results go to pageData; failures only show a toast.
@@ -37,11 +37,10 @@ class TopSpeedViewModel : AbsViewModel() {
                 pageLiveData.value = page to it
             },
             {
-                // The error toast is shown here because the built-in one is turned off below.
+                // The error toast is shown here; the base class shows none.
                 showToast(it.message)
             },
-            showLoading = showLoading,
-            showErrorToast = false,
+            isShowLoading = showLoading,
         )
     }
 }

@@ -13,9 +13,9 @@ import com.calriria.doctor.view.popup.CommonTextPopup
 import com.calriria.doctor.view.popup.SelectDatePopup
 import com.lxj.xpopup.core.PopupInfo
 import app.patient.modify.GenderCheckListener
-import app.patient.modify.PatientInfoErrorHandler
+import app.patient.modify.patientInfoErrorHandler
 import app.patient.modify.PatientInfoResultObserver
-import app.patient.modify.PatientInfoSaveRequest
+import app.patient.modify.patientInfoSaveRequest
 import app.util4.DoctorRouter
 
 /**
@@ -31,7 +31,7 @@ class PatientInfoModifyActivity : BaseBindingActivity<ActivityPatientInfoModifyB
     private lateinit var patientId: String
     private lateinit var oldName: String
     private var originalSex = 0
-    private var sex = 0
+    var sex = 0
     private lateinit var oldBirthday: String
 
     override fun initPage(savedInstanceState: Bundle?) {
@@ -101,9 +101,9 @@ class PatientInfoModifyActivity : BaseBindingActivity<ActivityPatientInfoModifyB
                 return false
             }
             mViewModel.launchOnlySuccess(
-                PatientInfoSaveRequest(patientId, name, sex, birthday, null),
+                { patientInfoSaveRequest(patientId, name, sex, birthday) },
                 PatientInfoResultObserver(mViewModel),
-                PatientInfoErrorHandler(mViewModel, null),
+                { patientInfoErrorHandler(mViewModel, it) },
                 isSilent = true,
                 showLoading = false
             )
