@@ -196,6 +196,9 @@ public final class DoctorServer {
     /** The patient hangs up the call in progress (or cancels its ring). */
     public void patientHangUp(String patientImUser) {
         store.im.hangUp(patientImUser);
+    }
+
+    /**
      * An appointment session the doctor released (预约问诊): a morning (dayType 1, 08:00-12:00) or
      * afternoon (2, 14:00-18:00) of date (yyyy-MM-dd) with num places, bookable from a week before.
      * Returns its reg_setting_id.
