@@ -21,9 +21,9 @@ class ChatInfoObserver(private val activity: VideoChatActivity) : Observer<Pair<
         this.activity.chatUserInfo = info.first.info
         // Captured here, so the head click below routes with the patient from this update.
         val item: ChatUserInfo.Info = activity.chatUserInfo
-        activity.conUserName = activity.chatUserInfo!!.conUsername
-        activity.findViewById<TextView>(R.id.chatNameView).setText(activity.chatUserInfo!!.realName)
-        activity.videoDuration = activity.chatUserInfo!!.videoTime.toInt()
+        activity.conUserName = activity.chatUserInfo!!.con_username
+        activity.findViewById<TextView>(R.id.chatNameView).setText(activity.chatUserInfo!!.real_name)
+        activity.videoDuration = activity.chatUserInfo!!.video_time.toInt()
         // A videoDuration of 905 is shown as 15'5".
         val h: Int = activity.videoDuration / 60 % 60
         val m: Int = activity.videoDuration % 60
@@ -44,14 +44,14 @@ class ChatInfoObserver(private val activity: VideoChatActivity) : Observer<Pair<
                 .setText(MedicineSpans.shrinkLastChar(activity.chatUserInfo!!.age))
         }
         activity.findViewById<ImageView>(R.id.chatPatientHeadView)
-            .setImageResource(CommonUtils.getLevelIcon(activity.chatUserInfo!!.peopleType))
+            .setImageResource(CommonUtils.getLevelIcon(activity.chatUserInfo!!.people_type))
         activity.findViewById<ImageView>(R.id.chatPatientHeadView).setThrottleClick {
             DoctorRouter.route(
                 activity,
                 "patientDetail",
                 Pair<String, String>(
                     "EXTRA_PATIENT_ID",
-                    item.patientId.toString() + ""
+                    item.patient_id.toString() + ""
                 )
             )
         }
@@ -108,7 +108,7 @@ class ChatInfoObserver(private val activity: VideoChatActivity) : Observer<Pair<
         activity.msgList.addAll(info.second.list)
         if (activity.showCallButton) {
             // call button item
-            val listMsg = VideoMsg.Msg(98)
+            val listMsg = VideoMsg.Msg(msg_type = 98)
             activity.msgList.add(listMsg)
         }
 
@@ -116,12 +116,12 @@ class ChatInfoObserver(private val activity: VideoChatActivity) : Observer<Pair<
         if(activity.chatUserInfo!!.status == 3){
             if(activity.videoDuration >= 900){
                 // end consult item
-                activity.msgList.add(VideoMsg.Msg(99))
+                activity.msgList.add(VideoMsg.Msg(msg_type = 99))
             }
         }
 
         // trailing blank item
-        val listMsg1 = VideoMsg.Msg(999)
+        val listMsg1 = VideoMsg.Msg(msg_type = 999)
         activity.msgList.add(listMsg1)
         activity.adapter.items = activity.msgList
         // The whole list was replaced, so a full refresh is needed.

@@ -21,12 +21,12 @@ class ConsultSubmitObserver(private val activity: VideoChatActivity) : Observer<
                 activity.consultId,
                 info.videoId,
                 activity.conUserName,
-                activity.chatUserInfo!!.userHeadImg,
-                activity.chatUserInfo!!.realName,
+                activity.chatUserInfo!!.user_head_img,
+                activity.chatUserInfo!!.real_name,
                 activity.chatUserInfo!!.sex,
                 activity.chatUserInfo!!.age,
-                activity.chatUserInfo!!.patientId.toString() + "",
-                activity.chatUserInfo!!.consultDuration
+                patientId = activity.chatUserInfo!!.patient_id.toString() + "",
+                videoTimeLong = activity.chatUserInfo!!.video_time_long
             )
         )
     }

@@ -6,6 +6,6 @@ class EndCallAction(private val activity: VideoChatActivity) : () -> Unit {
     override fun invoke() {
         // The call state is set to 4 before camera permissions are requested.
         activity.setCallState(4)
-        requestCameraPermissions(activity)
+        activity.requestCameraPermissions()
     }
 }

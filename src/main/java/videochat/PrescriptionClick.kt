@@ -15,12 +15,12 @@ class PrescriptionClick(private val activity: VideoChatActivity) : (TextView) ->
             Pair<String, PrescriptionReq>(
                 "EXTRA_PRESCRIPTION_REQ",
                 PrescriptionReq(
-                    orderNo = activity.consultId,
-                    patientId = activity.chatUserInfo!!.patientId.toString() + "",
-                    patientName = activity.chatUserInfo!!.realName,
-                    patientAge = activity.chatUserInfo!!.age,
-                    patientSex = activity.chatUserInfo!!.sex,
-                    consultType = 1,
+                    consult_id = activity.consultId,
+                    patient_id = activity.chatUserInfo!!.patient_id.toString() + "",
+                    user_name = activity.chatUserInfo!!.real_name,
+                    age = activity.chatUserInfo!!.age,
+                    sex = activity.chatUserInfo!!.sex,
+                    pre_type = 1,
                 )
             )
         )

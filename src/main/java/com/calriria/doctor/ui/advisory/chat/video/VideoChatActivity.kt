@@ -28,7 +28,7 @@ import com.calriria.doctor.ui.popup.CommonTextPopupView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import complaint.ComplaintClickListener
 import com.lxj.xpopup.core.PopupInfo
-import kp.a_2
+import permissions.dispatcher.PermissionUtils
 import me.drakeet.multitype.MultiTypeAdapter
 import app.config.AppSession
 import app.util4.ToastUtils2
@@ -114,7 +114,7 @@ class VideoChatActivity : PageActivity() {
      * fixed from payMoney at that first access.
      */
     val refundPopupView: BasePopupView by lazy {
-        val tips = if (chatUserInfo.payMoney.toDouble() > 0.0) {
+        val tips = if (chatUserInfo.pay_money.toDouble() > 0.0) {
             "问诊费将原路退还，同时将结束咨询，是否确认？"
         } else {
             "本次问诊费是免费，不需要退费。您可以直接结束咨询，是否确认？"
@@ -126,12 +126,11 @@ class VideoChatActivity : PageActivity() {
             it.d()
             // Paid consultations go through the cancel request so the fee is refunded. Free ones
             // are closed directly with endConsult.
-            if (chatUserInfo.payMoney.toDouble() > 0) {
+            if (chatUserInfo.pay_money.toDouble() > 0) {
                 viewModel.launchOnlySuccess(
-                    request1 = VideoConsultCancelRequest(consultId),
+                    block = { VideoConsultCancelRequest(consultId).fetch() },
                     success = EmptyResultObserver(viewModel),
-                    error = VideoChatViewModelErrorNotifier(viewModel),
-                    showErrorToast = false
+                    error = { VideoChatViewModelErrorNotifier(viewModel)(it) }
                 )
             } else {
                 viewModel.endConsult(consultId)
@@ -142,6 +141,34 @@ class VideoChatActivity : PageActivity() {
     }
 
     var hasResumed = false
+
+    /** The patient's IM account (the callee of the video calls). */
+    var conUserName: String = ""
+
+    /** The timeline as shown: the server's messages and the local call-button / end / blank items. */
+    val msgList: MutableList<Any> = mutableListOf()
+
+    /** The "call the patient" item shows while the consultation runs and no video was connected yet. */
+    val showCallButton: Boolean
+        get() = chatUserInfo.status == 3 && videoDuration <= 0
+
+    // The action bar's icons: active while the consultation runs, grey otherwise.
+    val callVideoActiveDrawable = lazy { drawable3 }
+    val callVideoDrawable = lazy { drawable4 }
+    val refundActiveDrawable = lazy { drawable2 }
+    val refundDrawable = lazy { drawable1 }
+    val endConsultActiveDrawable = lazy { drawable6 }
+    val endConsultDrawable = lazy { drawable5 }
+
+    /** Where the call was started from (4: the timeline's call item / the action bar). */
+    var callState = 0
+
+    fun setCallState(state: Int) {
+        callState = state
+    }
+
+    /** "结束咨询" in the action bar. */
+    fun finishConsult() = showEndConsultConfirm(this)
 
     companion object {
         @JvmStatic
@@ -172,6 +199,14 @@ class VideoChatActivity : PageActivity() {
             }
         }
 
+        /** The end-consult item of the timeline ("结束咨询"). */
+        @JvmStatic
+        fun complete(activity: VideoChatActivity) = showEndConsultConfirm(activity)
+
+        @JvmStatic
+        fun updateActionView(activity: VideoChatActivity, actionType: Int, textView: TextView, isEnable: Boolean, drawable: Drawable?) =
+            setupActionView(activity, actionType, textView, isEnable, drawable)
+
         @JvmStatic
         fun setupActionView(
             activity: VideoChatActivity,
@@ -191,8 +226,7 @@ class VideoChatActivity : PageActivity() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_video_chat
+    override fun getLayoutId(): Int = R.layout.activity_video_chat
 
     override fun hideLoading() {
         super.hideLoading()
@@ -234,10 +268,10 @@ class VideoChatActivity : PageActivity() {
         // 0x2b must match the request code used when the camera and microphone permissions were
         // requested.
         if (requestCode == 0x2b) {
-            if (a_2.d(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 startVideoCall()
             } else {
-                if (!a_2.b(this, *cameraPermissions)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *cameraPermissions)) {
                     showToast("需要开启相机和麦克风权限")
                 }
             }
@@ -260,11 +294,10 @@ class VideoChatActivity : PageActivity() {
         if (AppSession.powers.contains(Power("videoCall"))) {
             isFromWait = false
             viewModel.launchOnlySuccess(
-                request1 = VideoConsultFetcher(consultId),
+                block = { VideoConsultFetcher(consultId).fetch() },
                 success = VideoConsultResultObserver(viewModel),
-                error = VideoChatViewModelErrorToast(viewModel),
-                showLoading = true,
-                showErrorToast = false
+                error = { VideoChatViewModelErrorToast(viewModel)(it) },
+                isShowLoading = true
             )
         } else {
             ToastUtils2.showToast("助理账号暂无权限")
@@ -277,7 +310,7 @@ class VideoChatActivity : PageActivity() {
         // popupView with a new popup.
         popupView = CommonTextPopupView(
             this, "提示", content, ok, "暂不结束",
-            isH1 = false,
+            false,
             object : CommonTextPopupView.CommonTextListener {
                 override fun onLeftClick() {
                     popupView?.d()
@@ -333,7 +366,7 @@ class VideoChatActivity : PageActivity() {
 
     private val viewCache = mutableMapOf<Int, View>()
 
-    override fun findViewCached(@IdRes id: Int): View? {
+    fun findViewCached(@IdRes id: Int): View? {
         // A missing view makes the function return null without caching it, so a later call looks
         // it up again.
         return viewCache.getOrPut(id) { findViewById(id) ?: return null }
