@@ -17,11 +17,11 @@ class PrescriptionItem : TimedMsgItem() {
         holder.containerView.apply {
             // Without ext, the text views are not set and keep their earlier contents; the click
             // is still wired.
-            message.getExt()?.run {
-                findViewById<TextView>(R.id.nameView).text = getRealName()
-                findViewById<TextView>(R.id.sexView).text = CommonUtils.getSexLabel(getSex())
-                findViewById<TextView>(R.id.ageView).text = getAge()
-                findViewById<TextView>(R.id.chiefComplaint).text = getChiefComplaint()
+            message.ext?.run {
+                findViewById<TextView>(R.id.nameView).text = real_name
+                findViewById<TextView>(R.id.sexView).text = CommonUtils.getSexLabel(sex)
+                findViewById<TextView>(R.id.ageView).text = age
+                findViewById<TextView>(R.id.chiefComplaint).text = chief_complaint
             }
             findViewById<ConstraintLayout>(R.id.prescriptionLayout)
                 .setThrottleClick {
@@ -30,7 +30,7 @@ class PrescriptionItem : TimedMsgItem() {
                     DoctorRouter.route(
                         context,
                         "alreadyRecipelDetail",
-                        "EXTRA_PRESCRIPTION_ID" to message.getExt()?.getPreId(),
+                        "EXTRA_PRESCRIPTION_ID" to message.ext?.pre_id,
                     )
                 }
         }

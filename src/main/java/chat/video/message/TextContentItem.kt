@@ -12,7 +12,7 @@ class TextContentItem : TimedMsgItem() {
     override fun bind(holder: Holder, message: VideoMsg.Msg) {
         holder.containerView.apply {
             // Shows the doctor message; the time header is handled in TimedMsgItem.
-            findViewById<TextView>(R.id.tvContent).text = message.getDoctorMsg()
+            findViewById<TextView>(R.id.tvContent).text = message.doctor_msg
         }
     }
 }

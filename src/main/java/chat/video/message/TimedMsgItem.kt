@@ -15,7 +15,7 @@ import java.util.Date
  * Base row for video chat messages: shows a time header unless the previous row is close in time,
  * then always calls bind.
  */
-abstract class TimedMsgItem : LayoutInflatingAdapter() {
+abstract class TimedMsgItem : LayoutInflatingAdapter<VideoMsg.Msg>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         // Holder must be a Holder and item a VideoMsg.Msg, or these casts throw.
@@ -30,15 +30,15 @@ abstract class TimedMsgItem : LayoutInflatingAdapter() {
             // The first row always shows its time because nothing comes before it.
             if (position == 0) {
                 containerView.findViewById<TextView>(R.id.messageTimeView).text =
-                    DateUtils.getTimestampString(Date(msg.getCreateTime() * 1000))
+                    DateUtils.getTimestampString(Date(msg.create_time * 1000))
                 containerView.findViewById<TextView>(R.id.messageTimeView).setVisible(true)
             } else {
                 // The row above must also be a VideoMsg.Msg; a null entry shows the time.
                 val previous = dataSource.list[position - 1] as VideoMsg.Msg?
                 // The time is hidden when the previous message was sent close to this one
                 if (previous != null && CommonUtils.isCloseInTime(
-                        msg.getCreateTime() * 1000L,
-                        previous.getCreateTime() * 1000L
+                        msg.create_time * 1000L,
+                        previous.create_time * 1000L
                     )
                 ) {
                     containerView.findViewById<TextView>(R.id.messageTimeView).setVisible(false)
@@ -48,7 +48,7 @@ abstract class TimedMsgItem : LayoutInflatingAdapter() {
                     return
                 }
                 containerView.findViewById<TextView>(R.id.messageTimeView).text =
-                    DateUtils.getTimestampString(Date(msg.getCreateTime() * 1000))
+                    DateUtils.getTimestampString(Date(msg.create_time * 1000))
                 containerView.findViewById<TextView>(R.id.messageTimeView).setVisible(true)
             }
         }

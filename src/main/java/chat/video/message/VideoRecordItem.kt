@@ -15,8 +15,8 @@ class VideoRecordItem : TimedMsgItem() {
     @SuppressLint("SetTextI18n")
     override fun bind(holder: Holder, message: VideoMsg.Msg) {
         holder.containerView.apply {
-            message.getExt()?.run {
-                when (getStatus()) {
+            message.ext?.run {
+                when (status) {
                     // Statuses 2 to 5 show start, end and duration; any other status shows only
                     // the call time.
                     2, 3, 4, 5 -> {
@@ -29,13 +29,13 @@ class VideoRecordItem : TimedMsgItem() {
                         findViewById<TextView>(R.id.tvVideoRecordLabel).text = "视频记录"
 
                         findViewById<TextView>(R.id.tvVideoStartTime).text =
-                            "开始时间：" + CommonUtils.formatShortDateTime(getStartTime())
+                            "开始时间：" + CommonUtils.formatShortDateTime(start_time)
                         findViewById<TextView>(R.id.tvVideoEndTime).text =
-                            "结束时间：" + CommonUtils.formatShortDateTime(getEndTime())
+                            "结束时间：" + CommonUtils.formatShortDateTime(end_time)
 
                         // The difference is treated as seconds: 125 shows 2'5". Minutes wrap at
                         // 60, so 3725 also shows 2'5".
-                        val duration = (getEndTime() - getStartTime()).toInt()
+                        val duration = (end_time - start_time).toInt()
                         findViewById<TextView>(R.id.tvVideoTotalTime).text =
                             "问诊时长：" + (duration / 60 % 60) + "'" + (duration % 60) + "\""
                     }
@@ -48,7 +48,7 @@ class VideoRecordItem : TimedMsgItem() {
 
                         // This branch uses createTime, not startTime.
                         findViewById<TextView>(R.id.tvVideoStartTime).text =
-                            "拨打时间：" + CommonUtils.formatShortDateTime(getCreateTime())
+                            "拨打时间：" + CommonUtils.formatShortDateTime(create_time)
                     }
                 }
             }
