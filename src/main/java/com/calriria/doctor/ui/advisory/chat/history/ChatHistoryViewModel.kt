@@ -41,9 +41,7 @@ class ChatHistoryViewModel: AbsViewModel() {
             error = {
                 countLiveData.value = 0
             },
-            isShowLoading = false,
-            isShowError = false,
-            isShowEmpty = false
+            isShowLoading = false
         )
     }
 
