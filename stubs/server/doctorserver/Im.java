@@ -40,7 +40,9 @@ public final class Im {
     public final Map<String, String> pushTokens = new ConcurrentHashMap<>();
     /** How a patient's phone answers video calls ("accept", "refuse", "busy"); accept when not set. */
     public final Map<String, String> callAnswers = new ConcurrentHashMap<>();
-    /** Patients in a call or ringing: patient -> {doctor, callId, callerDevId}. */
+    /** Video channels: channel name -> uids of the patients' phones in it (the video engine stand-in asks im/rtc). */
+    public final Map<String, Set<Integer>> rtcChannels = new ConcurrentHashMap<>();
+    /** Patients in a call or ringing: patient -> {doctor, callId, callerDevId, channelName}. */
     private final Map<String, String[]> calls = new ConcurrentHashMap<>();
     private final java.util.concurrent.ScheduledExecutorService patientPhones =
             java.util.concurrent.Executors.newSingleThreadScheduledExecutor(r -> {
@@ -112,7 +114,7 @@ public final class Im {
                     later(() -> signal(patient, doctor, "answerCall", callId, str(ext, "callerDevId"), device, "result", "busy"));
                     return;
                 }
-                calls.put(patient, new String[] {doctor, callId, str(ext, "callerDevId")});
+                calls.put(patient, new String[] {doctor, callId, str(ext, "callerDevId"), str(ext, "channelName")});
                 later(() -> signal(patient, doctor, "alert", callId, str(ext, "callerDevId"), device));
                 break;
             case "confirmRing":
@@ -127,10 +129,16 @@ public final class Im {
                 break;
             case "confirmCallee":
                 if (call != null && call[1].equals(callId) && !"accept".equals(str(ext, "result"))) calls.remove(patient);
+                if (call != null && call[1].equals(callId) && "accept".equals(str(ext, "result")) && !call[3].isEmpty()) {
+                    rtcChannels.computeIfAbsent(call[3], k -> ConcurrentHashMap.newKeySet()).add(rtcUid(patient));
+                }
                 if (call != null && call[1].equals(callId)) DoctorServer.log("IM call " + callId + " " + doctor + " <-> " + patient + ": " + str(ext, "result"));
                 break;
             case "cancelCall":
-                if (call != null && (callId.isEmpty() || call[1].equals(callId))) calls.remove(patient);
+                if (call != null && (callId.isEmpty() || call[1].equals(callId))) {
+                    calls.remove(patient);
+                    leaveChannel(patient, call);
+                }
                 break;
             default:
                 break;
@@ -141,7 +149,19 @@ public final class Im {
     public void hangUp(String patient) {
         String[] call = calls.remove(patient);
         if (call == null) return;
+        leaveChannel(patient, call);
         signal(patient, call[0], "cancelCall", call[1], call[2], "patient_phone_" + patient);
+    }
+
+    /** The patient's phone's uid in a video channel. */
+    static int rtcUid(String patient) {
+        return 20000 + Math.abs(patient.hashCode() % 10000);
+    }
+
+    private void leaveChannel(String patient, String[] call) {
+        if (call.length < 4 || call[3].isEmpty()) return;
+        Set<Integer> uids = rtcChannels.get(call[3]);
+        if (uids != null) uids.remove(rtcUid(patient));
     }
 
     private void later(Runnable r) {
@@ -286,6 +306,12 @@ public final class Im {
                 }
             }
             return Json.obj();
+        });
+
+        // who is in a video channel besides the asking engine (the video engine stand-in polls it)
+        routes.open("im/rtc", c -> {
+            Set<Integer> uids = im.rtcChannels.get(c.str("channel"));
+            return Json.obj("uids", uids == null ? new ArrayList<>() : new ArrayList<>(uids));
         });
 
         routes.open("im/pushtoken", c -> {
