@@ -15,7 +15,7 @@ import java.util.Date
  * Base row for video chat messages: shows a time header unless the previous row is close in time,
  * then always calls bind.
  */
-abstract class TimedMsgItem : LayoutInflatingAdapter<VideoMsg.Msg>() {
+abstract class TimedMsgItem : LayoutInflatingAdapter() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         // Holder must be a Holder and item a VideoMsg.Msg, or these casts throw.
