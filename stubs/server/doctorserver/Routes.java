@@ -57,6 +57,7 @@ public final class Routes {
         routes.prescribingDictionaries();
         routes.templates();
         routes.inquirySheets();
+        Calls.register(routes, store);
         routes.patientRecords();
         routes.appointments();
         Im.register(routes, store);
