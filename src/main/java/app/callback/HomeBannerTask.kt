@@ -76,7 +76,7 @@ class HomeBannerTask(val first: Any, val second: Any, val kind: Int) : Runnable 
             // HomeDialogShower is created inside runOnMain, so its UI work happens on the main
             // thread.
             AppExecutors.runOnMain(Runnable {
-                HomeDialogShower(fragment, dialog)
+                HomeDialogShower(fragment, dialog).invoke()
             })
         }
     }

@@ -10,9 +10,9 @@ internal class AssistantChatClickAction(private val fragment: NewHomeFragment) :
     override fun invoke(it: TextView) {
         fragment.requireContext().route("qhAssistantChat")
         if (fragment.isSimpleMode) {
-            fragment.functionBigAdapter.setNoticeVisible(false)
+            fragment.functionBigAdapter.noticeVisible = false
         } else {
-            fragment.functionAdapter.setNoticeVisible(false)
+            fragment.functionAdapter.noticeVisible = false
         }
         EventTracker.track("YSAPPA000003", null)
     }

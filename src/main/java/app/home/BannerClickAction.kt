@@ -9,7 +9,7 @@ import com.calriria.doctor.ui.main.home.NewHomeFragment
 import com.calriria.doctor.ui.popup.AuthStatusPopup
 import com.calriria.doctor.ui.web.CommonWebActivity
 import app.config.AppSession
-import app.navigation.NavigationHelper
+import app.util.AppUtils
 import app.util4.EventReporter
 import popup.PopupConfig
 
@@ -23,7 +23,7 @@ class BannerClickAction(
                 AppSession.runWithDoctor { doctor ->
                     if (doctor != null) {
                         if (doctor.status == 3) {
-                            NavigationHelper.navigate(fragment, item.android)
+                            with(AppUtils) { fragment.navigateToRoute(item.android) }
                         } else {
                             val popupConfig = PopupConfig()
                             val popupView: BasePopupView = AuthStatusPopup(

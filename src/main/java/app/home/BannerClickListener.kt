@@ -28,7 +28,7 @@ class BannerClickListener(
                 AppSession.runWithDoctor { doctor ->
                     if (doctor != null) {
                         if (doctor.status == 3) {
-                            AppUtils.navigateToRoute(fragment, item.android)
+                            with(AppUtils) { fragment.navigateToRoute(item.android) }
                         } else {
                             banner.context
                             val config = PopupConfig()

@@ -5,16 +5,14 @@ import com.lxj.xpopup.util.XPopupUtils
 import com.calriria.doctor.data.BannerList
 import com.calriria.doctor.ui.main.home.NewHomeFragment
 import com.calriria.doctor.ui.main.home.popup.HomePopupView
-import kotlin.jvm.internal.Ref
 import popup.PopupConfig
 
 internal class HomeDialogShower(
     private val fragment: NewHomeFragment,
-    private val showData: Ref.ObjectRef<BannerList.Dialog>
+    private val dialog: BannerList.Dialog
 ) : () -> Unit {
 
     override fun invoke() {
-        val dialog = showData.element
         fragment.requireContext()
         val config = PopupConfig()
         // Popup width is 90% of the value reported for the context

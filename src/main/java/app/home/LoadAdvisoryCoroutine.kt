@@ -19,7 +19,7 @@ class LoadAdvisoryCoroutine(private val viewModel: HomeViewModel) {
                 // This runs on an IO thread, so the result is posted rather than set directly.
                 viewModel.customerServiceLiveData.postValue(
                     viewModel.checkSuccess(
-                        ApiClient.service.getCustomerService()
+                        ApiClient.service.getDoctorCustomerService()
                     )
                 )
             }

@@ -7,6 +7,10 @@ class BannerList {
     val banner_list: MutableList<Banner>? =null
     val open_list: MutableList<Dialog>? =null
 
+    // Names the callers use for the fields above.
+    val bannerList: MutableList<Banner> get() = banner_list ?: mutableListOf()
+    val openList: MutableList<Dialog> get() = open_list ?: mutableListOf()
+
     data class Banner(
         val android: String,
         val banner_id: String,
@@ -14,7 +18,11 @@ class BannerList {
         val ios: String,
         val min_type: Int,
         val is_share: Int
-    )
+    ) {
+        val bannerId: String get() = banner_id
+        val minType: Int get() = min_type
+        val isShare: Int get() = is_share
+    }
 
     /**
      * Same fields as Banner but a distinct type; neither can stand in for the other.
@@ -26,5 +34,9 @@ class BannerList {
         val ios: String,
         val min_type: Int,
         val is_share: Int
-    )
+    ) {
+        val bannerId: String get() = banner_id
+        val minType: Int get() = min_type
+        val isShare: Int get() = is_share
+    }
 }

@@ -5,4 +5,7 @@ package com.calriria.doctor.data
  */
 data class CustomerService(
     val ser_con_username: String
-)
+) {
+    // Name the callers use for the field above.
+    val serConUsername: String get() = ser_con_username
+}

@@ -31,4 +31,9 @@ data class HomeData(
     val return_visit_count:Int,
     val new_doctor_article:Int,
     val open_auto_reply:Int
-)
+) {
+    // Names the callers use for the fields above.
+    val isPrevPre: Int get() = is_prev_pre
+    val isConsultDrug: Int get() = is_consult_drug
+    val newDoctorArticle: Int get() = new_doctor_article
+}

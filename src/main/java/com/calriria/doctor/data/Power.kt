@@ -14,6 +14,13 @@ class Power(route: String) {
     val data_key: String = ""
     val buried_point_code: String = ""
 
+    // Names the callers use for the fields above.
+    val isOpen: Int get() = is_open
+    val isUse: Int get() = is_use
+    val pAuth: Int get() = p_auth
+    val dataKey: String get() = data_key
+    val buriedPointCode: String get() = buried_point_code
+
 
     override fun hashCode(): Int {
         var result = route.hashCode()

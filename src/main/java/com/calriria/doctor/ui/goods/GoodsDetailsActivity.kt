@@ -16,14 +16,14 @@ import com.calriria.doctor.R
 import com.calriria.doctor.repository.GoodsRepository
 import com.calriria.doctor.ui.popup.PermissionDescPop
 import com.calriria.doctor.ui.popup.ShareGoodsPopup
-import app.goods.share.ConsultStatusUpdateJob
-import goodsdetail.GoodsDetailsPage
+import app.goods.share.consultStatusUpdateJob
+import app.goods.share.GoodsDetailsPage
 import app.goods.share.GoodsShareLambda
 import app.goods.share.LoadGoodsDetailsLambda
 import app.goods.share.PosterSaveLambda
 import app.goods.share.PosterShareLambda
-import app.goods.share.SaveGoodsBitmapJob
-import app.goods.share.ShareGoodsJob
+import app.goods.share.saveGoodsBitmapJob
+import app.goods.share.shareGoodsJob
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import permission.PermissionUtils
@@ -37,17 +37,17 @@ class GoodsDetailsActivity : ComponentActivity() {
     /**
      * A missing extra falls back to 0 here and to an empty string for consultId.
      */
-    private val recommendId: Int by lazy { intent.getIntExtra("RECOMMEND_ID", 0) }
+    val recommendId: Int by lazy { intent.getIntExtra("RECOMMEND_ID", 0) }
     private val goodsId: Int by lazy { intent.getIntExtra("GOODS_ID", 0) }
     private val consultId: String by lazy { intent.getStringExtra("CONSULT_ID") ?: "" }
 
-    private val viewModel: GoodsDetailsViewModel by viewModels {
+    val viewModel: GoodsDetailsViewModel by viewModels {
         GoodsDetailsViewModel.provideFactory(GoodsRepository.getInstance())
     }
     private var permissionPopup: PermissionDescPop? = null
 
-    private val wxShareUtils: WxShareUtils by lazy { WxShareUtils(this) }
-    private var shareBitmap: Bitmap? = null
+    val wxShareUtils: WxShareUtils by lazy { WxShareUtils(this) }
+    var shareBitmap: Bitmap? = null
     private var sharePopup: ShareGoodsPopup? = null
 
     private val storagePermissions = arrayOf(
@@ -98,22 +98,20 @@ class GoodsDetailsActivity : ComponentActivity() {
                     shareGoodsClick = {
                         EventReporter.track("YSAPPA000082", null)
                         viewModel.requestRecommend(recommendId, 2)
-                        viewModel.launchUI(
-                            ShareGoodsJob(
-                                viewModel,
+                        viewModel.launchUI {
+                            viewModel.shareGoodsJob(
                                 goodsId,
-                                wxShareUtils,
-                                null
+                                wxShareUtils
                             )
-                        )
+                        }
                     },
                     sendToPatientClick = {
                         EventReporter.track("YSAPPA000083", null)
                         // Switch the screen into its loading state before sending
                         viewModel.uiState.update { it.copy(isLoading = true) }
-                        viewModel.viewModelScope.launch(
-                            block = ConsultStatusUpdateJob(viewModel, recommendId, consultId, null)
-                        )
+                        viewModel.viewModelScope.launch {
+                            viewModel.consultStatusUpdateJob(recommendId, consultId)
+                        }
                     })
             }
         }
@@ -135,16 +133,16 @@ class GoodsDetailsActivity : ComponentActivity() {
         }
         // Switch the screen into its loading state before loading the details
         viewModel.uiState.update { it.copy(isLoading = true) }
-        viewModel.viewModelScope.launch(
-            block = LoadGoodsDetailsLambda(viewModel, recommendId, consultId, null)
-        )
+        viewModel.viewModelScope.launch {
+            LoadGoodsDetailsLambda(viewModel, recommendId, consultId)
+        }
     }
 
     /**
      * A request that is denied, even in part, is dropped silently; the save or share runs only
      * when every permission in it was granted.
      */
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 14: save the poster to the album, 15: share the poster to WeChat
         when (requestCode) {
@@ -184,7 +182,7 @@ class GoodsDetailsActivity : ComponentActivity() {
 
     fun saveBitmapToAlbum() {
         // Does nothing while no poster bitmap is held.
-        shareBitmap?.let { viewModel.launchUI(SaveGoodsBitmapJob(viewModel, it, null)) }
+        shareBitmap?.let { viewModel.launchUI { viewModel.saveGoodsBitmapJob(it) } }
     }
 
     /**
@@ -194,7 +192,7 @@ class GoodsDetailsActivity : ComponentActivity() {
     fun shareBitmapToWeChat() {
         val bitmap = shareBitmap
         if (bitmap != null) {
-            viewModel.launchUI(GoodsShareLambda(viewModel, bitmap, wxShareUtils, null))
+            viewModel.launchUI(GoodsShareLambda(viewModel, bitmap, wxShareUtils))
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.calriria.doctor.ui.goods
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.calriria.doctor.data.ShareGoodsPopupData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -16,8 +18,14 @@ class GoodsDetailsViewModel(
     private val goodsRepository: GoodsRepository
 ) : AbsViewModel() {
 
-    private val state = MutableStateFlow(GoodsDetailsState2(isLoading = true))
-    private val _liveData = MutableLiveData<Any?>()
+    val state = MutableStateFlow(GoodsDetailsState2(isLoading = true))
+    val uiState = state
+    private val _liveData = MutableLiveData<ShareGoodsPopupData>()
+
+    /** The share poster's data; the page shows the share popup for each value. */
+    val liveData: LiveData<ShareGoodsPopupData> = _liveData
+
+    val repository: GoodsRepository get() = goodsRepository
 
     /**
      * Collected eagerly in viewModelScope and seeded from the initial loading state, so uiFlow

@@ -186,7 +186,7 @@ class MainActivity : PageActivity() {
             }
         }
         // The count is refreshed for every passthrough message, whatever its type.
-        viewModel.getTopSpeedConsultCount()
+        viewModel.loadConsultFastNum()
     }
 
     /**

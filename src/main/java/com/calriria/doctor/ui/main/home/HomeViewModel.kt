@@ -59,11 +59,21 @@ class HomeViewModel : AbsViewModel() {
      * When needResetCount is false the refresh runs without the loading indicator; showRedDot is
      * passed to HomeLoader unchanged.
      */
-    fun refresh(needResetCount: Boolean = true, showRedDot: Boolean = false) {
-        if (needResetCount) {
+    fun refresh(reset: Boolean = true, showRedDot: Boolean = false) {
+        if (reset) {
             showLoading(true)
         }
-        launchUI(HomeLoader(this, showRedDot, null))
+        launchUI { HomeLoader(this@HomeViewModel, showRedDot).load() }
+    }
+
+    /**
+     * Reloads only the index data (counters and flags) without the loading indicator; failures
+     * keep the last value.
+     */
+    fun requestHomeData() {
+        launchOnlySuccess({ ApiClient.service.getIndexDataNew() }, {
+            homeDataLiveData.value = it
+        }, isShowLoading = false, isShowContent = false)
     }
 
     /**
@@ -77,7 +87,7 @@ class HomeViewModel : AbsViewModel() {
             consultFastNumLiveData.value = it
         }, {
 
-        }, showLoading = false, showError = false)
+        }, isShowLoading = false, isShowContent = false)
     }
 
 }

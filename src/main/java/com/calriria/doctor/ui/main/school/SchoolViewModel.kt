@@ -1,5 +1,6 @@
 package com.calriria.doctor.ui.main.school
 
+import app.school.LoadSchoolData
 import androidx.lifecycle.MutableLiveData
 import com.elrivia.code.net.exception.ResourceException
 import com.elrivia.code.vm.AbsViewModel
@@ -21,6 +22,7 @@ class SchoolViewModel : AbsViewModel() {
 
     val bannerAndArticles: MutableLiveData<Pair<RecommendBannerList?, FamousArticleList?>> = MutableLiveData()
     val bannerAndArticlesAlias = bannerAndArticles
+    val bannersAndArticles = bannerAndArticles
 
     val famousArticles: MutableLiveData<FamousArticleList?> = MutableLiveData()
     val famousArticlesAlias = famousArticles
@@ -32,6 +34,17 @@ class SchoolViewModel : AbsViewModel() {
      * Only a successful fetch updates news. A failure shows its message as a toast and leaves the
      * last value in place.
      */
+    /**
+     * Loads the recommend page: banners and the first page of famous articles together; the
+     * loading indicator shows only for a refresh.
+     */
+    fun loadPage(isRefresh: Boolean) {
+        if (isRefresh) {
+            showLoading(true)
+        }
+        launchUI { LoadSchoolData(isRefresh) }
+    }
+
     fun loadNews(page: Int, showLoading: Boolean) {
         launchOnlySuccess({ HomeRepository.getInstance().fetchDoctorNews(page) }, {
             news.value = it

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.annotation.Keep
 import app.library.LibraryListObserver
 import app.library.LibraryRefreshListener
-import app.refresh.RefreshableLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout as RefreshableLayout
 import app.util4.DoctorRouter
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout

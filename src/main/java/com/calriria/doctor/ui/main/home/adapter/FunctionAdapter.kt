@@ -35,6 +35,11 @@ class FunctionAdapter(
             field = value
             notifyDataSetChanged()
         }
+
+    /** The IM unread count of the customer-service chat shows as the SERVICE_CHAT notice badge. */
+    fun updateRedPoint(show: Boolean) {
+        noticeVisible = show
+    }
     /**
      * Items must be Power and holders must carry BinderFunctionBinding, or the casts throw. Badges
      * are set both ways on each bind because holders are recycled.
@@ -104,7 +109,7 @@ class FunctionAdapter(
             binding.contentLayout,
             FunctionClickHandler(
                 adapter = this,
-                power = item,
+                item = item,
                 binding = binding,
                 holder = holder
             )

@@ -30,6 +30,11 @@ class FunctionBigAdapter(
             notifyDataSetChanged()
         }
 
+    /** The IM unread count of the customer-service chat shows as the SERVICE_CHAT notice badge. */
+    fun updateRedPoint(show: Boolean) {
+        noticeVisible = show
+    }
+
     /**
      * Items must be Power and holders must carry BinderFunctionBigBinding, or the casts throw.
      */
@@ -93,7 +98,7 @@ class FunctionBigAdapter(
             binding.contentLayout,
             BigFunctionClickHandler(
                 adapter = this,
-                power = item,
+                powerList = item,
                 binding = binding,
                 holder = holder
             )

@@ -25,7 +25,7 @@ class HomeCountAdapter(
             binding.countLayout,
             HomeCountItemClick(
                 adapter = this,
-                power = item,
+                item = item,
                 binding = binding
             )
         )

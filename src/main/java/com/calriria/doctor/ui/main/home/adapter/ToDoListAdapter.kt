@@ -27,7 +27,7 @@ class ToDoListAdapter(
             binding.contentLayout,
             ToDoItemClick(
                 adapter = this,
-                power = item,
+                item = item,
                 binding = binding
             )
         )

@@ -39,12 +39,11 @@ class NewsFragment : BaseBindingFragment<FragmentNewsBinding>() {
     private val adapter by lazy {
         DoctorNewsBinder { item, position ->
             //跳转web
-            CommonWebActivity.navigationActivity(
+            CommonWebActivity.launch(
                 requireContext(),
                 title = "资讯详情",
                 url = item.info_url,
-                shareDefaultSummary = item.summary,
-                customActions = 16
+                desc = item.summary
             )
             // The read count is raised only on the local item. The row is redrawn in onResume
             // after the user returns from the web page.
