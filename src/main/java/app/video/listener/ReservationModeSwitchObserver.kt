@@ -29,7 +29,7 @@ class ReservationModeSwitchObserver(private val activity: VideoSettingActivity) 
                 "取消",
                 "确认",
                 {},
-                ReservationModeConfirmLambda(activity)
+                RegisterLimitConfirmAction(activity)
             )
             dialog.popupInfo = popupInfo
             dialog.show()

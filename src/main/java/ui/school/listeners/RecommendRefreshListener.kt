@@ -1,7 +1,7 @@
 package ui.school.listeners
 
-import app.school.ErrorToastHandler
-import app.school.FamousArticleLoader
+import app.school.errorToastHandler
+import app.school.famousArticleLoader
 import app.school.FamousArticleResultHandler
 import app.school.LoadSchoolData
 import com.calriria.doctor.ui.main.school.child.RecommendFragment
@@ -16,11 +16,10 @@ class RecommendRefreshListener(private val fragment: RecommendFragment) : e_2 {
         val model = fragment.viewModel
         val page = fragment.page
         model.launchOnlySuccess(
-            FamousArticleLoader(page),
-            resultHandler = FamousArticleResultHandler(model),
-            errorHandler = ErrorToastHandler(model),
-            isShowDialog = false,
-            isShowToast = false
+            { famousArticleLoader(page) },
+            FamousArticleResultHandler(model),
+            { model.errorToastHandler(it) },
+            isShowLoading = false
         )
     }
 
@@ -30,6 +29,6 @@ class RecommendRefreshListener(private val fragment: RecommendFragment) : e_2 {
     override fun g(refreshLayout: h_2) {
         fragment.page = 1
         val model = fragment.viewModel
-        model.launchUI(LoadSchoolData(model, false))
+        model.launchUI { model.LoadSchoolData(false) }
     }
 }

@@ -15,5 +15,13 @@ data class RecommendGoodsList(
         val min_price: String = "",
         val max_price: String = "",
         val recommend_num: Int = 0
-    )
+    ) {
+        // Names the callers use for the fields above.
+        val recommendId: Int get() = id
+        val goodsId: Int get() = goods_id
+        val goodsName: String get() = goods_name
+        val minPrice: String get() = min_price
+        val maxPrice: String get() = max_price
+        val recommendNum: Int get() = recommend_num
+    }
 }

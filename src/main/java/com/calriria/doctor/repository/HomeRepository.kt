@@ -26,9 +26,15 @@ class HomeRepository private constructor() : AbsRepository() {
          * Created once on first access; the synchronized lazy and private constructor keep a
          * single shared instance across threads.
          */
+        @get:JvmName("instanceValue")
         val instance: HomeRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             HomeRepository()
         }
+
+        // The same instance under the names the callers use.
+        fun getInstance(): HomeRepository = instance
+
+        fun get(): HomeRepository = instance
     }
 
 

@@ -19,10 +19,10 @@ class VideoSettingViewModel : AbsViewModel() {
     private val priceUpdateLiveData = MutableLiveData<Pair<String, Boolean>>()
     val priceUpdate: MutableLiveData<Pair<String, Boolean>> = priceUpdateLiveData
 
-    private val priceUpdateSuccessLiveData = MutableLiveData<Boolean>()
+    val priceUpdateSuccessLiveData = MutableLiveData<Boolean>()
     val priceUpdateSuccess: MutableLiveData<Boolean> = priceUpdateSuccessLiveData
 
-    private val switchUpdateLiveData = MutableLiveData<Boolean>()
+    val switchUpdateLiveData = MutableLiveData<Boolean>()
     val switchUpdate: MutableLiveData<Boolean> = switchUpdateLiveData
 
     private val timeRangeLiveData = MutableLiveData<Int>()

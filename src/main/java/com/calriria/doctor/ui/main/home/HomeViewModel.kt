@@ -47,7 +47,7 @@ class HomeViewModel : AbsViewModel() {
     val consultFastNumLiveDataRef = consultFastNumLiveData
 
     val homeRepository: HomeRepository by lazy { HomeRepository.get() }
-    val commonRepository: CommonRepository by lazy { CommonRepository.get() }
+    val commonRepository: CommonRepository by lazy { CommonRepository.instance }
     private val advisoryRepository: AdvisoryRepository by lazy { AdvisoryRepository.get() }
 
     val bindDoctorLiveData = MutableLiveData<BindDoctorList>()

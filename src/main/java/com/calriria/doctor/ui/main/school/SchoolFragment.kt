@@ -44,7 +44,7 @@ class SchoolFragment : BaseBindingFragment<FragmentSchoolBinding>() {
 
     override fun onFirstResume() {
         //获取顶部菜单的数据
-        mViewModel.launchOnlySuccess(FetchTopMenu(null), SetTopMenuValue(mViewModel), ShowFetchErrorToast(mViewModel, null))
+        mViewModel.launchOnlySuccess({ FetchTopMenu() }, SetTopMenuValue(mViewModel), { mViewModel.ShowFetchErrorToast(it) })
     }
 
     override fun onResume() {

@@ -50,6 +50,6 @@ class SchoolViewModel : AbsViewModel() {
             news.value = it
         }, { e: ResourceException ->
             showToast(e.message)
-        }, showLoading = showLoading)
+        }, isShowLoading = showLoading)
     }
 }

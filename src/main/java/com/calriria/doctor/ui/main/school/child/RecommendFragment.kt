@@ -23,6 +23,9 @@ class RecommendFragment : BaseBindingFragment<FragmentSchoolRecommendBinding>() 
     @BindViewModel(model = SchoolViewModel::class)
     lateinit var mViewModel: SchoolViewModel
 
+    /** The view model under the name the refresh listener reads. */
+    val viewModel: SchoolViewModel get() = mViewModel
+
     /**
      * Page 1 and later pages go to different adapter calls; the counter advances after every
      * delivered list.
