@@ -11,6 +11,6 @@ class ArticleIdObserver(private val activity: ArticleEditActivity) : Observer<An
      */
     override fun onChanged(t: Any) {
         activity.articleId = (t as ArticleId).art_id
-        activity.mPopup.s()
+        activity.publishDialog.s()
     }
 }

@@ -52,7 +52,7 @@ class BannerClickAction(
         }
         EventReporter.postEvent(
             "YSAPPA000056",
-            EventBusiness(item.bannerId, null, 14)
+            EventBusiness(item.bannerId)
         )
     }
 }

@@ -50,6 +50,6 @@ class BannerClickListener(
                 fragment.activity?.startActivity(webIntent)
             }
         }
-        EventTracker.track("YSAPPA000058", EventBusiness(bannerId = item.bannerId))
+        EventTracker.track("YSAPPA000058", EventBusiness(banner_id = item.bannerId))
     }
 }

@@ -14,7 +14,7 @@ import app.image.ImageLoader
 
 internal class DoctorInfoObserver(private val fragment: NewHomeFragment) : Observer<Doctor> {
     override fun onChanged(doctor: Doctor) {
-        AppSession.doctor = doctor
+        AppSession.setDoctor(doctor)
         ImageLoader.load(
             fragment.activity,
             fragment.findView<ImageView>(R.id.headImageView),

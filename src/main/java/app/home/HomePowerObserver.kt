@@ -11,32 +11,32 @@ import app.config.AppSession
 
 internal class HomePowerObserver(private val fragment: NewHomeFragment) : Observer<HomePower> {
     override fun onChanged(power: HomePower) {
-        fragment.countAdapter.B(power.topList)
+        fragment.countAdapter.setList(power.topList)
         if (fragment.isSimpleMode) {
             AppSession.runWithDoctor {
                 // The invite entries are hidden for this account
                 if (it?.phone == "10000000000") {
                     fragment.simpleFunctionBigAdapter
-                        .B(power.middleList.filter { item -> item.title != "邀请患者" }
+                        .setList(power.middleList.filter { item -> item.title != "邀请患者" }
                             .filter { item -> item.title != "邀请医生" })
                 } else {
-                    fragment.simpleFunctionBigAdapter.B(power.middleList)
+                    fragment.simpleFunctionBigAdapter.setList(power.middleList)
                 }
             }
-            fragment.functionBigAdapter.B(power.footList)
-            fragment.todoBigAdapter.B(power.todoList)
+            fragment.functionBigAdapter.setList(power.footList)
+            fragment.todoBigAdapter.setList(power.todoList)
         } else {
             AppSession.runWithDoctor {
                 if (it?.phone == "10000000000") {
                     fragment.simpleFunctionAdapter
-                        .B(power.middleList.filter { item -> item.title != "邀请患者" }
+                        .setList(power.middleList.filter { item -> item.title != "邀请患者" }
                             .filter { item -> item.title != "邀请医生" })
                 } else {
-                    fragment.simpleFunctionAdapter.B(power.middleList)
+                    fragment.simpleFunctionAdapter.setList(power.middleList)
                 }
             }
-            fragment.functionAdapter.B(power.footList)
-            fragment.todoAdapter.B(power.todoList)
+            fragment.functionAdapter.setList(power.footList)
+            fragment.todoAdapter.setList(power.todoList)
         }
         if (power.noticeList.isEmpty()) {
             fragment.findView<LinearLayout>(R.id.llToDoNotice).setVisible(false)

@@ -24,7 +24,7 @@ class LoadAdvisoryCoroutine(private val viewModel: HomeViewModel) {
                 )
             }
 
-        }, { ResourceErrorToastBlock(viewModel)(it) }, { })
+        }, { ResourceErrorToastBlock(viewModel)(this, it) }, { })
     }
 
 }

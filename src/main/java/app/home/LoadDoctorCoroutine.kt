@@ -18,7 +18,7 @@ class LoadDoctorCoroutine(private val viewModel: HomeViewModel) {
             // posted.
             viewModel.showContent()
 
-        }, { ResourceErrorToastBlock(viewModel)(it) }, { viewModel.hideLoading() })
+        }, { ResourceErrorToastBlock(viewModel)(this, it) }, { viewModel.hideLoading() })
     }
 
 }

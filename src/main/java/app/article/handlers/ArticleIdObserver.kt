@@ -19,6 +19,6 @@ class ArticleIdObserver(private val activity: ArticlePasteActivity) : Observer<A
     override fun onChanged(t: Any) {
         val articleId = t as ArticleId
         activity.articleId = articleId.artId
-        (activity.mPopup as BasePopupView).s()
+        activity.publishDialog.value.s()
     }
 }

@@ -87,7 +87,7 @@ class BigFunctionClickHandler(
         // Items with pAuth 1 reach onItemClick only after checkAuthThen; the else keeps them from
         // also being forwarded directly.
         if (powerList.pAuth == 1) {
-            checkAuthThen(binding.functionBigContainer,binding.functionBigContainer){
+            binding.functionBigContainer.checkAuthThen(binding.functionBigContainer){
                 // Layout position is read at click time, not at bind time.
                 adapter.onItemClick?.invoke(powerList, holder.getLayoutPosition())
             }

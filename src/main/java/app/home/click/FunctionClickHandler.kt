@@ -87,7 +87,7 @@ class FunctionClickHandler(
 
         // With pAuth 1 the click is forwarded only through checkAuthThen.
         if (item.pAuth == 1) {
-            checkAuthThen(binding.functionContainer, binding.functionContainer) {
+            binding.functionContainer.checkAuthThen(binding.functionContainer) {
                 // Position is read when the click fires, so it follows moves made after binding.
                 adapter.onItemClick?.invoke(item, holder.getLayoutPosition())
             }

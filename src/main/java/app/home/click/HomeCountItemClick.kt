@@ -65,7 +65,7 @@ class HomeCountItemClick(
         }
         // Tracking has already run at this point, whatever checkAuthThen then decides.
         if (item.pAuth == 1) {
-            binding.containerView.checkAuthThen(binding.containerView, doing = { adapter.clickListener(item) })
+            binding.containerView.checkAuthThen(binding.containerView) { adapter.clickListener(item) }
         } else {
             adapter.clickListener(item)
         }

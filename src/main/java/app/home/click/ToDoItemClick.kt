@@ -26,7 +26,7 @@ class ToDoItemClick(
         // pAuth == 1 sends the click through checkAuthThen. Any other value calls clickListener
         // directly.
         if (item.pAuth == 1) {
-            binding.containerView.checkAuthThen(binding.containerView, doing = { adapter.clickListener(item) })
+            binding.containerView.checkAuthThen(binding.containerView) { adapter.clickListener(item) }
         } else {
             adapter.clickListener(item)
         }

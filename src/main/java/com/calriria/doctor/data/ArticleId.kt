@@ -6,4 +6,8 @@ package com.calriria.doctor.data
 data class ArticleId(
     val art_id: String,
     val share_url: String
-)
+) {
+    // Names the callers use for the fields above.
+    val artId: String get() = art_id
+    val shareUrl: String get() = share_url
+}

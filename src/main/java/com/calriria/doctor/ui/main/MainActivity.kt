@@ -126,9 +126,9 @@ class MainActivity : PageActivity() {
             // Notices are refetched quietly, with no loading indicator and no error toast.
             val viewModel = (it.getItem(0) as NewHomeFragment).getViewModel()
             viewModel.launchOnlySuccess(
-                FetchNoticesBlock(viewModel, null),
+                FetchNoticesBlock(viewModel),
                 NoticeUpdateAction(viewModel),
-                ResourceErrorToastBlock(viewModel, null),
+                ResourceErrorToastBlock(viewModel),
                 isShowLoading = false,
                 isShowErrorToast = false
             )

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.EventBus
 import app.goods.GoodsGroupBinder
-import app.goods.GoodsGroupItem
+import app.goods.GoodsGroup
 import app.goods.GroupTitle
 import app.goods.GroupTitleBinder
 import app.mall.listener.MallGoodsObserver
@@ -155,7 +155,7 @@ class MallActivity : PageActivity() {
         )
         adapter.register(GroupTitle::class.java, GroupTitleBinder())
         adapter.register(
-            GoodsGroupItem::class.java,
+            GoodsGroup::class.java,
             GoodsGroupBinder()
         )
         val recycledViewPool =

@@ -2,7 +2,7 @@ package com.calriria.doctor.ui.home.mall
 
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
-import app.goods.GoodsGroupItem
+import app.goods.GoodsGroup
 import app.goods.GroupTitle
 import com.elrivia.code.net.exception.ResourceException
 import com.elrivia.code.vm.AbsViewModel
@@ -41,7 +41,7 @@ class MallViewModel : AbsViewModel() {
                     // order.
                     groups.forEachIndexed { index, goodsGroup ->
                         items.add(GroupTitle(goodsGroup.getGroupName(), index))
-                        items.add(GoodsGroupItem(goodsGroup.getGoodsList()))
+                        items.add(GoodsGroup(goodsGroup.getGoodsList()))
                     }
                     // 一次性传递完整的组合后的数据到UI层
                     goodsLiveData.postValue(items)

@@ -2,11 +2,11 @@ package com.calriria.doctor.ui.home.article.paste
 
 import androidx.lifecycle.MutableLiveData
 import app.article.handlers.ArticlePasteErrorHandler
-import app.article.handlers.CreateArticleLambda
-import app.article.handlers.DeleteArticleLambda
+import app.article.handlers.createArticle as saveArticleRequest
+import app.article.handlers.deleteArticle as publishArticleRequest
 import app.article.handlers.SetArticleIdLambda
 import app.article.handlers.SetEmptyResultLambda
-import app.article.handlers.ShowErrorToastLambda
+import app.article.handlers.showErrorToast
 import com.elrivia.code.vm.AbsViewModel
 import com.calriria.doctor.data.ArticleId
 import com.calriria.doctor.data.Empty
@@ -27,10 +27,9 @@ class ArticlePasteViewModel : AbsViewModel() {
         inputUrl: String
     ) {
         val setId = SetArticleIdLambda(this)
-        val showToast = ShowErrorToastLambda(this, null)
-        val fetch = CreateArticleLambda(articleId, title, null, content, 2, inputUrl, 0, null)
         launchOnlySuccess(
-            fetch, setId, showToast, isShowLoading = true, isShowErrorToast = false
+            { saveArticleRequest(articleId ?: "", title, "", content, 2, inputUrl, 0) }, setId,
+            { showErrorToast(this@ArticlePasteViewModel, it) }, isShowLoading = true
         )
     }
 
@@ -40,9 +39,8 @@ class ArticlePasteViewModel : AbsViewModel() {
      */
     fun deleteArticle(articleId: String?) {
         val set = SetEmptyResultLambda(this)
-        val showToast = ArticlePasteErrorHandler(this, null)
-        val fetch = DeleteArticleLambda(articleId, null)
-        launchOnlySuccess(fetch, set, showToast, isShowLoading = true, isShowErrorToast = false)
+        val showToast = ArticlePasteErrorHandler(this)
+        launchOnlySuccess({ publishArticleRequest(articleId ?: "") }, set, showToast, isShowLoading = true)
     }
 
 }
