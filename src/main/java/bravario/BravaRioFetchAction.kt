@@ -14,7 +14,7 @@ class BravaRioFetchAction(private val viewModel: BravaRioViewModel) :
 
     override suspend fun invoke(scope: h0_2): IResource<BravaRio> {
         // Resolves the lazily created repository before the request
-        viewModel.homeRepository.value
+        viewModel.homeRepository
         return ApiClient.api.getDoctorShare()
     }
 }

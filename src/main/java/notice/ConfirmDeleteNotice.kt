@@ -17,7 +17,7 @@ class ConfirmDeleteNotice(private val activity: NoticeActivity, private val item
         model.launchOnlySuccess(
             {
                 // makes sure the lazy repository is created
-                model.repository.value
+                model.repository
                 // The id goes in a JSON body field named notice_id.
                 ApiClient.service.delDoctorNotice(convertJsonRequestBody("notice_id" to id))
             },

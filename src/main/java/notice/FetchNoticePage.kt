@@ -8,7 +8,7 @@ import com.calriria.doctor.ui.home.notice.NoticeViewModel
 
 suspend fun fetchNoticePage(model: NoticeViewModel, pageIndex: Int): IResource<NoticeList> {
     // makes sure the lazy repository is created
-    model.repository.value
+    model.repository
     // The page size is fixed at 20; for example, pageIndex 3 sends page 3 with pageNumber 20.
     return ApiClient.service.getDoctorNoticeList(convertJsonRequestBody("page" to pageIndex, "pageNumber" to 20))
 }

@@ -19,7 +19,7 @@ class NoticeSubmitter(
 ) {
     suspend operator fun invoke(): IResource<Empty> {
         // The repository only forwards the request to the API service
-        viewModel.articleRepository.value
+        viewModel.articleRepository
         // Keys are the field names the save endpoint receives. isSend goes as a number, the rest
         // as strings.
         return ApiClient.apiService.saveDoctorNotice(

@@ -1,5 +1,7 @@
 package com.calriria.doctor.repository
 
+import com.calriria.doctor.data.BravaRio
+import com.calriria.doctor.data.IxsaVelDetail
 import app.api.ApiClient
 import app.config.AppSession
 import com.blankj.utilcode.util.f_2
@@ -60,6 +62,20 @@ class HomeRepository private constructor() : AbsRepository() {
             "head_img" to headImg,
             "qr_code" to qrCode,
         ))
+    }
+
+    /**
+     * 邀请患者的结果：已注册（list）与未注册（noList）的患者
+     */
+    suspend fun getIxsaVelDetail(): Resource<IxsaVelDetail> {
+        return ApiClient.doctorApi.getDoctorSharePatientList()
+    }
+
+    /**
+     * 邀请医生的信息（已邀请人数、奖励说明、分享链接）
+     */
+    suspend fun getBravaRio(): Resource<BravaRio> {
+        return ApiClient.doctorApi.getDoctorShare()
     }
 
     /**

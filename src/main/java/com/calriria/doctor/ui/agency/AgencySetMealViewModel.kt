@@ -12,7 +12,7 @@ class AgencySetMealViewModel : AbsViewModel() {
     val recommendInfo: MutableLiveData<RecommendInfo> = MutableLiveData<RecommendInfo>()
     val recommendInfoView: MutableLiveData<RecommendInfo> = recommendInfo
 
-    private val agencyRepository by lazy {
+    val agencyRepository by lazy {
         AgencyRepository.getInstance()
     }
 

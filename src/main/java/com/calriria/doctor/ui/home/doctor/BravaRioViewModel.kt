@@ -19,7 +19,7 @@ class BravaRioViewModel : AbsViewModel() {
     /**
      * 数据仓库
      */
-    private val homeRepository by lazy { HomeRepository.getInstance() }
+    val homeRepository by lazy { HomeRepository.getInstance() }
 
     /**
      * 获取邀请医生信息

@@ -15,7 +15,7 @@ import com.calriria.doctor.ui.common.title.CommonTitleWithActionLayout
 import app.image.ImageLoader
 import permission.PermissionUtils
 import app.invite.share.SavePosterCoroutine
-import app.invite.share.SharePosterCoroutine
+import app.invite.share.sharePoster
 import app.invite.share.StoragePermissions
 import app.util4.DoctorRouter
 import app.util4.WxShareUtils
@@ -90,7 +90,7 @@ class IxsaVelActivity : PageActivity() {
 
     private fun saveShareImage() {
         shareInfo?.let {
-            viewModel.launchUI(SavePosterCoroutine(viewModel, it, this))
+            viewModel.launchUI { SavePosterCoroutine(viewModel, it, this@IxsaVelActivity).save() }
         }
     }
 
@@ -124,7 +124,7 @@ class IxsaVelActivity : PageActivity() {
 
         findViewById<TextView>(R.id.share_wechat).bindClick {
             shareInfo?.let {
-                viewModel.launchUI(SharePosterCoroutine(viewModel, it, this@IxsaVelActivity, wxShareUtilsLazy.value))
+                viewModel.launchUI { sharePoster(viewModel, it, this@IxsaVelActivity, wxShareUtilsLazy.value) }
             }
         } // 点击进入微信
 

@@ -8,7 +8,7 @@ import com.calriria.doctor.repository.HomeRepository
 
 class IxsaVelViewModel : AbsViewModel() {
 
-    private val repository = lazy { HomeRepository.getInstance() }
+    val repository by lazy { HomeRepository.getInstance() }
 
     val shareLiveData = MutableLiveData<Share>()
     /**
@@ -22,7 +22,7 @@ class IxsaVelViewModel : AbsViewModel() {
         launchOnlySuccess(
             {
                 // 先初始化仓库，再请求分享信息
-                repository.value
+                repository
                 ApiClient.AdvisoryService.getDoctorPoster()
             },
             {

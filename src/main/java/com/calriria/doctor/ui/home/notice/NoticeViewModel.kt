@@ -19,7 +19,7 @@ class NoticeViewModel : AbsViewModel() {
     private val deleteResult = MutableLiveData<Boolean>()
     val deleteResultLiveData: MutableLiveData<Boolean> = deleteResult
     private val pageState = MutableLiveData<Any>()
-    private val repository: PatientArticleRepository by lazy { PatientArticleRepository.newInstance() }
+    val repository: PatientArticleRepository by lazy { PatientArticleRepository.newInstance() }
     /**
      * Errors are not toasted; NoticeListError and HideLoadingAction receive the failure and the
      * end of loading instead.

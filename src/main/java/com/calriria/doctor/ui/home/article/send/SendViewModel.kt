@@ -20,7 +20,7 @@ class SendViewModel : AbsViewModel() {
     val countDataView: LiveData<Int> = countData
 
 
-    private val repository by lazy { HomeRepository.getInstance() }
+    val repository by lazy { HomeRepository.getInstance() }
 
     /**
      * 搜索患者
@@ -29,7 +29,7 @@ class SendViewModel : AbsViewModel() {
         launchOnlySuccess({
             // Page 1 with Int.MAX_VALUE as page size asks for every matching patient in one
             // request.
-            repository.queryPatientsWithoutFilters(name, null, 1, Int.MAX_VALUE)
+            repository.queryPatients(name, "", 1, Int.MAX_VALUE)
         }, {
             // Each successful search replaces the previous result rather than appending to it.
             welveTra.value = it
