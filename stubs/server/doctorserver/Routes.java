@@ -57,6 +57,7 @@ public final class Routes {
         routes.prescribingDictionaries();
         routes.templates();
         routes.inquirySheets();
+        routes.invitesAndGoods();
         Im.register(routes, store);
         return routes;
     }
@@ -2100,4 +2101,200 @@ public final class Routes {
             return Json.obj();
         });
     }
+
+    // ---- invitations (patients, doctors), face-to-face card, logistics, goods, mall, exam packages ----
+
+    /** The doctor's invitation card: name, title, hospital, department, specialties, the card image and the rules page. */
+    private Map<String, Object> inviteCard(Call c, Store.Account a) {
+        Map<String, Object> auth = authInfo(c, a, a.map("auth"));
+        List<String> goodAt = new ArrayList<>();
+        for (Object d : (List<?>) auth.get("be_good_at")) goodAt.add(((com.google.gson.JsonObject) d).get("be_good_at_name").getAsString());
+        String link = c.server.baseUrl() + "pages/docShare?doctorId=" + a.doctorId;
+        Map<String, Object> cards = a.map("inviteCard");
+        // the card image is drawn once per link and kept
+        String qr = (String) cards.get(link);
+        if (qr == null) {
+            qr = c.server.baseUrl() + "files/" + c.server.saveFile("png", Posters.card(
+                    "扫码找" + a.doctor.get("doctor_name") + "医生", Json.arr("在家复诊咨询，随时与我联系", link), 360, 360), "image/png");
+            cards.put(link, qr);
+        }
+        return Json.obj("doctor_id", a.doctorId, "doctor_name", a.doctor.get("doctor_name"), "head_img", a.doctor.get("head_img"),
+                "qr_code", qr, "title", a.doctor.get("title"), "hospital", a.doctor.get("hospital"),
+                "department_name", auth.get("department_name"), "be_good_at_name", String.join("、", goodAt),
+                "reward_desc_url", c.server.baseUrl() + "pages/ixsaVelReward");
+    }
+
+    private static com.google.gson.JsonObject recommendGoods(int id) {
+        for (com.google.gson.JsonElement e : Catalogue.load("recommend_goods").getAsJsonObject().getAsJsonArray("list")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id || e.getAsJsonObject().get("goods_id").getAsInt() == id) return e.getAsJsonObject();
+        }
+        throw new ApiException("商品不存在");
+    }
+
+    private void invitesAndGoods() {
+        add("prescription/getDoctorPoster", c -> Json.obj("info", inviteCard(c, c.account())));
+
+        // the poster the app saves to the album or shares: drawn from the card fields sent
+        add("doctor/createDoctorPoster", c -> {
+            String name = c.need("doctor_name", "缺少医生姓名");
+            List<String> lines = new ArrayList<>();
+            lines.add(c.str("department_name") + " " + c.str("title"));
+            lines.add(c.str("hospital"));
+            if (!c.str("be_good_at_name").isEmpty()) lines.add("擅长：" + c.str("be_good_at_name"));
+            lines.add("");
+            lines.add("扫码关注，在家复诊咨询");
+            lines.add(c.str("qr_code"));
+            String path = c.server.saveFile("png", Posters.card(name + " 医生", lines, 540, 960), "image/png");
+            return Json.obj("pic", c.server.baseUrl() + "files/" + path);
+        });
+
+        // patients who came through the doctor's card: registered (list) and not yet registered (no_list)
+        add("finance/getDoctorSharePatientList", c -> {
+            List<Object> reg = new ArrayList<>();
+            List<Object> noReg = new ArrayList<>();
+            for (Map<String, Object> p : c.account().<Map<String, Object>>list("patients")) {
+                Map<String, Object> row = Json.obj("patient_id", p.get("patient_id"), "real_name", p.get("real_name"),
+                        "age", String.valueOf(p.getOrDefault("age", "")), "sex", p.getOrDefault("sex", 0),
+                        "create_time", p.getOrDefault("create_time", 0), "reg_time", p.getOrDefault("create_time", 0),
+                        "nick_name", p.getOrDefault("nick_name", ""), "is_reg", toInt(p.getOrDefault("is_reg", 0)));
+                (toInt(p.getOrDefault("is_reg", 0)) == 1 ? reg : noReg).add(row);
+            }
+            return Json.obj("list", reg, "no_list", noReg);
+        });
+
+        // doctors who registered with this doctor as inviter (account.doctor "inviter_id")
+        add("doctor/getDoctorShareList", c -> {
+            Store.Account me = c.account();
+            List<Object> pending = new ArrayList<>();
+            List<Object> certified = new ArrayList<>();
+            for (Store.Account a : store.accountsByPhone.values()) {
+                if (!me.doctorId.equals(a.doctor.get("inviter_id"))) continue;
+                Map<String, Object> row = Json.obj("doctor_name", a.doctor.get("doctor_name"), "sex", a.doctor.get("sex"),
+                        "create_time", a.doctor.getOrDefault("create_time", 0), "title", a.doctor.get("title"),
+                        "hospital", a.doctor.get("hospital"), "over_type", toInt(a.doctor.get("status")) == 3 ? 1 : 0);
+                (toInt(a.doctor.get("status")) == 3 ? certified : pending).add(row);
+            }
+            return Json.obj("list", pending, "auth_list", certified);
+        });
+
+        add("doctor/getDoctorShare", c -> {
+            Store.Account me = c.account();
+            int invited = 0;
+            for (Store.Account a : store.accountsByPhone.values()) if (me.doctorId.equals(a.doctor.get("inviter_id"))) invited++;
+            String pages = c.server.baseUrl() + "pages/";
+            return Json.obj("share_count", invited, "share_url", pages + "docInvite?inviter=" + me.doctorId,
+                    "reward_desc_url", pages + "bravaRioReward", "reward_money", 0, "coupon_money", 0,
+                    "share_content", Json.obj("title", me.doctor.get("doctor_name") + "医生邀请您加入", "content", "在线问诊、开方，服务您的患者", "image", ""),
+                    "reward_info", "已邀请" + invited + "位医生", "reward_info_img", "", "reward_desc", "邀请医生完成资质认证后可获得奖励");
+        });
+
+        // delivery steps of a paid prescription (per-account "prescriptions", status 2 = paid)
+        add("prescription/getOrderExpress", c -> {
+            String preId = c.need("pre_id", "缺少处方");
+            for (Map<String, Object> pre : c.account().<Map<String, Object>>list("prescriptions")) {
+                if (!preId.equals(String.valueOf(pre.get("pre_id")))) continue;
+                Object express = pre.get("express");
+                if (express instanceof Map) return express;
+                List<Object> steps = new ArrayList<>();
+                java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                long created = ((Number) pre.getOrDefault("create_time", System.currentTimeMillis() / 1000)).longValue();
+                if (toInt(pre.get("status")) >= 2) steps.add(Json.obj("content", "患者已付款，药房正在配药", "time", f.format(new java.util.Date(created * 1000))));
+                steps.add(Json.obj("content", "处方已开具", "time", f.format(new java.util.Date(created * 1000))));
+                return Json.obj("express_name", "", "express_no", "", "express_phone", "", "list", steps);
+            }
+            throw new ApiException("处方不存在");
+        });
+
+        // recommendable goods (data/recommend_goods.json); recommend counts are server-wide
+        add("Recommendgoods/getList", c -> {
+            com.google.gson.JsonObject all = Catalogue.load("recommend_goods").getAsJsonObject();
+            Map<String, Object> counts = store.shared.containsKey("goodsRecommends") ? (Map<String, Object>) store.shared.get("goodsRecommends") : new java.util.HashMap<>();
+            List<Object> list = new ArrayList<>();
+            for (Object o : absolute(c, all.getAsJsonArray("list"), "picture")) {
+                com.google.gson.JsonObject g = (com.google.gson.JsonObject) o;
+                list.add(Json.obj("id", g.get("id").getAsInt(), "goods_id", g.get("goods_id").getAsInt(), "picture", g.get("picture").getAsString(),
+                        "goods_name", g.get("goods_name").getAsString(), "min_price", g.get("min_price").getAsString(),
+                        "max_price", g.get("max_price").getAsString(),
+                        "recommend_num", toInt(counts.getOrDefault(g.get("id").getAsString(), 0))));
+            }
+            return Json.obj("banner", all.get("banner").getAsString(), "list", c.page(list));
+        });
+
+        add("Recommendgoods/getInfo", c -> {
+            com.google.gson.JsonObject g = recommendGoods(c.integer("id", 0));
+            return Json.obj("img_id_array", g.get("img_id_array"), "goods_name", g.get("goods_name"), "min_price", g.get("min_price"),
+                    "max_price", g.get("max_price"), "recommend_ratio", g.get("recommend_ratio"), "min_fee", g.get("min_fee"),
+                    "max_fee", g.get("max_fee"), "buy_num", g.get("buy_num"), "tip", g.get("tip"), "description", g.get("description"));
+        });
+
+        add("doctor/shareGoodsInfo", c -> {
+            Store.Account a = c.account();
+            com.google.gson.JsonObject g = recommendGoods(c.integer("goods_id", 0));
+            com.google.gson.JsonObject applet = g.getAsJsonObject("applet");
+            String path = applet.get("path").getAsString() + "&doctor_id=" + a.doctorId;
+            String qr = c.server.baseUrl() + "files/" + c.server.saveFile("png", Posters.card(g.get("goods_name").getAsString(),
+                    Json.arr("微信扫码查看商品", path), 360, 360), "image/png");
+            return Json.obj("picture", g.get("picture").getAsString(), "applet_qrcode", qr,
+                    "content", a.doctor.get("doctor_name") + "医生向您推荐：" + g.get("goods_name").getAsString(),
+                    "share_applet", Json.obj("desc", g.get("tip").getAsString(), "miniprogramType", applet.get("miniprogramType").getAsString(),
+                            "path", path, "title", g.get("goods_name").getAsString(), "user_name", applet.get("user_name").getAsString()));
+        });
+
+        // a recommendation: from 1 sent to a consultation's patient, 2 shared to WeChat, 3 poster saved
+        add("Recommendgoods/recommend", c -> {
+            int id = c.integer("id", 0);
+            recommendGoods(id);
+            String consultId = c.str("consult_id");
+            c.account().list("goodsRecommends").add(Json.obj("id", id, "consult_id", consultId,
+                    "recommend_from", c.integer("recommend_from", 0), "time", System.currentTimeMillis() / 1000));
+            @SuppressWarnings("unchecked")
+            Map<String, Object> counts = (Map<String, Object>) store.shared.computeIfAbsent("goodsRecommends", k -> new java.util.concurrent.ConcurrentHashMap<String, Object>());
+            counts.merge(String.valueOf(id), 1, (x, y) -> toInt(x) + toInt(y));
+            return Json.obj();
+        });
+
+        add("doctor/getPlatformGoodsGroupList", c -> {
+            List<Object> groups = new ArrayList<>();
+            for (com.google.gson.JsonElement e : Catalogue.load("mall_goods").getAsJsonObject().getAsJsonArray("list")) {
+                groups.add(Json.obj("group_name", e.getAsJsonObject().get("group_name").getAsString(),
+                        "goods_list", absolute(c, e.getAsJsonObject().getAsJsonArray("goods_list"), "thumb", "info_url", "share_url")));
+            }
+            return Json.list(groups);
+        });
+
+        // exam packages (data/agency.json)
+        add("product/getPlatformProductList", c -> {
+            com.google.gson.JsonObject all = Catalogue.load("agency").getAsJsonObject();
+            com.google.gson.JsonObject info = all.getAsJsonObject("info");
+            return Json.obj("info", Json.obj("org_id", info.get("org_id").getAsString(), "org_name", info.get("org_name").getAsString(),
+                    "image", info.get("image").getAsString()), "list", absolute(c, all.getAsJsonArray("list")));
+        });
+
+        add("product/getPlatformProductOrgInfo", c -> {
+            com.google.gson.JsonObject info = Catalogue.load("agency").getAsJsonObject().getAsJsonObject("info");
+            if (!info.get("org_id").getAsString().equals(c.str("org_id"))) throw new ApiException("机构不存在");
+            return Json.obj("info", Json.obj("org_name", info.get("org_name").getAsString(), "image", info.get("image").getAsString(),
+                    "content", info.get("content").getAsString()));
+        });
+
+        add("product/saveDoctorRecommendProduct", c -> {
+            String proId = c.need("pro_id", "缺少套餐");
+            String proName = null;
+            for (com.google.gson.JsonElement e : Catalogue.load("agency").getAsJsonObject().getAsJsonArray("list")) {
+                if (proId.equals(e.getAsJsonObject().get("pro_id").getAsString())) proName = e.getAsJsonObject().get("pro_name").getAsString();
+            }
+            if (proName == null) throw new ApiException("套餐不存在");
+            Store.Account a = c.account();
+            String consultId = c.str("consult_id");
+            String userName = "";
+            for (Map<String, Object> co : a.<Map<String, Object>>list("consults")) {
+                if (consultId.equals(String.valueOf(co.get("consult_id")))) userName = String.valueOf(co.getOrDefault("user_name", co.getOrDefault("real_name", "")));
+            }
+            String recommendId = store.nextId();
+            a.list("productRecommends").add(Json.obj("recommend_id", recommendId, "pro_id", proId, "consult_id", consultId,
+                    "time", System.currentTimeMillis() / 1000));
+            return Json.obj("recommend_id", recommendId, "pro_id", proId, "pro_name", proName, "user_name", userName);
+        });
+    }
+
 }

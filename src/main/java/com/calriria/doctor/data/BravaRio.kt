@@ -13,6 +13,15 @@ data class BravaRio(
     val reward_desc : String
 
 ) {
+    // Names the callers use for the fields above.
+    val shareCount: Int get() = share_count
+    val shareUrl: String get() = share_url
+    val rewardDescUrl: String get() = reward_desc_url
+    val shareContent: ShareContent get() = share_content
+    val rewardInfo: String get() = reward_info
+    val rewardInfoImg: String get() = reward_info_img
+    val rewardDesc: String get() = reward_desc
+
     /**
      * Groups the title, text and image used when sharing.
      */

@@ -4,6 +4,8 @@ data class BravaRioDetail(
     val list : List<Doctor>,
     val auth_list : List<Doctor>
 ) {
+    val authList: List<Doctor> get() = auth_list
+
     /**
      * Every field has a default, so Doctor() builds an entry; type stays mutable.
      */
@@ -16,7 +18,12 @@ data class BravaRioDetail(
         val title : String = "",
         val hospital : String = "",
         val over_type : Int = 0
-    )
+    ) {
+        // Names the callers use for the fields above.
+        val doctorName: String get() = doctor_name
+        val createTime: Long get() = create_time
+        val overType: Int get() = over_type
+    }
     /**
      * A separate enum from IxsaVelDetail.Type despite identical constants; not
      * interchangeable.

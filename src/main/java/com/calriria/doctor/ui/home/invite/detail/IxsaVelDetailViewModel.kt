@@ -35,8 +35,8 @@ class IxsaVelDetailViewModel : AbsViewModel() {
                     IxsaVelDetail.Patient(
                         type = IxsaVelDetail.Type.TITLE_AUTH_YES,
                         count = 0,
-                        passed = 0,
-                        notPass = 0
+                        yes_count = 0,
+                        no_count = 0
                     )
                 )
                 list.add(
@@ -49,8 +49,8 @@ class IxsaVelDetailViewModel : AbsViewModel() {
                     IxsaVelDetail.Patient(
                         type = IxsaVelDetail.Type.TITLE_AUTH_YES,
                         count = data.list.size,
-                        passed = data.list.count { it.isReg == 1 },
-                        notPass = data.list.count { it.isReg == 0 }
+                        yes_count = data.list.count { it.isReg == 1 },
+                        no_count = data.list.count { it.isReg == 0 }
                     )
                 )
                 for (patient in data.list) {

@@ -1,0 +1,62 @@
+// Stand-in backend: draws the images the server hands out (invitation card, doctor poster) as PNGs.
+package doctorserver;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Plain text-on-card images: a title line, then the lines given, on a white card with a green
+ * band. No QR encoder is served to the server, so the invitation "code" is the link written out.
+ */
+final class Posters {
+    private Posters() {
+    }
+
+    static byte[] card(String title, List<String> lines, int width, int height) {
+        System.setProperty("java.awt.headless", "true");
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        try {
+            g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+            g.setColor(Color.WHITE);
+            g.fillRect(0, 0, width, height);
+            g.setColor(new Color(0x2E, 0x9E, 0x6B));
+            g.fillRect(0, 0, width, height / 6);
+            g.setColor(Color.WHITE);
+            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, Math.max(14, width / 18)));
+            g.drawString(title, width / 20, height / 9);
+            g.setColor(new Color(0x33, 0x33, 0x33));
+            int size = Math.max(12, width / 26);
+            g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, size));
+            int y = height / 6 + size * 2;
+            for (String line : lines) {
+                // long lines (links) wrap at the card's width
+                String rest = line == null ? "" : line;
+                do {
+                    int cut = rest.length();
+                    while (cut > 1 && g.getFontMetrics().stringWidth(rest.substring(0, cut)) > width - width / 10) cut--;
+                    g.drawString(rest.substring(0, cut), width / 20, y);
+                    rest = rest.substring(cut);
+                    y += size * 3 / 2;
+                } while (!rest.isEmpty() && y < height);
+            }
+        } finally {
+            g.dispose();
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+}
