@@ -113,7 +113,7 @@ class PopupClickListener(
                 t.updateSpacing(1.8F, 1.8F, 2)
             }
             else -> {
-                val t: InputSpanHost = target as SplitLineSpanHost
+                val t: InputSpanHost = target as InputSpanHost
                 t.textView?.apply {
                     // The selection is replaced by the marker; with no selection it is inserted at
                     // the cursor.

@@ -36,7 +36,7 @@ import popup.PopupConfig
 import app.image.upload.ImagePicker
 import app.image.upload.InputSpanHost
 import app.image.upload.TextSelectionHelper
-import app.image.upload.UploadCoroutine
+import app.image.upload.uploadCoroutine
 import app.image.upload.WMAlignTool
 import app.image.upload.WMFontTool
 import app.image.upload.WMLinkTool
@@ -57,20 +57,22 @@ class ArticleEditActivity : PageActivity() {
     /**
      * Each callback posts its UI work to the main thread, so the picker may call from any thread.
      */
-    val imageTool: ImagePicker = ImagePicker(object : ImagePicker.Callback {
-        override fun onHideLoading() {
+    val imageTool: ImagePicker = ImagePicker(object : ImagePicker.ImageActionListener {
+        // the upload's result arrived
+        override fun onCameraClicked() {
             AppExecutors.runOnMain {
                 hideLoading()
             }
         }
 
-        override fun onShowLoading() {
+        // an upload starts
+        override fun onGalleryClicked() {
             AppExecutors.runOnMain {
                 showLoading(false)
             }
         }
 
-        override fun onImageTypeSelected(type: Int) {
+        override fun onPermissionRequest(type: Int) {
             AppExecutors.runOnMain {
                 requestPermissionByType(type)
             }
@@ -240,7 +242,7 @@ class ArticleEditActivity : PageActivity() {
                         else media.path
                         // GlobalScope ties the upload to no screen, so closing this activity does
                         // not cancel it.
-                        GlobalScope.launch(block = UploadCoroutine(imageTool, imagePath, null))
+                        if (imagePath != null) GlobalScope.launch { imageTool.uploadCoroutine(imagePath) }
                     }
                 }
             }
