@@ -17,7 +17,11 @@ class GoodsRepository private constructor() : AbsRepository() {
         private val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             GoodsRepository()
         }
+        @get:JvmName("instanceValue")
         val instance by lazyInstance
+
+        // The same instance under the name the callers use.
+        fun getInstance(): GoodsRepository = instance
     }
 
     /**

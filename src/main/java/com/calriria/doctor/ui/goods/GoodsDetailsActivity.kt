@@ -92,10 +92,10 @@ class GoodsDetailsActivity : ComponentActivity() {
                 }
                 GoodsDetailsPage(
                     viewModel,
-                    backClick = {
+                    clickBack = {
                         finish()
                     },
-                    shareGoodsClick = {
+                    clickShare = {
                         EventReporter.track("YSAPPA000082", null)
                         viewModel.requestRecommend(recommendId, 2)
                         viewModel.launchUI {
@@ -105,7 +105,7 @@ class GoodsDetailsActivity : ComponentActivity() {
                             )
                         }
                     },
-                    sendToPatientClick = {
+                    send = {
                         EventReporter.track("YSAPPA000083", null)
                         // Switch the screen into its loading state before sending
                         viewModel.uiState.update { it.copy(isLoading = true) }
