@@ -43,5 +43,9 @@ data class BannerConfig(
         /**
          * 内容窗口的间距
          */
-        var contentPadding: PaddingValues = PaddingValues(0.dp)
+        var contentPadding: PaddingValues = PaddingValues(0.dp),
+        /**
+         * 是否显示页码指示----> 默认为true
+         */
+        var indicator: Boolean = true
 )

@@ -55,7 +55,7 @@ fun GoodsDetailsPage(
     val scrollState = rememberScrollState()
     // LaunchedEffect(true) runs clickBack once each time isGoBack turns true here, and never
     // during composition itself. It starts again only if isGoBack goes false and then true.
-    if (uiState.value.isGoBack)
+    if (uiState.value.isGoBack())
         LaunchedEffect(true) {
             clickBack()
         }
@@ -68,10 +68,10 @@ fun GoodsDetailsPage(
     ) {
         // Any other state type renders nothing inside the Column, not even the TitleBar.
         when (uiState.value) {
-            is GoodsDetailsUiState.NoDetailsState -> {
+            is GoodsDetailsState.NoDetails -> {
                 TitleBar(scrollState, clickBack, clickShare)
             }
-            is GoodsDetailsUiState.HasDetails -> {
+            is GoodsDetailsState.HasDetails -> {
                 TitleBar(scrollState, clickBack, clickShare)
                 // The Box stacks BottomBar over the scrolling content instead of below it, so the
                 // bar stays pinned while the content scrolls.
@@ -80,10 +80,10 @@ fun GoodsDetailsPage(
                 ) {
                     // uiState.value is read through the State interface, so Kotlin cannot
                     // smart-cast it from the when branch. The explicit cast is required.
-                    ContentColumn(uiState.value as GoodsDetailsUiState.HasDetails, scrollState)
+                    ContentColumn(uiState.value as GoodsDetailsState.HasDetails, scrollState)
                     // This visibility check reads isShowSend, while ContentColumn's spacer reads
                     // showSend.
-                    if (uiState.value.isShowSend)
+                    if (uiState.value.isShowSend())
                         BottomBar(
                             Modifier.align(Alignment.BottomCenter),
                             send
@@ -96,7 +96,7 @@ fun GoodsDetailsPage(
 }
 
 @Composable
-fun ContentColumn(uiState: GoodsDetailsUiState.HasDetails, scrollState: ScrollState) {
+fun ContentColumn(uiState: GoodsDetailsState.HasDetails, scrollState: ScrollState) {
     Column(
         modifier =
         Modifier
@@ -339,9 +339,9 @@ fun BannerContent(bannerList: List<BannerBean>) {
         Banner(
             data = bannerList,
             config = BannerConfig(
-                bannerRatio = 1f,
+                imageRatio = 1f,
                 shape = RoundedCornerShape(0.dp),
-                padding = 0.dp,
+                bannerImagePadding = 0.dp,
                 indicator = bannerList.size > 1
             ),
             alignment = Alignment.BottomEnd,

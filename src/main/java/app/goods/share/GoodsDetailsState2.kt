@@ -14,7 +14,7 @@ data class GoodsDetailsState2 constructor(
     fun toUiState(): GoodsDetailsState {
         val goodsDetails = details
         return if (goodsDetails == null) {
-            GoodsDetailsState.NoDetailsState(isLoading)
+            GoodsDetailsState.NoDetails(isLoading)
         } else {
             val bannerList = goodsDetails.imgIdArray.map { BannerBean(it) }.toList()
 
@@ -38,7 +38,7 @@ data class GoodsDetailsState2 constructor(
 
             // Arguments are positional and must follow HasDetailsState's parameter order. Literal
             // "\n" sequences in the tip become real line breaks.
-            GoodsDetailsState.HasDetailsState(
+            GoodsDetailsState.HasDetails(
                 isLoading, goBack, showSend, list,
                 goodsDetails.goodsName,
                 buyPrice,

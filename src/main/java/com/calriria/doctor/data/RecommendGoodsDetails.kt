@@ -15,6 +15,16 @@ data class RecommendGoodsDetails(
     val tip: String = "",
     val description: MutableList<DescriptionImage> = mutableListOf()
 ) {
+    // Names the callers use for the fields above.
+    val imgIdArray: MutableList<String> get() = img_id_array
+    val goodsName: String get() = goods_name
+    val minPrice: String get() = min_price
+    val maxPrice: String get() = max_price
+    val recommendRatio: String get() = recommend_ratio
+    val minFee: String get() = min_fee
+    val maxFee: String get() = max_fee
+    val buyNum: Int get() = buy_num
+
     /**
      * Width and height default to 0; check before computing an aspect ratio.
      */
