@@ -21,11 +21,10 @@ class ConfirmDeleteNotice(private val activity: NoticeActivity, private val item
                 // The id goes in a JSON body field named notice_id.
                 ApiClient.service.delDoctorNotice(convertJsonRequestBody("notice_id" to id))
             },
-            { model.deleteSuccess.value = true },
+            { model.deleteResultLiveData.value = true },
             { e -> model.showToast(e.message) },
-            isShowDialog = true,
-            isShowError = false,
-            isShowEmpty = false
+            isShowLoading = true,
+            isShowContent = false
         )
     }
 }

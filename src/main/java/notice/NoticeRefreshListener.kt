@@ -7,8 +7,8 @@ import listener.RefreshListener
 
 class NoticeRefreshListener(private val activity: NoticeActivity) : RefreshListener {
 
-    override fun onRefresh(refreshLayout: RefreshLayout) {
-        // Refresh advances pageIndex only when firstLoad is set; otherwise it only calls i() on
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        // Load-more advances pageIndex only when firstLoad is set; otherwise it only calls i() on
         // the layout.
         if (activity.firstLoad) {
             activity.pageIndex++
@@ -18,8 +18,8 @@ class NoticeRefreshListener(private val activity: NoticeActivity) : RefreshListe
         }
     }
 
-    override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Load-more reloads the first page rather than advancing pageIndex.
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        // Refresh reloads the first page.
         activity.reloadFirstPage()
     }
 }

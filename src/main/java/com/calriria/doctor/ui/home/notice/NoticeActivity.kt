@@ -83,15 +83,15 @@ class NoticeActivity : PageActivity() {
     /**
      * Pages are 1-based; every full reload resets to 1.
      */
-    private var pageIndex = 1
-    private var firstLoad = true
-    private val notices = arrayListOf<Any>()
+    var pageIndex = 1
+    var firstLoad = true
+    val notices = arrayListOf<Any>()
 
     /**
      * The adapter is built on the notices list itself, so changes to that list are what it
      * displays.
      */
-    private val adapter = MultiTypeAdapter(notices)
+    val adapter = MultiTypeAdapter(notices)
 
     override fun onInitData(bundle: Bundle?) {
         refreshLayout.v(NoticeRefreshListener(this))
@@ -118,7 +118,7 @@ class NoticeActivity : PageActivity() {
         viewModel.deleteResultLiveData.observe(this, NoticeResultObserver(this))
     }
 
-    private fun reloadFirstPage() {
+    fun reloadFirstPage() {
         pageIndex = 1
         // Reloads from a state view run without the loading indicator or overlay.
         viewModel.loadNotices(pageIndex, false, false)

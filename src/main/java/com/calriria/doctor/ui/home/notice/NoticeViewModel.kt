@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import com.elrivia.code.vm.AbsViewModel
 import com.calriria.doctor.data.NoticeList
 import com.calriria.doctor.repository.PatientArticleRepository
-import notice.FetchNoticePage
-import notice.HideLoadingAction
-import notice.NoticeListError
+import notice.fetchNoticePage
+import notice.hideLoadingAction
+import notice.noticeListError
 import notice.NoticeListSuccess
 
 class NoticeViewModel : AbsViewModel() {
-    private val noticeListSource = MutableLiveData<NoticeList>()
+    val noticeListSource = MutableLiveData<NoticeList>()
     /**
      * notices is the same instance as noticeListSource, so observers see every value the private
      * field gets.
@@ -26,13 +26,12 @@ class NoticeViewModel : AbsViewModel() {
      */
     fun loadNotices(pageIndex: Int, showLoading: Boolean, overlay: Boolean) {
         launchOnlySuccess(
-            FetchNoticePage(this, pageIndex, null),
+            { fetchNoticePage(this@NoticeViewModel, pageIndex) },
             NoticeListSuccess(this),
-            NoticeListError(this, null),
-            HideLoadingAction(this, null),
-            showLoading = showLoading,
-            showErrorToast = false,
-            overlay = overlay
+            { noticeListError(this@NoticeViewModel, it) },
+            { hideLoadingAction(this@NoticeViewModel) },
+            isShowLoading = showLoading,
+            isShowLoadingHideOther = overlay
         )
     }
 }
