@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import app.chat.MessageBus
-import app.feedback.FeedbackSubmitBlock
-import app.feedback.FeedbackSubmitError
-import app.feedback.FeedbackSubmitSuccess
+import app.feedback.submitContent
+import app.feedback.SetThirdEmptyLambda
+import app.feedback.showErrorToastC
 import app.util4.ToastUtils2
 import app.view.CheckStateHelper
 import com.blankj.utilcode.util.KeyboardUtils
@@ -51,8 +51,8 @@ class FeedbackClickListener(val target: Any, val type: Int) : View.OnClickListen
                 // The text is trimmed before submitting, and no completion handler is passed.
                 val content = (fragment.findCachedViewById(R.id.etFeedback) as EditText).text.toString().trim()
                 viewModel.launchOnlySuccess(
-                    FeedbackSubmitBlock(content, null), FeedbackSubmitSuccess(viewModel),
-                    FeedbackSubmitError(viewModel, null), null, true, false
+                    { submitContent(content) }, SetThirdEmptyLambda(viewModel),
+                    { showErrorToastC(viewModel, it) }, null, true, false
                 )
             }
             4 -> {

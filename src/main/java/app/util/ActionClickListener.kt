@@ -6,8 +6,8 @@ import android.widget.EditText
 import app.chat.EventBus
 import app.config.AppSession
 import app.feedback.SetSecondEmptyLambda
-import app.feedback.ShowErrorToastSuspendB
-import app.feedback.SubmitCommentSuspend
+import app.feedback.showErrorToastB
+import app.feedback.submitComment
 import app.util4.InputValidator
 import app.util4.ToastUtils2
 import com.blankj.utilcode.util.KeyboardUtils
@@ -128,9 +128,9 @@ class ActionClickListener(
                     if (fragment.requireView().findViewById<Button>(R.id.btnSolveYes).isEnabled) 2 else 1
                 )
                 viewModel.launchOnlySuccess(
-                    SubmitCommentSuspend(req),
+                    { submitComment(req) },
                     SetSecondEmptyLambda(viewModel),
-                    ShowErrorToastSuspendB(viewModel),
+                    { showErrorToastB(viewModel, it) },
                     null, true, false
                 )
             }

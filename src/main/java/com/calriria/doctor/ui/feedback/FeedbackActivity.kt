@@ -8,10 +8,10 @@ import app.feedback.FeedbackErrorHandler
 import app.feedback.FeedbackFetcher
 import app.feedback.FeedbackStateObserver
 import app.feedback.FeedbackStatusSetter
-import app.feedback.FetchIncomeSuspend
+import app.feedback.fetchIncome
 import app.feedback.RewardNavigationObserver
 import app.feedback.SetEmptyResultLambda
-import app.feedback.ShowErrorToastSuspend
+import app.feedback.showErrorToast
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.utils.newIntentWithArg
 import com.elrivia.code.vm.TitleLayout
@@ -64,11 +64,10 @@ class FeedbackActivity : PageActivity() {
                     feedbackPopup.dismiss()
                     mViewModel.run {
                         launchOnlySuccess(
-                            FetchIncomeSuspend(null),
+                            { fetchIncome() },
                             SetEmptyResultLambda(this),
-                            ShowErrorToastSuspend(this, null),
-                            isShowDialog = true,
-                            isShowError = false
+                            { showErrorToast(mViewModel, it) },
+                            isShowLoading = true
                         )
                     }
                 }
@@ -118,9 +117,9 @@ class FeedbackActivity : PageActivity() {
             commentSuccess.observe(this@FeedbackActivity, CommentResultObserver(this, this@FeedbackActivity))
             rewardSuccess.observe(this@FeedbackActivity, RewardNavigationObserver(this@FeedbackActivity))
             launchOnlySuccess(
-                FeedbackFetcher(null),
+                { FeedbackFetcher() },
                 FeedbackStatusSetter(this),
-                FeedbackErrorHandler(this, null)
+                { FeedbackErrorHandler(mViewModel)(it) }
             )
         }
     }
