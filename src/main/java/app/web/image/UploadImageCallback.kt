@@ -14,12 +14,12 @@ class UploadImageCallback(private val activity: CommonWebActivity) : UploadImage
          * Type 1 goes with the camera permissions below, type 2 with the gallery ones.
          */
         override fun onLocalUpload() {
-            activity.uploadPending = false
+            activity.pendingUpload = false
             activity.requestPermissionByType(1)
             val neededPermissions = PermissionNames.cameraPermissions
             val allPermissionsGranted = PermissionUtils.hasPermissions(activity, *neededPermissions)
             if (allPermissionsGranted) {
-                activity.openCamera()
+                activity.openCameraPicker()
             } else {
                 // The permission result callback tells camera (8) from gallery (7) by these
                 // request codes.
@@ -28,12 +28,12 @@ class UploadImageCallback(private val activity: CommonWebActivity) : UploadImage
         }
 
         override fun onPhotoUpload() {
-            activity.uploadPending = false
+            activity.pendingUpload = false
             activity.requestPermissionByType(2)
             val neededPermissions = PermissionNames.galleryPermissions
             val allPermissionsGranted2 = PermissionUtils.hasPermissions(activity, *neededPermissions)
             if (allPermissionsGranted2) {
-                activity.openGallery()
+                activity.openGalleryPicker()
             } else {
                 ActivityCompat.requestPermissions(activity, neededPermissions, 7)
             }

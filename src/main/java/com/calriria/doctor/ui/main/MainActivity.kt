@@ -232,7 +232,7 @@ class MainActivity : PageActivity() {
             val model = viewModel
             val doctorId = it.doctor_id
             model.showLoading(false)
-            model.launchUI(DoctorLoginFlowLambda(model, doctorId, null))
+            model.launchUI { DoctorLoginFlowLambda(model, doctorId).execute() }
         }
         val popupConfig = PopupConfig()
         val popupView: BasePopupView = AssistantsSelectBottom(this, AppSession.bindDoctors, onCheckedAssistants)

@@ -116,7 +116,7 @@ open class CommonWebActivity : PageActivity() {
         }
     }
 
-    private fun openGalleryPicker() {
+    fun openGalleryPicker() {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
             .theme(2131952495)
@@ -134,7 +134,7 @@ open class CommonWebActivity : PageActivity() {
             .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
-    private fun openCameraPicker() {
+    fun openCameraPicker() {
         PictureSelector.create(this)
             .openCamera(PictureMimeType.ofImage())
             .theme(2131952495)
@@ -224,7 +224,7 @@ open class CommonWebActivity : PageActivity() {
      * The extras of the new intent are not read. The page that is already loaded is only
      * refreshed.
      */
-    final override fun onNewIntent(intent: Intent?) {
+    final override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         webView?.reload()
     }
