@@ -22,12 +22,12 @@ class CaldeRenSettingViewModel : AbsViewModel() {
      * 设置免费问诊设置
      */
     fun saveCaldeRenSetting(
-        is_free: Int,
-        number: Int,
-        period: Int,
-        start_time: String,
-        end_time: String,
-        is_cancel: Int
+        switch: Int,
+        count: Int,
+        cycleType: Int,
+        startTime: String,
+        endTime: String,
+        isDiscarded: Int
     ) {
         // The loading dialog cannot be dismissed while the save runs. A failure only shows a toast
         // and never emits on saveData.
@@ -36,12 +36,12 @@ class CaldeRenSettingViewModel : AbsViewModel() {
                 HomeRepository.instance
                 ApiClient.service.setCaldeRenSetting(
                     convertJsonRequestBody(
-                        "is_free" to is_free,
-                        "number" to number,
-                        "period" to period,
-                        "start_time" to start_time,
-                        "end_time" to end_time,
-                        "is_cancel" to is_cancel
+                        "is_free" to switch,
+                        "number" to count,
+                        "period" to cycleType,
+                        "start_time" to startTime,
+                        "end_time" to endTime,
+                        "is_cancel" to isDiscarded
                     )
                 )
             },
