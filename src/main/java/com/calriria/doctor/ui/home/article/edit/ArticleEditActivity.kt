@@ -92,11 +92,10 @@ class ArticleEditActivity : PageActivity() {
         }, {
             it.d()
             mViewModel.launchOnlySuccess(
-                ArticleActionLambda(articleId, null),
+                { ArticleActionLambda(articleId ?: "")() },
                 EmptyResultPoster(mViewModel),
-                ActionErrorToast(mViewModel, null),
-                isShowDialog = true,
-                isShowToast = false
+                { ActionErrorToast(mViewModel)(it) },
+                isShowLoading = true
             )
         })
         dialog.a_5 = PopupConfig()
@@ -192,11 +191,10 @@ class ArticleEditActivity : PageActivity() {
             }
             val titleStr = etTitle.text.toString().trim()
             mViewModel.launchOnlySuccess(
-                SaveArticleLambda(articleId, titleStr, summaryStr, html, 1, null, 0, null),
+                { SaveArticleLambda(articleId, titleStr, summaryStr, html, 1, null, 0)() },
                 ArticleIdPoster(mViewModel),
-                SaveErrorToast(mViewModel, null),
-                isShowDialog = true,
-                isShowToast = false
+                { SaveErrorToast(mViewModel)(it) },
+                isShowLoading = true
             )
         }
     }

@@ -155,11 +155,10 @@ class ArticlePreviewActivity : PageActivity() {
         // The fetch runs for every type. articleId is passed as is, including null when the extra
         // is missing.
         mViewModel.launchOnlySuccess(
-            FetchArticleInfoCoroutine(articleId, null),
+            FetchArticleInfoCoroutine(articleId ?: ""),
             ArticleInfoUpdater(mViewModel),
-            ArticleErrorToastAction(mViewModel, null),
-            isShowLoading = true,
-            isShowError = true
+            ArticleErrorToastAction(mViewModel),
+            isShowLoading = true
         )
     }
 
