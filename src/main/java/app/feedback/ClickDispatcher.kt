@@ -1,7 +1,7 @@
 package app.feedback
 
 import android.view.View
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.ui.feedback.FeedbackCommentFragment
 import com.calriria.doctor.ui.my.account.bank.BankEditActivity
 import com.calriria.doctor.ui.popup.GivePopup
@@ -25,15 +25,15 @@ class ClickDispatcher(private val target: Any, private val type: Int) :
         when (type) {
             0 -> (target as FeedbackCommentFragment).setVisitState(false)
             1 -> (target as BankEditActivity).run {
-                n_2.b(this)
+                KeyboardUtils.hideSoftInput(this)
                 // Bank names are fetched only while the list is empty; once loaded, the popup
                 // opens without another request.
                 if (bankList.value.isEmpty()) {
                     viewModel.run {
                         launchOnlySuccess(
-                            FetchBankNameCoroutine(null),
+                            FetchBankNameCoroutine(),
                             BankNameUpdateLambda(this),
-                            BankNameErrorToastHandler(this, null),
+                            BankNameErrorToastHandler(this),
                             isShowDialog = true,
                             isShowErrorToast = false
                         )
@@ -54,8 +54,8 @@ class ClickDispatcher(private val target: Any, private val type: Int) :
             }
             4 -> (target as PrescriptionSuggestFragment).updateUseType(false)
             5 -> (target as PrescriptionSuggestActivity).run {
-                n_2.c(view)
-                sexPopup.value.s()
+                KeyboardUtils.hideSoftInput(view)
+                sexPopup?.s()
             }
 
             else -> SessionFragment.p(target as SessionFragment, view)

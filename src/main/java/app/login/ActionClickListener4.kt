@@ -37,7 +37,7 @@ internal class ActionClickListener4(
             0 ->
                 with(this.target as LoginActivity) {
                     // 协议弹窗展示
-                    agreementPopup.let {
+                    mAgreementPopup.let {
                         // The popup is shown only once it exists; until AgreementObserver stores
                         // it, a click requests the article load instead of showing anything.
                         if (null == it) {
@@ -93,10 +93,10 @@ internal class ActionClickListener4(
                     // nothing and shows no message.
                     if (videoUrl != null && mainUrl != null) {
                         videoViewModel.launchOnlySuccess(
-                            block = SubmitVideoUrls(videoViewModel, videoUrl, mainUrl, null),
+                            block = { SubmitVideoUrls(videoViewModel, videoUrl, mainUrl)() },
                             success = SubmitSuccessCallback(videoViewModel),
-                            error = SubmitErrorHandler(videoViewModel, null),
-                            showLoading = false
+                            error = { SubmitErrorHandler(videoViewModel)(it) },
+                            isShowLoading = false
                         )
                     }
                 }
@@ -120,7 +120,7 @@ internal class ActionClickListener4(
                 TimePickerPopupView.confirmSelection(this.target as TimePickerPopupView)
             }
             else ->
-                with(this.target as BaseCameraFragment) {
+                with(this.target as BaseCameraFragment<*, *, *>) {
                     (this as CameraFragment).k.k.m()
                 }
         }

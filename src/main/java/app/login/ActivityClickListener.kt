@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import app.book.ResultCallback
-import app.preview.ImagePreviewBuilder
+import cc.shinichi.library.ImagePreview
 import com.elrivia.code.utils.newIntentWithArg
 import com.calriria.doctor.R
 import com.calriria.doctor.data.PrescriptionDetail
@@ -74,33 +74,33 @@ class ActivityClickListener(val target: Any, val caseId: Int) : View.OnClickList
                 val it = target as AccountActivity
                 // The flag is flipped first because the icon choice and refreshMoneyText() both
                 // read the new value.
-                it.isMoneyVisible = !it.isMoneyVisible
+                it.moneyHidden = !it.moneyHidden
                 (it.findCachedViewById(R.id.tvAccountMoneyVisibility) as ImageView)
-                    .setImageResource(if (it.isMoneyVisible) 2131231556 else 2131231557)
-                it.refreshMoneyText()
+                    .setImageResource(if (!it.moneyHidden) 2131231556 else 2131231557)
+                it.updateSettleInfo()
             }
 
             6 -> {
                 val it = target as PrescriptionDetail.Info
                 val prePicture = it.pre_picture
                 // Show the prescription picture in the full-screen image preview
-                val builder = ImagePreviewBuilder.Holder.INSTANCE
+                val builder = ImagePreview.getInstance()
                 builder.setContext(com.blankj.utilcode.util.a_2.c())
-                builder.closeOnClick = true
-                builder.loadMode = 1
-                builder.errorImageRes = 2131231643
+                builder.setShowCloseButton(true)
+                builder.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
+                builder.setCloseIconResId(2131231643)
                 // The builder is a shared INSTANCE, so the list is replaced on each click;
                 // otherwise images from an earlier preview would stay in it.
-                builder.imageList = ArrayList()
+                builder.setImageInfoList(ArrayList())
                 val image = androidx.compose.ui.graphics.g_2.b(prePicture, prePicture)
-                builder.imageList.add(image)
-                builder.showDownload = false
-                builder.placeholderRes = 2131231959
+                builder.imageInfoList.add(image)
+                builder.setShowDownButton(false)
+                builder.setDownIconResId(2131231959)
                 builder.start()
             }
 
             else -> {
-                val it = target as BaseCameraFragment
+                val it = target as BaseCameraFragment<*, *, *>
                 // Cycle the flash mode through 257..259
                 if (++it.f > 259) {
                     it.f = 257

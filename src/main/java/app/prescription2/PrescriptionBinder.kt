@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import app.extend.setOnClick
 import app.util4.CommonUtils
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder.BinderVBHolder
 import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.data.PrescriptionList
 import com.calriria.doctor.databinding.BinderPrescriptionBinding
@@ -22,13 +23,13 @@ class PrescriptionBinder(
     private val onReOpenClick: ((PrescriptionList.Bean) -> Unit)? = null,
 ) : QuickViewBindingItemBinder<PrescriptionList.Bean, BinderPrescriptionBinding>() {
 
-    override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup) = BinderPrescriptionBinding.inflate(layoutInflater, parent, false)
+    override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int) = BinderPrescriptionBinding.inflate(layoutInflater, parent, false)
 
     override fun convert(
         holder: BinderVBHolder<BinderPrescriptionBinding>,
         data: PrescriptionList.Bean
     ) {
-        holder.binding.apply {
+        holder.viewBinding.apply {
             textView4.text = data.userName
             textView7.text = CommonUtils.getSexLabel(data.sex)
             textView.text = data.age

@@ -1,5 +1,6 @@
 package app.auth.layout
 
+import com.calriria.doctor.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hyphenate.chat.EMMessage
 import com.makeramen.roundedimageview.RoundedImageView
@@ -29,7 +30,7 @@ class ImageSendProvider : ImageMessageProvider() {
         }
     }
 
-    override fun getItemViewType() = 17
+    override val itemViewType get() = 17
 
-    override fun getLayoutId() = R.layout.item_chat_send_img
+    override val layoutId get() = R.layout.item_chat_send_img
 }

@@ -1,5 +1,6 @@
 package app.auth.layout
 
+import com.calriria.doctor.R
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -11,8 +12,8 @@ import com.hyphenate.chat.EMMessage
  * repeat in another provider.
  */
 class ImageTextItemProvider : ChatMessageProvider() {
-    override fun getItemType(): Int = 6
-    override fun getLayoutId(): Int = R.layout.item_chat_image_text
+    override val itemViewType: Int get() = 6
+    override val layoutId: Int get() = R.layout.item_chat_image_text
 
     override fun bindContent(helper: BaseViewHolder, message: EMMessage) {
         val ivTrack = helper.itemView.findViewById<ImageView>(R.id.iv_track)

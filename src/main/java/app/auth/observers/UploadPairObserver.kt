@@ -7,7 +7,7 @@ import com.calriria.doctor.ui.auth.auth.AuthSecondFragment
 
 class UploadPairObserver(
     private val fragment: AuthSecondFragment
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * Each emission must be a Pair of Upload and Int; it is logged before it is handled.
@@ -15,6 +15,6 @@ class UploadPairObserver(
     override fun onChanged(obj: Any?) {
         val pair = obj as Pair<Upload, Int>
         Log.w("abc", "认证界面的上传 => $pair")
-        fragment.handleUploadResult(pair)
+        AuthSecondFragment.handleUploadResult(fragment, pair)
     }
 }

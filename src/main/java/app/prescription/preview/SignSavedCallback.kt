@@ -10,11 +10,11 @@ import com.calriria.doctor.ui.prescription.preview.PrescriptionPreviewActivity
 class SignSavedCallback(private val activity: PrescriptionPreviewActivity) : Function2<String, Bitmap?, Unit> {
     override fun invoke(sign: String, compressSign: Bitmap?) {
         activity.drugTabooPopup?.d()
-        activity.prescriptionReq.items = activity.drugTaboo.items
+        activity.prescriptionReq.items = activity.mDrugTaboo.items.toMutableList()
         // An empty sign submits the compressed bitmap, and a null bitmap submits nothing;
         // otherwise the sign is stored.
         if (sign.isEmpty()) {
-            compressSign?.run { activity.viewModel.submitPrescriptionWithFace(this, activity.prescriptionReq, false, AppSession.isFaceCheckOpen(), activity.needSignature()) }
+            compressSign?.run { activity.viewModel.submitPrescriptionWithFace(this, activity.prescriptionReq, false, AppSession.isFaceCheckOpen, activity.needSignature()) }
         } else {
             activity.prescriptionReq.doctor_sign = sign
             activity.showPrescribingInfo()

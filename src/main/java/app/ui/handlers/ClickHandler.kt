@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.view.View
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.ui.advisory.wait.popup.UploadPopup
 import com.calriria.doctor.ui.main.home.interrogation.InterrogationSettingActivity
 import com.calriria.doctor.ui.my.info.PersonalInfoActivity
@@ -44,7 +44,7 @@ class ClickHandler(private val target: Any, private val clickType: Int) : View.O
                 val activity = target as PersonalInfoActivity
                 // Either the LiveData value or its info may be null, so a null introduction can be
                 // passed on.
-                val authInfo = activity.getViewModel().authRspData.value?.info
+                val authInfo = activity.viewModel.authRspData.value?.info
                 DoctorRouter.navigate(
                     activity, "editAboutMe",
                     arrayOf("EXTRA_INTRODUCTION" to authInfo?.introduction), false
@@ -64,13 +64,13 @@ class ClickHandler(private val target: Any, private val clickType: Int) : View.O
 
             6 -> {
                 val fragment = target as PrescriptionSuggestFragment
-                n_2.c(v)
+                KeyboardUtils.hideSoftInput(v)
 
                 val warehouseList = fragment.getWarehouseList()
                 // A null or empty list only triggers loading; the selection popup opens on a later
                 // click once warehouses exist.
                 if (warehouseList.isNullOrEmpty()) {
-                    fragment.getViewModel().loadWarehouseList(fragment.effectMode)
+                    fragment.getViewModel().loadDrugTypes(fragment.effectMode)
                 } else {
                     fragment.showHospitalSelectPopup()
                 }

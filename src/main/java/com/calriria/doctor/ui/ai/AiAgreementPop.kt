@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.elrivia.code.extend.setVisible
 import com.elrivia.code.utils.newIntentWithArg
 import com.lxj.xpopup.core.BottomPopupView
@@ -16,7 +16,7 @@ import com.calriria.doctor.data.ChatRequestBean
 import com.calriria.doctor.databinding.PopAiAgreementBinding
 import com.calriria.doctor.ui.web.CommonWebActivity
 import com.calriria.doctor.view.CustomNestedScrollView
-import ib.AuthConfig
+import config.AuthConfig
 import j9.PopupDismissHelper
 import n7.bindClick
 import uc.ConfirmStopClick
@@ -53,9 +53,9 @@ class AiAgreementPop(
 
     override fun getImplLayoutId(): Int = R.layout.pop_ai_agreement
 
-    override fun getMaxHeight(): Int = (y_2.b() * 0.85f).toInt()
+    override fun getMaxHeight(): Int = (ScreenUtils.getScreenHeight() * 0.85f).toInt()
 
-    override fun o() {
+    override fun n() {
         lifecycle.addObserver(this)
         binding = PopAiAgreementBinding.bind(popupImplView)
 
@@ -196,7 +196,7 @@ class AiAgreementPop(
         lifecycle.removeObserver(this)
     }
 
-    override fun p() {
+    override fun o() {
         cancelClick()
     }
 

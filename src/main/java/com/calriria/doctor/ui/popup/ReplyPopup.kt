@@ -38,10 +38,10 @@ class ReplyPopup(mContext: Context, private val typeList: ArrayList<QuickReplyTy
     private val repository: AdvisoryRepository by lazy { AdvisoryRepository.getInstance() }
 
     /**
-     * Caps the popup at 55% of ScreenUtils.b(). For example, 2000 gives 1100.
+     * Caps the popup at 55% of ScreenUtils.getScreenHeight(). For example, 2000 gives 1100.
      */
     override fun getMaxHeight(): Int {
-        return (ScreenUtils.b() * 0.55f).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.55f).toInt()
     }
 
     override fun n() {
@@ -56,7 +56,7 @@ class ReplyPopup(mContext: Context, private val typeList: ArrayList<QuickReplyTy
 
             val adapter = MultiTypeAdapter()
 
-            adapter.c(QuickReplyBean::class.java, QuickReplyAdapter())
+            adapter.register(QuickReplyBean::class.java, QuickReplyAdapter())
 
             val recyclerView = view.findViewById<RecyclerView>(2131298252)
 

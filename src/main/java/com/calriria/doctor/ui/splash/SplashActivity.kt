@@ -7,8 +7,8 @@ import android.view.Window
 import androidx.annotation.Keep
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.utils.newIntentWithArg
 import com.hyphenate.chat.EMClient
@@ -31,8 +31,7 @@ class SplashActivity : PageActivity() {
     @BindViewModel(model = SplashViewModel::class)
     lateinit var mViewModel: SplashViewModel
 
-    override val layoutId: Int
-        get() = R.layout.activity_splash
+    override fun getLayoutId(): Int = R.layout.activity_splash
 
     /**
      * Read once, at construction, with a default of true. It is cleared only when the user agrees
@@ -49,12 +48,11 @@ class SplashActivity : PageActivity() {
         popupConfig.dismissOnBackPressed = false
         val popupView: BasePopupView = ProtocolPopupView(
             this,
-            { a_2.b() },
+            { ActivityUtils.finishAllActivities() },
             {
                 // Stores agreement so later launches skip the popup. SDKs are initialized only
                 // after agreement, and only then does navigation continue.
-                SPUtils.getInstance().a.edit()
-                    .putBoolean("KEY_SP_FIRST_START_APP", false).apply()
+                SPUtils.getInstance().put("KEY_SP_FIRST_START_APP", false)
                 App.getInstance().initSdks()
                 navigateNext()
             }
@@ -117,7 +115,7 @@ class SplashActivity : PageActivity() {
 
     override fun shouldListenMessages() = false
 
-    override fun needLogin() = false
+    fun needLogin() = false
 
     fun handleLaunch() {
         if (!isTaskRoot) {
@@ -145,7 +143,7 @@ class SplashActivity : PageActivity() {
          */
         val model = mViewModel
         // Started before the route is chosen, so the preload runs whichever branch follows.
-        model.launchUI(SplashExceptionCoroutine(model, null))
+        model.launchUI(SplashExceptionCoroutine(model))
         if (!AppSession.hasToken()) {
             // With no token, the login page opens after 500 ms. The destroyed check keeps a
             // finished activity from starting it. Both version branches open LoginActivity.
@@ -154,7 +152,7 @@ class SplashActivity : PageActivity() {
                     return@runOnMainDelayed
                 }
                 //登录过
-                val oldVersion = f_2.e("KEY_VERSION")
+                val oldVersion = CacheDiskStaticUtils.getString("KEY_VERSION")
                 val newVersion = AppUtils.getAppVersionName()
                 if (!oldVersion.isNullOrEmpty() && oldVersion == newVersion) {
 
@@ -216,7 +214,7 @@ class SplashActivity : PageActivity() {
 
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
     }
 }

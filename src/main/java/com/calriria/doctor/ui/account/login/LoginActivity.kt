@@ -18,8 +18,8 @@ import androidx.annotation.Keep
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.extend.setVisible
 import com.elrivia.code.net.Resource
@@ -99,6 +99,9 @@ class LoginActivity : PageActivity(), EditTextChangeListener {
 
     var mAgreementPopup: AgreementPopup? = null
 
+    // 是否勾选了协议
+    var isAgreeProtocol = false
+
     var textPopup: CommonTextPopupView? = null
 
     /**
@@ -153,7 +156,7 @@ class LoginActivity : PageActivity(), EditTextChangeListener {
         // most once per activity instance, even though onResume runs repeatedly.
         if (null == textPopup) {
             intent?.getStringExtra("EXTRA_LOGIN_USER_ERROR")?.let { tips ->
-                myViewModel.launchOnlySuccess(LogoutAccount(null), OnLogoutSuccess, OnLogoutError(null), null, false, false)
+                myViewModel.launchOnlySuccess(LogoutAccount(), OnLogoutSuccess, OnLogoutError(), null, false, false)
                 val popupConfig = PopupConfig()
                 val popupView = CommonTextPopupView(this, "", tips, "好的", "", true, ActionClickListener())
                 popupView.a_5 = popupConfig
@@ -231,7 +234,7 @@ class LoginActivity : PageActivity(), EditTextChangeListener {
                     val registerProtocol = if (!AppSession.registerProtocol.isNullOrEmpty()) {
                         AppSession.registerProtocol!!
                     } else {
-                        val cached = f_2.e("KEY_CACHE_REGISTER_PROTOCOL")
+                        val cached = CacheDiskStaticUtils.getString("KEY_CACHE_REGISTER_PROTOCOL")
                         AppSession.registerProtocol = cached
                         cached ?: ""
                     }
@@ -239,7 +242,7 @@ class LoginActivity : PageActivity(), EditTextChangeListener {
                     val privacyProtocol = if (!AppSession.privacyProtocol.isNullOrEmpty()) {
                         AppSession.privacyProtocol!!
                     } else {
-                        val cached = f_2.e("KEY_CACHE_PRIVACY_PROTOCOL")
+                        val cached = CacheDiskStaticUtils.getString("KEY_CACHE_PRIVACY_PROTOCOL")
                         AppSession.privacyProtocol = cached
                         cached ?: ""
                     }
@@ -433,7 +436,7 @@ class LoginActivity : PageActivity(), EditTextChangeListener {
         // The client key pair is generated once and stored under EXTRA_CLIENT_KEY_PAIR, so later
         // logins reuse the same key. The token can only be decrypted if the server encrypted it
         // with the matching public key.
-        var keyPair = f_2.d("EXTRA_CLIENT_KEY_PAIR") as KeyPair?
+        var keyPair = CacheDiskStaticUtils.getSerializable("EXTRA_CLIENT_KEY_PAIR") as KeyPair?
         if (keyPair == null) {
             keyPair = try {
                 val generator = KeyPairGenerator.getInstance("RSA")
@@ -443,7 +446,7 @@ class LoginActivity : PageActivity(), EditTextChangeListener {
                 e.printStackTrace()
                 null
             }
-            f_2.g("EXTRA_CLIENT_KEY_PAIR", keyPair)
+            CacheDiskStaticUtils.put("EXTRA_CLIENT_KEY_PAIR", keyPair)
         }
         val data1 = RsaUtil.decryptBase64(
             data,
@@ -458,10 +461,10 @@ class LoginActivity : PageActivity(), EditTextChangeListener {
         AppSession.setDoctor(user.info)
         // Launched in viewModelScope, so the common-data load is tied to the view model rather
         // than to this activity's views.
-        loginViewModel.viewModelScope.launch(block = LoadCommonDataLambda(null))
+        loginViewModel.viewModelScope.launch(block = LoadCommonDataLambda())
         mPhoneNumberAuthHelper?.quitLoginPage()
         mPhoneNumberAuthHelper?.setAuthListener(null)
-        a_2.b()
+        ActivityUtils.finishAllActivities()
         startActivity(
             newIntentWithArg()
                 .setClass(this@LoginActivity, MainActivity::class.java)

@@ -8,14 +8,14 @@ import android.text.TextWatcher
 import androidx.annotation.Keep
 import androidx.core.view.isVisible
 
-import action.SubmitClickListener
+import app.util.ActionClickListener as SubmitClickListener
 import app.chat.ViewClickBinder
 import app.util4.ResendCodeTimer
 
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout
-import com.luck.picture.lib.adapter.ActionClickListener
-import com.luck.picture.lib.adapter.ConfirmClickListener
+import com.luck.picture.lib.adapter.b_2 as ActionClickListener
+import com.luck.picture.lib.adapter.c_2 as ConfirmClickListener
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageActivity
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
@@ -71,7 +71,7 @@ class RegisterActivity : PageActivity(),
     override fun getLayoutId(): Int = R.layout.activity_register
 
     override fun createTitleLayout(): TitleLayout =
-        CommonTitleLayout(this, "欢迎注册示例应用", null, 12)
+        CommonTitleLayout(this, "欢迎注册示例应用", null)
 
     override fun onInitData(savedInstanceState: Bundle?) {
         // A missing extra counts as not safe. Safe mode shows the tips, allows 15 password chars

@@ -60,7 +60,7 @@ class AuthActivity : PageActivity() {
         val info = if (intent.extras?.get("EXTRA_AUTH_RSP") == null) null
         else intent.extras?.get("EXTRA_AUTH_RSP") as AuthRsp.AuthInfo
         hasAuthInfo = info != null
-        mViewModel.mAuthInfo = info
+        mViewModel.authInfo = info
 
 
         mCurrentFragment = mFirstFragment
@@ -119,9 +119,9 @@ class AuthActivity : PageActivity() {
             // Back is ignored while the first page's animation runs.
             if (animatorSet != null && animatorSet.isRunning) {
                 return
-            } else if (authFragment.keyboardUtil.isShowing()) {
+            } else if (authFragment.mKeyboardUtil.isPanelVisible()) {
                 //优先隐藏键盘
-                authFragment.keyboardUtil.hide()
+                authFragment.mKeyboardUtil.hidePanel()
             } else if (hasAuthInfo) {
                 // 已有认证信息时直接返回
                 super.onBackPressed()
@@ -149,7 +149,7 @@ class AuthActivity : PageActivity() {
                                 // Runs before mAuthReq is read, so the image paths below are added
                                 // to what this call builds.
                                 mFirstFragment.buildAuthRequest()
-                                val authReq = mViewModel.mAuthReq
+                                val authReq = mViewModel.authReq
 
                                 var authImagePath = mSecondFragment.headPath
                                 if (!authImagePath.isNullOrEmpty()) {

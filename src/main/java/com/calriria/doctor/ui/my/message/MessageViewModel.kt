@@ -30,11 +30,10 @@ class MessageViewModel : AbsViewModel() {
             {
                 messages.value = Pair(type, it)
             },
-            onError = { _, resourceException ->
-                showToast(resourceException.message)
+            error = { resourceException ->
+                showToast(resourceException.message ?: "")
             },
-            showLoading = !showLoading,
-            showErrorToast = !showLoading,
+            isShowLoading = !showLoading,
         )
     }
 }

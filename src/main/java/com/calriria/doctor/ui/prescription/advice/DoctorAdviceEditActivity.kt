@@ -26,12 +26,12 @@ class DoctorAdviceEditActivity : BaseBindingActivity<ActivityDoctorAdviceEditBin
      * so it must run after that call, otherwise the page stays in add mode.
      */
     private var isEditMode = false
-    private var advice: DoctorAdvice? = null
+    var advice: DoctorAdvice? = null
 
     override fun onBackPressed() {
         super.onBackPressed()
         //隐藏键盘
-        KeyboardUtils.b(this)
+        KeyboardUtils.hideSoftInput(this)
     }
 
     override fun initPage(savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class DoctorAdviceEditActivity : BaseBindingActivity<ActivityDoctorAdviceEditBin
         viewModel.deleteResultLiveData.observe(
             this,
             DeleteAdviceObserver(
-                context = this@DoctorAdviceEditActivity
+                activity = this@DoctorAdviceEditActivity
             )
         )
 
@@ -81,7 +81,7 @@ class DoctorAdviceEditActivity : BaseBindingActivity<ActivityDoctorAdviceEditBin
 
             //自动聚焦并弹出键盘
             adviceEditView.requestFocus()
-            KeyboardUtils.f()
+            KeyboardUtils.toggleSoftInput()
         }
     }
 
@@ -99,7 +99,7 @@ class DoctorAdviceEditActivity : BaseBindingActivity<ActivityDoctorAdviceEditBin
             actionText = "保存"
         ) {
             //隐藏键盘
-            KeyboardUtils.b(this)
+            KeyboardUtils.hideSoftInput(this)
             //内容
             val content = binding.adviceEditView.text.toString().trim();
 

@@ -1,16 +1,16 @@
 package com.calriria.doctor.ui.prescription.suggest
 
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.data.Ointment
 import com.calriria.doctor.ui.prescription.medicineAndHealth.popup.HealthSelectPopup
-import suggest.HealthSelectAction
+import prescription.suggest.OintmentSelectHandler as HealthSelectAction
 import prescription.suggest.SearchKeywordHandler
 
 internal class OintmentSelectHandler(
     private val activity: PrescriptionSuggestActivity,
 ) : (Ointment.OintmentBean) -> Unit {
     override fun invoke(it: Ointment.OintmentBean) {
-        n_2.b(activity)
+        KeyboardUtils.hideSoftInput(activity)
         // Index 2 is used for ointments; MedicineSelectHandler uses 1. It is set before the popup
         // is built.
         activity.drugTypeIndex = 2

@@ -3,7 +3,7 @@ package com.calriria.doctor.ui.main.home.interrogation
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.Keep
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.extend.isVisible
 import com.elrivia.code.extend.setVisible
@@ -29,7 +29,7 @@ import app.interrogation.InterrogationSettingObserver
 import app.interrogation.LocalConfigObserver
 import app.interrogation.PhonePricePopupOpener
 import app.interrogation.PriceEditListener
-import interrogation.PriceListenerHolder
+import app.interrogation.QuaveNiaSelector
 import app.interrogation.ServiceDescDialogOpener
 import app.interrogation.SwitchToggle
 import app.interrogation.TimeRangeClearClick
@@ -63,14 +63,14 @@ class InterrogationSettingActivity : BaseBindingActivity<ActivityInterrogationSe
     var phoneConsultShareRate = "0"
 
     var doctorConfig: DoctorConfig? = null
-    var consultListener = PriceListenerHolder()
+    var consultListener = QuaveNiaSelector()
 
     /**
      * Created on first access only, so the picker is not built unless a time range is actually
      * chosen.
      */
     val timeRangePopup: TimeRangePickerPopupView by lazy {
-        a_2.c()
+        ActivityUtils.getTopActivity()
         val popupConfig = PopupConfig()
         val view = TimeRangePickerPopupView(this)
         view.popupConfig = popupConfig

@@ -44,10 +44,12 @@ class BankEditActivity : PageActivity() {
 
     val bankList by lazy { arrayListOf<BankName.BankBean>() }
     var bankInfo: Bank.Info? = null
+    // 银行卡号是否掩码显示
+    var isCodeHidden = true
     private var wxInfo: WxInfo? = null
 
     private var doctorPhone: String? = ""
-    private var enabled = true
+    var enabled = true
 
     var selectedBank: BankName.BankBean? = null
 
@@ -55,7 +57,7 @@ class BankEditActivity : PageActivity() {
      * Built on first access, so doctorPhone must be non-null by then or the !! throws. doctorPhone
      * is only set from the session callback in onInitData.
      */
-    private val unbindPopup by lazy {
+    val unbindPopup by lazy {
         XPopup.Builder(this).asCustom(
             UnbindBankPopup(
                 this, doctorPhone!!,
@@ -65,16 +67,16 @@ class BankEditActivity : PageActivity() {
                         // Verifies the code with a blocking, non-cancelable dialog so the unbind
                         // can't be dismissed halfway.
                         model.launchOnlySuccess(
-                            VerifySmsCodeCoroutine(smsCode, null), EmptyUpdateLambda(model),
-                            ErrorToastHandler(model, null), isShowDialog = true, isCancelable = false
+                            VerifySmsCodeCoroutine(smsCode), EmptyUpdateLambda(model),
+                            ErrorToastHandler(model), isShowDialog = true, isCancelable = false
                         )
                     }
 
                     override fun onSendCode(phone: String) {
                         val model = mViewModel
                         model.launchOnlySuccess(
-                            SendSmsCodeCoroutine(phone, null), EmptyResultUpdateLambda(model),
-                            ResultErrorToastHandler(model, null), isShowDialog = true, isCancelable = false
+                            SendSmsCodeCoroutine(phone), EmptyResultUpdateLambda(model),
+                            ResultErrorToastHandler(model), isShowDialog = true, isCancelable = false
                         )
                     }
                 }
@@ -112,7 +114,7 @@ class BankEditActivity : PageActivity() {
     }
 
     // 微信提现弹窗
-    private val wechatWithdrawPopup by lazy {
+    val wechatWithdrawPopup by lazy {
         XPopup.Builder(this).asCustom(
             CommonDialog2(
                 this,
@@ -192,7 +194,7 @@ class BankEditActivity : PageActivity() {
             tvBankPerson.text = it?.doctor_name
         }
         val model = mViewModel
-        model.launchOnlySuccess(FetchBankCoroutine(null), BankUpdateLambda(model), BankErrorToastHandler(model, null))
+        model.launchOnlySuccess(FetchBankCoroutine(), BankUpdateLambda(model), BankErrorToastHandler(model))
     }
 
     fun updateSubmitState() {
@@ -204,10 +206,9 @@ class BankEditActivity : PageActivity() {
     /**
      * A null bankInfo, a null account or "" all mean no bound card.
      */
-    private fun hasBankAccount() = bankInfo?.bankAccount.isNullOrEmpty().not()
+    fun hasBankAccount() = bankInfo?.bankAccount.isNullOrEmpty().not()
 
-    override val layoutId: Int
-        get() = 2131492928
+    override fun getLayoutId(): Int = 2131492928
 
     override fun createTitleLayout(): TitleLayout {
         return CommonTitleWithActionLayout(this, "银行卡管理", "") {

@@ -13,11 +13,11 @@ import com.calriria.doctor.ui.prescription._import.ImportTemplateViewModel
 import com.calriria.doctor.ui.prescription._import.popup.ImportPopupView
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import j8.d_2
+import com.lxj.xpopup.core.PopupInfo
 import me.drakeet.multitype.MultiTypeAdapter
 import app.doctor.importtemplate.ImportTemplateItemBinder
 import app.doctor.importtemplate.TipItemBinder
-import templatelist.ImportTemplateDataObserver
+import app.prescription.importtemplate2.ImportTemplateObserver2
 import app.prescription.importtemplate2.ImportTemplateObserver
 import app.prescription.importtemplate2.ImportTemplatePopupListener
 import app.prescription.importtemplate2.ImportTemplateRefreshListener
@@ -69,7 +69,7 @@ class ImportTemplateFragment : PageFragment() {
                     bean
                 )
             )
-            popupView.a_5 = d_2()
+            popupView.a_5 = PopupInfo()
             // The open popup is kept in a field so the fragment still holds it after the click
             // handler returns.
             importPopup = popupView
@@ -128,7 +128,7 @@ class ImportTemplateFragment : PageFragment() {
         // The search observer registers after the adapter and refresh listener are in place. A
         // search posted earlier is then delivered here at once.
         viewModel.searchData.observe(this, ImportTemplateObserver(this))
-        viewModel.importData.observe(this, ImportTemplateDataObserver(this))
+        viewModel.importData.observe(this, ImportTemplateObserver2(this))
     }
 
     override fun onDestroy() {

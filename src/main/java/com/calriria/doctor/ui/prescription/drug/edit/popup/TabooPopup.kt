@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.chat.EventBus
 import app.util.setThrottleClick
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.elrivia.code.vm.AbsViewModel
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.lxj.xpopup.core.BottomPopupView
@@ -85,7 +85,7 @@ class TabooPopup(context: Context,
                 }
             }
         } else if (viewModel is PrescriptionTakePictureViewModel) {
-            viewModel.tabooItemsView.observe(owner) { itemsView ->
+            viewModel.drugTaboosData.observe(owner) { itemsView ->
                 //保持选中、未选中的状态
                 val updatedList = itemsView
                 val currentList = adapter.a_5
@@ -97,7 +97,7 @@ class TabooPopup(context: Context,
                 }
                 adapter.B(updatedList)
             }
-            viewModel.removedTabooId.observe(owner) { tabooId ->
+            viewModel.countData.observe(owner) { tabooId ->
                 // 移除选中禁忌项
                 val removedItem = adapter.a_5.find { item ->
                     tabooId != null && item.taboo_id == tabooId
@@ -111,8 +111,8 @@ class TabooPopup(context: Context,
     }
 
     override fun getMaxHeight(): Int {
-        // Caps the popup height at 55% of y_2.b(). For example, 2000 gives 1100.
-        return (y_2.b() * 0.55f).toInt()
+        // Caps the popup height at 55% of ScreenUtils.getScreenHeight(). For example, 2000 gives 1100.
+        return (ScreenUtils.getScreenHeight() * 0.55f).toInt()
     }
 
     // Receives the save-all event without acting on it
