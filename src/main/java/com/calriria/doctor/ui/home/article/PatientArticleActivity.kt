@@ -1,5 +1,6 @@
 package com.calriria.doctor.ui.home.article
 
+import com.calriria.doctor.data.PatientArticle
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -168,7 +169,7 @@ class PatientArticleActivity : PageActivity() {
             this,
             ArticleDeleteObserver(this)
         )
-        v_2.b<PatientArticleInfo>("KEY_PATIENT_ARTICLE_CLICK_ITEM").c(
+        v_2.b<PatientArticle.Article>("KEY_PATIENT_ARTICLE_CLICK_ITEM").c(
             this,
             ArticleSelectObserver(this)
         )

@@ -9,10 +9,10 @@ import com.calriria.doctor.R
 import com.calriria.doctor.base.PageActivity
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import kotlinx.android.synthetic.main.patient_activity_article_detail.*
-import articledetail.ArticleErrorHandler
+import articledetail.handleArticleError
 import articledetail.ArticleInfoObserver
 import articledetail.ArticleInfoSetter
-import articledetail.FetchArticleInfoCoroutine
+import articledetail.fetchArticleInfo
 import articledetail.ProgressWebChromeClient
 import articledetail.TelWebViewClient
 
@@ -65,11 +65,10 @@ class ArticleDetailActivity : PageActivity() {
                         ArticleInfoObserver(this)
                 )
         viewModel.launchOnlySuccess(
-                FetchArticleInfoCoroutine(id!!, null),
+                { fetchArticleInfo(id!!) },
                 ArticleInfoSetter(viewModel),
-                ArticleErrorHandler(viewModel, null),
-                autoLoading = true,
-                needLoadingView = true
+                { viewModel.handleArticleError(it) },
+                isShowLoading = true
         )
     }
 }
