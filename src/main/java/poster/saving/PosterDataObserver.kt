@@ -25,7 +25,7 @@ class PosterDataObserver(private val activity: PrescriptionPosterActivity) : Obs
                 }, index == 0)
             }
             // Registers the tab selection listener.
-            tabLayout.F.add(PosterTabSelectedListener(activity, categoryList))
+            tabLayout.addOnTabSelectedListener(PosterTabSelectedListener(activity, categoryList))
             // With no item animator, full refreshes rebind rows without change animations.
             rvCategories.itemAnimator = null
             rvCategories.layoutManager = FlexboxLayoutManager(activity)
