@@ -31,7 +31,13 @@ class CommonRepository : AbsRepository() {
             CommonRepository()
         }
 
+        @get:JvmName("instanceValue")
         val instance by lazyInstance
+
+        // The same instance under the names the callers use.
+        fun getInstance(): CommonRepository = instance
+
+        fun newInstance(): CommonRepository = CommonRepository()
     }
 
     // 获取配置项并保存

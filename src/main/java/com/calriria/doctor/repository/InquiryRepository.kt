@@ -17,9 +17,13 @@ class InquiryRepository() : AbsRepository() {
         /**
          * Default lazy is synchronized, but the public constructor still allows other instances.
          */
+        @get:JvmName("instanceValue")
         val instance by lazy {
             InquiryRepository()
         }
+
+        // The same instance under the names the callers use.
+        fun getInstance(): InquiryRepository = instance
     }
 
     suspend fun fetchInquiryInfo(inquirySheetId: Int): Resource<InquiryInfo> {

@@ -18,9 +18,15 @@ class PatientArticleRepository private constructor(): AbsRepository() {
          * The SYNCHRONIZED lazy creates the repository once, even when several threads read
          * instance for the first time together.
          */
+        @get:JvmName("instanceValue")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PatientArticleRepository()
         }
+
+        // The same instance under the names the callers use.
+        fun getInstance(): PatientArticleRepository = instance
+
+        fun newInstance(): PatientArticleRepository = PatientArticleRepository()
     }
     suspend fun deleteArticle(artId: String): Resource<Empty> = ApiClient.advisoryService.delDoctorArticle(
         body = convertJsonRequestBody(

@@ -36,9 +36,13 @@ import org.json.JSONObject
  */
 class PrescriptionRepository private constructor(): AbsRepository() {
     companion object {
+        @get:JvmName("instanceValue")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PrescriptionRepository()
         }
+
+        // The same instance under the names the callers use.
+        fun getInstance(): PrescriptionRepository = instance
     }
 
     /**
