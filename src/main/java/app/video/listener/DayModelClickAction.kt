@@ -8,6 +8,6 @@ import com.calriria.doctor.ui.video.VideoReceptionPeriodDayModelActivity
  */
 class DayModelClickAction(private val activity: VideoReceptionPeriodDayModelActivity) : (TextView) -> Unit {
     override fun invoke(p1: TextView) {
-        activity.showFeeSelectPopup()
+        VideoReceptionPeriodDayModelActivity.showFeeSelectPopup(activity)
     }
 }

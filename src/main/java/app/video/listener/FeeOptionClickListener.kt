@@ -30,6 +30,6 @@ class FeeOptionClickListener(
             )
             popupView.popupInfo = config
             popupView.show()
-        } else activity.updatePrice(data.data)
+        } else VideoReceptionPeriodDayModelActivity.updatePrice(activity, data.data)
     }
 }

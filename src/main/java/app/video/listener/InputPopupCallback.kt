@@ -8,13 +8,13 @@ class InputPopupCallback(
 ) : CenterInputPopupView.InputCallback {
 
     override fun onConfirm(content: String) {
-        activity.updatePrice(content)
+        VideoReceptionPeriodDayModelActivity.updatePrice(activity, content)
     }
 
     /**
      * Cancel reopens the fee list instead of just closing the input.
      */
     override fun onCancel() {
-        activity.showFeeSelectPopup()
+        VideoReceptionPeriodDayModelActivity.showFeeSelectPopup(activity)
     }
 }

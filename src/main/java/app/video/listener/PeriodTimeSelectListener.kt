@@ -18,7 +18,7 @@ class PeriodTimeSelectListener(private val index:Int,private val activity: Video
          val mEndMinute = if (endMinute < 10) "0$endMinute" else "$endMinute"
         when(index){
             0->{//添加时间
-                activity.setting.period.add(DoctorRegisterSetting.Period(startTime = "$mStartHour:$mStartMinute", endTime = "$mEndHour:$mEndMinute"))
+                activity.setting.period.add(DoctorRegisterSetting.Period(start_time = "$mStartHour:$mStartMinute", end_time = "$mEndHour:$mEndMinute"))
                 // A new period changes the number of rows, so every period view is rebuilt.
                 activity.updatePeriodViews(activity.setting)
             }

@@ -15,14 +15,47 @@ data class DoctorRegisterSetting(
     var close_day_time:String,
     var loop: Int,
     var price: String,
-    var period: List<Period>,
+    var period: MutableList<Period>,
     var register_time: String,
     var time_show: Int,
     var set_desc: String,
 ) {
+    // Names the callers use for the fields above.
+    var startTime: String
+        get() = start_time
+        set(value) { start_time = value }
+    var endTime: String
+        get() = end_time
+        set(value) { end_time = value }
+    var openDay: Int
+        get() = open_day
+        set(value) { open_day = value }
+    var openDayTime: String
+        get() = open_day_time
+        set(value) { open_day_time = value }
+    var closeDay: Int
+        get() = close_day
+        set(value) { close_day = value }
+    var closeDayTime: String
+        get() = close_day_time
+        set(value) { close_day_time = value }
+    var registerTime: String
+        get() = register_time
+        set(value) { register_time = value }
+    var timeShow: Int
+        get() = time_show
+        set(value) { time_show = value }
+
     data class Period(
         var start_time: String,
         var end_time: String,
         var num:Int = 0,
-    )
+    ) {
+        var startTime: String
+            get() = start_time
+            set(value) { start_time = value }
+        var endTime: String
+            get() = end_time
+            set(value) { end_time = value }
+    }
 }

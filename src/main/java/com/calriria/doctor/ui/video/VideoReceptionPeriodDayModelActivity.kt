@@ -49,6 +49,13 @@ class VideoReceptionPeriodDayModelActivity : PageActivity() {
      * Filled with defaults in onInitData. The companion helpers change it and re-render it.
      */
     lateinit var data: DoctorRegisterSetting
+
+    /** The setting under the name the listeners use. */
+    var registerSetting: DoctorRegisterSetting
+        get() = data
+        set(value) {
+            data = value
+        }
     /**
      * Comes from the "date_time" extra and must match dateFormat (yyyy-MM-dd). When it is null,
      * the fetch is skipped and the open and close fields get no text.
