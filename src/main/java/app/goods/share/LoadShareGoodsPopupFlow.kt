@@ -27,24 +27,24 @@ class LoadShareGoodsPopupFlow(
             // title.
             val popupData = AppSession.user?.info?.let {
                 ShareGoodsPopupData(
-                    recommendId = recommendId,
+                    id = recommendId,
                     goodsId = goodsId,
-                    doctorName = it.doctor_name.orEmpty(),
-                    doctorTitle = it.title.orEmpty(),
-                    goodsName = goodsName,
+                    name = it.doctor_name.orEmpty(),
+                    job = it.title.orEmpty(),
+                    goodName = goodsName,
                     goodsImage = response.picture,
-                    qrCodeUrl = response.appletQrcode,
-                    qrCodeText = response.content
+                    appletQrcode = response.applet_qrcode,
+                    content = response.content
                 )
             } ?: ShareGoodsPopupData(
-                recommendId = recommendId,
+                id = recommendId,
                 goodsId = goodsId,
-                doctorName = "",
-                doctorTitle = "",
-                goodsName = goodsName,
+                name = "",
+                job = "",
+                goodName = goodsName,
                 goodsImage = response.picture,
-                qrCodeUrl = response.appletQrcode,
-                qrCodeText = response.content
+                appletQrcode = response.applet_qrcode,
+                content = response.content
             )
             emit(popupData)
         }
@@ -57,7 +57,7 @@ class LoadShareGoodsPopupFlow(
             }
             .flowOn(Dispatchers.Main)
             .collect { popupData ->
-                viewModel.shareGoodsPopupData.value = popupData
+                viewModel.shareGoodsPopupLiveData.value = popupData
             }
     }
 }

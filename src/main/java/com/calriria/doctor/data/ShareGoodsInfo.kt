@@ -8,4 +8,8 @@ data class ShareGoodsInfo(
     var applet_qrcode: String,
     var content: String,
     var share_applet: ShareInfo
-)
+) {
+    // Names the callers use for the fields above.
+    val appletQrcode: String get() = applet_qrcode
+    val shareApplet: ShareInfo get() = share_applet
+}

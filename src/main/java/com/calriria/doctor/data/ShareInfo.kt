@@ -13,6 +13,9 @@ data class ShareInfo(
     val title: String,
     val user_name: String
 ) : Parcelable {
+    // Name the callers use for the field above.
+    val userName: String get() = user_name
+
     override fun describeContents(): Int {
         return 0
     }
