@@ -59,12 +59,12 @@ class PatientArticleRepository private constructor(): AbsRepository() {
     )
 
     suspend fun saveArticle(
-        artId: String,
+        artId: String?,
         title: String,
-        summary: String,
+        summary: String?,
         content: String,
         artFrom: Int,
-        artUrl:String,
+        artUrl:String?,
         isShow: Int
     ): Resource<ArticleId> = ApiClient.advisoryService.saveDoctorArticle(
         body = convertJsonRequestBody(

@@ -37,10 +37,10 @@ class DoctorLibraryDetailViewModel : AbsViewModel() {
             ApiClient.service.getPlatformLibraryInfo(convertJsonRequestBody("art_id" to artId))
         }, {
             libraryInfo.value = it
-        }, { _, error ->
+        }, { error ->
             showError()
             showToast(error.message)
-        }, showLoadingDialog = !notShowLoading, showLoadingState = !notShowLoading)
+        }, isShowLoading = !notShowLoading)
     }
 
     fun saveArticle(
@@ -59,10 +59,10 @@ class DoctorLibraryDetailViewModel : AbsViewModel() {
             {
                 articleId.value = it
             },
-            { _, error ->
+            { error ->
                 showToast(error.message)
             },
-            showLoadingDialog = true, showLoadingState = false)
+            isShowLoading = true, isShowContent = false)
     }
 
     // 分享前上报文章
@@ -74,9 +74,9 @@ class DoctorLibraryDetailViewModel : AbsViewModel() {
             },
             {
             },
-            { _, _ ->
+            {
             },
-            showLoadingDialog = false, showLoadingState = false, showErrorToast = false)
+            isShowLoading = false, isShowContent = false)
     }
 
     /**
@@ -91,9 +91,9 @@ class DoctorLibraryDetailViewModel : AbsViewModel() {
             {
                 loadingStateLiveData.value = true
             },
-            { _, error ->
+            { error ->
                 showToast(error.message)
             },
-            showLoadingDialog = true, showLoadingState = false, showErrorToast = false)
+            isShowLoading = true, isShowContent = false)
     }
 }
