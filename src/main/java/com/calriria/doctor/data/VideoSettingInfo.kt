@@ -12,6 +12,20 @@ data class VideoSettingInfo(
     val explain: List<Explain>,
     val register_time: Int
 ) {
+    // Names the callers use for the fields above.
+    val videoConsult: Int get() = video_consult
+    val videoConsultPrice: String get() = video_consult_price
+    val videoConsultDesc: String get() = video_consult_desc
+    val videoConsultProportion: String get() = video_consult_proportion
+    val videoChargeGuidance: String get() = video_charge_guidance
+    val isRegisterConsult: Int get() = is_register_consult
+    val registerMode: Int get() = register_mode
+    val registerSetting: List<RegisterSetting> get() = register_setting
+    val registerTime: Int get() = register_time
+
+    /** The consultation length may change only while no day is set up with live appointments. */
+    val modifiable: Boolean get() = canRegister()
+
     data class RegisterSetting(
         val date_time: String,
         val day_of_week: String,
@@ -21,7 +35,12 @@ data class VideoSettingInfo(
         val status: Int,
         val set: Int,
         val expire: Int
-    )
+    ) {
+        val dateTime: String get() = date_time
+        val dayOfWeek: String get() = day_of_week
+        val startTime: String get() = start_time
+        val endTime: String get() = end_time
+    }
 
     data class Explain(
         val title: String,
