@@ -5,7 +5,7 @@ import com.calriria.doctor.data.Empty
 /**
  * Used where a call returns Empty, which carries no data to apply.
  */
-private object IgnoreEmptyResultLambda : (Empty) -> Unit {
+object IgnoreEmptyResultLambda : (Empty) -> Unit {
     override fun invoke(empty: Empty) {
         // 结果无需处理
     }
