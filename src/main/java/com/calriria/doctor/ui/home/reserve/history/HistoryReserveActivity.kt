@@ -24,13 +24,14 @@ class HistoryReserveActivity : BaseBindingActivity<ActivityHistoryReserveBinding
     @Keep
     lateinit var viewModel: HistoryReserveViewModel
 
-    private var page: Int = 1
+    @JvmField
+    var page: Int = 1
 
     /**
      * Tapping a ReserveTime row routes to "orderConsult", carrying that row's date_time and
      * reg_setting_id as extras.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         BaseBinderAdapter().apply {
             addItemBinder(ReserveTime::class.java, ReserveTimeBinder {
                 DoctorRouter.route(
