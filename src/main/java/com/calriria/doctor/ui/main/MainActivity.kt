@@ -459,7 +459,7 @@ class MainActivity : PageActivity() {
     override fun getLayoutId(): Int {
         // getLayoutId records the layout choice as a side effect, and setTabTextColor reads
         // isNewLayout for unselected tabs, so tab colours depend on this having run first.
-        isNewLayout = AppSession.isBigMode()
+        isNewLayout = AppSession.isBigVersion()
         return if (isNewLayout) 2131492999 else 2131492998
     }
 
