@@ -6,11 +6,11 @@ import com.calriria.doctor.ui.service.sms.SmsNoticeSetupViewModel
 /**
  * 更新通知列表 LiveData
  */
-private class SetNoticeListLambda(
+class SetNoticeListLambda(
     private val viewModel: SmsNoticeSetupViewModel,
 ) : (SmsNoticeList) -> Unit {
     override fun invoke(list: SmsNoticeList) {
         // Assigning value directly means this must run on the main thread.
-        viewModel.noticeList.value = list
+        viewModel.noticeListLiveData.value = list
     }
 }
