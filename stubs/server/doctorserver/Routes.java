@@ -58,6 +58,7 @@ public final class Routes {
         routes.templates();
         routes.inquirySheets();
         routes.invitesAndGoods();
+        routes.videoRegister();
         Im.register(routes, store);
         return routes;
     }
@@ -1116,8 +1117,8 @@ public final class Routes {
             return Json.obj("info", Json.obj("video_consult", toInt(s.get("video_consult")),
                     "video_consult_price", s.get("video_consult_price"), "video_consult_desc", "患者预约后在约定时段与您视频问诊",
                     "video_consult_proportion", "80%", "video_charge_guidance", "设置价格后，实际收入为价格的80%",
-                    "is_register_consult", 0, "register_mode", toInt(s.getOrDefault("register_mode", 1)),
-                    "register_setting", new ArrayList<>(), "explain", new ArrayList<>(),
+                    "is_register_consult", toInt(s.get("video_consult")) == 2 ? 1 : 0, "register_mode", toInt(s.getOrDefault("register_mode", 1)),
+                    "register_setting", registerWeek(c.account()), "explain", new ArrayList<>(),
                     "register_time", toInt(s.getOrDefault("register_time", 0))));
         });
 
@@ -2294,6 +2295,129 @@ public final class Routes {
             a.list("productRecommends").add(Json.obj("recommend_id", recommendId, "pro_id", proId, "consult_id", consultId,
                     "time", System.currentTimeMillis() / 1000));
             return Json.obj("recommend_id", recommendId, "pro_id", proId, "pro_name", proName, "user_name", userName);
+        });
+    }
+
+
+    // ---- video appointments: per-day reception settings (register/*), read back by inquiry/getVideoConsult ----
+
+    private static final String[] WEEK = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+
+    /** The doctor's day settings by date (yyyy-MM-dd); each is the map the app's DoctorRegisterSetting reads. */
+    private static Map<String, Object> registerDays(Store.Account a) {
+        return a.map("registerDays");
+    }
+
+    private static Map<String, Object> defaultRegisterDay(Map<String, Object> s) {
+        return Json.obj("register_mode", toInt(s.getOrDefault("register_mode", 1)), "start_time", "", "end_time", "", "num", 0,
+                "open_day", -1, "open_day_time", "00:00", "close_day", -1, "close_day_time", "00:00", "loop", 0,
+                "price", String.valueOf(s.getOrDefault("video_consult_price", "0.00")), "period", new ArrayList<>(),
+                "register_time", String.valueOf(s.getOrDefault("register_time", 10)), "time_show", 0,
+                "set_desc", "1.放号数默认按接诊时间段时长/接诊时长分钟数计算得出，支持手动修改；\n2.截止放号时间设置不可超过出诊结束时间；\n3.每周循环时间最大可设置到半年；");
+    }
+
+    /** The next 7 days as the video settings page lists them. */
+    static List<Object> registerWeek(Store.Account a) {
+        List<Object> out = new ArrayList<>();
+        java.time.LocalDate day = java.time.LocalDate.now();
+        for (int i = 0; i < 7; i++, day = day.plusDays(1)) {
+            String date = day.toString();
+            @SuppressWarnings("unchecked")
+            Map<String, Object> set = (Map<String, Object>) registerDays(a).get(date);
+            out.add(Json.obj("date_time", date, "day_of_week", WEEK[day.getDayOfWeek().getValue() % 7],
+                    "start_time", set == null ? "" : set.get("start_time"), "end_time", set == null ? "" : set.get("end_time"),
+                    "num", set == null ? 0 : toInt(set.get("num")), "status", set == null ? 0 : 1, "set", set == null ? 0 : 1,
+                    "expire", 1));
+        }
+        return out;
+    }
+
+    private void saveRegisterDay(Call c, Map<String, Object> day) {
+        Store.Account a = c.account();
+        String date = c.need("date_time", "缺少日期");
+        if (java.time.LocalDate.parse(date).isBefore(java.time.LocalDate.now())) throw new ApiException("不可设置已过去的日期");
+        day.put("open_day", c.integer("open_day", -1));
+        day.put("open_day_time", c.str("open_day_time"));
+        day.put("close_day", c.integer("close_day", -1));
+        day.put("close_day_time", c.str("close_day_time"));
+        day.put("loop", c.integer("loop", 0));
+        day.put("price", c.str("price").isEmpty() ? "0.00" : c.str("price"));
+        if (c.number("price", 0) < 0) throw new ApiException("价格格式不正确");
+        // weekly repeat: the same setting on this weekday for half a year
+        int weeks = toInt(day.get("loop")) == 1 ? 26 : 1;
+        java.time.LocalDate d = java.time.LocalDate.parse(date);
+        for (int i = 0; i < weeks; i++) registerDays(a).put(d.plusWeeks(i).toString(), new LinkedHashMap<>(day));
+    }
+
+    private void videoRegister() {
+        add("register/getDoctorRegisterSetting", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> s = settings(a);
+            Map<String, Object> out = defaultRegisterDay(s);
+            @SuppressWarnings("unchecked")
+            Map<String, Object> set = (Map<String, Object>) registerDays(a).get(c.str("date_time"));
+            if (set != null) out.putAll(set);
+            return out;
+        });
+
+        // whole-day mode: one reception window with a number of slots
+        add("register/saveDoctorRegisterSettingAllDay", c -> {
+            String start = c.need("start_time", "请选择出诊开始时间");
+            String end = c.need("end_time", "请选择出诊结束时间");
+            if (start.compareTo(end) >= 0) throw new ApiException("出诊结束时间需晚于开始时间");
+            int num = c.integer("num", 0);
+            if (num < 1 || num > 999) throw new ApiException("放号数量需在1-999之间");
+            Map<String, Object> day = Json.obj("start_time", start, "end_time", end, "num", num, "time_show", c.integer("time_show", 0),
+                    "period", new ArrayList<>());
+            saveRegisterDay(c, day);
+            return Json.obj();
+        });
+
+        // time-slot mode: up to three periods
+        add("register/saveDoctorRegisterSettingPeriod", c -> {
+            com.google.gson.JsonElement periods = Json.parse(c.need("period", "请添加出诊时段"));
+            if (!periods.isJsonArray() || periods.getAsJsonArray().size() == 0) throw new ApiException("请添加出诊时段");
+            if (periods.getAsJsonArray().size() > 3) throw new ApiException("最多设置3个出诊时段");
+            List<Object> list = new ArrayList<>();
+            String first = null, last = null;
+            for (com.google.gson.JsonElement e : periods.getAsJsonArray()) {
+                com.google.gson.JsonObject p = e.getAsJsonObject();
+                String st = p.get("start_time").getAsString(), en = p.get("end_time").getAsString();
+                if (st.compareTo(en) >= 0) throw new ApiException("出诊时段的结束时间需晚于开始时间");
+                if (first == null || st.compareTo(first) < 0) first = st;
+                if (last == null || en.compareTo(last) > 0) last = en;
+                list.add(Json.obj("start_time", st, "end_time", en, "num", p.has("num") ? p.get("num").getAsInt() : 0));
+            }
+            Map<String, Object> day = Json.obj("start_time", first, "end_time", last, "num", 0, "time_show", 0, "period", list);
+            saveRegisterDay(c, day);
+            return Json.obj();
+        });
+
+        // switching mode clears the days from today on; blocked while an appointment is still open
+        add("register/canSwitchRegisterMode", c -> {
+            int open = 0;
+            for (Map<String, Object> co : c.account().<Map<String, Object>>list("consults")) {
+                if (toInt(co.get("type")) == 3 && toInt(co.get("status")) != 2) open++;
+            }
+            return Json.obj("can", open == 0 ? 1 : 0);
+        });
+
+        add("register/switchMode", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> s = settings(a);
+            int now = toInt(s.getOrDefault("register_mode", 1));
+            s.put("register_mode", now == 1 ? 2 : 1);
+            String today = java.time.LocalDate.now().toString();
+            registerDays(a).keySet().removeIf(date -> date.compareTo(today) >= 0);
+            return Json.obj();
+        });
+
+        // the length of one time-slot appointment, in minutes
+        add("register/setRegisterTime", c -> {
+            int minutes = c.integer("register_time", 0);
+            if (minutes <= 0) throw new ApiException("请选择接诊时长");
+            settings(c.account()).put("register_time", minutes);
+            return Json.obj();
         });
     }
 
