@@ -466,8 +466,8 @@ class MainActivity : PageActivity() {
     override fun onResume() {
         super.onResume()
         // A new runner is posted 800 ms after every resume, not just the first one, so
-        // PendingJumpRunner.instance may run several times over the activity's life.
-        Handler().postDelayed(PendingJumpRunner.instance, 800)
+        // PendingJumpRunner may run several times over the activity's life.
+        Handler().postDelayed(PendingJumpRunner, 800)
     }
 
     override fun onDestroy() {
