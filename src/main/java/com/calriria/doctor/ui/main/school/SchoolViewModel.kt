@@ -20,14 +20,14 @@ class SchoolViewModel : AbsViewModel() {
      */
     val topMenuAlias = topMenu
 
-    val bannerAndArticles: MutableLiveData<Pair<RecommendBannerList?, FamousArticleList?>> = MutableLiveData()
+    val bannerAndArticles: MutableLiveData<Pair<RecommendBannerList, FamousArticleList>> = MutableLiveData()
     val bannerAndArticlesAlias = bannerAndArticles
     val bannersAndArticles = bannerAndArticles
 
-    val famousArticles: MutableLiveData<FamousArticleList?> = MutableLiveData()
+    val famousArticles: MutableLiveData<FamousArticleList> = MutableLiveData()
     val famousArticlesAlias = famousArticles
 
-    val news: MutableLiveData<DoctorNews?> = MutableLiveData()
+    val news: MutableLiveData<DoctorNews> = MutableLiveData()
     val newsAlias = news
 
     /**

@@ -62,9 +62,9 @@ class RecommendFragment : BaseBindingFragment<FragmentSchoolRecommendBinding>() 
             val binding = thiz.binding
             binding.nestedRefreshLayout.l()
             if (thiz.page == 1) {
-                thiz.adapter.B(films)
+                thiz.adapter.setList(films)
             } else {
-                thiz.adapter.c(films)
+                thiz.adapter.addData(films)
             }
             // a page shorter than 20 items is the last one
             if (films.size < 20) {
