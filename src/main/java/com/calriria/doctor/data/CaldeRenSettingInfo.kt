@@ -12,4 +12,7 @@ data class CaldeRenSettingInfo(
         var is_free_consult_ing: Int,
         var end_time: Long,
         var free_consult_ing: FreeConsulting?
-)
+) {
+    // Name the callers use for the field above.
+    val isCaldeRenIng: Int get() = is_free_consult_ing
+}
