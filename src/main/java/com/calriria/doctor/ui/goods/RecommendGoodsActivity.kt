@@ -11,7 +11,6 @@ import androidx.core.view.WindowCompat
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
 import callback.GoodsClickCallbacks
-import app.callback.ReadCallbacks
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.extend.setVisible
@@ -103,7 +102,7 @@ class RecommendGoodsActivity : BaseBindingActivity<ActivityRecommendGoodsBinding
         adapter.addHeaderView(headView)
         adapter.addChildClickViewIds(R.id.shareText)
         adapter.setOnItemClickListener(GoodsClickCallbacks(this))
-        adapter.setOnItemChildClickListener(ReadCallbacks(this))
+        adapter.setOnItemChildClickListener(GoodsClickCallbacks(this))
         // Two columns; the decoration below is also given 2 and must change with this span count.
         binding.goodsList.layoutManager = GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false)
         binding.goodsList.addItemDecoration(
