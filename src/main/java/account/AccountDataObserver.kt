@@ -1,7 +1,7 @@
 package account
 
 import androidx.lifecycle.Observer
-import click.setThrottleClick
+import app.util.setThrottleClick
 import com.elrivia.code.extend.setVisible
 import com.elrivia.code.utils.newIntentWithArg
 import com.calriria.doctor.R
@@ -41,7 +41,7 @@ class AccountDataObserver(private val accountActivity: AccountActivity) : Observ
                             setClass(this@with, CommonWebActivity::class.java)
                         }.run { startActivity(this) }
                     } else {
-                        DoctorRouter.route(accountActivity, "recipelGuide", arrayOf<Pair<String, Any>>("EXTRA_ARTICLE_GROUP_TYPE" to 13))
+                        DoctorRouter.route(accountActivity, "recipelGuide", arrayOf<Pair<String, Any?>>("EXTRA_ARTICLE_GROUP_TYPE" to 13))
                     }
                 }
 

@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import callback.LayoutChangeListener
-import click.onClick
+import app.util.setThrottleClick as onClick
 import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.zyyoona7.wheel.WheelView
-import toast.showToast
+import app.util4.showToast
 
 class TimeRangePickerPopupView(context: Context) : BottomPopupView(context),
     WheelView.OnItemSelectedListener<String> {
@@ -61,11 +61,11 @@ class TimeRangePickerPopupView(context: Context) : BottomPopupView(context),
         findChildView<WheelView<String>>(R.id.vMinute1)!!.setSelectedItemPosition(0)
         findChildView<WheelView<String>>(R.id.vMinute2)!!.setSelectedItemPosition(0)
 
-        findChildView<TextView>(R.id.tvCancel).onClick {
+        findChildView<TextView>(R.id.tvCancel)?.onClick {
             d()
         }
 
-        findChildView<TextView>(R.id.tvOk).onClick {
+        findChildView<TextView>(R.id.tvOk)?.onClick {
             val hour1 = findChildView<WheelView<String>>(R.id.vHour1)!!.selectedItemPosition
             val hour2 = findChildView<WheelView<String>>(R.id.vHour2)!!.selectedItemPosition
 

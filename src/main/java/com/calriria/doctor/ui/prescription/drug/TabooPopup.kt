@@ -15,9 +15,9 @@ import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestViewModel
 import com.calriria.doctor.view.flowlayout.FlowLayout
 import com.calriria.doctor.view.flowlayout.TagFlowLayout
 import com.calriria.doctor.vo.Taboo
-import com.shared.util.ext.liveEvent
-import com.shared.util.ext.showToast
-import com.shared.util.ext.throttleClick
+import app.chat.liveEvent
+import app.util4.showToast
+import app.util.setThrottleClick as throttleClick
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupType
 

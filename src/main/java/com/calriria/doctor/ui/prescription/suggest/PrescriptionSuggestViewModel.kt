@@ -52,7 +52,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.withContext
 import prescription.suggest.PrescriptionResultFetcher
-import util.ToastUtils
+import app.util4.ToastUtils2 as ToastUtils
 
 /**
  * 方剂建议WM

@@ -6,8 +6,8 @@ import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.Power
 import com.calriria.doctor.databinding.BinderMainFuncBinding
 import config.AuthConfig
-import extension.onClick
-import image.loadImage
+import app.util.setThrottleClick as onClick
+import app.image.loadImage
 
 class MainFuncAdapter(val onItemClick: ((Power, Int) -> Unit)? = null) :
     BaseBindingAdapter<Power, BinderMainFuncBinding>() {

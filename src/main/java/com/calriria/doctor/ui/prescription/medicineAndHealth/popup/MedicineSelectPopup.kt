@@ -8,7 +8,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import app.context.ContextHelper
-import clicks.bindClick
+import app.util.setThrottleClick as bindClick
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
@@ -17,10 +17,10 @@ import com.calriria.doctor.databinding.PopupMedicineSelectBinding
 import com.calriria.doctor.view.popup.CommonTextPopup
 import app.util4.DoctorRouter
 import app.util4.ToastUtils2
-import imageloader.loadImageWithPlaceholders
+import app.image.loadImageWithPlaceholders
 import cc.shinichi.library.ImagePreview
 import app.theme.ColorResolver
-import util.setThrottleClick
+import app.util.setThrottleClick
 
 @SuppressLint("ViewConstructor")
 class MedicineSelectPopup(

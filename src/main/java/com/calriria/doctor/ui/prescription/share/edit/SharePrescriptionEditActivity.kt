@@ -7,10 +7,10 @@ import android.view.View
 import androidx.annotation.Keep
 import androidx.core.content.ContextCompat
 import app.base.view.ext.formatDrugCount
-import app.base.view.ext.liveEvent
-import app.base.view.ext.showToast
-import app.base.view.ext.singleClick
-import app.base.view.ext.typedLiveEvent
+import app.chat.liveEvent
+import app.util4.showToast
+import app.util.setThrottleClick as singleClick
+import app.chat.liveEvent as typedLiveEvent
 import app.main.common.ui.popup.list.OnItemSelectListener
 import app.main.common.ui.popup.list.SelectableItem
 import app.main.common.ui.prescription.drug.binder.DrugItemBinder
@@ -113,7 +113,7 @@ class SharePrescriptionEditActivity :PageActivity(){
 
     override fun getLayoutId(): Int = R.layout.activity_prescription_share_edit
 
-    override fun getTitleLayout(): TitleLayout =
+    override fun createTitleLayout(): TitleLayout =
         CommonTitleWithActionLayout(this, "分享开方", "清空") { }
 
     override fun setupPage(savedInstanceState: Bundle?) {
@@ -133,14 +133,14 @@ class SharePrescriptionEditActivity :PageActivity(){
     private fun initClick(){
         tvEditDrug.setOnClickListener(IndexedClickListener(0, this))
         clDrugTypeSelect.setOnClickListener(IndexedClickListener(1, this))
-        PrescriptionEffectLayout.singleClick(action = EffectClickListener(this))
+        PrescriptionEffectLayout.singleClick(EffectClickListener(this))
         tvImportPrescription.setOnClickListener(IndexedClickListener(2, this))
         tvSavePrescription.setOnClickListener(IndexedClickListener(3, this))
         tvDoseTotalNum.setOnClickListener(IndexedClickListener(4, this))
         tvDoseDayNum.setOnClickListener(IndexedClickListener(5, this))
         clPrescriptionUse.setOnClickListener(IndexedClickListener(6, this))
         clPrescriptionTaboo.setOnClickListener(IndexedClickListener(7, this))
-        btnSend.singleClick(action = SendClickListener(this))
+        btnSend.singleClick(SendClickListener(this))
     }
 
     private fun initViewModel(){

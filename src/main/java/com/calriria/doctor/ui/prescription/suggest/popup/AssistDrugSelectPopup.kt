@@ -12,9 +12,10 @@ import com.calriria.doctor.databinding.AdapterAssistDrugListBinding
 import com.calriria.doctor.databinding.AdapterAssistDrugTypeListBinding
 import com.calriria.doctor.databinding.PopupAssistDrugSelectBinding
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
-import click.clickNoRepeat
-import format.trimTrailingZeros
+import app.util.setThrottleClick as clickNoRepeat
+import app.util.trimTrailingZeros
 import com.lxj.xpopup.core.PopupInfo
+
 /**
  * Multi-select of drugs grouped by type. The popup starts from a copy of selectList, which is
  * never modified.
