@@ -7,6 +7,7 @@ import app.startup.AppExecutors
 import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.R
 import com.calriria.doctor.data.BannerList
+import com.calriria.doctor.ui.main.home.adapter.HomeBannerAdapter
 import com.calriria.doctor.ui.main.home.NewHomeFragment
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
@@ -24,7 +25,7 @@ class HomeBannerObserver(private val fragment: NewHomeFragment) :
             if (it.isNullOrEmpty()) {
                 fragment.findView<Banner<Any, *>>(R.id.banner).setVisible(false)
             } else {
-                fragment.findView<Banner<Any, *>>(R.id.banner).apply {
+                fragment.findView<Banner<BannerList.Banner, HomeBannerAdapter>>(R.id.banner).apply {
                     setVisible(true)
                     // Banner autoplay is tied to the view lifecycle, not the fragment's.
                     addBannerLifecycleObserver(fragment.viewLifecycleOwner)

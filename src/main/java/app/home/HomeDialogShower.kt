@@ -16,7 +16,7 @@ internal class HomeDialogShower(
         fragment.requireContext()
         val config = PopupConfig()
         // Popup width is 90% of the value reported for the context
-        config.maxWidth = (XPopupUtils.getAppWidth(fragment.context) * 0.9f).toInt()
+        config.maxWidth = (XPopupUtils.getAppWidth(fragment.requireContext()) * 0.9f).toInt()
         val popup: BasePopupView = HomePopupView(
             fragment.requireContext(),
             dialog,

@@ -163,11 +163,10 @@ class NewHomeFragment : PageFragment() {
         viewModel.customerServiceLiveData.observe(viewLifecycleOwner) {
             CustomerServiceSaveAction(it, this).invoke()
         }
+        // 助理账号：显示当前为哪位医生工作
         viewModel.bindDoctorLiveData.observe(viewLifecycleOwner) {
-            AppSession.bindDoctors = it.list
-            AppSession.runWithDoctor { doctor ->
-                findView<TextView>(R.id.tvCurrentAccount).text = "当前医生：${doctor?.doctor_name ?: ""}"
-            }
+            val current = it.list?.firstOrNull { doctor -> doctor.is_current == 1 }
+            findView<TextView>(R.id.tvCurrentAccount).text = "当前医生：${current?.doctor_name ?: ""}"
         }
     }
 
@@ -180,7 +179,7 @@ class NewHomeFragment : PageFragment() {
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.setStatusBarFontAndIconColor(activity, true)
+        StatusBarUtils.setStatusBarFontAndIconColor(requireActivity(), true)
         if (needRefresh) {
             needRefresh = false
             viewModel.refresh(false)
