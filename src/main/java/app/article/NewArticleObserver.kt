@@ -15,27 +15,27 @@ class NewArticleObserver(
             val num = article.newNum
             // A count of zero or less hides both the badge and the banner text.
             if (num > 0) {
-                tvNewArticleNum.setVisible(true)
+                newArticleNumView.setVisible(true)
                 // The badge is capped, so 5 shows "5" and 150 shows "99+", while the banner below
                 // keeps the exact count.
-                tvNewArticleNum.text = if (num > 99) "99+" else num.toString()
+                newArticleNumView.text = if (num > 99) "99+" else num.toString()
 
                 tvNewArticle.setVisible(true)
                 tvNewArticle.text =
                     StringBuilder("示例平台近期新增").append(num).append("篇文章，点击查看 >>").toString()
             } else {
-                tvNewArticleNum.setVisible(false)
+                newArticleNumView.setVisible(false)
                 tvNewArticle.setVisible(false)
             }
             // Page 1 comes from refresh or a new search; other pages come from load-more.
             if (pageIndex == 1) {
                 if (article.list.isNotEmpty()) {
-                    articleAdapter.B(article.list)
+                    articleAdapter.setList(article.list)
                     hasMoreData = true
                     PatientArticleActivity.showEmptyState(this, false)
                 }
                 if (article.list.isEmpty()) {
-                    articleAdapter.B(emptyList())
+                    articleAdapter.setList(emptyList())
                     PatientArticleActivity.showEmptyState(this, true)
                     hasMoreData = false
                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).u(true)
@@ -45,7 +45,7 @@ class NewArticleObserver(
                 }
             } else {
                 if (article.list.isNotEmpty()) {
-                    articleAdapter.c(article.list)
+                    articleAdapter.addData(article.list)
                     hasMoreData = true
                 }
                 // This runs after the non-empty branch, so a later page of 7 items ends with

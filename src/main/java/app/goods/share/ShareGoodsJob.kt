@@ -30,12 +30,12 @@ suspend fun GoodsDetailsViewModel.shareGoodsJob(goodsId: Int,wxShareUtils:WxShar
             // try, a share failure would end this call with an exception.
             try {
                 wxShareUtils.shareMiniProgramWithImageUrlByType(
-                    userName = shareApplet.userName,
-                    path = shareApplet.path,
-                    miniprogramType = shareApplet.miniprogramType,
-                    webpageTitle = shareApplet.title,
-                    webpageDesc = shareApplet.desc,
-                    imageData = it.picture
+                    shareApplet.userName,
+                    shareApplet.path,
+                    shareApplet.miniprogramType,
+                    shareApplet.title,
+                    shareApplet.desc,
+                    it.picture
                 )
             } catch (e: Exception) {
                 // a failed share is ignored

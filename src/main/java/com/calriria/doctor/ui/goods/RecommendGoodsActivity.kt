@@ -47,9 +47,9 @@ class RecommendGoodsActivity : BaseBindingActivity<ActivityRecommendGoodsBinding
 
     val adapter = BaseBinderAdapter()
 
-    private var sharePopup: ShareGoodsPopup? = null
+    var sharePopup: ShareGoodsPopup? = null
 
-    private var shareBitmap: Bitmap? = null
+    var shareBitmap: Bitmap? = null
 
     /**
      * Runs at construction, so the binder is registered before initPage attaches the adapter to

@@ -50,8 +50,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 class PatientArticleActivity : PageActivity() {
 
     private lateinit var headerMenu: View
-    private lateinit var newArticleNumView: TextView
-    private lateinit var tvNewArticle: TextView
+    lateinit var newArticleNumView: TextView
+    lateinit var tvNewArticle: TextView
     /**
      * Stays null until onRefreshForEmpty or onRefreshForError stores the layout they got, hence
      * the nullable cast in hideLoading.
@@ -60,10 +60,10 @@ class PatientArticleActivity : PageActivity() {
     /**
      * Every reload path resets this to 1 before calling loadArticles.
      */
-    private var pageIndex = 1
-    private var hasMoreData = true
+    var pageIndex = 1
+    var hasMoreData = true
     private var searchMode = false
-    private val articleAdapter = PatientArticleAdapter()
+    val articleAdapter = PatientArticleAdapter()
 
     /**
      * Built on first use. The click handler can refer to invitePopup because it only runs after
