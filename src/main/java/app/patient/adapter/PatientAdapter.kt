@@ -5,18 +5,19 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.util4.CommonUtils
+import patientmenu.MenuClickListener
 import app.widget.adapter.LayoutInflatingAdapter
 import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.R
 import com.calriria.doctor.data.WelveTra
 import com.calriria.doctor.ui.widget.adapter.Holder
 
-class PatientAdapter(private val listener: SelectionCallback) : LayoutInflatingAdapter() {
+class PatientAdapter(val listener: SelectionCallback) : LayoutInflatingAdapter() {
 
     /**
      * Ids shown as checked; bind only reads it, and setSelectedIds replaces it wholesale.
      */
-    private val selectedIds = mutableListOf<String>()
+    val selectedIds = mutableListOf<String>()
 
     /**
      * Rows are not refreshed here; notify the adapter afterwards or visible checkmarks stay stale.
@@ -42,11 +43,10 @@ class PatientAdapter(private val listener: SelectionCallback) : LayoutInflatingA
             val ivChecked = findViewById<ImageView>(R.id.ivChecked)
             ivChecked.setVisible(selectedIds.contains(item.patient_id))
 
-            findViewById<ConstraintLayout>(R.id.patientContainer).setOnClickListener {
-                // The listener gets the checkmark view to toggle it directly; selectedIds is not
-                // updated on click.
-                listener.invoke(item, ivChecked)
-            }
+            // A tap toggles the patient in selectedIds and its check mark, then tells the listener.
+            findViewById<ConstraintLayout>(R.id.patientContainer).setOnClickListener(
+                MenuClickListener(this@PatientAdapter, item, this, 1)
+            )
         }
 
     }
