@@ -4,7 +4,7 @@ import android.view.View
 import com.calriria.doctor.ui.video.VideoSettingActivity
 
 /**
- * 视频问诊费用：弹出费用选择
+ * The video consultation fee row: the fee choices (免费, 50, 100, 200, 自定义) open.
  */
 class PriceLayoutClickListener(private val activity: VideoSettingActivity) : (View) -> Unit {
     override fun invoke(view: View) {

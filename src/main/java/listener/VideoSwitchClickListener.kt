@@ -6,11 +6,12 @@ import com.calriria.doctor.R
 import com.calriria.doctor.ui.video.VideoSettingActivity
 
 /**
- * 视频问诊开关：按切换后的状态保存（开 2、关 1），保存成功后由价格观察者翻转开关
+ * The video consultation switch: turns it off (1) when on and on (2) when off, keeping the fee;
+ * the switch flips once the server took it (VideoPriceObserver).
  */
 class VideoSwitchClickListener(private val activity: VideoSettingActivity) : (View) -> Unit {
     override fun invoke(view: View) {
-        val checked = activity.findViewById<Switch>(R.id.videoSwitch).isChecked
-        activity.viewModel.updateVideoSetting(if (checked) 1 else 2, activity.consultPrice, true)
+        val isOn = activity.findViewById<Switch>(R.id.videoSwitch).isChecked
+        activity.viewModel.updateVideoSetting(if (isOn) 1 else 2, activity.consultPrice, true)
     }
 }

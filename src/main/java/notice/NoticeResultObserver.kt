@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.calriria.doctor.ui.home.notice.NoticeActivity
 
 /**
- * 删除成功：提示并从第 1 页重新加载
+ * The notice was deleted: the list reloads from its first page.
  */
 class NoticeResultObserver(private val activity: NoticeActivity) : Observer<Boolean> {
     override fun onChanged(value: Boolean) {

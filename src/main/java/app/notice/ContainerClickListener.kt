@@ -4,7 +4,8 @@ import android.view.View
 import com.calriria.doctor.databinding.AdapterSelectLabelBinding
 
 /**
- * 标签行：点整行与点勾选框一样，切换勾选（由勾选框的监听记下选择）
+ * A tap anywhere on a group row of the notice's group choice ticks or unticks it (the check box
+ * then updates the group through CheckedChangeListener).
  */
 class ContainerClickListener(private val binding: AdapterSelectLabelBinding) : View.OnClickListener {
     override fun onClick(v: View?) {

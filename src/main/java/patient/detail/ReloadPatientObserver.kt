@@ -5,7 +5,7 @@ import com.calriria.doctor.ui.patient.detail.PatientDetailActivity
 
 internal class ReloadPatientObserver(
   private val activity: PatientDetailActivity
-) : Observer<Any> {
+) : Observer<Any?> {
   /**
    * The emitted value is ignored; any change reloads the consult medical list for the current
    * patient.
@@ -15,9 +15,9 @@ internal class ReloadPatientObserver(
       .run {
         val patientId = activity.patientId
         launchOnlySuccess(
-          { LoadConsultMedicalList(this@run, patientId)() },
+          { loadConsultMedicalList(patientId) },
           ConsultMedicalListSetter(this@run),
-          { PatientInfoClickListener(this@run)(it) },
+          { loadFailureToastHandler(it) },
           isShowLoading = true,
           isShowErrorToast = false
         )

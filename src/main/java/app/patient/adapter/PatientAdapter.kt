@@ -5,12 +5,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.util4.CommonUtils
-import patientmenu.MenuClickListener
 import app.widget.adapter.LayoutInflatingAdapter
 import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.R
 import com.calriria.doctor.data.WelveTra
 import com.calriria.doctor.ui.widget.adapter.Holder
+import patientmenu.MenuClickListener
 
 class PatientAdapter(val listener: SelectionCallback) : LayoutInflatingAdapter() {
 
@@ -43,7 +43,8 @@ class PatientAdapter(val listener: SelectionCallback) : LayoutInflatingAdapter()
             val ivChecked = findViewById<ImageView>(R.id.ivChecked)
             ivChecked.setVisible(selectedIds.contains(item.patient_id))
 
-            // A tap toggles the patient in selectedIds and its check mark, then tells the listener.
+            // MenuClickListener toggles the id in selectedIds and the row's check mark, then tells
+            // the listener.
             findViewById<ConstraintLayout>(R.id.patientContainer).setOnClickListener(
                 MenuClickListener(this@PatientAdapter, item, this, 1)
             )

@@ -1,7 +1,8 @@
 package app.patient.adapter
 
 /**
- * 患者选择列表的选择变化（勾选或取消一位患者之后）
+ * Told after a patient row of PatientAdapter was ticked or unticked (MenuClickListener has already
+ * updated the adapter's selectedIds and the row's check mark).
  */
 interface SelectionCallback {
     fun onSelectionChanged()

@@ -203,8 +203,8 @@ abstract class PageActivity : AppCompatActivity(), IView {
     /**
      * 公共数据仓库
      */
-    private val commonRepository by lazy {
-        CommonRepository.instance()
+    val commonRepository by lazy {
+        CommonRepository.instance
     }
 
     /**

@@ -20,10 +20,13 @@ data class DoctorRegisterSetting(
     var time_show: Int,
     var set_desc: String,
 ) {
-    // Names the callers use for the fields above.
-    var startTime: String
-        get() = start_time
-        set(value) { start_time = value }
+    // the names the screens read
+    var closeDay: Int
+        get() = close_day
+        set(value) { close_day = value }
+    var closeDayTime: String
+        get() = close_day_time
+        set(value) { close_day_time = value }
     var endTime: String
         get() = end_time
         set(value) { end_time = value }
@@ -33,15 +36,12 @@ data class DoctorRegisterSetting(
     var openDayTime: String
         get() = open_day_time
         set(value) { open_day_time = value }
-    var closeDay: Int
-        get() = close_day
-        set(value) { close_day = value }
-    var closeDayTime: String
-        get() = close_day_time
-        set(value) { close_day_time = value }
     var registerTime: String
         get() = register_time
         set(value) { register_time = value }
+    var startTime: String
+        get() = start_time
+        set(value) { start_time = value }
     var timeShow: Int
         get() = time_show
         set(value) { time_show = value }
@@ -51,11 +51,12 @@ data class DoctorRegisterSetting(
         var end_time: String,
         var num:Int = 0,
     ) {
-        var startTime: String
-            get() = start_time
-            set(value) { start_time = value }
+        // the names the screens read
         var endTime: String
             get() = end_time
             set(value) { end_time = value }
+        var startTime: String
+            get() = start_time
+            set(value) { start_time = value }
     }
 }

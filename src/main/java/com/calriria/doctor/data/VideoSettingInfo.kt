@@ -12,16 +12,16 @@ data class VideoSettingInfo(
     val explain: List<Explain>,
     val register_time: Int
 ) {
-    // Names the callers use for the fields above.
-    val videoConsult: Int get() = video_consult
-    val videoConsultPrice: String get() = video_consult_price
-    val videoConsultDesc: String get() = video_consult_desc
-    val videoConsultProportion: String get() = video_consult_proportion
-    val videoChargeGuidance: String get() = video_charge_guidance
+    // the names the screens read
     val isRegisterConsult: Int get() = is_register_consult
     val registerMode: Int get() = register_mode
     val registerSetting: List<RegisterSetting> get() = register_setting
     val registerTime: Int get() = register_time
+    val videoChargeGuidance: String get() = video_charge_guidance
+    val videoConsult: Int get() = video_consult
+    val videoConsultDesc: String get() = video_consult_desc
+    val videoConsultPrice: String get() = video_consult_price
+    val videoConsultProportion: String get() = video_consult_proportion
 
     /** The consultation length may change only while no day is set up with live appointments. */
     val modifiable: Boolean get() = canRegister()
@@ -36,10 +36,11 @@ data class VideoSettingInfo(
         val set: Int,
         val expire: Int
     ) {
+        // the names the screens read
         val dateTime: String get() = date_time
         val dayOfWeek: String get() = day_of_week
-        val startTime: String get() = start_time
         val endTime: String get() = end_time
+        val startTime: String get() = start_time
     }
 
     data class Explain(

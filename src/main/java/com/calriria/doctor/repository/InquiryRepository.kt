@@ -22,7 +22,6 @@ class InquiryRepository() : AbsRepository() {
             InquiryRepository()
         }
 
-        // The same instance under the names the callers use.
         fun getInstance(): InquiryRepository = instance
     }
 

@@ -41,7 +41,7 @@ class RecommendGoodsActivity : BaseBindingActivity<ActivityRecommendGoodsBinding
     @Keep
     lateinit var viewModel: RecommendGoodsViewModel
 
-    private val wxShareUtils by lazy { WxShareUtils(this) }
+    val wxShareUtils by lazy { WxShareUtils(this) }
 
     private lateinit var headImage: ImageView
 
@@ -137,9 +137,9 @@ class RecommendGoodsActivity : BaseBindingActivity<ActivityRecommendGoodsBinding
         viewModel.shareGoodsPopupLiveData.observe(this, SharePopupObserver(this))
         // The first page loads silently, with no loading dialog and no error shown.
         viewModel.launchOnlySuccess(
-            block = FetchRecommendGoodsPage(1, null),
+            block = FetchRecommendGoodsPage(1),
             success = RecommendGoodsListObserver(viewModel),
-            error = RecommendGoodsErrorHandler(viewModel, null),
+            error = RecommendGoodsErrorHandler(viewModel),
             isShowDialog = false,
             isShowError = false
         )
@@ -154,7 +154,7 @@ class RecommendGoodsActivity : BaseBindingActivity<ActivityRecommendGoodsBinding
         shareBitmap?.apply {
             viewModel.showLoading(false)
             viewModel.launchUI(
-                SaveGoodsPosterFlow(this, viewModel, null)
+                SaveGoodsPosterFlow(this, viewModel)
             )
         }
     }

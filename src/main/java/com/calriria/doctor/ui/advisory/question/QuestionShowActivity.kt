@@ -52,9 +52,9 @@ class QuestionShowActivity : PageActivity() {
         // Only success updates the list; state and error handling go through the two handlers
         // built on the same view model.
         viewModel.launchOnlySuccess(
-            FetchQuestionSuspend(viewModel, consultId!!, consultInquiryId!!, null),
+            FetchQuestionSuspend(viewModel, consultId!!, consultInquiryId!!),
             QuestionStateHandler(viewModel),
-            QuestionErrorHandler(viewModel, null),
+            QuestionErrorHandler(viewModel),
         )
     }
 

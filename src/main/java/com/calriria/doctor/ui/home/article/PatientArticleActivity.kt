@@ -62,7 +62,7 @@ class PatientArticleActivity : PageActivity() {
      */
     var pageIndex = 1
     var hasMoreData = true
-    private var searchMode = false
+    var searchMode = false
     val articleAdapter = PatientArticleAdapter()
 
     /**

@@ -45,7 +45,7 @@ class StayPatientActivity : BaseBindingActivity<ActivityStayPatientBinding>() {
     lateinit var patientInfo: PatientInfo.Info
     var pendingPatientId: String? = null
     var pendingPatientName: String? = null
-    private val patients = ArrayList<WelveTra.Patient>()
+    val patients = ArrayList<WelveTra.Patient>()
     /**
      * Item callbacks touch viewModel and viewModel_detail only on a tap, after initPage has
      * already used them.
@@ -68,7 +68,10 @@ class StayPatientActivity : BaseBindingActivity<ActivityStayPatientBinding>() {
         }
     }
     var pageIndex = 1
-    var keyword = ""
+    var keyword: String? = ""
+    // the open consult of the patient being entered (chat), and the one the video detail opens
+    var oldConsultId: String? = null
+    var oldVideoConsultId: String? = null
 
     /**
      * Built once. Title and description are taken from patientInfo at first use and never updated,
@@ -83,14 +86,14 @@ class StayPatientActivity : BaseBindingActivity<ActivityStayPatientBinding>() {
             "取消",
             "确认",
             false,
-            object : CommonTextPopupView.OnActionListener {
-                override fun onCancel() {
+            object : CommonTextPopupView.ActionListener {
+                override fun onLeftClick() {
                     // The listener runs only after this lazy value exists, so referring to it here
                     // does not recurse.
                     enterPopup.d()
                 }
 
-                override fun onConfirm() {
+                override fun onRightClick() {
                     enterPopup.d()
                     viewModel_detail.enterPatient(patientInfo.patient_id)
                 }
@@ -110,12 +113,12 @@ class StayPatientActivity : BaseBindingActivity<ActivityStayPatientBinding>() {
             "",
             "确认",
             false,
-            object : CommonTextPopupView.OnActionListener {
-                override fun onCancel() {
+            object : CommonTextPopupView.ActionListener {
+                override fun onLeftClick() {
                     noChatPopup.d()
                 }
 
-                override fun onConfirm() {
+                override fun onRightClick() {
                     noChatPopup.d()
                 }
             }

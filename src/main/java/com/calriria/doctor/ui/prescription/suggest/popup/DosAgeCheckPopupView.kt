@@ -30,7 +30,7 @@ class DosAgeCheckPopupView(
     val data: DosAgeCheck,
     private val mContent: String,
     val listener: Listener,
-    private val onCancel: () -> Unit,
+    val onCancel: () -> Unit,
     val onDaySelected: (Boolean, DosAgeCheck.DayNum) -> Unit,
     val onBottomSelected: (GetDosAgeCheck.DayNum) -> Unit
 ) : CenterPopupView(context) {
@@ -47,6 +47,7 @@ class DosAgeCheckPopupView(
     lateinit var topBinder: DosAgeCheckBinder
     lateinit var bottomBinder: GetDosAgeCheckBinder
     lateinit var bottomList: GetDosAgeCheck
+        private set
 
     override fun getImplLayoutId(): Int {
         return R.layout.popup_dos_age_check
