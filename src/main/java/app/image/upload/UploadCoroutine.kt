@@ -15,6 +15,6 @@ suspend fun ImagePicker.uploadCoroutine(mCurrentPath: String) {
     try {
         withContext(Dispatchers.IO) { fetchImageCoroutine(mCurrentPath) }
     } catch (e: Exception) {
-        ToastUtils2.showToast(convertException(e).message)
+        ToastUtils2.showToast(e.convertException().message)
     }
 }
