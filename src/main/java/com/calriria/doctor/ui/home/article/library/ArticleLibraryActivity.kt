@@ -44,6 +44,18 @@ class ArticleLibraryActivity : PageActivity() {
 
     var hasMore = true
 
+    // The paging state under the names the list's listeners use.
+    var page: Int
+        get() = pageNum
+        set(value) {
+            pageNum = value
+        }
+    var firstLoad: Boolean
+        get() = hasMore
+        set(value) {
+            hasMore = value
+        }
+
     val items = ArrayList<Any>()
 
     val adapter = MultiTypeAdapter(items)
