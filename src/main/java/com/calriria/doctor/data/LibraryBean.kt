@@ -13,4 +13,13 @@ data class LibraryBean(
     var article_id: Int,//文章id
     val update_time: Long,//文章更新时间
     val share_url: String//分享链接
-)
+) {
+    // Names the callers use for the fields above.
+    val artId: Int get() = art_id
+    val isNew: Int get() = is_new
+    var articleId: Int
+        get() = article_id
+        set(value) { article_id = value }
+    val updateTime: Long get() = update_time
+    val shareUrl: String get() = share_url
+}
