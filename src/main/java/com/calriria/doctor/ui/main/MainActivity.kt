@@ -129,8 +129,7 @@ class MainActivity : PageActivity() {
                 FetchNoticesBlock(viewModel),
                 NoticeUpdateAction(viewModel),
                 ResourceErrorToastBlock(viewModel),
-                isShowLoading = false,
-                isShowErrorToast = false
+                isShowLoading = false
             )
         }
     }
