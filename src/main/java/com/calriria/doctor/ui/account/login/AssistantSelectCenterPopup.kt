@@ -32,7 +32,7 @@ class AssistantSelectCenterPopup(
         with(binding.assistantList) {
             setAdapter(adapter)
         }
-        adapter.B(doctorList)
+        adapter.setList(doctorList)
         binding.ivClose.setOnClickListener {
             d()
         }
