@@ -57,6 +57,9 @@ public final class Routes {
         routes.prescribingDictionaries();
         routes.templates();
         routes.inquirySheets();
+        Calls.register(routes, store);
+        routes.invitesAndGoods();
+        routes.videoRegister();
         routes.patientRecords();
         routes.appointments();
         Im.register(routes, store);
@@ -1118,8 +1121,8 @@ public final class Routes {
             return Json.obj("info", Json.obj("video_consult", toInt(s.get("video_consult")),
                     "video_consult_price", s.get("video_consult_price"), "video_consult_desc", "患者预约后在约定时段与您视频问诊",
                     "video_consult_proportion", "0.2", "video_charge_guidance", "设置价格后，平台收取20%服务费",
-                    "is_register_consult", 0, "register_mode", toInt(s.getOrDefault("register_mode", 1)),
-                    "register_setting", new ArrayList<>(), "explain", new ArrayList<>(),
+                    "is_register_consult", toInt(s.get("video_consult")) == 2 ? 1 : 0, "register_mode", toInt(s.getOrDefault("register_mode", 1)),
+                    "register_setting", registerWeek(c.account()), "explain", new ArrayList<>(),
                     "register_time", toInt(s.getOrDefault("register_time", 0))));
         });
 
@@ -2138,6 +2141,349 @@ public final class Routes {
             int on = c.integer("inquiry_sheet", 0) == 1 ? 1 : 0;   // the app sends 1 on, 2 off
             settings(c.account()).put("auto_inquiry_sheet", on);
             settings(c.account()).put("inquiry_sheet", on);
+            return Json.obj();
+        });
+    }
+
+    // ---- invitations (patients, doctors), face-to-face card, logistics, goods, mall, exam packages ----
+
+    /** The doctor's invitation card: name, title, hospital, department, specialties, the card image and the rules page. */
+    private Map<String, Object> inviteCard(Call c, Store.Account a) {
+        Map<String, Object> auth = authInfo(c, a, a.map("auth"));
+        List<String> goodAt = new ArrayList<>();
+        for (Object d : (List<?>) auth.get("be_good_at")) goodAt.add(((com.google.gson.JsonObject) d).get("be_good_at_name").getAsString());
+        String link = c.server.baseUrl() + "pages/docShare?doctorId=" + a.doctorId;
+        Map<String, Object> cards = a.map("inviteCard");
+        // the card image is drawn once per link and kept
+        String qr = (String) cards.get(link);
+        if (qr == null) {
+            qr = c.server.baseUrl() + "files/" + c.server.saveFile("png", Posters.card(
+                    "扫码找" + a.doctor.get("doctor_name") + "医生", Json.arr("在家复诊咨询，随时与我联系", link), 360, 360), "image/png");
+            cards.put(link, qr);
+        }
+        return Json.obj("doctor_id", a.doctorId, "doctor_name", a.doctor.get("doctor_name"), "head_img", a.doctor.get("head_img"),
+                "qr_code", qr, "title", a.doctor.get("title"), "hospital", a.doctor.get("hospital"),
+                "department_name", auth.get("department_name"), "be_good_at_name", String.join("、", goodAt),
+                "reward_desc_url", c.server.baseUrl() + "pages/ixsaVelReward");
+    }
+
+    private static com.google.gson.JsonObject recommendGoods(int id) {
+        for (com.google.gson.JsonElement e : Catalogue.load("recommend_goods").getAsJsonObject().getAsJsonArray("list")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id || e.getAsJsonObject().get("goods_id").getAsInt() == id) return e.getAsJsonObject();
+        }
+        throw new ApiException("商品不存在");
+    }
+
+    private void invitesAndGoods() {
+        add("prescription/getDoctorPoster", c -> Json.obj("info", inviteCard(c, c.account())));
+
+        // the poster the app saves to the album or shares: drawn from the card fields sent
+        add("doctor/createDoctorPoster", c -> {
+            String name = c.need("doctor_name", "缺少医生姓名");
+            List<String> lines = new ArrayList<>();
+            lines.add(c.str("department_name") + " " + c.str("title"));
+            lines.add(c.str("hospital"));
+            if (!c.str("be_good_at_name").isEmpty()) lines.add("擅长：" + c.str("be_good_at_name"));
+            lines.add("");
+            lines.add("扫码关注，在家复诊咨询");
+            lines.add(c.str("qr_code"));
+            String path = c.server.saveFile("png", Posters.card(name + " 医生", lines, 540, 960), "image/png");
+            return Json.obj("pic", c.server.baseUrl() + "files/" + path);
+        });
+
+        // patients who came through the doctor's card: registered (list) and not yet registered (no_list)
+        add("finance/getDoctorSharePatientList", c -> {
+            List<Object> reg = new ArrayList<>();
+            List<Object> noReg = new ArrayList<>();
+            for (Map<String, Object> p : c.account().<Map<String, Object>>list("patients")) {
+                Map<String, Object> row = Json.obj("patient_id", p.get("patient_id"), "real_name", p.get("real_name"),
+                        "age", String.valueOf(p.getOrDefault("age", "")), "sex", p.getOrDefault("sex", 0),
+                        "create_time", p.getOrDefault("create_time", 0), "reg_time", p.getOrDefault("create_time", 0),
+                        "nick_name", p.getOrDefault("nick_name", ""), "is_reg", toInt(p.getOrDefault("is_reg", 0)));
+                (toInt(p.getOrDefault("is_reg", 0)) == 1 ? reg : noReg).add(row);
+            }
+            return Json.obj("list", reg, "no_list", noReg);
+        });
+
+        // doctors who registered with this doctor as inviter (account.doctor "inviter_id")
+        add("doctor/getDoctorShareList", c -> {
+            Store.Account me = c.account();
+            List<Object> pending = new ArrayList<>();
+            List<Object> certified = new ArrayList<>();
+            for (Store.Account a : store.accountsByPhone.values()) {
+                if (!me.doctorId.equals(a.doctor.get("inviter_id"))) continue;
+                Map<String, Object> row = Json.obj("doctor_name", a.doctor.get("doctor_name"), "sex", a.doctor.get("sex"),
+                        "create_time", a.doctor.getOrDefault("create_time", 0), "title", a.doctor.get("title"),
+                        "hospital", a.doctor.get("hospital"), "over_type", toInt(a.doctor.get("status")) == 3 ? 1 : 0);
+                (toInt(a.doctor.get("status")) == 3 ? certified : pending).add(row);
+            }
+            return Json.obj("list", pending, "auth_list", certified);
+        });
+
+        add("doctor/getDoctorShare", c -> {
+            Store.Account me = c.account();
+            int invited = 0;
+            for (Store.Account a : store.accountsByPhone.values()) if (me.doctorId.equals(a.doctor.get("inviter_id"))) invited++;
+            String pages = c.server.baseUrl() + "pages/";
+            return Json.obj("share_count", invited, "share_url", pages + "docInvite?inviter=" + me.doctorId,
+                    "reward_desc_url", pages + "bravaRioReward", "reward_money", 0, "coupon_money", 0,
+                    "share_content", Json.obj("title", me.doctor.get("doctor_name") + "医生邀请您加入", "content", "在线问诊、开方，服务您的患者", "image", ""),
+                    "reward_info", "已邀请" + invited + "位医生", "reward_info_img", "", "reward_desc", "邀请医生完成资质认证后可获得奖励");
+        });
+
+        // delivery steps of a paid prescription (per-account "prescriptions", status 2 = paid)
+        add("prescription/getOrderExpress", c -> {
+            String preId = c.need("pre_id", "缺少处方");
+            for (Map<String, Object> pre : c.account().<Map<String, Object>>list("prescriptions")) {
+                if (!preId.equals(String.valueOf(pre.get("pre_id")))) continue;
+                Object express = pre.get("express");
+                if (express instanceof Map) return express;
+                List<Object> steps = new ArrayList<>();
+                java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                long created = ((Number) pre.getOrDefault("create_time", System.currentTimeMillis() / 1000)).longValue();
+                if (toInt(pre.get("status")) >= 2) steps.add(Json.obj("content", "患者已付款，药房正在配药", "time", f.format(new java.util.Date(created * 1000))));
+                steps.add(Json.obj("content", "处方已开具", "time", f.format(new java.util.Date(created * 1000))));
+                return Json.obj("express_name", "", "express_no", "", "express_phone", "", "list", steps);
+            }
+            throw new ApiException("处方不存在");
+        });
+
+        // recommendable goods (data/recommend_goods.json); recommend counts are server-wide
+        add("Recommendgoods/getList", c -> {
+            com.google.gson.JsonObject all = Catalogue.load("recommend_goods").getAsJsonObject();
+            Map<String, Object> counts = store.shared.containsKey("goodsRecommends") ? (Map<String, Object>) store.shared.get("goodsRecommends") : new java.util.HashMap<>();
+            List<Object> list = new ArrayList<>();
+            for (Object o : absolute(c, all.getAsJsonArray("list"), "picture")) {
+                com.google.gson.JsonObject g = (com.google.gson.JsonObject) o;
+                list.add(Json.obj("id", g.get("id").getAsInt(), "goods_id", g.get("goods_id").getAsInt(), "picture", g.get("picture").getAsString(),
+                        "goods_name", g.get("goods_name").getAsString(), "min_price", g.get("min_price").getAsString(),
+                        "max_price", g.get("max_price").getAsString(),
+                        "recommend_num", toInt(counts.getOrDefault(g.get("id").getAsString(), 0))));
+            }
+            return Json.obj("banner", all.get("banner").getAsString(), "list", c.page(list));
+        });
+
+        add("Recommendgoods/getInfo", c -> {
+            com.google.gson.JsonObject g = recommendGoods(c.integer("id", 0));
+            return Json.obj("img_id_array", g.get("img_id_array"), "goods_name", g.get("goods_name"), "min_price", g.get("min_price"),
+                    "max_price", g.get("max_price"), "recommend_ratio", g.get("recommend_ratio"), "min_fee", g.get("min_fee"),
+                    "max_fee", g.get("max_fee"), "buy_num", g.get("buy_num"), "tip", g.get("tip"), "description", g.get("description"));
+        });
+
+        add("doctor/shareGoodsInfo", c -> {
+            Store.Account a = c.account();
+            com.google.gson.JsonObject g = recommendGoods(c.integer("goods_id", 0));
+            com.google.gson.JsonObject applet = g.getAsJsonObject("applet");
+            String path = applet.get("path").getAsString() + "&doctor_id=" + a.doctorId;
+            String qr = c.server.baseUrl() + "files/" + c.server.saveFile("png", Posters.card(g.get("goods_name").getAsString(),
+                    Json.arr("微信扫码查看商品", path), 360, 360), "image/png");
+            return Json.obj("picture", g.get("picture").getAsString(), "applet_qrcode", qr,
+                    "content", a.doctor.get("doctor_name") + "医生向您推荐：" + g.get("goods_name").getAsString(),
+                    "share_applet", Json.obj("desc", g.get("tip").getAsString(), "miniprogramType", applet.get("miniprogramType").getAsString(),
+                            "path", path, "title", g.get("goods_name").getAsString(), "user_name", applet.get("user_name").getAsString()));
+        });
+
+        // a recommendation: from 1 sent to a consultation's patient, 2 shared to WeChat, 3 poster saved
+        add("Recommendgoods/recommend", c -> {
+            int id = c.integer("id", 0);
+            recommendGoods(id);
+            String consultId = c.str("consult_id");
+            c.account().list("goodsRecommends").add(Json.obj("id", id, "consult_id", consultId,
+                    "recommend_from", c.integer("recommend_from", 0), "time", System.currentTimeMillis() / 1000));
+            @SuppressWarnings("unchecked")
+            Map<String, Object> counts = (Map<String, Object>) store.shared.computeIfAbsent("goodsRecommends", k -> new java.util.concurrent.ConcurrentHashMap<String, Object>());
+            counts.merge(String.valueOf(id), 1, (x, y) -> toInt(x) + toInt(y));
+            return Json.obj();
+        });
+
+        add("doctor/getPlatformGoodsGroupList", c -> {
+            List<Object> groups = new ArrayList<>();
+            for (com.google.gson.JsonElement e : Catalogue.load("mall_goods").getAsJsonObject().getAsJsonArray("list")) {
+                groups.add(Json.obj("group_name", e.getAsJsonObject().get("group_name").getAsString(),
+                        "goods_list", absolute(c, e.getAsJsonObject().getAsJsonArray("goods_list"), "thumb", "info_url", "share_url")));
+            }
+            return Json.list(groups);
+        });
+
+        // exam packages (data/agency.json)
+        add("product/getPlatformProductList", c -> {
+            com.google.gson.JsonObject all = Catalogue.load("agency").getAsJsonObject();
+            com.google.gson.JsonObject info = all.getAsJsonObject("info");
+            return Json.obj("info", Json.obj("org_id", info.get("org_id").getAsString(), "org_name", info.get("org_name").getAsString(),
+                    "image", info.get("image").getAsString()), "list", absolute(c, all.getAsJsonArray("list")));
+        });
+
+        add("product/getPlatformProductOrgInfo", c -> {
+            com.google.gson.JsonObject info = Catalogue.load("agency").getAsJsonObject().getAsJsonObject("info");
+            if (!info.get("org_id").getAsString().equals(c.str("org_id"))) throw new ApiException("机构不存在");
+            return Json.obj("info", Json.obj("org_name", info.get("org_name").getAsString(), "image", info.get("image").getAsString(),
+                    "content", info.get("content").getAsString()));
+        });
+
+        add("product/saveDoctorRecommendProduct", c -> {
+            String proId = c.need("pro_id", "缺少套餐");
+            String proName = null;
+            for (com.google.gson.JsonElement e : Catalogue.load("agency").getAsJsonObject().getAsJsonArray("list")) {
+                if (proId.equals(e.getAsJsonObject().get("pro_id").getAsString())) proName = e.getAsJsonObject().get("pro_name").getAsString();
+            }
+            if (proName == null) throw new ApiException("套餐不存在");
+            Store.Account a = c.account();
+            String consultId = c.str("consult_id");
+            String userName = "";
+            for (Map<String, Object> co : a.<Map<String, Object>>list("consults")) {
+                if (consultId.equals(String.valueOf(co.get("consult_id")))) userName = String.valueOf(co.getOrDefault("user_name", co.getOrDefault("real_name", "")));
+            }
+            String recommendId = store.nextId();
+            a.list("productRecommends").add(Json.obj("recommend_id", recommendId, "pro_id", proId, "consult_id", consultId,
+                    "time", System.currentTimeMillis() / 1000));
+            return Json.obj("recommend_id", recommendId, "pro_id", proId, "pro_name", proName, "user_name", userName);
+        });
+    }
+
+
+    // ---- video appointments: per-day reception settings (register/*), read back by inquiry/getVideoConsult ----
+
+    private static final String[] WEEK = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+
+    /** The doctor's day settings by date (yyyy-MM-dd); each is the map the app's DoctorRegisterSetting reads. */
+    private static Map<String, Object> registerDays(Store.Account a) {
+        return a.map("registerDays");
+    }
+
+    private static Map<String, Object> defaultRegisterDay(Map<String, Object> s) {
+        return Json.obj("register_mode", toInt(s.getOrDefault("register_mode", 1)), "start_time", "", "end_time", "", "num", 0,
+                "open_day", -1, "open_day_time", "00:00", "close_day", -1, "close_day_time", "00:00", "loop", 0,
+                "price", String.valueOf(s.getOrDefault("video_consult_price", "0.00")), "period", new ArrayList<>(),
+                "register_time", String.valueOf(s.getOrDefault("register_time", 10)), "time_show", 0,
+                "set_desc", "1.放号数默认按接诊时间段时长/接诊时长分钟数计算得出，支持手动修改；\n2.截止放号时间设置不可超过出诊结束时间；\n3.每周循环时间最大可设置到半年；");
+    }
+
+    /** The next 7 days as the video settings page lists them. */
+    static List<Object> registerWeek(Store.Account a) {
+        List<Object> out = new ArrayList<>();
+        java.time.LocalDate day = java.time.LocalDate.now();
+        for (int i = 0; i < 7; i++, day = day.plusDays(1)) {
+            String date = day.toString();
+            @SuppressWarnings("unchecked")
+            Map<String, Object> set = hasSessions(a, day) ? (Map<String, Object>) registerDays(a).get(date) : null;
+            out.add(Json.obj("date_time", date, "day_of_week", WEEK[day.getDayOfWeek().getValue() % 7],
+                    "start_time", set == null ? "" : set.get("start_time"), "end_time", set == null ? "" : set.get("end_time"),
+                    "num", set == null ? 0 : toInt(set.get("num")), "status", set == null ? 0 : 1, "set", set == null ? 0 : 1,
+                    "expire", 1));
+        }
+        return out;
+    }
+
+    private void saveRegisterDay(Call c, Map<String, Object> day) {
+        Store.Account a = c.account();
+        String date = c.need("date_time", "缺少日期");
+        if (java.time.LocalDate.parse(date).isBefore(java.time.LocalDate.now())) throw new ApiException("不可设置已过去的日期");
+        day.put("open_day", c.integer("open_day", -1));
+        day.put("open_day_time", c.str("open_day_time"));
+        day.put("close_day", c.integer("close_day", -1));
+        day.put("close_day_time", c.str("close_day_time"));
+        day.put("loop", c.integer("loop", 0));
+        day.put("price", c.str("price").isEmpty() ? "0.00" : c.str("price"));
+        if (c.number("price", 0) < 0) throw new ApiException("价格格式不正确");
+        // weekly repeat: the same setting on this weekday for half a year
+        int weeks = toInt(day.get("loop")) == 1 ? 26 : 1;
+        java.time.LocalDate d = java.time.LocalDate.parse(date);
+        for (int i = 0; i < weeks; i++) {
+            java.time.LocalDate on = d.plusWeeks(i);
+            registerDays(a).put(on.toString(), new LinkedHashMap<>(day));
+            writeSessions(a, on, day);
+        }
+    }
+
+    /** The day's bookable sessions (list "registerSettings", read by the appointment pages): one a period, or the whole day. */
+    @SuppressWarnings("unchecked")
+    private void writeSessions(Store.Account a, java.time.LocalDate on, Map<String, Object> day) {
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        long dayStart = on.atStartOfDay(zone).toEpochSecond();
+        a.<Map<String, Object>>list("registerSettings").removeIf(x -> toLong(x.get("date_time")) == dayStart);
+        List<Object> periods = (List<Object>) day.get("period");
+        List<Map<String, Object>> windows = new ArrayList<>();
+        if (periods == null || periods.isEmpty()) {
+            windows.add(Json.obj("start_time", day.get("start_time"), "end_time", day.get("end_time"), "num", day.get("num")));
+        } else {
+            for (Object o : periods) windows.add((Map<String, Object>) o);
+        }
+        long open = at(on.minusDays(Math.max(0, toInt(day.get("open_day")))), String.valueOf(day.get("open_day_time")), dayStart);
+        long close = at(on.minusDays(Math.max(0, toInt(day.get("close_day")))), String.valueOf(day.get("close_day_time")), dayStart);
+        for (Map<String, Object> w : windows) {
+            long start = at(on, String.valueOf(w.get("start_time")), dayStart);
+            long end = at(on, String.valueOf(w.get("end_time")), dayStart);
+            a.<Map<String, Object>>list("registerSettings").add(Json.obj("reg_setting_id", store.nextId(), "date_time", dayStart,
+                    "day_type", periods == null || periods.isEmpty() ? 1 : 2, "num", toInt(w.get("num")), "open_time", open,
+                    "close_time", close, "start_time", start, "end_time", end, "price", day.get("price")));
+        }
+    }
+
+    /** Epoch seconds of a day at HH:mm (the day's start when the time is missing). */
+    private static long at(java.time.LocalDate day, String hhmm, long fallback) {
+        try {
+            return day.atTime(java.time.LocalTime.parse(hhmm)).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+    /** Whether the day still has sessions (the mode switch clears them). */
+    private static boolean hasSessions(Store.Account a, java.time.LocalDate day) {
+        long dayStart = day.atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        for (Map<String, Object> x : a.<Map<String, Object>>list("registerSettings")) if (toLong(x.get("date_time")) == dayStart) return true;
+        return false;
+    }
+
+    private void videoRegister() {
+        add("register/getDoctorRegisterSetting", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> s = settings(a);
+            Map<String, Object> out = defaultRegisterDay(s);
+            @SuppressWarnings("unchecked")
+            Map<String, Object> set = (Map<String, Object>) registerDays(a).get(c.str("date_time"));
+            if (set != null && hasSessions(a, java.time.LocalDate.parse(c.str("date_time")))) out.putAll(set);
+            return out;
+        });
+
+        // whole-day mode: one reception window with a number of slots
+        add("register/saveDoctorRegisterSettingAllDay", c -> {
+            String start = c.need("start_time", "请选择出诊开始时间");
+            String end = c.need("end_time", "请选择出诊结束时间");
+            if (start.compareTo(end) >= 0) throw new ApiException("出诊结束时间需晚于开始时间");
+            int num = c.integer("num", 0);
+            if (num < 1 || num > 999) throw new ApiException("放号数量需在1-999之间");
+            Map<String, Object> day = Json.obj("start_time", start, "end_time", end, "num", num, "time_show", c.integer("time_show", 0),
+                    "period", new ArrayList<>());
+            saveRegisterDay(c, day);
+            return Json.obj();
+        });
+
+        // time-slot mode: up to three periods
+        add("register/saveDoctorRegisterSettingPeriod", c -> {
+            com.google.gson.JsonElement periods = Json.parse(c.need("period", "请添加出诊时段"));
+            if (!periods.isJsonArray() || periods.getAsJsonArray().size() == 0) throw new ApiException("请添加出诊时段");
+            if (periods.getAsJsonArray().size() > 3) throw new ApiException("最多设置3个出诊时段");
+            List<Object> list = new ArrayList<>();
+            String first = null, last = null;
+            for (com.google.gson.JsonElement e : periods.getAsJsonArray()) {
+                com.google.gson.JsonObject p = e.getAsJsonObject();
+                String st = p.get("start_time").getAsString(), en = p.get("end_time").getAsString();
+                if (st.compareTo(en) >= 0) throw new ApiException("出诊时段的结束时间需晚于开始时间");
+                if (first == null || st.compareTo(first) < 0) first = st;
+                if (last == null || en.compareTo(last) > 0) last = en;
+                list.add(Json.obj("start_time", st, "end_time", en, "num", p.has("num") ? p.get("num").getAsInt() : 0));
+            }
+            Map<String, Object> day = Json.obj("start_time", first, "end_time", last, "num", 0, "time_show", 0, "period", list);
+            saveRegisterDay(c, day);
+            return Json.obj();
+        });
+
+        // the length of one time-slot appointment, in minutes
+        add("register/setRegisterTime", c -> {
+            int minutes = c.integer("register_time", 0);
+            if (minutes <= 0) throw new ApiException("请选择接诊时长");
+            settings(c.account()).put("register_time", minutes);
             return Json.obj();
         });
     }

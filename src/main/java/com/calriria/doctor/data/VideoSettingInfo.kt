@@ -23,6 +23,9 @@ data class VideoSettingInfo(
     val videoConsultPrice: String get() = video_consult_price
     val videoConsultProportion: String get() = video_consult_proportion
 
+    /** The consultation length may change only while no day is set up with live appointments. */
+    val modifiable: Boolean get() = canRegister()
+
     data class RegisterSetting(
         val date_time: String,
         val day_of_week: String,

@@ -17,7 +17,7 @@ import app.chat.ViewClickBinder
 class FunctionBigAdapter(
         val compact: Boolean,
         val onItemClick: (Power, Int) -> Unit
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<Power, BinderFunctionBigBinding>() {
 
     var showRedDot: Boolean = false
     var redNumber: Int = 0
@@ -30,13 +30,18 @@ class FunctionBigAdapter(
             notifyDataSetChanged()
         }
 
+    /** The IM unread count of the customer-service chat shows as the SERVICE_CHAT notice badge. */
+    fun updateRedPoint(show: Boolean) {
+        noticeVisible = show
+    }
+
     /**
      * Items must be Power and holders must carry BinderFunctionBigBinding, or the casts throw.
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        holder as BaseBindingHolder<BinderFunctionBigBinding>
+    override fun convert(holder: BaseViewHolder, item: Power) {
+        holder as BaseBindingHolder
         item as Power
-        val binding = holder.binding
+        val binding = holder.getBinding<BinderFunctionBigBinding>()
         // Three square items share the width left after the side spacing
         val width =
             (ScreenUtils.getScreenWidth() - ContextHelper.getCurrentApplication().resources.getDimensionPixelOffset(
@@ -93,7 +98,7 @@ class FunctionBigAdapter(
             binding.contentLayout,
             BigFunctionClickHandler(
                 adapter = this,
-                power = item,
+                powerList = item,
                 binding = binding,
                 holder = holder
             )
