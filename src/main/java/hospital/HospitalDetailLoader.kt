@@ -14,7 +14,7 @@ internal class HospitalDetailLoader(private val hospitalId: String, private val 
      */
     suspend operator fun invoke(): IResource<HospitalDetail> {
         // makes sure the repository instance exists before the request
-        PrescriptionRepository.requireInstance()
+        PrescriptionRepository.instance
         return ApiClient.apiService
                 .getHospitalDrugTypeDescInfo(convertJsonRequestBody("hospital_id" to hospitalId, "drug_type" to drugType))
     }

@@ -9,7 +9,7 @@ import app.api.ApiClient
 internal class DeleteQuickReplyRequest(private val replyId: Int) {
     suspend operator fun invoke(): IResource<Empty> {
         // makes sure the repository instance exists before the request
-        ChatRepository.requireInstance()
+        ChatRepository.instance
         // Sends reply_id as a JSON body. The success value is Empty, so only the outcome matters.
         val body = convertJsonRequestBody("reply_id" to replyId)
         return ApiClient.apiService.delDoctorQuickReply(body)

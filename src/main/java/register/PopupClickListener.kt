@@ -63,33 +63,33 @@ class PopupClickListener(val target: Any, val type: Int) : View.OnClickListener 
                 // The wheel positions are still read after dismissing.
                 popup.dismiss()
                 val yearWheel = R.id.mYearWheel
-                val currentItem = (popup.findCachedViewById(yearWheel) as WheelVerticalView).currentItem
+                val currentItem = (popup.findCachedView(yearWheel) as WheelVerticalView).currentItem
                 // Year item 0 is handled in the else branch. Items 1 and 2 show years plus months,
                 // and item 3 onward shows years only. For example, year item 2 with month item 3
                 // gives mYearList[2] + year suffix + mMonthList[3] + month suffix.
                 if (currentItem != 0) {
                     if (currentItem != 1 && currentItem != 2) {
                         popup.onSelect.invoke(
-                            popup.mYearList[(popup.findCachedViewById(yearWheel) as WheelVerticalView).currentItem] +
+                            popup.mYearList[(popup.findCachedView(yearWheel) as WheelVerticalView).currentItem] +
                                 "\u5c81"
                         )
                     } else {
                         popup.onSelect.invoke(
-                            popup.mYearList[(popup.findCachedViewById(yearWheel) as WheelVerticalView).currentItem] +
+                            popup.mYearList[(popup.findCachedView(yearWheel) as WheelVerticalView).currentItem] +
                                 "\u5c81" +
-                                popup.mMonthList[(popup.findCachedViewById(R.id.mMonthWheel) as WheelVerticalView).currentItem] +
+                                popup.mMonthList[(popup.findCachedView(R.id.mMonthWheel) as WheelVerticalView).currentItem] +
                                 "\u4e2a\u6708"
                         )
                     }
                 } else {
                     val monthWheel = R.id.mMonthWheel
-                    if ((popup.findCachedViewById(monthWheel) as WheelVerticalView).currentItem == 0) {
+                    if ((popup.findCachedView(monthWheel) as WheelVerticalView).currentItem == 0) {
                         popup.onSelect.invoke(
-                            popup.mZeroList[(popup.findCachedViewById(yearWheel) as WheelVerticalView).currentItem]
+                            popup.mZeroList[(popup.findCachedView(yearWheel) as WheelVerticalView).currentItem]
                         )
                     } else {
                         popup.onSelect.invoke(
-                            popup.mMonthList[(popup.findCachedViewById(monthWheel) as WheelVerticalView).currentItem] +
+                            popup.mMonthList[(popup.findCachedView(monthWheel) as WheelVerticalView).currentItem] +
                                 "\u4e2a\u6708"
                         )
                     }

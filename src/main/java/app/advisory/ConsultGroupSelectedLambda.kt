@@ -17,7 +17,7 @@ class ConsultGroupSelectedLambda(private val activity:AdvisoryHistoryActivity) :
         // Copied to a local value so the request uses the id from this selection, even if the
         // field changes later.
         val consultIdNullable:String=activity.oldConsultId
-        viewModel.launchOnlySuccess({ AdvisoryRepository.instance().getChatGroup(consultIdNullable)}, { viewModel.chatGroupData.setValue(it) },
+        viewModel.launchOnlySuccess({ AdvisoryRepository.instance.getChatGroup(consultIdNullable)}, { viewModel.chatGroupData.setValue(it) },
             { viewModel.showToast(it.message ?: "") }, isShowLoading = false)
     }
 

@@ -112,7 +112,7 @@ class ForgetActionClickListener(val host: Any, val type: Int) : View.OnClickList
             }
             6 -> {
                 with(host as CenterInputPopupView) {
-                    val inputString = (findCachedViewById(R.id.etContent) as ClearEditText).text.toString()
+                    val inputString = (findViewById<View>(R.id.etContent) as ClearEditText).text.toString()
                     // In numeric mode "0" or "00" is refused as well as empty input.
                     val valueIsOk = if (numericOnly) {
                         inputString.length > 0 && Integer.parseInt(inputString) != 0
@@ -124,7 +124,7 @@ class ForgetActionClickListener(val host: Any, val type: Int) : View.OnClickList
                         if (cancelable) d()
                         // The popup is closed only when cancelable, but the confirm callback runs
                         // either way.
-                        KeyboardUtils.hideSoftInput(findCachedViewById(R.id.etContent) as ClearEditText)
+                        KeyboardUtils.hideSoftInput(findViewById<View>(R.id.etContent) as ClearEditText)
 
                         // In numeric mode the value passes through parseInt and back, so leading
                         // zeros drop: "007" is sent as "7".

@@ -115,7 +115,7 @@ class DispatchClickListener(val target: Any, val caseId: Int) : View.OnClickList
                 // The code is trimmed, and an empty field still reaches onConfirm as "". If no
                 // listener is set, nothing happens.
                 it.listener?.onConfirm(
-                    (it.findCachedViewById(R.id.etSmsCode) as ClearEditText).text.toString().trim()
+                    (it.findViewById<View>(R.id.etSmsCode) as ClearEditText).text.toString().trim()
                 )
             }
 
@@ -130,11 +130,11 @@ class DispatchClickListener(val target: Any, val caseId: Int) : View.OnClickList
                 val it = target as UpdateDialogActivity
                 // Status 1 means the download could not be started, so the dialog stays as it is
                 if (Beta.startDownload().status != 1) {
-                    (it.findCachedViewById(R.id.updateTitle) as TextView?)?.text = "\u6b63\u5728\u4e0b\u8f7d..."
-                    (it.findCachedViewById(R.id.beta_upgrade_info) as TextView?)?.setVisible(false)
-                    (it.findCachedViewById(R.id.updateProgress) as ProgressBar?)?.setVisible(true)
-                    it.findCachedViewById(R.id.updateLine)?.setVisible(false)
-                    (it.findCachedViewById(R.id.updateActionLayout) as LinearLayout?)?.setVisible(false)
+                    (it.findViewCached<View>(R.id.updateTitle) as TextView?)?.text = "\u6b63\u5728\u4e0b\u8f7d..."
+                    (it.findViewCached<View>(R.id.beta_upgrade_info) as TextView?)?.setVisible(false)
+                    (it.findViewCached<View>(R.id.updateProgress) as ProgressBar?)?.setVisible(true)
+                    it.findViewCached<View>(R.id.updateLine)?.setVisible(false)
+                    (it.findViewCached<View>(R.id.updateActionLayout) as LinearLayout?)?.setVisible(false)
                 }
             }
 

@@ -23,7 +23,7 @@ class DeletePatientAction(private val activity: PatientDetailActivity) : Functio
                 it.d()
                 activity.viewModel.launchOnlySuccess(FetchPatientSuspend(activity.viewModel, activity.patientId),
                     resultHandler = SetEmptyResultAction(activity.viewModel),
-                    errorHandler = ShowErrorSuspend(activity.viewModel),
+                    error = ShowErrorSuspend(activity.viewModel),
                     isShowDialog = true,
                     isShowToast = false
                 )

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 // 上传图片后切回主线程处理结果
 suspend fun ImagePicker.fetchImageCoroutine(mCurrentPath: String) {
     // A new repository is made for each upload.
-    val repository = CommonRepository.newInstance()
+    val repository = CommonRepository.instance
     repository.uploadFile(
         mCurrentPath,
         MediaType.IMAGE_PUBLIC

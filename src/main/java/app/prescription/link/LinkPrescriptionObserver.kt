@@ -17,7 +17,7 @@ class LinkPrescriptionObserver(private val activity: LinkPrescriptionDetailActiv
             // Only exactly 0 hides the price layout. Nothing here makes it visible again, so any
             // other value leaves it as it was.
             if (value.is_show_cost == 0) {
-                (findCachedViewById(R.id.priceLayout) as ConstraintLayout).visibility = View.GONE
+                (findViewById<View>(R.id.priceLayout) as ConstraintLayout).visibility = View.GONE
             }
         }
     }

@@ -62,24 +62,24 @@ class PopupClickHandler(private val target: Any, private val clickType: Int) : V
                 // province's cities. The district label is reset and disabled.
                 popup.selectedLevel = 1
                 popup.mCityAdapter.setItems(popup.selectedProvince.cities)
-                (popup.findCachedViewById(R.id.mCityView) as TextView).text = popup.context.resources.getString(2131887036)
-                (popup.findCachedViewById(R.id.mCityView) as TextView).isEnabled = false
-                (popup.findCachedViewById(R.id.mCityView) as TextView).visibility = View.VISIBLE
-                (popup.findCachedViewById(R.id.mDistrictView) as TextView).text =
+                (popup.findCachedView(R.id.mCityView) as TextView).text = popup.context.resources.getString(2131887036)
+                (popup.findCachedView(R.id.mCityView) as TextView).isEnabled = false
+                (popup.findCachedView(R.id.mCityView) as TextView).visibility = View.VISIBLE
+                (popup.findCachedView(R.id.mDistrictView) as TextView).text =
                     popup.context.resources.getString(2131887039)
-                (popup.findCachedViewById(R.id.mDistrictView) as TextView).isEnabled = false
+                (popup.findCachedView(R.id.mDistrictView) as TextView).isEnabled = false
 
-                (popup.findCachedViewById(R.id.mCityView) as TextView).setTextColor(popup.context.resources.getColor(2131100125))
+                (popup.findCachedView(R.id.mCityView) as TextView).setTextColor(popup.context.resources.getColor(2131100125))
                 // The city line is shown. The district label and line become INVISIBLE rather than
                 // GONE, so their space in the layout is kept.
-                popup.findCachedViewById(R.id.mCityLine)!!.visibility = View.VISIBLE
-                (popup.findCachedViewById(R.id.mDistrictView) as TextView).visibility = View.INVISIBLE
-                popup.findCachedViewById(R.id.mDistrictLine)!!.visibility = View.INVISIBLE
+                popup.findCachedView(R.id.mCityLine)!!.visibility = View.VISIBLE
+                (popup.findCachedView(R.id.mDistrictView) as TextView).visibility = View.INVISIBLE
+                popup.findCachedView(R.id.mDistrictLine)!!.visibility = View.INVISIBLE
 
-                (popup.findCachedViewById(R.id.mCityWheel) as WheelVerticalView).visibility = View.VISIBLE
+                (popup.findCachedView(R.id.mCityWheel) as WheelVerticalView).visibility = View.VISIBLE
 
-                (popup.findCachedViewById(R.id.mProvinceWheel) as WheelVerticalView).visibility = View.GONE
-                (popup.findCachedViewById(R.id.mDistrictWheel) as WheelVerticalView).visibility = View.GONE
+                (popup.findCachedView(R.id.mProvinceWheel) as WheelVerticalView).visibility = View.GONE
+                (popup.findCachedView(R.id.mDistrictWheel) as WheelVerticalView).visibility = View.GONE
             }
 
             4 -> {

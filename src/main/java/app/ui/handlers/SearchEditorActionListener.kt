@@ -17,7 +17,7 @@ class SearchEditorActionListener(private val popup: SelectEvnoVanPopup) : TextVi
             KeyboardUtils.hideSoftInput(v)
 
             // The query is read from the popup's search field, not from v.
-            val drugName = (popup.findCachedViewById(R.id.searchEditView) as ClearEditText).text.toString()
+            val drugName = (popup.findViewById<View>(R.id.searchEditView) as ClearEditText).text.toString()
             popup.loadDoctors(drugName)
 
             return true

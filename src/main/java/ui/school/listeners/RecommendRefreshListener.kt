@@ -18,7 +18,7 @@ class RecommendRefreshListener(private val fragment: RecommendFragment) : OnRefr
         model.launchOnlySuccess(
             FamousArticleLoader(page),
             resultHandler = FamousArticleResultHandler(model),
-            errorHandler = ErrorToastHandler(model),
+            error = ErrorToastHandler(model),
             isShowDialog = false,
             isShowToast = false
         )

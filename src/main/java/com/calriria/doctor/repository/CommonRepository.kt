@@ -31,7 +31,11 @@ class CommonRepository : AbsRepository() {
             CommonRepository()
         }
 
+        @get:JvmName("instanceField")
         val instance by lazyInstance
+
+        @JvmStatic
+        fun getInstance(): CommonRepository = instance
     }
 
     // 获取配置项并保存

@@ -17,7 +17,11 @@ class GoodsRepository private constructor() : AbsRepository() {
         private val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             GoodsRepository()
         }
+        @get:JvmName("instanceField")
         val instance by lazyInstance
+
+        @JvmStatic
+        fun getInstance(): GoodsRepository = instance
     }
 
     /**

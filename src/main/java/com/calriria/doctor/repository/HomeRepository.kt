@@ -26,9 +26,13 @@ class HomeRepository private constructor() : AbsRepository() {
          * Created once on first access; the synchronized lazy and private constructor keep a
          * single shared instance across threads.
          */
+        @get:JvmName("instanceField")
         val instance: HomeRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             HomeRepository()
         }
+
+        @JvmStatic
+        fun getInstance(): HomeRepository = instance
     }
 
 

@@ -18,9 +18,13 @@ class PatientArticleRepository private constructor(): AbsRepository() {
          * The SYNCHRONIZED lazy creates the repository once, even when several threads read
          * instance for the first time together.
          */
+        @get:JvmName("instanceField")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PatientArticleRepository()
         }
+
+        @JvmStatic
+        fun getInstance(): PatientArticleRepository = instance
     }
     suspend fun deleteArticle(artId: String): Resource<Empty> = ApiClient.advisoryService.delDoctorArticle(
         body = convertJsonRequestBody(

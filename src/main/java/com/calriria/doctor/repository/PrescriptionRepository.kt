@@ -36,9 +36,13 @@ import org.json.JSONObject
  */
 class PrescriptionRepository private constructor(): AbsRepository() {
     companion object {
+        @get:JvmName("instanceField")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PrescriptionRepository()
         }
+
+        @JvmStatic
+        fun getInstance(): PrescriptionRepository = instance
     }
 
     /**

@@ -130,11 +130,25 @@ open class AbsViewModel : ViewModel(), ICommonEvent {
         isShowLoading: Boolean = true,
         isShowLoadingHideOther: Boolean = true,
         isShowContent: Boolean = true,
-        isHideLoad: Boolean = true
+        isHideLoad: Boolean = true,
+        // The pages pass the options under these names too: the loading as a dialog over the page
+        // or as the page's state, the error or empty page, a toast of the failure's message. The
+        // loading is never cancelled by the user, so isCancelable/cancelable change nothing.
+        isShowDialog: Boolean? = null, showLoading: Boolean? = null, showLoadingDialog: Boolean? = null,
+        withLoading: Boolean? = null, show: Boolean? = null, isShowBaseLoading: Boolean? = null,
+        isShowLoadingPage: Boolean? = null, showLoadingState: Boolean? = null,
+        isShowError: Boolean = false, showError: Boolean = false, isShowErrorPage: Boolean = false,
+        isShowState: Boolean = false, showPageState: Boolean = false, isShowEmpty: Boolean = false, isEmpty: Boolean = false,
+        isShowErrorToast: Boolean = false, showErrorToast: Boolean = false, isShowToast: Boolean = false,
+        showToast: Boolean = false, showToastOnError: Boolean = false, isNeedTip: Boolean = false,
+        isCancelable: Boolean = true, cancelable: Boolean = true
     ) {
+        val dialog = isShowDialog ?: showLoadingDialog ?: showLoading ?: withLoading ?: show
+        val page = isShowBaseLoading ?: isShowLoadingPage ?: showLoadingState
         //显示Loading布局
-        if (isShowLoading) {
-            showLoading(isShowLoadingHideOther)
+        if (if (dialog == null && page == null) isShowLoading else dialog == true || page == true) {
+            // A dialog stands over the page; the page's loading state hides the rest.
+            this.showLoading(if (page == true) true else if (dialog == true) false else isShowLoadingHideOther)
         }
         launchUI {
             handleException(
@@ -145,12 +159,20 @@ open class AbsViewModel : ViewModel(), ICommonEvent {
                     // A non-success resource throws here instead of reaching success. It then goes
                     // through the error path, and showContent is skipped.
                     success?.invoke(checkSuccess(it))
-                    if (isShowContent) {
+                    if ((isShowEmpty || isEmpty) && it.isSuccess() && it.data().let { d -> d == null || d is Collection<*> && d.isEmpty() }) {
+                        showEmpty()
+                    } else if (isShowContent) {
                         showContent()
                     }
                 },
                 {
                     error?.invoke(this, it)
+                    if (isShowError || showError || isShowErrorPage || isShowState || showPageState) {
+                        this@AbsViewModel.showError()
+                    }
+                    if (isShowErrorToast || showErrorToast || isShowToast || showToast || showToastOnError || isNeedTip) {
+                        this@AbsViewModel.showToast(it.message)
+                    }
                     //登录失效错处理
                     loginError(it.convertException())
                 },

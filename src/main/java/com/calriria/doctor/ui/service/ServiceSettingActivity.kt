@@ -115,7 +115,7 @@ class ServiceSettingActivity : PageActivity() {
 
         // The settings load runs with a progress dialog and page state. Failures go to
         // ErrorToastHandler.
-        viewModel.launchOnlySuccess(FetchHomeDataCoroutine(), HomeDataObserver(viewModel), errorHandler = ErrorToastHandler(viewModel), isShowDialog = true, isShowState = true)
+        viewModel.launchOnlySuccess(FetchHomeDataCoroutine(), HomeDataObserver(viewModel), error = ErrorToastHandler(viewModel), isShowDialog = true, isShowState = true)
     }
 
     /**

@@ -108,7 +108,7 @@ class UpdateDialogActivity : AppCompatActivity() {
      * T must match the real view type. The cast is unchecked, so a mismatch only fails where the
      * result is used.
      */
-    private fun <T : View> findViewCached(@IdRes id: Int): T? {
+    fun <T : View> findViewCached(@IdRes id: Int): T? {
         return viewCache.getOrPut(id) {
             findViewById(id)
         } as T?

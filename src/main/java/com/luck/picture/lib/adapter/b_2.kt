@@ -48,7 +48,7 @@ class b_2(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickList
                 secondaryListener?.onClick(v)
             }
             6 -> (target as InfoPopup).run {
-                val phone = (findCachedViewById(R.id.afterSalePhoneView) as TextView).text.toString()
+                val phone = (findViewById<View>(R.id.afterSalePhoneView) as TextView).text.toString()
                 callPhone(phone, context)
             }
             else -> EventBus.get("KEY_EDIT_SEARCH_ITEM_CLICK").post(target as Edit)

@@ -45,7 +45,7 @@ class c_2(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickList
                 }
             }
             3 -> (target as ReasonPopupView).run {
-                val reason = (findCachedViewById(R.id.reasonEditView) as EditText).text.toString()
+                val reason = (findViewById<View>(R.id.reasonEditView) as EditText).text.toString()
                 when {
                     // The empty check comes first. Length counts UTF-16 chars, so 1 to 15 chars
                     // pass.

@@ -19,7 +19,7 @@ class NoticeViewModel : AbsViewModel() {
     private val deleteResult = MutableLiveData<Boolean>()
     val deleteResultLiveData: MutableLiveData<Boolean> = deleteResult
     private val pageState = MutableLiveData<Any>()
-    val repository: Lazy<PatientArticleRepository> = lazy { PatientArticleRepository.newInstance() }
+    val repository: Lazy<PatientArticleRepository> = lazy { PatientArticleRepository.instance }
     /**
      * Errors are not toasted; NoticeListError and HideLoadingAction receive the failure and the
      * end of loading instead.

@@ -46,9 +46,9 @@ class HomeViewModel : AbsViewModel() {
     val consultFastNumLiveData = MutableLiveData<ConsultFastNum>()
     val consultFastNumLiveDataRef = consultFastNumLiveData
 
-    val homeRepository: HomeRepository by lazy { HomeRepository.get() }
-    val commonRepository: CommonRepository by lazy { CommonRepository.get() }
-    private val advisoryRepository: AdvisoryRepository by lazy { AdvisoryRepository.get() }
+    val homeRepository: HomeRepository by lazy { HomeRepository.instance }
+    val commonRepository: CommonRepository by lazy { CommonRepository.instance }
+    private val advisoryRepository: AdvisoryRepository by lazy { AdvisoryRepository.instance }
 
     val bindDoctorLiveData = MutableLiveData<BindDoctorList>()
     val bindDoctorLiveDataRef = bindDoctorLiveData

@@ -14,7 +14,7 @@ class BravaRioDetailViewModel : AbsViewModel() {
 
     val doctors = mutableDoctors
 
-    private val repository: HomeRepository by lazy { HomeRepository.get() }
+    private val repository: HomeRepository by lazy { HomeRepository.instance }
 
     fun loadDoctors(clearOld: Boolean, showLoading: Boolean, boolean: Boolean) {
         launch({

@@ -17,7 +17,7 @@ class UserGuideViewModel : AbsViewModel() {
             ApiClient.service.getDoctorVideoTutorialList(convertJsonRequestBody("page" to page, "pageNumber" to 20))
         }, success = {
             guidesLiveData.value = it
-        }, failure = {
+        }, error = {
             showToast(it.message)
         }, isShowLoading = showLoading, isShowErrorPage = false)
     }

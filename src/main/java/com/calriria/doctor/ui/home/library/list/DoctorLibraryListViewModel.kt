@@ -18,7 +18,7 @@ class DoctorLibraryListViewModel : AbsViewModel() {
             HomeRepository.instance.fetchLibrary(type, page, "")
         }, success = {
             libraryLiveData.value = it
-        }, failure = {
+        }, error = {
             showToast(it.message)
         }, isShowLoading = !isRefresh, isShowErrorPage = !isRefresh)
     }

@@ -80,7 +80,7 @@ class DoctorLibrarySearchActivity: BaseSearchActivity() {
             HomeRepository.instance.fetchLibrary(type, page, keyWords)
         }, success = {
             viewModel.libraryData.value = it
-        }, failure = {
+        }, error = {
             viewModel.showToast(it.message)
         }, isShowLoading = showLoading, isShowErrorPage = false)
     }

@@ -19,8 +19,8 @@ class EditNoticeViewModel : AbsViewModel() {
     /**
      * Both repositories are created lazily on first use.
      */
-    val articleRepository: PatientArticleRepository by lazy { PatientArticleRepository.newInstance() }
-    val commonRepository: CommonRepository by lazy { CommonRepository.newInstance() }
+    val articleRepository: PatientArticleRepository by lazy { PatientArticleRepository.instance }
+    val commonRepository: CommonRepository by lazy { CommonRepository.instance }
     val uploadResult = MutableLiveData<Upload>()
 
 }

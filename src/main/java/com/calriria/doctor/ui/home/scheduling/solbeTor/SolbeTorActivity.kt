@@ -56,7 +56,7 @@ class SolbeTorActivity : BaseBindingActivity<ActivitySolbeTorBinding>() {
         viewModel.launchOnlySuccess(
             block = FetchSchedulingAreaCoroutine(viewModel),
             success = SchedulingAreaUpdateLambda(viewModel),
-            failure = SolbeTorErrorHandler(viewModel),
+            error = SolbeTorErrorHandler(viewModel),
             isShowDialog = true,
             isShowError = false
         )

@@ -54,7 +54,7 @@ class SolbeTorViewModel : AbsViewModel() {
             success = {
                 waitList.value = it
             },
-            failure = {
+            error = {
                 showToast(it.message)
                 waitList.value = SchedulingRegisterList(ArrayList()).apply { markLoadError() }
             },
@@ -71,7 +71,7 @@ class SolbeTorViewModel : AbsViewModel() {
             success = {
                 doneList.value = it
             },
-            failure = {
+            error = {
                 showToast(it.message)
                 doneList.value = SchedulingRegisterList(ArrayList()).apply { markLoadError() }
             },

@@ -189,7 +189,6 @@ class FenmeRenActivity : PageActivity() {
     /** The herb field the custom keyboard is typing into. */
     val mKeyboardEditText: EditText get() = searchInput!!
     fun getDrugList(): ArrayList<Drug.DrugBean> = drugList
-    fun findCachedViewById(id: Int): View? = findViewById(id)
     fun resetDrugList() = clearSwipeState()
     fun refreshDrugItems() = clearSwipeState()
     fun refreshDrugList() = updateDrugSummary(false)

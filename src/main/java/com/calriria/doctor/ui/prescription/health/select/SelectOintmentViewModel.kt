@@ -19,6 +19,6 @@ class SelectOintmentViewModel : AbsViewModel() {
             ApiClient.apiService.getHospitalOintmentLast(convertJsonRequestBody("order_hospital_id" to hospitalId))
         }, success = {
             ointmentData.value = it
-        }, error = {}, isShowDialog = true, isHideDialog = true)
+        }, error = {}, isShowDialog = true, isHideLoad = true)
     }
 }

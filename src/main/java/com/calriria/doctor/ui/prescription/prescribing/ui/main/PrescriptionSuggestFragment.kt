@@ -395,7 +395,6 @@ class PrescriptionSuggestFragment : PageFragment() {
         drug_list = prescriptionReq.items
     )
 
-    fun findCachedViewById(id: Int): View? = findView(id)
 
     @Suppress("FunctionName")
     fun `_$_findCachedViewById`(id: Int): View? = findView(id)
