@@ -29,6 +29,17 @@ abstract class BaseBindingAdapter<T, VB : ViewBinding> :
 
 
 	/**
+	 * Adapters bind either form: the holder as BaseViewHolder, or as the BaseBindingHolder it is.
+	 */
+	override fun convert(holder: BaseViewHolder, item: T) {
+		convert(holder as BaseBindingHolder, item)
+	}
+
+	protected open fun convert(holder: BaseBindingHolder, item: T) {
+	}
+
+
+	/**
 	 * 持有 ViewBinding 的 ViewHolder
 	 * @param binding ViewBinding
 	 */

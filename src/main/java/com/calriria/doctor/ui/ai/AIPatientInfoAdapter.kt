@@ -3,7 +3,7 @@ package com.calriria.doctor.ui.ai
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.databinding.BinderItemAiPatientInfoBinding
 
-class AIPatientInfoAdapter : BaseBindingAdapter<String>() {
+class AIPatientInfoAdapter : BaseBindingAdapter<String, BinderItemAiPatientInfoBinding>() {
 
     /**
      * Unchecked cast; a holder with any other binding type throws ClassCastException.

@@ -12,7 +12,7 @@ import com.calriria.doctor.databinding.BinderItemAiPatientInfoSmallBinding
 import aipatientinfo.CollapseUpdateListener
 import aipatientinfo.ExpandUpdateListener
 
-class AIPatientInfoSmallAdapter() : BaseBindingAdapter<String>() {
+class AIPatientInfoSmallAdapter() : BaseBindingAdapter<String, BinderItemAiPatientInfoSmallBinding>() {
 
     override fun convert(holder: BaseBindingAdapter.BaseBindingHolder, item: String) {
         val binding = holder.binding as BinderItemAiPatientInfoSmallBinding

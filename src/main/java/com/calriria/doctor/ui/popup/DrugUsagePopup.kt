@@ -77,9 +77,9 @@ class DrugUsagePopup(
         var selectedName: String,
         val editListener: (UseBean) -> Unit,
         val selectListener: (UseBean) -> Unit
-    ) : BaseBindingAdapter() {
+    ) : BaseBindingAdapter<UseBean, BinderDrugUsageBinding>() {
 
-        override fun convert(holder: BaseViewHolder, item: Any) {
+        override fun convert(holder: BaseViewHolder, item: UseBean) {
             val binding = (holder as BaseBindingAdapter.BaseBindingHolder).getBinding() as BinderDrugUsageBinding
             val useBean = item as UseBean
             binding.tvName.text = useBean.useName

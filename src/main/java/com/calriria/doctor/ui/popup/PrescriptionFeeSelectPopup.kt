@@ -64,8 +64,8 @@ class PrescriptionFeeSelectPopup(
 
     class PrescriptionFeeBinder(
         val onItemClick: ((View, Int, SelectorItem<String>) -> Unit)? = null,
-    ) : BaseBindingAdapter() {
-        override fun convert(holder: BaseViewHolder, item: Any) {
+    ) : BaseBindingAdapter<SelectorItem<*>, BinderCommonCenterTextBinding>() {
+        override fun convert(holder: BaseViewHolder, item: SelectorItem<*>) {
             holder as BaseBindingHolder
             item as SelectorItem<String>
             val binding = holder.binding as BinderCommonCenterTextBinding

@@ -67,7 +67,7 @@ class RecommendGoodsPopup(
     class BottomListAdapter(
         val recommendListener: (RecommendGoods) -> Unit,
         val viewDetailsListener: (RecommendGoods) -> Unit,
-    ) : BaseBindingAdapter<RecommendGoods>() {
+    ) : BaseBindingAdapter<RecommendGoods, BinderRecommendGoodsBinding>() {
 
         override fun convert(holder: BaseBindingAdapter.BaseBindingHolder, item: RecommendGoods) {
             val goods = item

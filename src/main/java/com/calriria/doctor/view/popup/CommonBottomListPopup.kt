@@ -92,11 +92,11 @@ class CommonBottomListPopup<T>(
     class BottomListAdapter<T>(
         var selectedItem: T?,
         val selectListener: (T) -> Unit,
-    ) : BaseBindingAdapter() {
+    ) : BaseBindingAdapter<T, AdapterBottomListBinding>() {
         /**
          * Selection is matched with ==, so any item equal to selectedItem is highlighted.
          */
-        override fun convert(holder: BaseBindingAdapter.BaseBindingHolder, item: Any?) {
+        override fun convert(holder: BaseBindingAdapter.BaseBindingHolder, item: T) {
             val binding = holder.binding as AdapterBottomListBinding
             val selectRes = R.drawable.common_bottom_list_select_shape
             val unselectRes = R.drawable.common_bottom_list_unselect_shape

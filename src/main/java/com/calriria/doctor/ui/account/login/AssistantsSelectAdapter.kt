@@ -19,7 +19,7 @@ import app.theme.ColorResolver
  */
 class AssistantsSelectAdapter(
     clickListener: (BindDoctor) -> Unit
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<BindDoctor, AdapterAssistantsSelectBinding>() {
 
     @JvmField
     val onItemClick: (BindDoctor) -> Unit = clickListener
@@ -42,7 +42,7 @@ class AssistantsSelectAdapter(
             )
         }
 
-    override fun convert(holder: BaseViewHolder, item: Any?) {
+    override fun convert(holder: BaseViewHolder, item: BindDoctor) {
         val h = holder as BaseBindingAdapter.BaseBindingHolder
         val item = item as BindDoctor
         val vb = h.binding as AdapterAssistantsSelectBinding

@@ -8,9 +8,9 @@ import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.databinding.AdapterPageStyleBinding
 
 @StabilityInferred(parameters = 0)
-class PageStyleAdapter : BaseBindingAdapter() {
+class PageStyleAdapter : BaseBindingAdapter<Int, AdapterPageStyleBinding>() {
 
-    override fun convert(holder: BaseViewHolder, item: Any?) {
+    override fun convert(holder: BaseViewHolder, item: Int) {
         val bindingHolder = holder as BaseBindingAdapter.BaseBindingHolder
         // Each item must be a Number holding a color int; anything else throws here.
         val color = (item as Number).toInt()

@@ -7,9 +7,9 @@ import com.calriria.doctor.databinding.AdapterBookHistoryBinding
 /**
  * @description 搜索历史记录的适配器
  */
-class BookHistoryAdapter(private val click: (query: String) -> Unit) : BaseBindingAdapter() {
+class BookHistoryAdapter(private val click: (query: String) -> Unit) : BaseBindingAdapter<String, AdapterBookHistoryBinding>() {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: String) {
         val binderHolder = holder as BaseBindingHolder
         val query = item as String
 

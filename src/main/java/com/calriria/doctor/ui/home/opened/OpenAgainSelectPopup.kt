@@ -80,10 +80,10 @@ class OpenAgainSelectPopup<T>(
     inner class BottomListAdapter<T>(
         private var initialSelection: T?,
         private val selectListener: (T) -> Unit
-    ) : BaseBindingAdapter<AdapterBottomListBinding>() {
+    ) : BaseBindingAdapter<T, AdapterBottomListBinding>() {
 
-        override fun convert(holder: BaseBindingAdapter.BaseBindingHolder<AdapterBottomListBinding>, item: Any?) {
-            val binding = holder.binding
+        override fun convert(holder: BaseBindingAdapter.BaseBindingHolder, item: T) {
+            val binding = holder.getBinding<AdapterBottomListBinding>()
             if (item is CommonString) {
                 binding.containerLayout.setBackgroundResource(2131231222)
                 TextColorHelper.applyResolvedTextColor(2131100125, binding.textView)

@@ -13,11 +13,11 @@ import app.util.setThrottleClick as click
 /**
  * Single-choice list. clickListener receives the chosen item and its position.
  */
-class ReportAdapter(val clickListener: (Report, Int) -> Unit) : BaseBindingAdapter() {
+class ReportAdapter(val clickListener: (Report, Int) -> Unit) : BaseBindingAdapter<Report, AdapterReportBinding>() {
     // 当前选中项的位置，-1 表示未选中
     var selectedPosition = -1
 
-    override fun convert(holder: BaseBindingHolder, item: Any) {
+    override fun convert(holder: BaseBindingHolder, item: Report) {
         val data = item as Report
         val binding = holder.binding as AdapterReportBinding
         // Captured at bind time. Each selection change calls notifyDataSetChanged, so rows rebind

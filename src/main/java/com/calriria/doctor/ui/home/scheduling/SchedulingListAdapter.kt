@@ -24,9 +24,9 @@ import java.util.TimeZone
 class SchedulingListAdapter(
     val tips: () -> Unit,
     val itemClick: (scheduling: Scheduling, position: Int, isScheduling: Boolean) -> Unit
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<List<Scheduling>, AdapterSchedulingListBinding>() {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: List<Scheduling>) {
         holder as BaseBindingHolder
         val list = item as List<Scheduling>
 
@@ -47,8 +47,8 @@ class SchedulingListAdapter(
         binding.listView.adapter = adapter
     }
 
-    inner class SchedulingAdapter : BaseBindingAdapter() {
-        override fun convert(holder: BaseViewHolder, item: Any) {
+    inner class SchedulingAdapter : BaseBindingAdapter<Scheduling, AdapterSchedulingBinding>() {
+        override fun convert(holder: BaseViewHolder, item: Scheduling) {
             holder as BaseBindingHolder
 
             val scheduling = item as Scheduling

@@ -7,8 +7,8 @@ import com.calriria.doctor.databinding.BinderInquirySettingBinding
 import app.chat.ViewClickBinder
 import app.ui.imageupload.TextColorHelper
 
-class InquiryDefaultAdapter(val onItemClick: (InquiryBean) -> Unit) : BaseBindingAdapter() {
-    override fun convert(holder: BaseViewHolder, item: Any?) {
+class InquiryDefaultAdapter(val onItemClick: (InquiryBean) -> Unit) : BaseBindingAdapter<InquiryBean, BinderInquirySettingBinding>() {
+    override fun convert(holder: BaseViewHolder, item: InquiryBean) {
         holder as BaseBindingHolder
         item as InquiryBean
         val binding = holder.binding as BinderInquirySettingBinding

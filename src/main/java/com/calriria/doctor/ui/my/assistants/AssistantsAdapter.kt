@@ -8,16 +8,16 @@ import com.calriria.doctor.databinding.AdapterAssistantsBinding
 class AssistantsAdapter(
     val delListener: (Assistants) -> Unit,
     val statusChangeListener: (Assistants, status: Int) -> Unit
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<Assistants, AdapterAssistantsBinding>() {
 
     /**
      * Both casts throw if the holder is not a BaseBindingHolder or the item is not Assistants.
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: Assistants) {
         val b = holder as BaseBindingHolder
         item as Assistants
 
-        b.binding<AdapterAssistantsBinding>().apply {
+        b.getBinding<AdapterAssistantsBinding>().apply {
             textView.text = "${item.ass_name} ${item.phone}"
             switchToggle.isChecked = item.status == 1
             // A checked switch reports status 1 and an unchecked one reports 2, matching the

@@ -9,12 +9,12 @@ import com.calriria.doctor.databinding.AdapterPowerBinding
 /**
  * isAlternate only chooses between the two icon resources, and it applies to both columns alike.
  */
-class PowerAdapter(val isAlternate: Boolean) : BaseBindingAdapter() {
+class PowerAdapter(val isAlternate: Boolean) : BaseBindingAdapter<Power, AdapterPowerBinding>() {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: Power) {
         val b = holder as BaseBindingHolder
         item as Power
-        b.binding<AdapterPowerBinding>().apply {
+        b.getBinding<AdapterPowerBinding>().apply {
             // even positions use the left column, odd positions the right one
             when (b.layoutPosition % 2) {
                 // Each cell shows exactly one group. A layoutPosition of -1 gives -1 here, matches

@@ -12,7 +12,7 @@ import java.util.Date
 class PatientHistoryAdapter : BaseBindingAdapter<PatientInfo.HistoryImg, AdapterPatientHistoryBinding>() {
 
     override fun convert(
-        holder: BaseBindingAdapter.BaseBindingHolder<AdapterPatientHistoryBinding>,
+        holder: BaseBindingAdapter.BaseBindingHolder,
         item: PatientInfo.HistoryImg
     ) {
         // create_time is in seconds, so it is multiplied by 1000 to get the milliseconds Date

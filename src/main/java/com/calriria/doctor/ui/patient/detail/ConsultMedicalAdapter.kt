@@ -21,7 +21,7 @@ class ConsultMedicalAdapter(
 ) : BaseBindingAdapter<ConsultMedical, AdapterConsultMedicalBinding>() {
 
     override fun convert(
-        holder: BaseBindingAdapter.BaseBindingHolder<AdapterConsultMedicalBinding>,
+        holder: BaseBindingAdapter.BaseBindingHolder,
         item: ConsultMedical
     ) {
         with(holder.getBinding<AdapterConsultMedicalBinding>()) {

@@ -12,14 +12,14 @@ import patient.detail.PatientGalleryItemClick
 /**
  * 患者详情页的患者切换列表，选中的患者高亮显示
  */
-class PatientGalleryAdapter(val select: (PatientInfo.Patient) -> Unit) : BaseBindingAdapter() {
+class PatientGalleryAdapter(val select: (PatientInfo.Patient) -> Unit) : BaseBindingAdapter<PatientInfo.Patient, AdapterPatientGalleryItemBinding>() {
 
     /**
      * Empty means no patient is highlighted, so every item gets the bordered background.
      */
     var selectedPatientId: String = ""
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: PatientInfo.Patient) {
         (holder as BaseBindingAdapter.BaseBindingHolder).run {
             val patient: PatientInfo.Patient = item as PatientInfo.Patient
             (binding as AdapterPatientGalleryItemBinding).run {

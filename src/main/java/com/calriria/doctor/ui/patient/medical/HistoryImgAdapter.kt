@@ -20,10 +20,10 @@ class HistoryImgAdapter(
 ) :
     BaseBindingAdapter<HistoryImg, AdapterHistoryImgBinding>() {
     override fun convert(
-        holder: BaseBindingHolder<AdapterHistoryImgBinding>,
+        holder: BaseBindingHolder,
         item: HistoryImg
     ) {
-        holder.binding.run {
+        holder.getBinding<AdapterHistoryImgBinding>().run {
             historyImg.loadImage(item.path)
             // The image and addLayout are always set to opposite visibility, so one shows per row.
             historyImg.visibility = if (!item.isAdd) View.VISIBLE else View.GONE

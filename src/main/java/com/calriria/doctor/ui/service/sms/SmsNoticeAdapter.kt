@@ -6,7 +6,7 @@ import com.calriria.doctor.data.SmsNotice
 import com.calriria.doctor.databinding.AdapterSmsNoticeBinding
 import app.smsnotice.SmsNoticeSwitchListener
 
-class SmsNoticeAdapter(checkListener: (SmsNotice) -> Unit) : BaseBindingAdapter() {
+class SmsNoticeAdapter(checkListener: (SmsNotice) -> Unit) : BaseBindingAdapter<SmsNotice, AdapterSmsNoticeBinding>() {
     val checkListener: kotlin.jvm.functions.Function1<SmsNotice, Unit>
 
     init {
@@ -17,7 +17,7 @@ class SmsNoticeAdapter(checkListener: (SmsNotice) -> Unit) : BaseBindingAdapter(
      * Binds one SmsNotice row. Status 1 shows as checked and any other value as unchecked. A null
      * holder or item throws.
      */
-    override fun convert(holder: BaseViewHolder?, item: Any?) {
+    override fun convert(holder: BaseViewHolder, item: SmsNotice) {
         val vb = (holder as BaseBindingHolder?)!!.getBinding() as AdapterSmsNoticeBinding
         val data = item as SmsNotice?
         vb.descriptionText.setText(data!!.title)

@@ -18,13 +18,13 @@ import app.ui.imageupload.TextColorHelper
 @StabilityInferred(parameters = 0)
 class DiagnosisTimeSettingAdapter(
     val goSettingPage: (item: VideoSettingInfo.RegisterSetting) -> Unit
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<VideoSettingInfo.RegisterSetting, BinderDiagnosisTimeSettingBinding>() {
 
     /**
      * Casts assume this adapter only receives VideoSettingInfo.RegisterSetting items with the
      * diagnosis-time binding; any other item type throws ClassCastException.
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: VideoSettingInfo.RegisterSetting) {
         val bindingHolder = holder as BaseBindingAdapter.BaseBindingHolder
         val currentItem = item as VideoSettingInfo.RegisterSetting
         val binding = bindingHolder.getBinding() as BinderDiagnosisTimeSettingBinding

@@ -8,12 +8,12 @@ import com.calriria.doctor.data.VideoSettingInfo
 import com.calriria.doctor.databinding.BinderVideoSettingExplainBinding
 
 @StabilityInferred(parameters = 0)
-class VideoSettingExplainAdapter : BaseBindingAdapter() {
+class VideoSettingExplainAdapter : BaseBindingAdapter<VideoSettingInfo.Explain, BinderVideoSettingExplainBinding>() {
     /**
      * Binds an explanation item: the title goes to secondText and the content to firstText.
      * Non-Explain items throw ClassCastException.
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: VideoSettingInfo.Explain) {
         val bindingHolder = holder as BaseBindingAdapter.BaseBindingHolder
         val i = item as VideoSettingInfo.Explain
         val binding = bindingHolder.getBinding() as BinderVideoSettingExplainBinding

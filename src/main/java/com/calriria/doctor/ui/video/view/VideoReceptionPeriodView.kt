@@ -145,8 +145,8 @@ class VideoReceptionPeriodView : FrameLayout {
     }
 
     @StabilityInferred(parameters = 0)
-    class TimeListAdapter : BaseBindingAdapter() {
-        override fun convert(holder: BaseViewHolder, item: Any) {
+    class TimeListAdapter : BaseBindingAdapter<String, BinderVideoReceptionPeriodBinding>() {
+        override fun convert(holder: BaseViewHolder, item: String) {
             val bindingHolder = holder as BaseBindingAdapter.BaseBindingHolder
             val s = item as String
             val binding = bindingHolder.getBinding() as BinderVideoReceptionPeriodBinding

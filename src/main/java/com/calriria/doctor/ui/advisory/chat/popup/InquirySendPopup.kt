@@ -30,8 +30,8 @@ class InquirySendPopup(context: Context, private val inquiries: List<InquiryBean
         binding.recyclerView.apply {
             // No item animation when all rows rebind after a send.
             itemAnimator = null
-            adapter = object : BaseBindingAdapter() {
-                override fun convert(holder: BaseViewHolder, item: Any?) {
+            adapter = object : BaseBindingAdapter<InquiryBean, AdapterSendInquiryBinding>() {
+                override fun convert(holder: BaseViewHolder, item: InquiryBean) {
                     // Throws ClassCastException if a non-InquiryBean item reaches this adapter.
                     val bean = item as InquiryBean
                     with((holder as BaseBindingHolder).binding as AdapterSendInquiryBinding) {

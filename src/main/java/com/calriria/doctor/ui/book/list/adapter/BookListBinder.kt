@@ -14,7 +14,7 @@ import app.image.loadImageWithDefaults
 class BookListBinder(
     private val itemClick: (book: Book) -> Unit,
     private val deleteModelListener: (close: Boolean) -> Unit
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<Book, BinderBookListBinding>() {
 
     /**
      * Selection lives in this adapter, not on Book; contains() and remove() use Book equality, so
@@ -40,7 +40,7 @@ class BookListBinder(
      * Runs on every rebind; the click handlers are re-set here so they capture the book now bound
      * to this holder.
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: Book) {
         val binderHolder = holder as BaseBindingHolder
         val book = item as Book
         val binding = binderHolder.binding as BinderBookListBinding

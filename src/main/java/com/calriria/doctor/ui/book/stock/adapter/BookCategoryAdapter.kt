@@ -15,13 +15,13 @@ import app.context.ContextHelper
 
 @StabilityInferred(parameters = 0)
 class BookCategoryAdapter(val itemClick: (BookCategory) -> Unit) :
-    BaseBindingAdapter() {
+    BaseBindingAdapter<BookCategory, AdapterBookCategoryBinding>() {
     /**
      * Row 0 starts out selected. Only convert compares this with layoutPosition, so after changing
      * it the old and new rows must be rebound before the highlight moves.
      */
     var selectedPosition = 0
-    override fun convert(holder: BaseViewHolder, data: Any?) {
+    override fun convert(holder: BaseViewHolder, data: BookCategory) {
         val bindingHolder = holder as BaseBindingHolder
         data as BookCategory
         val binding = bindingHolder.binding as AdapterBookCategoryBinding

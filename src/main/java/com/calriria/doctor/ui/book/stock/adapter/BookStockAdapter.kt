@@ -28,7 +28,7 @@ import clicklisteners.BookItemClickListener
 class BookStockAdapter(
     private val highlightEnabled: Boolean, val addClick: (Book) -> Unit
 ) :
-    BaseBindingAdapter() {
+    BaseBindingAdapter<Book, AdapterBookStockBinding>() {
     /**
      * An empty keyword turns highlighting off. The keyword is also ignored unless highlightEnabled
      * was passed in.
@@ -73,7 +73,7 @@ class BookStockAdapter(
 
     }
 
-    override fun convert(holder: BaseViewHolder, data: Any?) {
+    override fun convert(holder: BaseViewHolder, data: Book) {
         val bindingHolder = holder as BaseBindingHolder
         data as Book
         val binding = bindingHolder.binding as AdapterBookStockBinding

@@ -181,8 +181,8 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
         }
     }
 
-    class LabelAdapter : BaseBindingAdapter() {
-        override fun convert(holder: BaseViewHolder, item: Any?) {
+    class LabelAdapter : BaseBindingAdapter<PatientTag.PatientTagBean, AdapterLabelBinding>() {
+        override fun convert(holder: BaseViewHolder, item: PatientTag.PatientTagBean) {
             val bindingHolder = holder as BaseBindingAdapter.BaseBindingHolder
             val bean = item as PatientTag.PatientTagBean
             (bindingHolder.binding as AdapterLabelBinding).labelText.text =

@@ -133,7 +133,7 @@ class SelectLabelActivity : BaseBindingActivity<ActivitySelectLabelBinding>() {
         }
     }
 
-    class SelectLabelAdapter : BaseBindingAdapter<PatientTag.PatientTagBean>() {
+    class SelectLabelAdapter : BaseBindingAdapter<PatientTag.PatientTagBean, AdapterSelectLabelBinding>() {
         override fun convert(holder: BaseBindingHolder, item: PatientTag.PatientTagBean) {
             val binding = holder.getBinding<AdapterSelectLabelBinding>()
             // Shows the name with the patient count, e.g. "Diabetes (3)".

@@ -12,8 +12,8 @@ import app.scheduling.binding.SchedulingAreaClickAction
  * areaId marks the selected area. The matching row gets the highlighted background and black text,
  * and the others get a grey stroke and grey text.
  */
-class SchedulingAreaAdapter(private val areaId: String, val selectedListener: (SchedulingArea.SchedulingAreaBean) -> Unit) : BaseBindingAdapter() {
-    override fun convert(holder: BaseViewHolder, item: Any?) {
+class SchedulingAreaAdapter(private val areaId: String, val selectedListener: (SchedulingArea.SchedulingAreaBean) -> Unit) : BaseBindingAdapter<SchedulingArea.SchedulingAreaBean, AdapterSchedulingAreaBinding>() {
+    override fun convert(holder: BaseViewHolder, item: SchedulingArea.SchedulingAreaBean) {
         val vh = holder as BaseBindingHolder
         val chatMsg = item as SchedulingArea.SchedulingAreaBean?
         val binding = vh.binding as AdapterSchedulingAreaBinding

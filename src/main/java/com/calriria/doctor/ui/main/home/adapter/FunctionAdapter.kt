@@ -18,7 +18,7 @@ import app.chat.ViewClickBinder
 class FunctionAdapter(
     val compact: Boolean,
     val onItemClick: (Power, Int) -> Unit
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<Power, BinderFunctionBinding>() {
 
     /**
      * Unlike noticeVisible, changing showRedDot or redNumber does not rebind rows, so the caller
@@ -39,10 +39,10 @@ class FunctionAdapter(
      * Items must be Power and holders must carry BinderFunctionBinding, or the casts throw. Badges
      * are set both ways on each bind because holders are recycled.
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        holder as BaseBindingHolder<BinderFunctionBinding>
+    override fun convert(holder: BaseViewHolder, item: Power) {
+        holder as BaseBindingHolder
         item as Power
-        val binding = holder.binding
+        val binding = holder.getBinding<BinderFunctionBinding>()
         CallKitHelper.loadImageWithDefaults( binding.iconView,item.icon,0,14)
         binding.secondText.text = item.title
         binding.tvAssistantTag.visibility = if (AppSession.hasAssistants()&&item.isUse==1){ View.VISIBLE }else{View.GONE}

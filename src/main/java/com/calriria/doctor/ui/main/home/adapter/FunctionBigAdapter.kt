@@ -17,7 +17,7 @@ import app.chat.ViewClickBinder
 class FunctionBigAdapter(
         val compact: Boolean,
         val onItemClick: (Power, Int) -> Unit
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<Power, BinderFunctionBigBinding>() {
 
     var showRedDot: Boolean = false
     var redNumber: Int = 0
@@ -33,10 +33,10 @@ class FunctionBigAdapter(
     /**
      * Items must be Power and holders must carry BinderFunctionBigBinding, or the casts throw.
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        holder as BaseBindingHolder<BinderFunctionBigBinding>
+    override fun convert(holder: BaseViewHolder, item: Power) {
+        holder as BaseBindingHolder
         item as Power
-        val binding = holder.binding
+        val binding = holder.getBinding<BinderFunctionBigBinding>()
         // Three square items share the width left after the side spacing
         val width =
             (ScreenUtils.getScreenWidth() - ContextHelper.getCurrentApplication().resources.getDimensionPixelOffset(

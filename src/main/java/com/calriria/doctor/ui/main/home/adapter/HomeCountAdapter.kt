@@ -9,16 +9,16 @@ import app.chat.ViewClickBinder
 
 class HomeCountAdapter(
     val clickListener: (power: Power) -> Unit
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<Power, AdapterHomeCountBinding>() {
 
     /**
      * Items must be Power or the cast throws. The click handler is rebound on every bind, so a
      * recycled row acts on its current item.
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        holder as BaseBindingHolder<AdapterHomeCountBinding>
+    override fun convert(holder: BaseViewHolder, item: Power) {
+        holder as BaseBindingHolder
         item as Power
-        val binding = holder.binding
+        val binding = holder.getBinding<AdapterHomeCountBinding>()
         binding.countText.text = item.count
         binding.totalText.text = item.title
         ViewClickBinder.bindClick(

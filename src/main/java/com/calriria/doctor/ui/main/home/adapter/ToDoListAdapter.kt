@@ -10,16 +10,16 @@ import app.chat.ViewClickBinder
 
 class ToDoListAdapter(
     val clickListener: (power: Power) -> Unit
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<Power, BinderToDoListItemBinding>() {
 
     /**
      * Items must be Power or the cast throws. The count fills timeTextView, and the click handler
      * is bound again on each bind so recycled rows open their current item.
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        holder as BaseBindingHolder<BinderToDoListItemBinding>
+    override fun convert(holder: BaseViewHolder, item: Power) {
+        holder as BaseBindingHolder
         item as Power
-        val binding = holder.binding
+        val binding = holder.getBinding<BinderToDoListItemBinding>()
         binding.titleTextView.text = item.title
         binding.timeTextView.text = item.count.toString()
         CallKitHelper.loadImageWithDefaults( binding.ivIcon,item.icon,0,14)

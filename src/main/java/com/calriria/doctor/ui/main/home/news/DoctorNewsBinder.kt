@@ -20,9 +20,9 @@ import java.text.DecimalFormat
  */
 class DoctorNewsBinder(
     val itemClickListener: (item: DoctorNews.News, position: Int) -> Unit
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<DoctorNews.News, BinderDoctorNewsBinding>() {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: DoctorNews.News) {
         val viewHolder = holder as BaseBindingAdapter.BaseBindingHolder
         val data = item as DoctorNews.News
         (viewHolder.binding as BinderDoctorNewsBinding).apply {

@@ -9,9 +9,9 @@ import com.calriria.doctor.databinding.BinderMyActivityCenterBinding
 import app.image.loadImage
 import utils.TimeUtils
 
-internal class MyActivityCenterBinder(val itemClick: (DoctorActivityCenterBean.Item) -> Unit) : BaseBindingAdapter() {
+internal class MyActivityCenterBinder(val itemClick: (DoctorActivityCenterBean.Item) -> Unit) : BaseBindingAdapter<DoctorActivityCenterBean.Item, BinderMyActivityCenterBinding>() {
 
-    override fun convert(holder: BaseViewHolder, data: Any?) {
+    override fun convert(holder: BaseViewHolder, data: DoctorActivityCenterBean.Item) {
         // These casts throw if the adapter is given any other holder or item type.
         holder as BaseBindingAdapter.BaseBindingHolder
         data as DoctorActivityCenterBean.Item

@@ -7,7 +7,7 @@ import com.calriria.doctor.data.SolteFen
 import com.calriria.doctor.databinding.AdapterSolteFenBinding
 import soltefen.SolteFenItemClick
 
-class SolteFenAdapter : BaseBindingAdapter<SolteFen>() {
+class SolteFenAdapter : BaseBindingAdapter<SolteFen, AdapterSolteFenBinding>() {
     /**
      * The holder must have been built with AdapterSolteFenBinding, or this cast throws
      * ClassCastException.

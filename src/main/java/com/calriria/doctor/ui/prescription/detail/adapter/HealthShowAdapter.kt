@@ -8,7 +8,7 @@ import com.calriria.doctor.data.Ointment
 import com.calriria.doctor.databinding.BinderHealthShowBinding
 import app.ui.imageupload.TextColorHelper
 
-class HealthShowAdapter : BaseBindingAdapter {
+class HealthShowAdapter : BaseBindingAdapter<Ointment.OintmentBean, BinderHealthShowBinding> {
     val showStockWarning: Boolean
 
     /**
@@ -20,7 +20,7 @@ class HealthShowAdapter : BaseBindingAdapter {
         this.showStockWarning = showStockWarning
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: Ointment.OintmentBean) {
         holder as BaseBindingHolder
         val temp = item as Ointment.OintmentBean
         val binding = holder.binding as BinderHealthShowBinding

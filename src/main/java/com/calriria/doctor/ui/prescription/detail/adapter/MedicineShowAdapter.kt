@@ -11,7 +11,7 @@ import app.ui.imageupload.TextColorHelper
 /**
  * 成药
  */
-class MedicineShowAdapter : BaseBindingAdapter {
+class MedicineShowAdapter : BaseBindingAdapter<Medicine.MedicineBean, BinderMedicineShowBinding> {
     val showStockWarning: Boolean
 
     /**
@@ -23,7 +23,7 @@ class MedicineShowAdapter : BaseBindingAdapter {
         this.showStockWarning = showStockWarning
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: Medicine.MedicineBean) {
         (holder as BaseBindingHolder)
         val temp = item as Medicine.MedicineBean
         val binding = holder.binding as BinderMedicineShowBinding

@@ -10,8 +10,8 @@ import app.ui.imageupload.TextColorHelper
 import app.theme.ColorResolver
 import app.util.TextViewUtils
 
-class PriceAdapter : BaseBindingAdapter() {
-    override fun convert(holder: BaseViewHolder, item: Any) {
+class PriceAdapter : BaseBindingAdapter<PriceBean, AdapterPriceBinding>() {
+    override fun convert(holder: BaseViewHolder, item: PriceBean) {
         holder as BaseBindingHolder
         val temp = item as PriceBean
         val binding = holder.binding as AdapterPriceBinding

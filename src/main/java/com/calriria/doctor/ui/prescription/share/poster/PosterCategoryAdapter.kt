@@ -11,7 +11,7 @@ import app.util.setThrottleClick
 
 class PosterCategoryAdapter(
     val clickListener:(PosterSecondCategory)->Unit
-): BaseBindingAdapter(){
+): BaseBindingAdapter<PosterSecondCategory, AdapterPosterCategoryBinding>(){
 
     /**
      * The default of 0 highlights the first category until changed.
@@ -22,7 +22,7 @@ class PosterCategoryAdapter(
      * Each bind sets both background and text colour, so a recycled row never keeps another row's
      * selection state.
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: PosterSecondCategory) {
         val adapterHolder = holder as BaseBindingAdapter.BaseBindingHolder
         val dataItem = item as PosterSecondCategory
 

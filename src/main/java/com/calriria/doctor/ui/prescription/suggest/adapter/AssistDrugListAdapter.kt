@@ -13,11 +13,9 @@ import java.util.Locale
  */
 class AssistDrugListAdapter(
     val modifyListener: (Int, AssistDrug) -> Unit, val deleteListener: (AssistDrug) -> Unit
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<AssistDrug, AdapterAssistDrugSelectListBinding>() {
 
-    override fun convert(
-        holder: BaseViewHolder, item: Any
-    ) {
+    override fun convert(holder: BaseViewHolder, item: AssistDrug) {
         val bindingHolder = holder as BaseBindingAdapter.BaseBindingHolder
         val itemData = item as AssistDrug
         val itemBinder = bindingHolder.binding as AdapterAssistDrugSelectListBinding

@@ -14,7 +14,7 @@ import java.math.BigDecimal
 /**
  * 开方药品适配器
  */
-class OpenDrugAdapter : BaseBindingAdapter() {
+class OpenDrugAdapter : BaseBindingAdapter<Drug.DrugBean, BinderDrugBinding>() {
     /**
      * Quantity used for the stock check in every display mode except 3 and 4.
      */
@@ -22,9 +22,7 @@ class OpenDrugAdapter : BaseBindingAdapter() {
 
     var displayMode: Int = 1
 
-    override fun convert(
-        holder: BaseViewHolder, item: Any
-    ) {
+    override fun convert(holder: BaseViewHolder, item: Drug.DrugBean) {
         val bindingHolder = holder as BaseBindingAdapter.BaseBindingHolder
         val itemData = item as Drug.DrugBean
         val itemBinder = bindingHolder.binding as BinderDrugBinding

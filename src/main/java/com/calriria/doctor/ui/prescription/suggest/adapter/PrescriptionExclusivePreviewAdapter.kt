@@ -11,7 +11,7 @@ import app.util.setThrottleClick as throttleClick
  * at the moment of the click.
  */
 class PrescriptionExclusivePreviewAdapter(val deleteClick: (PrescriptionExclusivePreviewBean.Item, Int) -> Unit) :
-    BaseBindingAdapter<PrescriptionExclusivePreviewBean.Item>() {
+    BaseBindingAdapter<PrescriptionExclusivePreviewBean.Item, BinderPreExclusivePreviewItemBinding>() {
     override fun convert(holder: BaseBindingAdapter.BaseBindingHolder, item: PrescriptionExclusivePreviewBean.Item) {
         holder.getBinding<BinderPreExclusivePreviewItemBinding>().apply {
             iv.loadRoundCorner(item.prePosterSrc)

@@ -8,7 +8,7 @@ import com.calriria.doctor.databinding.BinderPreExclusivePreviewFeeItemBinding
 /**
  * One fee card per prescription, each holding its own nested list of price lines.
  */
-class PrescriptionExclusivePreviewPriceAdapter : BaseBindingAdapter<PrescriptionExclusivePreviewBean.Item>() {
+class PrescriptionExclusivePreviewPriceAdapter : BaseBindingAdapter<PrescriptionExclusivePreviewBean.Item, BinderPreExclusivePreviewFeeItemBinding>() {
     override fun convert(holder: BaseBindingAdapter.BaseBindingHolder, item: PrescriptionExclusivePreviewBean.Item) {
         holder.getBinding<BinderPreExclusivePreviewFeeItemBinding>().apply {
             tvTitle.text = item.preName

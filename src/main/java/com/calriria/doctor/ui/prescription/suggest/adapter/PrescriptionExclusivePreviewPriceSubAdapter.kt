@@ -8,7 +8,7 @@ import com.calriria.doctor.databinding.BinderPreExclusivePreviewFeeItemSubBindin
  * One row per price line. The title and price strings are shown exactly as given, with no
  * formatting here.
  */
-class PrescriptionExclusivePreviewPriceSubAdapter : BaseBindingAdapter<PrescriptionExclusivePreviewBean.Item.Price>() {
+class PrescriptionExclusivePreviewPriceSubAdapter : BaseBindingAdapter<PrescriptionExclusivePreviewBean.Item.Price, BinderPreExclusivePreviewFeeItemSubBinding>() {
     override fun convert(holder: BaseBindingAdapter.BaseBindingHolder, item: PrescriptionExclusivePreviewBean.Item.Price) {
         holder.getBinding<BinderPreExclusivePreviewFeeItemSubBinding>().apply {
             tvTitle.text = item.title

@@ -12,12 +12,9 @@ import app.util.setThrottleClick as click
 
 class OpenHealthBinder(
     val editListener: (Ointment.OintmentBean) -> Unit
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<Ointment.OintmentBean, BinderOpenHealthBinding>() {
 
-    override fun convert(
-        holder: BaseViewHolder,
-        item: Any
-    ) {
+    override fun convert(holder: BaseViewHolder, item: Ointment.OintmentBean) {
         val bindingHolder = holder as BaseBindingAdapter.BaseBindingHolder
         val itemData = item as Ointment.OintmentBean
         val itemBinder = bindingHolder.binding as BinderOpenHealthBinding

@@ -12,12 +12,9 @@ import app.util.setThrottleClick as click
 
 class OpenMedicineBinder(
     val editListener: (Medicine.MedicineBean) -> Unit
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<Medicine.MedicineBean, BinderOpenMedicineBinding>() {
 
-    override fun convert(
-        holder: BaseViewHolder,
-        item: Any
-    ) {
+    override fun convert(holder: BaseViewHolder, item: Medicine.MedicineBean) {
         val bindingHolder = holder as BaseBindingAdapter.BaseBindingHolder
         val itemData = item as Medicine.MedicineBean
         val itemBinder = bindingHolder.binding as BinderOpenMedicineBinding

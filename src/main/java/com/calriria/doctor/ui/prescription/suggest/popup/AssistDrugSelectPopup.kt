@@ -81,22 +81,22 @@ class AssistDrugSelectPopup(
      * Inner class so nested rows can read and toggle the popup's checkedDrugs.
      */
     inner class AssistDrugTypeListAdapter : BaseBindingAdapter<AssistDrugType, AdapterAssistDrugTypeListBinding>() {
-        override fun convert(holder: BaseBindingHolder<AdapterAssistDrugTypeListBinding>, item: AssistDrugType) {
-            holder.binding.textView.text = item.material_type
+        override fun convert(holder: BaseBindingHolder, item: AssistDrugType) {
+            holder.getBinding<AdapterAssistDrugTypeListBinding>().textView.text = item.material_type
             // Each bind of a type row creates a fresh layout manager and nested adapter for that
             // type's drugs.
-            holder.binding.recyclerView.layoutManager = FlexboxLayoutManager(j())
+            holder.getBinding<AdapterAssistDrugTypeListBinding>().recyclerView.layoutManager = FlexboxLayoutManager(j())
             val adapter = object : BaseBindingAdapter<AssistDrug, AdapterAssistDrugListBinding>() {
-                override fun convert(holder: BaseBindingHolder<AdapterAssistDrugListBinding>, item: AssistDrug) {
-                    holder.binding.checkBox.text =
+                override fun convert(holder: BaseBindingHolder, item: AssistDrug) {
+                    holder.getBinding<AdapterAssistDrugListBinding>().checkBox.text =
                         "${item.material_name} ${item.price.trimTrailingZeros()}元/${item.material_unit}"
                     // Checked state is derived from membership in checkedDrugs, using AssistDrug's
                     // equals, not from the checkbox's own state.
-                    holder.binding.checkBox.isChecked = checkedDrugs.contains(item)
-                    holder.binding.button.clickNoRepeat {
+                    holder.getBinding<AdapterAssistDrugListBinding>().checkBox.isChecked = checkedDrugs.contains(item)
+                    holder.getBinding<AdapterAssistDrugListBinding>().button.clickNoRepeat {
                         // Toggles according to what the checkbox currently shows, then rebinds so
                         // every checkbox is re-read from checkedDrugs.
-                        if (holder.binding.checkBox.isChecked) {
+                        if (holder.getBinding<AdapterAssistDrugListBinding>().checkBox.isChecked) {
                             checkedDrugs.remove(item)
                         } else {
                             checkedDrugs.add(item)
@@ -106,7 +106,7 @@ class AssistDrugSelectPopup(
                 }
             }
             adapter.B(item.list)
-            holder.binding.recyclerView.adapter = adapter
+            holder.getBinding<AdapterAssistDrugListBinding>().recyclerView.adapter = adapter
         }
     }
 }

@@ -9,8 +9,8 @@ import com.calriria.doctor.databinding.AdapterBoilAreaListBinding
  * One row per province, with that province's cities shown through CityFlowAdapter.
  */
 class BoilAreaListAdapter : BaseBindingAdapter<DrugMachiningArea.Area, AdapterBoilAreaListBinding>() {
-    override fun convert(holder: BaseBindingHolder<AdapterBoilAreaListBinding>, item: DrugMachiningArea.Area) {
-        holder.binding.textView.text = item.provinceName
-        holder.binding.tagFlowLayout.adapter = CityFlowAdapter(item.cityList)
+    override fun convert(holder: BaseBindingHolder, item: DrugMachiningArea.Area) {
+        holder.getBinding<AdapterBoilAreaListBinding>().textView.text = item.provinceName
+        holder.getBinding<AdapterBoilAreaListBinding>().tagFlowLayout.adapter = CityFlowAdapter(item.cityList)
     }
 }

@@ -12,7 +12,7 @@ import app.prescription.binders.DosAgeItemClick
  * get grey text.
  */
 class DosAgeCheckBinder(val onDayNumSelected: ((Int, DosAgeCheck.DayNum) -> Unit)? = null) :
-    BaseBindingAdapter<DosAgeCheck.DayNum>() {
+    BaseBindingAdapter<DosAgeCheck.DayNum, BinderDosageCheckBinding>() {
 
     override fun convert(holder: BaseBindingAdapter.BaseBindingHolder, item: DosAgeCheck.DayNum) {
         val binding = holder.getBinding() as BinderDosageCheckBinding

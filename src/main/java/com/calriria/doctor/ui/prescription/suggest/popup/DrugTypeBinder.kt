@@ -14,7 +14,7 @@ import com.calriria.doctor.databinding.BinderDrugTypeBinding
 class DrugTypeBinder(
     private var selectedId: Int,
     private val onTypeSelected: (DrugType) -> Unit
-) : BaseBindingAdapter<DrugType>() {
+) : BaseBindingAdapter<DrugType, BinderDrugTypeBinding>() {
 
     override fun convert(holder: BaseBindingAdapter.BaseBindingHolder, item: DrugType) {
         val binding = holder.getBinding() as BinderDrugTypeBinding

@@ -13,9 +13,9 @@ import com.calriria.doctor.databinding.BinderDosageCheckBinding
  * Selected doses get the brand background with white text. Both branches always set background and
  * colour, so a recycled row never keeps the previous item's state.
  */
-class GetDosAgeCheckBinder(val itemClickListener: ((dosPos: Int,getDosAgeCheck:GetDosAgeCheck.DayNum) -> Unit)? = null): BaseBindingAdapter() {
+class GetDosAgeCheckBinder(val itemClickListener: ((dosPos: Int,getDosAgeCheck:GetDosAgeCheck.DayNum) -> Unit)? = null): BaseBindingAdapter<GetDosAgeCheck.DayNum, BinderDosageCheckBinding>() {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: GetDosAgeCheck.DayNum) {
         holder as BaseBindingHolder
         item as GetDosAgeCheck.DayNum
         val binding = holder.getBinding<BinderDosageCheckBinding>()

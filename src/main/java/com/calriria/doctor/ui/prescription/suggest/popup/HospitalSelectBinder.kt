@@ -36,13 +36,13 @@ class HospitalSelectBinder(
     var selectedTypeId: Int,
     private val typeId: Int,
     val listener: (data: HospitalBean) -> Unit
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<HospitalBean, BinderSelectHospitalBinding>() {
 
     var priceMode: Int = 1
     private val layoutHelper = RepeatTypeResolver()
 
     @SuppressLint("SetTextI18n")
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: HospitalBean) {
         holder as BaseBindingHolder
         item as HospitalBean
         val binding = holder.getBinding<BinderSelectHospitalBinding>()

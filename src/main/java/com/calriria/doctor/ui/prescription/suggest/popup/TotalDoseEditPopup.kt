@@ -55,8 +55,8 @@ constructor(
 
     private val doseAdapter: BaseBindingAdapter by lazy {
         object :
-            BaseBindingAdapter() {
-            override fun convert(holder: BaseViewHolder, item: Any) {
+            BaseBindingAdapter<String, AdapterBottomListBinding>() {
+            override fun convert(holder: BaseViewHolder, item: String) {
                 holder as BaseBindingAdapter.BaseBindingHolder
                 val dose = requireNotNull(item as String)
                 val binding = holder.binding as AdapterBottomListBinding

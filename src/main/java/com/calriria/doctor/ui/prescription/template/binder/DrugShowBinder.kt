@@ -9,14 +9,14 @@ import com.calriria.doctor.data.Drug
 import com.calriria.doctor.databinding.BinderDrugBinding
 import app.util.trimTrailingZeros
 
-class DrugShowBinder : BaseBindingAdapter() {
+class DrugShowBinder : BaseBindingAdapter<Drug.DrugBean, BinderDrugBinding>() {
 
 
     /**
      * Holders are recycled, so every branch below sets both visibility and text to clear values
      * left by the previous drug.
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: Drug.DrugBean) {
         val bindingHolder = holder as BaseBindingAdapter.BaseBindingHolder
         val drug = item as Drug.DrugBean
         val binding = bindingHolder.getBinding() as BinderDrugBinding

@@ -44,7 +44,7 @@ class ChatActionPopup(
             .invoke(null, popupImplView) as PopupChatActionBinding
         val recyclerView = binding.actionRecyclerView
 
-        val adapter = object : BaseBindingAdapter<ChatAction>() {
+        val adapter = object : BaseBindingAdapter<ChatAction, AdapterChatActionBinding>() {
             override fun convert(holder: BaseBindingAdapter.BaseBindingHolder, item: ChatAction) {
                 val itemBinding = holder.binding as AdapterChatActionBinding
                 itemBinding.actionTextAlt.text = item.action

@@ -16,7 +16,7 @@ import timetext.toTimeText
  * own period, the day's day_str and the sub item.
  */
 class BookingVideoBottomBinder(private val subItemListener: (position: Int, text: String, subItem: BookingVideoTimeBean.Item.SubItem) -> Unit) :
-    BaseBindingAdapter<BookingVideoTimeBean.Item>() {
+    BaseBindingAdapter<BookingVideoTimeBean.Item, PopBookingVdBottomBinding>() {
 
     companion object {
 
@@ -88,7 +88,7 @@ class BookingVideoBottomBinder(private val subItemListener: (position: Int, text
 
     @Suppress("SpellCheckingInspection")
     class BookingVideoBottomItemBinder(private val subItemClickListener: (position: Int, subItem: BookingVideoTimeBean.Item.SubItem) -> Unit) :
-        BaseBindingAdapter<BookingVideoTimeBean.Item.SubItem>() {
+        BaseBindingAdapter<BookingVideoTimeBean.Item.SubItem, PopBookingVdBottomItemBinding>() {
 
         /**
          * Selection is held in the data (isSelected), so rebinding a recycled row redraws the same

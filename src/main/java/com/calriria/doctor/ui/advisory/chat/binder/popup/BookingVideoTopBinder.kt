@@ -11,7 +11,7 @@ import com.calriria.doctor.databinding.PopBookingVdTopBinding
  * day Item.
  */
 class BookingVideoTopBinder(private val topItemListener: (position: Int, timeSlots: BookingVideoTimeBean.Item) -> Unit) :
-    BaseBindingAdapter<BookingVideoTimeBean.Item>() {
+    BaseBindingAdapter<BookingVideoTimeBean.Item, PopBookingVdTopBinding>() {
     override fun convert(holder: BaseBindingAdapter.BaseBindingHolder, item: BookingVideoTimeBean.Item) {
         val baseBindingHolder = holder
         val timeSlots = item

@@ -24,14 +24,14 @@ import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.LibraryBean
 import com.calriria.doctor.databinding.BinderLibraryListBinding
 
-class LibraryListAdapter(val type: Int) : BaseBindingAdapter() {
+class LibraryListAdapter(val type: Int) : BaseBindingAdapter<LibraryBean, BinderLibraryListBinding>() {
 
     /**
      * An empty keyword turns off highlighting in the title, author tag and summary.
      */
     var keyword = ""
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: LibraryBean) {
         val bindingHolder = holder as BaseBindingAdapter.BaseBindingHolder
         val bean = item as LibraryBean
         val binding = bindingHolder.getBinding<BinderLibraryListBinding>()

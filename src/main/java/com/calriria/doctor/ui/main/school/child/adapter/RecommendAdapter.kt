@@ -11,9 +11,9 @@ import com.calriria.doctor.databinding.AdapterRecommendBinding
 import recommend.article.RecommendArticleClickLambda
 
 class RecommendAdapter :
-    BaseBindingAdapter<AdapterRecommendBinding, FamousArticle>() {
-    override fun convert(holder: BaseBindingHolder<AdapterRecommendBinding>, item: FamousArticle) {
-        val binding = holder.binding
+    BaseBindingAdapter<FamousArticle, AdapterRecommendBinding>() {
+    override fun convert(holder: BaseBindingHolder, item: FamousArticle) {
+        val binding = holder.getBinding<AdapterRecommendBinding>()
         binding.ivArticle.loadImage(item.pic)
         binding.secondTextView.text = item.title
 

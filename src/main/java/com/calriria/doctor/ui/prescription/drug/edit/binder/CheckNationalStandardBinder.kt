@@ -12,8 +12,8 @@ import com.calriria.doctor.databinding.PopupCheckNewNationalItemBinding
  */
 @StabilityInferred(parameters = 0)
 class CheckNationalStandardBinder :
-    BaseBindingAdapter() {
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    BaseBindingAdapter<Drug.DrugBean, PopupCheckNewNationalItemBinding>() {
+    override fun convert(holder: BaseViewHolder, item: Drug.DrugBean) {
         holder as BaseBindingAdapter.BaseBindingHolder
         item as Drug.DrugBean
         val binding = holder.binding as PopupCheckNewNationalItemBinding

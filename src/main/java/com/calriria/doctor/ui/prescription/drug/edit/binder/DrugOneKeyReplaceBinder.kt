@@ -13,14 +13,14 @@ import oi.ReplaceClickListener
 import oi.SubBinderCheckListener
 
 @StabilityInferred(parameters = 0)
-class DrugOneKeyReplaceBinder : BaseBindingAdapter() {
+class DrugOneKeyReplaceBinder : BaseBindingAdapter<Drug.DrugBean, BinderPopOneKeyReplaceItemBinding>() {
 
     /**
      * One flag for the whole adapter, shared by every row rather than kept per item.
      */
     var allSelected = false
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: Drug.DrugBean) {
         holder as BaseBindingAdapter.BaseBindingHolder
         item as Drug.DrugBean
         val binding = holder.binding as BinderPopOneKeyReplaceItemBinding

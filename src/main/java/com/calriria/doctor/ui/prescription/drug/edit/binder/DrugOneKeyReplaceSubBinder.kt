@@ -11,9 +11,9 @@ import app.chat.ViewClickBinder
 import oi.SubItemClickListener
 
 @StabilityInferred(parameters = 0)
-class DrugOneKeyReplaceSubBinder(val checkListener: ((position: Int) -> Unit)) : BaseBindingAdapter() {
+class DrugOneKeyReplaceSubBinder(val checkListener: ((position: Int) -> Unit)) : BaseBindingAdapter<ReplaceItem, BinderPopOneKeyReplaceItemSubBinding>() {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: ReplaceItem) {
         holder as BaseBindingAdapter.BaseBindingHolder
         item as ReplaceItem
         val binding = holder.binding as BinderPopOneKeyReplaceItemSubBinding

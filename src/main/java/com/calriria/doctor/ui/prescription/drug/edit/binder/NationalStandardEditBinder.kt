@@ -12,9 +12,9 @@ import oi.PriceTextWatcher
 import oi.SelectionActionCallback
 
 @StabilityInferred(parameters = 0)
-class NationalStandardEditBinder(val onChange: (item: NationalStandardPopDataItem, position: Int) -> Unit) : BaseBindingAdapter() {
+class NationalStandardEditBinder(val onChange: (item: NationalStandardPopDataItem, position: Int) -> Unit) : BaseBindingAdapter<NationalStandardPopDataItem, BinderNationalStandardEditBinding>() {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: NationalStandardPopDataItem) {
         holder as BaseBindingAdapter.BaseBindingHolder
         item as NationalStandardPopDataItem
         val binding = holder.binding as BinderNationalStandardEditBinding

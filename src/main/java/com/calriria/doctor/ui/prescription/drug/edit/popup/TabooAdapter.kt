@@ -18,9 +18,9 @@ import prescription.takepicture.showErrorToastB
 /**
  * Holds the popup so close taps can reach popup.viewModel.
  */
-class TabooAdapter(private val popup: TabooPopup) : BaseBindingAdapter() {
+class TabooAdapter(private val popup: TabooPopup) : BaseBindingAdapter<Taboo, ItemTabooLayouttBinding>() {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: Taboo) {
         with(holder as BaseBindingAdapter.BaseBindingHolder) {
             val model = item as Taboo
             with(getBinding<ItemTabooLayouttBinding>()) {

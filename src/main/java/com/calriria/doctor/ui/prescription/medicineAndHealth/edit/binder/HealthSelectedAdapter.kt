@@ -19,7 +19,7 @@ class HealthSelectedAdapter(
     val deleteListener: (data: Ointment.OintmentBean) -> Unit,
     val selectSimilarListener: (data: Ointment.OintmentBean) -> Unit
 ) :
-    BaseBindingAdapter() {
+    BaseBindingAdapter<Ointment.OintmentBean, BinderHealthSelectedBinding>() {
     /**
      * A row's hospital name is highlighted when its hospital_id equals this. Rows pick up a change
      * only when rebound.
@@ -40,7 +40,7 @@ class HealthSelectedAdapter(
         ContextCompat.getColor(context, R.color.color_212121)
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: Ointment.OintmentBean) {
         val baseBindingHolder = holder as BaseBindingHolder
         item as Ointment.OintmentBean
         val binding = baseBindingHolder.binding as BinderHealthSelectedBinding

@@ -12,8 +12,8 @@ import com.calriria.doctor.databinding.BinderMedicineAndHealthCategoryBinding
 class MedicineAndHealthCategoryAdapter(
     val categoryClickListener: (data: Category.CategoryBean) -> Unit
 ) :
-    BaseBindingAdapter() {
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    BaseBindingAdapter<Category.CategoryBean, BinderMedicineAndHealthCategoryBinding>() {
+    override fun convert(holder: BaseViewHolder, item: Category.CategoryBean) {
         val baseBindingHolder = holder as BaseBindingHolder
         // Items must be CategoryBean, or the cast throws.
         item as Category.CategoryBean

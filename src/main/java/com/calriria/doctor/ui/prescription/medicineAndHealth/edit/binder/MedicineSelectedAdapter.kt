@@ -19,7 +19,7 @@ class MedicineSelectedAdapter(
     val deleteListener: (data: Medicine.MedicineBean) -> Unit,
     val selectSimilarListener: (data: Medicine.MedicineBean) -> Unit
 ) :
-    BaseBindingAdapter() {
+    BaseBindingAdapter<Medicine.MedicineBean, BinderMedicineSelectedBinding>() {
 
     /**
      * The spec text is highlighted when the item's hospital_id equals this. It applies on the next
@@ -41,7 +41,7 @@ class MedicineSelectedAdapter(
         ContextCompat.getColor(context, R.color.color_212121)
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: Medicine.MedicineBean) {
         val baseBindingHolder = holder as BaseBindingHolder
         item as Medicine.MedicineBean
         val binding = baseBindingHolder.binding as BinderMedicineSelectedBinding

@@ -13,9 +13,9 @@ class FirstSearchHospitalAdapter(
     val hospitalSelectListener: (Hospital.HospitalBean) -> Unit
 ) : BaseBindingAdapter<Hospital.HospitalBean, AdapterFirstSearchHospitalBinding>() {
     override fun convert(
-        holder: BaseBindingHolder<AdapterFirstSearchHospitalBinding>, item: Hospital.HospitalBean
+        holder: BaseBindingHolder, item: Hospital.HospitalBean
     ) {
-        holder.binding.apply {
+        holder.getBinding<AdapterFirstSearchHospitalBinding>().apply {
             // Both branches set a background, so a recycled row never keeps the highlight of the
             // row it showed before.
             contentLayout.setBackgroundResource(

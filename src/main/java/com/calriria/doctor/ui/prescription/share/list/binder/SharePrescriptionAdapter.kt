@@ -27,8 +27,8 @@ class SharePrescriptionAdapter(
     val againListener: (PrescriptionReq, Int) -> Unit,
     val deleteListener: (PrescriptionReq, Int) -> Unit
 
-) :BaseBindingAdapter(){
-    override fun convert(holder: BaseViewHolder, item: Any) {
+) :BaseBindingAdapter<PrescriptionReq, BinderBuyPrescriptionBinding>(){
+    override fun convert(holder: BaseViewHolder, item: PrescriptionReq) {
         // The casts assume the holder is a BaseBindingHolder wrapping BinderBuyPrescriptionBinding
         // and the item is a PrescriptionReq; anything else throws ClassCastException.
         val binding : BinderBuyPrescriptionBinding= (holder as BaseBindingAdapter.BaseBindingHolder).binding as BinderBuyPrescriptionBinding

@@ -22,7 +22,7 @@ import java.util.Locale
 class SharePrescriptionRecommendAdapter(
     val shareListener: (PrescriptionReq, Int) -> Unit,
     val addListener: (PrescriptionReq, Int) -> Unit,
-) : BaseBindingAdapter<PrescriptionReq>() {
+) : BaseBindingAdapter<PrescriptionReq, BinderBuyPrescriptionRecommendBinding>() {
     override fun convert(holder: BaseBindingAdapter.BaseBindingHolder, item: PrescriptionReq) {
         with(holder) {
             with(item) {
