@@ -7,9 +7,9 @@ import com.calriria.doctor.data.Settle
 import com.calriria.doctor.ui.widget.adapter.Holder
 import kotlinx.android.synthetic.main.item_settle_layout.view.*
 
-class SettleItemAdapter : LayoutInflatingAdapter() {
+class SettleItemAdapter : LayoutInflatingAdapter<Any>() {
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         holder as Holder
         item as Settle.SettleBean
         with(holder.containerView) {
@@ -22,5 +22,5 @@ class SettleItemAdapter : LayoutInflatingAdapter() {
         }
     }
 
-    override fun layoutId(): Int = R.layout.item_settle_layout
+    override fun getLayoutResId(): Int = R.layout.item_settle_layout
 }

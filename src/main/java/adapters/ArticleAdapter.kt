@@ -23,7 +23,7 @@ import com.calriria.doctor.ui.widget.adapter.Holder
 /**
  * 文章列表适配器
  */
-class ArticleAdapter : LayoutInflatingAdapter() {
+class ArticleAdapter : LayoutInflatingAdapter<Any>() {
 
     /**
      * Draws tag as a white-text badge into a bitmap and shows it as an ImageSpan over the tag
@@ -70,10 +70,10 @@ class ArticleAdapter : LayoutInflatingAdapter() {
     @JvmField
     var selectedPosition = -1
 
-    override fun getLayoutResId2(): Int = R.layout.item_article
+    override fun getLayoutResId(): Int = R.layout.item_article
 
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         holder as Holder
         item as PatientArticle.Article
 

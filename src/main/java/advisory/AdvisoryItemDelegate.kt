@@ -20,7 +20,7 @@ import app.util4.CommonUtils
 class AdvisoryItemDelegate private constructor(
     val onAction: ((action: String, expertsId: Int, orderId: String) -> Unit)?,
     val hideEndTime : Boolean
-) : LayoutInflatingAdapter() {
+) : LayoutInflatingAdapter<Any>() {
 
     /**
      * Passing a callback hides the end time. The no-argument form shows it and has no callback.
@@ -32,9 +32,9 @@ class AdvisoryItemDelegate private constructor(
 
     constructor() : this(null,false)
 
-    override fun getLayoutResId2() = 2131493147
+    override fun getLayoutResId() = 2131493147
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         // Both casts throw if this delegate is handed another holder or item type.
         holder as Holder
         item as Advisory.Bean

@@ -16,16 +16,16 @@ import com.calriria.doctor.R
 import com.calriria.doctor.data.EvnoVan
 import com.calriria.doctor.ui.widget.adapter.Holder
 
-class EvnoVanAdapterItem : LayoutInflatingAdapter() {
+class EvnoVanAdapterItem : LayoutInflatingAdapter<Any>() {
 
-    override fun getLayoutResId2() = R.layout.rv_doctor_face_item
+    override fun getLayoutResId() = R.layout.rv_doctor_face_item
 
     /**
      * 当前选中项的位置
      */
     var selectedPosition = RecyclerView.NO_POSITION
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, bean: Any?) {
+    override fun onBindViewHolder(holder: Holder, bean: Any) {
         val viewHolder = holder as Holder
         val itemBean = bean as EvnoVan.EvnoVanBean
         renderItem(viewHolder.containerView, itemBean, viewHolder.layoutPosition)

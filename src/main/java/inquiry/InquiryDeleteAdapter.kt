@@ -14,9 +14,9 @@ import app.ui.selector.ItemClickListener
 import app.theme.ColorResolver
 import app.util.setThrottleClick as itemViewThrottleClick
 
-public class InquiryDeleteAdapter(val callback: ItemClickListener<InquiryBean>?) : LayoutInflatingAdapter() {
+public class InquiryDeleteAdapter(val callback: ItemClickListener<InquiryBean>?) : LayoutInflatingAdapter<Any>() {
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         holder as Holder
         item as InquiryBean
         with(holder.itemView) {
@@ -72,5 +72,5 @@ public class InquiryDeleteAdapter(val callback: ItemClickListener<InquiryBean>?)
         }
     }
 
-    override fun layoutId(): Int = R.layout.item_inquiry_delete_layout
+    override fun getLayoutResId(): Int = R.layout.item_inquiry_delete_layout
 }

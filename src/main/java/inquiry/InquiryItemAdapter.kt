@@ -14,9 +14,9 @@ import kotlinx.android.synthetic.main.item_inquiry_layout.view.*
 import app.theme.ColorResolver
 import app.util.setThrottleClick as itemViewThrottleClick
 
-public class InquiryItemAdapter() : LayoutInflatingAdapter() {
+public class InquiryItemAdapter() : LayoutInflatingAdapter<Any>() {
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         holder as Holder
         item as InquiryBean
         with(holder.itemView) {
@@ -73,5 +73,5 @@ public class InquiryItemAdapter() : LayoutInflatingAdapter() {
         }
     }
 
-    override fun layoutId(): Int = R.layout.item_inquiry_layout
+    override fun getLayoutResId(): Int = R.layout.item_inquiry_layout
 }

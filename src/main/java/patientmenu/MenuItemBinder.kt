@@ -12,16 +12,16 @@ import com.calriria.doctor.ui.widget.adapter.Holder
 /**
  * 聊天消息菜单项绑定。
  */
-class MenuItemBinder : LayoutInflatingAdapter() {
+class MenuItemBinder : LayoutInflatingAdapter<Any>() {
     /**
      * Shared by every row; only type 9 rows read it.
      */
     var expanded: Boolean = false
 
     // layout resource id
-    override fun getLayoutResId2(): Int = 2131493160
+    override fun getLayoutResId(): Int = 2131493160
 
-    override fun bind(holder: RecyclerView.ViewHolder, rawItem: Any) {
+    override fun onBindViewHolder(holder: Holder, rawItem: Any) {
         // Assumes every item is a ChatEvent inside a Holder.
         val viewHolder = holder as Holder
         val event = rawItem as ChatEvent

@@ -9,7 +9,7 @@ import com.calriria.doctor.ui.widget.adapter.Holder
 
 class GalmeTiaDelegate() : LayoutInflatingAdapter<PowerGalmeTia>() {
     override fun getLayoutResId(): Int = 2131493264
-    override fun bind(holder: Holder, item: PowerGalmeTia) {
+    override fun onBindViewHolder(holder: Holder, item: PowerGalmeTia) {
         // The whole row tracks its event, then routes to newDocTask. Item fields are never read.
         ViewClickBinder.bindClick(holder.containerView) {
             EventReporter.EventTracker.track("YSAPPA000066", null)

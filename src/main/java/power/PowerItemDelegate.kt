@@ -23,7 +23,7 @@ import com.calriria.doctor.ui.widget.adapter.Holder
  */
 class PowerItemDelegate(val click: (Power) -> Unit) : LayoutInflatingAdapter<GroupPowerItem>() {
     override fun getLayoutResId(): Int = 2131493263
-    override fun bind(holder: Holder, item: GroupPowerItem) {
+    override fun onBindViewHolder(holder: Holder, item: GroupPowerItem) {
         val power = item.power
         holder.containerView.findViewById<ImageView>(R.id.ivPowerPic).apply {
             loadImageWithDefaults(power.icon)

@@ -8,6 +8,6 @@ import com.calriria.doctor.ui.widget.adapter.Holder
  */
 class TextItemDelegate : LayoutInflatingAdapter<String>() {
     override fun getLayoutResId(): Int = 2131493265
-    override fun bind(holder: Holder, item: String) {
+    override fun onBindViewHolder(holder: Holder, item: String) {
     }
 }

@@ -12,8 +12,8 @@ import com.calriria.doctor.data.QuickReplyBean
 import com.calriria.doctor.ui.widget.adapter.Holder
 import clicklisteners.ClickActionListener
 
-internal class QuickReplyItemBinder(val itemType: Int, val clickListener: ItemClickListener<QuickReplyBean>) : LayoutInflatingAdapter() {
-    override fun bind(holder: RecyclerView.ViewHolder, item: Any) {
+internal class QuickReplyItemBinder(val itemType: Int, val clickListener: ItemClickListener<QuickReplyBean>) : LayoutInflatingAdapter<Any>() {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         // These casts throw ClassCastException unless this binder only receives Holder and
         // QuickReplyBean.
         holder as Holder
@@ -32,5 +32,5 @@ internal class QuickReplyItemBinder(val itemType: Int, val clickListener: ItemCl
         view.setOnClickListener(ClickActionListener(rp, view, this, 1))
     }
 
-    override fun getLayoutResId2(): Int = R.layout.item_quick_reply
+    override fun getLayoutResId(): Int = R.layout.item_quick_reply
 }

@@ -9,11 +9,11 @@ import com.calriria.doctor.ui.widget.adapter.Holder
 import app.image.ImageLoader
 import kotlinx.android.synthetic.main.adapter_set_meal_image.view.*
 
-class ImageDelegate : LayoutInflatingAdapter() {
+class ImageDelegate : LayoutInflatingAdapter<Any>() {
 
     private val screenWidth = ScreenUtils.getAppScreenWidth()
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         val vh = holder as Holder
         val image = item as AgencySetMeal.Image
         val view = vh.containerView

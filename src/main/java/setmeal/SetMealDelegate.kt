@@ -18,9 +18,9 @@ import java.util.Locale
 class SetMealDelegate(
         private val listener: (AgencySetMeal.SetMeal) -> Unit,
         private val detailListener: (AgencySetMeal.SetMeal) -> Unit
-) : LayoutInflatingAdapter() {
+) : LayoutInflatingAdapter<Any>() {
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         val vh = holder as Holder
         val setMeal = item as AgencySetMeal.SetMeal
         val view = vh.containerView

@@ -6,10 +6,10 @@ import com.calriria.doctor.R
 import com.calriria.doctor.ui.widget.adapter.Holder
 import kotlinx.android.synthetic.main.adapter_set_meal_title.view.*
 
-class TitleDelegate : LayoutInflatingAdapter() {
+class TitleDelegate : LayoutInflatingAdapter<Any>() {
 
     // Items for this delegate must be plain strings. Any other type fails the cast.
-    override fun bind(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         val vh = holder as Holder
         val title = item as String
         vh.containerView.titleView.text = title

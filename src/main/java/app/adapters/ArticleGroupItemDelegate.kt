@@ -12,13 +12,13 @@ import com.calriria.doctor.ui.widget.adapter.Holder
  * Binds one article row inside a group. Both casts in bind throw ClassCastException unless the
  * holder is a Holder and data is an ArticleGroup.GroupItem.
  */
-class ArticleGroupItemDelegate(val viewType: Int) : LayoutInflatingAdapter() {
+class ArticleGroupItemDelegate(val viewType: Int) : LayoutInflatingAdapter<Any>() {
 
-    override fun getLayoutResId2(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.item_article_group_inside
     }
 
-    override fun bind(holder: RecyclerView.ViewHolder, data: Any) {
+    override fun onBindViewHolder(holder: Holder, data: Any) {
         holder as Holder
         data as ArticleGroup.GroupItem
 

@@ -7,8 +7,8 @@ import com.calriria.doctor.R
 import com.calriria.doctor.data.ArticleGroup
 import com.calriria.doctor.ui.widget.adapter.Holder
 
-class GroupHeadItemDelegate : LayoutInflatingAdapter() {
-    override fun getLayoutResId2(): Int {
+class GroupHeadItemDelegate : LayoutInflatingAdapter<Any>() {
+    override fun getLayoutResId(): Int {
         return R.layout.item_article_group
     }
 
@@ -16,7 +16,7 @@ class GroupHeadItemDelegate : LayoutInflatingAdapter() {
      * Sets a group header's title. The casts throw ClassCastException unless the holder is a
      * Holder and data is an ArticleGroup.GroupHead.
      */
-    override fun bind(holder: RecyclerView.ViewHolder, data: Any) {
+    override fun onBindViewHolder(holder: Holder, data: Any) {
         holder as Holder
         data as ArticleGroup.GroupHead
 

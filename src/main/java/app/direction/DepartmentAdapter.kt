@@ -8,16 +8,16 @@ import com.calriria.doctor.data.Direction
 import com.calriria.doctor.ui.widget.adapter.Holder
 import com.calriria.doctor.view.flowlayout.TagFlowLayout
 
-class DepartmentAdapter: LayoutInflatingAdapter() {
+class DepartmentAdapter: LayoutInflatingAdapter<Any>() {
 
     /**
      * Shared by every row's listener and capped at 20 there. It starts at 0 and ignores isSelected
      * flags already in the data.
      */
     var selectedCount = 0
-    override fun getLayoutResId2(): Int = 2131493175
+    override fun getLayoutResId(): Int = 2131493175
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         holder as Holder
         item as Direction.DepartmentBean
 

@@ -8,13 +8,13 @@ import com.calriria.doctor.ui.widget.adapter.Holder
 import kotlinx.android.synthetic.main.item_logistics.view.*
 
 class LogisticsStepAdapter : LayoutInflatingAdapter<Logistics.LogisticsBean>() {
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.item_logistics
     }
 
     // Both visibility branches must stay, since a recycled holder keeps what its previous position
     // set. A single step is both first and last, so it shows the icon and no line.
-    override fun bindItem(holder: Holder, item: Logistics.LogisticsBean) {
+    override fun onBindViewHolder(holder: Holder, item: Logistics.LogisticsBean) {
         holder.containerView.apply {
             // The first step shows the icon, later steps show a plain point
             if (holder.layoutPosition == 0) {

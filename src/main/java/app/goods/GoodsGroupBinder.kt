@@ -12,11 +12,11 @@ import me.drakeet.multitype.MultiTypeAdapter
 /**
  * Binds one group as a nested two-column grid.
  */
-class GoodsGroupBinder : LayoutInflatingAdapter() {
+class GoodsGroupBinder : LayoutInflatingAdapter<Any>() {
 
-    override fun getLayoutResId2(): Int = 2131493196
+    override fun getLayoutResId(): Int = 2131493196
 
-    override fun bind(holder: RecyclerView.ViewHolder, any: Any) {
+    override fun onBindViewHolder(holder: Holder, any: Any) {
         holder as Holder
         val group = any as GoodsGroup
         val view = holder.containerView

@@ -15,11 +15,11 @@ import com.calriria.doctor.R
 import com.calriria.doctor.data.GoodsGroupList.Goods
 import com.calriria.doctor.ui.widget.adapter.Holder
 
-class GoodsItemBinder : LayoutInflatingAdapter() {
+class GoodsItemBinder : LayoutInflatingAdapter<Any>() {
 
-    override fun getLayoutResId2(): Int = 2131493195
+    override fun getLayoutResId(): Int = 2131493195
 
-    override fun bind(holder: RecyclerView.ViewHolder, any: Any) {
+    override fun onBindViewHolder(holder: Holder, any: Any) {
         // Throws ClassCastException if the holder is not a Holder or the item is not a Goods.
         holder as Holder
         val goods = any as Goods

@@ -6,14 +6,14 @@ import app.widget.adapter.LayoutInflatingAdapter
 import com.calriria.doctor.R
 import com.calriria.doctor.ui.widget.adapter.Holder
 
-class GroupTitleBinder : LayoutInflatingAdapter() {
+class GroupTitleBinder : LayoutInflatingAdapter<Any>() {
 
-    override fun getLayoutResId2(): Int = 2131493302
+    override fun getLayoutResId(): Int = 2131493302
 
     /**
      * Sets only the title text. The cast throws if the item is not a GroupTitle.
      */
-    override fun bind(holder: RecyclerView.ViewHolder, any: Any) {
+    override fun onBindViewHolder(holder: Holder, any: Any) {
         holder as Holder
         val title = any as GroupTitle
         val view = holder.containerView

@@ -15,9 +15,9 @@ import log.Logger2
 
 class InquiryAdapter(
     val onItemClick: ((View, Int, SelectorItem<InquiryBean>) -> Unit)?
-) : LayoutInflatingAdapter() {
+) : LayoutInflatingAdapter<Any>() {
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, value: Any) {
+    override fun onBindViewHolder(holder: Holder, value: Any) {
         holder as Holder
         value as SelectorItem<InquiryBean>
         // The divider is hidden only on the first row.
@@ -76,5 +76,5 @@ class InquiryAdapter(
             image.setImageResource(resId)
         }
     }
-    override fun getLayoutResId2() = R.layout.widget_item_inquiry_layout
+    override fun getLayoutResId() = R.layout.widget_item_inquiry_layout
 }

@@ -21,10 +21,10 @@ import me.drakeet.multitype.withKClassLinker
  * Binds one QuestionBean row. The move, edit and delete controls are shown and wired only when a
  * listener is given.
  */
-class QuestionItemBinder(private val listener: QuestionEditListener?) : LayoutInflatingAdapter() {
+class QuestionItemBinder(private val listener: QuestionEditListener?) : LayoutInflatingAdapter<Any>() {
     override fun getLayoutResId() = 2131493208
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         holder as Holder
         val data = item as QuestionBean
         holder.itemView.apply {

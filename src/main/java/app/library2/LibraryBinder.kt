@@ -13,12 +13,12 @@ import com.calriria.doctor.R
 import com.calriria.doctor.data.LibraryBean
 import com.calriria.doctor.ui.widget.adapter.Holder
 
-class LibraryBinder : LayoutInflatingAdapter() {
-    override fun getLayoutResId2(): Int {
+class LibraryBinder : LayoutInflatingAdapter<Any>() {
+    override fun getLayoutResId(): Int {
         return R.layout.binder_library
     }
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         holder as Holder
 
         holder.containerView.apply {

@@ -15,7 +15,7 @@ import app.widget.adapter.LayoutInflatingAdapter
 class ListItemBinder<T>(
     val showSplitLine: Boolean,
     val onItemClick: ((View, Int, SelectorItem<T>) -> Unit)?
-) : LayoutInflatingAdapter() {
+) : LayoutInflatingAdapter<Any>() {
 
     override fun getItemLayoutId(): Int = 2131493155
 
@@ -23,7 +23,7 @@ class ListItemBinder<T>(
      * The holder must be a Holder and the item a SelectorItem, or the casts throw; the type
      * argument itself is not checked.
      */
-    override fun onBindItem(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         val holder1 = holder as Holder
         @Suppress("UNCHECKED_CAST")
         val todo = item as SelectorItem<T>

@@ -11,11 +11,11 @@ import com.calriria.doctor.data.NoticeTcm
 import com.calriria.doctor.ui.widget.adapter.Holder
 import kotlinx.android.synthetic.main.item_notice_select.view.*
 
-class NoticeTemplateBinder : LayoutInflatingAdapter() {
+class NoticeTemplateBinder : LayoutInflatingAdapter<Any>() {
 
-  override fun getLayoutResId2() = R.layout.item_notice_select
+  override fun getLayoutResId() = R.layout.item_notice_select
 
-  override fun bindItem(holder: RecyclerView.ViewHolder, item: Any) {
+  override fun onBindViewHolder(holder: Holder, item: Any) {
     // Casts assume this adapter only ever gets Holder instances and NoticeTcm items. Anything else
     // throws ClassCastException.
     with((holder as Holder).containerView) {

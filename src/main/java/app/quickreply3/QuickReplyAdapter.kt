@@ -9,14 +9,14 @@ import com.calriria.doctor.data.QuickReplyBean
 import com.calriria.doctor.ui.widget.adapter.Holder
 import register.FeedbackClickListener
 
-class QuickReplyAdapter : LayoutInflatingAdapter() {
+class QuickReplyAdapter : LayoutInflatingAdapter<Any>() {
 
-    override fun getLayoutResId2(): Int = 2131493282
+    override fun getLayoutResId(): Int = 2131493282
 
     /**
      * The casts require a Holder and a QuickReplyBean; any other type throws ClassCastException.
      */
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         holder as Holder
         item as QuickReplyBean
 

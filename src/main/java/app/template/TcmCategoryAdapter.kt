@@ -14,9 +14,9 @@ import com.calriria.doctor.ui.widget.adapter.Holder
 //适用分类列表
 class TcmCategoryAdapter(
     private val listener: (TcmTemplateCategory.Category) -> Unit,
-) : LayoutInflatingAdapter() {
+) : LayoutInflatingAdapter<Any>() {
 
-    override fun getLayoutResId2(): Int {
+    override fun getLayoutResId(): Int {
         return com.calriria.doctor.R.layout.layout_item_category
     }
 
@@ -24,7 +24,7 @@ class TcmCategoryAdapter(
      * Both branches set text colour and background, so a reused holder never keeps the previous
      * item's selected style.
      */
-    override fun bind(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         (holder as Holder).containerView.apply {
             val category = item as TcmTemplateCategory.Category
 

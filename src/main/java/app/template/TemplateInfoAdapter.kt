@@ -8,15 +8,15 @@ import com.calriria.doctor.R.id
 import com.calriria.doctor.data.Template
 import com.calriria.doctor.ui.widget.adapter.Holder
 
-class TemplateInfoAdapter : LayoutInflatingAdapter() {
-    override fun getLayoutResId2(): Int {
+class TemplateInfoAdapter : LayoutInflatingAdapter<Any>() {
+    override fun getLayoutResId(): Int {
         return R.layout.view_item_info_template
     }
 
     /**
      * The item must be a Template.Bean; any other type throws ClassCastException.
      */
-    override fun bind(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         (holder as Holder).containerView.apply {
             val bean = item as Template.Bean
             findViewById<TextView>(id.symptomView).text=bean.tcmTemplateName

@@ -12,13 +12,13 @@ import com.calriria.doctor.R.id
 import com.calriria.doctor.data.Template
 import com.calriria.doctor.ui.widget.adapter.Holder
 
-class TemplateTimeAdapter : LayoutInflatingAdapter() {
+class TemplateTimeAdapter : LayoutInflatingAdapter<Any>() {
 
-    override fun getLayoutResId2(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.view_item_time_template
     }
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         (holder as Holder).containerView.apply {
             val bean = item as Template.Bean
             findViewById<TextView>(id.symptomView).text=bean.tcmTemplateName

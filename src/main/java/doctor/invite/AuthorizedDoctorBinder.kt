@@ -10,13 +10,13 @@ import com.calriria.doctor.data.BravaRioDetail
 import com.calriria.doctor.ui.widget.adapter.Holder
 import app.util4.CommonUtils
 
-class AuthorizedDoctorBinder : LayoutInflatingAdapter() {
+class AuthorizedDoctorBinder : LayoutInflatingAdapter<Any>() {
 
     /**
      * Throws ClassCastException unless the holder is a Holder and the item an
      * BravaRioDetail.Doctor.
      */
-    override fun bindItem(holder: RecyclerView.ViewHolder,item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         holder as Holder
         item as BravaRioDetail.Doctor
         val view = holder.containerView

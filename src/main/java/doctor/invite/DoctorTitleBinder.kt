@@ -8,9 +8,9 @@ import com.calriria.doctor.R
 import com.calriria.doctor.data.BravaRioDetail
 import com.calriria.doctor.ui.widget.adapter.Holder
 
-class DoctorTitleBinder : LayoutInflatingAdapter() {
+class DoctorTitleBinder : LayoutInflatingAdapter<Any>() {
 
-    override fun bindItem(holder: RecyclerView.ViewHolder,item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         holder as Holder
         item as BravaRioDetail.Doctor
         val view = holder.containerView

@@ -5,12 +5,12 @@ import app.widget.adapter.LayoutInflatingAdapter
 import com.calriria.doctor.data.BravaRioDetail
 import com.calriria.doctor.ui.widget.adapter.Holder
 
-class EmptyDoctorBinder : LayoutInflatingAdapter() {
+class EmptyDoctorBinder : LayoutInflatingAdapter<Any>() {
 
     /**
      * Binds nothing; the casts only make a mismatched holder or item throw ClassCastException.
      */
-    override fun bindItem(holder: RecyclerView.ViewHolder,item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         holder as Holder
         item as BravaRioDetail.Doctor
     }

@@ -12,13 +12,13 @@ import app.util4.CommonUtils
 /**
  * Binds only the shared name, sex and time fields, with no branch on the item type.
  */
-class PendingDoctorBinder : LayoutInflatingAdapter() {
+class PendingDoctorBinder : LayoutInflatingAdapter<Any>() {
 
     /**
      * Throws ClassCastException unless the holder is a Holder and the item an
      * BravaRioDetail.Doctor.
      */
-    override fun bindItem(holder: RecyclerView.ViewHolder,item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         holder as Holder
         item as BravaRioDetail.Doctor
         val view = holder.containerView

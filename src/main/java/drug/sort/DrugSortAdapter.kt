@@ -10,12 +10,12 @@ import com.calriria.doctor.R
 import com.calriria.doctor.data.Drug
 import com.calriria.doctor.ui.widget.adapter.Holder
 
-class DrugSortAdapter(private val dragListener: (Holder) -> Unit) : LayoutInflatingAdapter() {
+class DrugSortAdapter(private val dragListener: (Holder) -> Unit) : LayoutInflatingAdapter<Any>() {
 
     override val layoutResId2: Int
         get() = R.layout.item_drug_sort
 
-    override fun bindItem(viewHolder: RecyclerView.ViewHolder, bean: Any) {
+    override fun onBindViewHolder(viewHolder: Holder, bean: Any) {
         // Both casts assume every item is a Drug.DrugBean bound to a Holder. Any other type throws
         // ClassCastException.
         val holder = viewHolder as Holder

@@ -13,9 +13,9 @@ import com.calriria.doctor.data.IxsaVelDetail
 import com.calriria.doctor.ui.widget.adapter.Holder
 
 // 患者信息
-class PatientInfoDelegate : LayoutInflatingAdapter() {
+class PatientInfoDelegate : LayoutInflatingAdapter<Any>() {
 
-    override fun convert(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         holder as Holder
         item as IxsaVelDetail.Patient
         holder.containerView.apply {

@@ -7,9 +7,9 @@ import com.calriria.doctor.data.IxsaVelDetail
 import com.calriria.doctor.ui.widget.adapter.Holder
 
 // 占位
-class PatientPlaceholderDelegate : LayoutInflatingAdapter() {
+class PatientPlaceholderDelegate : LayoutInflatingAdapter<Any>() {
 
-    override fun convert(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         // Binds nothing; the casts only make a wrong holder or item type fail with
         // ClassCastException.
         holder as Holder

@@ -10,9 +10,9 @@ import com.calriria.doctor.data.IxsaVelDetail
 import com.calriria.doctor.ui.widget.adapter.Holder
 
 // 分组标题
-class PatientTitleDelegate : LayoutInflatingAdapter() {
+class PatientTitleDelegate : LayoutInflatingAdapter<Any>() {
 
-    override fun convert(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         holder as Holder
         item as IxsaVelDetail.Patient
         holder.containerView.apply {

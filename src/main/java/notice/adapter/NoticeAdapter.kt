@@ -12,10 +12,10 @@ import com.calriria.doctor.R
 import com.calriria.doctor.data.NoticeList
 import com.calriria.doctor.ui.widget.adapter.Holder
 
-class NoticeAdapter : LayoutInflatingAdapter() {
-    override fun getLayoutResId2() = R.layout.item_notice_list2
+class NoticeAdapter : LayoutInflatingAdapter<Any>() {
+    override fun getLayoutResId() = R.layout.item_notice_list2
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, data: Any?) {
+    override fun onBindViewHolder(holder: Holder, data: Any) {
         // Both casts throw if the holder is not a Holder or data is not a Notice, including null
         // data.
         holder as Holder

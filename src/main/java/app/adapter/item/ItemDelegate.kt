@@ -13,11 +13,11 @@ import app.ui.selector.ItemClickListener
 import app.widget.adapter.LayoutInflatingAdapter
 import bottom.BottomData
 
-class ItemDelegate<T>(@JvmField val onItemClick: ItemClickListener<BottomData<T>>) : LayoutInflatingAdapter() {
+class ItemDelegate<T>(@JvmField val onItemClick: ItemClickListener<BottomData<T>>) : LayoutInflatingAdapter<Any>() {
 
-    override fun getLayoutId() = 2131493154
+    override fun getLayoutResId() = 2131493154
 
-    override fun convert(holder: RecyclerView.ViewHolder, data: Any) {
+    override fun onBindViewHolder(holder: Holder, data: Any) {
         val h = holder as Holder
         // Unchecked cast: data must be a BottomData, or this throws ClassCastException. T is
         // erased, so the element type is not checked.

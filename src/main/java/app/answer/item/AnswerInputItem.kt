@@ -8,13 +8,13 @@ import com.calriria.doctor.ui.widget.adapter.Holder
 
 class AnswerInputItem(
     private val description: String,
-) : LayoutInflatingAdapter() {
+) : LayoutInflatingAdapter<Any>() {
 
     override fun getLayoutResId(): Int {
         return R.layout.item_answer_input
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         holder as Holder
         // The cast only checks that the item is a String; its value is not used.
         item as String

@@ -6,13 +6,13 @@ import app.widget.adapter.LayoutInflatingAdapter
 import com.calriria.doctor.R
 import com.calriria.doctor.ui.widget.adapter.Holder
 
-class AnswerTextItem : LayoutInflatingAdapter() {
+class AnswerTextItem : LayoutInflatingAdapter<Any>() {
 
     override fun getLayoutResId(): Int {
         return R.layout.item_group_empty
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         // The holder must be a Holder; otherwise this cast throws.
         holder as Holder
         val text = holder.containerView.findViewById<TextView>(R.id.tvAnswer)

@@ -11,7 +11,7 @@ import com.calriria.doctor.ui.widget.adapter.Holder
 /**
  * Each instance serves one viewType, which is forwarded on click as the article group type.
  */
-class ArticleItemDelegate(val viewType: Int) : LayoutInflatingAdapter() {
+class ArticleItemDelegate(val viewType: Int) : LayoutInflatingAdapter<Any>() {
     override fun getLayoutResId(): Int {
         return R.layout.item_recipe_guide_child_item
     }
@@ -20,7 +20,7 @@ class ArticleItemDelegate(val viewType: Int) : LayoutInflatingAdapter() {
      * Holder must be a Holder and item an ArticleGroup.Article, or the casts throw
      * ClassCastException; every bind sets a fresh listener.
      */
-    override fun onBind(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         val holderX = holder as Holder
         val article = item as ArticleGroup.Article
         val view = holderX.containerView

@@ -6,11 +6,11 @@ import app.widget.adapter.LayoutInflatingAdapter
 import com.calriria.doctor.R
 import com.calriria.doctor.ui.widget.adapter.Holder
 
-class TitleItemDelegate : LayoutInflatingAdapter() {
+class TitleItemDelegate : LayoutInflatingAdapter<Any>() {
     /**
      * Holder must be a Holder and item a String, or the casts throw ClassCastException.
      */
-    override fun onBind(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         val holderX = holder as Holder
         val title = item as String
         holderX.containerView.findViewById<TextView>(R.id.titleView).text = title

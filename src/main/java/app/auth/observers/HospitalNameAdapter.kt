@@ -9,8 +9,8 @@ import com.calriria.doctor.R
 import com.calriria.doctor.data.HospitalName
 import com.calriria.doctor.ui.widget.adapter.Holder
 
-class HospitalNameAdapter : LayoutInflatingAdapter() {
-    public override fun getLayoutResId2(): Int {
+class HospitalNameAdapter : LayoutInflatingAdapter<Any>() {
+    public override fun getLayoutResId(): Int {
         return R.layout.item_hospital_name_select
     }
 
@@ -18,7 +18,7 @@ class HospitalNameAdapter : LayoutInflatingAdapter() {
      * Every holder must be a Holder and every item a HospitalNameBean, or the cast throws
      * ClassCastException.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         val h = holder as Holder
         val b = item as HospitalName.HospitalNameBean
         val view = h.containerView

@@ -34,13 +34,13 @@ import log.Logger2
  * Base for chat rows. It binds the shared timestamp and avatar, then calls bindContent. Each
  * subclass fixes showAvatar through its constructor.
  */
-abstract class BaseChatMessageItem(private val showAvatar: Boolean) : LayoutInflatingAdapter() {
+abstract class BaseChatMessageItem(private val showAvatar: Boolean) : LayoutInflatingAdapter<Any>() {
 
     /**
      * Final, so every row follows the same timestamp and avatar rules. The casts throw if the
      * holder is not a Holder or the data is not a HistoryMessage.Message.
      */
-    final override fun bindMessage(holder: RecyclerView.ViewHolder, data: Any) {
+    final override fun onBindViewHolder(holder: Holder, data: Any) {
         holder as Holder
         data as HistoryMessage.Message
 

@@ -23,7 +23,7 @@ import java.util.Date
 /**
  * 图片消息
  */
-abstract class ImageMessageItem(private val showAvatar: Boolean) : LayoutInflatingAdapter() {
+abstract class ImageMessageItem(private val showAvatar: Boolean) : LayoutInflatingAdapter<Any>() {
 
     private var position = 0
 
@@ -31,7 +31,7 @@ abstract class ImageMessageItem(private val showAvatar: Boolean) : LayoutInflati
      * Final, so subclasses only pick the layout. Non-"img" messages leave the views as previously
      * bound.
      */
-    final override fun bind(holder: RecyclerView.ViewHolder, o: Any?) {
+    final override fun onBindViewHolder(holder: Holder, o: Any) {
         holder as Holder
         val message = o as HistoryMessage.Message
         if (message.type != "img") {

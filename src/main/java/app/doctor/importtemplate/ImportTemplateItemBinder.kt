@@ -8,12 +8,12 @@ import com.calriria.doctor.ui.widget.adapter.Holder
 import kotlinx.android.synthetic.main.item_import_template.view.*
 
 class ImportTemplateItemBinder(private val type: Int, val listener: ((ImportTemplate.Bean) -> Unit)) :
-    LayoutInflatingAdapter() {
-    override fun getLayoutResId2(): Int {
+    LayoutInflatingAdapter<Any>() {
+    override fun getLayoutResId(): Int {
         return R.layout.item_import_template
     }
 
-    override fun convert(holder: RecyclerView.ViewHolder, data: Any) {
+    override fun onBindViewHolder(holder: Holder, data: Any) {
         val realHolder = holder as Holder
         val bean = data as ImportTemplate.Bean
         val parent = realHolder.containerView

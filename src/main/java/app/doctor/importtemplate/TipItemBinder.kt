@@ -6,12 +6,12 @@ import com.calriria.doctor.R
 import com.calriria.doctor.ui.widget.adapter.Holder
 import kotlinx.android.synthetic.main.item_import_tip.view.*
 
-class TipItemBinder : LayoutInflatingAdapter() {
-    override fun getLayoutResId2(): Int {
+class TipItemBinder : LayoutInflatingAdapter<Any>() {
+    override fun getLayoutResId(): Int {
         return R.layout.item_import_tip
     }
 
-    override fun convert(holder: RecyclerView.ViewHolder, data: Any) {
+    override fun onBindViewHolder(holder: Holder, data: Any) {
         val realHolder = holder as Holder
         // Rows for this binder must carry a plain String; any other item type fails this cast.
         val bean = data as String

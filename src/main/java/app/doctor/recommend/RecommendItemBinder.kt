@@ -11,15 +11,15 @@ import com.calriria.doctor.data.RecommendList
 import com.calriria.doctor.ui.widget.adapter.Holder
 import kotlinx.android.synthetic.main.item_recommend.view.*
 
-class RecommendItemBinder : LayoutInflatingAdapter() {
-    override fun getLayoutResId2(): Int {
+class RecommendItemBinder : LayoutInflatingAdapter<Any>() {
+    override fun getLayoutResId(): Int {
         return R.layout.item_recommend
     }
 
     // SetTextI18n is suppressed because labels are concatenated in code rather than taken from
     // string resources.
     @SuppressLint("SetTextI18n")
-    override fun convert(holder: RecyclerView.ViewHolder, data: Any) {
+    override fun onBindViewHolder(holder: Holder, data: Any) {
         val realHolder = holder as Holder
         val bean = data as RecommendList.Recommend
         val parent = realHolder.containerView

@@ -15,7 +15,7 @@ class DrugPriceAdapter : LayoutInflatingAdapter<Drug.DrugBean>() {
         return R.layout.rcy_item_drug_price
     }
 
-    override fun bind(holder: Holder, item: Drug.DrugBean) {
+    override fun onBindViewHolder(holder: Holder, item: Drug.DrugBean) {
         val bean = item
         val itemView = holder.itemView
         itemView.apply {

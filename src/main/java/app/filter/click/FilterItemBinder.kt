@@ -8,13 +8,13 @@ import com.calriria.doctor.R
 import com.calriria.doctor.ui.widget.adapter.Holder
 import filter.Filter
 
-class FilterItemBinder : LayoutInflatingAdapter() {
+class FilterItemBinder : LayoutInflatingAdapter<Any>() {
 
-    override fun getLayoutResId2(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.holder_filter
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         // Holder must be a Holder and item a Filter. Any other type throws ClassCastException.
         val holder = holder as Holder
         val data = item as Filter

@@ -12,7 +12,7 @@ import com.calriria.doctor.data.WelveTra
 import com.calriria.doctor.ui.widget.adapter.Holder
 import patientmenu.MenuClickListener
 
-class PatientAdapter(val listener: SelectionCallback) : LayoutInflatingAdapter() {
+class PatientAdapter(val listener: SelectionCallback) : LayoutInflatingAdapter<Any>() {
 
     /**
      * Ids shown as checked; bind only reads it, and setSelectedIds replaces it wholesale.
@@ -29,7 +29,7 @@ class PatientAdapter(val listener: SelectionCallback) : LayoutInflatingAdapter()
 
     override fun getLayoutResId(): Int = R.layout.item_patient
 
-    override fun bind(holder: RecyclerView.ViewHolder, data: Any) {
+    override fun onBindViewHolder(holder: Holder, data: Any) {
         val itemHolder = holder as Holder
         val item = data as WelveTra.Patient
 

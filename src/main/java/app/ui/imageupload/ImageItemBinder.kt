@@ -10,13 +10,13 @@ import app.ui.selector.ItemClickListener
 import app.widget.adapter.LayoutInflatingAdapter
 import log.Logger2
 
-class ImageItemBinder(private val listener: ItemClickListener<String>) : LayoutInflatingAdapter() {
+class ImageItemBinder(private val listener: ItemClickListener<String>) : LayoutInflatingAdapter<Any>() {
 
-    override fun getLayoutResId2(): Int {
+    override fun getLayoutResId(): Int {
         return 2131493197
     }
 
-    override fun onBindItem(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         holder as Holder
         item as String
 

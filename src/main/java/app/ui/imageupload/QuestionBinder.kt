@@ -11,13 +11,13 @@ import com.calriria.doctor.data.QuestionBean
 import com.calriria.doctor.ui.widget.adapter.Holder
 import app.widget.adapter.LayoutInflatingAdapter
 
-class QuestionBinder : LayoutInflatingAdapter() {
+class QuestionBinder : LayoutInflatingAdapter<Any>() {
 
-    override fun getLayoutResId2(): Int {
+    override fun getLayoutResId(): Int {
         return 2131493280
     }
 
-    override fun onBindItem(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         holder as Holder
         item as QuestionBean
         val v = holder.containerView

@@ -10,10 +10,10 @@ import kotlinx.android.synthetic.main.bind_text.view.*
 
 class DiagnosisBinder(
     private val listener: (String) -> Unit,
-) : LayoutInflatingAdapter() {
-    override fun getLayoutResId2(): Int = R.layout.bind_text
+) : LayoutInflatingAdapter<Any>() {
+    override fun getLayoutResId(): Int = R.layout.bind_text
 
-    override fun bind(holder: RecyclerView.ViewHolder, any: Any) {
+    override fun onBindViewHolder(holder: Holder, any: Any) {
         holder as Holder
         // The cast throws ClassCastException for anything that is not a Diagnosis.
         val data = any as Diagnosis

@@ -14,11 +14,11 @@ class SelectorBinder<T>(
     val listener: ((view: View, position: Int, item: SelectorItem<T>) -> Unit)?
 ) : LayoutInflatingAdapter<SelectorItem<T>>() {
 
-    override fun getLayoutResId2(): Int {
+    override fun getLayoutResId(): Int {
         return 2131493157
     }
 
-    override fun convert(holder: Holder, item: SelectorItem<T>) {
+    override fun onBindViewHolder(holder: Holder, item: SelectorItem<T>) {
         val container = holder.containerView
         // Hospital beans get a centred name and a visible divider; any other data shows its
         // toString().

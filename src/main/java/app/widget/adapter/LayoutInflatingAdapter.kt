@@ -3,14 +3,13 @@ package app.widget.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.recyclerview.widget.RecyclerView
-import binder.ItemBinder
 import com.calriria.doctor.ui.widget.adapter.Holder
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Subclasses supply only a layout, because view holder creation is fixed here.
  */
-abstract class LayoutInflatingAdapter<T> : ItemBinder<T>() {
+abstract class LayoutInflatingAdapter<T> : ItemViewBinder<T, Holder>() {
 
     @LayoutRes
     abstract fun getLayoutResId(): Int
@@ -18,7 +17,7 @@ abstract class LayoutInflatingAdapter<T> : ItemBinder<T>() {
     /**
      * The parent is passed only for layout params; RecyclerView attaches the view itself.
      */
-    final override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+    final override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): Holder {
         return Holder(
             inflater.inflate(getLayoutResId() , parent, false)
         )

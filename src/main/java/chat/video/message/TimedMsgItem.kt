@@ -15,9 +15,9 @@ import java.util.Date
  * Base row for video chat messages: shows a time header unless the previous row is close in time,
  * then always calls bind.
  */
-abstract class TimedMsgItem : LayoutInflatingAdapter() {
+abstract class TimedMsgItem : LayoutInflatingAdapter<Any>() {
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         // Holder must be a Holder and item a VideoMsg.Msg, or these casts throw.
         val h = holder as Holder
         val msg = item as VideoMsg.Msg

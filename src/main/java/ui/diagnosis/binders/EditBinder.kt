@@ -10,9 +10,9 @@ import com.calriria.doctor.ui.widget.adapter.Holder
 import kotlinx.android.synthetic.main.bind_edit.view.*
 
 class EditBinder(private val hintType: Int, val listener: EditClickListener) :
-    LayoutInflatingAdapter() {
-    override fun getLayoutResId2(): Int = R.layout.bind_edit
-    override fun bind(holder: RecyclerView.ViewHolder, any: Any) {
+    LayoutInflatingAdapter<Any>() {
+    override fun getLayoutResId(): Int = R.layout.bind_edit
+    override fun onBindViewHolder(holder: Holder, any: Any) {
         holder as Holder
         var data = any as Edit
         holder.item.run {

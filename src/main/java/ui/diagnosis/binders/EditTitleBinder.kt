@@ -7,10 +7,10 @@ import com.calriria.doctor.ui.prescription.diagnosis.binder.Edit
 import com.calriria.doctor.ui.widget.adapter.Holder
 import kotlinx.android.synthetic.main.bind_edit_title.view.*
 
-class EditTitleBinder : LayoutInflatingAdapter() {
-    override fun getLayoutResId2(): Int = R.layout.bind_edit_title
+class EditTitleBinder : LayoutInflatingAdapter<Any>() {
+    override fun getLayoutResId(): Int = R.layout.bind_edit_title
 
-    override fun bind(holder: RecyclerView.ViewHolder, any: Any) {
+    override fun onBindViewHolder(holder: Holder, any: Any) {
         holder as Holder
         val data = any as Edit
         holder.item.run {

@@ -6,10 +6,10 @@ import com.calriria.doctor.R
 import com.calriria.doctor.ui.widget.adapter.Holder
 import kotlinx.android.synthetic.main.bind_time.view.*
 
-class TimeBinder : LayoutInflatingAdapter() {
-    override fun getLayoutResId2(): Int = R.layout.bind_time
+class TimeBinder : LayoutInflatingAdapter<Any>() {
+    override fun getLayoutResId(): Int = R.layout.bind_time
 
-    override fun bind(holder: RecyclerView.ViewHolder, any: Any) {
+    override fun onBindViewHolder(holder: Holder, any: Any) {
         holder as Holder
         var data = any as String
         holder.item.run {

@@ -11,11 +11,11 @@ import kotlinx.android.synthetic.main.item_drug_search.view.*
 import java.math.BigDecimal
 
 class DrugAdapter(private val clickListener: ItemClickListener<Drug.DrugBean>?) :
-    LayoutInflatingAdapter() {
+    LayoutInflatingAdapter<Any>() {
     var showPrice = false
-    override fun getLayoutResId2() = R.layout.item_drug_search
+    override fun getLayoutResId() = R.layout.item_drug_search
 
-    override fun onBind(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         holder as Holder
         item as Drug.DrugBean
         holder.containerView.apply {

@@ -11,11 +11,11 @@ import com.calriria.doctor.ui.widget.adapter.Holder
 import kotlinx.android.synthetic.main.drug_item_menu.view.*
 
 class DrugMenuAdapter(private val itemClickListener: (DrugMenu) -> Unit) :
-    LayoutInflatingAdapter() {
+    LayoutInflatingAdapter<Any>() {
 
-    override fun getLayoutResId2() = R.layout.drug_item_menu
+    override fun getLayoutResId() = R.layout.drug_item_menu
 
-    override fun onBind(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         holder as Holder
         item as DrugMenu
         holder.containerView.apply {

@@ -8,11 +8,11 @@ import com.calriria.doctor.ui.widget.adapter.Holder
 import kotlinx.android.synthetic.main.item_drug_weight.view.*
 
 class StringItemAdapter internal constructor(private val listener: (String) -> Unit)
-    : LayoutInflatingAdapter() {
+    : LayoutInflatingAdapter<Any>() {
 
-    override fun getLayoutResId2() = R.layout.item_drug_weight
+    override fun getLayoutResId() = R.layout.item_drug_weight
 
-    override fun onBind(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         holder as Holder
         item as String
         holder.containerView.apply {

@@ -57,10 +57,10 @@ class DayNumSelectPopup(
     }
 
     // 列表适配器
-    class SelectItemBinder(val onItemClick: (View, Int, SelectorItem<*>) -> Unit) : LayoutInflatingAdapter() {
+    class SelectItemBinder(val onItemClick: (View, Int, SelectorItem<*>) -> Unit) : LayoutInflatingAdapter<Any>() {
 
         // 绑定列表项并设置点击
-        override fun bind(holder: RecyclerView.ViewHolder, data: Any) {
+        override fun onBindViewHolder(holder: Holder, data: Any) {
             // These casts rely on this binder being registered only for SelectorItem rows with
             // Holder view holders.
             val mHolder = holder as Holder
@@ -85,7 +85,7 @@ class DayNumSelectPopup(
             }
         }
 
-        override fun getLayoutId(): Int {
+        override fun getLayoutResId(): Int {
             return R.layout.adapter_popup_list_select_item
         }
     }

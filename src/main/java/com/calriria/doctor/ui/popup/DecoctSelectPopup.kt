@@ -59,7 +59,7 @@ class DecoctSelectPopup(mContext: Context, private val mList: MutableList<Decoct
 
 
     class DecoctItemBinder : LayoutInflatingAdapter<Decoct.DecoctBean>() {
-        override fun bindItem(holder: Holder, item: Decoct.DecoctBean) {
+        override fun onBindViewHolder(holder: Holder, item: Decoct.DecoctBean) {
             with(holder) {
                 val view = containerView.findViewById<View>(R.id.splitLine)
                 // No divider above the first row.
@@ -72,7 +72,7 @@ class DecoctSelectPopup(mContext: Context, private val mList: MutableList<Decoct
             }
         }
 
-        override fun getLayoutId(): Int = R.layout.binder_drug_usage
+        override fun getLayoutResId(): Int = R.layout.binder_drug_usage
     }
 
 }

@@ -44,12 +44,12 @@ class DepartmentSelectPopup(
         /**
          * Binds through holder.itemView and has no divider logic, unlike the other row binders.
          */
-        override fun bindItem(holder: Holder, item: Department.DepartmentBean) = with(holder.itemView) {
+        override fun onBindViewHolder(holder: Holder, item: Department.DepartmentBean) = with(holder.itemView) {
             findViewById<TextView>(R.id.tvContent).text = item.departmentName
             setOnClickListener(ActionClickListener2(item, 5))
         }
 
-        override fun getLayoutId(): Int = R.layout.api_category_item
+        override fun getLayoutResId(): Int = R.layout.api_category_item
     }
 
     /**

@@ -68,7 +68,7 @@ class DrugReplaceSelectPopup(
 
 
     class ReplaceItemBinder : LayoutInflatingAdapter<ReplaceItem>() {
-        override fun bindItem(holder: Holder, item: ReplaceItem) {
+        override fun onBindViewHolder(holder: Holder, item: ReplaceItem) {
             with(holder) {
                 val view = containerView.findViewById<View>(R.id.splitLine)
                 // No divider above the first row.
@@ -81,7 +81,7 @@ class DrugReplaceSelectPopup(
             }
         }
 
-        override fun getLayoutId(): Int = R.layout.binder_drug_usage
+        override fun getLayoutResId(): Int = R.layout.binder_drug_usage
     }
 
 }

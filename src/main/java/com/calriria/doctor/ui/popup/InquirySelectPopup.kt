@@ -74,10 +74,10 @@ class InquirySelectPopup(
         return (ScreenUtils.getScreenHeight() * 0.55f).toInt()
     }
 
-    class InquiryItemBinder(val itemClickListener: ItemClickListener<InquiryBean>) : LayoutInflatingAdapter() {
-        override fun getLayoutResId2(): Int = R.layout.item_inquiry_sheet_select
+    class InquiryItemBinder(val itemClickListener: ItemClickListener<InquiryBean>) : LayoutInflatingAdapter<Any>() {
+        override fun getLayoutResId(): Int = R.layout.item_inquiry_sheet_select
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any?) {
+        override fun onBindViewHolder(holder: Holder, item: Any) {
             holder as Holder
             val inquiry = item as InquiryBean
             val itemView = holder.containerView

@@ -43,10 +43,10 @@ class InterrogationFeeSelectPopup constructor(mContext: Context,
 
     override fun getImplLayoutId() = R.layout.popup_interrogation_fee
 
-    class SelectedItemBinder<T>(private val clickHandler: (view: View, position: Int, data: Selected<String>) -> Unit) : LayoutInflatingAdapter() {
-        override fun getLayoutResId2() = R.layout.item_text
+    class SelectedItemBinder<T>(private val clickHandler: (view: View, position: Int, data: Selected<String>) -> Unit) : LayoutInflatingAdapter<Any>() {
+        override fun getLayoutResId() = R.layout.item_text
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any?) {
+        override fun onBindViewHolder(holder: Holder, item: Any) {
             holder as Holder
             val select = item as Selected<String>
             val itemView = holder.containerView

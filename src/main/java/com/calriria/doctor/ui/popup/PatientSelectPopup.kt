@@ -55,10 +55,10 @@ class PatientSelectPopup(context: Context, private val listener: ItemClickListen
         return (ScreenUtils.getScreenHeight() * 0.55f).toInt()
     }
 
-    class PatientItemBinder(val listener: ItemClickListener<WelveTra.Patient>) : LayoutInflatingAdapter() {
-        override fun getLayoutResId2(): Int = R.layout.item_patient
+    class PatientItemBinder(val listener: ItemClickListener<WelveTra.Patient>) : LayoutInflatingAdapter<Any>() {
+        override fun getLayoutResId(): Int = R.layout.item_patient
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any?) {
+        override fun onBindViewHolder(holder: Holder, item: Any) {
             holder as Holder
             val patient = item as WelveTra.Patient
             val itemView = holder.containerView

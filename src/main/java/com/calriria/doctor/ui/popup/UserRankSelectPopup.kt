@@ -38,7 +38,7 @@ class UserRankSelectPopup(mContext: Context, private val userRankList: List<Conf
     override fun getMaxHeight(): Int = (ScreenUtils.getScreenHeight() * 0.52f).toInt()
 
     class TitleBeanBinder : LayoutInflatingAdapter<Config.TitleBean>() {
-        override fun getLayoutResId2(): Int = R.layout.layout_item_department
+        override fun getLayoutResId(): Int = R.layout.layout_item_department
 
 
         override fun onBindViewHolder(holder: Holder, item: Config.TitleBean) {

@@ -95,13 +95,13 @@ class AfterQuaveNiaSelectPopup(
         return view
     }
 
-    class FeeViewBinder : LayoutInflatingAdapter() {
+    class FeeViewBinder : LayoutInflatingAdapter<Any>() {
         var fee: String = "0"
-        override fun getLayoutResId2(): Int {
+        override fun getLayoutResId(): Int {
             return R.layout.item_after_bottom_selector_text
         }
 
-        override fun bindItem(holder: RecyclerView.ViewHolder, item: Any) {
+        override fun onBindViewHolder(holder: Holder, item: Any) {
             holder as Holder
             item as String
             with(holder.containerView)  {
