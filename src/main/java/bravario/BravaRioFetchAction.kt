@@ -13,7 +13,7 @@ class BravaRioFetchAction(private val viewModel: BravaRioViewModel) :
 
     override suspend fun invoke(scope: CoroutineScope): IResource<BravaRio> {
         // Resolves the lazily created repository before the request
-        viewModel.homeRepository.value
+        viewModel.homeRepository
         return ApiClient.api.getDoctorShare()
     }
 }

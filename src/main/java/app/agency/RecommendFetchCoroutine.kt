@@ -8,4 +8,4 @@ import com.calriria.doctor.ui.agency.AgencySetMealViewModel
  * Unlike fetchMeal, this request goes through the repository itself.
  */
 internal suspend fun fetchRecommend(viewModel: AgencySetMealViewModel, proId: String, consultId: String): IResource<RecommendInfo> =
-    viewModel.agencyRepository.value.getRecommendInfo(proId, consultId)
+    viewModel.agencyRepository.getRecommendInfo(proId, consultId)

@@ -15,6 +15,6 @@ class FetchComplainInfo(
      * through unchanged.
      */
     override suspend fun invoke(scope: CoroutineScope): IResource<ComplainInfo> {
-        return model.advisoryRepository.value.getComplainInfo(consultId, type)
+        return model.advisoryRepository.getComplainInfo(consultId, type)
     }
 }

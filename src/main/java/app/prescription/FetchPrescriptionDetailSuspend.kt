@@ -7,4 +7,4 @@ import com.calriria.doctor.ui.patient.medical.prescription.PrescriptionMedicalVi
 /**
  * Returns the repository result as is. Success and error both stay inside IResource.
  */
-suspend inline fun PrescriptionMedicalViewModel.fetchPrescriptionDetail(preId: String): IResource<PrescriptionDetail> = repository.value.getPrescriptionDetail(preId)
+suspend inline fun PrescriptionMedicalViewModel.fetchPrescriptionDetail(preId: String): IResource<PrescriptionDetail> = repository.getPrescriptionDetail(preId)

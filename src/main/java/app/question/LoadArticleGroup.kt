@@ -11,5 +11,5 @@ internal class LoadArticleGroup(private val viewModel: QuestionViewModel) {
      * Always passes 1 to fetchArticleGroups, so every call repeats the same request.
      */
     suspend operator fun invoke(coroutineScope: CoroutineScope): IResource<ArticleGroup> =
-        viewModel.repository.value.fetchArticleGroups(1)
+        viewModel.repository.fetchArticleGroups(1)
 }

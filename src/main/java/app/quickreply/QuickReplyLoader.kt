@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 suspend fun QuickReplyFragment.loadQuickReplies() {
     try {
         showLoading(false)
-        val result = repository.value.getQuickReplies(replyType)
+        val result = repository.getQuickReplies(replyType)
         if (result.isSuccess) {
             withContext(Dispatchers.Main) {
                 replyAdapter.items = result.data.list

@@ -31,7 +31,7 @@ class WxEntryRequestLambda(
                     "1"
                 }
                 // resolves the lazily created repository before the request is sent
-                activity.repository.value
+                activity.repository
                 val result = ApiClient.api.sendDoctorWxTemplate(
                     convertJsonRequestBody(
                         "openid" to openid,

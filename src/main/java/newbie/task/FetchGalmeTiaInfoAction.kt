@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class FetchGalmeTiaInfoAction(private val viewModel: GalmeTiaViewModel) : suspend (CoroutineScope) -> IResource<GalmeTiaInfo> {
     override suspend operator fun invoke(scope: CoroutineScope): IResource<GalmeTiaInfo> {
         // 初始化仓库
-        viewModel.repository.value
+        viewModel.repository
         return ApiClient.service.getGalmeTiaInfo()
     }
 }

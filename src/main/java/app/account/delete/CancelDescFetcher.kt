@@ -11,7 +11,7 @@ class CancelDescFetcher(private val viewModel: DeleteAccountViewModel) {
       */
      suspend fun fetch(): IResource<CancelDesc> {
         // 初始化懒加载的 repository
-        viewModel.repository.value
+        viewModel.repository
         return ApiClient.service.getDoctorCancelDesc()
     }
 }

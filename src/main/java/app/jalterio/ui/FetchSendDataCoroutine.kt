@@ -13,7 +13,7 @@ class FetchSendDataCoroutine(private val viewModel: SendViewModel) {
         // Both requests must succeed before either result is posted.
         val countEntity = ApiClient.service.getSendDoctorArticleTimes()
         // Page 1 with size Int.MAX_VALUE fetches every patient in one page.
-        val patientEntity = viewModel.repository.value.queryPatientsWithoutFilters(
+        val patientEntity = viewModel.repository.queryPatientsWithoutFilters(
             "",
             null,
             1,

@@ -16,7 +16,7 @@ class FetchTemplateDetailRoutine(
     //获取处方模板详情
     suspend operator fun invoke(): IResource<TemplateDetail> {
         // resolves the lazily created repository before the request is sent
-        viewModel.repository.value
+        viewModel.repository
         // Sends tcm_template_id as the single field of the request body.
         return ApiClient.service.getTcmTemplateInfo(
             convertJsonRequestBody("tcm_template_id" to tcmTemplateId)

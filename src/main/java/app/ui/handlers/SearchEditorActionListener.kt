@@ -1,6 +1,7 @@
 package app.ui.handlers
 
 import android.view.KeyEvent
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.blankj.utilcode.util.KeyboardUtils
