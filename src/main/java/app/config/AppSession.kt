@@ -23,7 +23,9 @@ object AppSession {
 
     private var cachedDoctor: Doctor? = null
 
-    val doctor: Doctor?
+    var doctor: Doctor?
+        // Assigning is setDoctor; null only clears the copy in memory.
+        @JvmName("assignDoctor") set(value) { if (value != null) setDoctor(value) else cachedDoctor = null }
         get() {
             if (null == cachedDoctor) {
                 // The cache is only read while the field is null, so a null result means the read
@@ -47,7 +49,8 @@ object AppSession {
     var currentUser: User? = null
         private set
 
-    val user: User?
+    var user: User?
+        @JvmName("assignUser") set(value) { if (value != null) setUser(value) else currentUser = null }
         get() {
             if (null == currentUser) {
             // Empty or missing JSON yields null, which leads to another cache read on the next
@@ -61,7 +64,8 @@ object AppSession {
 
     private var cachedToken: String? = null
 
-    val token: String?
+    var token: String?
+        @JvmName("assignToken") set(value) { if (value != null) setToken(value) else cachedToken = null }
         get() {
             if (cachedToken.isNullOrEmpty()) {
                 // A missing entry becomes an empty string, so hasToken stays false.

@@ -1,5 +1,6 @@
 package app.util4
 
+import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.util.Base64
@@ -1087,6 +1088,23 @@ object DoctorRouter {
         }
         return true
 
+    }
+
+    /**
+     * `navigate(context, "path", "KEY" to value, …)`: the same with the extras listed. With finish
+     * the calling activity closes once the route is handled; without the hint the assistant's
+     * permission is left to the caller, as ignoreAssistantPermission does.
+     */
+    @JvmStatic
+    @JvmName("navigateWith")
+    fun navigate(
+        context: Context,
+        route: String,
+        vararg params: Pair<String, Any?>,
+        finish: Boolean = false,
+        withHint: Boolean = true
+    ): Boolean = navigate(context, route, params, !withHint).also { handled ->
+        if (handled && finish) (context as? Activity)?.finish()
     }
 
     @JvmStatic

@@ -27,7 +27,7 @@ class RecommendGoodsViewModel : AbsViewModel() {
             repository.submitRecommendation(recommendId, "", recommendFrom)
         }, success = {
         }, error = {
-        }, finish = {
+        }, complete = {
         }, false, false)
     }
 

@@ -38,7 +38,7 @@ class PatientArticleViewModel : AbsViewModel() {
         }, error = {
             showToast(it.message)
             showError()
-        }, finish = {
+        }, complete = {
             hideLoading()
         }, isRefresh, isFirstLoad, isShowLoading)
     }
