@@ -14,9 +14,9 @@ import app.ui.selector.ItemClickListener
 import app.theme.ColorResolver
 import app.util.setThrottleClick as itemViewThrottleClick
 
-public class InquiryDeleteAdapter(val callback: ItemClickListener<InquiryBean>?) : LayoutInflatingAdapter<Any>() {
+public class InquiryDeleteAdapter(val callback: ItemClickListener<InquiryBean>?) : LayoutInflatingAdapter<InquiryBean>() {
 
-    override fun onBindViewHolder(holder: Holder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: InquiryBean) {
         holder as Holder
         item as InquiryBean
         with(holder.itemView) {

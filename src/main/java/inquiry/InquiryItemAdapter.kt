@@ -14,9 +14,9 @@ import kotlinx.android.synthetic.main.item_inquiry_layout.view.*
 import app.theme.ColorResolver
 import app.util.setThrottleClick as itemViewThrottleClick
 
-public class InquiryItemAdapter() : LayoutInflatingAdapter<Any>() {
+public class InquiryItemAdapter() : LayoutInflatingAdapter<InquiryBean>() {
 
-    override fun onBindViewHolder(holder: Holder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: InquiryBean) {
         holder as Holder
         item as InquiryBean
         with(holder.itemView) {

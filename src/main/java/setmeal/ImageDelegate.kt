@@ -30,6 +30,6 @@ class ImageDelegate : LayoutInflatingAdapter<Any>() {
         ImageLoader.load(vh.context, view.imageView, image.image_url)
     }
 
-    override val layoutResId2: Int
-        get() = R.layout.adapter_set_meal_image
+    override fun getLayoutResId(): Int =
+            R.layout.adapter_set_meal_image
 }

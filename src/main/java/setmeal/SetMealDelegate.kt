@@ -36,6 +36,6 @@ class SetMealDelegate(
         view.recommendView.setThrottleClick { listener(setMeal) }
     }
 
-    override val layoutResId2: Int
-        get() = R.layout.adapter_set_meal
+    override fun getLayoutResId(): Int =
+            R.layout.adapter_set_meal
 }

@@ -15,6 +15,6 @@ class TitleDelegate : LayoutInflatingAdapter<Any>() {
         vh.containerView.titleView.text = title
     }
 
-    override val layoutResId2: Int
-        get() = R.layout.adapter_set_meal_title
+    override fun getLayoutResId(): Int =
+            R.layout.adapter_set_meal_title
 }

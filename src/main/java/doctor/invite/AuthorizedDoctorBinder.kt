@@ -46,5 +46,5 @@ class AuthorizedDoctorBinder : LayoutInflatingAdapter<Any>() {
         }
     }
 
-    override val layoutResId2: Int = 2131493213
+    override fun getLayoutResId(): Int = 2131493213
 }

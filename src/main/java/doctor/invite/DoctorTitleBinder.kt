@@ -31,5 +31,5 @@ class DoctorTitleBinder : LayoutInflatingAdapter<Any>() {
         }
     }
 
-    override val layoutResId2: Int = 2131493216
+    override fun getLayoutResId(): Int = 2131493216
 }

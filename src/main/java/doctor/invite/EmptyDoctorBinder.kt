@@ -15,5 +15,5 @@ class EmptyDoctorBinder : LayoutInflatingAdapter<Any>() {
         item as BravaRioDetail.Doctor
     }
 
-    override val layoutResId2: Int = 2131493215
+    override fun getLayoutResId(): Int = 2131493215
 }

@@ -28,5 +28,5 @@ class PendingDoctorBinder : LayoutInflatingAdapter<Any>() {
         view.findViewById<TextView>(R.id.timeView).text = CommonUtils.formatMinute(item.createTime)
     }
 
-    override val layoutResId2: Int = 2131493214
+    override fun getLayoutResId(): Int = 2131493214
 }

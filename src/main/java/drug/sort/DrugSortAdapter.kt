@@ -12,8 +12,8 @@ import com.calriria.doctor.ui.widget.adapter.Holder
 
 class DrugSortAdapter(private val dragListener: (Holder) -> Unit) : LayoutInflatingAdapter<Any>() {
 
-    override val layoutResId2: Int
-        get() = R.layout.item_drug_sort
+    override fun getLayoutResId(): Int =
+            R.layout.item_drug_sort
 
     override fun onBindViewHolder(viewHolder: Holder, bean: Any) {
         // Both casts assume every item is a Drug.DrugBean bound to a Holder. Any other type throws

@@ -8,13 +8,13 @@ import com.calriria.doctor.ui.widget.adapter.Holder
 
 class AnswerInputItem(
     private val description: String,
-) : LayoutInflatingAdapter<Any>() {
+) : LayoutInflatingAdapter<String>() {
 
     override fun getLayoutResId(): Int {
         return R.layout.item_answer_input
     }
 
-    override fun onBindViewHolder(holder: Holder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: String) {
         holder as Holder
         // The cast only checks that the item is a String; its value is not used.
         item as String

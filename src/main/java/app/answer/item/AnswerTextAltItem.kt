@@ -6,13 +6,13 @@ import app.widget.adapter.LayoutInflatingAdapter
 import com.calriria.doctor.R
 import com.calriria.doctor.ui.widget.adapter.Holder
 
-class AnswerTextAltItem : LayoutInflatingAdapter<Any>() {
+class AnswerTextAltItem : LayoutInflatingAdapter<String>() {
 
     override fun getLayoutResId(): Int {
         return R.layout.item_answer_text_alt
     }
 
-    override fun onBindViewHolder(holder: Holder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: String) {
         // The holder must be a Holder; otherwise this cast throws.
         holder as Holder
         val text = holder.containerView.findViewById<TextView>(R.id.tvAnswer)

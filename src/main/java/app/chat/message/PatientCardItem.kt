@@ -32,7 +32,7 @@ class PatientCardItem : BaseChatMessageItem(false) {
         )
     }
 
-    override val layoutResId2: Int
-        get() = R.layout.item_patient_card
+    override fun getLayoutResId(): Int =
+            R.layout.item_patient_card
 
 }

@@ -37,7 +37,7 @@ class PrescriptionCardItem : BaseChatMessageItem(false) {
 
     }
 
-    override val layoutResId2: Int
-        get() = R.layout.item_prescription_card
+    override fun getLayoutResId(): Int =
+            R.layout.item_prescription_card
 
 }

@@ -26,7 +26,7 @@ class QuestionCardItem : BaseChatMessageItem(false) {
         )
     }
 
-    override val layoutResId2: Int
-        get() = R.layout.item_quest_card
+    override fun getLayoutResId(): Int =
+            R.layout.item_quest_card
 
 }

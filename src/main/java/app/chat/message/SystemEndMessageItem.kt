@@ -18,7 +18,7 @@ class SystemEndMessageItem : BaseChatMessageItem(false) {
         holder.containerView.findViewById<TextView>(R.id.tv_chat_system_msg_end).text = orderStatusName
     }
 
-    override val layoutResId2: Int
-        get() = R.layout.item_system_end_message_received
+    override fun getLayoutResId(): Int =
+            R.layout.item_system_end_message_received
 
 }

@@ -17,7 +17,7 @@ class SystemMessageItem : BaseChatMessageItem(false) {
         holder.containerView.findViewById<TextView>(R.id.tv_chat_system_msg).text = statusName
     }
 
-    override val layoutResId2: Int
-        get() = R.layout.item_system_message_received
+    override fun getLayoutResId(): Int =
+            R.layout.item_system_message_received
 
 }

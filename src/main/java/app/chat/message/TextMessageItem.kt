@@ -18,7 +18,7 @@ class TextMessageItem : BaseChatMessageItem(false) {
         tvMessageContent.text = message
     }
 
-    override val layoutResId2: Int
-        get() = R.layout.item_text_message_received
+    override fun getLayoutResId(): Int =
+            R.layout.item_text_message_received
 
 }

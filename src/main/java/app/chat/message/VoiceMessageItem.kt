@@ -34,6 +34,6 @@ class VoiceMessageItem : BaseChatMessageItem(false) {
 
     }
 
-    override val layoutResId2: Int
-        get() = R.layout.item_voice_message_received
+    override fun getLayoutResId(): Int =
+            R.layout.item_voice_message_received
 }

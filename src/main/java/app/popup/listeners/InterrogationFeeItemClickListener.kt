@@ -6,7 +6,7 @@ import com.calriria.doctor.data.Selected
 import com.calriria.doctor.ui.popup.InterrogationFeeSelectPopup
 
 class InterrogationFeeItemClickListener(
-    private val popupAdapter: InterrogationFeeSelectPopup.SelectedItemBinder,
+    private val popupAdapter: InterrogationFeeSelectPopup.SelectedItemBinder<*>,
     private val holder: Holder,
     private val item: Selected
 ) : View.OnClickListener {

@@ -59,7 +59,7 @@ class NationalStandardEditBinder(val onChange: (item: NationalStandardPopDataIte
      * Partial bind. Only the national standard price is refreshed, which leaves the EditText and
      * its focus untouched while the user types.
      */
-    override fun convert(holder: BaseViewHolder, item: Any, payloads: List<Any>) {
+    override fun convert(holder: BaseViewHolder, item: NationalStandardPopDataItem, payloads: List<Any>) {
         holder as BaseBindingAdapter.BaseBindingHolder
         item as NationalStandardPopDataItem
         if (payloads.isEmpty()) {
