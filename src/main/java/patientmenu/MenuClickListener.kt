@@ -34,7 +34,7 @@ class MenuClickListener(
                 // posted for every type.
                 if (item.type == 9) {
                     owner.expanded = !owner.expanded
-                    owner.adapter.notifyItemChanged(holder.layoutPosition)
+                    owner.adapter().notifyItemChanged(holder.layoutPosition)
                 }
                 EventBus.get("KEY_CHAT_MENU_CLICK").post(item)
             }

@@ -44,10 +44,8 @@ object AppSession {
             }
             return field
         }
-        private set
 
     var currentUser: User? = null
-        private set
 
     var user: User?
         @JvmName("assignUser") set(value) { if (value != null) setUser(value) else currentUser = null }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.calriria.doctor.ui.widget.adapter.Holder
 import me.drakeet.multitype.ItemViewBinder
+import me.drakeet.multitype.MultiTypeAdapter
 
 /**
  * Subclasses supply only a layout, because view holder creation is fixed here.
@@ -13,6 +14,9 @@ abstract class LayoutInflatingAdapter<T> : ItemViewBinder<T, Holder>() {
 
     @LayoutRes
     abstract fun getLayoutResId(): Int
+
+    /** The adapter this binder is registered in, read by the binders' click helpers. */
+    fun adapter(): MultiTypeAdapter = getAdapter()
 
     /**
      * The parent is passed only for layout params; RecyclerView attaches the view itself.

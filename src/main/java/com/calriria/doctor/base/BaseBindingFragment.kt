@@ -33,13 +33,13 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(2131493643),
 	/**
 	 * 定义的[androidx.viewbinding.ViewBinding]
 	 */
-	protected var binding: VB? = null
+	var binding: VB? = null
 	private var pageStateManager: PageStateManager? = null
 
 	/**
 	 * 是否需要重新加载 reload
 	 */
-	protected var needsReload = false
+	var needsReload = false
 	var needsLoad = true
 
 	/**
@@ -223,7 +223,7 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(2131493643),
 	/**
 	 * 首次可见时回调
 	 */
-	protected open fun onFirstResume() {}
+	open fun onFirstResume() {}
 
 	/**
 	 * needsReload 为 true 时在 onResume 中回调

@@ -37,17 +37,17 @@ class GoodsDetailsActivity : ComponentActivity() {
     /**
      * A missing extra falls back to 0 here and to an empty string for consultId.
      */
-    private val recommendId: Int by lazy { intent.getIntExtra("RECOMMEND_ID", 0) }
+    val recommendId: Int by lazy { intent.getIntExtra("RECOMMEND_ID", 0) }
     private val goodsId: Int by lazy { intent.getIntExtra("GOODS_ID", 0) }
     private val consultId: String by lazy { intent.getStringExtra("CONSULT_ID") ?: "" }
 
-    private val viewModel: GoodsDetailsViewModel by viewModels {
+    val viewModel: GoodsDetailsViewModel by viewModels {
         GoodsDetailsViewModel.provideFactory(GoodsRepository.getInstance())
     }
     private var permissionPopup: PermissionDescPop? = null
 
     private val wxShareUtils: WxShareUtils by lazy { WxShareUtils(this) }
-    private var shareBitmap: Bitmap? = null
+    var shareBitmap: Bitmap? = null
     private var sharePopup: ShareGoodsPopup? = null
 
     private val storagePermissions = arrayOf(

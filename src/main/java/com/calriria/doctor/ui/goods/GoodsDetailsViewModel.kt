@@ -16,7 +16,7 @@ class GoodsDetailsViewModel(
     private val goodsRepository: GoodsRepository
 ) : AbsViewModel() {
 
-    private val state = MutableStateFlow(GoodsDetailsState2(isLoading = true))
+    val state = MutableStateFlow(GoodsDetailsState2(isLoading = true))
     private val _liveData = MutableLiveData<Any?>()
 
     /**

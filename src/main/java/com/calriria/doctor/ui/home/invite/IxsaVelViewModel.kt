@@ -8,7 +8,7 @@ import com.calriria.doctor.repository.HomeRepository
 
 class IxsaVelViewModel : AbsViewModel() {
 
-    private val repository = lazy { HomeRepository.getInstance() }
+    val repository = lazy { HomeRepository.getInstance() }
 
     val shareLiveData = MutableLiveData<Share>()
     /**

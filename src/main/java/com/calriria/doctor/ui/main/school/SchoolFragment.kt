@@ -19,7 +19,7 @@ import com.calriria.doctor.databinding.FragmentSchoolBinding
 class SchoolFragment : BaseBindingFragment<FragmentSchoolBinding>() {
 
     /** 尚未添加的fragment */
-    private val detachedFragments: MutableList<Fragment> = ArrayList()
+    val detachedFragments: MutableList<Fragment> = ArrayList()
     /**
      * Only fragments not yet added are queued, and there is no duplicate check, so queuing the
      * same unadded fragment twice stores it twice.
@@ -30,7 +30,7 @@ class SchoolFragment : BaseBindingFragment<FragmentSchoolBinding>() {
         }
     }
 
-    private val fragmentList: MutableList<Fragment> = ArrayList()
+    val fragmentList: MutableList<Fragment> = ArrayList()
 
     @BindViewModel(model = SchoolViewModel::class)
     @Keep

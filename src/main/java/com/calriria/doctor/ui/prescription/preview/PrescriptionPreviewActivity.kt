@@ -365,7 +365,7 @@ class PrescriptionPreviewActivity :
     /**
      * 收费信息弹窗
      */
-    private val afterConsultTipsPopup: BasePopupView by lazy {
+    val afterConsultTipsPopup: BasePopupView by lazy {
         val builder = PopupConfig()
         CommonTextPopupView(
             this,
@@ -406,7 +406,7 @@ class PrescriptionPreviewActivity :
     /**
      * 克数提示弹窗
      */
-    private val grainDoseTipsPopup: BasePopupView by lazy {
+    val grainDoseTipsPopup: BasePopupView by lazy {
         val builder = PopupConfig()
         CommonTextPopupView(
             this, "剂量提示", getString(R.string.text_gram_limit),

@@ -106,12 +106,12 @@ class ManyPrescriptionSuggestActivity : BaseBindingActivity<ActivityManyPrescrip
         addItemBinder(PrescriptionReq::class.java, binder, null)
     }
     private var selectedIndex = 0
-    private var hasPendingEdit = false
+    var hasPendingEdit = false
     var prescriptionReqList = PrescriptionReqList()
     private lateinit var prescriptionReq: PrescriptionReq
     private lateinit var extraData: SuggestExtraData
     private lateinit var footerViewBinding: BinderManyPrescriptionFooterBinding
-    private var createMsgInBackground = false
+    var createMsgInBackground = false
 
     private val endPopup by lazy {
         CommonTextPopupView(

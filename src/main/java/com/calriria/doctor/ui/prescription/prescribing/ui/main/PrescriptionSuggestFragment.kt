@@ -216,7 +216,7 @@ class PrescriptionSuggestFragment : PageFragment() {
     private val complainListAdapter = MultiTypeAdapter()
     private val diagnosisListAdapter = MultiTypeAdapter()
     private val shareDiagnosisListAdapter = MultiTypeAdapter()
-    private val medicineListAdapter = MultiTypeAdapter()
+    val medicineListAdapter = MultiTypeAdapter()
     private val healthListAdapter = MultiTypeAdapter()
     lateinit var openConfig: AssistDrugListAdapter
 

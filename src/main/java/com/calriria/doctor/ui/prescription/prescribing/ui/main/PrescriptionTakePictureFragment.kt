@@ -169,7 +169,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
     }
 
     var feeSelectPopup: PrescriptionFeeSelectPopup? = null
-    private val tabooList = arrayListOf<Taboo>()
+    val tabooList = arrayListOf<Taboo>()
     /**
      * Codes match refreshSecrecyDesc: 1 is no secrecy, 2 is herbs secret, 0 is dose only.
      */
