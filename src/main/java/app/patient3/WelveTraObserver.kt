@@ -36,17 +36,17 @@ class WelveTraObserver(private val fragment: PatientFragment):Observer<WelveTra>
             if (value.list.isEmpty()) {
                 fragment.showEmpty()
             } else {
-                fragment.findCachedViewById(R.id.searchLayout).setVisible(true)
-                fragment.findCachedViewById(R.id.tabRecyclerView).setVisible(true)
-                fragment.findCachedViewById(R.id.filterButton).setVisible(true)
-                fragment.findCachedViewById(R.id.searchEmptyLayout).setVisible(false)
-                fragment.findCachedViewById(R.id.emptyLayout).setVisible(false)
-                fragment.findCachedViewById(R.id.errorLayout).setVisible(false)
-                fragment.findCachedViewById(R.id.patientTagLayout).setVisible(true)
-                fragment.findCachedViewById(R.id.patientTodayAddLayout).setVisible(true)
-                fragment.findCachedViewById(R.id.stayPatientAndFollow).setVisible(true)
-                if (!fragment.findCachedViewById(R.id.patientRecyclerView).isVisible()) {
-                    fragment.findCachedViewById(R.id.patientRecyclerView).setVisible(true)
+                fragment.findCachedViewById(R.id.searchLayout)?.setVisible(true)
+                fragment.findCachedViewById(R.id.tabRecyclerView)?.setVisible(true)
+                fragment.findCachedViewById(R.id.filterButton)?.setVisible(true)
+                fragment.findCachedViewById(R.id.searchEmptyLayout)?.setVisible(false)
+                fragment.findCachedViewById(R.id.emptyLayout)?.setVisible(false)
+                fragment.findCachedViewById(R.id.errorLayout)?.setVisible(false)
+                fragment.findCachedViewById(R.id.patientTagLayout)?.setVisible(true)
+                fragment.findCachedViewById(R.id.patientTodayAddLayout)?.setVisible(true)
+                fragment.findCachedViewById(R.id.stayPatientAndFollow)?.setVisible(true)
+                if (!fragment.findCachedViewById(R.id.patientRecyclerView)!!.isVisible()) {
+                    fragment.findCachedViewById(R.id.patientRecyclerView)?.setVisible(true)
                 }
                 (fragment.findCachedViewById(R.id.patientRefreshLayout) as SmartRefreshLayout).t(true)
             }

@@ -19,7 +19,7 @@ class DoneFragmentRefreshListener(private val fragment: DoneFragment) :
         fragment.paginator.refresh({ page, size ->
             fragment.viewModel.loadDone(page, size, fragment.areaId)
         }) {
-            fragment.findView<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
+            fragment.findView<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishRefresh()
         }
     }
 

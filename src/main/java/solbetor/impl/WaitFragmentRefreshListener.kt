@@ -19,7 +19,7 @@ class WaitFragmentRefreshListener(private val fragment: WaitFragment) :
         fragment.pageLoader.refresh({ page, size ->
             fragment.viewModel.loadWait(page, size, fragment.areaId)
         }) {
-            fragment.findView<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
+            fragment.findView<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishRefresh()
         }
     }
 

@@ -12,7 +12,7 @@ class DiagnosisFocusListener(
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         // Losing focus hides diagnosisLayout. Gaining focus leaves its visibility unchanged.
         if (!hasFocus) {
-            fragment.findView<ShadowLayout>(R.id.diagnosisLayout).setVisible(false)
+            fragment.findView<ShadowLayout>(R.id.diagnosisLayout)?.setVisible(false)
         }
     }
 }

@@ -8,6 +8,6 @@ class DoctorAdviceLambda(private val fragment: PrescriptionSuggestFragment) : (S
     override fun invoke(advice: String) {
         fragment.doctorAdvicePopup?.d()
         // The chosen advice replaces the field's text rather than appending.
-        fragment.findView<EditText>(R.id.etDoctorAdvice).setText(advice)
+        fragment.findView<EditText>(R.id.etDoctorAdvice)?.setText(advice)
     }
 }

@@ -19,8 +19,8 @@ class ArticleLibraryObserver(private val activity: ArticleLibraryActivity): Obse
         if (activity.page == 1) {
             if (it.list.isNotEmpty()) {
                 with(activity) {
-                    findCachedViewById(R.id.searchEmptyLayout).setVisible(false)
-                    findCachedViewById(R.id.errorLayout).setVisible(false)
+                    findCachedViewById(R.id.searchEmptyLayout)?.setVisible(false)
+                    findCachedViewById(R.id.errorLayout)?.setVisible(false)
                     (findCachedViewById(R.id.searchLayout) as CardView).setVisible(true)
 
                     if (!(findCachedViewById(R.id.recyclerView) as SlideRecyclerView).isVisible()) {

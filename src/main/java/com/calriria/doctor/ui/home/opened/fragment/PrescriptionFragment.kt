@@ -101,9 +101,9 @@ class PrescriptionFragment : BaseBindingFragment<FragmentPrescriptionBinding>() 
     var pageNum = 1
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.refreshLayout.v(PrescriptionRefreshListener(this))
+        binding!!.refreshLayout.v(PrescriptionRefreshListener(this))
 
-        binding.recyclerView.addItemDecoration(
+        binding!!.recyclerView.addItemDecoration(
             CommonLinearLayoutItemDecoration(
                 R.dimen.split_line_A,
                 R.dimen.split_line_A,
@@ -113,7 +113,7 @@ class PrescriptionFragment : BaseBindingFragment<FragmentPrescriptionBinding>() 
             )
         )
 
-        binding.recyclerView.adapter = adapter
+        binding!!.recyclerView.adapter = adapter
         adapter.setEmptyView(
             (requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
                 R.layout.layout_prescription_fragment,
@@ -160,9 +160,9 @@ class PrescriptionFragment : BaseBindingFragment<FragmentPrescriptionBinding>() 
             it.observe(viewLifecycleOwner) {
                 // A result has arrived, so no reload is pending.
                 needsReload = false
-                binding.recyclerView.visibility = View.VISIBLE
+                binding!!.recyclerView.visibility = View.VISIBLE
                 // Uses pageNum at the time the result arrives. Start a load only after setting it.
-                binding.refreshLayout.applyPageResultSimple(pageNum, adapter, it.list, PrescriptionPageIncrementAction(this))
+                binding!!.refreshLayout.applyPageResultSimple(pageNum, adapter, it.list, PrescriptionPageIncrementAction(this))
             }
         }
 

@@ -65,7 +65,7 @@ class NewsFragment : BaseBindingFragment<FragmentNewsBinding>() {
             this@NewsFragment.adapter.j = this
         }
 
-        binding.refreshLayout.v(NewsRefreshListener(this))
+        binding!!.refreshLayout.v(NewsRefreshListener(this))
 
         mViewModel.newsAlias.observe(this, NewsObserver(this))
     }

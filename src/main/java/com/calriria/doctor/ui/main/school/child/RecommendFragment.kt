@@ -31,15 +31,15 @@ class RecommendFragment : BaseBindingFragment<FragmentSchoolRecommendBinding>() 
     val adapter = RecommendAdapter()
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.recyclerView.addItemDecoration(
+        binding!!.recyclerView.addItemDecoration(
             CommonLinearLayoutItemDecoration(
                 R.dimen.dp_12,
                 R.dimen.dp_12,
                 color = R.dimen.dp_12
             )
         )
-        binding.recyclerView.adapter = adapter
-        binding.nestedRefreshLayout.v(RecommendRefreshListener(this))
+        binding!!.recyclerView.adapter = adapter
+        binding!!.nestedRefreshLayout.v(RecommendRefreshListener(this))
         mViewModel.bannersAndArticles.observe(viewLifecycleOwner, RecommendObserver(this))
         mViewModel.famousArticles.observe(viewLifecycleOwner, RecommendListObserver(this))
     }
@@ -57,7 +57,7 @@ class RecommendFragment : BaseBindingFragment<FragmentSchoolRecommendBinding>() 
          */
         fun showArticles(thiz: RecommendFragment, films: MutableList<FamousArticle>) {
             val binding = thiz.binding
-            binding.nestedRefreshLayout.l()
+            binding!!.nestedRefreshLayout.l()
             if (thiz.page == 1) {
                 thiz.adapter.B(films)
             } else {
@@ -65,9 +65,9 @@ class RecommendFragment : BaseBindingFragment<FragmentSchoolRecommendBinding>() 
             }
             // a page shorter than 20 items is the last one
             if (films.size < 20) {
-                binding.nestedRefreshLayout.k()
+                binding!!.nestedRefreshLayout.k()
             } else {
-                binding.nestedRefreshLayout.i()
+                binding!!.nestedRefreshLayout.i()
             }
             // Advances even after a short final page, so the next delivered list is never treated
             // as page 1.

@@ -29,7 +29,7 @@ class PrescriptionPosterFragment : BaseBindingFragment<FrgPrescriptionPosterPicB
         // Loading starts before the observer below is attached. LiveData still delivers its latest
         // value when the observer subscribes.
         viewModel.launchUI(PosterLoadSuspend(viewModel, preId, null))
-        binding.ivPoster.loadRoundCorner(category.category_poster_str)
+        binding!!.ivPoster.loadRoundCorner(category.category_poster_str)
         viewModel.posterLiveData.observe(this, PosterDataObserver(this))
     }
 

@@ -90,7 +90,7 @@ class PrescriptionExclusiveFragment :
                 DelayedTask.post {
                     updateSubmitState()
                 }
-                binding.thirdEditText.setText(data.real_name)
+                binding!!.thirdEditText.setText(data.real_name)
                 prescriptionReq.sex = data.sex
                 prescriptionReq.age = data.age
                 updateAgeView(ageInputEnabled)
@@ -128,9 +128,9 @@ class PrescriptionExclusiveFragment :
             previewCount = count
             // A count of 0 shows the bare label; a count of 3 shows "预览（3）".
             if (count == 0) {
-                binding.firstTextView.text = "预览"
+                binding!!.firstTextView.text = "预览"
             } else {
-                binding.firstTextView.text = "预览（${count}）"
+                binding!!.firstTextView.text = "预览（${count}）"
             }
         })
     }

@@ -48,12 +48,12 @@ class SharePrescriptionRecommendListFrag : BaseBindingFragment<FragBuyDrugByPres
     lateinit var faceAuthViewModel: FaceAuthViewModel
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.searchEditView.setOnEditorActionListener(EditorActionListener(this))
-        binding.searchEditView.addTextChangedListener(SearchTextWatcher2(this))
+        binding!!.searchEditView.setOnEditorActionListener(EditorActionListener(this))
+        binding!!.searchEditView.addTextChangedListener(SearchTextWatcher2(this))
 
         // With no item animator, list updates redraw without change animations.
-        binding.recyclerView.itemAnimator = null
-        binding.recyclerView.addItemDecoration(
+        binding!!.recyclerView.itemAnimator = null
+        binding!!.recyclerView.addItemDecoration(
             CommonLinearLayoutItemDecoration(
                 0,
                 R.dimen.main_horizontal_margin,
@@ -65,8 +65,8 @@ class SharePrescriptionRecommendListFrag : BaseBindingFragment<FragBuyDrugByPres
         )
         recommendAdapter =
             SharePrescriptionRecommendAdapter(ItemClickListener(this), ItemSelectListener(this))
-        binding.recyclerView.adapter = recommendAdapter
-        binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
+        binding!!.recyclerView.adapter = recommendAdapter
+        binding!!.refreshLayout.setOnRefreshListener(RefreshListener(this))
 
         viewModel.recommendListData.observe(this, SearchResultObserver(this))
         viewModel.errorLiveData.observe(this, ErrorObserver)
