@@ -1092,7 +1092,8 @@ object DoctorRouter {
 
     /**
      * `navigate(context, "path", "KEY" to value, …)`: the same with the extras listed. With finish
-     * the calling activity closes once the route is handled; without the hint the assistant's
+     * (or replace: the new page takes the caller's place) the calling activity closes once the
+     * route is handled; without the hint the assistant's
      * permission is left to the caller, as ignoreAssistantPermission does.
      */
     @JvmStatic
@@ -1102,9 +1103,10 @@ object DoctorRouter {
         route: String,
         vararg params: Pair<String, Any?>,
         finish: Boolean = false,
-        withHint: Boolean = true
+        withHint: Boolean = true,
+        replace: Boolean = false
     ): Boolean = navigate(context, route, params, !withHint).also { handled ->
-        if (handled && finish) (context as? Activity)?.finish()
+        if (handled && (finish || replace)) (context as? Activity)?.finish()
     }
 
     @JvmStatic

@@ -16,11 +16,11 @@ data class PrescriptionExclusiveSend(
     var age: String = "",
     var pre_type: Int = 1,
     var consult_id: String = ""
-) {
+) : Parcelable {
     // Names the callers use for the fields above.
     var preAgrId: String
         get() = pre_agr_id
         set(value) {
             pre_agr_id = value
         }
-} : Parcelable
+}

@@ -43,7 +43,7 @@ class InterrogationFeeSelectPopup constructor(mContext: Context,
 
     override fun getImplLayoutId() = R.layout.popup_interrogation_fee
 
-    class SelectedItemBinder<T>(private val clickHandler: (view: View, position: Int, data: Selected<String>) -> Unit) : LayoutInflatingAdapter<Any>() {
+    class SelectedItemBinder<T>(val clickHandler: (view: View, position: Int, data: Selected<String>) -> Unit) : LayoutInflatingAdapter<Any>() {
         override fun getLayoutResId() = R.layout.item_text
 
         override fun onBindViewHolder(holder: Holder, item: Any) {
