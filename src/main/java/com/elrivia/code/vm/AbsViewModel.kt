@@ -135,7 +135,8 @@ open class AbsViewModel : ViewModel(), ICommonEvent {
         // or as the page's state, the error or empty page, a toast of the failure's message. The
         // loading is never cancelled by the user, so isCancelable/cancelable change nothing.
         isShowDialog: Boolean? = null, showLoading: Boolean? = null, showLoadingDialog: Boolean? = null,
-        withLoading: Boolean? = null, show: Boolean? = null, isShowBaseLoading: Boolean? = null,
+        withLoading: Boolean? = null, show: Boolean? = null, showDialog: Boolean? = null, loading: Boolean? = null,
+        isShowBaseLoading: Boolean? = null,
         isShowLoadingPage: Boolean? = null, showLoadingState: Boolean? = null,
         isShowError: Boolean = false, showError: Boolean = false, isShowErrorPage: Boolean = false,
         isShowState: Boolean = false, showPageState: Boolean = false, isShowEmpty: Boolean = false, isEmpty: Boolean = false,
@@ -143,7 +144,7 @@ open class AbsViewModel : ViewModel(), ICommonEvent {
         showToast: Boolean = false, showToastOnError: Boolean = false, isNeedTip: Boolean = false,
         isCancelable: Boolean = true, cancelable: Boolean = true
     ) {
-        val dialog = isShowDialog ?: showLoadingDialog ?: showLoading ?: withLoading ?: show
+        val dialog = isShowDialog ?: showLoadingDialog ?: showLoading ?: withLoading ?: show ?: showDialog ?: loading
         val page = isShowBaseLoading ?: isShowLoadingPage ?: showLoadingState
         //显示Loading布局
         if (if (dialog == null && page == null) isShowLoading else dialog == true || page == true) {

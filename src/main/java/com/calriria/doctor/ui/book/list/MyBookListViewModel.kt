@@ -20,7 +20,7 @@ class MyBookListViewModel : AbsViewModel() {
      * error only the message is shown.
      */
     fun loadBookList(page: Int, loading: Boolean, toast: Boolean) {
-        launchOnlySuccess(execute = {
+        launchOnlySuccess(block = {
             BookRepository.getInstance()
             ApiClient.service.getDoctorBookshelfList(
                 convertJsonRequestBody("page" to page, "pageNumber" to 20)

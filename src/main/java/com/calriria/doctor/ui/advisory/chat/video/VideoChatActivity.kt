@@ -128,7 +128,7 @@ class VideoChatActivity : PageActivity() {
             // are closed directly with endConsult.
             if (chatUserInfo.payMoney.toDouble() > 0) {
                 viewModel.launchOnlySuccess(
-                    request1 = VideoConsultCancelRequest(consultId),
+                    block = VideoConsultCancelRequest(consultId),
                     success = EmptyResultObserver(viewModel),
                     error = VideoChatViewModelErrorNotifier(viewModel),
                     showErrorToast = false
@@ -260,7 +260,7 @@ class VideoChatActivity : PageActivity() {
         if (AppSession.powers.contains(Power("videoCall"))) {
             isFromWait = false
             viewModel.launchOnlySuccess(
-                request1 = VideoConsultFetcher(consultId),
+                block = VideoConsultFetcher(consultId),
                 success = VideoConsultResultObserver(viewModel),
                 error = VideoChatViewModelErrorToast(viewModel),
                 showLoading = true,

@@ -66,7 +66,7 @@ class NewPatientActivity : BaseBindingActivity<ActivityNewPatientBinding>() {
         // request leaves the list unchanged.
         val today = CommonUtils.getToday()
         mViewModel.launchOnlySuccess(
-            task = { ApiClient.apiService.getDoctorPatientList(convertJsonRequestBody("date" to today)) },
+            block = { ApiClient.apiService.getDoctorPatientList(convertJsonRequestBody("date" to today)) },
             success = { mViewModel._onlinePatients.value = it },
             error = { },
             showLoading = true,

@@ -188,7 +188,7 @@ class StayPatientActivity : BaseBindingActivity<ActivityStayPatientBinding>() {
         // empty text.
         val today = CommonUtils.getToday()
         mViewModel.launchOnlySuccess(
-            task = { ApiClient.apiService.getReturnVisitPatientList(convertJsonRequestBody("date" to today)) },
+            block = { ApiClient.apiService.getReturnVisitPatientList(convertJsonRequestBody("date" to today)) },
             success = { mViewModel._onlinePatients.value = it },
             error = { },
             showLoading = true,
@@ -206,7 +206,7 @@ class StayPatientActivity : BaseBindingActivity<ActivityStayPatientBinding>() {
         // Failures stay silent because showErrorToast is false.
         return CommonTitleWithActionLayout(this, "", "一键提醒") { _ ->
             viewModel.launchOnlySuccess(
-                task = { ApiClient.apiService.checkOneKeySendReturnVisitPatientNotice() },
+                block = { ApiClient.apiService.checkOneKeySendReturnVisitPatientNotice() },
                 success = { viewModel.pageData.value = it },
                 error = { },
                 showLoading = true,

@@ -25,7 +25,7 @@ class IncomeViewModel : AbsViewModel() {
             success = {
                 settleLiveData.value = it
             },
-            deError = {
+            error = {
                 showToast(it.message)
             },
             isShowPageLoading = !isLoadOrRefresh,

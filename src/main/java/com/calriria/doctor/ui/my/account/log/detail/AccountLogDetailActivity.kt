@@ -41,7 +41,7 @@ class AccountLogDetailActivity : PageActivity() {
             success = {
                 mViewModel.detailLiveData.value = it
             },
-            deError = {
+            error = {
                 mViewModel.showToast(it.message)
             }
         )
