@@ -9,15 +9,16 @@ import app.util4.MedicineSpans
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.calriria.doctor.base.BaseItemBindingProvider
+import com.dylanc.viewbinding.brvah.BaseViewHolderWithBinding
 import com.calriria.doctor.data.PrescriptionDetail
 import com.calriria.doctor.databinding.ProviderDrugBinding
 import com.calriria.doctor.ui.prescription.template.binder.DrugShowBinder
 
-class DrugProvider : BaseItemBindingProvider() {
-    override fun convert(helper: BaseViewHolder, item: Any) {
+class DrugProvider : BaseItemBindingProvider<PrescriptionDetail.Info, ProviderDrugBinding>() {
+    override fun convert(helper: BaseViewHolder, item: PrescriptionDetail.Info) {
         // Any item that is not PrescriptionDetail.Info throws ClassCastException.
         val data = item as PrescriptionDetail.Info
-        val binding: ProviderDrugBinding = helper.getBinding()
+        val binding = (helper as BaseViewHolderWithBinding<ProviderDrugBinding>).binding
         // Sort and count form the header, e.g. pre_sort 2 and pre_num 3 give "中药材(2/3)".
         binding.firstLabel.text = TextBuilder.builderOf("中药材(").append(data.pre_sort).append('/')
             .append(data.pre_num).append(')').toString()
@@ -147,7 +148,7 @@ class DrugProvider : BaseItemBindingProvider() {
      * This must differ from HealthProvider (0) and MedicineProvider (-1), since all three share
      * the same item type.
      */
-    override fun viewType(): Int = 1
+    override val itemViewType: Int = 1
 
-    override fun layoutId(): Int = -1
+    override val layoutId: Int = -1
 }

@@ -3,15 +3,16 @@ package app.prescription.provider
 import app.text.TextBuilder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calriria.doctor.base.BaseItemBindingProvider
+import com.dylanc.viewbinding.brvah.BaseViewHolderWithBinding
 import com.calriria.doctor.data.PrescriptionDetail
 import com.calriria.doctor.databinding.ProviderHealthBinding
 import com.calriria.doctor.ui.prescription.detail.adapter.HealthShowAdapter
 
-class HealthProvider : BaseItemBindingProvider() {
-    override fun convert(helper: BaseViewHolder, item: Any) {
+class HealthProvider : BaseItemBindingProvider<PrescriptionDetail.Info, ProviderHealthBinding>() {
+    override fun convert(helper: BaseViewHolder, item: PrescriptionDetail.Info) {
         // Any item that is not PrescriptionDetail.Info throws ClassCastException.
         val data = item as PrescriptionDetail.Info
-        val binding: ProviderHealthBinding = helper.getBinding()
+        val binding = (helper as BaseViewHolderWithBinding<ProviderHealthBinding>).binding
 
         // This header has a space before the parenthesis, e.g. "养生方 (2/3)".
         binding.titleText.text = TextBuilder.builderOf("养生方 (").append(data.pre_sort).append('/')
@@ -36,7 +37,7 @@ class HealthProvider : BaseItemBindingProvider() {
     /**
      * The value must stay distinct from DrugProvider (1) and MedicineProvider (-1).
      */
-    override fun viewType(): Int = 0
+    override val itemViewType: Int = 0
 
-    override fun layoutId(): Int = -1
+    override val layoutId: Int = -1
 }

@@ -3,15 +3,16 @@ package app.prescription.provider
 import app.text.TextBuilder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calriria.doctor.base.BaseItemBindingProvider
+import com.dylanc.viewbinding.brvah.BaseViewHolderWithBinding
 import com.calriria.doctor.data.PrescriptionDetail
 import com.calriria.doctor.databinding.ProviderMedicineBinding
 import com.calriria.doctor.ui.prescription.detail.adapter.MedicineShowAdapter
 
-class MedicineProvider : BaseItemBindingProvider() {
-    override fun convert(helper: BaseViewHolder, item: Any) {
+class MedicineProvider : BaseItemBindingProvider<PrescriptionDetail.Info, ProviderMedicineBinding>() {
+    override fun convert(helper: BaseViewHolder, item: PrescriptionDetail.Info) {
         // Any item that is not PrescriptionDetail.Info throws ClassCastException.
         val data = item as PrescriptionDetail.Info
-        val binding: ProviderMedicineBinding = helper.getBinding()
+        val binding = (helper as BaseViewHolderWithBinding<ProviderMedicineBinding>).binding
 
         // The header reads like "成药 (2/3)", built from pre_sort and pre_num.
         binding.titleText.text = TextBuilder.builderOf("成药 (").append(data.pre_sort).append('/')
@@ -35,7 +36,7 @@ class MedicineProvider : BaseItemBindingProvider() {
     /**
      * The value must stay distinct from DrugProvider (1) and HealthProvider (0).
      */
-    override fun viewType(): Int = -1
+    override val itemViewType: Int = -1
 
-    override fun layoutId(): Int = -1
+    override val layoutId: Int = -1
 }

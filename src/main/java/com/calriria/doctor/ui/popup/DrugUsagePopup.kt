@@ -80,7 +80,7 @@ class DrugUsagePopup(
     ) : BaseBindingAdapter<UseBean, BinderDrugUsageBinding>() {
 
         override fun convert(holder: BaseViewHolder, item: UseBean) {
-            val binding = (holder as BaseBindingAdapter.BaseBindingHolder).getBinding() as BinderDrugUsageBinding
+            val binding = (holder as BaseBindingAdapter.BaseBindingHolder).getBinding<BinderDrugUsageBinding>()
             val useBean = item as UseBean
             binding.tvName.text = useBean.useName
             // INVISIBLE rather than GONE keeps the button's space, so rows line up.

@@ -30,7 +30,7 @@ class SchedulingListAdapter(
         holder as BaseBindingHolder
         val list = item as List<Scheduling>
 
-        val binding = holder.getBinding() as AdapterSchedulingListBinding
+        val binding = holder.getBinding<AdapterSchedulingListBinding>()
         // Only the first row shows the rules label; tapping it calls tips.
         binding.tvSchedulingLabel.isVisible = holder.layoutPosition == 0
         binding.tvSchedulingLabel.clickWithTrigger { tips() }
@@ -52,7 +52,7 @@ class SchedulingListAdapter(
             holder as BaseBindingHolder
 
             val scheduling = item as Scheduling
-            val binding = holder.getBinding() as AdapterSchedulingBinding
+            val binding = holder.getBinding<AdapterSchedulingBinding>()
             // Label cell: white background, fixed slot names and no click listeners.
             if (scheduling.isFirstTag) {
                 binding.contentLayout.setBackgroundColor(

@@ -18,7 +18,7 @@ class SmsNoticeAdapter(checkListener: (SmsNotice) -> Unit) : BaseBindingAdapter<
      * holder or item throws.
      */
     override fun convert(holder: BaseViewHolder, item: SmsNotice) {
-        val vb = (holder as BaseBindingHolder?)!!.getBinding() as AdapterSmsNoticeBinding
+        val vb = (holder as BaseBindingHolder?)!!.getBinding<AdapterSmsNoticeBinding>()
         val data = item as SmsNotice?
         vb.descriptionText.setText(data!!.title)
         vb.titleText.setText(data.desc)

@@ -27,7 +27,7 @@ class DiagnosisTimeSettingAdapter(
     override fun convert(holder: BaseViewHolder, item: VideoSettingInfo.RegisterSetting) {
         val bindingHolder = holder as BaseBindingAdapter.BaseBindingHolder
         val currentItem = item as VideoSettingInfo.RegisterSetting
-        val binding = bindingHolder.getBinding() as BinderDiagnosisTimeSettingBinding
+        val binding = bindingHolder.getBinding<BinderDiagnosisTimeSettingBinding>()
         binding.sixthTextView.setText(currentItem.dayOfWeek)
         binding.firstTextView.setText(currentItem.dateTime)
         // Whether tapping the item opens the settings page

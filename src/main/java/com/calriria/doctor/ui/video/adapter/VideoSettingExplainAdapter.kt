@@ -16,7 +16,7 @@ class VideoSettingExplainAdapter : BaseBindingAdapter<VideoSettingInfo.Explain, 
     override fun convert(holder: BaseViewHolder, item: VideoSettingInfo.Explain) {
         val bindingHolder = holder as BaseBindingAdapter.BaseBindingHolder
         val i = item as VideoSettingInfo.Explain
-        val binding = bindingHolder.getBinding() as BinderVideoSettingExplainBinding
+        val binding = bindingHolder.getBinding<BinderVideoSettingExplainBinding>()
         binding.secondText.setText(i.title)
         binding.firstText.setText(i.content)
     }

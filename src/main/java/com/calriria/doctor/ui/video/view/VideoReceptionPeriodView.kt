@@ -149,7 +149,7 @@ class VideoReceptionPeriodView : FrameLayout {
         override fun convert(holder: BaseViewHolder, item: String) {
             val bindingHolder = holder as BaseBindingAdapter.BaseBindingHolder
             val s = item as String
-            val binding = bindingHolder.getBinding() as BinderVideoReceptionPeriodBinding
+            val binding = bindingHolder.getBinding<BinderVideoReceptionPeriodBinding>()
             // Drops the first 10 characters. A 16-character slot string shows its last 6, and one
             // shorter than 10 throws StringIndexOutOfBoundsException.
             binding.endTextView.setText(s.substring(10))

@@ -15,7 +15,7 @@ internal class MyActivityCenterBinder(val itemClick: (DoctorActivityCenterBean.I
         // These casts throw if the adapter is given any other holder or item type.
         holder as BaseBindingAdapter.BaseBindingHolder
         data as DoctorActivityCenterBean.Item
-        val binding = holder.getBinding() as BinderMyActivityCenterBinding
+        val binding = holder.getBinding<BinderMyActivityCenterBinding>()
         with(binding) {
             actionText.text = data.title
             // Subtitle rules: no start or end time gives a long-term label; an end time alone

@@ -15,7 +15,7 @@ class DosAgeCheckBinder(val onDayNumSelected: ((Int, DosAgeCheck.DayNum) -> Unit
     BaseBindingAdapter<DosAgeCheck.DayNum, BinderDosageCheckBinding>() {
 
     override fun convert(holder: BaseBindingAdapter.BaseBindingHolder, item: DosAgeCheck.DayNum) {
-        val binding = holder.getBinding() as BinderDosageCheckBinding
+        val binding = holder.getBinding<BinderDosageCheckBinding>()
 
         if (item.isCheck) {
             binding.doseTextView.setBackgroundResource(2131231115)

@@ -17,7 +17,7 @@ class DrugTypeBinder(
 ) : BaseBindingAdapter<DrugType, BinderDrugTypeBinding>() {
 
     override fun convert(holder: BaseBindingAdapter.BaseBindingHolder, item: DrugType) {
-        val binding = holder.getBinding() as BinderDrugTypeBinding
+        val binding = holder.getBinding<BinderDrugTypeBinding>()
 
         binding.firstText.text = item.drugTypeName
         binding.firstText.setTextColor(

@@ -19,7 +19,7 @@ class DrugShowBinder : BaseBindingAdapter<Drug.DrugBean, BinderDrugBinding>() {
     override fun convert(holder: BaseViewHolder, item: Drug.DrugBean) {
         val bindingHolder = holder as BaseBindingAdapter.BaseBindingHolder
         val drug = item as Drug.DrugBean
-        val binding = bindingHolder.getBinding() as BinderDrugBinding
+        val binding = bindingHolder.getBinding<BinderDrugBinding>()
         binding.run {
 
             val layoutParams = containerView.layoutParams
