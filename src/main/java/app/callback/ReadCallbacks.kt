@@ -67,7 +67,7 @@ class ReadCallbacks(val host: Any) :
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        val fragment = host as BaseBindingFragment
+        val fragment = host as BaseBindingFragment<*>
         val flag = BaseBindingFragment.DEFAULT_FLAG
         return fragment.onRefreshForEmpty(refreshLayout)
     }

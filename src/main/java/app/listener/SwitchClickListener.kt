@@ -117,7 +117,7 @@ class SwitchClickListener(val receiver: Any, val index: Int) : View.OnClickListe
             9 -> (receiver as PrescriptionTakePictureActivity).apply {
                 KeyboardUtils.hideSoftInput(this)
                 val gold = prescriptionReq.consulting_gold.toDouble()
-                val list = arrayListOf<SelectorItem>()
+                val list = arrayListOf<SelectorItem<String>>()
                 // The free option always comes first and the custom option always comes last. An
                 // option is pre-marked only when gold equals its amount exactly, and custom is
                 // never pre-marked.

@@ -111,7 +111,7 @@ internal class RouteClickListener(private val target: Any, private val actionId:
                     EventReporter.report("YSAPPA000072", null)
                     KeyboardUtils.hideSoftInput(it.requireActivity())
                     val gold = it.consultInfo.consulting_gold.toDouble()
-                    val selections = mutableListOf<SelectorItem>()
+                    val selections = mutableListOf<SelectorItem<String>>()
                     // Options are 免费 first, then the 10/20/50 presets up to feeLimit(), then 自定义
                     // last, which is never preselected. For example, feeLimit() 30 and gold 20.0
                     // give 免费, 10, 20 (selected), 自定义. A preset is marked only on an exact match,

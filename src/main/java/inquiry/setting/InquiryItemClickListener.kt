@@ -9,8 +9,8 @@ import com.calriria.doctor.ui.inquiry.setting.InquirySettingActivity
 class InquiryItemClickListener(
     private val binding: ActivityInquirySettingBinding,
     private val activity: InquirySettingActivity
-) : ItemClickListener {
-    override fun onItemClick(view: View, position: Int, data: Any?) {
+) : ItemClickListener<InquiryBean> {
+    override fun onItemClick(view: View, position: Int, data: InquiryBean) {
         data as InquiryBean
         // Close the swiped row before the delete request starts.
         binding.slideRecyclerView.close()

@@ -25,7 +25,7 @@ class RefreshDispatcher(private val receiver: Any) :
      * Needs a BaseBindingFragment receiver.
      */
     override fun onRefresh(layout: RefreshLayout) {
-        (receiver as BaseBindingFragment<*, *>).onRefreshForError(layout)
+        (receiver as BaseBindingFragment<*>).onRefreshForError(layout)
     }
 
     /**

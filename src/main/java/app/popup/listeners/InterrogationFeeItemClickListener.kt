@@ -8,7 +8,7 @@ import com.calriria.doctor.ui.popup.InterrogationFeeSelectPopup
 class InterrogationFeeItemClickListener(
     private val popupAdapter: InterrogationFeeSelectPopup.SelectedItemBinder<*>,
     private val holder: Holder,
-    private val item: Selected
+    private val item: Selected<String>
 ) : View.OnClickListener {
     /**
      * adapterPosition is read at click time and can be RecyclerView.NO_POSITION while the adapter

@@ -11,8 +11,8 @@ import app.ui.selector.ItemClickListener
 class FeeOptionClickListener(
     private val fees: List<Selected<String>>,
     private val activity: VideoReceptionPeriodDayModelActivity
-) : ItemClickListener {
-    override fun onItemClick(view: View, position: Int, data: Any) {
+) : ItemClickListener<Selected<String>> {
+    override fun onItemClick(view: View, position: Int, data: Selected<String>) {
         // Fails with ClassCastException unless data is a Selected.
         data as Selected<String>
         // The last fee entry means a custom amount, entered through an input popup; any other

@@ -159,7 +159,7 @@ class VideoReceptionPeriodDayModelActivity : PageActivity() {
         @JvmStatic
         fun showFeeSelectPopup(activity: VideoReceptionPeriodDayModelActivity) {
             //免费 50 100 200 自定义
-            val feeOptions = listOf<Selected>(Selected("免费"), Selected("50"), Selected("100"), Selected("200"), Selected("自定义"))
+            val feeOptions = listOf<Selected<String>>(Selected("免费"), Selected("50"), Selected("100"), Selected("200"), Selected("自定义"))
             val popupConfig = PopupConfig()
             val popup = InterrogationFeeSelectPopup(activity, "", feeOptions, FeeOptionClickListener(feeOptions, activity))
             popup.popupInfo = popupConfig

@@ -233,7 +233,7 @@ class VideoReceptionPeriodTimeModelActivity : PageActivity() {
 
 
   fun showFeeSelectPopup() {
-    val items = listOf<Selected>(
+    val items = listOf<Selected<String>>(
       Selected("免费"),
       Selected("50"),
       Selected("100"),

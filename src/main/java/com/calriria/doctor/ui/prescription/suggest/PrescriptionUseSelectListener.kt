@@ -9,7 +9,7 @@ internal class PrescriptionUseSelectListener(
     private val activity: PrescriptionSuggestActivity,
 ) : ItemClickListener {
     override fun onItemClick(itemView: View, position: Int, data: Any) {
-        val selectorItem = data as SelectorItem
+        val selectorItem = data as SelectorItem<*>
         // Throws ClassCastException unless the item's data is a UseBean; the label and request get
         // the same usage name.
         val use = (selectorItem.data as PrescriptionUse.UseBean).useName

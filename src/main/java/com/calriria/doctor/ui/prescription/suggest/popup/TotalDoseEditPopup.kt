@@ -53,7 +53,7 @@ constructor(
 
     private val selectDoseList: List<String> by lazy(NumberListProvider)
 
-    private val doseAdapter: BaseBindingAdapter by lazy {
+    private val doseAdapter: BaseBindingAdapter<String, AdapterBottomListBinding> by lazy {
         object :
             BaseBindingAdapter<String, AdapterBottomListBinding>() {
             override fun convert(holder: BaseViewHolder, item: String) {

@@ -8,7 +8,7 @@ import app.ui.selector.SelectorItem
 
 // 使用方法选择回调
 fun PrescriptionSuggestFragment.itemSelectListener() = ItemClickListener { _, _, data ->
-    val item = data as SelectorItem
+    val item = data as SelectorItem<*>
     // The selector item must wrap a UseBean; any other payload throws ClassCastException here.
     val use = item.data as PrescriptionUse.UseBean
     requireView().findViewById<TextView>(R.id.tvPrescriptionUse).text = use.useName
