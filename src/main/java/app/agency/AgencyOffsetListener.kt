@@ -29,8 +29,8 @@ class AgencyOffsetListener(
         // 折叠状态
         else if (abs(verticalOffset) >= appBarLayout.totalScrollRange) {
             if (state != 2) {
-                findViewCached<ImageView>(R.id.toolbarBackView).setImageResource(com.sytenix.onlineservicesdk.R.drawable.ic_back)
-                findViewCached<TextView>(R.id.titleView).setTextColor(resources.getColor(R.color.textBlackC))
+                (findCachedViewById(R.id.toolbarBackView) as ImageView).setImageResource(com.sytenix.onlineservicesdk.R.drawable.ic_back)
+                (findCachedViewById(R.id.titleView) as TextView).setTextColor(resources.getColor(R.color.textBlackC))
                 //黑字
                 StatusBarUtils.setStatusBarFontAndIconColor(activity, true)
                 state = 2
@@ -42,8 +42,8 @@ class AgencyOffsetListener(
                 // White styling is restored only when leaving the collapsed state; coming from 1
                 // changes nothing.
                 if (state == 2) {
-                    findViewCached<TextView>(R.id.titleView).setTextColor(resources.getColor(com.elrivia.code.R.color.white))
-                    findViewCached<ImageView>(R.id.toolbarBackView).setImageResource(R.drawable.ic_back_white)
+                    (findCachedViewById(R.id.titleView) as TextView).setTextColor(resources.getColor(com.elrivia.code.R.color.white))
+                    (findCachedViewById(R.id.toolbarBackView) as ImageView).setImageResource(R.drawable.ic_back_white)
                     //白字
                     StatusBarUtils.setStatusBarFontAndIconColor(activity, false)
                 }

@@ -18,10 +18,10 @@ class KeyboardFocusListener(private val activity: PrescriptionTakePictureActivit
             if (current is EditText) {
                 // Focus is matched by hashCode against the two age fields, which get the custom
                 // panel. Any other EditText hides the panel if it is visible.
-                if (current.hashCode() == findViewCached<EditText>(R.id.etPatientAge).hashCode())
-                    mKeyboardUtil.showPanelFor(findViewCached(R.id.etPatientAge))
-                else if (current.hashCode() == findViewCached<EditText>(R.id.etAgeMonth).hashCode())
-                    mKeyboardUtil.showPanelFor(findViewCached(R.id.etAgeMonth))
+                if (current.hashCode() == (findCachedViewById(R.id.etPatientAge) as EditText).hashCode())
+                    mKeyboardUtil.showPanelFor(findCachedViewById(R.id.etPatientAge) as EditText)
+                else if (current.hashCode() == (findCachedViewById(R.id.etAgeMonth) as EditText).hashCode())
+                    mKeyboardUtil.showPanelFor(findCachedViewById(R.id.etAgeMonth) as EditText)
                 else {
                     if (mKeyboardUtil.isPanelVisible())
                         mKeyboardUtil.hidePanel()

@@ -18,12 +18,12 @@ class PatientAgeWatcher(private val activity: PrescriptionTakePictureActivity) :
             val monthText = text.toString().trim()
             // Month values above 11 are rewritten to 11 and the cursor moved to the end.
             if (monthText.isInteger() && monthText.toInt() > 11) {
-                findViewCached<EditText>(R.id.etAgeMonth).setText("11")
-                findViewCached<EditText>(R.id.etAgeMonth).moveCursorToEnd()
+                (findCachedViewById(R.id.etAgeMonth) as EditText).setText("11")
+                (findCachedViewById(R.id.etAgeMonth) as EditText).moveCursorToEnd()
             } else {
                 // The age is only written while ageInputMode is set.
                 if (ageInputMode) {
-                    val yearText = findViewCached<EditText>(R.id.etPatientAge).text.toString().trim()
+                    val yearText = (findCachedViewById(R.id.etPatientAge) as EditText).text.toString().trim()
                         .let { if (it == "年龄") "" else it }
                     // Empty parts become 0 and leading zeros drop. For example, year "3" with
                     // month "05" gives 3岁5个月. If both are empty, the placeholder 年龄 is stored.

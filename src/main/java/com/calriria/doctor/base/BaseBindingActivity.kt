@@ -212,11 +212,11 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), IVie
         if (titleLayout != null) {
             titleLayout?.init()
             // The title layout is initialised before its rootLayout is added to the container.
-            findViewCached<FrameLayout>(R.id.titleContainer)!!.visibility = View.VISIBLE
-            findViewCached<ViewGroup>(R.id.titleContainer)!!.addView(titleLayout?.rootLayout)
+            (findViewCached(R.id.titleContainer) as FrameLayout).visibility = View.VISIBLE
+            (findViewCached(R.id.titleContainer) as ViewGroup).addView(titleLayout?.rootLayout)
         } else {
             // Without a title layout, the container is collapsed so it takes no space.
-            findViewCached<FrameLayout>(R.id.titleContainer)!!.visibility = View.GONE
+            (findViewCached(R.id.titleContainer) as FrameLayout).visibility = View.GONE
         }
 
         if (useStateLayout) {
@@ -263,9 +263,9 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), IVie
                     }
                 })
                 .build()
-            findViewCached<ViewGroup>(R.id.contentContainer)!!.addView(pageStateManager?.rootLayout)
+            (findViewCached(R.id.contentContainer) as ViewGroup).addView(pageStateManager?.rootLayout)
         } else {
-            findViewCached<FrameLayout>(R.id.contentContainer)!!.addView(binding.root)
+            (findViewCached(R.id.contentContainer) as FrameLayout).addView(binding.root)
         }
 
 
@@ -714,7 +714,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), IVie
         }
     }
 
-    fun <T : View> findViewCached(id: Int): T? {
+    open fun findViewCached(id: Int): View? {
         // A missing id is not cached, so it is looked up again on every call. Cached views are
         // never evicted.
         var view = viewCache[id]
@@ -724,10 +724,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), IVie
                 viewCache[id] = view
             }
         }
-        // The cast is unchecked here. A wrong T fails with ClassCastException where the result is
-        // used.
-        @Suppress("UNCHECKED_CAST")
-        return view as T?
+        return view
     }
 
     fun getColorCompat(@ColorRes colorRes: Int): Int {

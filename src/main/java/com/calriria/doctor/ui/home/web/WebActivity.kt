@@ -62,7 +62,7 @@ class WebActivity : PageActivity() {
     /**
      * Only non-null views are cached, so an early miss is retried on the next call.
      */
-    override fun findView(id: Int): View? {
+    fun findView(id: Int): View? {
         var v = viewCache[id]
         if (v == null) {
             v = findViewById<View>(id)

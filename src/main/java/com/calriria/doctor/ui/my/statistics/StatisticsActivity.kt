@@ -30,7 +30,7 @@ class StatisticsActivity : CommonWebActivity() {
     /**
      * Only views that were found are cached; an id with no view is looked up again on every call.
      */
-    override fun findViewCached(viewId: Int): View? {
+    fun findViewCached(viewId: Int): View? {
         var v = viewCache[viewId]
         if (v == null) {
             v = findViewById(viewId)

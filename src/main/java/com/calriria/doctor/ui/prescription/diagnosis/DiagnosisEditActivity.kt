@@ -444,7 +444,7 @@ class DiagnosisEditActivity : PageActivity() {
      * Only found views are cached. A lookup that returns null is tried again on the next call, so
      * a view that appears later is still found.
      */
-    override fun findViewCached(id: Int): View? {
+    fun findViewCached(id: Int): View? {
         var view = viewCache[id]
         if (view == null) {
             view = findViewById(id)

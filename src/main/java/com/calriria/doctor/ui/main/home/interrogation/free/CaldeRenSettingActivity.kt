@@ -127,8 +127,8 @@ class CaldeRenSettingActivity :
      * getOrPut treats a stored null as absent, so ids that found no view are looked up again on
      * each call.
      */
-    override fun <T : View?> findViewCached(@IdRes id: Int): T? =
-        viewCache.getOrPut(id) { findViewById<T>(id) } as T?
+    override fun findViewCached(@IdRes id: Int): View? =
+        viewCache.getOrPut(id) { findViewById<View>(id) }
 
     override fun createTitleLayout(): TitleLayout {
         return CommonTitleWithActionLayout(this, "定期义诊设置", "保存") {
