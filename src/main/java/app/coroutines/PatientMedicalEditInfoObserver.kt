@@ -35,7 +35,7 @@ class PatientMedicalEditInfoObserver(private val activity: PatientMedicalEditAct
                 // ones first.
                 activity.imgList.addAll(0, info.historyImg)
             }
-            activity.imgAdapter.setData(activity.imgList)
+            activity.imgAdapter.setList(activity.imgList)
         }
     }
 }

@@ -37,7 +37,7 @@ class PatientMedicalInfoObserver(private val activity: PatientMedicalActivity): 
                     labelTextView5.text = info.drugItemStr
                 }
                 // Images go to the adapter as given, after the text fields are filled.
-                imgAdapter.setData(info.historyImg)
+                imgAdapter.setList(info.historyImg)
             }
         }
     }

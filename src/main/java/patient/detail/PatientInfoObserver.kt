@@ -40,7 +40,7 @@ class PatientInfoObserver(private val activity: PatientDetailActivity) : Observe
             // The selection is keyed by activity.patientId, while the scroll target below uses
             // patientInfo.patient_id.
             activity.galleryAdapter.selectedPatientId = activity.patientId
-            activity.galleryAdapter.setData(activity.patientInfo.patient_list)
+            activity.galleryAdapter.setList(activity.patientInfo.patient_list)
             // This holds the first index whose patient_id matches, so ids [a, b, a] with a give 0.
             // If nothing matches it stays null and no scroll happens.
             var scrollIndex: Int? = null
@@ -129,9 +129,9 @@ class PatientInfoObserver(private val activity: PatientDetailActivity) : Observe
             // At most three cases are previewed. For example, 2 cases show both and 5 cases show
             // the first 3.
             when (activity.patientInfo.history_list.size) {
-                0 -> activity.historyCaseAdapter.setData(mutableListOf())
-                1, 2, 3 -> activity.historyCaseAdapter.setData(activity.patientInfo.history_list.subList(0, activity.patientInfo.history_list.size))
-                else -> activity.historyCaseAdapter.setData(activity.patientInfo.history_list.subList(0, 3))
+                0 -> activity.historyCaseAdapter.setList(mutableListOf())
+                1, 2, 3 -> activity.historyCaseAdapter.setList(activity.patientInfo.history_list.subList(0, activity.patientInfo.history_list.size))
+                else -> activity.historyCaseAdapter.setList(activity.patientInfo.history_list.subList(0, 3))
             }
             ViewClickBinder.bindClick(activity.findViewById(R.id.tvAllHistory), HistoryPicNavigator(activity))
         }

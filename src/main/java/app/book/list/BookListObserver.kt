@@ -18,7 +18,7 @@ internal class BookListObserver(private val activity: MyBookListActivity) : Obse
                 activity.binding.emptyLayout.visibility = View.GONE
                 activity.binding.bookRecycler.visibility = View.VISIBLE
             }
-            activity.bookListBinder.setData(it.list)
+            activity.bookListBinder.setList(it.list)
         } else {
             activity.bookListBinder.addData(it.list)
         }

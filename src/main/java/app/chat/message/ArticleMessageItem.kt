@@ -12,7 +12,7 @@ import com.calriria.doctor.ui.widget.adapter.Holder
 
 class ArticleMessageItem : BaseChatMessageItem(false) {
 
-    override fun getLayoutResId2() = R.layout.item_message_article
+    override fun getLayoutResId() = R.layout.item_message_article
 
     override fun bindContent(holder: Holder, message: HistoryMessage.Message) {
         // Only messages with ext type "5" are drawn; anything else leaves the row's views as they

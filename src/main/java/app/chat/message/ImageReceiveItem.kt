@@ -7,5 +7,5 @@ import com.calriria.doctor.R
  */
 class ImageReceiveItem : ImageMessageItem(showAvatar = false) {
 
-    override fun getLayoutResId2() = R.layout.item_receive_image
+    override fun getLayoutResId() = R.layout.item_receive_image
 }

@@ -7,5 +7,5 @@ import com.calriria.doctor.R
  */
 class ImageSendItem : ImageMessageItem(showAvatar = false) {
 
-    override fun getLayoutResId2() = R.layout.item_send_image
+    override fun getLayoutResId() = R.layout.item_send_image
 }

@@ -6,7 +6,7 @@ import com.calriria.doctor.ui.widget.adapter.Holder
 
 class PlaceholderMessageItem : BaseChatMessageItem(false) {
 
-    override fun getLayoutResId2() = R.layout.item_placeholder
+    override fun getLayoutResId() = R.layout.item_placeholder
 
     /**
      * Only the layout is inflated; nothing from the message is bound.

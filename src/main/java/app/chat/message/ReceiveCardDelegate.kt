@@ -8,7 +8,7 @@ import com.calriria.doctor.ui.widget.adapter.Holder
  */
 class ReceiveCardDelegate : BaseChatMessageItem(false) {
     // 布局资源 ID
-    override fun getLayoutResId2(): Int = 2131493260
+    override fun getLayoutResId(): Int = 2131493260
 
     /**
      * Binds through bindVoiceMessage; false selects the received side.

@@ -8,7 +8,7 @@ import com.calriria.doctor.ui.widget.adapter.Holder
  */
 class SendCardDelegate : BaseChatMessageItem(false) {
     // 布局资源 ID
-    override fun getLayoutResId2(): Int = 2131493261
+    override fun getLayoutResId(): Int = 2131493261
 
     /**
      * Binds through bindVoiceMessage; true selects the sent side.

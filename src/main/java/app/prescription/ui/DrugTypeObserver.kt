@@ -23,13 +23,13 @@ class DrugTypeObserver(private val fragment: PrescriptionSuggestFragment) : Obse
                     fragment.prescriptionReq =
                         prescriptionReq.copy(hospital_id = fragment.prescriptionReq.hospital_id, hospital_name = fragment.prescriptionReq.hospital_name, drug_type = fragment.prescriptionReq.drug_type,
                             total_num = fragment.prescriptionReq.total_num, day_num = fragment.prescriptionReq.day_num, inquiry_id = fragment.lastInput, pre_type = fragment.prescriptionReq.pre_type, phone = fragment.prescriptionReq.phone)
-                    fragment.getAdapter().setData(fragment.prescriptionReq.items)
+                    fragment.getAdapter().setList(fragment.prescriptionReq.items)
 
                     fragment.refreshSubItems()
                     fragment.updatePrice()
                     // Oil items are shown only when health prescribing is also allowed.
                     if (fragment.canPrescribeHealth()) {
-                        fragment.getOilAdapter().setData(fragment.prescriptionReq.oil_items)
+                        fragment.getOilAdapter().setList(fragment.prescriptionReq.oil_items)
                         fragment.updateHealthTitle()
                         fragment.updateOilPrice()
                     }
@@ -44,14 +44,14 @@ class DrugTypeObserver(private val fragment: PrescriptionSuggestFragment) : Obse
                     fragment.prescriptionReq =
                         prescriptionReq.copy(hospital_id = fragment.prescriptionReq.hospital_id, hospital_name = fragment.prescriptionReq.hospital_name, drug_type = fragment.prescriptionReq.drug_type,
                             total_num = fragment.prescriptionReq.total_num, day_num = fragment.prescriptionReq.day_num, inquiry_id = fragment.lastInput, pre_type = fragment.prescriptionReq.pre_type, phone = fragment.prescriptionReq.phone)
-                    fragment.getAdapter().setData(fragment.prescriptionReq.items)
+                    fragment.getAdapter().setList(fragment.prescriptionReq.items)
 
                     fragment.refreshSubItems()
                     fragment.updatePrice()
                     // Patent-medicine items are shown only when medicine prescribing is also
                     // allowed.
                     if (fragment.canPrescribeMedicine()) {
-                        fragment.getPatAdapter().setData(fragment.prescriptionReq.pm_items)
+                        fragment.getPatAdapter().setList(fragment.prescriptionReq.pm_items)
                         fragment.updateMedicineTitle()
                         fragment.updateMedicinePrice()
                     }
@@ -65,12 +65,12 @@ class DrugTypeObserver(private val fragment: PrescriptionSuggestFragment) : Obse
                 fragment.prescriptionReq =
                     prescriptionReq.copy(inquiry_id = fragment.lastInput, pre_type = fragment.prescriptionReq.pre_type, phone = fragment.prescriptionReq.phone)
                 if (fragment.canPrescribeMedicine()) {
-                    fragment.getPatAdapter().setData(fragment.prescriptionReq.pm_items)
+                    fragment.getPatAdapter().setList(fragment.prescriptionReq.pm_items)
                     fragment.updateMedicineTitle()
                     fragment.updateMedicinePrice()
                 }
                 if (fragment.canPrescribeHealth()) {
-                    fragment.getOilAdapter().setData(fragment.prescriptionReq.oil_items)
+                    fragment.getOilAdapter().setList(fragment.prescriptionReq.oil_items)
                     fragment.updateHealthTitle()
                     fragment.updateOilPrice()
                 }

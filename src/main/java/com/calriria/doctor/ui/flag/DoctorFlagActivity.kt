@@ -62,9 +62,9 @@ class DoctorFlagActivity : BaseBindingActivity<ActivityDoctorFlagBinding>() {
         }
     }
 
-    override fun usesImmersiveStatusBar(): Boolean = true
+    override fun shouldTranslucentStatusBar(): Boolean = true
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         StatusBarUtils.setStatusBarFontAndIconColor(this, true)
 
         mViewModel.launchOnlySuccess(

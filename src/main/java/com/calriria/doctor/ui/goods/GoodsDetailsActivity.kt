@@ -144,7 +144,7 @@ class GoodsDetailsActivity : ComponentActivity() {
      * A request that is denied, even in part, is dropped silently; the save or share runs only
      * when every permission in it was granted.
      */
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 14: save the poster to the album, 15: share the poster to WeChat
         when (requestCode) {

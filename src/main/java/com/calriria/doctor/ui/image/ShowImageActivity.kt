@@ -12,7 +12,7 @@ import kotlinx.android.synthetic.main.activity_show_image.*
 
 class ShowImageActivity : PageActivity() {
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun onInitData(savedInstanceState: Bundle?) {
         // Missing extras fall back to "", so the title is blank and no image is loaded rather than
         // failing.
         val imageTitle = intent.getStringExtra("EXTRA_BIG_IMAGE_TITLE") ?: ""

@@ -224,7 +224,7 @@ open class CommonWebActivity : PageActivity() {
      * The extras of the new intent are not read. The page that is already loaded is only
      * refreshed.
      */
-    final override fun onNewIntent(intent: Intent?) {
+    final override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         webView?.reload()
     }

@@ -204,7 +204,7 @@ class VideoCallActivity : PageActivity(), EMCallStateChangeListener, ICommonEven
 
 
     override fun getLayoutId(): Int = R.layout.activity_video_call
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         //设备适配全面屏
         StatusBarUtils.setStatusBarTranslucent(this)
         inCalling = false
@@ -631,7 +631,7 @@ class VideoCallActivity : PageActivity(), EMCallStateChangeListener, ICommonEven
      * setIntent makes onResume see the new extras too. After a float window tap, rebindSurfaces
      * therefore runs twice: here and in onResume.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         Logger.log("SAF_L", "onNewIntent")
         setIntent(intent)

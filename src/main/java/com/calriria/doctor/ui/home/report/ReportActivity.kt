@@ -46,7 +46,7 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Re-entry clears the selection before setupViews rebinds and reloads the list.
         adapter.selectedPosition = -1

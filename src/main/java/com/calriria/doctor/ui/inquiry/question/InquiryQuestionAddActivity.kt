@@ -99,8 +99,8 @@ class InquiryQuestionAddActivity : PageActivity() {
             })
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_inquiry_question_add
+    override fun getLayoutId(): Int =
+            R.layout.activity_inquiry_question_add
 
     override fun onInitData(savedInstanceState: Bundle?) {
         // Edit mode is switched on below only when this bean is present.

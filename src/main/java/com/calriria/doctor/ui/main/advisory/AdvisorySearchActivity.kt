@@ -36,7 +36,7 @@ class AdvisorySearchActivity : BaseBindingActivity<ActivityAdvisorySearchBinding
     private var searchKeyword: String? = null
     private var lastSearchKeyword: String? = null
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.apply {
             /** 退出搜索 */
             searchIcon.bind(SearchBackListener(this@AdvisorySearchActivity))

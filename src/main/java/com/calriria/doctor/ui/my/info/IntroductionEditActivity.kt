@@ -97,6 +97,6 @@ class IntroductionEditActivity : PageActivity() {
         }
     }
 
-    override val isPageStateEnabled: Boolean
-        get() = false
+    override fun isPageStateEnabled(): Boolean =
+            false
 }

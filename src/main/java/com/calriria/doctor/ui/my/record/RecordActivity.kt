@@ -10,7 +10,7 @@ import app.config.AppSession
 
 class RecordActivity : CommonWebActivity() {
 
-    override fun setupView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // The view model and observers are set up before super.setupView runs.
         viewModel = ViewModelProvider(this).get(CommonViewModel::class.java)
         observeEvents(eventViewModel)

@@ -34,7 +34,7 @@ class SignCameraActivity : BaseBindingActivity<ActivitySignCameraBinding>() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

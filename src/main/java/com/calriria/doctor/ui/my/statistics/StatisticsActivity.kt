@@ -20,7 +20,7 @@ class StatisticsActivity : CommonWebActivity() {
      * The view model is assigned and registered before super.onInit, so it is already in place
      * when the base initialisation runs.
      */
-    override fun onInit(savedInstanceState: Bundle?) {
+    override fun onInitData(savedInstanceState: Bundle?) {
         val commonViewModel = ViewModelProvider(this).get(CommonViewModel::class.java)
         viewModel = commonViewModel
         registerViewModel(webViewModel)

@@ -33,8 +33,8 @@ class OpenSuccessActivity : PageActivity() {
     override val titleLayout: TitleLayout
         get() = CommonTitleLayout(this, "开方完成")
 
-    override val layoutId: Int
-        get() = R.layout.activity_open_success
+    override fun getLayoutId(): Int =
+            R.layout.activity_open_success
 
     override fun onInitData(savedInstanceState: Bundle?) {
         // A missing extra becomes an empty string, so the split below always has at least one

@@ -16,8 +16,8 @@ class PatientScanCodeActivity : PageActivity() {
     override val titleLayout: TitleLayout
         get() = CommonTitleLayout(this, "患者扫码")
 
-    override val layoutId: Int
-        get() = R.layout.activity_patient_scan_code
+    override fun getLayoutId(): Int =
+            R.layout.activity_patient_scan_code
 
     override fun onInitData(savedInstanceState: Bundle?) {
         // 处方二维码

@@ -186,7 +186,7 @@ class ManyPrescriptionSuggestActivity : BaseBindingActivity<ActivityManyPrescrip
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let { handleIntent(it) }
     }

@@ -191,8 +191,8 @@ class VideoChatActivity : PageActivity() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_video_chat
+    override fun getLayoutId(): Int =
+            R.layout.activity_video_chat
 
     override fun hideLoading() {
         super.hideLoading()

@@ -193,9 +193,8 @@ class PrescriptionFragment : BaseBindingFragment<FragmentPrescriptionBinding>() 
         }
     }
 
-    override fun isPageStateEnabled(): Boolean {
-        return false
-    }
+    override val isPageStateEnabled: Boolean
+        get() = false
 
     /**
      * getInt returns 0 when the key is absent. A fragment not built by newInstance therefore

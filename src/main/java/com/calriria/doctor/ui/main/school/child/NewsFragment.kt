@@ -81,7 +81,7 @@ class NewsFragment : BaseBindingFragment<FragmentNewsBinding>() {
         }
     }
 
-    override fun isPageStateEnabled(): Boolean = false
+    override val isPageStateEnabled: Boolean = false
 
     override fun onFirstResume() {
         // The first load starts at page 1 and shows the loading indicator.

@@ -30,7 +30,7 @@ class PhotoRecognitionActivity: BaseBindingActivity<ActivityPhotoRecognitionBind
     lateinit var viewModel: PhotoRecognitionViewModel
     private var uploadPopup : UploadImagePopup? = null
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initPage(savedInstanceState: Bundle?) {
         ViewClickBinder.bindClick(binding.contentLayout, ViewClickListener(this))
         viewModel.recognitionResult.observe(this,RecognitionResultObserver(this))
     }

@@ -33,7 +33,7 @@ class SelectOintmentActivity : PageActivity() {
 
     override fun getLayoutId() = R.layout.activity_select_ointment
 
-    override fun initPage(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // The passed list is copied, so edits here leave the caller's list untouched.
         selectedList.addAll(intent.extras?.get("EXTRA_OINTMENT_LIST") as List<OintmentBean>)
         val hospitalId: String = intent.getStringExtra("EXTRA_HOSPITAL_ID").orEmpty()

@@ -116,7 +116,7 @@ class SharePrescriptionEditActivity :PageActivity(){
     override fun createTitleLayout(): TitleLayout =
         CommonTitleWithActionLayout(this, "分享开方", "清空") { }
 
-    override fun setupPage(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // A missing extra becomes an empty id, and loadData then skips fetching the shared
         // prescription but still requests hospitals.
         sharePreId = intent.getStringExtra("EXTRA_SHARE_PRESCRIPTION_ID") ?: ""

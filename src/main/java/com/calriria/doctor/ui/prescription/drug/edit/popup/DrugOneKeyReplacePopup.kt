@@ -142,6 +142,6 @@ class DrugOneKeyReplacePopup(
             layoutManager = LinearLayoutManager(context)
             adapter = oneAdapter
         }
-        oneAdapter.setData(list)
+        oneAdapter.setList(list)
     }
 }
