@@ -180,7 +180,7 @@ class ActionClickListener(
                 }
             }
             7 -> {
-                val popup = target as BottomSelectorPopupView<*>
+                val popup = target as BottomSelectorPopupView<Any?>
                 popup.d()
                 // d() is called before the listener runs. With no selection (-1), index 0 is
                 // reported, while selectedItem is passed as it is.
