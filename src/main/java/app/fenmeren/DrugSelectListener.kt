@@ -7,9 +7,9 @@ import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity
 import app.ui.selector.ItemClickListener
 import androidx.recyclerview.widget.RecyclerView
 
-internal class DrugSelectListener(private val activity: FenmeRenActivity) : ItemClickListener {
+internal class DrugSelectListener(private val activity: FenmeRenActivity) : ItemClickListener<Drug.DrugBean> {
 
-    override fun onItemClick(view: View, position: Int, data: Any?) {
+    override fun onItemClick(view: View, position: Int, data: Drug.DrugBean) {
         val drug = data as Drug.DrugBean
         // A drug whose drug_id is already in the list is rejected, and the toast names the first
         // match.

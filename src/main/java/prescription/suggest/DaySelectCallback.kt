@@ -6,9 +6,9 @@ import app.ui.selector.ItemClickListener
 import com.calriria.doctor.R
 import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
 
-class DaySelectCallback(private val activity: PrescriptionSuggestActivity) : ItemClickListener {
+class DaySelectCallback(private val activity: PrescriptionSuggestActivity) : ItemClickListener<String> {
 
-    override fun onItemClick(view: View, position: Int, data: Any?) {
+    override fun onItemClick(view: View, position: Int, data: String) {
         // data must be a String of digits. Another type fails the cast, and non-numeric text fails
         // toInt below.
         val day = data as String

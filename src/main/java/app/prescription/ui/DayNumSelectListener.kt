@@ -6,9 +6,9 @@ import app.ui.selector.ItemClickListener
 import com.calriria.doctor.R
 import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment
 
-class DayNumSelectListener(private val fragment: PrescriptionSuggestFragment) : ItemClickListener {
+class DayNumSelectListener(private val fragment: PrescriptionSuggestFragment) : ItemClickListener<String> {
 
-    override fun onItemClick(view: View, position: Int, obj: Any) {
+    override fun onItemClick(view: View, position: Int, obj: String) {
         // obj must be a numeric String, or toInt throws NumberFormatException. day_num is set
         // before the mode branch, so it changes even for modes outside 1–5, which update no views.
         val data = obj as String

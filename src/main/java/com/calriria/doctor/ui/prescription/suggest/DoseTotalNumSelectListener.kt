@@ -5,8 +5,8 @@ import app.ui.selector.ItemClickListener
 
 internal class DoseTotalNumSelectListener(
     private val activity: PrescriptionSuggestActivity,
-) : ItemClickListener {
-    override fun onItemClick(itemView: View, position: Int, data: Any) {
+) : ItemClickListener<String> {
+    override fun onItemClick(itemView: View, position: Int, data: String) {
         // A non-numeric string here makes the toInt calls below throw.
         val dayNum = data as String
         activity.dayNumPopup.value.dismiss()

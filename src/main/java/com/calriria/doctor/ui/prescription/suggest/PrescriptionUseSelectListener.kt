@@ -7,8 +7,8 @@ import app.ui.selector.SelectorItem
 
 internal class PrescriptionUseSelectListener(
     private val activity: PrescriptionSuggestActivity,
-) : ItemClickListener {
-    override fun onItemClick(itemView: View, position: Int, data: Any) {
+) : ItemClickListener<SelectorItem<*>> {
+    override fun onItemClick(itemView: View, position: Int, data: SelectorItem<*>) {
         val selectorItem = data as SelectorItem<*>
         // Throws ClassCastException unless the item's data is a UseBean; the label and request get
         // the same usage name.
