@@ -172,6 +172,33 @@ public final class DoctorServer {
     }
 
     /**
+     * The version the version service (internet/version/getVersion) offers: an update exists when
+     * appUrl is not empty; updateType 0 optional, else forced; notice (may be empty) is an announcement.
+     */
+    public void publishVersion(int versionId, String version, int updateType, String desc, String appUrl, String notice) {
+        Map<String, Object> v = store.sharedMap("version");
+        v.put("version_id", versionId);
+        v.put("version", version);
+        v.put("update_type", updateType);
+        v.put("update_desc", desc);
+        v.put("app_url", appUrl);
+        v.put("notice_msg", notice == null ? "" : notice);
+    }
+
+    /**
+     * How the patient's phone answers the doctor's next video calls: "accept" (the default),
+     * "refuse" or "busy"; patients have no app here, so the server answers for them.
+     */
+    public void patientAnswer(String patientImUser, String answer) {
+        store.im.callAnswers.put(patientImUser, answer);
+    }
+
+    /** The patient hangs up the call in progress (or cancels its ring). */
+    public void patientHangUp(String patientImUser) {
+        store.im.hangUp(patientImUser);
+    }
+
+    /**
      * An appointment session the doctor released (预约问诊): a morning (dayType 1, 08:00-12:00) or
      * afternoon (2, 14:00-18:00) of date (yyyy-MM-dd) with num places, bookable from a week before.
      * Returns its reg_setting_id.

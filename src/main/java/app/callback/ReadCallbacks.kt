@@ -12,11 +12,11 @@ import app.book.reader.FileUtils
 import app.book2.CacheRepository
 import app.util.StringUtils
 import app.core.Callbacks
-import app.db.AppHolder
+import app.callphone.AppHolder
 import app.drm.DrmEventListener
-import app.epub.EpubBook
-import app.epubreader.EpubParser
-import app.epubservice.MediaTypes
+import nl.siegmann.epublib.domain.Book as EpubBook
+import nl.siegmann.epublib.epub.EpubReader as EpubParser
+import nl.siegmann.epublib.service.MediatypeService as MediaTypes
 import app.event.OptionSelectListener
 import app.media.SeekIndex
 import app.media.SeekTable
@@ -92,6 +92,7 @@ class ReadCallbacks(val host: Any) :
                 TextBuilder.of("书籍源文件不存在\n")
                 .append(reader.book.getChapterUrl()).toString())
             emitter.onError(error)
+            return
         }
         val chapterUrl = reader.book.getChapterUrl()
         var parsed: EpubBook? = null
@@ -99,10 +100,10 @@ class ReadCallbacks(val host: Any) :
             val parser = EpubParser()
             val types = Arrays.asList(
                 MediaTypes.JPG, MediaTypes.PNG, MediaTypes.GIF, 
-                MediaTypes.SVG, MediaTypes.TTF, MediaTypes.OTF)
+                MediaTypes.SVG, MediaTypes.TTF, MediaTypes.OPENTYPE)
             // Any parser exception leaves parsed null. It is then reported below as one generic
             // parse failure, and the original exception is dropped.
-            parsed = parser.readLazy(chapterUrl, types)
+            parsed = parser.readEpubLazy(net.sf.jazzlib.ZipFile(chapterUrl), "UTF-8", types)
         } catch (e: Exception) {
             // ignore
         }
@@ -163,7 +164,7 @@ class ReadCallbacks(val host: Any) :
                 // When nothing is stored, a new record gets a 25-character random id plus the name
                 // and author that the lookup above matches on.
                 activity.readRecord = ReadRecord()
-                activity.readRecord.id = StringUtils.randomString(25)
+                activity.readRecord.id = StringUtils.randomId(25)
                 activity.readRecord.bookName = activity.book.getName()
                 activity.readRecord.bookAuthor = activity.book.getAuthor()
             }

@@ -19,11 +19,11 @@ class BookDownloadObserver(
             EventBus.get("REFRESH_BOOK_LIST").post("")
         }
         book.setIs_add()
-        val downloadId = DownloadIdHelper.getDownloadId(
+        val downloadId = DownloadIdHelper.createId(
             book.file_url,
             FileUtils.getBookFilePath(book.file_url),
         )
         // Stores the book id under its download id, in the key book_download_id_<downloadId>.
-        CacheDiskStaticUtils.put("book_download_id_$downloadId", book.id)
+        CacheDiskStaticUtils.put("book_download_id_$downloadId", book.book_id)
     }
 }

@@ -17,10 +17,10 @@ class GoodsRepository private constructor() : AbsRepository() {
         private val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             GoodsRepository()
         }
-        @get:JvmName("instanceField")
+        @get:JvmName("instanceValue")
         val instance by lazyInstance
 
-        @JvmStatic
+        // The same instance under the name the callers use.
         fun getInstance(): GoodsRepository = instance
     }
 

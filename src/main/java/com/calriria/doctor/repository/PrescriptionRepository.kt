@@ -36,12 +36,12 @@ import org.json.JSONObject
  */
 class PrescriptionRepository private constructor(): AbsRepository() {
     companion object {
-        @get:JvmName("instanceField")
+        @get:JvmName("instanceValue")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PrescriptionRepository()
         }
 
-        @JvmStatic
+        // The same instance under the names the callers use.
         fun getInstance(): PrescriptionRepository = instance
     }
 

@@ -16,14 +16,14 @@ import com.calriria.doctor.R
 import com.calriria.doctor.repository.GoodsRepository
 import com.calriria.doctor.ui.popup.PermissionDescPop
 import com.calriria.doctor.ui.popup.ShareGoodsPopup
-import app.goods.share.ConsultStatusUpdateJob
-import goodsdetail.GoodsDetailsPage
+import app.goods.share.consultStatusUpdateJob
+import app.goods.share.GoodsDetailsPage
 import app.goods.share.GoodsShareLambda
 import app.goods.share.LoadGoodsDetailsLambda
 import app.goods.share.PosterSaveLambda
 import app.goods.share.PosterShareLambda
-import app.goods.share.SaveGoodsBitmapJob
-import app.goods.share.ShareGoodsJob
+import app.goods.share.saveGoodsBitmapJob
+import app.goods.share.shareGoodsJob
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import permission.PermissionUtils
@@ -46,7 +46,7 @@ class GoodsDetailsActivity : ComponentActivity() {
     }
     private var permissionPopup: PermissionDescPop? = null
 
-    private val wxShareUtils: WxShareUtils by lazy { WxShareUtils(this) }
+    val wxShareUtils: WxShareUtils by lazy { WxShareUtils(this) }
     var shareBitmap: Bitmap? = null
     private var sharePopup: ShareGoodsPopup? = null
 
@@ -92,28 +92,26 @@ class GoodsDetailsActivity : ComponentActivity() {
                 }
                 GoodsDetailsPage(
                     viewModel,
-                    backClick = {
+                    clickBack = {
                         finish()
                     },
-                    shareGoodsClick = {
+                    clickShare = {
                         EventReporter.track("YSAPPA000082", null)
                         viewModel.requestRecommend(recommendId, 2)
-                        viewModel.launchUI(
-                            ShareGoodsJob(
-                                viewModel,
+                        viewModel.launchUI {
+                            viewModel.shareGoodsJob(
                                 goodsId,
-                                wxShareUtils,
-                                null
+                                wxShareUtils
                             )
-                        )
+                        }
                     },
-                    sendToPatientClick = {
+                    send = {
                         EventReporter.track("YSAPPA000083", null)
                         // Switch the screen into its loading state before sending
                         viewModel.uiState.update { it.copy(isLoading = true) }
-                        viewModel.viewModelScope.launch(
-                            block = ConsultStatusUpdateJob(viewModel, recommendId, consultId, null)
-                        )
+                        viewModel.viewModelScope.launch {
+                            viewModel.consultStatusUpdateJob(recommendId, consultId)
+                        }
                     })
             }
         }
@@ -135,9 +133,9 @@ class GoodsDetailsActivity : ComponentActivity() {
         }
         // Switch the screen into its loading state before loading the details
         viewModel.uiState.update { it.copy(isLoading = true) }
-        viewModel.viewModelScope.launch(
-            block = LoadGoodsDetailsLambda(viewModel, recommendId, consultId, null)
-        )
+        viewModel.viewModelScope.launch {
+            LoadGoodsDetailsLambda(viewModel, recommendId, consultId)
+        }
     }
 
     /**
@@ -184,7 +182,7 @@ class GoodsDetailsActivity : ComponentActivity() {
 
     fun saveBitmapToAlbum() {
         // Does nothing while no poster bitmap is held.
-        shareBitmap?.let { viewModel.launchUI(SaveGoodsBitmapJob(viewModel, it, null)) }
+        shareBitmap?.let { viewModel.launchUI { viewModel.saveGoodsBitmapJob(it) } }
     }
 
     /**

@@ -116,7 +116,7 @@ open class CommonWebActivity : PageActivity() {
         }
     }
 
-    private fun openGalleryPicker() {
+    fun openGalleryPicker() {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
             .theme(2131952495)
@@ -134,7 +134,7 @@ open class CommonWebActivity : PageActivity() {
             .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
-    private fun openCameraPicker() {
+    fun openCameraPicker() {
         PictureSelector.create(this)
             .openCamera(PictureMimeType.ofImage())
             .theme(2131952495)

@@ -28,8 +28,8 @@ class MyBookListViewModel : AbsViewModel() {
         }, success = {
             bookListData.value = it
         }, error = { error ->
-            showToast(error.message)
-        }, loading = loading, toast = toast)
+            if (toast) showToast(error.message.orEmpty())
+        }, isShowLoading = loading)
     }
 
     private val emptyLiveData = MutableLiveData<Empty>()

@@ -19,11 +19,14 @@ import com.calriria.doctor.ui.book.stock.adapter.BookStockAdapter
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 import app.context.ContextHelper
 import app.config.DownloadIdHelper
-import downloadtask.DownloadTask
-import downloadtask.FileDownloadTask
+import app.booksearch.listener.BookDownloadObserver
+import app.booksearch.listener.BookListObserver
+import app.booksearch.listener.BookRefreshListener
+import download.DownloadTask
+import download.FileDownloadTask
 import app.startup.AppExecutors
 import app.book.reader.FileUtils
-import model.Book2
+import app.model.Book2
 import app.book2.BookManager
 import app.theme.ColorResolver
 import app.theme.getDrawableById
@@ -41,7 +44,7 @@ class BookSearchActivity : BaseBindingActivity<ActivityBookSearchBinding>() {
     private val searchHistory = ArrayList<String>()
 
     // 搜索结果适配器
-    val stockAdapter = BookStockAdapter(true, itemClick = {
+    val stockAdapter = BookStockAdapter(true, addClick = {
         mViewModel.addBookToShelf(it)
     })
 
@@ -59,14 +62,14 @@ class BookSearchActivity : BaseBindingActivity<ActivityBookSearchBinding>() {
      * Registered in initPage and removed in onDestroy, so this activity stops receiving download
      * results after it is destroyed.
      */
-    private val downloadTaskListener = object : DownloadIdHelper.TaskListener {
-        override fun onTaskStart(task: DownloadTask) {}
+    private val downloadTaskListener = object : DownloadIdHelper.DownloadListener {
+        override fun onDownloadStart(task: DownloadTask) {}
 
-        override fun onTaskSuccess(task: DownloadTask) {
+        override fun onDownloadSuccess(task: DownloadTask) {
             val downloadTask = task as FileDownloadTask
-            Log.e("downloadSuccess:", downloadTask.path ?: "")
+            Log.e("downloadSuccess:", downloadTask.filePath ?: "")
 
-            val file = FileUtils.createFile(downloadTask.path ?: "")
+            val file = FileUtils.createFile(downloadTask.filePath ?: "")
             val downloadId: String = CacheDiskStaticUtils.getString("book_download_id_${downloadTask.id}")
             if (file.exists()) {
                 // 保存书籍
@@ -90,7 +93,7 @@ class BookSearchActivity : BaseBindingActivity<ActivityBookSearchBinding>() {
             }
         }
 
-        override fun onTaskStop(task: DownloadTask) {}
+        override fun onDownloadFailed(task: DownloadTask) {}
 
     }
 
@@ -114,7 +117,7 @@ class BookSearchActivity : BaseBindingActivity<ActivityBookSearchBinding>() {
                 setDrawable(getDrawableById(ContextHelper.getCurrentApplication(), R.drawable.ic_line_divider_flex))
             })
             recyclerView2.adapter = historyAdapter
-            historyAdapter.B(searchHistory)
+            historyAdapter.setList(searchHistory)
 
             // 从缓存中获取查询历史记录
             searchHistory.clear()
@@ -133,19 +136,13 @@ class BookSearchActivity : BaseBindingActivity<ActivityBookSearchBinding>() {
                     R.dimen.dp_10,
                     R.dimen.dp_32,
                     0,
-                    R.dimen.dp_70,
-                    8
+                    R.dimen.dp_70
                 )
             )
             recyclerView.adapter = stockAdapter
 
             // 加载更多搜索结果
-            smartRefreshLayout.v {
-                // The page advances before the request; false is passed where search passes its
-                // clear flag.
-                pageNumber++
-                mViewModel.loadBooks(null, keyword, pageNumber, false)
-            }
+            smartRefreshLayout.v(BookRefreshListener(this@BookSearchActivity))
 
             // 搜索事件监听器，点击搜索按钮、关闭按钮的处理函数
             etSearch.setOnEditorActionListener { _, _, _ ->
@@ -167,7 +164,7 @@ class BookSearchActivity : BaseBindingActivity<ActivityBookSearchBinding>() {
                 tvSearch.isEnabled = it.isNullOrEmpty().not()
                 tvSearch.isSelected = it.isNullOrEmpty().not()
                 if (it.isNullOrEmpty()) {
-                    stockAdapter.a_5.clear()
+                    stockAdapter.data.clear()
                     keyword = ""
                     updateViewVisibility()
                 }
@@ -187,9 +184,9 @@ class BookSearchActivity : BaseBindingActivity<ActivityBookSearchBinding>() {
             binding.etSearch.requestFocus()
             KeyboardUtils.showSoftInput()
 
-            mViewModel.bookListLiveData.observe(this@BookSearchActivity) {
-                updateViewVisibility()
-            }
+            // results go into the list (BookListObserver); a book added to the shelf is downloaded
+            mViewModel.bookListLiveData.observe(this@BookSearchActivity, BookListObserver(this@BookSearchActivity))
+            mViewModel.selectedBookLiveData.observe(this@BookSearchActivity, BookDownloadObserver(this@BookSearchActivity))
             mViewModel.selectedBookLiveData.observe(this@BookSearchActivity) {
                 stockAdapter.notifyDataSetChanged()
             }
@@ -203,7 +200,7 @@ class BookSearchActivity : BaseBindingActivity<ActivityBookSearchBinding>() {
      * front of history.
      */
     fun search(clear: Boolean) {
-        keyword = binding.etSearch.text.trim().toString()
+        keyword = binding.etSearch.text.toString().trim()
         if(keyword.isEmpty()){
             return
         }
@@ -235,11 +232,11 @@ class BookSearchActivity : BaseBindingActivity<ActivityBookSearchBinding>() {
                     historyLayout.visibility = View.GONE
                 } else {
                     historyLayout.visibility = View.VISIBLE
-                    historyAdapter.B(searchHistory)
+                    historyAdapter.setList(searchHistory)
                 }
             }else{
                 historyLayout.visibility = View.GONE
-                if (stockAdapter.a_5.isEmpty()){
+                if (stockAdapter.data.isEmpty()){
                     tvEmptyTips.visibility = View.VISIBLE
                     smartRefreshLayout.visibility = View.GONE
                 }else{

@@ -28,7 +28,7 @@ import clicklisteners.BookItemClickListener
 class BookStockAdapter(
     private val highlightEnabled: Boolean, val addClick: (Book) -> Unit
 ) :
-    BaseBindingAdapter<Book, AdapterBookStockBinding>() {
+    BaseBindingAdapter<Any?, AdapterBookStockBinding>() {
     /**
      * An empty keyword turns highlighting off. The keyword is also ignored unless highlightEnabled
      * was passed in.
@@ -73,7 +73,7 @@ class BookStockAdapter(
 
     }
 
-    override fun convert(holder: BaseViewHolder, data: Book) {
+    override fun convert(holder: BaseViewHolder, data: Any?) {
         val bindingHolder = holder as BaseBindingHolder
         data as Book
         val binding = bindingHolder.binding as AdapterBookStockBinding
@@ -102,7 +102,7 @@ class BookStockAdapter(
         } else {
             try {
                 val downloadStatus = PopupManager.VideoListenerState.getDownloadStatus(
-                    data.file_url, FileUtils.getDownloadPath(data.file_url)
+                    data.file_url, FileUtils.getBookFilePath(data.file_url)
                 )
                 // Statuses 1, 2, 3 and 6 swap the action group for the progress bar. Every other
                 // status falls back to the add-to-shelf state.
