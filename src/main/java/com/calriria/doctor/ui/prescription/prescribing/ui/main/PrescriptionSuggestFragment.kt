@@ -396,8 +396,6 @@ class PrescriptionSuggestFragment : PageFragment() {
     )
 
 
-    @Suppress("FunctionName")
-    fun `_$_findCachedViewById`(id: Int): View? = findView(id)
 
     fun getViewModel(): PrescriptionSuggestViewModel = viewModel
     fun viewModel(): PrescriptionSuggestViewModel = viewModel

@@ -140,8 +140,6 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
     /** Shown on back during a video consultation: the draft question. */
     val videoCachePopup: BasePopupView get() = draftPopup
     fun getPrePatentMedicineHospitalNum(): Int = mOpenConfig.pre_patent_medicine_hospital_num
-    @Suppress("FunctionName")
-    fun `_$_findCachedViewById`(id: Int): View? = findView(id)
     lateinit var mKeyboardUtil: KeyboardController
     var fieldsEnabled = true
     private var initialized = true
