@@ -178,7 +178,7 @@ class PrescriptionExclusiveFragment :
                 prescriptionReq.pre_type = 2
             }
         }
-        binding.apply {
+        binding!!.apply {
             // Sex is restored from the request only for types other than 5; the phone row is shown
             // only for type 5.
             if (prescriptionReq.pre_type != 5) {
@@ -245,7 +245,7 @@ class PrescriptionExclusiveFragment :
     }
 
     fun updateSubmitState() {
-        binding.apply {
+        binding!!.apply {
             if (((prescriptionReq.pre_type != 5 && prescriptionReq.phone.isEmpty()) || prescriptionReq.phone.isNotEmpty()) && prescriptionReq.user_name.isNotEmpty() && prescriptionReq.sex != 0 && prescriptionReq.age != "年龄") {
                 firstShadowLayout.isSelected = true
             } else {
@@ -255,7 +255,7 @@ class PrescriptionExclusiveFragment :
     }
 
     fun updateSexSelection(sex: Int) {
-        binding.apply {
+        binding!!.apply {
             // 1 selects secondShadowLayout and 2 selects thirdShadowLayout; any other value,
             // including 0, clears both.
             when (sex) {
@@ -305,7 +305,7 @@ class PrescriptionExclusiveFragment :
 
     @SuppressLint("SetTextI18n")
     fun updateAgeView(isInput: Boolean) {
-       with(binding) {
+       with(binding!!) {
            etPatientAge.isFocusable = isInput
            etPatientAge.isFocusableInTouchMode = isInput
            etAgeMonth.isFocusable = isInput
