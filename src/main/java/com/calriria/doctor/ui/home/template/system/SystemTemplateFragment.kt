@@ -35,7 +35,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 class SystemTemplateFragment : PageFragment() {
 
     /**
-     * Views found by findView, keyed by id. Only non-null results are stored.
+     * Views found by findCachedViewById, keyed by id. Only non-null results are stored.
      */
     val viewCache = LinkedHashMap<Int, View?>()
     var page = 1
@@ -65,19 +65,19 @@ class SystemTemplateFragment : PageFragment() {
      */
     override fun hideLoading() {
         super.hideLoading()
-        (findView(R.id.systemRefreshLayout) as SmartRefreshLayout).l()
-        (findView(R.id.systemRefreshLayout) as SmartRefreshLayout).i()
+        (findCachedViewById(R.id.systemRefreshLayout) as SmartRefreshLayout).l()
+        (findCachedViewById(R.id.systemRefreshLayout) as SmartRefreshLayout).i()
         (refreshLayout as SmartRefreshLayout?)?.l()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        (findView(R.id.systemRefreshLayout) as SmartRefreshLayout).v(
+        (findCachedViewById(R.id.systemRefreshLayout) as SmartRefreshLayout).v(
             SystemTemplateRefreshListener(this)
         )
         categoryAdapter.register(TcmTemplateCategory.Category::class.java, TcmCategoryAdapter(
             SystemTemplateCategoryCallback(this)
         ))
-        (findView(R.id.rvCategory) as RecyclerView).adapter = categoryAdapter
+        (findCachedViewById(R.id.rvCategory) as RecyclerView).adapter = categoryAdapter
         templateAdapter.register(Template.Bean::class.java, TemplateInfoAdapter())
         //添加分割线
         val itemDecoration = CommonLinearLayoutItemDecoration(
@@ -86,8 +86,8 @@ class SystemTemplateFragment : PageFragment() {
             0, R.dimen.sl_dp13,
             13
         )
-        (findView(R.id.systemRecyclerView) as RecyclerView).addItemDecoration(itemDecoration)
-        (findView(R.id.systemRecyclerView) as RecyclerView).adapter = templateAdapter
+        (findCachedViewById(R.id.systemRecyclerView) as RecyclerView).addItemDecoration(itemDecoration)
+        (findCachedViewById(R.id.systemRecyclerView) as RecyclerView).adapter = templateAdapter
         actionViewModel.actionEvent.observe(this, SystemTemplateStateObserver(this))
         viewModel.categoryData.observe(this, SystemTemplateObserver(this))
         viewModel.templateData.observe(this, SystemTemplateListObserver(this))
@@ -158,7 +158,7 @@ class SystemTemplateFragment : PageFragment() {
      * A null lookup, for example before the view exists, is not cached, so a later call looks
      * again.
      */
-    override fun findView(id: Int): View? {
+    override fun findCachedViewById(id: Int): View? {
         var v = viewCache[id]
         if (v == null) {
             v = view?.findViewById(id)
