@@ -444,7 +444,7 @@ class AuthFirstFragment : PageFragment(), TextWatcher {
 
     override fun getLayoutId(): Int = 2131493363
 
-    override fun isFeatureEnabled(): Boolean = false
+    override fun isStateLayoutEnabled(): Boolean = false
 
     fun animateSearchTransition(targetView: View, isToSearchPage: Boolean) {
         animatorSet = AnimatorSet() // 创建新的动画集
