@@ -9,11 +9,11 @@ import com.calriria.doctor.ui.widget.adapter.Holder
 import app.image.ImageLoader
 import kotlinx.android.synthetic.main.adapter_set_meal_image.view.*
 
-class ImageDelegate : LayoutInflatingAdapter() {
+class ImageDelegate : LayoutInflatingAdapter<Any>() {
 
     private val screenWidth = ScreenUtils.getAppScreenWidth()
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         val vh = holder as Holder
         val image = item as AgencySetMeal.Image
         val view = vh.containerView
@@ -30,6 +30,6 @@ class ImageDelegate : LayoutInflatingAdapter() {
         ImageLoader.load(vh.context, view.imageView, image.image_url)
     }
 
-    override val layoutResId2: Int
-        get() = R.layout.adapter_set_meal_image
+    override fun getLayoutResId(): Int =
+            R.layout.adapter_set_meal_image
 }

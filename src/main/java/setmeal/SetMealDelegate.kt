@@ -18,9 +18,9 @@ import java.util.Locale
 class SetMealDelegate(
         private val listener: (AgencySetMeal.SetMeal) -> Unit,
         private val detailListener: (AgencySetMeal.SetMeal) -> Unit
-) : LayoutInflatingAdapter() {
+) : LayoutInflatingAdapter<Any>() {
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         val vh = holder as Holder
         val setMeal = item as AgencySetMeal.SetMeal
         val view = vh.containerView
@@ -36,6 +36,6 @@ class SetMealDelegate(
         view.recommendView.setThrottleClick { listener(setMeal) }
     }
 
-    override val layoutResId2: Int
-        get() = R.layout.adapter_set_meal
+    override fun getLayoutResId(): Int =
+            R.layout.adapter_set_meal
 }

@@ -115,13 +115,6 @@ class AuthFirstFragment : PageFragment(), TextWatcher {
         return view
     }
 
-    /**
-     * The cast is unchecked, so a missing view or a wrong type surfaces where the result is first
-     * used. Callers need the view to exist.
-     */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : View> findView(id: Int): T = findCachedViewById(id) as T
-
     @SuppressLint("SetTextI18n")
     fun fillUserInfo() {
         // This does nothing when no auth info is loaded.
@@ -444,7 +437,7 @@ class AuthFirstFragment : PageFragment(), TextWatcher {
 
     override fun getLayoutId(): Int = 2131493363
 
-    override fun isFeatureEnabled(): Boolean = false
+    override fun isStateLayoutEnabled(): Boolean = false
 
     fun animateSearchTransition(targetView: View, isToSearchPage: Boolean) {
         animatorSet = AnimatorSet() // 创建新的动画集

@@ -64,7 +64,7 @@ class NewsFragment : BaseBindingFragment<FragmentNewsBinding>() {
             this@NewsFragment.adapter.j = this
         }
 
-        binding.refreshLayout.v(NewsRefreshListener(this))
+        binding!!.refreshLayout.v(NewsRefreshListener(this))
 
         mViewModel.newsAlias.observe(this, NewsObserver(this))
     }
@@ -80,7 +80,7 @@ class NewsFragment : BaseBindingFragment<FragmentNewsBinding>() {
         }
     }
 
-    override fun isPageStateEnabled(): Boolean = false
+    override val isPageStateEnabled: Boolean = false
 
     override fun onFirstResume() {
         // The first load starts at page 1 and shows the loading indicator.

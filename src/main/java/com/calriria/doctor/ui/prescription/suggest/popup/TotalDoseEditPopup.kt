@@ -53,10 +53,10 @@ constructor(
 
     private val selectDoseList: List<String> by lazy(NumberListProvider)
 
-    private val doseAdapter: BaseBindingAdapter by lazy {
+    private val doseAdapter: BaseBindingAdapter<String, AdapterBottomListBinding> by lazy {
         object :
-            BaseBindingAdapter() {
-            override fun convert(holder: BaseViewHolder, item: Any) {
+            BaseBindingAdapter<String, AdapterBottomListBinding>() {
+            override fun convert(holder: BaseViewHolder, item: String) {
                 holder as BaseBindingAdapter.BaseBindingHolder
                 val dose = requireNotNull(item as String)
                 val binding = holder.binding as AdapterBottomListBinding

@@ -140,9 +140,6 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
     /** Shown on back during a video consultation: the draft question. */
     val videoCachePopup: BasePopupView get() = draftPopup
     fun getPrePatentMedicineHospitalNum(): Int = mOpenConfig.pre_patent_medicine_hospital_num
-    fun findCachedViewById(id: Int): View? = findView(id)
-    @Suppress("FunctionName")
-    fun `_$_findCachedViewById`(id: Int): View? = findView(id)
     lateinit var mKeyboardUtil: KeyboardController
     var fieldsEnabled = true
     private var initialized = true
@@ -170,7 +167,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
     }
 
     var feeSelectPopup: PrescriptionFeeSelectPopup? = null
-    private val tabooList = arrayListOf<Taboo>()
+    val tabooList = arrayListOf<Taboo>()
     /**
      * Codes match refreshSecrecyDesc: 1 is no secrecy, 2 is herbs secret, 0 is dose only.
      */
