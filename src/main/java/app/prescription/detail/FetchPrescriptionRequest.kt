@@ -10,5 +10,5 @@ class FetchPrescriptionRequest(private val viewModel: PrescriptionDetailViewMode
     /**
      * Posts pre_id as a JSON body straight to ApiClient, not through the repository.
      */
-    suspend operator fun invoke(): IResource<Empty> = ApiClient.service.invalidPrescription(convertJsonRequestBody("pre_id" to preId))
+    suspend operator fun invoke(): IResource<Empty> = ApiClient.service.doctorUrgent(convertJsonRequestBody("pre_id" to preId))
 }

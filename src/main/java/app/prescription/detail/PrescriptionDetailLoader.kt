@@ -10,7 +10,7 @@ internal class PrescriptionDetailLoader(
         private val pre_id: String
 ) {
     /**
-     * Sends the prescription identified by pre_id through the view model's repository and returns
+     * Voids the prescription identified by pre_id through the view model's repository and returns
      * the resource result for the caller to unpack.
      */
     suspend operator fun invoke(scope: CoroutineScope): IResource<Empty> = model.repository.sendPrescription(pre_id)

@@ -8,7 +8,7 @@ import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSugge
 class AgeMonthClickHandler(private val fragment: PrescriptionSuggestFragment) : (EditText) -> Unit {
     override fun invoke(view: EditText) {
         KeyboardUtils.hideSoftInput(view)
-        val etAgeMonth = fragment.findView(R.id.etAgeMonth) as EditText
+        val etAgeMonth = fragment.findView<EditText>(R.id.etAgeMonth)!!
         // With a cached age method, the age keyboard opens on the month field; otherwise the age
         // popup is shown.
         if (fragment.hasCachedAgeMethod) {

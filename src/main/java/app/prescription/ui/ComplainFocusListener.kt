@@ -14,7 +14,7 @@ class ComplainFocusListener(private val fragment: PrescriptionSuggestFragment) :
         // Only focus loss is handled; gaining focus leaves the complaint layout's visibility
         // unchanged.
         if (!hasFocus) {
-            (fragment.findView(R.id.complainLayout) as ShadowLayout).setVisible(false)
+            fragment.findView<ShadowLayout>(R.id.complainLayout)!!.setVisible(false)
         }
     }
 }

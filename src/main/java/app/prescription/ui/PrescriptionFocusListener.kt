@@ -22,11 +22,11 @@ class PrescriptionFocusListener(private val fragment: PrescriptionTakePictureFra
             // Only the year and month age fields open the panel; any other EditText, or a
             // non-EditText, hides it if it is showing.
             if (newFocus is EditText) {
-                val etPatientAge = fragment.findView(R.id.etPatientAge) as EditText
+                val etPatientAge = fragment.findView<EditText>(R.id.etPatientAge)!!
                 if (newFocus.hashCode() == etPatientAge.hashCode()) {
                     fragment.keyboardUtil.showPanelFor(etPatientAge)
                 } else {
-                    val etAgeMonth = fragment.findView(R.id.etAgeMonth) as EditText
+                    val etAgeMonth = fragment.findView<EditText>(R.id.etAgeMonth)!!
                     if (newFocus.hashCode() == etAgeMonth.hashCode()) {
                         fragment.keyboardUtil.showPanelFor(etAgeMonth)
                     } else {

@@ -13,7 +13,7 @@ class ShareDiagnosisFocusListener(private val fragment: PrescriptionSuggestFragm
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         // Gaining focus does nothing here; the layout stays hidden until something else shows it.
         if (!hasFocus) {
-            (fragment.findView(R.id.shareDiagnosisLayout) as ShadowLayout).setVisible(false)
+            fragment.findView<ShadowLayout>(R.id.shareDiagnosisLayout)!!.setVisible(false)
         }
     }
 }

@@ -23,7 +23,7 @@ class TabooListCallback(private val fragment: PrescriptionSuggestFragment) : (Li
             }
         }
         val tabooNames = tabooArr.toString()
-        (fragment.findView(R.id.tvTaboo) as TextView).text = tabooNames
+        fragment.findView<TextView>(R.id.tvTaboo)!!.text = tabooNames
         fragment.draftPrescription.taboo = tabooNames
     }
 }

@@ -32,6 +32,10 @@ class CommonRepository : AbsRepository() {
         }
 
         val instance by lazyInstance
+
+        /** The shared repository, as its callers name it. */
+        @JvmName("sharedInstance")
+        fun getInstance(): CommonRepository = instance
     }
 
     // 获取配置项并保存

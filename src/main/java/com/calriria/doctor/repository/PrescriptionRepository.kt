@@ -39,6 +39,10 @@ class PrescriptionRepository private constructor(): AbsRepository() {
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PrescriptionRepository()
         }
+
+        /** The shared repository, as its callers name it. */
+        @JvmName("sharedInstance")
+        fun getInstance(): PrescriptionRepository = instance
     }
 
     /**
@@ -287,7 +291,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
 
     suspend fun sendPrescription(
         preId: String
-    ): Resource<Empty> = ApiClient.advisoryService.doctorUrgent(
+    ): Resource<Empty> = ApiClient.advisoryService.invalidPrescription(
         body = convertJsonRequestBody(
             "pre_id" to preId
         )

@@ -11,13 +11,14 @@ class PassPrescriptionAction(private val activity: PrescriptionDetailActivity) :
         // Failures go to ErrorToastHandler2, with the default error toast off.
         popup.d()
         activity.viewModel.run {
+            val model = this
             launchOnlySuccess(
-                PrescriptionDetailLoader(this, activity.preId),
+                { PrescriptionDetailLoader(model, activity.preId)(this) },
                 DetailValueSetter(this),
-                ErrorToastHandler2(this),
-                isShowDialog = true,
-                isCancelable = false,
-                isShowErrorToast = false
+                { ErrorToastHandler2(model)(this, it) },
+                isShowLoading = true,
+                isShowLoadingHideOther = false,
+                isShowContent = false
             )
         }
     }

@@ -94,7 +94,8 @@ class PrescriptionDetailActivity : PageActivity() {
     private val priceAdapter = PriceAdapter()
     private val wechatSender by lazy { WxShareUtils(this) }
 
-    private var preId = ""
+    var preId = ""
+        private set
     /**
      * Assigned on the first detailData emission. Handlers that read it assume the detail has
      * loaded.
@@ -104,7 +105,8 @@ class PrescriptionDetailActivity : PageActivity() {
     private var drugTabooPopup: DrugTabooPopup? = null
     private var savePopup: PrescriptionSavePopup? = null
     /**
-     * Built once on first use and reused. Confirming goes straight to finishAsInvalid.
+     * Built once on first use and reused. Confirming voids the prescription (PassPrescriptionAction);
+     * its success reaches the emptyResultData observer.
      */
     private val invalidTipsPopup: BasePopupView by lazy {
         CommonDialog2(
@@ -116,22 +118,21 @@ class PrescriptionDetailActivity : PageActivity() {
             {
 
             },
-            {
-                finishAsInvalid()
-            }
+            PassPrescriptionAction(this)
         ).apply { popupInfo = PopupInfo() }
     }
     /**
      * Confirming sends the rejection so the pharmacy can price the prescription again.
      */
-    private val rejectPopup: BasePopupView by lazy {
+    val rejectPopup: BasePopupView by lazy {
         CommonTextPopupView(
             this,
             "",
             "确认驳回处方，由药房重新划价？",
             "取消",
             "确认",
-            true
+            true,
+            RejectPopupCallback(this)
         ) {
             //确认驳回
             viewModel.rejectPrescription(preId)
@@ -154,11 +155,24 @@ class PrescriptionDetailActivity : PageActivity() {
             "确认签名，并发送患者？",
             "取消",
             "确认",
-            true
+            true,
+            object : CommonTextPopupView.ActionListener {
+                override fun onLeftClick() {
+                    passPopup.dismiss()
+                }
+
+                override fun onRightClick() {
+                    passPopup.dismiss()
+                    showFaceAuthPopup()
+                }
+            }
         ) {
             showFaceAuthPopup()
         }.apply { popupInfo = PopupInfo() }
     }
+
+    /** The sign-and-send confirmation, as its callbacks name it. */
+    val passPopup: BasePopupView get() = signSendPopup
 
     private var waitingDoctorSure = false
     private lateinit var mDrugTaboo: DrugTaboo

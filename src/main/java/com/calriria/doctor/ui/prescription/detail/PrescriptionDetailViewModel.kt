@@ -20,13 +20,31 @@ import kotlinx.coroutines.flow.onCompletion
 import app.upload.MediaType
 import app.prescription.detail.PayMethod
 import app.config.AppSession
+import app.prescription.detail.ClearLoadingOnError
+import app.prescription.detail.DetailLoadedHandler
+import app.prescription.detail.ErrorToastHandler
+import app.prescription.detail.FetchPrescriptionRequest
+import app.prescription.detail.FlagSetter
+import app.prescription.detail.LoadPrescriptionDetailRequest
+import app.prescription.detail.PrescriptionSendLambda
+import app.prescription.detail.PublishEmptyResult
+import app.prescription.detail.PublishSuccessFlag
+import app.prescription.detail.RequestPrescriptionCoroutine
+import app.prescription.detail.SavePrescriptionRequest
+import app.prescription.detail.ShowEmptyOnError
+import app.prescription.detail.SubmitDrugsCoroutine
+import app.prescription.detail.TcmTemplateSaveCoroutine
+import app.prescription.detail.PrescriptionActionCoroutine
+import app.prescription.detail.ListValueSetter
+import app.prescription.detail.ErrorToastHandlerSecond
+import com.calriria.doctor.data.Diagnosis
 
 /**
  * 类描述：医师工作站-处方详情
  */
 class PrescriptionDetailViewModel : AbsViewModel() {
 
-    private val repository by lazy { PrescriptionRepository.getInstance() }
+    val repository by lazy { PrescriptionRepository.getInstance() }
 
     /**
      * 处方详情
@@ -223,6 +241,119 @@ class PrescriptionDetailViewModel : AbsViewModel() {
         }
     }
 
+    /** The live data under the names the helpers use. */
+    val prescriptionDetail: MutableLiveData<PrescriptionDetail> get() = _detailData
+    val signedPrescription: MutableLiveData<Pair<SendPrescription, PayMethod>> get() = _signedPrescriptionData
+    val emptyResult: MutableLiveData<Empty?> get() = _emptyResultData
+    val submitResult: MutableLiveData<Empty?> get() = _submitResultData
+    val loadingState: MutableLiveData<Boolean> get() = _loadingStateData
+    val loadingFlag: MutableLiveData<Boolean> get() = _loadingFlagData
+
+    /**
+     * 加载处方详情; a detail with no create time shows the empty page.
+     */
+    fun fetchPrescriptionDetail(pre_id: String, isShowLoading: Boolean, isShowLoadingHideOther: Boolean) {
+        launchOnlySuccess(
+            { LoadPrescriptionDetailRequest(this@PrescriptionDetailViewModel, pre_id)() },
+            { DetailLoadedHandler(this)(it) },
+            { ShowEmptyOnError(this@PrescriptionDetailViewModel)(it) },
+            isShowLoading = isShowLoading,
+            isShowLoadingHideOther = isShowLoadingHideOther
+        )
+    }
+
+    /**
+     * 再次发送 / 微信 / 扫码 / 代付: the send info, paired with the way it goes to the patient.
+     */
+    fun sendPrescription(pre_id: String, type: PayMethod) {
+        launchOnlySuccess(
+            { RequestPrescriptionCoroutine(this@PrescriptionDetailViewModel, pre_id)() },
+            PrescriptionSendLambda(this, type),
+            { ErrorToastHandler(this@PrescriptionDetailViewModel)(it) },
+            isShowLoading = true,
+            isShowLoadingHideOther = false,
+            isShowContent = false
+        )
+    }
+
+    /**
+     * 驳回处方 (is_doctor_sure 4): the pharmacy prices it again.
+     */
+    fun rejectPrescription(pre_id: String) {
+        launchOnlySuccess(
+            { PrescriptionActionCoroutine(this@PrescriptionDetailViewModel, pre_id)(this) },
+            ListValueSetter(this),
+            { ErrorToastHandlerSecond(this@PrescriptionDetailViewModel)(this, it) },
+            isShowLoading = true,
+            isShowLoadingHideOther = false,
+            isShowContent = false
+        )
+    }
+
+    /**
+     * 签名确认 after the taboo popup: signs with the uploaded (or the given) signature.
+     */
+    fun save(pre_id: String, doctor_sign: String, drug_sign_desc: String, items: List<Drug.DrugBean>) {
+        launchOnlySuccess(
+            { SavePrescriptionRequest(this@PrescriptionDetailViewModel, pre_id, doctor_sign, drug_sign_desc, items)() },
+            { PublishEmptyResult(this)(it) },
+            { ErrorToastHandler(this@PrescriptionDetailViewModel)(it) },
+            isShowLoading = true,
+            isShowLoadingHideOther = false,
+            isShowContent = false
+        )
+    }
+
+    /**
+     * 确认开方 with the prescription's herbs and no signature.
+     */
+    fun submit(pre_id: String, items: List<Drug.DrugBean>) {
+        launchOnlySuccess(
+            { SubmitDrugsCoroutine(this@PrescriptionDetailViewModel, pre_id, items)() },
+            { PublishEmptyResult(this)(it) },
+            { ErrorToastHandler(this@PrescriptionDetailViewModel)(it) },
+            isShowLoading = true,
+            isShowLoadingHideOther = false,
+            isShowContent = false
+        )
+    }
+
+    /**
+     * 加入常用模版: the loaded prescription's herbs, named after its diagnosis, whose words become
+     * the template's diseases.
+     */
+    fun saveTemplate(pre_id: String) {
+        val info = _detailData.value?.info?.takeIf { it.pre_id == pre_id } ?: return
+        val diseases = info.diagnosis.split(" ", ",", "，").filter { it.isNotBlank() }
+        launchOnlySuccess(
+            {
+                TcmTemplateSaveCoroutine(
+                    this@PrescriptionDetailViewModel, "", info.diagnosis.take(10),
+                    diseases.map { Diagnosis("", it) }, info.items
+                )(this)
+            },
+            FlagSetter(this),
+            { ErrorToastHandler(this@PrescriptionDetailViewModel)(it) },
+            isShowLoading = true,
+            isShowLoadingHideOther = false,
+            isShowContent = false
+        )
+    }
+
+    /**
+     * 加急处理: success marks the prescription urgent.
+     */
+    fun fetchPrescription(pre_id: String) {
+        launchOnlySuccess(
+            { FetchPrescriptionRequest(this@PrescriptionDetailViewModel, pre_id)() },
+            { PublishSuccessFlag(this)(it) },
+            { ClearLoadingOnError(this@PrescriptionDetailViewModel)(it) },
+            isShowLoading = true,
+            isShowLoadingHideOther = false,
+            isShowContent = false
+        )
+    }
+
     /**
      * 加载已发处方
      */
@@ -232,7 +363,9 @@ class PrescriptionDetailViewModel : AbsViewModel() {
             { repository.getSendPrescription(pre_id) },
             { _sentPrescriptionData.value = it to type },
             { showToast(it.message) },
-            isShowDialog = true
+            isShowLoading = true,
+            isShowLoadingHideOther = false,
+            isShowContent = false
         )
     }
 }

@@ -18,13 +18,14 @@ class RejectPopupCallback(private val activity: PrescriptionDetailActivity) : Co
         // go only to ErrorToastHandlerSecond, because the default error toast is off.
         activity.rejectPopup.d()
         activity.viewModel.run {
+            val model = this
             launchOnlySuccess(
-                PrescriptionActionCoroutine(this, activity.preId),
+                { PrescriptionActionCoroutine(model, activity.preId)(this) },
                 ListValueSetter(this),
-                ErrorToastHandlerSecond(this),
-                isShowDialog = true,
-                isCancelable = false,
-                isShowErrorToast = false
+                { ErrorToastHandlerSecond(model)(this, it) },
+                isShowLoading = true,
+                isShowLoadingHideOther = false,
+                isShowContent = false
             )
         }
     }

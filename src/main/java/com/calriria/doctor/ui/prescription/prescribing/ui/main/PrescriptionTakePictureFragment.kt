@@ -112,7 +112,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
     @Keep
     lateinit var mViewModel: PrescriptionTakePictureViewModel
     var refreshLayout: RefreshLayout? = null
-    private var popupView: BasePopupView? = null
+    var popupView: BasePopupView? = null
     var prescriptionReq = PrescriptionReq()
     var items = ArrayList<Any>()
     var sending = false
@@ -140,11 +140,8 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
     /** Shown on back during a video consultation: the draft question. */
     val videoCachePopup: BasePopupView get() = draftPopup
     fun getPrePatentMedicineHospitalNum(): Int = mOpenConfig.pre_patent_medicine_hospital_num
-    fun findCachedViewById(id: Int): View? = findView(id)
-    @Suppress("FunctionName")
-    fun `_$_findCachedViewById`(id: Int): View? = findView(id)
     lateinit var mKeyboardUtil: KeyboardController
-    private var fieldsEnabled = true
+    var fieldsEnabled = true
     private var initialized = true
 
     lateinit var cacheKey: String
@@ -152,7 +149,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
     var hospitalSelectPopup: HospitalSelectPopup? = null
     var uploadImagePopup: UploadImagePopup? = null
     var selectedIndex = 0
-    private val drugTypes by lazy {
+    val drugTypes by lazy {
         arrayListOf<DrugType>()
     }
     private val useBeans by lazy {
@@ -170,7 +167,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
     }
 
     var feeSelectPopup: PrescriptionFeeSelectPopup? = null
-    private val tabooList = arrayListOf<Taboo>()
+    val tabooList = arrayListOf<Taboo>()
     /**
      * Codes match refreshSecrecyDesc: 1 is no secrecy, 2 is herbs secret, 0 is dose only.
      */
@@ -201,9 +198,9 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
             agePopup.d()
             setAgeInputEditable(true)
             ageCacheLocked = true
-            showKeyboard(findView(R.id.etPatientAge) as EditText)
+            showKeyboardfindView<EditText>(R.id.etPatientAge)!!
 
-            (findView(R.id.etPatientAge) as EditText).moveCursorToEnd()
+            findView<EditText>(R.id.etPatientAge)!!.moveCursorToEnd()
         })
 
     }
@@ -218,10 +215,10 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
             object : SexSelectPopup.SexSelectListener {
                 override fun onSelected(type: Int, sexName: String) {
                     prescriptionReq.sex = type
-                    (findView(R.id.tvPatientSex) as TextView).text = sexName
+                    findView<TextView>(R.id.tvPatientSex)!!.text = sexName
                     TextColorHelper.setColor(
                         R.color.color_333333,
-                        findView(R.id.tvPatientSex) as TextView
+                        findView<TextView>(R.id.tvPatientSex)!!
                     )
                 }
             }).apply {
@@ -239,16 +236,16 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
                     // other value shows "女".
                     selectedPatient = patient
                     AppExecutors.runInBackground(SaveTakePicturePatientCacheAction(this@PrescriptionTakePictureFragment))
-                    (findView(R.id.etPatientName) as EditText).setText(patient.real_name)
+                    findView<EditText>(R.id.etPatientName)!!.setText(patient.real_name)
                     prescriptionReq.sex = patient.sex
                     prescriptionReq.age = patient.age
-                    (findView(R.id.tvPatientSex) as TextView).text =
+                    findView<TextView>(R.id.tvPatientSex)!!.text =
                         if (patient.sex == 1) "男" else "女"
                     setAgeInputEditable(ageCacheLocked)
                     prescriptionReq.patient_id = patient.patient_id
                     TextColorHelper.setColor(
                         R.color.color_input_text_entered,
-                        findView(R.id.tvPatientSex) as TextView
+                        findView<TextView>(R.id.tvPatientSex)!!
                     )
                 }
 
@@ -270,7 +267,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
                 // content must parse as a Double. 0 is shown as "免费", anything else as a formatted
                 // fee.
                 override fun onConfirm(content: String) {
-                    (findView(R.id.tvPrescriptionFee) as TextView).text =
+                    findView<TextView>(R.id.tvPrescriptionFee)!!.text =
                         if (content.toDouble() == 0.0) {
                             "免费"
                         } else {
@@ -303,7 +300,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
             useBeans.forEach {
                 add(
                     SelectorItem(
-                        it, it.useName == (findView(R.id.tvPrescriptionUse) as TextView).text
+                        it, it.useName == findView<TextView>(R.id.tvPrescriptionUse)!!.text
                             .toString()
                     )
                 )
@@ -321,7 +318,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
                     data: SelectorItem<PrescriptionUse.UseBean>
                 ) {
                     val bean = data.data
-                    (findView(R.id.tvPrescriptionUse) as TextView).text = bean.useName
+                    findView<TextView>(R.id.tvPrescriptionUse)!!.text = bean.useName
                     prescriptionReq.use_method = bean.useName
                 }
             }
@@ -375,7 +372,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
                 || req.pre_picture.isEmpty()
                 || sending)
 
-        (findView(R.id.btnSend) as TextView).setBackgroundResource(
+        findView<TextView>(R.id.btnSend)!!.setBackgroundResource(
             if (enableSend) R.drawable.next_step_btn_shape
             else R.drawable.send_btn_shape_disable
         )
@@ -385,7 +382,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
      * Picks a single image with no camera tile. minimumCompressSize(100) sets the size below which
      * compression is skipped.
      */
-    private fun openGallery8() {
+    fun openGallery8() {
 
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
@@ -409,7 +406,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
      * plain label.
      */
     fun setConsultSettingLabel(mode: Int) {
-        val label = findView(R.id.tvConsultSetting) as TextView
+        val label = findView<TextView>(R.id.tvConsultSetting)!!
         when (mode) {
             0 -> label.text = "诊后管理（在支付明细中单独列出）"
             1 -> label.text = "诊后管理（与药费合并，不单独显示）"
@@ -424,7 +421,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
     fun showKeyboard(target: EditText) {
         if (!this::mKeyboardUtil.isInitialized) {
             mKeyboardUtil = KeyboardController(
-                requireActivity(), findView(R.id.keyboardPlace) as LinearLayout,
+                requireActivity(), findView<LinearLayout>(R.id.keyboardPlace)!!,
                 true
             ) {
                 mKeyboardUtil.hidePanel()
@@ -432,8 +429,8 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
                 setAgeInputEditable(false)
                 agePopup.s()
             }.apply {
-                hideSystemKeyboard((findView(R.id.etPatientAge) as EditText))
-                hideSystemKeyboard((findView(R.id.etAgeMonth) as EditText))
+                hideSystemKeyboard(findView<EditText>(R.id.etPatientAge)!!)
+                hideSystemKeyboard(findView<EditText>(R.id.etAgeMonth)!!)
             }
         }
         mKeyboardUtil.showPanelFor(target)
@@ -443,7 +440,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
     var downY = 0f
     var upX = 0f
     var upY = 0f
-    private fun openCamera8() {
+    fun openCamera8() {
 
         PictureSelector.create(this)
             .openCamera(PictureMimeType.ofImage())
@@ -465,10 +462,10 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
      * CACHE_AGE_SELECT_METHOD.
      */
     fun setAgeInputEditable(enable: Boolean) {
-        (findView(R.id.etPatientAge) as EditText).isFocusable = enable
-        (findView(R.id.etPatientAge) as EditText).isFocusableInTouchMode = enable
-        (findView(R.id.etAgeMonth) as EditText).isFocusable = enable
-        (findView(R.id.etAgeMonth) as EditText).isFocusableInTouchMode = enable
+        findView<EditText>(R.id.etPatientAge)!!.isFocusable = enable
+        findView<EditText>(R.id.etPatientAge)!!.isFocusableInTouchMode = enable
+        findView<EditText>(R.id.etAgeMonth)!!.isFocusable = enable
+        findView<EditText>(R.id.etAgeMonth)!!.isFocusableInTouchMode = enable
         AppExecutors.runInBackground {
             CacheDiskStaticUtils.put("CACHE_AGE_SELECT_METHOD", if (enable) "true" else "")
         }
@@ -477,33 +474,33 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
         if (prescriptionReq.age.isEmpty()) {
             prescriptionReq.age = "年龄"
         }
-        findView(R.id.tvAgeYear).setVisibility(if (enable) View.VISIBLE else View.GONE)
+        findView<View>(R.id.tvAgeYear)!!.setVisibility(if (enable) View.VISIBLE else View.GONE)
         if (prescriptionReq.age == "年龄") {
-            (findView(R.id.etPatientAge) as EditText).setText(if (enable) "" else prescriptionReq.age)
-            (findView(R.id.etAgeMonth) as EditText).setText("")
-            (findView(R.id.etPatientAge) as EditText).setTextColor(
+            findView<EditText>(R.id.etPatientAge)!!.setText(if (enable) "" else prescriptionReq.age)
+            findView<EditText>(R.id.etAgeMonth)!!.setText("")
+            findView<EditText>(R.id.etPatientAge)!!.setTextColor(
                 ColorResolver.getColor(
                     ContextHelper.getAppContext(),
                     R.color.color_e0e0e0
                 )
             )
-            (findView(R.id.groupAgeMonth) as Group).visibility =
+            findView<Group>(R.id.groupAgeMonth)!!.visibility =
                 if (enable) View.VISIBLE else View.GONE
-            findView(R.id.tvAgeTips).visibility = View.GONE
+            findView<View>(R.id.tvAgeTips)!!.visibility = View.GONE
         } else if (prescriptionReq.age == "未满月") {
-            (findView(R.id.etPatientAge) as EditText).setText(if (enable) "0" else prescriptionReq.age)
-            (findView(R.id.etAgeMonth) as EditText).setText("0")
-            (findView(R.id.etPatientAge) as EditText).setTextColor(
+            findView<EditText>(R.id.etPatientAge)!!.setText(if (enable) "0" else prescriptionReq.age)
+            findView<EditText>(R.id.etAgeMonth)!!.setText("0")
+            findView<EditText>(R.id.etPatientAge)!!.setTextColor(
                 ColorResolver.getColor(
                     ContextHelper.getAppContext(),
                     R.color.color_333333
                 )
             )
-            (findView(R.id.groupAgeMonth) as Group).visibility =
+            findView<Group>(R.id.groupAgeMonth)!!.visibility =
                 if (enable) View.VISIBLE else View.GONE
-            findView(R.id.tvAgeTips).visibility = View.VISIBLE
+            findView<View>(R.id.tvAgeTips)!!.visibility = View.VISIBLE
         } else {
-            (findView(R.id.etPatientAge) as EditText).setTextColor(
+            findView<EditText>(R.id.etPatientAge)!!.setTextColor(
                 ColorResolver.getColor(
                     ContextHelper.getAppContext(),
                     R.color.color_333333
@@ -513,53 +510,53 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
 
                 if (prescriptionReq.age.contains("岁")) {
                     val age = prescriptionReq.age.split("岁")
-                    (findView(R.id.etPatientAge) as EditText).setText(age[0])
+                    findView<EditText>(R.id.etPatientAge)!!.setText(age[0])
                     if (age[0].isInteger() && age[0].toInt() <= 6) {
-                        findView(R.id.tvAgeTips).visibility = View.VISIBLE
+                        findView<View>(R.id.tvAgeTips)!!.visibility = View.VISIBLE
                     } else {
-                        findView(R.id.tvAgeTips).visibility = View.GONE
+                        findView<View>(R.id.tvAgeTips)!!.visibility = View.GONE
                     }
                     // Splitting "5岁" on "岁" yields ["5", ""], so a month is read only when both
                     // the size check and the "个月" test pass.
                     if (age.size > 1 && age[1].contains("个月")) {
-                        (findView(R.id.groupAgeMonth) as Group).visibility = View.VISIBLE
+                        findView<Group>(R.id.groupAgeMonth)!!.visibility = View.VISIBLE
                         val month = age[1].split("个月")
-                        (findView(R.id.etAgeMonth) as EditText).setText(month[0])
+                        findView<EditText>(R.id.etAgeMonth)!!.setText(month[0])
                     } else {
-                        (findView(R.id.groupAgeMonth) as Group).visibility = View.GONE
+                        findView<Group>(R.id.groupAgeMonth)!!.visibility = View.GONE
                     }
 
 
                 } else {
-                    (findView(R.id.etPatientAge) as EditText).setText("")
+                    findView<EditText>(R.id.etPatientAge)!!.setText("")
 
                     if (prescriptionReq.age.contains("个月")) {
-                        (findView(R.id.groupAgeMonth) as Group).visibility = View.VISIBLE
-                        (findView(R.id.etPatientAge) as EditText).setText("0")
+                        findView<Group>(R.id.groupAgeMonth)!!.visibility = View.VISIBLE
+                        findView<EditText>(R.id.etPatientAge)!!.setText("0")
 
                         val month = prescriptionReq.age.split("个月")
-                        (findView(R.id.etAgeMonth) as EditText).setText(month[0])
-                        findView(R.id.tvAgeTips).visibility = View.VISIBLE
+                        findView<EditText>(R.id.etAgeMonth)!!.setText(month[0])
+                        findView<View>(R.id.tvAgeTips)!!.visibility = View.VISIBLE
                     } else {
-                        (findView(R.id.groupAgeMonth) as Group).visibility = View.GONE
-                        findView(R.id.tvAgeTips).visibility = View.GONE
+                        findView<Group>(R.id.groupAgeMonth)!!.visibility = View.GONE
+                        findView<View>(R.id.tvAgeTips)!!.visibility = View.GONE
                     }
                 }
             } else {
-                (findView(R.id.etPatientAge) as EditText).setText(prescriptionReq.age)
-                (findView(R.id.groupAgeMonth) as Group).visibility = View.GONE
+                findView<EditText>(R.id.etPatientAge)!!.setText(prescriptionReq.age)
+                findView<Group>(R.id.groupAgeMonth)!!.visibility = View.GONE
                 if (prescriptionReq.age.contains("岁")) {
                     val age: List<String> = prescriptionReq.age.split("岁")
                     if (age[0].isInteger() && age[0].toInt() <= 6) {
-                        findView(R.id.tvAgeTips).visibility = View.VISIBLE
+                        findView<View>(R.id.tvAgeTips)!!.visibility = View.VISIBLE
                     } else {
-                        findView(R.id.tvAgeTips).visibility = View.GONE
+                        findView<View>(R.id.tvAgeTips)!!.visibility = View.GONE
                     }
 
                 } else {
                     // In non-editable mode, an age without "岁", such as "3个月", always shows the
                     // tips.
-                    findView(R.id.tvAgeTips).visibility = View.VISIBLE
+                    findView<View>(R.id.tvAgeTips)!!.visibility = View.VISIBLE
                 }
             }
 
@@ -572,13 +569,13 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
      */
     private fun refreshPrescriptionImage() {
         if (prescriptionReq.pre_picture_path.isEmpty()) {
-            (findView(R.id.groupAdd) as Group).setVisible(true)
-            (findView(R.id.prescriptionImageView) as ShapeableImageView).setVisible(false)
+            findView<Group>(R.id.groupAdd)!!.setVisible(true)
+            findView<ShapeableImageView>(R.id.prescriptionImageView)!!.setVisible(false)
         } else {
-            (findView(R.id.groupAdd) as Group).setVisible(false)
-            (findView(R.id.prescriptionImageView) as ShapeableImageView).setVisible(true)
+            findView<Group>(R.id.groupAdd)!!.setVisible(false)
+            findView<ShapeableImageView>(R.id.prescriptionImageView)!!.setVisible(true)
             ImageLoader.load(
-                findView(R.id.prescriptionImageView) as ShapeableImageView,
+                findView<ShapeableImageView>(R.id.prescriptionImageView)!!,
                 prescriptionReq.pre_picture_path
             )
         }
@@ -631,30 +628,30 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
         // The system keyboard is suppressed on both age fields, so only the custom panel edits
         // them.
         mKeyboardUtil = KeyboardController(
-            requireActivity(), findView(R.id.keyboardPlace) as LinearLayout,
+            requireActivity(), findView<LinearLayout>(R.id.keyboardPlace)!!,
             true,
             HideKeyboardAction(this)
         ).apply {
-            hideSystemKeyboard((findView(R.id.etPatientAge) as EditText))
-            hideSystemKeyboard((findView(R.id.etAgeMonth) as EditText))
+            hideSystemKeyboard(findView<EditText>(R.id.etPatientAge)!!)
+            hideSystemKeyboard(findView<EditText>(R.id.etAgeMonth)!!)
         }
-        (findView(R.id.etPatientAge) as EditText).disableTextSelection()
-        (findView(R.id.etAgeMonth) as EditText).disableTextSelection()
+        findView<EditText>(R.id.etPatientAge)!!.disableTextSelection()
+        findView<EditText>(R.id.etAgeMonth)!!.disableTextSelection()
 
-        val observer = (findView(R.id.rootView) as NestedScrollView).viewTreeObserver
+        val observer = findView<NestedScrollView>(R.id.rootView)!!.viewTreeObserver
         observer?.addOnGlobalFocusChangeListener(PrescriptionFocusListener(this))
-        (findView(R.id.etPatientName) as EditText).filters =
+        findView<EditText>(R.id.etPatientName)!!.filters =
             arrayOf(MaxLengthFilter(8, "患者姓名不能超过8个字"))
-        (findView(R.id.etDoctorAdvice) as ClearEditText).filters =
+        findView<ClearEditText>(R.id.etDoctorAdvice)!!.filters =
             arrayOf(MaxLengthFilter(100, "特殊说明不能超过100个字"))
 
-        (findView(R.id.etPhone) as ClearEditText).isVisible = prescriptionReq.pre_type == 12
-        (findView(R.id.remarksEdit) as ClearEditText).filters =
+        findView<ClearEditText>(R.id.etPhone)!!.isVisible = prescriptionReq.pre_type == 12
+        findView<ClearEditText>(R.id.remarksEdit)!!.filters =
             arrayOf(MaxLengthFilter(50, "客服备注不超过50个字"))
-        (findView(R.id.etHospitalRemarks) as ClearEditText).filters =
+        findView<ClearEditText>(R.id.etHospitalRemarks)!!.filters =
             arrayOf(MaxLengthFilter(50, "药房备注不超过50个字"))
 
-        (findView(R.id.rootView) as NestedScrollView).setOnTouchListener(this)
+        findView<NestedScrollView>(R.id.rootView)!!.setOnTouchListener(this)
 
         mViewModel.openConfig.observe(this, OpenConfigObserver(this))
         mViewModel.loadOpenConfig()
@@ -662,8 +659,8 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
         // it. The watchers attached further down are added after their fields are filled, so
         // restoring those fields does not fire them.
         if (prescriptionReq.pre_type == 12) {
-            (findView(R.id.etPhone) as ClearEditText).addTextChangedListener(PhoneTextWatcher(this))
-            (findView(R.id.etPhone) as ClearEditText).setText(prescriptionReq.phone)
+            findView<ClearEditText>(R.id.etPhone)!!.addTextChangedListener(PhoneTextWatcher(this))
+            findView<ClearEditText>(R.id.etPhone)!!.setText(prescriptionReq.phone)
         }
         // Defaults are applied before anything is drawn. drug_type 0 becomes 3, and an empty age
         // becomes the "年龄" placeholder, which refreshSendButton treats as missing.
@@ -671,19 +668,19 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
             is_consult_drug = 1
             drug_type = if (drug_type == 0) 3 else drug_type
             age = age.takeIf { it.isNotEmpty() } ?: "年龄"
-            (findView(R.id.etPatientName) as EditText).setText(user_name)
-            (findView(R.id.tvPatientSex) as TextView).setTextColor(
+            findView<EditText>(R.id.etPatientName)!!.setText(user_name)
+            findView<TextView>(R.id.tvPatientSex)!!.setTextColor(
                 ColorResolver.getColor(
                     ContextHelper.getAppContext(),
                     if (sex == 0) R.color.color_e0e0e0
                     else R.color.color_333333
                 )
             )
-            (findView(R.id.tvPatientSex) as TextView).text =
+            findView<TextView>(R.id.tvPatientSex)!!.text =
                 CommonUtils.sexText(sex)
             setAgeInputEditable(ageCacheLocked)
-            (findView(R.id.tvPrescriptionUse) as TextView).text = use_method
-            (findView(R.id.tvTaboo) as TextView).text = taboo
+            findView<TextView>(R.id.tvPrescriptionUse)!!.text = use_method
+            findView<TextView>(R.id.tvTaboo)!!.text = taboo
             refreshSecrecyDesc()
             // taboo is a comma-separated list. Empty pieces are skipped, so "" or "a,,b" adds no
             // blank entries.
@@ -694,65 +691,65 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
             }
             refreshPrescriptionImage()
             refreshFeeLabel()
-            (findView(R.id.tvPrescriptionFee) as TextView).text =
+            findView<TextView>(R.id.tvPrescriptionFee)!!.text =
                 if (prescriptionReq.consulting_gold.toDouble() == 0.0) {
                     "免费"
                 } else {
                     "${Typography.yen}${CommonUtils.formatMoney(prescriptionReq.consulting_gold.toDouble())}"
                 }
-            (findView(R.id.etDoctorAdvice) as ClearEditText).setText(doctor_advice)
+            findView<ClearEditText>(R.id.etDoctorAdvice)!!.setText(doctor_advice)
         }
         // refreshSendButton runs once here because the sex text watcher is only attached further
         // down.
         initialized = true
         refreshSendButton()
 
-        (findView(R.id.etPatientName) as EditText).addTextChangedListener(PatientNameWatcher2(this))
+        findView<EditText>(R.id.etPatientName)!!.addTextChangedListener(PatientNameWatcher2(this))
 
-        (findView(R.id.etDoctorAdvice) as ClearEditText).addTextChangedListener(
+        findView<ClearEditText>(R.id.etDoctorAdvice)!!.addTextChangedListener(
             DoctorAdviceWatcher(
                 this
             )
         )
-        (findView(R.id.remarksEdit) as ClearEditText).addTextChangedListener(
+        findView<ClearEditText>(R.id.remarksEdit)!!.addTextChangedListener(
             RemarkWatcher(
                 this
             )
         )
-        (findView(R.id.etHospitalRemarks) as ClearEditText).addTextChangedListener(
+        findView<ClearEditText>(R.id.etHospitalRemarks)!!.addTextChangedListener(
             DoctorRemarksWatcher(
                 this
             )
         )
-        (findView(R.id.tvPatientSex) as TextView).addTextChangedListener(this)
+        findView<TextView>(R.id.tvPatientSex)!!.addTextChangedListener(this)
 
-        (findView(R.id.doseShowLayout) as ConstraintLayout).setThrottleClick(
+        findView<ConstraintLayout>(R.id.doseShowLayout)!!.setThrottleClick(
             SecrecyModeClickHandler(
                 this
             )
         )
 
-        (findView(R.id.tvPatientSex) as TextView).setOnClickListener(SwitchClickListener(this, 7))
-        (findView(R.id.etPatientAge) as EditText).setThrottleClick(AgeFieldLambda(this))
-        (findView(R.id.etAgeMonth) as EditText).setThrottleClick(TakePictureAgeMonthClick(this))
+        findView<TextView>(R.id.tvPatientSex)!!.setOnClickListener(SwitchClickListener(this, 7))
+        findView<EditText>(R.id.etPatientAge)!!.setThrottleClick(AgeFieldLambda(this))
+        findView<EditText>(R.id.etAgeMonth)!!.setThrottleClick(TakePictureAgeMonthClick(this))
 
 
-        (findView(R.id.etPatientAge) as EditText).addTextChangedListener(AgeTextWatcher(this))
-        (findView(R.id.etAgeMonth) as EditText).addTextChangedListener(TakePictureAgeWatcher(this))
+        findView<EditText>(R.id.etPatientAge)!!.addTextChangedListener(AgeTextWatcher(this))
+        findView<EditText>(R.id.etAgeMonth)!!.addTextChangedListener(TakePictureAgeWatcher(this))
 
-        (findView(R.id.clDrugTypeSelect) as ConstraintLayout).setOnClickListener(
+        findView<ConstraintLayout>(R.id.clDrugTypeSelect)!!.setOnClickListener(
             com.luck.picture.lib.camera.c_2(this, 8)
         )
-        (findView(R.id.clPrescriptionTaboo) as ConstraintLayout).setOnClickListener(
+        findView<ConstraintLayout>(R.id.clPrescriptionTaboo)!!.setOnClickListener(
             com.luck.picture.lib.camera.b_2(this, 7)
         )
-        (findView(R.id.clPrescriptionUse) as ConstraintLayout).setOnClickListener(ClickActionListener(this, 7))
-        (findView(R.id.clPrescriptionFee) as ConstraintLayout).setOnClickListener(ClickActionListener2(this, 5))
-        (findView(R.id.btnSend) as TextView).setOnClickListener(MenuActionListener(this, 6))
+        findView<ConstraintLayout>(R.id.clPrescriptionUse)!!.setOnClickListener(ClickActionListener(this, 7))
+        findView<ConstraintLayout>(R.id.clPrescriptionFee)!!.setOnClickListener(ClickActionListener2(this, 5))
+        findView<TextView>(R.id.btnSend)!!.setOnClickListener(MenuActionListener(this, 7))
 
-        (findView(R.id.clAfterQuaveNiaSetting) as ConstraintLayout).singleClick(AfterQuaveNiaLambda(this))
-        (findView(R.id.uploadLayout) as ConstraintLayout).singleClick(UploadImageClickAction(this))
-        (findView(R.id.exampleLayout) as ConstraintLayout).singleClick(TakePictureLayoutHandler(this))
+        findView<ConstraintLayout>(R.id.clAfterQuaveNiaSetting)!!.singleClick(AfterQuaveNiaLambda(this))
+        findView<ConstraintLayout>(R.id.uploadLayout)!!.singleClick(UploadImageClickAction(this))
+        findView<ConstraintLayout>(R.id.exampleLayout)!!.singleClick(TakePictureLayoutHandler(this))
         mViewModel.apply {
             prescriptionResult.observe(this@PrescriptionTakePictureFragment, PrescriptionSuccessObserver(this@PrescriptionTakePictureFragment))
             drugTypeData.observe(
@@ -882,14 +879,14 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
      */
     fun refreshFeeLabel() {
         if (prescriptionReq.consulting_gold.toDouble() > 0) {
-            (findView(R.id.tvFeeLabel) as TextView).text =
+            findView<TextView>(R.id.tvFeeLabel)!!.text =
                 if (prescriptionReq.gold_join == 1) {
                     "诊金（与药费合并，不单独显示）"
                 } else {
                     "诊金（在支付明细中单独列出）"
                 }
         } else {
-            (findView(R.id.tvFeeLabel) as TextView).text = "诊金设置"
+            findView<TextView>(R.id.tvFeeLabel)!!.text = "诊金设置"
         }
     }
 
@@ -902,7 +899,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
     }
 
     fun refreshSecrecyDesc() {
-        (findView(R.id.tvDrugShowDesc) as TextView).text =
+        findView<TextView>(R.id.tvDrugShowDesc)!!.text =
             when (prescriptionReq.is_show) {
                 0 -> "仅剂量保密"
                 1 -> "不保密"
@@ -935,13 +932,13 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
                 ?: drugTypes[0].drugTypePid
 
         }
-        (findView(R.id.tvDrugType) as TextView).text =
+        findView<TextView>(R.id.tvDrugType)!!.text =
             drugTypes.firstOrNull { tmp ->
                 tmp.drugType == prescriptionReq.drug_type
             }?.drugTypeName
                 ?: drugTypes[0].drugTypeName
 
-        (findView(R.id.tvHospitalName) as TextView).text = bean.hospital_name
+        findView<TextView>(R.id.tvHospitalName)!!.text = bean.hospital_name
 
         fetchHelper.resolveRepeatType(false, drugTypeCode, bean, HospitalTipAction(this, bean))
     }
