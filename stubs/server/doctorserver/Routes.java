@@ -57,6 +57,7 @@ public final class Routes {
         routes.prescribingDictionaries();
         routes.templates();
         routes.inquirySheets();
+        Prescribing.register(routes, store);
         Im.register(routes, store);
         return routes;
     }

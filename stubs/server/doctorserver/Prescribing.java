@@ -1,0 +1,538 @@
+// Stand-in backend: the prescription routes (issued prescriptions, photo prescriptions, drafts, shared prescriptions) of the replacement server.
+package doctorserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Prescriptions are kept per account in {@code list("prescriptions")} as maps in the shape of the
+ * app's PrescriptionDetail.Info. Status: 1 awaiting payment, 2 paid, 3 reviewed, 4 shipped,
+ * 5 void. is_doctor_sure: 0 none needed, 2 waiting for the doctor, 3 confirmed, 4 rejected.
+ * Shared ("按方购药") prescriptions are in {@code list("agreementPrescriptions")}; the pharmacy
+ * catalogue (drug types, pharmacies, herbs, taboo pairs, poster templates) is data/pharmacy.json.
+ */
+final class Prescribing {
+    private Prescribing() {
+    }
+
+    private static JsonObject pharmacy() {
+        return Catalogue.load("pharmacy").getAsJsonObject();
+    }
+
+    static void register(Routes r, Store store) {
+        r.add("prescription/getPrescriptionConfig", c -> {
+            Map<String, Object> s = c.account().map("prescriptionConfig");
+            return Json.obj("oil_prescription", 1, "pm_prescription", 1, "pre_oiltment_hospital_num", 1,
+                    "pre_patent_medicine_hospital_num", 1, "is_dm", 0, "max_consulting_gold", "500",
+                    "is_show", s.getOrDefault("is_show", 1), "is_pre_consult_notice", 1, "is_pre_visit_notice", 1,
+                    "is_prev_pre", 1, "gold_join", 0, "gold_join_edit", 1, "consult_drug_price_in", 0,
+                    "consult_drug_price_edit", 1, "pre_times", 0, "default_day_num", 3,
+                    "empower", c.account().doctor.getOrDefault("empower", 0), "send_print_pre", 0,
+                    "open_consult_drug", 0, "doctor_pre_tip_desc", "");
+        });
+
+        // from: 1 online prescribing, 2 shared prescriptions, 3 photo prescriptions
+        r.add("prescription/getDrugTypeList", c -> {
+            List<Object> list = new ArrayList<>();
+            for (JsonElement t : pharmacy().getAsJsonArray("drug_types")) {
+                int pid = t.getAsJsonObject().get("drug_type_pid").getAsInt();
+                if (c.integer("from", 1) == 2 && pid > 2) continue;
+                list.add(t);
+            }
+            return Json.list(list);
+        });
+
+        r.add("prescription/getHospitalMoreList", c -> {
+            int drugType = c.integer("drug_type", 0);
+            List<Object> list = new ArrayList<>();
+            for (JsonElement e : pharmacy().getAsJsonArray("hospitals")) {
+                JsonObject h = e.getAsJsonObject();
+                boolean serves = drugType <= 0;
+                for (JsonElement t : h.getAsJsonArray("drug_types")) if (t.getAsInt() == drugType) serves = true;
+                if (serves) list.add(hospitalBean(h, drugList(c)));
+            }
+            return Json.list(list);
+        });
+
+        r.add("prescription/getHospitalDrugTypeDescInfo", c -> {
+            JsonObject h = hospital(c.str("hospital_id"));
+            return Json.obj("info", Json.obj("hospital_id", h.get("hospital_id").getAsString(),
+                    "hospital_name", h.get("hospital_name").getAsString(),
+                    "content", "<p>" + h.get("hospital_name").getAsString() + "：" + h.get("logistics_desc").getAsString() + "</p>"));
+        });
+
+        // the pharmacy's price and stock of the herbs asked for
+        for (String path : new String[]{"prescription/getHospitalGoodsList", "prescription/getHospitalGoodsReplaceList",
+                "prescription/getTcmTemplateGoodsList", "prescription/getDrugTcmList"}) {
+            r.add(path, c -> {
+                String keywords = c.str("keywords").trim();
+                List<Object> list = new ArrayList<>();
+                JsonArray asked = array(c, "items");
+                if (asked.size() > 0) {
+                    for (JsonElement e : asked) list.add(priced(e.getAsJsonObject()));
+                } else {
+                    for (JsonElement e : pharmacy().getAsJsonArray("drugs")) {
+                        if (keywords.isEmpty() || e.getAsJsonObject().get("generic_name").getAsString().contains(keywords)) list.add(e);
+                    }
+                }
+                return Json.obj("list", list, "material_list", new ArrayList<>());
+            });
+        }
+
+        // 十八反 / 十九畏 pairs among the herbs, and toxic herbs
+        r.add("prescription/checkDrugTaboo", c -> {
+            JsonArray items = array(c, "items");
+            List<String> names = new ArrayList<>();
+            for (JsonElement e : items) names.add(e.getAsJsonObject().get("generic_name").getAsString());
+            List<Object> taboo = new ArrayList<>(), poison = new ArrayList<>();
+            for (JsonElement p : pharmacy().getAsJsonArray("taboos")) {
+                JsonArray pair = p.getAsJsonArray();
+                String a = pair.get(0).getAsString(), b = pair.get(1).getAsString();
+                if (containsHerb(names, a) && containsHerb(names, b)) {
+                    taboo.add(Json.obj("generic_name_one", a, "generic_name_two", b, "taboo_type", pair.get(2).getAsInt()));
+                }
+            }
+            for (JsonElement d : pharmacy().getAsJsonArray("drugs")) {
+                JsonObject drug = d.getAsJsonObject();
+                String name = drug.get("generic_name").getAsString();
+                if (drug.get("is_poison").getAsInt() == 1 && names.contains(name)) {
+                    poison.add(Json.obj("generic_name", name, "poison_desc", "有毒", "poison_type", "1"));
+                }
+            }
+            return Json.obj("taboo_list", taboo, "level_list", new ArrayList<>(), "special_list", new ArrayList<>(),
+                    "poison_list", poison, "items", items);
+        });
+
+        r.add("prescription/savePrescription", c -> savePrescription(c, store, false));
+        r.add("prescription/savePicturePrescription", c -> savePrescription(c, store, true));
+        r.add("prescription/saveMorePrescription", c -> {
+            List<Object> results = new ArrayList<>();
+            for (JsonElement e : array(c, "list")) results.add(save(c, store, e.getAsJsonObject(), false));
+            return Json.list(results);
+        });
+
+        // status: 0 all, 1 awaiting payment, 2 paid, 3 reviewed, 4 shipped, 5 void
+        r.add("prescription/getPrescriptionList", c -> {
+            int status = c.integer("status", 0);
+            String keywords = c.str("keywords").trim();
+            List<Object> list = new ArrayList<>();
+            List<Map<String, Object>> all = new ArrayList<>(c.account().<Map<String, Object>>list("prescriptions"));
+            java.util.Collections.reverse(all);
+            for (Map<String, Object> p : all) {
+                if (status != 0 && toInt(p.get("status")) != status) continue;
+                if (!keywords.isEmpty() && !(String.valueOf(p.get("user_name")).contains(keywords)
+                        || String.valueOf(p.get("diagnosis")).contains(keywords)
+                        || String.valueOf(p.get("chief_complaint")).contains(keywords))) continue;
+                Map<String, Object> bean = new LinkedHashMap<>(p);
+                bean.put("drug_num", ((List<?>) p.get("items")).size());
+                list.add(bean);
+            }
+            return Json.list(c.page(list));
+        });
+
+        r.add("prescription/getPrescriptionInfo", c -> Json.obj("info", find(c, c.need("pre_id", "缺少处方"))));
+
+        r.add("prescription/getPatientLastPreInfo", c -> {
+            String patient = c.str("patient_id");
+            List<Map<String, Object>> all = c.account().list("prescriptions");
+            for (int i = all.size() - 1; i >= 0; i--) {
+                if (patient.equals(all.get(i).get("patient_id"))) return Json.obj("info", all.get(i));
+            }
+            return Json.obj("info", blank());
+        });
+
+        r.add("prescription/issetPatientPrescription", c -> {
+            String patient = c.str("patient_id");
+            int count = 0;
+            for (Map<String, Object> p : c.account().<Map<String, Object>>list("prescriptions")) {
+                if (!patient.isEmpty() && patient.equals(p.get("patient_id"))) count++;
+            }
+            return Json.obj("count", count);
+        });
+
+        r.add("prescription/invalidPrescription", c -> {
+            Map<String, Object> p = find(c, c.need("pre_id", "缺少处方"));
+            int status = toInt(p.get("status"));
+            if (status == 5) throw new ApiException("处方已失效");
+            if (status >= 3) throw new ApiException("处方已审方，不能作废");
+            p.put("status", 5);
+            return Json.obj();
+        });
+
+        r.add("prescription/doctorUrgent", c -> {
+            Map<String, Object> p = find(c, c.need("pre_id", "缺少处方"));
+            int status = toInt(p.get("status"));
+            if (status != 1 && status != 2) throw new ApiException("当前处方不能加急");
+            p.put("doctor_urgent", 1);
+            return Json.obj();
+        });
+
+        // is_doctor_sure 3: the doctor confirms (it goes to the patient); 4: rejected, the pharmacy prices it again
+        r.add("prescription/setPrescriptionSure", c -> {
+            Map<String, Object> p = find(c, c.need("pre_id", "缺少处方"));
+            if (c.session != null && c.session.assistant != null) throw new ApiException("请由医生确认处方");
+            int sure = c.integer("is_doctor_sure", 3);
+            if (toInt(p.get("is_doctor_sure")) != 2) throw new ApiException("处方无需确认");
+            p.put("is_doctor_sure", sure);
+            if (sure == 4) {
+                p.put("reject_desc", "医生已驳回，待药房重新划价");
+            } else {
+                JsonArray items = array(c, "items");
+                if (items.size() > 0) p.put("items", Json.GSON.fromJson(items, List.class));
+                if (!c.str("doctor_sign").isEmpty()) p.put("doctor_sign", c.str("doctor_sign"));
+                p.put("drug_sign_desc", c.str("drug_sign_desc"));
+                p.put("price_list", prices(p));
+            }
+            return Json.obj();
+        });
+
+        r.add("prescription/getPrescriptionShareInfo", c -> sendInfo(c, find(c, c.need("pre_id", "缺少处方"))));
+        r.add("prescription/sendPrescriptionSms", c -> {
+            Map<String, Object> p = find(c, c.need("pre_id", "缺少处方"));
+            p.put("send_times", toInt(p.get("send_times")) + 1);
+            return sendInfo(c, p);
+        });
+
+        // the prescriptions saved together (a split consultation) with this one
+        r.add("prescription/getPidPrescription", c -> {
+            Map<String, Object> p = find(c, c.need("pre_id", "缺少处方"));
+            String pid = String.valueOf(p.get("pre_pid"));
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> o : c.account().<Map<String, Object>>list("prescriptions")) {
+                if (o == p || (!pid.isEmpty() && pid.equals(o.get("pre_pid")))) list.add(o);
+            }
+            return Json.obj("list", list, "price_list", prices(p), "is_show_cost", 1);
+        });
+
+        r.add("prescription/saveDoctorPrescriptionDraft", c -> {
+            Map<String, Object> draft = Json.GSON.fromJson(c.body, LinkedHashMap.class);
+            c.account().map("prescriptionDrafts").put(draftKey(c.str("patient_id"), c.integer("pre_type", 0)), draft);
+            return Json.obj();
+        });
+        r.add("prescription/getDoctorPrescriptionDraft", c -> {
+            Object draft = c.account().map("prescriptionDrafts").get(draftKey(c.str("patient_id"), c.integer("pre_type", 0)));
+            return Json.obj("info", draft == null ? new LinkedHashMap<>() : draft);
+        });
+
+        // the fee ceiling of the after-consult management
+        r.add("prescription/getMaxConsultDrugPrice", c -> Json.obj("max_price", "500", "list", new ArrayList<>()));
+
+        shared(r, store);
+    }
+
+    // ---------------------------------------------------------------- shared prescriptions (按方购药) and posters
+
+    private static void shared(Routes r, Store store) {
+        r.add("prescription/saveDocAgreePrescription", c -> {
+            Map<String, Object> p = info(c.body, store);
+            String id = c.str("pre_agr_id");
+            List<Map<String, Object>> list = c.account().list("agreementPrescriptions");
+            Map<String, Object> old = null;
+            for (Map<String, Object> o : list) if (!id.isEmpty() && id.equals(o.get("pre_agr_id"))) old = o;
+            if (old != null) list.remove(old);
+            p.put("pre_agr_id", old != null ? id : store.nextId());
+            p.put("state", 1);
+            p.put("buy_status", 1);
+            p.put("buy_count", 0);
+            p.put("pre_name", c.str("pre_name").isEmpty() ? p.get("diagnosis") : c.str("pre_name"));
+            p.put("drug_price", total(p).toPlainString());
+            list.add(p);
+            return result(p);
+        });
+
+        // state: 1 shown, 2 hidden, 3 deleted
+        r.add("prescription/getDocAgreePrescriptionList", c -> {
+            String keywords = c.str("keywords").trim();
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> p : c.account().<Map<String, Object>>list("agreementPrescriptions")) {
+                if (!keywords.isEmpty() && !String.valueOf(p.get("pre_name")).contains(keywords)
+                        && !String.valueOf(p.get("diagnosis")).contains(keywords)) continue;
+                list.add(p);
+            }
+            return Json.list(c.page(list));
+        });
+        r.add("prescription/getDocAgreePrescriptionInfo", c -> Json.obj("info", agreement(c)));
+        r.add("prescription/editDocAgreePrescription", c -> {
+            Map<String, Object> p = agreement(c);
+            int state = c.integer("state", 1);
+            if (state == 3) c.account().<Map<String, Object>>list("agreementPrescriptions").remove(p);
+            else p.put("state", state);
+            return Json.obj();
+        });
+        r.add("prescription/editDocAgreePrescriptionBuy", c -> {
+            agreement(c).put("buy_status", c.integer("buy_status", 1));
+            return Json.obj();
+        });
+
+        r.add("prescription/getPlatformTcmCategoryList", c -> Json.list(Json.GSON.fromJson(pharmacy().get("poster_categories"), List.class)));
+        r.add("prescription/getDocAgreePrescriptionShareInfo", c -> {
+            Map<String, Object> p = agreement(c);
+            return Json.obj("info", Json.obj("pre_agr_id", p.get("pre_agr_id"), "pre_name", p.get("pre_name"),
+                    "diagnosis", p.get("diagnosis"), "doctor_name", c.account().doctor.getOrDefault("name", ""),
+                    "qr_code", c.server.baseUrl() + "pages/agreement-" + p.get("pre_agr_id")));
+        });
+        r.add("prescription/createDocAgreePreShareTcm", c -> {
+            Map<String, Object> p = agreement(c);
+            String poster = c.server.baseUrl() + "pages/poster-" + p.get("pre_agr_id") + "-" + c.str("poster_id");
+            p.put("poster", poster);
+            return Json.obj("url", poster, "image", poster);
+        });
+    }
+
+    private static Map<String, Object> agreement(Call c) {
+        String id = c.need("pre_agr_id", "缺少处方");
+        for (Map<String, Object> p : c.account().<Map<String, Object>>list("agreementPrescriptions")) {
+            if (id.equals(String.valueOf(p.get("pre_agr_id")))) return p;
+        }
+        throw new ApiException("处方不存在");
+    }
+
+    // ---------------------------------------------------------------- saving
+
+    private static Object savePrescription(Call c, Store store, boolean fromPhoto) {
+        return save(c, store, c.body, fromPhoto);
+    }
+
+    private static Map<String, Object> save(Call c, Store store, JsonObject body, boolean fromPhoto) {
+        Store.Account a = c.account();
+        Map<String, Object> p = info(body, store);
+        if (String.valueOf(p.get("user_name")).trim().isEmpty()) throw new ApiException("请填写患者姓名");
+        if (fromPhoto) {
+            if (String.valueOf(p.get("pre_picture")).isEmpty()) throw new ApiException("请上传处方图片");
+        } else if (((List<?>) p.get("items")).isEmpty() && ((List<?>) p.get("pm_items")).isEmpty()
+                && ((List<?>) p.get("oil_items")).isEmpty()) {
+            throw new ApiException("中药材、成药、养生方，至少填写一种");
+        }
+        boolean assistant = c.session != null && c.session.assistant != null;
+        String oldId = String.valueOf(p.get("pre_id"));
+        List<Map<String, Object>> list = a.list("prescriptions");
+        // 修改开方 (type 13) replaces a prescription that is still awaiting payment
+        if (!oldId.isEmpty()) {
+            for (Map<String, Object> o : new ArrayList<>(list)) {
+                if (oldId.equals(o.get("pre_id")) && toInt(o.get("status")) == 1) {
+                    o.put("status", 5);
+                }
+            }
+        }
+        String id = store.nextId();
+        p.put("pre_id", id);
+        if (String.valueOf(p.get("pre_pid")).isEmpty()) p.put("pre_pid", id);
+        p.put("status", 1);
+        p.put("create_time", System.currentTimeMillis() / 1000);
+        p.put("is_my", 1);
+        p.put("doctor_urgent", 0);
+        // a photo prescription is transcribed and priced by the pharmacy, then waits for the doctor
+        p.put("is_doctor_sure", fromPhoto || assistant ? 2 : 0);
+        p.put("pre_from", assistant ? 2 : 1);
+        p.put("ass_name", assistant ? c.session.assistant.phone : "");
+        if (fromPhoto) p.put("pre_type", 6);
+        p.put("user_id", String.valueOf(p.get("patient_id")));
+        p.put("wechat_url", c.server.baseUrl() + "pages/prescription-" + id);
+        p.put("qr_code", c.server.baseUrl() + "pages/prescription-qr-" + id);
+        p.put("price_list", prices(p));
+        list.add(p);
+        return result(p);
+    }
+
+    private static Map<String, Object> result(Map<String, Object> p) {
+        return Json.obj("chief_complaint", p.get("chief_complaint"), "diagnosis", p.get("diagnosis"),
+                "pre_id", p.getOrDefault("pre_id", ""), "group_id", "", "pre_agr_id", p.getOrDefault("pre_agr_id", ""),
+                "pre_times", false, "user_name", p.get("user_name"), "sex", p.get("sex"), "age", p.get("age"),
+                "doctor_pay", 0);
+    }
+
+    /** A PrescriptionDetail.Info from a request: every field the app reads, the request's values over the defaults. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> info(JsonObject body, Store store) {
+        Map<String, Object> p = blank();
+        Map<String, Object> req = Json.GSON.fromJson(body, LinkedHashMap.class);
+        for (Map.Entry<String, Object> e : req.entrySet()) {
+            Object v = e.getValue();
+            if (v instanceof String && ((String) v).startsWith("[")) {
+                try {
+                    v = Json.GSON.fromJson((String) v, List.class);
+                } catch (RuntimeException ignored) {
+                    // plain text starting with '['
+                }
+            }
+            if (v != null) p.put(e.getKey(), v instanceof Double && ((Double) v) == Math.floor((Double) v) ? (Object) ((Double) v).intValue() : v);
+        }
+        p.remove("selectedHospital");
+        if (String.valueOf(p.get("hospital_name")).isEmpty() && !String.valueOf(p.get("hospital_id")).isEmpty()) {
+            try {
+                p.put("hospital_name", hospital(String.valueOf(p.get("hospital_id"))).get("hospital_name").getAsString());
+            } catch (ApiException ignored) {
+                // a pharmacy the catalogue doesn't know keeps its empty name
+            }
+        }
+        p.put("pre_type_name", typeName(toInt(p.get("pre_type"))));
+        return p;
+    }
+
+    private static Map<String, Object> blank() {
+        Map<String, Object> p = new LinkedHashMap<>();
+        for (String k : new String[]{"age", "chief_complaint", "diagnosis", "phone", "doctor_advice", "drug_type_name",
+                "consult_id", "hospital_id", "hospital_name", "pre_pid", "patient_id", "pre_id", "reject_desc",
+                "single_price", "taboo", "wechat_url", "qr_code", "use_method", "user_name", "pre_img", "ointment_price",
+                "patent_medicine_price", "inquiry_id", "drug_machining_price", "pre_picture", "doc_remark", "remark",
+                "patient_price_desc", "packing_capacity", "return_time", "visit_time", "ass_name", "desc", "history_name",
+                "user_id", "pre_type_name"}) {
+            p.put(k, "");
+        }
+        for (String k : new String[]{"create_time", "day_num", "days", "drug_type", "drug_type_pid", "pre_num", "pre_sort",
+                "sex", "status", "pre_type", "total_num", "is_my", "gold_join", "use_type", "drug_machining",
+                "is_calculate_price", "is_doctor_sure", "is_show", "packing_method", "is_return", "is_visit", "pre_from",
+                "consult_drug_price_in", "doctor_pay", "doctor_urgent"}) {
+            p.put(k, 0);
+        }
+        for (String k : new String[]{"items", "oil_items", "pm_items", "material_items", "price_list", "history_img"}) {
+            p.put(k, new ArrayList<>());
+        }
+        p.put("consulting_gold", "0");
+        p.put("delivery", 2);
+        p.put("is_consult_drug", 1);
+        p.put("consult_drug_price", "0");
+        p.put("times_capacity", 1);
+        p.put("is_show_cost", 1);
+        p.put("settlement_str", null);
+        p.put("settlement_url", null);
+        return p;
+    }
+
+    private static String typeName(int preType) {
+        switch (preType) {
+            case 1: return "问诊开方";
+            case 2: return "直接开方";
+            case 3: return "重新开方";
+            case 5: return "手机号开方";
+            case 6: case 11: case 12: case 14: return "拍照开方";
+            case 7: return "视频问诊";
+            case 8: return "按方购药";
+            case 13: return "修改开方";
+            case 999: return "再次开方";
+            default: return "在线开方";
+        }
+    }
+
+    /** 药费 = Σ price × dose × doses, 问诊费, and the total. */
+    private static List<?> prices(Map<String, Object> p) {
+        BigDecimal drugs = drugFee(p), fee = decimal(p.get("consulting_gold")), total = drugs.add(fee);
+        return Json.arr(Json.obj("title", "药费", "price", drugs.toPlainString(), "desc", "", "is_total", 0, "is_show", 1),
+                Json.obj("title", "问诊费", "price", fee.toPlainString(), "desc", "", "is_total", 0, "is_show", 1),
+                Json.obj("title", "合计", "price", total.toPlainString(), "desc", "", "is_total", 1, "is_show", 1));
+    }
+
+    private static BigDecimal total(Map<String, Object> p) {
+        return drugFee(p).add(decimal(p.get("consulting_gold")));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static BigDecimal drugFee(Map<String, Object> p) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (Object o : (List<Object>) p.get("items")) {
+            if (!(o instanceof Map)) continue;
+            Map<String, Object> d = (Map<String, Object>) o;
+            sum = sum.add(decimal(d.get("price")).multiply(decimal(d.get("item_use_level"))));
+        }
+        int doses = Math.max(1, toInt(p.get("total_num")));
+        return sum.multiply(BigDecimal.valueOf(doses)).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static Map<String, Object> sendInfo(Call c, Map<String, Object> p) {
+        String id = String.valueOf(p.get("pre_id"));
+        return Json.obj("pre_type", p.get("pre_type"), "consult_id", p.get("consult_id"), "group_id", "",
+                "title", "您的处方已开具", "content", p.get("user_name") + "，请查看处方并购药", "image", "",
+                "wechat_url", p.get("wechat_url"), "qr_code", p.get("qr_code"),
+                "doctor_pay", Json.obj("userName", "gh_pay", "path", "pages/pay/index?pre_id=" + id, "miniprogramType", 0));
+    }
+
+    private static Map<String, Object> find(Call c, String id) {
+        for (Map<String, Object> p : c.account().<Map<String, Object>>list("prescriptions")) {
+            if (id.equals(String.valueOf(p.get("pre_id")))) return p;
+        }
+        throw new ApiException("处方不存在");
+    }
+
+    private static String draftKey(String patientId, int preType) {
+        return patientId + "#" + preType;
+    }
+
+    private static JsonObject hospital(String id) {
+        for (JsonElement e : pharmacy().getAsJsonArray("hospitals")) {
+            if (e.getAsJsonObject().get("hospital_id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        throw new ApiException("药房不存在");
+    }
+
+    private static Map<String, Object> hospitalBean(JsonObject h, JsonArray drugs) {
+        List<Object> priced = new ArrayList<>();
+        for (JsonElement d : drugs) priced.add(priced(d.getAsJsonObject()));
+        return Json.obj("hospital_id", h.get("hospital_id").getAsString(), "hospital_name", h.get("hospital_name").getAsString(),
+                "city_name", h.get("city_name").getAsString(), "logistics_desc", h.get("logistics_desc").getAsString(),
+                "is_dm", 0, "money_type", 1, "drug_machining_price", h.get("drug_machining_price").getAsString(),
+                "drug_machining_total_price", "0", "day_num", h.get("day_num").getAsInt(), "box_num", h.get("box_num").getAsInt(),
+                "drug_list", priced, "is_default", h.get("is_default").getAsInt(), "ointment_setting", null,
+                "doctor_tip", h.get("doctor_tip").getAsString(), "repeat_type", 0, "is_tea", 0, "min_tea_wrap_num", 0,
+                "max_tea_wrap_weight", 0, "tea_money_type", 0, "tea_money", "0", "tea_one_money", "0");
+    }
+
+    private static JsonArray drugList(Call c) {
+        return array(c, "drug_list");
+    }
+
+    /** The herb as asked, with the catalogue's price and stock (stock 0 for one the pharmacy lacks). */
+    private static JsonObject priced(JsonObject asked) {
+        JsonObject out = asked.deepCopy();
+        String name = asked.has("generic_name") ? asked.get("generic_name").getAsString() : "";
+        int id = asked.has("drug_id") ? asked.get("drug_id").getAsInt() : 0;
+        out.addProperty("stock", "0");
+        for (JsonElement e : pharmacy().getAsJsonArray("drugs")) {
+            JsonObject d = e.getAsJsonObject();
+            if (d.get("drug_id").getAsInt() == id || d.get("generic_name").getAsString().equals(name)) {
+                out.addProperty("price", d.get("price").getAsString());
+                out.addProperty("stock", d.get("stock").getAsString());
+            }
+        }
+        if (!out.has("replace_list")) out.add("replace_list", new JsonArray());
+        return out;
+    }
+
+    private static boolean containsHerb(List<String> names, String herb) {
+        for (String n : names) if (n.contains(herb)) return true;
+        return false;
+    }
+
+    private static JsonArray array(Call c, String key) {
+        JsonElement e = c.body.get(key);
+        if (e != null && e.isJsonPrimitive()) e = Json.parse(e.getAsString());
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    private static BigDecimal decimal(Object o) {
+        try {
+            return o == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(o).trim());
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    private static int toInt(Object o) {
+        if (o instanceof Number) return ((Number) o).intValue();
+        try {
+            return o == null ? 0 : (int) Double.parseDouble(String.valueOf(o).trim().toLowerCase(Locale.ROOT));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
