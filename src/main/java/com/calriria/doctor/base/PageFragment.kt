@@ -37,7 +37,7 @@ abstract class PageFragment : Fragment(R.layout.base_fragment_layout), IView {
     open fun isStateLayoutEnabled(): Boolean = useStateLayout
     abstract fun getLayoutId(): Int
     abstract fun initData(savedInstanceState: Bundle?)
-    private var pageStateManager: PageStateManager? = null
+    protected var pageStateManager: PageStateManager? = null
     private var isPendingResume = false
     private val useStateLayout = true
     private var isFirstResume = true

@@ -75,7 +75,7 @@ class PrescriptionTakePictureViewModel : AbsViewModel() {
      * use's id is not known here.
      */
     fun addPrescriptionUse(useType: Int, useName: String) {
-        launchOnlySuccess(executeResponse = {
+        launchOnlySuccess(block = {
             PrescriptionRepository.getInstance().addPrescriptionUse(useType, useName)
         }, success = { addedUseName.value = useName }, error = { showToast(it.message) }, isShowLoading = true)
     }
@@ -83,21 +83,21 @@ class PrescriptionTakePictureViewModel : AbsViewModel() {
     fun deletePrescriptionUse(useId: Int, useName: String) {
         // The removed use is published through addedUse, rebuilt from the arguments rather than
         // from the response.
-        launchOnlySuccess(executeResponse = {
+        launchOnlySuccess(block = {
             PrescriptionRepository.getInstance().deletePrescriptionUse(useId)
         }, success = { addedUse.value = PrescriptionUse.UseBean(useName, useId) }, error = { showToast(it.message) },
             isShowLoading = true)
     }
 
     fun updatePrescriptionUse(useId: Int, useName: String) {
-        launchOnlySuccess(executeResponse = {
+        launchOnlySuccess(block = {
             PrescriptionRepository.getInstance().updatePrescriptionUse(useId, useName)
         }, success = { updatedUse.value = PrescriptionUse.UseBean(useName, useId) }, error = { showToast(it.message) },
             isShowLoading = true)
     }
 
     fun loadDrugTypes() {
-        launchOnlySuccess(executeResponse = {
+        launchOnlySuccess(block = {
             PrescriptionRepository.getInstance().getDrugTypes(3)
         }, success = { drugTypeList.value = it }, error = { showToast(it.message) }, isShowLoading = true)
     }
@@ -107,7 +107,7 @@ class PrescriptionTakePictureViewModel : AbsViewModel() {
      */
     fun loadHospital(hospitalReq: HospitalReq) {
         launchOnlySuccess(
-            executeResponse = { CommonRepository.getInstance().getHospital(hospitalReq) },
+            block = { CommonRepository.getInstance().getHospital(hospitalReq) },
             success = { drugTypeData.value = it },
             error = { showToast(it.message) },
             isShowLoading = false)
@@ -118,7 +118,7 @@ class PrescriptionTakePictureViewModel : AbsViewModel() {
      * date filter.
      */
     fun loadPatientByPhone(phone: String) {
-        launchOnlySuccess(executeResponse = {
+        launchOnlySuccess(block = {
             HomeRepository.getInstance().queryPatientsWithoutFilters(
                 date = null, phone = phone, queryType = 1, pageSize = Int.MAX_VALUE
             )
@@ -128,7 +128,7 @@ class PrescriptionTakePictureViewModel : AbsViewModel() {
     }
 
     fun loadPrescriptionUses() {
-        launchOnlySuccess(executeResponse = {
+        launchOnlySuccess(block = {
             PrescriptionRepository.getInstance().getPrescriptionUses(1)
         }, success = { prescriptionUses.value = it }, error = { showToast(it.message) }, isShowLoading = true)
     }
@@ -138,7 +138,7 @@ class PrescriptionTakePictureViewModel : AbsViewModel() {
      * request fails, the emptied list is still posted and observers see no taboos.
      */
     fun loadTabooList() {
-        launch(tryBlockExtend = {
+        launch(block = {
             tabooItems.clear()
             val resource = PrescriptionRepository.getInstance().getTabooList()
             if (!resource.isSuccess) {
@@ -162,7 +162,7 @@ class PrescriptionTakePictureViewModel : AbsViewModel() {
     }
 
     fun submitPrescription(req: PrescriptionReq) {
-        launchOnlySuccess(executeResponse = {
+        launchOnlySuccess(block = {
             PrescriptionRepository.getInstance()
             ApiClient.service.savePicturePrescription(req.convertJsonRequestBody())
         }, success = {
@@ -186,7 +186,7 @@ class PrescriptionTakePictureViewModel : AbsViewModel() {
     }
 
     fun uploadFile(filePath: String, fileType: MediaType) {
-        launchOnlySuccess(executeResponse = {
+        launchOnlySuccess(block = {
             CommonRepository.getInstance().uploadFile(filePath, fileType)
         }, success = { uploadResult.value = it }, error = { showToast(it.message) }, complete = {
         }, isShowLoading = true)
