@@ -44,9 +44,12 @@ class InquirySettingActivity : BaseBindingActivity<ActivityInquirySettingBinding
     /**
      * The same adapter instance is passed to the registry and set on slideRecyclerView.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         MultiTypeAdapter()
     }
+
+    val viewModel: InquirySettingViewModel
+        get() = mViewModel
 
     override fun initPage(savedInstanceState: Bundle?) {
         mViewModel.sheetAndInquiryView.observe(this, SheetAndInquiryObserver(this))

@@ -3,6 +3,7 @@ package com.calriria.doctor.ui.patient.detail
 import android.view.View
 import app.util.setThrottleClick as bind
 import com.calriria.doctor.R
+import patient.detail.ConsultMedicalNavigation
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.ConsultMedical
 import com.calriria.doctor.databinding.AdapterConsultMedicalBinding
@@ -73,18 +74,18 @@ class ConsultMedicalAdapter(
                     // fill rows 1 to 3 in that order, and unused rows are hidden. For example, an
                     // empty complaint with a diagnosis and drugs fills rows 1 and 2 and hides row
                     // 3. If all three are empty, every row is hidden.
-                    if (item.chief_complaint.isEmpty()) {
+                    if (item.chief_complaint.isNullOrEmpty()) {
                         groupThree.setVisibility(View.GONE)
-                        if (item.diagnosis.isEmpty()) {
+                        if (item.diagnosis.isNullOrEmpty()) {
                             groupSecond.setVisibility(View.GONE)
-                            if (item.drug_item_str.isEmpty()) {
+                            if (item.drug_item_str.isNullOrEmpty()) {
                                 groupFirst.setVisibility(View.GONE)
                             } else {
                                 bindInfoRows(1, "治疗方案", item.drug_item_str)
                             }
                         } else {
                             bindInfoRows(1, "诊断", item.diagnosis)
-                            if (item.drug_item_str.isEmpty()) {
+                            if (item.drug_item_str.isNullOrEmpty()) {
                                 groupSecond.setVisibility(View.GONE)
                             } else {
                                 bindInfoRows(2, "治疗方案", item.drug_item_str)
@@ -92,16 +93,16 @@ class ConsultMedicalAdapter(
                         }
                     } else {
                         bindInfoRows(1, "主诉", item.chief_complaint)
-                        if (item.diagnosis.isEmpty()) {
+                        if (item.diagnosis.isNullOrEmpty()) {
                             groupThree.setVisibility(View.GONE)
-                            if (item.drug_item_str.isEmpty()) {
+                            if (item.drug_item_str.isNullOrEmpty()) {
                                 groupSecond.setVisibility(View.GONE)
                             } else {
                                 bindInfoRows(2, "治疗方案", item.drug_item_str)
                             }
                         } else {
                             bindInfoRows(2, "诊断", item.diagnosis)
-                            if (item.drug_item_str.isEmpty()) {
+                            if (item.drug_item_str.isNullOrEmpty()) {
                                 groupThree.setVisibility(View.GONE)
                             } else {
                                 bindInfoRows(3, "治疗方案", item.drug_item_str)
@@ -124,7 +125,7 @@ class ConsultMedicalAdapter(
             // The date is shown on two lines, with the year above the month and day.
             valueOne.text = CommonUtils.format("yyyy\nMM/dd", Date(timestamp * 1000))
             bind(tvEdit) { edit(item) }
-            bind(valueFour) { ConsultMedicalDetailActivity.start(context, item) }
+            bind(valueFour) { ConsultMedicalNavigation(item, this@ConsultMedicalAdapter).invoke(valueFour) }
         }
     }
 

@@ -95,15 +95,14 @@ class PrescriptionDetailActivity : PageActivity() {
     private val wechatSender by lazy { WxShareUtils(this) }
 
     var preId = ""
-        private set
     /**
      * Assigned on the first detailData emission. Handlers that read it assume the detail has
      * loaded.
      */
-    private lateinit var prescriptionDetail: PrescriptionDetail.Info
+    lateinit var prescriptionDetail: PrescriptionDetail.Info
 
-    private var drugTabooPopup: DrugTabooPopup? = null
-    private var savePopup: PrescriptionSavePopup? = null
+    var drugTabooPopup: DrugTabooPopup? = null
+    var savePopup: PrescriptionSavePopup? = null
     /**
      * Built once on first use and reused. Confirming voids the prescription (PassPrescriptionAction);
      * its success reaches the emptyResultData observer.
@@ -141,10 +140,10 @@ class PrescriptionDetailActivity : PageActivity() {
 
     // 药品
     private lateinit var itmes: List<Drug.DrugBean>
-    private var signRequired = false
-    private var editable = false
-    private var drugSignDesc = ""
-    private var doctorSign = ""
+    var signRequired = false
+    var editable = false
+    var drugSignDesc = ""
+    var doctorSign = ""
     /**
      * Confirming does not sign directly. It opens the face-auth popup first.
      */
@@ -174,7 +173,7 @@ class PrescriptionDetailActivity : PageActivity() {
     /** The sign-and-send confirmation, as its callbacks name it. */
     val passPopup: BasePopupView get() = signSendPopup
 
-    private var waitingDoctorSure = false
+    var waitingDoctorSure = false
     private lateinit var mDrugTaboo: DrugTaboo
     private var faceAuthPending = true
 
@@ -440,11 +439,11 @@ class PrescriptionDetailActivity : PageActivity() {
         tvPictureWechatHint.text = SpannedString(builder)
     }
 
-    private fun showInvalidTips() {
+    fun showInvalidTips() {
         invalidTipsPopup.show()
     }
 
-    private fun openNewPrescription(isFromGallery: Boolean) {
+    fun openNewPrescription(isFromGallery: Boolean) {
         // Opens a new prescription of type 13 that copies this one, keeping its own pre_type.
         val params = arrayOf(
             "OPEN_PRESCRIPTION_TYPE" to 13,
@@ -523,7 +522,7 @@ class PrescriptionDetailActivity : PageActivity() {
     /**
      * Request code 0x111 is matched in onActivityResult. extra_sequences holds a single step.
      */
-    private fun startFaceLiveness() {
+    fun startFaceLiveness() {
         val intent = Intent(this, MotionLivenessActivity::class.java)
         intent.apply {
             putExtra("extra_difficulty", 1)
