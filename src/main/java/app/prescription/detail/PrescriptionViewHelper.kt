@@ -15,6 +15,6 @@ object PrescriptionViewHelper {
         // Sets visibility on the given view, then returns a different view looked up by
         // resourceId.
         view.visibility = visibility
-        return activity.findCachedViewById(resourceId)
+        return activity.findCachedViewById(resourceId)!!
     }
 }

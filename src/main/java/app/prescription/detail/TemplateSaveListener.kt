@@ -23,9 +23,9 @@ class TemplateSaveListener(
             { TcmTemplateSaveCoroutine(activity.viewModel, "", name, diagnosis, drugs)() },
             { activity.viewModel.submitResult.value = it },
             { activity.viewModel.showToast(it.message) },
-            isShowDialog = true,
-            isShowError = false,
-            isShowEmpty = false
+            isShowLoading = true,
+            isShowLoadingHideOther = false,
+            isShowContent = false
         )
     }
 }

@@ -11,5 +11,5 @@ class LoadPrescriptionLambda(private val viewModel: OpenedPrescriptionViewModel,
      * result carries Empty.
      */
     suspend operator fun invoke(scope: CoroutineScope): IResource<Empty> =
-        OpenedPrescriptionViewModel.getRepository(viewModel).sendPrescription(preId)
+        viewModel.repository.sendPrescription(preId)
 }

@@ -33,13 +33,16 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(2131493643),
 	/**
 	 * 定义的[androidx.viewbinding.ViewBinding]
 	 */
-	protected var binding: VB? = null
+	private var _binding: VB? = null
+
+	/** The inflated binding, from onCreateView to onDestroyView (its subclasses read it as non-null). */
+	protected val binding: VB get() = _binding!!
 	private var pageStateManager: PageStateManager? = null
 
 	/**
 	 * 是否需要重新加载 reload
 	 */
-	protected var needsReload = false
+	var needsReload = false
 	var needsLoad = true
 
 	/**
@@ -74,7 +77,7 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(2131493643),
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View? {
-		binding = ViewBindingUtil.inflateWithLayoutInflater(this, inflater)
+		_binding = ViewBindingUtil.inflateWithLayoutInflater(this, inflater)
 		// Returns the shell layout passed to the Fragment constructor; binding.root is not
 		// attached here but added into its contentContainer in onViewCreated.
 		return super.onCreateView(inflater, container, savedInstanceState)
@@ -92,7 +95,7 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(2131493643),
 		super.onDestroyView()
 		// Binding is null between onDestroyView and the next onCreateView, so the old view
 		// hierarchy is not held.
-		binding = null
+		_binding = null
 	}
 
 	override fun onResume() {

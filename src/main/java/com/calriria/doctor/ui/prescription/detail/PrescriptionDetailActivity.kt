@@ -175,6 +175,8 @@ class PrescriptionDetailActivity : PageActivity() {
 
     var waitingDoctorSure = false
     private lateinit var mDrugTaboo: DrugTaboo
+    /** The taboo result being signed for, as the sign callbacks name it. */
+    val drugTaboo: DrugTaboo get() = mDrugTaboo
     private var faceAuthPending = true
 
     override fun getLayoutId(): Int = R.layout.activity_prescription_detail
@@ -1453,4 +1455,8 @@ class PrescriptionDetailActivity : PageActivity() {
         viewModel.fetchPrescriptionDetail(preId, faceAuthPending, faceAuthPending)
     }
 
+    companion object {
+        /** The click helpers' dispatch index (unused by their work). */
+        const val DEFAULT_FROM = 0
+    }
 }

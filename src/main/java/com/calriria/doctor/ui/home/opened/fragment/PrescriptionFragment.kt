@@ -46,14 +46,15 @@ class PrescriptionFragment : BaseBindingFragment<FragmentPrescriptionBinding>() 
      */
     private val adapter by lazy {
         BaseBinderAdapter().also {
+            // displayMode keeps the binder's default: the first commit's trailing 1 was the
+            // default-arguments mask that leaves it unset.
             it.addItemBinder(PrescriptionList.Bean::class.java, PrescriptionBinder(
-                0,
-                {
+                onLogisticsClick = {
                     requireContext().also { ctx ->
                         DoctorRouter.route(ctx, "logisticsInfo", arrayOf("EXTRA_PRESCRIPTION_ID" to it.preId))
                     }
                 },
-                { bean ->
+                onInvalidClick = { bean ->
                     requireContext().also { ctx ->
                         val config = PopupConfig()
                         CommonDialog2(ctx,
@@ -78,19 +79,18 @@ class PrescriptionFragment : BaseBindingFragment<FragmentPrescriptionBinding>() 
                             }.show()
                     }
                 },
-                {
+                onReOpenClick = {
                     // The loaded detail goes to the view model through PrescriptionDetailSetter,
                     // not into this list.
                     viewModel.launchOnlySuccess(
-                        PrescriptionDetailFetcher(viewModel, it.preId, null),
+                        { PrescriptionDetailFetcher(viewModel, it.preId) },
                         PrescriptionDetailSetter(viewModel),
-                        PrescriptionErrorHandler(null),
+                        { PrescriptionErrorHandler(it) },
                         {},
                         true,
                         false
                     )
-                },
-                1
+                }
             ), null)
         }
     }
@@ -193,9 +193,15 @@ class PrescriptionFragment : BaseBindingFragment<FragmentPrescriptionBinding>() 
         }
     }
 
-    override fun isPageStateEnabled(): Boolean {
-        return false
-    }
+    override val isPageStateEnabled: Boolean
+        get() = false
+
+    /** Marked by KEY_REFRESH_OPENED_STATUS: the page reloads when it is shown again. */
+    var needRefresh: Boolean
+        get() = needsReload
+        set(value) {
+            needsReload = value
+        }
 
     /**
      * getInt returns 0 when the key is absent. A fragment not built by newInstance therefore

@@ -8,6 +8,6 @@ import app.chat.EventBus
  */
 object StateObserver : Observer<Boolean> {
     override fun onChanged(value: Boolean) {
-        if (value) EventBus.get("KEY_REFRESH_OPENED_STATUS").post(true)
+        if (value) EventBus.get("KEY_REFRESH_OPENED_STATUS").post(1)
     }
 }
