@@ -28,6 +28,6 @@ class CustomTemplateRefreshListener(
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        fragment.reloadData()
+        fragment.reload()
     }
 }

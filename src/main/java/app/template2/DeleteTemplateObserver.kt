@@ -45,7 +45,7 @@ class DeleteTemplateObserver(
                         model.deleteResult.value = true
                     }, {
                         model.showToast(it.message)
-                    }, isShowDialog = true)
+                    }, isShowLoading = true, isShowLoadingHideOther = false, isShowContent = false)
                     // Runs right after the request is launched, without waiting for its result.
                     fragment.requireView().findViewById<SlideRecyclerView>(R.id.customRecyclerView).closeOpenedItem()
                 }

@@ -22,6 +22,8 @@ class CustomTemplateViewModel : AbsViewModel() {
     val template: MutableLiveData<Template> = templateSource
     private val refreshFlagSource = MutableLiveData<Boolean>()
     val refreshFlag: MutableLiveData<Boolean> = refreshFlagSource
+    /** A deleted template raises the refresh flag, so the list reloads. */
+    val deleteResult: MutableLiveData<Boolean> get() = refreshFlagSource
 
     /**
      * The page number is passed through as given; the fragment's page counter starts at 1.

@@ -55,6 +55,8 @@ class SystemTemplateFragment : PageFragment() {
      * load-all with no keyword and no sort index.
      */
     var loadState: SearchKeyword = SearchKeyword(STATE_LOAD_ALL, "", null)
+    /** The current load state, as the host activity reads it. */
+    val uiState: SearchKeyword get() = loadState
     var refreshLayout: RefreshLayout? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_prescription_template
@@ -65,29 +67,28 @@ class SystemTemplateFragment : PageFragment() {
      */
     override fun hideLoading() {
         super.hideLoading()
-        (findView(R.id.systemRefreshLayout) as SmartRefreshLayout).l()
-        (findView(R.id.systemRefreshLayout) as SmartRefreshLayout).i()
+        findView<SmartRefreshLayout>(R.id.systemRefreshLayout)!!.l()
+        findView<SmartRefreshLayout>(R.id.systemRefreshLayout)!!.i()
         (refreshLayout as SmartRefreshLayout?)?.l()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        (findView(R.id.systemRefreshLayout) as SmartRefreshLayout).v(
+        findView<SmartRefreshLayout>(R.id.systemRefreshLayout)!!.v(
             SystemTemplateRefreshListener(this)
         )
         categoryAdapter.register(TcmTemplateCategory.Category::class.java, TcmCategoryAdapter(
             SystemTemplateCategoryCallback(this)
         ))
-        (findView(R.id.rvCategory) as RecyclerView).adapter = categoryAdapter
+        findView<RecyclerView>(R.id.rvCategory)!!.adapter = categoryAdapter
         templateAdapter.register(Template.Bean::class.java, TemplateInfoAdapter())
         //添加分割线
+        // The first commit's trailing 13 was the default-arguments mask (top, left, right unset).
         val itemDecoration = CommonLinearLayoutItemDecoration(
-            0,
-            R.dimen.sl_dp13, 0,
-            0, R.dimen.sl_dp13,
-            13
+            bottomEdge = R.dimen.sl_dp13,
+            itemSpacing = R.dimen.sl_dp13
         )
-        (findView(R.id.systemRecyclerView) as RecyclerView).addItemDecoration(itemDecoration)
-        (findView(R.id.systemRecyclerView) as RecyclerView).adapter = templateAdapter
+        findView<RecyclerView>(R.id.systemRecyclerView)!!.addItemDecoration(itemDecoration)
+        findView<RecyclerView>(R.id.systemRecyclerView)!!.adapter = templateAdapter
         actionViewModel.actionEvent.observe(this, SystemTemplateStateObserver(this))
         viewModel.categoryData.observe(this, SystemTemplateObserver(this))
         viewModel.templateData.observe(this, SystemTemplateListObserver(this))
@@ -158,7 +159,7 @@ class SystemTemplateFragment : PageFragment() {
      * A null lookup, for example before the view exists, is not cached, so a later call looks
      * again.
      */
-    override fun findView(id: Int): View? {
+    override fun findCachedViewById(id: Int): View? {
         var v = viewCache[id]
         if (v == null) {
             v = view?.findViewById(id)
