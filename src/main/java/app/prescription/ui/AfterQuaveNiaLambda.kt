@@ -12,10 +12,10 @@ class AfterQuaveNiaLambda(val fragment: PrescriptionTakePictureFragment) : (Cons
         AfterQuaveNiaActivity.start(
             view.requireContext(),
             view.prescriptionReq.is_consult_drug == 1,
-            isTakePicture = true,
-            consultDrugPriceIn = view.mOpenConfig.consultDrugPriceIn,
-            consultDrugPriceInWith = view.prescriptionReq.consult_drug_price_in,
-            consultDrugPriceEdit = view.mOpenConfig.consultDrugPriceEdit
+            isFromPicture = true,
+            isAddMoney = view.mOpenConfig.consultDrugPriceIn,
+            oldAddMoney = view.prescriptionReq.consult_drug_price_in,
+            editAddMoney = view.mOpenConfig.consultDrugPriceEdit
         )
 
     }

@@ -25,5 +25,9 @@ data class SendPrescription(
         val userName: String,
         val path: String,
         val miniprogramType: Int
-    )
+    ) {
+        /** The mini-program's original id and type, as the pay-for-another launch names them. */
+        val appId: String get() = userName
+        val miniType: Int get() = miniprogramType
+    }
 }

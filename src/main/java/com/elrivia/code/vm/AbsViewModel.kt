@@ -245,6 +245,9 @@ open class AbsViewModel : ViewModel(), ICommonEvent {
         }
     }
 
+    /** [checkSuccess] in the receiver form the view models' flows call. */
+    fun <T> IResource<T>.checkSuccess(): T = checkSuccess(this)
+
     /**
      * 资源成功时把数据交给 success 处理，失败时抛出 ResourceException 异常
      */

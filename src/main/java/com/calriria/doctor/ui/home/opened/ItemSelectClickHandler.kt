@@ -3,7 +3,7 @@ package com.calriria.doctor.ui.home.opened
 import androidx.constraintlayout.widget.ConstraintLayout
 
 class ItemSelectClickHandler(
-    private val adapter: OpenAgainSelectPopup<Any>.BottomListAdapter<Any>,
+    private val adapter: OpenAgainSelectPopup<Any>.BottomListAdapter,
     private val item: Any
 ) : (ConstraintLayout) -> Unit {
     /**

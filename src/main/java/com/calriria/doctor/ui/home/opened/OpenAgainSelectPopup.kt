@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calriria.doctor.data.CommonString
 import com.calriria.doctor.databinding.AdapterBottomListBinding
 import com.calriria.doctor.databinding.PopupOpenAgainSelectBinding
@@ -27,7 +28,9 @@ class OpenAgainSelectPopup<T>(
     private val selectListener: (T) -> Unit
 ) : BottomPopupView(context) {
 
-    private lateinit var bottomAdapter: BottomListAdapter<T>
+    private lateinit var bottomAdapter: BottomListAdapter
+    /** The patient's name shown in the sentence and the first option. */
+    val patientName: String get() = name
     private var selectedItem: T? = null
     private val selectList: List<CommonString> by lazy(PatientOptionsProvider(this))
 
@@ -54,7 +57,7 @@ class OpenAgainSelectPopup<T>(
         // Item animations are turned off for this list.
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.adapter = bottomAdapter
-        bottomAdapter.B(selectList)
+        bottomAdapter.setList(selectList)
     }
 
     override fun getImplLayoutId(): Int = R.layout.popup_open_again_select
@@ -77,13 +80,16 @@ class OpenAgainSelectPopup<T>(
         return spannableString
     }
 
-    inner class BottomListAdapter<T>(
+    inner class BottomListAdapter(
         private var initialSelection: T?,
         private val selectListener: (T) -> Unit
-    ) : BaseBindingAdapter<AdapterBottomListBinding>() {
+    ) : BaseBindingAdapter<T, AdapterBottomListBinding>() {
+        /** The picked option, and the listener it goes to (ItemSelectClickHandler). */
+        var selectedItem: T? = initialSelection
+        val onItemSelected: (T) -> Unit get() = selectListener
 
-        override fun convert(holder: BaseBindingAdapter.BaseBindingHolder<AdapterBottomListBinding>, item: Any?) {
-            val binding = holder.binding
+        override fun convert(holder: BaseViewHolder, item: T) {
+            val binding = (holder as BaseBindingAdapter.BaseBindingHolder).getBinding<AdapterBottomListBinding>()
             if (item is CommonString) {
                 binding.containerLayout.setBackgroundResource(2131231222)
                 TextColorHelper.applyResolvedTextColor(2131100125, binding.textView)

@@ -16,6 +16,7 @@ import androidx.core.app.ActivityCompat
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.extend.setVisible
 import com.elrivia.code.utils.newIntentWithArg
+import app.prescription.detail.PrescriptionNavigationLambda
 import com.elrivia.code.vm.TitleLayout
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -186,7 +187,7 @@ class PrescriptionDetailActivity : PageActivity() {
 
         moneyRecycler.addItemDecoration(
             CommonLinearLayoutItemDecoration(
-                dividerWidthRes = 2131165484,
+                itemSpacing = 2131165484,
             )
         )
         moneyRecycler.adapter = priceAdapter
@@ -326,7 +327,7 @@ class PrescriptionDetailActivity : PageActivity() {
                     )
                 }
                 PayMethod.QR -> {
-                    val intent = newIntentWithArg(arrayOf("EXTRA_QR_CODE" to data.qrCode))
+                    val intent = newIntentWithArg(*arrayOf("EXTRA_QR_CODE" to data.qrCode))
                     intent.setClass(this, PatientScanCodeActivity::class.java)
                     startActivity(intent)
                 }
@@ -355,7 +356,7 @@ class PrescriptionDetailActivity : PageActivity() {
                     )
                 }
                 PayMethod.QR -> {
-                    val intent = newIntentWithArg(arrayOf("EXTRA_QR_CODE" to data.qrCode))
+                    val intent = newIntentWithArg(*arrayOf("EXTRA_QR_CODE" to data.qrCode))
                     intent.setClass(this, PatientScanCodeActivity::class.java)
                     startActivity(intent)
                 }
@@ -389,14 +390,15 @@ class PrescriptionDetailActivity : PageActivity() {
             if (isReuseMode()) {
                 returnToReuse(this)
             } else {
-                val patientTabs by lazy { PatientTabsProvider(this) }
+                // The options are this patient (0) and other patients (1), as
+                // PrescriptionNavigationLambda reads them.
+                val patientTabs by lazy(PatientTabsProvider(this))
                 OpenAgainSelectPopup.newInstance(
                     this,
                     prescriptionDetail.user_name,
-                    patientTabs
-                ) { isFromGallery: Boolean ->
-                    openNewPrescription(isFromGallery)
-                }.show()
+                    patientTabs,
+                    PrescriptionNavigationLambda(this)
+                ).show()
             }
         }
     }
@@ -512,7 +514,7 @@ class PrescriptionDetailActivity : PageActivity() {
         AuthFacePopupView(
             this,
             "通过,发送患者前需进行人脸识别"
-        ) {
+        ) { _ ->
             if (PermissionUtils.hasSelfPermissions(this, *PermissionConstants.PERMISSIONS)) {
                 startFaceLiveness()
             } else {
