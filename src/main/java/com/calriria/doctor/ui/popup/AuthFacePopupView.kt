@@ -7,7 +7,6 @@ import android.widget.TextView
 import com.elrivia.code.extend.setVisible
 import com.lxj.xpopup.core.CenterPopupView
 import com.calriria.doctor.R
-import kotlin.jvm.functions.Function1
 
 /**
  * 提示弹窗
@@ -15,7 +14,7 @@ import kotlin.jvm.functions.Function1
 class AuthFacePopupView(
     context: Context,
     val content: String,
-    val rightListener: Function1<CenterPopupView, Unit>?
+    val rightListener: ((CenterPopupView) -> Unit)?
 ) : CenterPopupView(context) {
 
 

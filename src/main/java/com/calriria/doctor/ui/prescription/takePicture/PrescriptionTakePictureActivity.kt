@@ -19,7 +19,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.core.view.isVisible
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout
 import com.lxj.xpopup.core.BasePopupView
@@ -74,7 +74,7 @@ class PrescriptionTakePictureActivity : PageActivity() {
     lateinit var mOpenConfig: OpenConfig
     lateinit var mKeyboardUtil: KeyboardController
 
-    var ageInputMode = f_2.f("CACHE_AGE_SELECT_METHOD", "").isNotEmpty()
+    var ageInputMode = CacheDiskStaticUtils.getString("CACHE_AGE_SELECT_METHOD", "").isNotEmpty()
     var initialAgeFlag = true
     var pictureSelected = false
     var isUploading = false
@@ -119,7 +119,7 @@ class PrescriptionTakePictureActivity : PageActivity() {
         }, {
             agePopup.dismiss()
             ageInputMode = true
-            f_2.h("CACHE_AGE_SELECT_METHOD", "true")
+            CacheDiskStaticUtils.put("CACHE_AGE_SELECT_METHOD", "true")
             setAgeEditable(true)
             showKeyboard(findViewById(R.id.etPatientAge))
         })

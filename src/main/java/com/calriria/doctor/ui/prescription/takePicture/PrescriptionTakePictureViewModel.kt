@@ -107,7 +107,7 @@ class PrescriptionTakePictureViewModel : AbsViewModel() {
      */
     fun loadHospital(hospitalReq: HospitalReq) {
         launchOnlySuccess(
-            block = { CommonRepository.getInstance().getHospital(hospitalReq) },
+            block = { PrescriptionRepository.getInstance().getHospital(hospitalReq) },
             success = { drugTypeData.value = it },
             error = { showToast(it.message) },
             isShowLoading = false)
@@ -141,7 +141,7 @@ class PrescriptionTakePictureViewModel : AbsViewModel() {
         launch(block = {
             tabooItems.clear()
             val resource = PrescriptionRepository.getInstance().getTabooList()
-            if (!resource.isSuccess) {
+            if (!resource.isSuccess()) {
                 // The toast has to be shown on the main thread
                 withContext(Dispatchers.Main) {
                     showToast("获取系统禁忌失败")

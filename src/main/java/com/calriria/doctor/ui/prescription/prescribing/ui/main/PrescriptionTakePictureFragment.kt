@@ -60,7 +60,6 @@ import app.image.ImageLoader
 import app.keyboard.KeyboardController
 import text.limit.MaxLengthFilter
 import app.auth.observers.ClickActionListener
-import app.auth.observers.ClickActionListener2
 import app.auth.observers.MenuActionListener
 import permission.PermissionUtils
 import popup.PopupConfig
@@ -198,7 +197,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
             agePopup.d()
             setAgeInputEditable(true)
             ageCacheLocked = true
-            showKeyboardfindView<EditText>(R.id.etPatientAge)!!
+            showKeyboard(findView<EditText>(R.id.etPatientAge)!!)
 
             findView<EditText>(R.id.etPatientAge)!!.moveCursorToEnd()
         })
@@ -262,7 +261,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
             true,
             maxFee,
             0,
-            null,
+            "",
             object : CenterInputPopupView.InputCallback {
                 // content must parse as a Double. 0 is shown as "免费", anything else as a formatted
                 // fee.
@@ -695,7 +694,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
                 if (prescriptionReq.consulting_gold.toDouble() == 0.0) {
                     "免费"
                 } else {
-                    "${Typography.yen}${CommonUtils.formatMoney(prescriptionReq.consulting_gold.toDouble())}"
+                    "¥${CommonUtils.formatMoney(prescriptionReq.consulting_gold.toDouble())}"
                 }
             findView<ClearEditText>(R.id.etDoctorAdvice)!!.setText(doctor_advice)
         }
@@ -744,7 +743,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
             com.luck.picture.lib.camera.b_2(this, 7)
         )
         findView<ConstraintLayout>(R.id.clPrescriptionUse)!!.setOnClickListener(ClickActionListener(this, 7))
-        findView<ConstraintLayout>(R.id.clPrescriptionFee)!!.setOnClickListener(ClickActionListener2(this, 5))
+        findView<ConstraintLayout>(R.id.clPrescriptionFee)!!.setOnClickListener(ClickActionListener(this, 5))
         findView<TextView>(R.id.btnSend)!!.setOnClickListener(MenuActionListener(this, 7))
 
         findView<ConstraintLayout>(R.id.clAfterQuaveNiaSetting)!!.singleClick(AfterQuaveNiaLambda(this))
