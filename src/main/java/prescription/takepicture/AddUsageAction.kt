@@ -16,7 +16,7 @@ internal class AddUsageAction(
         // the internal-use title.
         val title = if (activity.prescriptionReq.use_type == 2)"外用用法添加" else "内服用法添加"
         CenterInputPopupView(activity, title, "", "请输入5字以内", false, 0, maxLength = 5,
-            errorHint = "不能超过5个字",object:CenterInputPopupView.InputCallback{
+            inputMaxLengthTips = "不能超过5个字",object:CenterInputPopupView.InputCallback{
                 override fun onConfirm(content: String) {
                     // Maps to 2 only for use_type 2, and to 1 otherwise, matching the title choice
                     // above.

@@ -37,7 +37,7 @@ class AgeTextWatcher(private val activity: PrescriptionTakePictureActivity) : Te
             // stores the literal "年龄" as the age.
             if (text.isEmpty()) {
                 activity.findViewById<Group>(R.id.groupAgeMonth).visibility = View.GONE
-                activity.prescriptionReq.setAge("年龄")
+                activity.prescriptionReq.age = "年龄"
                 activity.findViewById<TextView>(R.id.tvAgeTips).visibility = View.GONE
                 val textColor =
                     ColorResolver.getColor(ContextHelper.getCurrentApplication(), com.calriria.doctor.base.R.color.common_text_color2)
@@ -56,7 +56,7 @@ class AgeTextWatcher(private val activity: PrescriptionTakePictureActivity) : Te
                     // From 3 up the age is whole years, e.g. "5岁". Below 3 the month field is
                     // appended, e.g. 2 with month "5" gives "2岁5个月".
                     if (text.toInt() > 2) {
-                        activity.prescriptionReq.setAge("${text.toInt()}岁")
+                        activity.prescriptionReq.age = "${text.toInt()}岁"
                     } else {
                         var month = activity.findViewById<EditText>(R.id.etAgeMonth).text.toString().trim()
                         // An empty month field is filled with "0" so the toInt below has a number,
@@ -65,7 +65,7 @@ class AgeTextWatcher(private val activity: PrescriptionTakePictureActivity) : Te
                             activity.findViewById<EditText>(R.id.etAgeMonth).setText("0")
                             month = "0"
                         }
-                        activity.prescriptionReq.setAge("${text.toInt()}岁${month.toInt()}个月")
+                        activity.prescriptionReq.age = "${text.toInt()}岁${month.toInt()}个月"
                     }
                 } else {
                     // Text that is not an integer is cleared rather than kept.

@@ -16,7 +16,7 @@ class DrugUsageObserver(
     override fun onChanged(use: PrescriptionUse) {
         // useBeans is replaced, not appended to. The popup gets this same list.
         activity.useBeans.clear()
-        activity.useBeans.addAll(use.getList())
+        activity.useBeans.addAll(use.list)
         KeyboardUtils.hideSoftInput(activity)
         // Any popup still held is dismissed before the new one takes its place.
         activity.feePopupView?.dismiss()

@@ -13,7 +13,7 @@ internal class EditUsageAction(
         // Builds the popup for editing an existing usage, prefilled with its current name.
         val builder = PopupConfig()
         CenterInputPopupView(activity, "编辑用法", usage.useName, "请输入5字以内", false, 0, maxLength = 5,
-            errorHint = "字数上限5个字，请修改",object:CenterInputPopupView.InputCallback{
+            inputMaxLengthTips = "字数上限5个字，请修改",object:CenterInputPopupView.InputCallback{
                 override fun onConfirm(content: String) {
                     // Checks the length again even though maxLength is 5. A longer entry shows a
                     // toast and is not saved.
@@ -27,7 +27,7 @@ internal class EditUsageAction(
                 // The extra "删除" button reports through onCancel, so cancelling here deletes the
                 // usage by id and name.
                 override fun onCancel() {activity.viewModel.deletePrescriptionUse(usage.useId, usage.useName)}
-            },"删除").apply { a_5 = builder;s() }
+            }, leftText = "删除").apply { a_5 = builder;s() }
 
     }
 }

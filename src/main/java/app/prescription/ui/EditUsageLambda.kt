@@ -26,8 +26,7 @@ class EditUsageLambda(
             5,
             "字数上限5个字，请修改",
             EditUsageCallback(fragment, it),
-            "删除",
-            512
+            leftText = "删除"
         )
         view.a_5 = popupConfig
         view.s()

@@ -43,7 +43,7 @@ class EditUsagePopupHandler(private val fragment: PrescriptionSuggestFragment) :
             5,
             "字数上限5个字，请修改",
             EditUsageCallback(fragment, it),
-            confirmText = "删除"
+            leftText = "删除"
         )
         popupView.popupInfo = PopupHelper.createPopupConfig(fragment)
         popupView.show()

@@ -25,7 +25,7 @@ class PrescriptionConfigObserver(
         // send_print_pre always takes the config value. is_show, is_return and is_visit below take
         // it only while still -1, so a choice already on the draft survives later emissions.
         fragment.draftPrescription.send_print_pre = fragment.mOpenConfig.sendPrintPre
-        fragment.findView<Switch>(R.id.sendPrescriptionSwitch).isChecked =
+        fragment.findView<Switch>(R.id.sendPrescriptionSwitch)!!.isChecked =
             fragment.draftPrescription.send_print_pre == 1
 
         if (fragment.draftPrescription.is_show == -1) {
@@ -34,17 +34,17 @@ class PrescriptionConfigObserver(
         }
         if (fragment.draftPrescription.is_return == -1) {
             fragment.draftPrescription.is_return = fragment.mOpenConfig.isReturnNotice
-            fragment.findView<Switch>(R.id.noticeSwitch).isChecked =
+            fragment.findView<Switch>(R.id.noticeSwitch)!!.isChecked =
                 fragment.draftPrescription.is_return == 1
-            fragment.findView<Group>(R.id.groupNotice)
+            fragment.findView<Group>(R.id.groupNotice)!!
                 .setVisibility(if (fragment.draftPrescription.is_return == 1) View.VISIBLE else View.GONE)
         }
 
         if (fragment.draftPrescription.is_visit == -1) {
             fragment.draftPrescription.is_visit = fragment.mOpenConfig.isPreVisitNotice
-            fragment.findView<Switch>(R.id.visitSwitch).isChecked =
+            fragment.findView<Switch>(R.id.visitSwitch)!!.isChecked =
                 fragment.draftPrescription.is_visit == 1
-            fragment.findView<Group>(R.id.groupVisit)
+            fragment.findView<Group>(R.id.groupVisit)!!
                 .setVisibility(if (fragment.draftPrescription.is_visit == 1) View.VISIBLE else View.GONE)
         }
 
@@ -66,56 +66,54 @@ class PrescriptionConfigObserver(
         if (fragment.isMedicineOpen()) {
             // The count check stops repeated emissions from stacking another decoration. The
             // adapter is reassigned every time.
-            if (fragment.findView<RecyclerView>(R.id.medicineRecycler).itemDecorationCount == 0) {
-                fragment.findView<RecyclerView>(R.id.medicineRecycler)
+            if (fragment.findView<RecyclerView>(R.id.medicineRecycler)!!.itemDecorationCount == 0) {
+                fragment.findView<RecyclerView>(R.id.medicineRecycler)!!
                     .addItemDecoration(
                         CommonLinearLayoutItemDecoration(
                             2131165528,
                             2131165528,
                             0,
                             0,
-                            2131165528,
-                            12
+                            2131165528
                         )
                     )
             }
-            fragment.findView<RecyclerView>(R.id.medicineRecycler)
+            fragment.findView<RecyclerView>(R.id.medicineRecycler)!!
                 .adapter = fragment.medicineAdapter()
-            fragment.findView<ConstraintLayout>(R.id.medicineLayout)
+            fragment.findView<ConstraintLayout>(R.id.medicineLayout)!!
                 .setVisibility(View.VISIBLE)
             fragment.refreshMedicineList()
         } else {
-            fragment.findView<ConstraintLayout>(R.id.medicineLayout)
+            fragment.findView<ConstraintLayout>(R.id.medicineLayout)!!
                 .setVisibility(View.GONE)
             // Closing the section empties pm_items, so the draft keeps no entries from a hidden
             // list. oil_items is handled the same way below.
             fragment.draftPrescription.pm_items.clear()
         }
         if (fragment.isHealthOpen()) {
-            if (fragment.findView<RecyclerView>(R.id.healthRecycler).itemDecorationCount == 0) {
-                fragment.findView<RecyclerView>(R.id.healthRecycler)
+            if (fragment.findView<RecyclerView>(R.id.healthRecycler)!!.itemDecorationCount == 0) {
+                fragment.findView<RecyclerView>(R.id.healthRecycler)!!
                     .addItemDecoration(
                         CommonLinearLayoutItemDecoration(
                             2131165528,
                             2131165528,
                             0,
                             0,
-                            2131165528,
-                            12
+                            2131165528
                         )
                     )
             }
-            fragment.findView<RecyclerView>(R.id.healthRecycler)
+            fragment.findView<RecyclerView>(R.id.healthRecycler)!!
                 .adapter = fragment.healthAdapter()
             // In effectMode this path never makes healthLayout visible. It can still be hidden by
             // the else branch.
             if (!fragment.effectMode) {
-                fragment.findView<ConstraintLayout>(R.id.healthLayout)
+                fragment.findView<ConstraintLayout>(R.id.healthLayout)!!
                     .setVisibility(View.VISIBLE)
             }
             fragment.refreshHealthList()
         } else {
-            fragment.findView<ConstraintLayout>(R.id.healthLayout)
+            fragment.findView<ConstraintLayout>(R.id.healthLayout)!!
                 .setVisibility(View.GONE)
             fragment.draftPrescription.oil_items.clear()
         }
@@ -123,32 +121,32 @@ class PrescriptionConfigObserver(
         // is. In effectMode, groupShareType follows the health section instead.
         if (!fragment.effectMode) {
             if (fragment.isHealthOpen() && fragment.isMedicineOpen()) {
-                fragment.findView<TextView>(R.id.tvOpenTips).setVisibility(View.VISIBLE)
-                fragment.findView<TextView>(R.id.tvOpenTips)
+                fragment.findView<TextView>(R.id.tvOpenTips)!!.setVisibility(View.VISIBLE)
+                fragment.findView<TextView>(R.id.tvOpenTips)!!
                     .setText("中药材、成药、养生方，至少填写一种")
             } else if (fragment.isHealthOpen() && !fragment.isMedicineOpen()) {
-                fragment.findView<TextView>(R.id.tvOpenTips).setVisibility(View.VISIBLE)
-                fragment.findView<TextView>(R.id.tvOpenTips)
+                fragment.findView<TextView>(R.id.tvOpenTips)!!.setVisibility(View.VISIBLE)
+                fragment.findView<TextView>(R.id.tvOpenTips)!!
                     .setText("中药材、养生方，至少填写一种")
             } else if (!fragment.isHealthOpen() && fragment.isMedicineOpen()) {
-                fragment.findView<TextView>(R.id.tvOpenTips).setVisibility(View.VISIBLE)
-                fragment.findView<TextView>(R.id.tvOpenTips)
+                fragment.findView<TextView>(R.id.tvOpenTips)!!.setVisibility(View.VISIBLE)
+                fragment.findView<TextView>(R.id.tvOpenTips)!!
                     .setText("中药材、成药，至少填写一种")
             } else {
-                fragment.findView<TextView>(R.id.tvOpenTips).setVisibility(View.GONE)
+                fragment.findView<TextView>(R.id.tvOpenTips)!!.setVisibility(View.GONE)
             }
         } else {
-            fragment.findView<Group>(R.id.groupShareType)
+            fragment.findView<Group>(R.id.groupShareType)!!
                 .setVisibility(if (fragment.isHealthOpen()) View.VISIBLE else View.GONE)
         }
 
         // A fee of zero or less hides the fee label and resets consult_drug_price to "0".
-        fragment.findView<ConstraintLayout>(R.id.clPrescriptionFeeLabel)
+        fragment.findView<ConstraintLayout>(R.id.clPrescriptionFeeLabel)!!
             .setVisibility(if (fragment.prescriptionFee() > 0) View.VISIBLE else View.GONE)
         if (fragment.prescriptionFee() <= 0) {
             fragment.draftPrescription.consult_drug_price = "0"
         }
-        fragment.findView<ConstraintLayout>(R.id.clAfterQuaveNiaSetting)
+        fragment.findView<ConstraintLayout>(R.id.clAfterQuaveNiaSetting)!!
             .setVisibility(if (fragment.isPriceShown) View.VISIBLE else View.GONE)
 
         // is_consult_drug follows config only when sharing is disabled and the draft is not
@@ -167,33 +165,33 @@ class PrescriptionConfigObserver(
         if (switchState == 0) {
             when (configValue) {
                 1 ->
-                    fragment.findView<TextView>(R.id.tvAfterConsultSetting)
+                    fragment.findView<TextView>(R.id.tvAfterConsultSetting)!!
                         .setText("诊后管理（与药费合并，不单独显示）")
                 0 ->
-                    fragment.findView<TextView>(R.id.tvAfterConsultSetting)
+                    fragment.findView<TextView>(R.id.tvAfterConsultSetting)!!
                         .setText("诊后管理（在支付明细中单独列出）")
-                else -> fragment.findView<TextView>(R.id.tvAfterConsultSetting).setText("诊后管理")
+                else -> fragment.findView<TextView>(R.id.tvAfterConsultSetting)!!.setText("诊后管理")
             }
         } else if (inputValue != -1) {
             when (inputValue) {
                 1 ->
-                    fragment.findView<TextView>(R.id.tvAfterConsultSetting)
+                    fragment.findView<TextView>(R.id.tvAfterConsultSetting)!!
                         .setText("诊后管理（与药费合并，不单独显示）")
                 0 ->
-                    fragment.findView<TextView>(R.id.tvAfterConsultSetting)
+                    fragment.findView<TextView>(R.id.tvAfterConsultSetting)!!
                         .setText("诊后管理（在支付明细中单独列出）")
-                else -> fragment.findView<TextView>(R.id.tvAfterConsultSetting).setText("诊后管理")
+                else -> fragment.findView<TextView>(R.id.tvAfterConsultSetting)!!.setText("诊后管理")
             }
         } else {
             // No stored choice (-1): the config value applies
             when (configValue) {
                 1 ->
-                    fragment.findView<TextView>(R.id.tvAfterConsultSetting)
+                    fragment.findView<TextView>(R.id.tvAfterConsultSetting)!!
                         .setText("诊后管理（与药费合并，不单独显示）")
                 0 ->
-                    fragment.findView<TextView>(R.id.tvAfterConsultSetting)
+                    fragment.findView<TextView>(R.id.tvAfterConsultSetting)!!
                         .setText("诊后管理（在支付明细中单独列出）")
-                else -> fragment.findView<TextView>(R.id.tvAfterConsultSetting).setText("诊后管理")
+                else -> fragment.findView<TextView>(R.id.tvAfterConsultSetting)!!.setText("诊后管理")
             }
         }
 
@@ -203,9 +201,9 @@ class PrescriptionConfigObserver(
         }
         // The button text only changes when a signature is required; nothing here resets it.
         if (fragment.isSignRequired()) {
-            fragment.findView<Button>(R.id.btnSend)
+            fragment.findView<Button>(R.id.btnSend)!!
                 .setText("签名并确认生成")
         }
-        fragment.findView<TextView>(R.id.tvDoctorPreTipDesc).setText(config.doctorPreTipDesc)
+        fragment.findView<TextView>(R.id.tvDoctorPreTipDesc)!!.setText(config.doctorPreTipDesc)
     }
 }

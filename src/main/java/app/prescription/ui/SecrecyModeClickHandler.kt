@@ -13,11 +13,11 @@ class SecrecyModeClickHandler(private val fragment: PrescriptionTakePictureFragm
         CommonBottomListPopup.newInstance(
                 context = fragment.requireContext(),
                 title = "请选择保密方式",
-                defaultValue = fragment.secrecyOptionsLazy.value.firstOrNull { item -> item.id == fragment.prescriptionReq.is_show },
-                list = fragment.secrecyOptionsLazy.value,
-                showLine = false,
+                selectedItem = fragment.secrecyOptionsLazy.value.firstOrNull { item -> item.id == fragment.prescriptionReq.is_show },
+                items = fragment.secrecyOptionsLazy.value,
+                confirmMode = false,
                 showTitle = true,
-                callback = SecrecyModeSelectHandler(fragment)
+                selectListener = SecrecyModeSelectHandler(fragment)
         ).s()
     }
 }

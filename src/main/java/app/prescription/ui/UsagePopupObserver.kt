@@ -18,8 +18,8 @@ class UsagePopupObserver(private val fragment: PrescriptionTakePictureFragment) 
     override fun onChanged(value: Any) {
         val result = value as PrescriptionUse
         // The cached use list is replaced, not merged, before the popup is rebuilt.
-        PrescriptionTakePictureFragment.useBeans(fragment).clear()
-        PrescriptionTakePictureFragment.useBeans(fragment).addAll(result.list)
+        fragment.useBeansLazy.value.clear()
+        fragment.useBeansLazy.value.addAll(result.list)
         KeyboardUtils.hideSoftInput(fragment.requireActivity())
         // Any open popup is dismissed first so only one usage popup is shown; tabType is the use
         // text currently displayed.
@@ -28,11 +28,11 @@ class UsagePopupObserver(private val fragment: PrescriptionTakePictureFragment) 
         fragment.popupView = DrugUsagePopup(
             fragment.requireContext(),
             list = fragment.useBeansLazy.value,
-            tabType = (fragment.requireView().findViewById<TextView>(R.id.tvPrescriptionUse)
+            selectedName = (fragment.requireView().findViewById<TextView>(R.id.tvPrescriptionUse)
                 .text.toString()),
-            onDone = UsageInputPopupLauncher(fragment),
-            callBack = EditUsageLambda(fragment),
-            selected = TakePictureUseCallback(fragment)
+            addListener = UsageInputPopupLauncher(fragment),
+            editListener = EditUsageLambda(fragment),
+            selectListener = TakePictureUseCallback(fragment)
         ).apply {
             popupInfo = PopupConfig()
         }

@@ -35,6 +35,8 @@ data class OpenConfig(
     val prescriptionGoldJoin: Int get() = gold_join
     val prescriptionGoldJoinEdit: Int get() = gold_join_edit
     val isPreConsultNotice: Int get() = is_pre_consult_notice
+    /** The return-visit reminder's default (is_pre_consult_notice), as the prescribing form reads it. */
+    val isReturnNotice: Int get() = is_pre_consult_notice
     val isPreVisitNotice: Int get() = is_pre_visit_notice
     val isShow: Int get() = is_show
     val maxConsultingGold: String get() = max_consulting_gold
