@@ -12,12 +12,12 @@ class LinkPrescriptionObserver(private val activity: LinkPrescriptionDetailActiv
 
     override fun onChanged(value: LinkPrescription) {
         activity.apply {
-            linkAdapter.setData(value.list)
-            priceAdapter.setData(value.price_list)
+            linkAdapter.setList(value.list)
+            priceAdapter.setList(value.price_list)
             // Only exactly 0 hides the price layout. Nothing here makes it visible again, so any
             // other value leaves it as it was.
             if (value.is_show_cost == 0) {
-                (findCachedViewById(R.id.priceLayout) as ConstraintLayout).visibility = View.GONE
+                findViewById<ConstraintLayout>(R.id.priceLayout).visibility = View.GONE
             }
         }
     }

@@ -1287,7 +1287,7 @@ class PrescriptionDetailActivity : PageActivity() {
                     lineViewTop.visibility = View.GONE
                     secretTip.visibility = View.GONE
                     medicineRecycler.adapter = medicineAdapter
-                    medicineAdapter.setData(it.pm_items)
+                    medicineAdapter.setList(it.pm_items)
                     "成药"
                 }
                 0 -> {
@@ -1298,7 +1298,7 @@ class PrescriptionDetailActivity : PageActivity() {
                     lineViewTop.visibility = View.GONE
                     secretTip.visibility = View.GONE
                     healthRecycler.adapter = healthAdapter
-                    healthAdapter.setData(it.oil_items)
+                    healthAdapter.setList(it.oil_items)
                     "养生方"
                 }
                 else -> {
@@ -1406,7 +1406,7 @@ class PrescriptionDetailActivity : PageActivity() {
                     }
                     drugRecycler.layoutManager = layoutManager
                     drugRecycler.adapter = drugBinder
-                    drugBinder.setData(it.items)
+                    drugBinder.setList(it.items)
                     "中药材"
                 }
             }
@@ -1433,7 +1433,7 @@ class PrescriptionDetailActivity : PageActivity() {
             LinkedPrescriptionView.visibility = View.GONE
         }
 
-        priceAdapter.setData(it.price_list)
+        priceAdapter.setList(it.price_list)
         showOnPatientMoneyView.text = it.patient_price_desc
         // Must stay last. Hiding the cost views here overrides whatever the status branches chose
         // when costs are not to be shown.

@@ -4,11 +4,12 @@ import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingAdapter
+import com.calriria.doctor.base.BaseBindingAdapter.BaseBindingHolder
 import com.calriria.doctor.data.Ointment
 import com.calriria.doctor.databinding.BinderHealthShowBinding
 import app.ui.imageupload.TextColorHelper
 
-class HealthShowAdapter : BaseBindingAdapter {
+class HealthShowAdapter : BaseBindingAdapter<Any, BinderHealthShowBinding> {
     val showStockWarning: Boolean
 
     /**

@@ -4,6 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingAdapter
+import com.calriria.doctor.base.BaseBindingAdapter.BaseBindingHolder
 import com.calriria.doctor.data.Medicine
 import com.calriria.doctor.databinding.BinderMedicineShowBinding
 import app.ui.imageupload.TextColorHelper
@@ -11,7 +12,7 @@ import app.ui.imageupload.TextColorHelper
 /**
  * 成药
  */
-class MedicineShowAdapter : BaseBindingAdapter {
+class MedicineShowAdapter : BaseBindingAdapter<Any, BinderMedicineShowBinding> {
     val showStockWarning: Boolean
 
     /**

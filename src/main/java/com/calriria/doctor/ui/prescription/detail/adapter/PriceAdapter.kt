@@ -4,13 +4,14 @@ import app.context.ContextHelper
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingAdapter
+import com.calriria.doctor.base.BaseBindingAdapter.BaseBindingHolder
 import com.calriria.doctor.data.PriceBean
 import com.calriria.doctor.databinding.AdapterPriceBinding
 import app.ui.imageupload.TextColorHelper
 import app.theme.ColorResolver
 import app.util.TextViewUtils
 
-class PriceAdapter : BaseBindingAdapter() {
+class PriceAdapter : BaseBindingAdapter<Any, AdapterPriceBinding>() {
     override fun convert(holder: BaseViewHolder, item: Any) {
         holder as BaseBindingHolder
         val temp = item as PriceBean

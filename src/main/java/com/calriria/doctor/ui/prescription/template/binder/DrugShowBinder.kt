@@ -9,7 +9,7 @@ import com.calriria.doctor.data.Drug
 import com.calriria.doctor.databinding.BinderDrugBinding
 import app.util.trimTrailingZeros
 
-class DrugShowBinder : BaseBindingAdapter() {
+class DrugShowBinder : BaseBindingAdapter<Any, BinderDrugBinding>() {
 
 
     /**
