@@ -15,12 +15,12 @@ import kotlinx.coroutines.withContext
 internal suspend fun PrescriptionTakePictureViewModel.loadHospital(hospitalReq: HospitalReq) {
     showLoading(true)
     handleException(
-        might = { fetchConfig(hospitalReq) },
+        block = { fetchConfig(hospitalReq) },
         error = {
             showError()
             showToast(it.message)
         },
-        final = { hideLoading() }
+        complete = { hideLoading() }
     )
 }
 

@@ -8,13 +8,13 @@ class OpenAfterQuaveNia(private val activity: PrescriptionTakePictureActivity) :
     override fun invoke(it: ConstraintLayout) {
         // The selection flag is true only when is_consult_drug is 1. The stored inbound price and
         // the config's price and editability are passed along.
-        AfterQuaveNiaActivity.launcher.start(
+        AfterQuaveNiaActivity.start(
             activity,
-            isSelected = activity.prescriptionReq.is_consult_drug == 1,
-            fromTakePicture = true,
-            consultDrugPriceIn = activity.mOpenConfig.consultDrugPriceIn,
-            inPrice = activity.prescriptionReq.consult_drug_price_in,
-            editable = activity.mOpenConfig.consultDrugPriceEdit
+            isOpen = activity.prescriptionReq.is_consult_drug == 1,
+            isFromPicture = true,
+            isAddMoney = activity.mOpenConfig.consultDrugPriceIn,
+            oldAddMoney = activity.prescriptionReq.consult_drug_price_in,
+            editAddMoney = activity.mOpenConfig.consultDrugPriceEdit
         )
     }
 }

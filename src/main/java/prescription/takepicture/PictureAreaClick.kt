@@ -23,8 +23,8 @@ class PictureAreaClick(private val activity: PrescriptionTakePictureActivity) : 
             val popupConfig = PopupConfig()
             val popup = UploadImagePopup(
                 activity,
-                isConfidentiality = false,
-                imageUploadListener = UploadImageAction(activity)
+                showDelete = false,
+                listener = UploadImageAction(activity)
             )
             popup.a_5 = popupConfig
             activity.uploadImagePopup = popup

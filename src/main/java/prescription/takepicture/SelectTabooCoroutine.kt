@@ -11,17 +11,17 @@ suspend fun selectTaboo(
     val rep = PrescriptionRepository.getInstance()
     val addTabooResult = rep.addTaboo(tabooName)
     // If adding fails, the list is not reloaded and nothing is posted.
-    if (!addTabooResult.isSuccess) return
+    if (!addTabooResult.isSuccess()) return
     val tabooListResult = rep.getTabooList()
-    for (bean in tabooListResult.data.getList()) {
+    for (bean in tabooListResult.data().list) {
         // Only the first bean with the same name is marked.
         if (tabooName == bean.taboo_name) {
-            bean.selected = true
+            bean.isSelected = true
             break
         }
     }
-    if (tabooListResult.isSuccess) {
+    if (tabooListResult.isSuccess()) {
         // The reloaded taboo list is posted to drugList.
-        viewmodel.drugTaboos.postValue(tabooListResult.data.getList())
+        viewmodel.drugTaboos.postValue(tabooListResult.data().list)
     }
 }

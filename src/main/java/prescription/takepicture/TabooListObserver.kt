@@ -18,7 +18,7 @@ class TabooListObserver(
                 // Taboos are matched by name, not id. The flag is only ever set true here, never
                 // cleared.
                 if (bean.taboo_name == bean1.taboo_name) {
-                    bean.selected = true
+                    bean.isSelected = true
                 }
             }
         }

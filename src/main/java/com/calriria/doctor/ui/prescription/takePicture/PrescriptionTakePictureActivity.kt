@@ -306,4 +306,7 @@ class PrescriptionTakePictureActivity : PageActivity() {
         @JvmStatic
         fun getPatientPopup(activity: PrescriptionTakePictureActivity): PatientSelectPopup = activity.patientPopup
     }
+
+    /** The view with this id, as the photo form's watchers look it up. */
+    fun <T : View> findViewCached(id: Int): T = findViewById(id)
 }

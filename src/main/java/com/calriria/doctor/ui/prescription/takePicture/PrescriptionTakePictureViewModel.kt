@@ -1,5 +1,6 @@
 package com.calriria.doctor.ui.prescription.takePicture
 
+import prescription.takepicture.loadHospital as loadHospitalAndTypes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.elrivia.code.extend.convertJsonRequestBody
@@ -32,6 +33,9 @@ class PrescriptionTakePictureViewModel : AbsViewModel() {
     val lazyTabooDao: Lazy<TabooDao> = lazy { DatabaseHolder.doctorDB.tabooDao }
 
     val drugTypeData = MutableLiveData<Pair<DrugTypeAndHospital, DrugTypeList?>>()
+    /** The names the pharmacy loader publishes under. */
+    val drugTypeAndHospital: MutableLiveData<Pair<DrugTypeAndHospital, DrugTypeList?>> get() = drugTypeData
+    val hospitalBean: MutableLiveData<OpenConfig> get() = openConfig
 
     val prescriptionUses = MutableLiveData<PrescriptionUse>()
     val addedUseName = MutableLiveData<String>()
@@ -103,14 +107,11 @@ class PrescriptionTakePictureViewModel : AbsViewModel() {
     }
 
     /**
-     * Loads without the loading indicator, unlike the other requests.
+     * The config, the photo forms' drug types and the pharmacies of the requested (or the first
+     * available) form, published as drugTypeAndHospital (prescription.takepicture.loadHospital).
      */
     fun loadHospital(hospitalReq: HospitalReq) {
-        launchOnlySuccess(
-            block = { PrescriptionRepository.getInstance().getHospital(hospitalReq) },
-            success = { drugTypeData.value = it },
-            error = { showToast(it.message) },
-            isShowLoading = false)
+        launchUI { loadHospitalAndTypes(hospitalReq) }
     }
 
     /**
