@@ -17,8 +17,9 @@ internal class PrescriptionDetailOpenHandler(
             { PrescriptionRepository.instance.getSharePrescriptionDetail(preAgrId) },
             { model.detailLiveData.value = it },
             { model.showToast(it.message) },
-            isShowDialog = true,
-            isShowErrorToast = false
+            isShowLoading = true,
+            isShowLoadingHideOther = false,
+            isShowContent = false
         )
     }
 }

@@ -119,9 +119,7 @@ class ImportTemplateFragment : PageFragment() {
                 R.dimen.list_padding_w,
                 0,
                 0,
-                R.dimen.list_padding_w,
-                12
-            )
+                R.dimen.list_padding_w)
         )
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).v(ImportTemplateRefreshListener(this))

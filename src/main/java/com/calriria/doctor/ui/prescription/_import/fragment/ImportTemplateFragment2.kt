@@ -89,7 +89,7 @@ class ImportTemplateFragment2 : PageFragment() {
 
     override fun initData(bundle: Bundle?) {
         requireView().findViewById<RecyclerView>(R.id.recyclerView).let {
-            it.addItemDecoration(CommonLinearLayoutItemDecoration(2131165458, 2131165462, 0, 0, 2131165462, 12))
+            it.addItemDecoration(CommonLinearLayoutItemDecoration(2131165458, 2131165462, 0, 0, 2131165462))
             it.adapter = this@ImportTemplateFragment2.adapter
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).v(ImportTemplate2RefreshListener(this@ImportTemplateFragment2))

@@ -598,7 +598,7 @@ class FenmeRenActivity : PageActivity() {
 
     private fun initDrugTopMenuRecycler() {
         drugTopMenuRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        drugTopMenuRecycler.addItemDecoration(CommonLinearLayoutItemDecoration(0, 0, 2131165528, 0, 2131165484, 11))
+        drugTopMenuRecycler.addItemDecoration(CommonLinearLayoutItemDecoration(0, 0, 2131165528, 0, 2131165484))
         drugTopMenuRecycler.adapter = MultiTypeAdapter().apply {
             register(DrugMenu::class.java, DrugMenuBinder(DrugMenuSelectLambda(this@FenmeRenActivity)))
             val menus = ArrayList<DrugMenu>()

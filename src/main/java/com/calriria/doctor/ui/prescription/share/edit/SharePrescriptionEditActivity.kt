@@ -205,8 +205,7 @@ class SharePrescriptionEditActivity :PageActivity(){
             CommonLinearLayoutItemDecoration(
                 R.dimen.db_00d9,
                 R.dimen.db_00d9,
-                0, 0, R.dimen.db_00d9, 12
-            )
+                0, 0, R.dimen.db_00d9)
         )
         ointmentRecycler.adapter = ointmentAdapter
     }

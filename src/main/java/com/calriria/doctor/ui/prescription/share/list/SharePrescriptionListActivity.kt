@@ -56,6 +56,21 @@ class SharePrescriptionListActivity : BaseBindingActivity<ActivityBuyDrugByPresc
     var totalCount = 0
     var filePath: String? = null
 
+    /**
+     * The row being acted on, under the names the result observers read: its position
+     * (totalCount), its pre_agr_id (filePath), whether a face check is pending for the buy switch
+     * (isLoading) and that row's position kept across the face check (lastKeywords).
+     */
+    var itemPosition: Int
+        get() = totalCount
+        set(value) {
+            totalCount = value
+        }
+    val shareAdapter: SharePrescriptionAdapter get() = adapter
+    val isBuyUpdate: Boolean get() = isLoading
+    val pre_agr_id: String get() = filePath ?: ""
+    val position: String get() = lastKeywords ?: "0"
+
     @Keep
     @BindViewModel(model = FaceAuthViewModel::class)
     lateinit var faceAuthViewModel: FaceAuthViewModel
@@ -82,8 +97,7 @@ class SharePrescriptionListActivity : BaseBindingActivity<ActivityBuyDrugByPresc
             addItemDecoration(
                 CommonLinearLayoutItemDecoration(
                     R.dimen.common_x12, R.dimen.common_x12, 0, 0,
-                    R.dimen.common_x12, 12
-                )
+                    R.dimen.common_x12)
             )
             adapter = SharePrescriptionAdapter(
                 PrescriptionPosterClickHandler(this@SharePrescriptionListActivity),

@@ -59,9 +59,7 @@ class SharePrescriptionRecommendListFrag : BaseBindingFragment<FragBuyDrugByPres
                 R.dimen.main_horizontal_margin,
                 0,
                 0,
-                R.dimen.main_horizontal_margin,
-                13
-            )
+                R.dimen.main_horizontal_margin)
         )
         recommendAdapter =
             SharePrescriptionRecommendAdapter(ItemClickListener(this), ItemSelectListener(this))
