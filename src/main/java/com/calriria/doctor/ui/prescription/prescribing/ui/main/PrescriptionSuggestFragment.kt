@@ -395,11 +395,6 @@ class PrescriptionSuggestFragment : PageFragment() {
         drug_list = prescriptionReq.items
     )
 
-    fun findCachedViewById(id: Int): View? = findView(id)
-
-    @Suppress("FunctionName")
-    fun `_$_findCachedViewById`(id: Int): View? = findView(id)
-
     fun getViewModel(): PrescriptionSuggestViewModel = viewModel
     fun viewModel(): PrescriptionSuggestViewModel = viewModel
     fun prescriptionViewModel(): PrescriptionSuggestViewModel = viewModel
@@ -794,7 +789,7 @@ class PrescriptionSuggestFragment : PageFragment() {
         @JvmStatic
         fun refreshPatientInfo(fragment: PrescriptionSuggestFragment) {
             fragment.prescriptionReq.user_name =
-                (fragment.findView(R.id.etPatientName) as EditText?)?.text?.toString().orEmpty()
+                (fragment.findView<EditText>(R.id.etPatientName)!!?)?.text?.toString().orEmpty()
             fragment.updateSendButton()
         }
 
