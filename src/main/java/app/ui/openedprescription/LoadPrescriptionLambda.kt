@@ -5,11 +5,13 @@ import com.calriria.doctor.data.Empty
 import com.calriria.doctor.ui.home.opened.OpenedPrescriptionViewModel
 import kotlinx.coroutines.CoroutineScope
 
-class LoadPrescriptionLambda(private val viewModel: OpenedPrescriptionViewModel, private val preId: String) {
+class LoadPrescriptionLambda(private val viewModel: OpenedPrescriptionViewModel, private val preId: String) :
+    suspend (CoroutineScope) -> IResource<Empty> {
     /**
-     * Request step: sends the prescription for preId through the view model's repository; the
-     * result carries Empty.
+     * Request step of the card's 作废 (VoidPrescriptionLambda in the first commit's call): voids
+     * preId through the view model's repository (prescription/invalidPrescription); the result
+     * carries Empty.
      */
-    suspend operator fun invoke(scope: CoroutineScope): IResource<Empty> =
+    override suspend operator fun invoke(scope: CoroutineScope): IResource<Empty> =
         viewModel.repository.sendPrescription(preId)
 }

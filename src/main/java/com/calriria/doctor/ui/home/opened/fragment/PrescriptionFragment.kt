@@ -12,7 +12,7 @@ import app.ui.openedprescription.PrescriptionDetailFetcher
 import app.ui.openedprescription.PrescriptionDetailSetter
 import app.ui.openedprescription.PrescriptionErrorHandler
 import app.ui.openedprescription.SetStatusLambda
-import com.calriria.doctor.repository.PrescriptionRepository
+import app.ui.openedprescription.LoadPrescriptionLambda
 import app.util.applyPageResultSimple
 import app.util4.DoctorRouter
 import com.chad.library.adapter.base.BaseBinderAdapter
@@ -66,7 +66,7 @@ class PrescriptionFragment : BaseBindingFragment<FragmentPrescriptionBinding>() 
                                 // dismissed. The current status goes to SetStatusLambda along with
                                 // the voided id.
                                 viewModel.launchOnlySuccess(
-                                    { PrescriptionRepository.instance.sendPrescription(bean.preId) },
+                                    LoadPrescriptionLambda(viewModel, bean.preId),
                                     SetStatusLambda(viewModel, status),
                                     { ErrorToastHandler(viewModel).invoke(this, it) },
                                     {},
