@@ -40,20 +40,20 @@ class LinkPrescriptionDetailActivity :
         with(binding) {
             // addItemDecoration stacks decorations, so this block must run only once per
             // RecyclerView or the gaps would double.
-            firstRecyclerView.addItemDecoration(
+            rvFirstList.addItemDecoration(
                 CommonLinearLayoutItemDecoration(
-                    topId = R.dimen.gap_2_dp,
-                    bottomId = R.dimen.gap_2_dp,
-                    endId = R.dimen.gap_2_dp
+                    topEdge = R.dimen.gap_2_dp,
+                    bottomEdge = R.dimen.gap_2_dp,
+                    itemSpacing = R.dimen.gap_2_dp
                 )
             )
-            firstRecyclerView.adapter = linkAdapter
-            secondRecyclerView.addItemDecoration(
+            rvFirstList.adapter = linkAdapter
+            rvSecondList.addItemDecoration(
                 CommonLinearLayoutItemDecoration(
-                    endId = R.dimen.gap_4_dp
+                    itemSpacing = R.dimen.gap_4_dp
                 )
             )
-            secondRecyclerView.adapter = priceAdapter
+            rvSecondList.adapter = priceAdapter
         }
         // The loading indicator and toast are shown by the launch helper.
         viewModel.launchOnlySuccess(
