@@ -13,8 +13,8 @@ import com.calriria.doctor.data.PrescriptionDetail
 import com.calriria.doctor.databinding.ProviderDrugBinding
 import com.calriria.doctor.ui.prescription.template.binder.DrugShowBinder
 
-class DrugProvider : BaseItemBindingProvider() {
-    override fun convert(helper: BaseViewHolder, item: Any) {
+class DrugProvider : BaseItemBindingProvider<PrescriptionDetail.Info, ProviderDrugBinding>() {
+    override fun convert(helper: BaseViewHolder, item: PrescriptionDetail.Info) {
         // Any item that is not PrescriptionDetail.Info throws ClassCastException.
         val data = item as PrescriptionDetail.Info
         val binding: ProviderDrugBinding = helper.getBinding()

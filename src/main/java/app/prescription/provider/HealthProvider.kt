@@ -7,8 +7,8 @@ import com.calriria.doctor.data.PrescriptionDetail
 import com.calriria.doctor.databinding.ProviderHealthBinding
 import com.calriria.doctor.ui.prescription.detail.adapter.HealthShowAdapter
 
-class HealthProvider : BaseItemBindingProvider() {
-    override fun convert(helper: BaseViewHolder, item: Any) {
+class HealthProvider : BaseItemBindingProvider<PrescriptionDetail.Info, ProviderHealthBinding>() {
+    override fun convert(helper: BaseViewHolder, item: PrescriptionDetail.Info) {
         // Any item that is not PrescriptionDetail.Info throws ClassCastException.
         val data = item as PrescriptionDetail.Info
         val binding: ProviderHealthBinding = helper.getBinding()

@@ -7,8 +7,8 @@ import com.calriria.doctor.data.PrescriptionDetail
 import com.calriria.doctor.databinding.ProviderMedicineBinding
 import com.calriria.doctor.ui.prescription.detail.adapter.MedicineShowAdapter
 
-class MedicineProvider : BaseItemBindingProvider() {
-    override fun convert(helper: BaseViewHolder, item: Any) {
+class MedicineProvider : BaseItemBindingProvider<PrescriptionDetail.Info, ProviderMedicineBinding>() {
+    override fun convert(helper: BaseViewHolder, item: PrescriptionDetail.Info) {
         // Any item that is not PrescriptionDetail.Info throws ClassCastException.
         val data = item as PrescriptionDetail.Info
         val binding: ProviderMedicineBinding = helper.getBinding()
