@@ -16,9 +16,9 @@ public final class OpenedTabBadgeObserver implements Observer<Object> {
     @Override
     public void onChanged(Object o) {
         // The fragments list needs at least six entries, or get(5) throws.
-        activity.fragments.get(0).needRefresh = true;
-        activity.fragments.get(1).needRefresh = true;
-        activity.fragments.get(5).needRefresh = true;
+        activity.fragments.get(0).setNeedRefresh(true);
+        activity.fragments.get(1).setNeedRefresh(true);
+        activity.fragments.get(5).setNeedRefresh(true);
     }
 
 }

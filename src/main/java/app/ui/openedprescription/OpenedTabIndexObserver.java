@@ -14,17 +14,17 @@ public final class OpenedTabIndexObserver implements Observer<Integer> {
     public void onChanged(Integer integer) {
         // Tab 0 is always marked stale. Apart from it, only the tab whose index 1 to 5 was emitted
         // is marked; null or any other value marks tab 0 alone.
-        activity.fragments.get(0).needRefresh = true;
+        activity.fragments.get(0).setNeedRefresh(true);
         if(integer!=null&&integer==1){
-            activity.fragments.get(1).needRefresh = true;
+            activity.fragments.get(1).setNeedRefresh(true);
         }else if(integer!=null&&integer==2){
-            activity.fragments.get(2).needRefresh = true;
+            activity.fragments.get(2).setNeedRefresh(true);
         }else if(integer!=null&&integer==3){
-            activity.fragments.get(3).needRefresh = true;
+            activity.fragments.get(3).setNeedRefresh(true);
         }else if(integer!=null&&integer==4){
-            activity.fragments.get(4).needRefresh = true;
+            activity.fragments.get(4).setNeedRefresh(true);
         }else if(integer!=null&&integer==5){
-            activity.fragments.get(5).needRefresh = true;
+            activity.fragments.get(5).setNeedRefresh(true);
         }
 
     }

@@ -246,6 +246,7 @@ open class AbsViewModel : ViewModel(), ICommonEvent {
     }
 
     /** [checkSuccess] in the receiver form the view models' flows call. */
+    @JvmName("checkSuccessOf")
     fun <T> IResource<T>.checkSuccess(): T = checkSuccess(this)
 
     /**

@@ -26,7 +26,8 @@ class OpenedPrescriptionActivity : PageActivity() {
     lateinit var viewModel: OpenedPrescriptionViewModel
     // One fragment per status 0 to 5. The order must match the six tab titles below, because a
     // tab's position is also its status index.
-    private val fragments = arrayListOf(
+    @JvmField
+    val fragments = arrayListOf(
         PrescriptionFragment.newInstance(0),
         PrescriptionFragment.newInstance(1),
         PrescriptionFragment.newInstance(2),
