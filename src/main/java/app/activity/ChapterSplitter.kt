@@ -213,7 +213,7 @@ class ChapterSplitter(val owner: Any) : ErrorCallback, TaskSource<List<Chapter>>
             // 25-char id and its order index.
             chapter.title = chapter.title.trim { it <= ' ' }
             chapter.bookId = owner.book.id
-            chapter.id = StringUtils.randomString(25)
+            chapter.id = StringUtils.randomId(25)
             chapter.index = count++
         }
         CloseUtils.closeIO(rand)

@@ -2,7 +2,7 @@ package app.chapter;
 
 import com.calriria.doctor.ui.book.ChapterActivity;
 
-import app.book.Book2;
+import app.model.Book2;
 import app.book2.ChapterRepository;
 import app.pagestyle.ChapterListAdapter;
 
@@ -14,10 +14,10 @@ import java.util.ArrayList;
 public final class ChapterSelectState {
     public ChapterActivity activity;
     public ArrayList chapters = new ArrayList<>();
-    public ArrayList pages = new ArrayList<>();
-    public ChapterRepository dataManager;
+    public ArrayList reverseChapters = new ArrayList<>();
+    public ChapterRepository chapterDao;
     public ChapterListAdapter adapter;
-    public Book2 chapterSource;
+    public Book2 book;
     /**
      * A nonzero value means the list is shown in reverse, and the click listener then mirrors
      * positions.
@@ -25,6 +25,6 @@ public final class ChapterSelectState {
     public int descending = 0;
     public ChapterSelectState(ChapterActivity activity) {
         this.activity = activity;
-        this.dataManager = ChapterRepository.getInstance();
+        this.chapterDao = ChapterRepository.getInstance();
     }
 }

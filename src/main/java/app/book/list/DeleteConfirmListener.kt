@@ -15,7 +15,7 @@ import java.io.File
 internal class DeleteConfirmListener(private val activity: MyBookListActivity) : CommonTextPopupView.ActionListener {
 
     override fun onLeftClick() {
-        activity.deletePopupView.dismiss()
+        activity.commonTextPopupView?.dismiss()
     }
 
     override fun onRightClick() {
@@ -42,7 +42,7 @@ internal class DeleteConfirmListener(private val activity: MyBookListActivity) :
                     .where(BookMarkDao.Properties.BookId.eq(book.book_id))
                     .buildDelete()
                     .executeDeleteWithoutDetachingEntities()
-                val originPathFile = File(FileUtils.getDownloadPath(book.file_url))
+                val originPathFile = File(FileUtils.getBookFilePath(book.file_url))
                 // The isFile check keeps a directory at the download path from being deleted.
                 if (originPathFile.isFile && originPathFile.exists()) {
                     originPathFile.delete()
@@ -50,13 +50,13 @@ internal class DeleteConfirmListener(private val activity: MyBookListActivity) :
             }
         }
         // 请求接口从服务器删除书籍
-        val viewModel = activity.viewModel
+        val viewModel = activity.mViewModel
         // One request carries all selected ids and is sent after the loop has built the full
         // string.
         viewModel.launchOnlySuccess(
             { ApiClient.service.delPlatformBook(convertJsonRequestBody("book_id" to bookIds)) },
-            { viewModel.deleteLiveData.value = it },
-            { viewModel.showToast(it.message) },
+            { viewModel.emptyData.value = it },
+            { viewModel.showToast(it.message.orEmpty()) },
             isShowLoading = false
         )
     }

@@ -20,7 +20,7 @@ class MyBookListViewModel : AbsViewModel() {
      * error only the message is shown.
      */
     fun loadBookList(page: Int, loading: Boolean, toast: Boolean) {
-        launchOnlySuccess(execute = {
+        launchOnlySuccess(block = {
             BookRepository.getInstance()
             ApiClient.service.getDoctorBookshelfList(
                 convertJsonRequestBody("page" to page, "pageNumber" to 20)
@@ -28,8 +28,8 @@ class MyBookListViewModel : AbsViewModel() {
         }, success = {
             bookListData.value = it
         }, error = { error ->
-            showToast(error.message)
-        }, loading = loading, toast = toast)
+            if (toast) showToast(error.message.orEmpty())
+        }, isShowLoading = loading)
     }
 
     private val emptyLiveData = MutableLiveData<Empty>()
