@@ -17,7 +17,7 @@ import java.util.Map;
  * Prescriptions are kept per account in {@code list("prescriptions")} as maps in the shape of the
  * app's PrescriptionDetail.Info. Status: 1 awaiting payment, 2 paid, 3 reviewed, 4 shipped,
  * 5 void. is_doctor_sure: 0 none needed, 2 waiting for the doctor, 3 confirmed, 4 rejected.
- * Shared ("按方购药") prescriptions are in {@code list("agreementPrescriptions")}; the pharmacy
+ * Shared ("按方购药", agreement/*) prescriptions are in {@code list("agreementPrescriptions")}; the pharmacy
  * catalogue (drug types, pharmacies, herbs, taboo pairs, poster templates) is data/pharmacy.json.
  */
 final class Prescribing {
@@ -71,7 +71,8 @@ final class Prescribing {
         });
 
         // the pharmacy's price and stock of the herbs asked for
-        for (String path : new String[]{"prescription/getHospitalGoodsList", "prescription/getHospitalGoodsReplaceList",
+        for (String path : new String[]{"prescription/getHospitalGoodsList", "prescription/getHospiatlGoodsReplaceList",
+                "prescription/getHospiatlGoodsReplaceList ",
                 "prescription/getTcmTemplateGoodsList", "prescription/getDrugTcmList"}) {
             r.add(path, c -> {
                 String keywords = c.str("keywords").trim();
@@ -224,7 +225,29 @@ final class Prescribing {
         });
 
         // the fee ceiling of the after-consult management
-        r.add("prescription/getMaxConsultDrugPrice", c -> Json.obj("max_price", "500", "list", new ArrayList<>()));
+        r.add("prescription/getMaxConsultDrugPrice", c -> {
+            Map<String, Object> p = info(c.body, store);
+            return Json.obj("max_consult_drug_price", "100", "max_oil_consult_drug_price", "100",
+                    "max_pm_consult_drug_price", "100", "status", 1, "message", "", "price_list", prices(p),
+                    "patient_price_desc", "", "pre_oil_tip", "", "total_price", total(p).toPlainString(),
+                    "service_days", 6, "consult_num", 1);
+        });
+
+        // the pharmacy's dose-box rule: doses come in boxes of box_num (status 1 fits, 2 asks to change)
+        r.add("prescription/checkHospiatlBox", c -> {
+            int box = pharmacyBox(c.str("hospital_id")), total = c.integer("total_num", 0);
+            boolean fits = box <= 1 || total % box == 0;
+            List<Object> days = new ArrayList<>();
+            for (int n = box; n <= box * 5; n += box) days.add(Json.obj("day_num", String.valueOf(n)));
+            return Json.obj("status", fits ? 1 : 2, "desc_url", c.server.baseUrl() + "pages/dose-box",
+                    "day_num_list", days, "day_num", c.integer("day_num", 0));
+        });
+        r.add("prescription/getHospiatlTotalNumList", c -> {
+            int box = pharmacyBox(c.str("hospital_id"));
+            List<Object> list = new ArrayList<>();
+            for (int n = box; n <= box * 10; n += box) list.add(Json.obj("total_num", String.valueOf(n)));
+            return Json.list(list);
+        });
 
         shared(r, store);
     }
@@ -232,7 +255,7 @@ final class Prescribing {
     // ---------------------------------------------------------------- shared prescriptions (按方购药) and posters
 
     private static void shared(Routes r, Store store) {
-        r.add("prescription/saveDocAgreePrescription", c -> {
+        r.add("agreement/saveDocAgreePrescription", c -> {
             Map<String, Object> p = info(c.body, store);
             String id = c.str("pre_agr_id");
             List<Map<String, Object>> list = c.account().list("agreementPrescriptions");
@@ -250,7 +273,7 @@ final class Prescribing {
         });
 
         // state: 1 shown, 2 hidden, 3 deleted
-        r.add("prescription/getDocAgreePrescriptionList", c -> {
+        r.add("agreement/getDocAgreePrescriptionList", c -> {
             String keywords = c.str("keywords").trim();
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> p : c.account().<Map<String, Object>>list("agreementPrescriptions")) {
@@ -260,27 +283,27 @@ final class Prescribing {
             }
             return Json.list(c.page(list));
         });
-        r.add("prescription/getDocAgreePrescriptionInfo", c -> Json.obj("info", agreement(c)));
-        r.add("prescription/editDocAgreePrescription", c -> {
+        r.add("agreement/getDocAgreePrescriptionInfo", c -> Json.obj("info", agreement(c)));
+        r.add("agreement/editDocAgreePrescription", c -> {
             Map<String, Object> p = agreement(c);
             int state = c.integer("state", 1);
             if (state == 3) c.account().<Map<String, Object>>list("agreementPrescriptions").remove(p);
             else p.put("state", state);
             return Json.obj();
         });
-        r.add("prescription/editDocAgreePrescriptionBuy", c -> {
+        r.add("agreement/editDocAgreePrescriptionBuy", c -> {
             agreement(c).put("buy_status", c.integer("buy_status", 1));
             return Json.obj();
         });
 
-        r.add("prescription/getPlatformTcmCategoryList", c -> Json.list(Json.GSON.fromJson(pharmacy().get("poster_categories"), List.class)));
-        r.add("prescription/getDocAgreePrescriptionShareInfo", c -> {
+        r.add("agreement/getPlatformTcmCategoryList", c -> Json.list(Json.GSON.fromJson(pharmacy().get("poster_categories"), List.class)));
+        r.add("agreement/getDocAgreePrescriptionShareInfo", c -> {
             Map<String, Object> p = agreement(c);
             return Json.obj("info", Json.obj("pre_agr_id", p.get("pre_agr_id"), "pre_name", p.get("pre_name"),
                     "diagnosis", p.get("diagnosis"), "doctor_name", c.account().doctor.getOrDefault("name", ""),
                     "qr_code", c.server.baseUrl() + "pages/agreement-" + p.get("pre_agr_id")));
         });
-        r.add("prescription/createDocAgreePreShareTcm", c -> {
+        r.add("agreement/createDocAgreePreShareTcm", c -> {
             Map<String, Object> p = agreement(c);
             String poster = c.server.baseUrl() + "pages/poster-" + p.get("pre_agr_id") + "-" + c.str("poster_id");
             p.put("poster", poster);
@@ -466,6 +489,14 @@ final class Prescribing {
 
     private static String draftKey(String patientId, int preType) {
         return patientId + "#" + preType;
+    }
+
+    private static int pharmacyBox(String hospitalId) {
+        try {
+            return Math.max(1, hospital(hospitalId).get("box_num").getAsInt());
+        } catch (ApiException e) {
+            return 1;
+        }
     }
 
     private static JsonObject hospital(String id) {

@@ -596,7 +596,7 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
      * Only hospital_id and total_num are read from req; the day count comes from the caller.
      */
     suspend fun fetchDosAgeCheck(req: PrescriptionReq, day_num: Int) =
-        ApiClient.service.getDosAgeCheck(
+        ApiClient.service.checkHospitalBox(
             convertJsonRequestBody(
                 "hospital_id" to req.hospital_id,
                 "day_num" to day_num,
@@ -613,7 +613,7 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
     suspend fun fetchByUseId(useId: Int) =
         PrescriptionRepository.instance.deletePrescriptionUse(useId)
 
-    suspend fun fetchDefaultSuggest() = ApiClient.service.defaultSuggest()
+    suspend fun fetchDefaultSuggest() = ApiClient.service.setEmpower()
 
     suspend fun fetchDrugMachiningArea(hospital_id: String) =
         ApiClient.service.getDrugMachiningArea(convertJsonRequestBody("hospital_id" to hospital_id))
@@ -643,7 +643,7 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
         // Shared prescriptions go through the repository with the request object; others send the
         // whole request serialized as a JSON body.
         return if (isSharePrescription) PrescriptionRepository.instance.savePrescription(req)
-        else ApiClient.service.submitPrescription(convertJsonRequestBody(req))
+        else ApiClient.service.savePrescription(convertJsonRequestBody(req))
     }
 
     private suspend fun fetchHospitalPrescription(hospitalReq: HospitalReq): IResource<OpenConfig> {
