@@ -24,7 +24,7 @@ class DrugListObserver(private val activity: EditTemplateActivity) : Observer<An
             activity.findViewById<TextView>(R.id.fenmeRen).setVisible(true)
             activity.findViewById<RecyclerView>(R.id.flowLayout).setVisible(true)
         }
-        activity.drugBinder.setDrugs(data.drugList)
+        activity.drugBinder.setList(data.drugList)
     }
 
 

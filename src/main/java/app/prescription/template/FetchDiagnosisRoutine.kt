@@ -1,5 +1,6 @@
 package app.prescription.template
 
+import kotlinx.coroutines.CoroutineScope
 import com.elrivia.code.net.IResource
 import com.calriria.doctor.data.DiagnosisList
 import com.calriria.doctor.repository.PrescriptionRepository
@@ -7,9 +8,9 @@ import com.calriria.doctor.repository.PrescriptionRepository
 /**
  * Searches diagnoses by the typed disease name through the shared repository instance.
  */
-class FetchDiagnosisRoutine(private val diseaseName:String) {
+class FetchDiagnosisRoutine(private val diseaseName:String) : suspend (CoroutineScope) -> IResource<DiagnosisList> {
     //根据疾病名称查询相关
-    suspend operator fun invoke(): IResource<DiagnosisList> =
+    override suspend operator fun invoke(scope: CoroutineScope): IResource<DiagnosisList> =
         PrescriptionRepository.getInstance()
             .searchDiagnosis(diseaseName)
 

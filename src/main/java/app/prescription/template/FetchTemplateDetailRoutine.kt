@@ -1,5 +1,6 @@
 package app.prescription.template
 
+import kotlinx.coroutines.CoroutineScope
 import app.api.ApiClient
 import com.elrivia.code.extend.convertJsonRequestBody
 import com.elrivia.code.net.IResource
@@ -12,11 +13,11 @@ import com.calriria.doctor.ui.prescription.template.EditTemplateViewModel
 class FetchTemplateDetailRoutine(
     private val viewModel: EditTemplateViewModel,
     private val tcmTemplateId: String
-) {
+) : suspend (CoroutineScope) -> IResource<TemplateDetail> {
     //获取处方模板详情
-    suspend operator fun invoke(): IResource<TemplateDetail> {
+    override suspend operator fun invoke(scope: CoroutineScope): IResource<TemplateDetail> {
         // resolves the lazily created repository before the request is sent
-        viewModel.repository.value
+        viewModel.repository
         // Sends tcm_template_id as the single field of the request body.
         return ApiClient.service.getTcmTemplateInfo(
             convertJsonRequestBody("tcm_template_id" to tcmTemplateId)

@@ -46,7 +46,7 @@ class TemplateDetailObserver(private val activity: EditTemplateActivity) : Obser
             activity.findViewById<RecyclerView>(R.id.flowLayout).setVisible(true)
         }
         //中药列表
-        activity.drugBinder.setDrugs(it.info.drugs)
+        activity.drugBinder.setList(it.info.drugs)
         // Cleared first so each emission replaces the disease list instead of appending to it.
         activity.diseases.clear()
         activity.diseases.addAll(it.info.diseases)//疾病列表

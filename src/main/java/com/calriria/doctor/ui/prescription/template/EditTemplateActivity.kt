@@ -157,7 +157,7 @@ class EditTemplateActivity : PageActivity(), View.OnTouchListener {
         flowLayout.layoutManager = flexLayout
         flowLayout.isNestedScrollingEnabled = false
         flowLayout.adapter = drugBinder
-        drugBinder.setItems(drugs)
+        drugBinder.setList(drugs)
 
         viewModel.templateDetailView.observe(
             this,
@@ -236,9 +236,8 @@ class EditTemplateActivity : PageActivity(), View.OnTouchListener {
                         FetchDiagnosisRoutine(targetStr),
                         DiagnosisValueSetter(model),
                         ShowToastErrorHandler(model),
-                        showLoading = false,
-                        showError = false,
-                        showEmpty = false
+                        isShowLoading = false,
+                        isShowContent = false
                     )
                 }
             }

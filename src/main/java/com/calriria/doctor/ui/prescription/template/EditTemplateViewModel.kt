@@ -54,9 +54,9 @@ class  EditTemplateViewModel : AbsViewModel() {
             {
                 showToast(it.message)
             },
-            showLoadingDialog = true,
-            isEmpty = false,
-            isError = false
+            isShowLoading = true,
+            isShowLoadingHideOther = false,
+            isShowContent = false
         )
 
     }
