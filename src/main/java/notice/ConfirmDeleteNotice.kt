@@ -23,9 +23,8 @@ class ConfirmDeleteNotice(private val activity: NoticeActivity, private val item
             },
             { model.deleteResultLiveData.value = true },
             { e -> model.showToast(e.message) },
-            isShowDialog = true,
-            isShowError = false,
-            isShowEmpty = false
+            isShowLoading = true,
+            isShowContent = false
         )
     }
 }
