@@ -19,7 +19,7 @@ class DrugShowBinder : BaseBindingAdapter<Any, BinderDrugBinding>() {
     override fun convert(holder: BaseViewHolder, item: Any) {
         val bindingHolder = holder as BaseBindingAdapter.BaseBindingHolder
         val drug = item as Drug.DrugBean
-        val binding = bindingHolder.getBinding() as BinderDrugBinding
+        val binding = bindingHolder.binding as BinderDrugBinding
         binding.run {
 
             val layoutParams = containerView.layoutParams

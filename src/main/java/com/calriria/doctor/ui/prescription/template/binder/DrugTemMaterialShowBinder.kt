@@ -1,5 +1,6 @@
 package com.calriria.doctor.ui.prescription.template.binder
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.Drug
@@ -10,8 +11,8 @@ import app.util.NumberFormatter
  * 展开的单味药材item
  */
 class DrugTemMaterialShowBinder : BaseBindingAdapter<Drug.DrugBean, BinderTemMaterialDrugBinding>() {
-    override fun convert(holder: BaseBindingHolder, item: Drug.DrugBean) {
-        val binding = holder.binding as BinderTemMaterialDrugBinding
+    override fun convert(holder: BaseViewHolder, item: Drug.DrugBean) {
+        val binding = (holder as BaseBindingHolder).binding as BinderTemMaterialDrugBinding
 
         (binding.containerView.layoutParams as? FlexboxLayoutManager.LayoutParams)?.apply {
             this.flexGrow = 1f

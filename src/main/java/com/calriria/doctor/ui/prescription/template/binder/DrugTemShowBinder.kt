@@ -1,5 +1,6 @@
 package com.calriria.doctor.ui.prescription.template.binder
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.code.extend.setVisible
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.calriria.doctor.base.BaseBindingAdapter
@@ -21,8 +22,8 @@ class DrugTemShowBinder : BaseBindingAdapter<Drug.DrugBean, BinderTemDrugBinding
     var nationalLevelMode = -1
 
 
-    override fun convert(holder: BaseBindingHolder, item: Drug.DrugBean) {
-        val binding = holder.binding as BinderTemDrugBinding
+    override fun convert(holder: BaseViewHolder, item: Drug.DrugBean) {
+        val binding = (holder as BaseBindingHolder).binding as BinderTemDrugBinding
 
         (binding.containerView.layoutParams as? FlexboxLayoutManager.LayoutParams)?.apply {
             this.flexGrow = 1f

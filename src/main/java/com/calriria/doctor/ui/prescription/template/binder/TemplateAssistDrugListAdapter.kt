@@ -1,5 +1,6 @@
 package com.calriria.doctor.ui.prescription.template.binder
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.chat.ViewClickBinder
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.AssistDrug
@@ -18,8 +19,8 @@ class TemplateAssistDrugListAdapter(
      * Deleting only hands the item to deleteListener; this adapter never removes it from its own
      * list.
      */
-    override fun convert(holder: BaseBindingHolder, item: AssistDrug) {
-        val binding = holder.binding as AdapterTempAssistDrugSelectListBinding
+    override fun convert(holder: BaseViewHolder, item: AssistDrug) {
+        val binding = (holder as BaseBindingHolder).binding as AdapterTempAssistDrugSelectListBinding
         
         // 设置辅助材料名称
         binding.firstTextView.text = item.material_name
