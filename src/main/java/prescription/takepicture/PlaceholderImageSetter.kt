@@ -15,7 +15,7 @@ class PlaceholderImageSetter(private val activity: PrescriptionTakePictureActivi
         ).toString()
         // The shared preview instance is reconfigured on every click.
         val preview = ImagePreview.getInstance()
-        preview.setContext(com.blankj.utilcode.util.a_2.c())
+        preview.setContext(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
         preview.setShowCloseButton(true)
         preview.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
         preview.setCloseIconResId(2131231643)

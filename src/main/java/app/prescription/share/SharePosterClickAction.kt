@@ -7,7 +7,7 @@ import app.util4.DoctorRouter
 import com.calriria.doctor.ui.popup.AuthFacePopupView
 import com.calriria.doctor.ui.prescription.share.detail.SharePrescriptionDetailActivity
 import com.lxj.xpopup.core.PopupInfo
-import kp.a_2
+import permissions.dispatcher.PermissionUtils as DispatcherPermissions
 
 class SharePosterClickAction(private val activity: SharePrescriptionDetailActivity) :
     (TextView) -> Unit {
@@ -23,7 +23,7 @@ class SharePosterClickAction(private val activity: SharePrescriptionDetailActivi
                         activity.requestPermissionsByType(1)
                         // Start face verification once the required permissions are granted
                         val permissions = PermissionConstants.permissions
-                        if (a_2.a(activity, *permissions)) {
+                        if (DispatcherPermissions.hasSelfPermissions(activity, *permissions)) {
                             activity.startFaceAuth()
                         } else {
                             // Request code 40 identifies this request in the permission result

@@ -15,7 +15,7 @@ class TakePictureLayoutHandler(private val fragment: PrescriptionTakePictureFrag
 
         // 以本地资源图片打开预览
         val selector = ImagePreview.getInstance()
-        selector.setContext(com.blankj.utilcode.util.a_2.c())
+        selector.setContext(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
         selector.setShowCloseButton(true)
         selector.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
         selector.setCloseIconResId(R.drawable.ic_list_close_white)

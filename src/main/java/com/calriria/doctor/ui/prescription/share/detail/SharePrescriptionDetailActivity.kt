@@ -28,7 +28,7 @@ import app.prescription.share.SharePrescriptionSaveClickAction
 import app.prescription.share.ShowErrorCoroutine
 import app.util4.DoctorRouter
 import log.Logger2 as DebugLog
-import kp.a_2
+import permissions.dispatcher.PermissionUtils as DispatcherPermissions
 import java.io.File
 
 /**
@@ -137,10 +137,10 @@ class SharePrescriptionDetailActivity :
         // otherwise the toast shows only if the second check fails.
         if (requestCode == 40) {
             when {
-                a_2.d(*grantResults) -> {
+                DispatcherPermissions.verifyPermissions(*grantResults) -> {
                     startFaceAuth()
                 }
-                !a_2.b(this, *PermissionConstants.permissions) -> {
+                !DispatcherPermissions.shouldShowRequestPermissionRationale(this, *PermissionConstants.permissions) -> {
                     showToast("需要开启相机和存储权限")
                 }
             }
