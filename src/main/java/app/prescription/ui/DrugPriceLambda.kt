@@ -11,7 +11,7 @@ import com.calriria.doctor.ui.prescription.price.DrugPriceDetailActivity
 class DrugPriceLambda(private val fragment: PrescriptionSuggestFragment) : (TextView) -> Unit {
     override fun invoke(view: TextView) {
         val createdIntent = newIntentWithArg(
-            arrayOf(
+            *arrayOf(
                 "EXTRA_SELECT_DRUG" to fragment.draftPrescription.items,
             )
         )

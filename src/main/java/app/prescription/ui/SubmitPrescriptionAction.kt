@@ -21,8 +21,8 @@ class SubmitPrescriptionAction(val prescriptionReqJS: String) : Function0<Unit> 
         req.material_items.clear()
         req.packing_capacity = ""
         req.pre_id = ""
-        req._return = -1
-        req._visit = -1
+        req.is_return = -1
+        req.is_visit = -1
         try {
             // The edit runs in the background; invoke returns before it finishes.
             GlobalScope.launch {

@@ -16,7 +16,7 @@ class TabooListObserver(private val fragment: PrescriptionSuggestFragment) : Obs
         t.forEach { taboo ->
             fragment.selectedTaboos.forEach { selectedTaboo ->
                 if (taboo.taboo_name == selectedTaboo.taboo_name) {
-                    taboo.selected = true
+                    taboo.isSelected = true
                 }
             }
         }

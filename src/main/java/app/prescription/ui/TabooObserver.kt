@@ -13,7 +13,7 @@ internal class TabooObserver(val fragment: PrescriptionTakePictureFragment) : Ob
         // Offered taboos whose name matches one already chosen start selected; matching is by name
         // only.
         tabooList.forEach {
-            fragment.tabooList.forEach { taboo2-> if (it.taboo_name == taboo2.taboo_name) it.selected = true }
+            fragment.tabooList.forEach { taboo2-> if (it.taboo_name == taboo2.taboo_name) it.isSelected = true }
         }
         val popupInfo = PopupInfo()
         // The choice comes back through TabooSelectAction, which rewrites tabooList and the
