@@ -19,8 +19,11 @@ abstract class ItemProvider<T> : BaseItemProvider<T>() {
     override val itemViewType: Int
         get() = viewType()
 
+    /** The row's layout id; the binding providers inflate their binding instead. */
+    open fun layoutId(): Int = 0
+
     override val layoutId: Int
-        get() = 0
+        get() = layoutId()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder = createViewHolder(parent)
 }

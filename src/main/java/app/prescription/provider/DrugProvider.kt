@@ -1,6 +1,5 @@
 package app.prescription.provider
 
-import androidx.compose.ui.platform.m_2
 import androidx.core.view.isVisible
 import app.text.TextBuilder
 import app.util.TextViewUtils
@@ -17,7 +16,7 @@ class DrugProvider : BaseItemBindingProvider<PrescriptionDetail.Info, ProviderDr
     override fun convert(helper: BaseViewHolder, item: PrescriptionDetail.Info) {
         // Any item that is not PrescriptionDetail.Info throws ClassCastException.
         val data = item as PrescriptionDetail.Info
-        val binding: ProviderDrugBinding = helper.getBinding()
+        val binding: ProviderDrugBinding = ProviderDrugBinding.bind(helper.itemView)
         // Sort and count form the header, e.g. pre_sort 2 and pre_num 3 give "中药材(2/3)".
         binding.firstLabel.text = TextBuilder.builderOf("中药材(").append(data.pre_sort).append('/')
             .append(data.pre_num).append(')').toString()
@@ -88,7 +87,7 @@ class DrugProvider : BaseItemBindingProvider<PrescriptionDetail.Info, ProviderDr
                         // 各药材的名称、用量和单位以“、”连接
                         var content = ""
                         data.material_items.forEach {
-                            content = (if (content.isEmpty()) StringBuilder() else m_2.a(content, '、'))
+                            content = (if (content.isEmpty()) StringBuilder() else StringBuilder(content).append('、'))
                                 .append(it.material_name)
                                 .append(it.item_use_level.trimTrailingZeros())
                                 .append(it.material_unit)
@@ -134,13 +133,13 @@ class DrugProvider : BaseItemBindingProvider<PrescriptionDetail.Info, ProviderDr
         val drugListAdapter = DrugShowBinder()
         val flexboxLayoutManager = FlexboxLayoutManager(context)
         flexboxLayoutManager.apply {
-            y(0)
-            z(1)
-            A(0)
+            setFlexDirection(0)
+            setFlexWrap(1)
+            setJustifyContent(0)
         }
         binding.drugList.layoutManager = flexboxLayoutManager
         binding.drugList.adapter = drugListAdapter
-        drugListAdapter.B(data.items)
+        drugListAdapter.setList(data.items)
     }
 
     /**

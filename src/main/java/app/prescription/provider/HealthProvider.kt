@@ -11,7 +11,7 @@ class HealthProvider : BaseItemBindingProvider<PrescriptionDetail.Info, Provider
     override fun convert(helper: BaseViewHolder, item: PrescriptionDetail.Info) {
         // Any item that is not PrescriptionDetail.Info throws ClassCastException.
         val data = item as PrescriptionDetail.Info
-        val binding: ProviderHealthBinding = helper.getBinding()
+        val binding: ProviderHealthBinding = ProviderHealthBinding.bind(helper.itemView)
 
         // This header has a space before the parenthesis, e.g. "养生方 (2/3)".
         binding.titleText.text = TextBuilder.builderOf("养生方 (").append(data.pre_sort).append('/')
@@ -30,7 +30,7 @@ class HealthProvider : BaseItemBindingProvider<PrescriptionDetail.Info, Provider
 
         val adapter = HealthShowAdapter()
         binding.healthList.adapter = adapter
-        adapter.B(data.oil_items)
+        adapter.setList(data.oil_items)
     }
 
     /**

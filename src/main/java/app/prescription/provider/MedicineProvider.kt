@@ -11,7 +11,7 @@ class MedicineProvider : BaseItemBindingProvider<PrescriptionDetail.Info, Provid
     override fun convert(helper: BaseViewHolder, item: PrescriptionDetail.Info) {
         // Any item that is not PrescriptionDetail.Info throws ClassCastException.
         val data = item as PrescriptionDetail.Info
-        val binding: ProviderMedicineBinding = helper.getBinding()
+        val binding: ProviderMedicineBinding = ProviderMedicineBinding.bind(helper.itemView)
 
         // The header reads like "成药 (2/3)", built from pre_sort and pre_num.
         binding.titleText.text = TextBuilder.builderOf("成药 (").append(data.pre_sort).append('/')
@@ -29,7 +29,7 @@ class MedicineProvider : BaseItemBindingProvider<PrescriptionDetail.Info, Provid
 
         val medicineAdapter = MedicineShowAdapter()
         binding.recyclerView.adapter = medicineAdapter
-        medicineAdapter.B(data.pm_items)
+        medicineAdapter.setList(data.pm_items)
     }
 
     /**
