@@ -14,7 +14,7 @@ class SharePrescriptionListObserver(private val activity: SharePrescriptionListA
         // The first page replaces the adapter data through B, and later pages add through c. The
         // check reads pageNum before it is advanced below.
         if (activity.pageNum == 1) {
-            activity.shareAdapter.B(list)
+            activity.shareAdapter.setList(list)
             val binding1 = activity.binding
             if (list.isEmpty()) {
                 binding1.recyclerView.visibility = View.INVISIBLE
@@ -24,7 +24,7 @@ class SharePrescriptionListObserver(private val activity: SharePrescriptionListA
                 binding1.emptyView.visibility = View.INVISIBLE
             }
         } else {
-            activity.shareAdapter.c(list)
+            activity.shareAdapter.addData(list)
         }
         // Fewer than a full page (20) means there is nothing more to load
         if (list.size < 20) {

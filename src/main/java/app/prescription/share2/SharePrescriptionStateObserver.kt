@@ -21,9 +21,9 @@ class SharePrescriptionStateObserver(private val activity: SharePrescriptionList
             }
             3 -> {
                 activity.showToast("删除成功")
-                activity.shareAdapter.x(activity.itemPosition)
+                activity.shareAdapter.removeAt(activity.itemPosition)
                 // The empty view appears only once a_5 has no rows left.
-                if (activity.shareAdapter.a_5.isEmpty()) activity.showEmpty()
+                if (activity.shareAdapter.data.isEmpty()) activity.showEmpty()
             }
         }
     }

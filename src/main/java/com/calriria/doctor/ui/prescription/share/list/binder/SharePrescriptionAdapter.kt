@@ -27,7 +27,7 @@ class SharePrescriptionAdapter(
     val againListener: (PrescriptionReq, Int) -> Unit,
     val deleteListener: (PrescriptionReq, Int) -> Unit
 
-) :BaseBindingAdapter(){
+) :BaseBindingAdapter<Any, BinderBuyPrescriptionBinding>(){
     override fun convert(holder: BaseViewHolder, item: Any) {
         // The casts assume the holder is a BaseBindingHolder wrapping BinderBuyPrescriptionBinding
         // and the item is a PrescriptionReq; anything else throws ClassCastException.
