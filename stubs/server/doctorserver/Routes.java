@@ -64,6 +64,7 @@ public final class Routes {
         routes.appointments();
         Prescribing.register(routes, store);
         Im.register(routes, store);
+        Cs.register(routes, store);
         return routes;
     }
 

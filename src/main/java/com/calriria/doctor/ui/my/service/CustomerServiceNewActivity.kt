@@ -19,7 +19,7 @@ import customerservice.SetArticleGroup
 import customerservice.SetCustomerServiceInfo
 import customerservice.ShowArticleGroupError
 import customerservice.ShowCustomerServiceError
-import extensions.callPhone
+import app.util.callPhone
 import app.util.setSafeClickListener
 import kotlinx.android.synthetic.main.activity_customer_service_new.*
 import me.drakeet.multitype.MultiTypeAdapter
@@ -77,7 +77,7 @@ class CustomerServiceNewActivity : BaseBindingActivity<ActivityCustomerServiceNe
         }
 
         mViewModel.serviceInfo.observe(this) {
-            tv_service_time.text = "客服工作时间：${it.customerServiceTime}"
+            tv_service_time.text = "客服工作时间：${it.customer_service_time}"
         }
         mViewModel.articleGroups.observe(this) {
             // A null or empty list keeps whatever items are already shown.
