@@ -173,7 +173,7 @@ class PrescriptionFragment : BaseBindingFragment<FragmentPrescriptionBinding>() 
     /**
      * Both first show and reload restart at page 1, with loading shown and toasts on.
      */
-    override fun onFirstResume() {
+    public override fun onFirstResume() {
         pageNum = 1
         viewModel.loadPrescriptions(status, pageNum, true, true)
     }
