@@ -31,7 +31,7 @@ class HealthProvider : BaseItemBindingProvider<PrescriptionDetail.Info, Provider
 
         val adapter = HealthShowAdapter()
         binding.healthList.adapter = adapter
-        adapter.B(data.oil_items)
+        adapter.setList(data.oil_items)
     }
 
     /**

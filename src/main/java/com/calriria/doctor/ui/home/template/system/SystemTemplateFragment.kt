@@ -55,6 +55,8 @@ class SystemTemplateFragment : PageFragment() {
      * load-all with no keyword and no sort index.
      */
     var loadState: SearchKeyword = SearchKeyword(STATE_LOAD_ALL, "", null)
+    /** The current load state, as the host activity reads it. */
+    val uiState: SearchKeyword get() = loadState
     var refreshLayout: RefreshLayout? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_prescription_template
@@ -80,11 +82,10 @@ class SystemTemplateFragment : PageFragment() {
         (findCachedViewById(R.id.rvCategory) as RecyclerView).adapter = categoryAdapter
         templateAdapter.register(Template.Bean::class.java, TemplateInfoAdapter())
         //添加分割线
+        // The first commit's trailing 13 was the default-arguments mask (top, left, right unset).
         val itemDecoration = CommonLinearLayoutItemDecoration(
-            0,
-            R.dimen.sl_dp13, 0,
-            0, R.dimen.sl_dp13,
-            13
+            bottomEdge = R.dimen.sl_dp13,
+            itemSpacing = R.dimen.sl_dp13
         )
         (findCachedViewById(R.id.systemRecyclerView) as RecyclerView).addItemDecoration(itemDecoration)
         (findCachedViewById(R.id.systemRecyclerView) as RecyclerView).adapter = templateAdapter

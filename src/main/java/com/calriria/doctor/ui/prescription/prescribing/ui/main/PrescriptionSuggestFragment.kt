@@ -395,8 +395,6 @@ class PrescriptionSuggestFragment : PageFragment() {
         drug_list = prescriptionReq.items
     )
 
-
-
     fun getViewModel(): PrescriptionSuggestViewModel = viewModel
     fun viewModel(): PrescriptionSuggestViewModel = viewModel
     fun prescriptionViewModel(): PrescriptionSuggestViewModel = viewModel
@@ -791,7 +789,7 @@ class PrescriptionSuggestFragment : PageFragment() {
         @JvmStatic
         fun refreshPatientInfo(fragment: PrescriptionSuggestFragment) {
             fragment.prescriptionReq.user_name =
-                (fragment.findView(R.id.etPatientName) as EditText?)?.text?.toString().orEmpty()
+                (fragment.findView<EditText>(R.id.etPatientName))?.text?.toString().orEmpty()
             fragment.updateSendButton()
         }
 
