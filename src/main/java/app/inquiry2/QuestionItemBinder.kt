@@ -68,8 +68,7 @@ class QuestionItemBinder(private val listener: QuestionEditListener?) : LayoutIn
                                 if (data.itemType == 3) 2131165462 else 2131165550,
                                 0,
                                 0,
-                                2131165618,
-                                12
+                                2131165618
                         )
                 )
             }

@@ -22,7 +22,7 @@ class KeyboardHelper(activity: Activity, parentView:View, showZhuanyong: Boolean
         keyboardView.isEnabled = true
         keyboardView.isPreviewEnabled = false
         /*键盘点击事件*/
-        keyboardView.onKeyboardActionListener = object : KeyboardView.OnKeyboardActionListener {
+        keyboardView.setOnKeyboardActionListener(object : KeyboardView.OnKeyboardActionListener {
             override fun onKey(primaryCode: Int, keyCodes: IntArray?) {
                 try {
                     // Every failure, including no target set, is caught and logged below, so such
@@ -74,7 +74,7 @@ class KeyboardHelper(activity: Activity, parentView:View, showZhuanyong: Boolean
             override fun swipeUp() {
             }
 
-        }
+        })
         this.mBoardView = keyboardView
     }
 

@@ -28,12 +28,15 @@ import java.lang.reflect.Field
 import log.Logger2
 
 // 基础布局，包含 titleContainer 与 contentContainer
-abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(2131493643),
+abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(2131493643),
 	IView {
 	/**
 	 * 定义的[androidx.viewbinding.ViewBinding]
 	 */
-	protected var binding: VB? = null
+	private var bindingOrNull: VB? = null
+
+	/** The binding between onCreateView and onDestroyView. */
+	val binding: VB get() = bindingOrNull!!
 	private var pageStateManager: PageStateManager? = null
 
 	/**
@@ -45,7 +48,7 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(2131493643),
 	/**
 	 * 定义此fragment是否开启状态页视图
 	 */
-	protected open val isPageStateEnabled: Boolean = true
+	protected open fun isPageStateEnabled(): Boolean = true
 
 	/**
 	 * 登录失效跳转
@@ -74,7 +77,7 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(2131493643),
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View? {
-		binding = ViewBindingUtil.inflateWithLayoutInflater(this, inflater)
+		bindingOrNull = ViewBindingUtil.inflateWithLayoutInflater(this, inflater)
 		// Returns the shell layout passed to the Fragment constructor; binding.root is not
 		// attached here but added into its contentContainer in onViewCreated.
 		return super.onCreateView(inflater, container, savedInstanceState)
@@ -92,7 +95,7 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(2131493643),
 		super.onDestroyView()
 		// Binding is null between onDestroyView and the next onCreateView, so the old view
 		// hierarchy is not held.
-		binding = null
+		bindingOrNull = null
 	}
 
 	override fun onResume() {
@@ -114,7 +117,7 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(2131493643),
 		requireView().findViewById<FrameLayout>(R.id.titleContainer).visibility = View.GONE
 		// With page states enabled, binding.root is wrapped by the manager's root layout;
 		// otherwise it is added directly. Both branches need onCreateView to have set binding.
-		if (isPageStateEnabled) {
+		if (isPageStateEnabled()) {
 			val context = requireContext()
 			pageStateManager = PageStateManager.Builder(context)
 				.loadingLayoutResId()

@@ -197,7 +197,7 @@ abstract class PageFragment : Fragment(R.layout.base_fragment_layout), IView {
     open fun onFirstResume() {}
     open fun onResumeRefresh() {}
 
-    fun <T : View> findView(viewId: Int): T? {
+    fun <T : View?> findView(viewId: Int): T {
         // Found views are cached by id. A miss is not cached, so a lookup before the view exists
         // returns null and later lookups try again.
         var view = viewCache[viewId]
@@ -209,7 +209,7 @@ abstract class PageFragment : Fragment(R.layout.base_fragment_layout), IView {
 
         }
         @Suppress("UNCHECKED_CAST")
-        return view as T?
+        return view as T
     }
 
     /** The view with this id in the fragment's view, or null (the Kotlin Android Extensions' cached lookup the code calls). */

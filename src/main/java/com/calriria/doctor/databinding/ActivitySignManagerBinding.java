@@ -98,7 +98,7 @@ public final class ActivitySignManagerBinding implements ViewBinding {
 
   /** The view the code reads as ivMySign. */
   @NonNull
-  public ImageView getIvMySign() {
+  public ShapeableImageView getIvMySign() {
     return getRoot().findViewById(R.id.ivMySign);
   }
 

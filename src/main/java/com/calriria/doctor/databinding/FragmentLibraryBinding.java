@@ -186,4 +186,28 @@ public final class FragmentLibraryBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as mjyaLayout. */
+  @NonNull
+  public ConstraintLayout getMjyaLayout() {
+    return getRoot().findViewById(R.id.mjyaLayout);
+  }
+
+  /** The view the code reads as mrzyLayout. */
+  @NonNull
+  public ConstraintLayout getMrzyLayout() {
+    return getRoot().findViewById(R.id.mrzyLayout);
+  }
+
+  /** The view the code reads as jdsjLayout. */
+  @NonNull
+  public ConstraintLayout getJdsjLayout() {
+    return getRoot().findViewById(R.id.jdsjLayout);
+  }
+
+  /** The view the code reads as syznLayout. */
+  @NonNull
+  public ConstraintLayout getSyznLayout() {
+    return getRoot().findViewById(R.id.syznLayout);
+  }
 }

@@ -79,9 +79,15 @@ public final class FragmentNewsBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  /** The view the code reads as refreshLayout. */
+  /** The view the code reads as refreshLayout: the root refresh layout. */
   @NonNull
-  public LinearLayout getRefreshLayout() {
-    return getRoot().findViewById(R.id.refreshLayout);
+  public SmartRefreshLayout getRefreshLayout() {
+    return refreshRoot;
+  }
+
+  /** The view the code reads as newsRecycler: the news list. */
+  @NonNull
+  public RecyclerView getNewsRecycler() {
+    return recyclerView;
   }
 }

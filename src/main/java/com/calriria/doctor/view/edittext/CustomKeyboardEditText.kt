@@ -123,8 +123,7 @@ class CustomKeyboardEditText @JvmOverloads constructor(
             0,
             R.color.transparent,
             0,
-            R.color.main,
-            11
+            R.color.main
         )
         drugRecycler.addItemDecoration(decoration)
         drugRecycler.adapter = mAdapter

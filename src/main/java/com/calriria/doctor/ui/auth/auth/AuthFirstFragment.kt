@@ -115,12 +115,6 @@ class AuthFirstFragment : PageFragment(), TextWatcher {
         return view
     }
 
-    /**
-     * The cast is unchecked, so a missing view or a wrong type surfaces where the result is first
-     * used. Callers need the view to exist.
-     */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : View> findView(id: Int): T = findCachedViewById(id) as T
 
     @SuppressLint("SetTextI18n")
     fun fillUserInfo() {

@@ -57,7 +57,7 @@ class InquiryListActivity : PageActivity() {
         mAdapter.register(InquiryBean::class.java).to(InquiryItemViewBinder(),InquiryItemCallbackBinder(ItemClickCallback(this))).withKClassLinker(InquiryItemLinker)
 
         mRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-            mRecycler.addItemDecoration(CommonLinearLayoutItemDecoration(0, 0, 0, 0, R.dimen.db_0098, 15))
+            mRecycler.addItemDecoration(CommonLinearLayoutItemDecoration(0, 0, 0, 0, R.dimen.db_0098))
 
         mRecycler.adapter = mAdapter
 

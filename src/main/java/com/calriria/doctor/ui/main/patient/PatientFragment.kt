@@ -200,8 +200,7 @@ class PatientFragment : PageFragment() {
                 R.dimen.patient_divider_height,
                 0,
                 0,
-                R.dimen.patient_divider_height,
-                13
+                R.dimen.patient_divider_height
             )
         )
         patientRecyclerView.adapter = patientAdapter
@@ -245,13 +244,13 @@ class PatientFragment : PageFragment() {
     override fun onResume() {
         super.onResume()
         StatusBarUtils.setStatusBarColor(
-            activity,
+            requireActivity(),
             ColorResolver.resolve(
                 ContextHelper.getCurrentApplication(),
                 com.elrivia.code.R.color.white
             )
         )
-        StatusBarUtils.setStatusBarFontAndIconColor(activity, true)
+        StatusBarUtils.setStatusBarFontAndIconColor(requireActivity(), true)
         // initData already loaded the list with a loading indicator, so the first resume skips the
         // reload. Every later resume resets the view model to page 1 and reloads silently.
         if (!firstResume) {

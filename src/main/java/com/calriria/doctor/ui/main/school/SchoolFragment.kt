@@ -43,7 +43,7 @@ class SchoolFragment : BaseBindingFragment<FragmentSchoolBinding>() {
 
     override fun onFirstResume() {
         //获取顶部菜单的数据
-        mViewModel.launchOnlySuccess(FetchTopMenu(null), SetTopMenuValue(mViewModel), ShowFetchErrorToast(mViewModel, null))
+        mViewModel.launchOnlySuccess({ FetchTopMenu() }, SetTopMenuValue(mViewModel), { mViewModel.ShowFetchErrorToast(it) })
     }
 
     override fun onResume() {
@@ -51,7 +51,7 @@ class SchoolFragment : BaseBindingFragment<FragmentSchoolBinding>() {
 
         // This runs on every resume, not only the first, so returning to this page restores its
         // status-bar font and icon color.
-        StatusBarUtils.setStatusBarFontAndIconColor(activity, true)
+        StatusBarUtils.setStatusBarFontAndIconColor(requireActivity(), true)
     }
 
 }

@@ -97,6 +97,5 @@ class IntroductionEditActivity : PageActivity() {
         }
     }
 
-    override val isPageStateEnabled: Boolean
-        get() = false
+    override fun isPageStateEnabled(): Boolean = false
 }

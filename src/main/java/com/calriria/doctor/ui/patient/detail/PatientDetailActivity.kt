@@ -91,8 +91,7 @@ class PatientDetailActivity : PageActivity() {
                     0,
                     R.dimen.dp_8,
                     R.dimen.dp_8,
-                    R.dimen.dp_24,
-                    3
+                    R.dimen.dp_24
                 )
             )
             layoutManager = LinearLayoutManager(this@PatientDetailActivity, RecyclerView.HORIZONTAL, false)

@@ -42,7 +42,7 @@ class EndFragment : AdvisoryStatusFragment() {
     override fun initData(bundle: Bundle?) {
         val itemDecoration = CommonLinearLayoutItemDecoration(
             2131165462,
-            2131165462, 0, 0, 2131165462, 12
+            2131165462, 0, 0, 2131165462
         )
         requireView().findViewById<RecyclerView>(R.id.endRecyclerView).addItemDecoration(itemDecoration)
 

@@ -38,7 +38,7 @@ class DoctorNewsActivity : BaseBindingActivity<ActivityDoctorNewsBinding>() {
         // after returning from the detail page.
         DoctorNewsBinder { item: DoctorNews.News, position: Int ->
             // 跳转到资讯详情
-            CommonWebActivity.start(
+            CommonWebActivity.launch(
                 this,
                 "资讯详情",
                 item.info_url,

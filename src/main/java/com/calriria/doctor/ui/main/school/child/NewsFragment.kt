@@ -39,12 +39,11 @@ class NewsFragment : BaseBindingFragment<FragmentNewsBinding>() {
     val adapter by lazy {
         DoctorNewsBinder { item, position ->
             //跳转web
-            CommonWebActivity.navigationActivity(
+            CommonWebActivity.launch(
                 requireContext(),
                 title = "资讯详情",
                 url = item.info_url,
-                shareDefaultSummary = item.summary,
-                customActions = 16
+                desc = item.summary
             )
             // The read count is raised only on the local item. The row is redrawn in onResume
             // after the user returns from the web page.
@@ -60,7 +59,7 @@ class NewsFragment : BaseBindingFragment<FragmentNewsBinding>() {
     override fun initData(savedInstanceState: Bundle?) {
         binding.newsRecycler.apply {
             itemAnimator = null
-            addItemDecoration(CommonLinearLayoutItemDecoration(R.dimen.dp_10, R.dimen.dp_10, 0, 0, R.dimen.dp_10, 12))
+            addItemDecoration(CommonLinearLayoutItemDecoration(R.dimen.dp_10, R.dimen.dp_10, 0, 0, R.dimen.dp_10))
             adapter = this@NewsFragment.adapter
             this@NewsFragment.adapter.j = this
         }

@@ -34,4 +34,9 @@ class VersionChangeActivity : PageActivity() {
     }
 
     override fun getLayoutId(): Int = 2131493085
+
+    companion object {
+        /** The start-up source the switch handlers read (the default one). */
+        const val DEFAULT_FROM = 0
+    }
 }
