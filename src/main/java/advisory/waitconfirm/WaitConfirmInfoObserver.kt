@@ -12,6 +12,7 @@ import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.data.ComplainInfo
 import com.calriria.doctor.ui.advisory.wait.WaitConfirmActivity
 import me.drakeet.multitype.MultiTypeAdapter
+import kotlinx.android.synthetic.main.activity_wait_confirm.*
 
 class WaitConfirmInfoObserver(
     val activity: WaitConfirmActivity

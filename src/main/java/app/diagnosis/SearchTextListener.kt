@@ -23,18 +23,18 @@ class SearchTextListener(val activity: DiagnosisEditActivity) : EditTextChangeLi
         if (text.isEmpty()) {
             (activity.findCachedViewById(R.id.tipView) as TextView).setVisible(false)
             (activity.findCachedViewById(R.id.searchRecyclerView) as RecyclerView).setVisible(false)
-            activity.getViewModel().fetchOften()
+            activity.viewModel.fetchOften()
         } else {
             // editType 2 searches diagnoses; any other value searches symptoms. Each text change
             // starts a request. Results go to LiveData, and errors only show a toast.
             if (activity.editType == 2) {
-                val model = activity.getViewModel()
+                val model = activity.viewModel
                 model
                     .launchOnlySuccess({ model.repository.searchDiagnosis(text) },
                         { model.diagnosisLiveData.value = it },
                         { model.showToast(it.message) })
             } else {
-                val model = activity.getViewModel()
+                val model = activity.viewModel
                 model
                     .launchOnlySuccess({ model.repository.searchSymptoms(text) },
                         { model.symptomListLiveData.value = it },

@@ -54,9 +54,9 @@ class AuthActionClickListener(val host: Any, val type: Int) : View.OnClickListen
                 ) {
                     fragment.showToast(fragment.getString(2131886467))
                 } else {
-                    val model = fragment.viewModel
+                    val model = fragment.mViewModel
                     val pwd = (fragment.findCachedViewById(R.id.etNewPwdFirst) as ClearEditText).text.toString()
-                    val isSafe = fragment.viewModel.isSafe
+                    val isSafe = fragment.mViewModel.isSafe
                     // the safe mode asks for a longer password with a letter and a symbol
                     val isPasswordValid = if (isSafe) {
                         if (pwd.length == 0) {

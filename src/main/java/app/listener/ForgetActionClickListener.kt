@@ -52,7 +52,7 @@ class ForgetActionClickListener(val host: Any, val type: Int) : View.OnClickList
             }
             2 -> {
                 val fragment = (host as ForgetPasswordFirstFragment)
-                val model = fragment.viewModel
+                val model = fragment.mViewModel
                 val phone = (fragment.findCachedViewById(R.id.etPhone) as ClearEditText).text.toString()
                 // a valid phone number has 11 digits and starts with 1
                 val isPhoneValid = if (phone.length == 0) {

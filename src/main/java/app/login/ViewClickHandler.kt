@@ -65,7 +65,7 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                 // a string extra.
                 if (bean.doctorArticleId == 0) {
                     viewer.isRefreshing = true
-                    viewer.viewModel.saveArticle(
+                    viewer.mViewModel.saveArticle(
                         null,
                         viewer.info.title,
                         viewer.info.summary,

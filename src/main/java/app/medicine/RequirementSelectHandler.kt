@@ -19,7 +19,7 @@ class RequirementSelectHandler(private val activity: MedicineAndHealthEditActivi
         // An empty requirement is never saved; types other than 1 and 2 update no popup but still
         // save.
         if (requirement.isNotEmpty()) {
-            activity.viewModel.saveRequirement(
+            activity.mViewModel.saveRequirement(
                 activity.oppositeSelectType(),
                 activity.currentItemId,
                 requirement

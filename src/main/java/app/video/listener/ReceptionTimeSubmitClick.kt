@@ -29,7 +29,7 @@ class ReceptionTimeSubmitClick(
             valid = false
         }
         if (valid) {
-            val viewModel = activity.getViewModel()
+            val viewModel = activity.viewModel
             // period is sent as a JSON string alongside the full setting.
             val periodJson = GsonHolder.gson.toJson(setting.period)
             viewModel.launchOnlySuccess(

@@ -39,9 +39,9 @@ class TimeRangePopup(mContext: Context) : BottomPopupView(mContext),
         // Pad single digits so every label is two digits wide, e.g. 7 becomes "07时".
         for (hour in 0..23) {
             if (hour < 10) {
-                hourItems.add("0$hour时")
+                hourItems.add("0${hour}时")
             } else {
-                hourItems.add("$hour时")
+                hourItems.add("${hour}时")
             }
         }
         for (minute in 0..59) {

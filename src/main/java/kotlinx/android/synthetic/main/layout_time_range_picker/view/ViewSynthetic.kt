@@ -6,7 +6,7 @@ import com.calriria.doctor.R
 
 val View.tvCancel: android.widget.TextView get() = findViewById(R.id.tvCancel)
 val View.tvOk: android.widget.TextView get() = findViewById(R.id.tvOk)
-val View.vHour1: com.zyyoona7.wheel.WheelView get() = findViewById(R.id.vHour1)
-val View.vHour2: com.zyyoona7.wheel.WheelView get() = findViewById(R.id.vHour2)
-val View.vMinute1: com.zyyoona7.wheel.WheelView get() = findViewById(R.id.vMinute1)
-val View.vMinute2: com.zyyoona7.wheel.WheelView get() = findViewById(R.id.vMinute2)
+val View.vHour1: com.zyyoona7.wheel.WheelView<String> get() = findViewById(R.id.vHour1)
+val View.vHour2: com.zyyoona7.wheel.WheelView<String> get() = findViewById(R.id.vHour2)
+val View.vMinute1: com.zyyoona7.wheel.WheelView<String> get() = findViewById(R.id.vMinute1)
+val View.vMinute2: com.zyyoona7.wheel.WheelView<String> get() = findViewById(R.id.vMinute2)

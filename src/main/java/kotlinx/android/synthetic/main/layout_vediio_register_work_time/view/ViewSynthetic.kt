@@ -6,5 +6,5 @@ import com.calriria.doctor.R
 
 val View.tvCancel: android.widget.TextView get() = findViewById(R.id.tvCancel)
 val View.tvOk: android.widget.TextView get() = findViewById(R.id.tvOk)
-val View.vHour: com.zyyoona7.wheel.WheelView get() = findViewById(R.id.vHour)
-val View.vMinutes: com.zyyoona7.wheel.WheelView get() = findViewById(R.id.vMinutes)
+val View.vHour: com.zyyoona7.wheel.WheelView<String> get() = findViewById(R.id.vHour)
+val View.vMinutes: com.zyyoona7.wheel.WheelView<String> get() = findViewById(R.id.vMinutes)

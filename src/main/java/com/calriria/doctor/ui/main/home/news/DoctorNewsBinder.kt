@@ -44,7 +44,7 @@ class DoctorNewsBinder(
                     val format = (DecimalFormat("#.0").apply {
                         this.roundingMode = RoundingMode.DOWN
                     }.format(data.read_num.toBigDecimal().divide(BigDecimal("10000"), 2, RoundingMode.HALF_UP).toDouble()))
-                    "$format万"
+                    "${format}万"
                 } else {
                     data.read_num.toString()
                 })
