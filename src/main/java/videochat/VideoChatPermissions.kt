@@ -3,7 +3,7 @@ package videochat
 import android.Manifest
 import androidx.core.app.ActivityCompat
 import com.calriria.doctor.ui.advisory.chat.video.VideoChatActivity
-import kp.a_2
+import permission.PermissionUtils
 
 /**
  * Camera and microphone are always checked and requested together as one array.
@@ -15,7 +15,7 @@ val cameraPermissions = arrayOf(
 
 // Starts the video chat once camera and microphone access is granted, otherwise asks for it (request code 43).
 fun VideoChatActivity.requestCameraPermissions() {
-    if (a_2.a(this, *cameraPermissions)) {
+    if (PermissionUtils.hasPermissions(this, *cameraPermissions)) {
         // The chat starts only on this branch; the request branch below does not start it.
         startVideoChat()
     } else {

@@ -48,7 +48,7 @@ class DispatchClickListener(val target: Any, val caseId: Int) : View.OnClickList
                 val prePicture = it.pre_picture
                 // Show the prescription picture in the full-screen image preview
                 val builder = ImagePreview.getInstance()
-                builder.setContext(com.blankj.utilcode.util.a_2.c())
+                builder.setContext(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 builder.setShowCloseButton(true)
                 builder.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
                 builder.setCloseIconResId(2131231643)

@@ -12,7 +12,7 @@ class LoadHistoryImage(private val item: PatientInfo.HistoryImg) : Function1<Sha
     override fun invoke(it: ShapeableImageView) {
         val imaURL = item.history_img
         val preview = ImagePreview.getInstance()
-        preview.setContext(com.blankj.utilcode.util.a_2.c())
+        preview.setContext(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
         preview.setShowCloseButton(true)
         preview.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
         preview.setCloseIconResId(2131231643)

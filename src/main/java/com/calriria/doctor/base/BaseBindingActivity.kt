@@ -184,7 +184,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), IVie
         // The binding is inflated before setContentView, but it is only attached below. It goes
         // either inside the PageStateManager root or straight into contentContainer.
         @Suppress("UNCHECKED_CAST")
-        val view = ViewBindingUtil.inflateWithLayoutInflater(this, layoutInflater)
+        val view = ViewBindingUtil.inflateWithLayoutInflater<VB>(this, layoutInflater)
         binding = view as VB
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         // This must come before any findViewCached call. The cache stores only non-null results,

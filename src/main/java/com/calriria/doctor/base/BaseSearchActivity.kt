@@ -79,7 +79,7 @@ abstract class BaseSearchActivity : BaseBindingActivity<ActivityBaseSearchBindin
             searchHistory.remove("")
             updateViewState()
 
-            smartRefreshLayout.setRefreshListener(object : RefreshListener {
+            smartRefreshLayout.setOnRefreshLoadMoreListener(object : RefreshListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     // A pull-to-refresh goes back to page 1 and reloads the current keyword.
                     pageNum = 1

@@ -165,7 +165,7 @@ abstract class PageActivity : AppCompatActivity(), IView {
                                 // Launched in lifecycleScope, so it is cancelled when the page is
                                 // destroyed. It starts only if the page is resumed when the
                                 // command arrives.
-                                lifecycleScope.launch(block = ReceiveGiftCoroutine(this@PageActivity))
+                                lifecycleScope.launch { ReceiveGiftCoroutine(this@PageActivity).receive() }
                             }
                         }
                         "kCMD_ACTION_DOCTOR_MESSAGE_NOTICE" -> run {

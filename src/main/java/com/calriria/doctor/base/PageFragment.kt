@@ -106,21 +106,21 @@ abstract class PageFragment : Fragment(R.layout.base_fragment_layout), IView {
             pageStateManager = createPageStateManager() ?: PageStateManager.Builder(requireContext())
                 .loadingLayoutResId()
                 .contentLayoutResId(getLayoutId())
-                .errorView(layoutId = R.layout.base_app_error_layout,
+                .errorView(errorLayoutResId = R.layout.base_app_error_layout,
                     onRetryListener = object : OnRetryListener {
                         override fun onRetry() {
                             onRetryForError()
                         }
                     },
                     onRefreshListener = PageFragmentRefreshListener(this))
-                .emptyView(layoutId = R.layout.base_empty_layout,
+                .emptyView(emptyLayoutResId = R.layout.base_empty_layout,
                     onRetryListener = object : OnRetryListener {
                         override fun onRetry() {
                             onRetryForEmpty()
                         }
                     },
                     onRefreshListener = SuggestRefreshListener(this))
-                .netErrorView(layoutId = R.layout.base_app_error_layout,
+                .netErrorView(netErrorLayoutResId = R.layout.base_app_error_layout,
                     onRetryListener = object : OnRetryListener {
                         override fun onRetry() {
                             onRetryForNetError()

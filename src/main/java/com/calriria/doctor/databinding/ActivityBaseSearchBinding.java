@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.calriria.doctor.view.edittext.ClearEditText;
 import androidx.viewbinding.ViewBindings;
 import com.calriria.doctor.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -24,7 +25,7 @@ public final class ActivityBaseSearchBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatEditText etSearch;
+  public final ClearEditText etSearch;
 
   @NonNull
   public final ImageView backView;
@@ -53,7 +54,7 @@ public final class ActivityBaseSearchBinding implements ViewBinding {
   @NonNull
   public final EditText searchEditText;
 
-  private ActivityBaseSearchBinding(@NonNull LinearLayout rootView, @NonNull AppCompatEditText etSearch, @NonNull ImageView backView, @NonNull LinearLayout historyLayout, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull TextView tvClearHistory, @NonNull TextView tvEmptyTips, @NonNull TextView tvSearch, @NonNull RecyclerView recyclerView2, @NonNull EditText searchEditText) {
+  private ActivityBaseSearchBinding(@NonNull LinearLayout rootView, @NonNull ClearEditText etSearch, @NonNull ImageView backView, @NonNull LinearLayout historyLayout, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull TextView tvClearHistory, @NonNull TextView tvEmptyTips, @NonNull TextView tvSearch, @NonNull RecyclerView recyclerView2, @NonNull EditText searchEditText) {
     this.rootView = rootView;
     this.etSearch = etSearch;
     this.backView = backView;
@@ -94,7 +95,7 @@ public final class ActivityBaseSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.etSearch;
-      AppCompatEditText etSearch = ViewBindings.findChildViewById(rootView, id);
+      ClearEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }

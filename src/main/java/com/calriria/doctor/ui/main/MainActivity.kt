@@ -25,6 +25,8 @@ import com.calriria.doctor.R
 import com.calriria.doctor.app.App
 import com.calriria.doctor.base.PageActivity
 import com.calriria.doctor.data.BindDoctor
+import com.calriria.doctor.data.NoticeMsgList
+import com.elrivia.code.net.IResource
 import com.calriria.doctor.ui.common.CommonFragmentAdapter
 import com.calriria.doctor.ui.main.advisory.AdvisoryFragment
 import com.calriria.doctor.ui.main.home.HomeViewModel
@@ -90,7 +92,7 @@ class MainActivity : PageActivity() {
             if (newHomeFragment.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 newHomeFragment.firstLoad = true
                 newHomeFragment.getViewModel()
-                    .refresh(reset = false)
+                    .refresh(needResetCount = false)
             } else {
                 newHomeFragment.firstLoad = true
                 newHomeFragment.needRefresh = true
@@ -110,7 +112,7 @@ class MainActivity : PageActivity() {
             if (newHomeFragment.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 newHomeFragment.firstLoad = true
                 newHomeFragment.getViewModel()
-                    .refresh(reset = false)
+                    .refresh(needResetCount = false)
             } else {
                 newHomeFragment.firstLoad = true
                 newHomeFragment.needRefresh = true
@@ -126,9 +128,9 @@ class MainActivity : PageActivity() {
             // Notices are refetched quietly, with no loading indicator and no error toast.
             val viewModel = (it.getItem(0) as NewHomeFragment).getViewModel()
             viewModel.launchOnlySuccess(
-                FetchNoticesBlock(viewModel, null),
+                { @Suppress("UNCHECKED_CAST") (FetchNoticesBlock(viewModel)() as IResource<NoticeMsgList>) },
                 NoticeUpdateAction(viewModel),
-                ResourceErrorToastBlock(viewModel, null),
+                { ResourceErrorToastBlock(viewModel)(it) },
                 isShowLoading = false,
                 isShowErrorToast = false
             )
@@ -186,7 +188,7 @@ class MainActivity : PageActivity() {
             }
         }
         // The count is refreshed for every passthrough message, whatever its type.
-        viewModel.getTopSpeedConsultCount()
+        viewModel.loadConsultFastNum()
     }
 
     /**
@@ -232,7 +234,7 @@ class MainActivity : PageActivity() {
             val model = viewModel
             val doctorId = it.doctor_id
             model.showLoading(false)
-            model.launchUI(DoctorLoginFlowLambda(model, doctorId, null))
+            model.launchUI { DoctorLoginFlowLambda(model, doctorId).execute() }
         }
         val popupConfig = PopupConfig()
         val popupView: BasePopupView = AssistantsSelectBottom(this, AppSession.bindDoctors, onCheckedAssistants)
@@ -389,7 +391,7 @@ class MainActivity : PageActivity() {
                 AppSession.setDoctor(it.info)
                 // assInfo must be non-null here; null throws.
                 AppSession.assistants = it.assInfo!!
-                com.blankj.utilcode.util.a_2.b()
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
                 val context: Context = this@MainActivity
                 val intent = newIntentWithArg()
                 intent.setClass(context, MainActivity::class.java)

@@ -295,9 +295,9 @@ class WaitConfirmActivity : PageActivity() {
             //1.7底部提示
             confirmTipsView.setVisible(true)
             tipRedView.setVisible(true)
-            confirmTipsView.text = SpannableString(com.blankj.utilcode.util.a_2.c().resources.getString(if (isReserve) R.string.string_queue else R.string.string_confirm_desc2)).apply {
+            confirmTipsView.text = SpannableString(com.blankj.utilcode.util.ActivityUtils.getTopActivity().resources.getString(if (isReserve) R.string.string_queue else R.string.string_confirm_desc2)).apply {
                 // Only the first character, the range 0 to 1, is coloured red.
-                setSpan(ForegroundColorSpan(com.blankj.utilcode.util.a_2.c().resources.getColor(R.color.red)), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                setSpan(ForegroundColorSpan(com.blankj.utilcode.util.ActivityUtils.getTopActivity().resources.getColor(R.color.red)), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             }
             topTipLayout.setVisible(false)
             //1.8患者信息

@@ -63,7 +63,7 @@ class HomeViewModel : AbsViewModel() {
         if (needResetCount) {
             showLoading(true)
         }
-        launchUI(HomeLoader(this, showRedDot, null))
+        launchUI { HomeLoader(this@HomeViewModel, showRedDot).load() }
     }
 
     /**

@@ -28,7 +28,7 @@ import com.calriria.doctor.ui.popup.CommonTextPopupView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import complaint.ComplaintClickListener
 import com.lxj.xpopup.core.PopupInfo
-import kp.a_2
+import permission.PermissionUtils
 import me.drakeet.multitype.MultiTypeAdapter
 import app.config.AppSession
 import app.util4.ToastUtils2
@@ -234,10 +234,10 @@ class VideoChatActivity : PageActivity() {
         // 0x2b must match the request code used when the camera and microphone permissions were
         // requested.
         if (requestCode == 0x2b) {
-            if (a_2.d(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 startVideoCall()
             } else {
-                if (!a_2.b(this, *cameraPermissions)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *cameraPermissions)) {
                     showToast("需要开启相机和麦克风权限")
                 }
             }

@@ -50,7 +50,7 @@ import app.ui.imageupload.ImageTipsBinder
 import app.ui.imageupload.ImageUploadBinder
 import app.ui.imageupload.MedicalHistoryBinder
 import popup.PopupConfig
-import kp.a_2
+import permission.PermissionUtils
 
 import java.util.Objects
 
@@ -531,7 +531,7 @@ class PatientComplainWriteActivity :
                     // Type 1 takes the camera path and any other type takes the gallery path. Each
                     // opens the picker at once if a_2.a passes, otherwise it asks for permission.
                     requestPermissionsByType(1)
-                    if (a_2.a(
+                    if (PermissionUtils.hasPermissions(
                             this@PatientComplainWriteActivity,
                             *PermissionConstants.CAMERA
                         )
@@ -544,7 +544,7 @@ class PatientComplainWriteActivity :
                     }
                 } else {
                     requestPermissionsByType(2)
-                    if (a_2.a(
+                    if (PermissionUtils.hasPermissions(
                             this@PatientComplainWriteActivity,
                             *PermissionConstants.STORAGE
                         )
@@ -571,14 +571,14 @@ class PatientComplainWriteActivity :
         // denial shows nothing. A camera denial shows the toast only when a_2.b returns false for
         // the camera permissions.
         if (requestCode == 20) {
-            if (a_2.d(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 openGallery2()
             }
         } else if (requestCode == 21) {
-            if (a_2.d(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 openCamera2()
             } else {
-                if (!a_2.b(
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(
                         this,
                         *PermissionConstants.CAMERA
                     )
