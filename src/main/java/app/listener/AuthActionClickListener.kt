@@ -88,7 +88,7 @@ class AuthActionClickListener(val host: Any, val type: Int) : View.OnClickListen
                         }
                     }
                     if (isPasswordValid) {
-                        model.launchUI(EncryptAndSubmitPassword(model, pwd))
+                        model.launchUI({ EncryptAndSubmitPassword(model, pwd).submit() })
                     }
                 }
             }

@@ -66,10 +66,10 @@ class ForgetActionClickListener(val host: Any, val type: Int) : View.OnClickList
                 }
                 if (isPhoneValid) {
                     model.launchOnlySuccess(
-                        SendSmsCodeCall(phone),
+                        { SendSmsCodeCall(phone)() },
                         EmptyResultHandler(model),
-                        SendCodeErrorHandler(model),
-                        HideLoadingCoroutine(model),
+                        { SendCodeErrorHandler(model)(it) },
+                        { HideLoadingCoroutine(model)() },
                         true,
                         false
                     )

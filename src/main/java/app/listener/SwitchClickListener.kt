@@ -79,9 +79,9 @@ class SwitchClickListener(val receiver: Any, val index: Int) : View.OnClickListe
                 }
                 val model = viewModel
                 model.launchOnlySuccess(
-                    SendArticleRequestCoroutine(articleId, names),
+                    { SendArticleRequestCoroutine(articleId, names).run() },
                     PostEmptyResultLambda(model),
-                    ShowErrorToastCoroutine(model),
+                    { ShowErrorToastCoroutine(model).run(it) },
                     isShowDialog = true,
                     isShowErrorToast = false
                 )

@@ -21,7 +21,7 @@ class DeletePatientAction(private val activity: PatientDetailActivity) : Functio
             },
             onContinue = {
                 it.d()
-                activity.viewModel.launchOnlySuccess(FetchPatientSuspend(activity.viewModel, activity.patientId),
+                activity.viewModel.launchOnlySuccess({ FetchPatientSuspend(activity.viewModel, activity.patientId)() },
                     resultHandler = SetEmptyResultAction(activity.viewModel),
                     errorHandler = ShowErrorSuspend(activity.viewModel),
                     isShowDialog = true,

@@ -118,9 +118,9 @@ class FeedbackActivity : PageActivity() {
             commentSuccess.observe(this@FeedbackActivity, CommentResultObserver(this, this@FeedbackActivity))
             rewardSuccess.observe(this@FeedbackActivity, RewardNavigationObserver(this@FeedbackActivity))
             launchOnlySuccess(
-                FeedbackFetcher(null),
+                { FeedbackFetcher() },
                 FeedbackStatusSetter(this),
-                FeedbackErrorHandler(this, null)
+                { FeedbackErrorHandler(this@run)(it) }
             )
         }
     }

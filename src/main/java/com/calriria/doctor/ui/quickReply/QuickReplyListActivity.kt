@@ -36,7 +36,7 @@ class QuickReplyListActivity : PageActivity() {
         EventBus.get<Boolean>("QUICK_REPLY_ADD").observe(this, QuickReplyRefreshObserver(this))
         // Unlike the per-type fetch, this passes isEmpty = true, so an empty type result can show
         // the empty state.
-        mViewModel.launchOnlySuccess(LoadQuickReplyTypes(), QuickReplyTypeSetter(mViewModel), ShowErrorHandler(mViewModel), showLoadingDialog = true, isEmpty = true)
+        mViewModel.launchOnlySuccess({ LoadQuickReplyTypes()(this) }, QuickReplyTypeSetter(mViewModel), { ShowErrorHandler(mViewModel)(this, it) }, showLoadingDialog = true, isEmpty = true)
     }
 
     override fun getLayoutId(): Int {

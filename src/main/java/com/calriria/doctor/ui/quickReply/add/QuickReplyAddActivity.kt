@@ -106,7 +106,7 @@ class QuickReplyAddActivity : PageActivity(), TextWatcher {
                 return@CommonTitleWithActionLayout
             }
             // beanTypeId is null when adding and the edited bean's replyId when editing.
-            mViewModel.launchOnlySuccess(SendQuickReplyCoroutine(beanTypeId, replyTypeId, content, null), QuickReplyAddResultUpdateAction(mViewModel), errorHandler = QuickReplySaveErrorHandler(mViewModel, null), isShowDialog = true, isShowState = false)
+            mViewModel.launchOnlySuccess({ SendQuickReplyCoroutine(beanTypeId, replyTypeId, content, null).send() }, QuickReplyAddResultUpdateAction(mViewModel), errorHandler = QuickReplySaveErrorHandler(mViewModel, null), isShowDialog = true, isShowState = false)
         }
     }
 

@@ -130,7 +130,7 @@ class VideoChatActivity : PageActivity() {
                 viewModel.launchOnlySuccess(
                     request1 = VideoConsultCancelRequest(consultId),
                     success = EmptyResultObserver(viewModel),
-                    error = VideoChatViewModelErrorNotifier(viewModel),
+                    error = { VideoChatViewModelErrorNotifier(viewModel)(it) },
                     showErrorToast = false
                 )
             } else {
@@ -262,7 +262,7 @@ class VideoChatActivity : PageActivity() {
             viewModel.launchOnlySuccess(
                 request1 = VideoConsultFetcher(consultId),
                 success = VideoConsultResultObserver(viewModel),
-                error = VideoChatViewModelErrorToast(viewModel),
+                error = { VideoChatViewModelErrorToast(viewModel)(it) },
                 showLoading = true,
                 showErrorToast = false
             )

@@ -154,9 +154,9 @@ class PatientMedicalEditActivity : BaseBindingActivity<ActivityPatientMedicalEdi
                     }
 
                     viewModel.launchOnlySuccess(
-                        UploadFileCoroutine(path, MediaType.IMAGE_PUBLIC),
+                        { UploadFileCoroutine(path, MediaType.IMAGE_PUBLIC)() },
                         UploadResultLambda(viewModel),
-                        ShowUploadErrorCoroutine(viewModel),
+                        { ShowUploadErrorCoroutine(viewModel)(it) },
                         NoopSuspendLambda(),
                         true,
                         false
@@ -340,7 +340,7 @@ class PatientMedicalEditActivity : BaseBindingActivity<ActivityPatientMedicalEdi
                         if (medicalId.isEmpty()) {
                             /// 添加档案
                             viewModel.launchOnlySuccess(
-                                AddPatientMedicalCoroutine(
+                                { AddPatientMedicalCoroutine(
                                     viewModel,
                                     patientId,
                                     labelTextView3.text.toString(),
@@ -353,9 +353,9 @@ class PatientMedicalEditActivity : BaseBindingActivity<ActivityPatientMedicalEdi
                                     auxiliaryExamination,
                                     c_2.a(contentEditText),
                                     addressEditText.text.toString().trim()
-                                ),
+                                )() },
                                 AddRecordResultLambda(viewModel),
-                                ShowAddRecordErrorCoroutine(viewModel),
+                                { ShowAddRecordErrorCoroutine(viewModel)(it) },
                                 isShowDialog = true,
                                 isShowErrorToast = false
                             )
@@ -363,7 +363,7 @@ class PatientMedicalEditActivity : BaseBindingActivity<ActivityPatientMedicalEdi
                         } else {
                             /// 修改档案
                             viewModel.launchOnlySuccess(
-                                UpdatePatientMedicalCoroutine(
+                                { UpdatePatientMedicalCoroutine(
                                     viewModel,
                                     medicalId,
                                     labelTextView3.text.toString(),
@@ -376,9 +376,9 @@ class PatientMedicalEditActivity : BaseBindingActivity<ActivityPatientMedicalEdi
                                     auxiliaryExamination,
                                     c_2.a(contentEditText),
                                     addressEditText.text.toString().trim()
-                                ),
+                                )() },
                                 UpdateRecordResultLambda(viewModel),
-                                ShowUpdateRecordErrorCoroutine(viewModel),
+                                { ShowUpdateRecordErrorCoroutine(viewModel)(it) },
                                 isShowDialog = true,
                                 isShowErrorToast = false
                             )
