@@ -79,7 +79,7 @@ class ArticleAdapter : LayoutInflatingAdapter() {
 
         val itemView = holder.containerView
 
-        when (item.artFrom) {
+        when (item.art_from) {
             1 -> {
                 setTagText(itemView.findViewById(R.id.titleView), item.title, "原创")
                 // Removing "amp;" undoes one level of escaping, e.g. "&amp;lt;" becomes "&lt;" and
@@ -89,7 +89,7 @@ class ArticleAdapter : LayoutInflatingAdapter() {
             }
             2 -> {
                 setTagText(itemView.findViewById(R.id.titleView), item.title, "链接")
-                itemView.findViewById<TextView>(R.id.contentView).text = item.artUrl
+                itemView.findViewById<TextView>(R.id.contentView).text = item.art_url
             }
             else -> {
                 setTagText(itemView.findViewById(R.id.titleView), item.title, "文库")
@@ -97,8 +97,8 @@ class ArticleAdapter : LayoutInflatingAdapter() {
             }
         }
 
-        itemView.findViewById<TextView>(R.id.timeView).text = item.updateTime.formatDaySeconds()
-        itemView.findViewById<TextView>(R.id.statusView).text = if (item.isShow == 0) "未发布" else "已发布"
+        itemView.findViewById<TextView>(R.id.timeView).text = item.update_time.formatDaySeconds()
+        itemView.findViewById<TextView>(R.id.statusView).text = if (item.is_show == 0) "未发布" else "已发布"
         // The selected row's box is checked and disabled, so it cannot be unticked; only picking
         // another row moves the selection.
         itemView.findViewById<CheckBox>(R.id.cbArticle).setChecked(holder.layoutPosition == selectedPosition)

@@ -16,14 +16,14 @@ class ArticleInfoObserver(private val activity: ArticleDetailActivity) : Observe
         val info = t.info
         // Missing info or an empty artId counts as deleted: toast and hide the type label, leaving
         // the other views untouched.
-        if (info == null || info.artId.isNullOrEmpty()) {
+        if (info == null || info.art_id.isNullOrEmpty()) {
             activity.showToast("文章已删除")
             activity.tvType.setVisible(false)
             return
         }
         activity.tvTitle.text = info.title
         // Any artFrom other than 1, 2 or 3 sets only the title.
-        when (info.artFrom) {
+        when (info.art_from) {
             // original article written by the doctor
             1 -> {
                 activity.tvAuthor.setVisible(true)
@@ -31,7 +31,7 @@ class ArticleInfoObserver(private val activity: ArticleDetailActivity) : Observe
                 activity.tvTime.setVisible(true)
                 activity.tvType.setVisible(true)
                 activity.tvType.setText("原创")
-                activity.tvTime.text = info.updateTime.formatDaySeconds()
+                activity.tvTime.text = info.update_time.formatDaySeconds()
                 // Author and hospital come from the signed-in doctor, not the article; with no
                 // doctor the labels keep their old text.
                 AppSession.runWithDoctor{
@@ -50,7 +50,7 @@ class ArticleInfoObserver(private val activity: ArticleDetailActivity) : Observe
                 activity.tvType.setVisible(true)
                 activity.tvTime.setVisible(true)
                 activity.tvHospitalName.setVisible(false)
-                activity.tvTime.text = info.updateTime.formatDaySeconds()
+                activity.tvTime.text = info.update_time.formatDaySeconds()
                 activity.tvAuthor.text="示例健康|编辑整理"
                 activity.tvType.text ="文库"
                 activity.mWebView.loadDataWithBaseURL(null, info.content ?: "", "text/html", "utf-8", null)
@@ -62,7 +62,7 @@ class ArticleInfoObserver(private val activity: ArticleDetailActivity) : Observe
                 activity.tvTime.setVisible(false)
                 activity.tvHospitalName.setVisible(false)
                 // Linked articles hide every meta label and show only the page at artUrl.
-                activity.mWebView.loadUrl(info.artUrl)
+                activity.mWebView.loadUrl(info.art_url)
             }
         }
 

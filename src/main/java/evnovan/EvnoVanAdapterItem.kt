@@ -36,20 +36,20 @@ class EvnoVanAdapterItem : LayoutInflatingAdapter() {
             itemView.findViewById<ImageView>(R.id.ivDoctorHead)
         ImageLoader.load(itemView.context,
             ivDoctorHead,
-            bean.headImg,
+            bean.head_img,
             R.mipmap.ic_login_default_head,
             R.mipmap.ic_login_default_head,
             DiskCacheStrategy.AUTOMATIC
         )
 
-        itemView.findViewById<TextView>(R.id.tvDoctorName).text = bean.doctorName
+        itemView.findViewById<TextView>(R.id.tvDoctorName).text = bean.doctor_name
         itemView.findViewById<TextView>(R.id.tvDoctorTitle).text = bean.title
 
         itemView.findViewById<TextView>(R.id.tvDoctorCity).text =
-            bean.cityName + " " + bean.provinceName
+            bean.city_name + " " + bean.province_name
 
         itemView.findViewById<TextView>(R.id.tvDoctorGood).run {
-            val text = "擅长：${bean.beGoodAtName}"
+            val text = "擅长：${bean.be_good_at_name}"
             val goodText = SpannableString(text)
             goodText.setSpan(ForegroundColorSpan(Color.parseColor("#333333")),
                 0,

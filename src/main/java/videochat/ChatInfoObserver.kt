@@ -21,7 +21,7 @@ class ChatInfoObserver(private val activity: VideoChatActivity) : Observer<Pair<
         this.activity.chatUserInfo = info.first.info
         // Captured here, so the head click below routes with the patient from this update.
         val item: ChatUserInfo.Info = activity.chatUserInfo
-        activity.conUserName = activity.chatUserInfo!!.conUsername
+        activity.conUserName = activity.chatUserInfo!!.con_username
         activity.findViewById<TextView>(R.id.chatNameView).setText(activity.chatUserInfo!!.realName)
         activity.videoDuration = activity.chatUserInfo!!.videoTime.toInt()
         // A videoDuration of 905 is shown as 15'5".
@@ -44,7 +44,7 @@ class ChatInfoObserver(private val activity: VideoChatActivity) : Observer<Pair<
                 .setText(MedicineSpans.shrinkLastChar(activity.chatUserInfo!!.age))
         }
         activity.findViewById<ImageView>(R.id.chatPatientHeadView)
-            .setImageResource(CommonUtils.getLevelIcon(activity.chatUserInfo!!.peopleType))
+            .setImageResource(CommonUtils.getLevelIcon(activity.chatUserInfo!!.people_type))
         activity.findViewById<ImageView>(R.id.chatPatientHeadView).setThrottleClick {
             DoctorRouter.route(
                 activity,

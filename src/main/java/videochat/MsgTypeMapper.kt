@@ -14,7 +14,7 @@ object MsgTypeMapper : ClassLinker<VideoMsg.Msg> {
     override fun index(position: Int, item: VideoMsg.Msg): Class<out ItemViewBinder<VideoMsg.Msg, *>> {
         // Throws ClassCastException for any item that is not a VideoMsg.Msg.
         item as VideoMsg.Msg
-        return when (item.msgType) {
+        return when (item.msg_type) {
             1 -> {
                 TextContentItem::class.java
             }

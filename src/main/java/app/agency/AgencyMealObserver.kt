@@ -28,7 +28,7 @@ class AgencyMealObserver(
         // The listener is replaced on every update, so clicks use the latest orgId.
         findViewCached<ImageView>(R.id.agencyImageView).setThrottleClick {
             startActivity(
-                newIntentWithArg("EXTRA_ORG_ID" to t.info.orgId).apply {
+                newIntentWithArg("EXTRA_ORG_ID" to t.info.org_id).apply {
                     setClass(activity, AgencyDetailActivity::class.java)
                 }
             )

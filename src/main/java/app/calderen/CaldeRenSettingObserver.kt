@@ -21,7 +21,7 @@ class CaldeRenSettingObserver(val activity: CaldeRenSettingActivity) : Observer<
             // Remaining places are number minus useNumber, so 10 and 3 show 7/10. Consulting must
             // be non-null here, or !! throws.
             binding.sixthLabel.text =
-                    "剩余名额：${activity.consulting!!.number - activity.consulting!!.useNumber}/${activity.consulting!!.number}人"
+                    "剩余名额：${activity.consulting!!.number - activity.consulting!!.use_number}/${activity.consulting!!.number}人"
         } else {
             binding.freeConsultingLayout.visibility = View.GONE
         }
@@ -37,17 +37,17 @@ class CaldeRenSettingObserver(val activity: CaldeRenSettingActivity) : Observer<
             val now = System.currentTimeMillis() / 1000
             // Times are epoch seconds. A time not strictly in the future shows the placeholder and
             // leaves the activity field unchanged.
-            if (setting.info.startTime <= 0 || setting.info.startTime <= now) {
+            if (setting.info.start_time <= 0 || setting.info.start_time <= now) {
                 binding.secondLabel.text = "请选择"
             } else {
-                activity.startTime = CommonUtils.formatMinute(setting.info.startTime)
-                binding.secondLabel.text = CaldeRenSettingActivity.formatConsultTime(activity, setting.info.startTime)
+                activity.startTime = CommonUtils.formatMinute(setting.info.start_time)
+                binding.secondLabel.text = CaldeRenSettingActivity.formatConsultTime(activity, setting.info.start_time)
             }
-            if (setting.info.endTime <= 0 || setting.info.endTime <= now) {
+            if (setting.info.end_time <= 0 || setting.info.end_time <= now) {
                 binding.firstLabel.text = "请选择"
             } else {
-                activity.endTime = CommonUtils.formatMinute(setting.info.endTime)
-                binding.firstLabel.text = CaldeRenSettingActivity.formatConsultTime(activity, setting.info.endTime)
+                activity.endTime = CommonUtils.formatMinute(setting.info.end_time)
+                binding.firstLabel.text = CaldeRenSettingActivity.formatConsultTime(activity, setting.info.end_time)
             }
             // A non-numeric number string throws NumberFormatException here.
             if (setting.info.number.isNullOrEmpty() || (setting.info.number.toInt() <= 0)) {

@@ -23,7 +23,7 @@ class OftenObserver(val activity: DiagnosisEditActivity) : Observer<Any?> {
             (activity.findCachedViewById(R.id.searchRecyclerView) as RecyclerView).setVisible(true)
             // The list is cleared and shown in both branches, so it may show with no rows.
             activity.searchItems.clear()
-            often.symptomList.forEach { symptom ->
+            often.symptom_list.forEach { symptom ->
                 activity.searchItems.add(Edit("", symptom.symptomName, false))
             }
             activity.searchAdapter.notifyDataSetChanged()
@@ -31,7 +31,7 @@ class OftenObserver(val activity: DiagnosisEditActivity) : Observer<Any?> {
             (activity.findCachedViewById(R.id.tipView) as TextView).setVisible(false)
             (activity.findCachedViewById(R.id.searchRecyclerView) as RecyclerView).setVisible(true)
             activity.searchItems.clear()
-            often.diseaseList.forEach { disease ->
+            often.disease_list.forEach { disease ->
                 activity.searchItems.add(Edit(disease.diseaseId, disease.diseaseName, false))
             }
             activity.searchAdapter.notifyDataSetChanged()

@@ -23,7 +23,7 @@ class DepartmentAdapter: LayoutInflatingAdapter() {
 
         with(holder.itemView) {
 
-            findViewById<TextView>(R.id.tvDepartment).text = item.departmentName
+            findViewById<TextView>(R.id.tvDepartment).text = item.department_name
             // Each bind creates a new adapter and listener tied to this department's list.
             findViewById<TagFlowLayout>(R.id.mTagFlow).adapter = DirectionTagAdapter(item.list)
             findViewById<TagFlowLayout>(R.id.mTagFlow).setOnTagClickListener(DirectionTagClickListener(item,this@DepartmentAdapter))

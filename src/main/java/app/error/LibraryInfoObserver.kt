@@ -20,16 +20,16 @@ class LibraryInfoObserver(private val activity: DoctorLibraryDetailActivity) : O
         val info = t as LibraryInfo
         with(activity) {
             val bean = info.info
-            if (bean != null && bean.artId != 0) {
+            if (bean != null && bean.art_id != 0) {
                 activity.info = bean
                 findViewById<TextView>(R.id.tvTitle).text = bean.title
                 findViewById<TextView>(R.id.tvAuthor).text = bean.author
                 findViewById<TextView>(R.id.tvType).setVisible(articleType == 3)
                 // The action text depends on articleId: 0 offers "add", any other value offers
                 // "remove". It only shows for type 3 when not view-only.
-                if (!isViewOnly && articleType == 3) (titleLayout as CommonTitleWithActionLayout).setActionText( if (bean.articleId == 0) "添加到我的文章" else "移出我的文章")
+                if (!isViewOnly && articleType == 3) (titleLayout as CommonTitleWithActionLayout).setActionText( if (bean.article_id == 0) "添加到我的文章" else "移出我的文章")
                 findViewById<TextView>(R.id.tvUpdateTime).text =
-                    CommonUtils.formatDaySeconds(bean.updateTime)
+                    CommonUtils.formatDaySeconds(bean.update_time)
                 // The content is passed through webViewHelper before loading, with a null base
                 // URL.
                 val data = webViewHelper.injectIntoPage(bean.content)

@@ -9,7 +9,7 @@ class FeedbackStateObserver(private val activity: FeedbackActivity) : Observer<F
 
     override fun onChanged(feedback: Feedback) {
         activity.run {
-            status = feedback.rewardConsultationInfo
+            status = feedback.reward_consultation_info
             mCurrentFragment = when {
                 //请求成功是评论,请求是以status来决定是否评论
                 feedback.info.status != null -> when (feedback.info.status) {

@@ -17,11 +17,11 @@ class RewardNavigationObserver(private val activity: FeedbackActivity) : Observe
                 status = Feedback.Status(System.currentTimeMillis() / 1000, 0)
             } else {
                 status!!.status = 0
-                status!!.createTime = System.currentTimeMillis() / 1000
+                status!!.create_time = System.currentTimeMillis() / 1000
             }
             startActivity(
                 newIntentWithArg(
-                    "EXTRA_COMMIT_TIME" to status!!.createTime * 1000
+                    "EXTRA_COMMIT_TIME" to status!!.create_time * 1000
                 )
                     .setClass(this, RewardResultActivity::class.java)
             )

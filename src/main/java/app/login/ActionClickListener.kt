@@ -25,7 +25,7 @@ class ActionClickListener(val owner: Any, val extra: Any, val type: Int) : View.
             else -> {
                 val adapter = owner as LibraryListAdapter
                 val d = extra as LibraryBean
-                DoctorRouter.route(adapter.context, "reviewOriginalArticle", "EXTRA_LIBRARY_ARTICLE_TYPE" to adapter.type, "EXTRA_ARTICLE_ID" to d.artId)
+                DoctorRouter.route(adapter.context, "reviewOriginalArticle", "EXTRA_LIBRARY_ARTICLE_TYPE" to adapter.type, "EXTRA_ARTICLE_ID" to d.art_id)
             }
         }
     }

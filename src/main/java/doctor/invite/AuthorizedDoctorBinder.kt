@@ -20,10 +20,10 @@ class AuthorizedDoctorBinder : LayoutInflatingAdapter() {
         holder as Holder
         item as BravaRioDetail.Doctor
         val view = holder.containerView
-        view.findViewById<TextView>(R.id.nameView).text = item.doctorName
+        view.findViewById<TextView>(R.id.nameView).text = item.doctor_name
         view.findViewById<ImageView>(R.id.sexImageView).setImageResource(CommonUtils.getCategoryIcon(item.sex))
         view.findViewById<TextView>(R.id.sexTextView).text = CommonUtils.getSexLabel(item.sex)
-        view.findViewById<TextView>(R.id.timeView).text = CommonUtils.formatMinute(item.createTime)
+        view.findViewById<TextView>(R.id.timeView).text = CommonUtils.formatMinute(item.create_time)
         // Only CONTENT_AUTH_YES items set the job, hospital, time label and state views; other
         // types leave them as the layout or a recycled holder's last binding left them.
         when (item.type) {
@@ -38,7 +38,7 @@ class AuthorizedDoctorBinder : LayoutInflatingAdapter() {
                 view2.text = item.hospital
                 // overType 1 shows the completed label; any other value, including 0, shows the
                 // not-completed one.
-                view.findViewById<TextView>(R.id.stateView).text = if (item.overType == 1) "已完成" else "未完成"
+                view.findViewById<TextView>(R.id.stateView).text = if (item.over_type == 1) "已完成" else "未完成"
             }
             else -> {
 

@@ -22,10 +22,10 @@ class PendingDoctorBinder : LayoutInflatingAdapter() {
         holder as Holder
         item as BravaRioDetail.Doctor
         val view = holder.containerView
-        view.findViewById<TextView>(R.id.nameView).text = item.doctorName
+        view.findViewById<TextView>(R.id.nameView).text = item.doctor_name
         view.findViewById<ImageView>(R.id.sexImageView).setImageResource(CommonUtils.getCategoryIcon(item.sex))
         view.findViewById<TextView>(R.id.sexTextView).text = CommonUtils.getSexLabel(item.sex)
-        view.findViewById<TextView>(R.id.timeView).text = CommonUtils.formatMinute(item.createTime)
+        view.findViewById<TextView>(R.id.timeView).text = CommonUtils.formatMinute(item.create_time)
     }
 
     override val layoutResId2: Int = 2131493214

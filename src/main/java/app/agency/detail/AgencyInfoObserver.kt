@@ -16,7 +16,7 @@ class AgencyInfoObserver(private val activity: AgencyDetailActivity) : Observer<
 
     override fun onChanged(t: AgencyInfo) {
 
-        (activity.titleLayout as CommonTitleLayout).setTitle(t.info.orgName)
+        (activity.titleLayout as CommonTitleLayout).setTitle(t.info.org_name)
         val imageView = activity.findViewById<ShapeableImageView>(R.id.imageView)
         ImageLoader.loadImage(activity, imageView, t.info.orgLogoUrl)
         // With a null base URL the page counts as about:blank, so relative links in orgPic cannot

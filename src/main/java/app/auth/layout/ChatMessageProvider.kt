@@ -144,7 +144,7 @@ abstract class ChatMessageProvider : BaseItemProvider<EMMessage>(), EMCallBack {
   }
 
   fun getUserName(): String? {
-    return (getAdapter() as ChatAdapter).userInfo?.docConName
+    return (getAdapter() as ChatAdapter).userInfo?.doc_con_name
   }
 
   fun setTextMessage(textView: TextView, message: EMMessage) {

@@ -26,7 +26,7 @@ class ArticleMessageItem : BaseChatMessageItem(false) {
         }
         holder.containerView.run {
             findViewById<TextView>(R.id.tvArticleTitle).text = message.ext?.title
-            val artId = message.ext?.artId
+            val artId = message.ext?.art_id
             val originContent = message.ext?.content
             val link = message.ext?.link
             val from = message.ext?.from

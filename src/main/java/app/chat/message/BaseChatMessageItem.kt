@@ -115,8 +115,8 @@ abstract class BaseChatMessageItem(private val showAvatar: Boolean) : LayoutInfl
         leftOrRight: Boolean,
     ) {
         startPlayAnimation(voiceImageView, leftOrRight)
-        val dataSource = data.msgId
-        val duration = data.ext?.recordUrl.orEmpty()
+        val dataSource = data.msg_id
+        val duration = data.ext?.record_url.orEmpty()
         val onCompletionListener =
             VoiceCompletionListener(
                 this,
@@ -248,7 +248,7 @@ abstract class BaseChatMessageItem(private val showAvatar: Boolean) : LayoutInfl
 
         val audioPlayer = AudioRouteManager.getInstance(ActivityUtils.getTopActivity())
         // A recycled row animates only if the shared player holds its msgId and is playing.
-        if (audioPlayer.dataSource == data.msgId
+        if (audioPlayer.dataSource == data.msg_id
             && audioPlayer.isPlaying
         ) {
             startPlayAnimation(voiceImageView, leftOrRight)

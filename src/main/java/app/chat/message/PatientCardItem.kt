@@ -21,12 +21,12 @@ class PatientCardItem : BaseChatMessageItem(false) {
         if (!v_2.c(data) || data.ext == null || data.ext?.type != "2") {
             return
         }
-        holder.containerView.findViewById<TextView>(R.id.nameView).text = data.ext?.realName
+        holder.containerView.findViewById<TextView>(R.id.nameView).text = data.ext?.real_name
         // The !! throws when ext.sex is null.
         holder.containerView.findViewById<TextView>(R.id.sexView).text = CommonUtils.getSexLabel(data.ext?.sex?.toInt()!!)
         holder.containerView.findViewById<TextView>(R.id.ageView).text = data.ext?.age
         holder.containerView.findViewById<TextView>(R.id.chatPatientIllness).text = data.ext?.desc
-        val consultId = data.ext?.consultId
+        val consultId = data.ext?.consult_id
         holder.containerView.findViewById<ConstraintLayout>(R.id.chatPatientLayout).setOnClickListener(
             f_2(holder.containerView, consultId, 1)
         )

@@ -23,13 +23,13 @@ class PrescriptionCardItem : BaseChatMessageItem(false) {
         if (!v_2.c(data) || data.ext == null || data.ext?.type != "4") {
             return
         }
-        holder.containerView.findViewById<TextView>(R.id.nameView).text = data.ext?.realName
+        holder.containerView.findViewById<TextView>(R.id.nameView).text = data.ext?.real_name
         // The !! throws when ext.sex is null.
         holder.containerView.findViewById<TextView>(R.id.sexView).text = CommonUtils.getSexLabel(data.ext?.sex?.toInt()!!)
         holder.containerView.findViewById<TextView>(R.id.ageView).text = data.ext?.age
-        holder.containerView.findViewById<TextView>(R.id.chiefComplaint).text = data.ext?.chiefComplaint
+        holder.containerView.findViewById<TextView>(R.id.chiefComplaint).text = data.ext?.chief_complaint
         holder.containerView.findViewById<TextView>(R.id.diagnosis).text = data.ext?.diagnosis
-        val repId = data.ext?.preId
+        val repId = data.ext?.pre_id
         // A null preId is passed on as is.
         holder.containerView.findViewById<ConstraintLayout>(R.id.cl_chat_prescription_layout).setOnClickListener(
             ActionClickListener(holder.containerView, repId, 2)

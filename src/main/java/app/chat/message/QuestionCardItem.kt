@@ -19,7 +19,7 @@ class QuestionCardItem : BaseChatMessageItem(false) {
         if (!v_2.c(data) || data.ext == null || data.ext?.type != "3") {
             return
         }
-        holder.containerView.findViewById<TextView>(R.id.chatQuestionName).text = data.ext?.inquirySheetName
+        holder.containerView.findViewById<TextView>(R.id.chatQuestionName).text = data.ext?.inquiry_sheet_name
         // The listener receives the whole message rather than an id.
         holder.containerView.findViewById<ConstraintLayout>(R.id.chatQuestionLayouts).setOnClickListener(
             SwitchClickListener(data, 2)

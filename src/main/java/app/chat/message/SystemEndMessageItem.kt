@@ -14,7 +14,7 @@ class SystemEndMessageItem : BaseChatMessageItem(false) {
         if (!v_2.c(data) || data.ext == null || data.ext?.type != "1") {
             return
         }
-        val orderStatusName = data.ext?.doctorMsg.orEmpty()
+        val orderStatusName = data.ext?.doctor_msg.orEmpty()
         holder.containerView.findViewById<TextView>(R.id.tv_chat_system_msg_end).text = orderStatusName
     }
 

@@ -13,7 +13,7 @@ class SystemMessageItem : BaseChatMessageItem(false) {
         // Any ext type that passes v_2.c is bound here, unlike the end message. A null doctorMsg
         // shows as empty.
         if (!v_2.c(data) || data.ext == null) return
-        val statusName = data.ext?.doctorMsg.orEmpty()
+        val statusName = data.ext?.doctor_msg.orEmpty()
         holder.containerView.findViewById<TextView>(R.id.tv_chat_system_msg).text = statusName
     }
 

@@ -14,7 +14,7 @@ class TextMessageItem : BaseChatMessageItem(false) {
      */
     override fun bindContent(holder: Holder, data: HistoryMessage.Message) {
         val tvMessageContent = holder.containerView.findViewById<TextView>(R.id.tvMessageContent)
-        val message = data.ext?.doctorMsg.orEmpty()
+        val message = data.ext?.doctor_msg.orEmpty()
         tvMessageContent.text = message
     }
 

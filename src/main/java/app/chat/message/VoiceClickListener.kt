@@ -24,7 +24,7 @@ class VoiceClickListener(
             adapter.stopPlayAnimation(voiceImageView, false)
             // dataSource is compared with msgId. Tapping the message already playing only stops
             // it, while a different message then starts playing.
-            if (voicePlayer.dataSource != message.msgId) {
+            if (voicePlayer.dataSource != message.msg_id) {
                 //正在播放的不是当前语音，播放当前的语音
                 adapter.playVoice(message, voiceImageView, voicePlayer, false)
             }

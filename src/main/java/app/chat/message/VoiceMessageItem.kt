@@ -25,7 +25,7 @@ class VoiceMessageItem : BaseChatMessageItem(false) {
         // Example: a duration of 12 shows as 12". A null duration prints null".
         timeView.text = "${data.ext?.duration}\""
         val audioPlayer = AudioRouteManager.getInstance(ActivityUtils.getTopActivity())
-        if (audioPlayer.dataSource == data.msgId && audioPlayer.isPlaying) {
+        if (audioPlayer.dataSource == data.msg_id && audioPlayer.isPlaying) {
             // Always uses the false side for both animations, whoever sent the message.
             startPlayAnimation(imgView, false)
         } else stopPlayAnimation(imgView, false)

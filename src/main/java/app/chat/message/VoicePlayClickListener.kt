@@ -25,7 +25,7 @@ class VoicePlayClickListener(
         } else {
             voicePlayer.stopPlayback()
             owner.stopPlayAnimation(voiceImageView, message.isSentByMe())
-            if (voicePlayer.dataSource != message.msgId) {
+            if (voicePlayer.dataSource != message.msg_id) {
                 owner.playVoice(
                     message,
                     voiceImageView,

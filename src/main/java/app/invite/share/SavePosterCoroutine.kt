@@ -36,7 +36,7 @@ class SavePosterCoroutine(private val model: IxsaVelViewModel, private val info:
 		model.showLoading(false)
 		// Runs on IO because of the first flowOn. If it throws, the next catch shows a toast on
 		// Main and ends the flow empty, so the download below never runs.
-		flow { emit(model.checkSuccess(model.repository.updateDoctorProfile(info.doctorName, info.title, info.departmentName, info.hospital, info.beGoodAtName, info.headImg, info.qrCode)).pic) }
+		flow { emit(model.checkSuccess(model.repository.updateDoctorProfile(info.doctor_name, info.title, info.department_name, info.hospital, info.be_good_at_name, info.head_img, info.qr_code)).pic) }
 				.flowOn(Dispatchers.IO)
 				.catch { e -> model.showToast(e.message) }
 				.flowOn(Dispatchers.Main)

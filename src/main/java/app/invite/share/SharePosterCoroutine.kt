@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onCompletion
 suspend fun CoroutineScope.sharePoster(viewModel: IxsaVelViewModel, info: Share.Info,context: Context,wxShareUtils: WxShareUtils) {
             viewModel.showLoading(false)
             val posterFlow = flow<String> {
-               val bodyResource=viewModel.getRepository().updateDoctorProfile(info.doctorName,info.title,info.departmentName,info.hospital,info.beGoodAtName,info.headImg,info.qrCode)
+               val bodyResource=viewModel.getRepository().updateDoctorProfile(info.doctor_name,info.title,info.department_name,info.hospital,info.be_good_at_name,info.head_img,info.qr_code)
                 val body  =viewModel.checkSuccess(bodyResource) as PosterImg
                 emit(body.pic)
             }

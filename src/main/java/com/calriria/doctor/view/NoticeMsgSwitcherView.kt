@@ -73,7 +73,7 @@ class NoticeMsgSwitcherView(
         // nextView is the hidden child from the factory, and its first child must be a TextView.
         // Filling it before showNext makes the new text the one animated in.
         val textView = (nextView as ViewGroup).getChildAt(0) as TextView
-        textView.text = noticeMsg.msgContent
+        textView.text = noticeMsg.msg_content
         val container = nextView as ViewGroup
         container.bindClick {
             DoctorRouter.route(context, noticeMsg.route)

@@ -97,7 +97,7 @@ class FeedbackActivity : PageActivity() {
                 feedbackPopup.show()
             } else {
                 val intent = newIntentWithArg(
-                    "EXTRA_COMMIT_TIME" to status!!.createTime * 1000
+                    "EXTRA_COMMIT_TIME" to status!!.create_time * 1000
                 )
                 intent.setClass(this, RewardResultActivity::class.java)
                 startActivity(intent)

@@ -47,7 +47,7 @@ class FeedbackCommentFragment : PageFragment() {
         btnSolveNo.setOnClickListener(b_2(this, 3))
         btnComment.setOnClickListener(ActionClickListener(this, 4))
 
-        tvFeedbackCode.apply { text = getString(R.string.brr_code, status.fCode) }
+        tvFeedbackCode.apply { text = getString(R.string.brr_code, status.f_code) }
 
         tvFeedbackCommitTime.apply {
             text = getString(R.string.brr_commitTime, CommonUtils.formatMinute(status.createTime))

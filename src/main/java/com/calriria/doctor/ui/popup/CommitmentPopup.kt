@@ -41,7 +41,7 @@ class CommitmentPopup(
 
         // 协议文字可点击，点击后打开对应网页
         content.info?.let { data ->
-            data.strongInfo?.let { strongInfo ->
+            data.strong_info?.let { strongInfo ->
                 val content = data.content
                 // This runs only when both info and strongInfo exist; otherwise the body stays
                 // plain text. The local content shadows the constructor property and holds the

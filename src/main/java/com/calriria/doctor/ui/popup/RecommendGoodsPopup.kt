@@ -73,11 +73,11 @@ class RecommendGoodsPopup(
             val goods = item
             val binder = holder.binding as BinderRecommendGoodsBinding
             // the leading "tag" placeholder is drawn by the tag span
-            val checkStr = "tag${goods.goodsName}"
+            val checkStr = "tag${goods.goods_name}"
             val spannableString = SpannableString(checkStr)
             // Because checkStr always starts with "tag", indexOf returns 0 and the span covers
             // exactly indices 0..3, never the goods name.
-            val span = RecommendTagSpan(j(), goods.recommendNum)
+            val span = RecommendTagSpan(j(), goods.recommend_num)
             spannableString.setSpan(
                 span,
                 checkStr.indexOf("tag"),
@@ -88,10 +88,10 @@ class RecommendGoodsPopup(
             CallKitHelper.loadImageWithDefaults(binder.ivGoods, goods.picture)
             // Equal bounds show one price, such as "￥12". Otherwise a range is shown, such as
             // "￥12~30".
-            binder.textView1.text = if (goods.minPrice == goods.maxPrice) {
-                StringBuilder("￥").append(goods.minPrice)
+            binder.textView1.text = if (goods.min_price == goods.max_price) {
+                StringBuilder("￥").append(goods.min_price)
             } else {
-                StringBuilder("￥").append(goods.minPrice).append("~").append(goods.maxPrice)
+                StringBuilder("￥").append(goods.min_price).append("~").append(goods.max_price)
             }.toString()
             // These listeners come from the popup, which dismisses itself after each one runs.
             binder.textView2.click { recommendListener.invoke(goods) }

@@ -51,9 +51,9 @@ class SharePatientPopup(
                 if (it.isSelected) {
                     id = it.id
                     if (isSelectedId.isEmpty())
-                        isSelectedId.append(it.consultId)
+                        isSelectedId.append(it.consult_id)
                     else
-                        isSelectedId.append(",").append(it.consultId)
+                        isSelectedId.append(",").append(it.consult_id)
                 }
             }
             // With nothing selected, the popup stays open and shows a toast.

@@ -60,21 +60,21 @@ class ServiceSettingActivity : PageActivity() {
             it?.let {
                 // Polarity differs between flags. isOpen and isConsultDrug show as on when 0,
                 // while the others show as on when 1.
-                findViewById<Switch>(R.id.serviceStateSwitch).isChecked = it.isOpen == 0
-                findViewById<Switch>(R.id.changeHospitalSwitch).isChecked = it.changeHospital == 1
-                findViewById<Switch>(R.id.afterSettingSwitch).isChecked = it.isConsultDrug == 0
-                findViewById<Switch>(R.id.lastPreSwitch).isChecked = it.isPrevPre == 1
+                findViewById<Switch>(R.id.serviceStateSwitch).isChecked = it.is_open == 0
+                findViewById<Switch>(R.id.changeHospitalSwitch).isChecked = it.change_hospital == 1
+                findViewById<Switch>(R.id.afterSettingSwitch).isChecked = it.is_consult_drug == 0
+                findViewById<Switch>(R.id.lastPreSwitch).isChecked = it.is_prev_pre == 1
                 // Local copies are updated before the descriptions so later popups start from the
                 // server value.
-                secrecyMode = it.isShow
-                updateSecrecyDesc(it.isShow)
-                findViewById<Switch>(R.id.openPreTipsSwitch).isChecked = it.isPreConsultNotice == 1
-                findViewById<Switch>(R.id.visitSwitch).isChecked = it.isPreVisitNotice == 1
-                findViewById<Switch>(R.id.multiplePrescriptionSwitch).isChecked = it.preTimes == 1
-                takeNumCount = it.defaultDayNum
-                updateTakeNumDesc(it.defaultDayNum)
-                findViewById<Switch>(R.id.inviteTipsSwitch).isChecked = it.isFavConsultNotice == 1
-                findViewById<Switch>(R.id.autoResponseSwitch).isChecked = it.openAutoReply == 1
+                secrecyMode = it.is_show
+                updateSecrecyDesc(it.is_show)
+                findViewById<Switch>(R.id.openPreTipsSwitch).isChecked = it.is_pre_consult_notice == 1
+                findViewById<Switch>(R.id.visitSwitch).isChecked = it.is_pre_visit_notice == 1
+                findViewById<Switch>(R.id.multiplePrescriptionSwitch).isChecked = it.pre_times == 1
+                takeNumCount = it.default_day_num
+                updateTakeNumDesc(it.default_day_num)
+                findViewById<Switch>(R.id.inviteTipsSwitch).isChecked = it.is_fav_consult_notice == 1
+                findViewById<Switch>(R.id.autoResponseSwitch).isChecked = it.open_auto_reply == 1
 
                 // 服务状态
                 ViewClickBinder.bindClick(findViewById<Button>(R.id.btnServiceStateSwitch), ServiceStateSwitchClick(this))

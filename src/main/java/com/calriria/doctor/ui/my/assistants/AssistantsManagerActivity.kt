@@ -96,7 +96,7 @@ class AssistantsManagerActivity : BaseBindingActivity<ActivityAssistantsManagerB
         // list fills the third view and noList the second.
         viewModel.powerLiveData.observe(this, Observer { power ->
             leftPowerAdapter.B(power.list)
-            rightPowerAdapter.B(power.noList)
+            rightPowerAdapter.B(power.no_list)
         })
         viewModel.assistantsLiveData.observe(this, Observer { list ->
             assistantsAdapter.B(list.list)

@@ -195,7 +195,7 @@ class GalmeTiaActivity : BaseBindingActivity<ActivityGalmeTiaBinding>() {
             if (it.list.isEmpty()) {
                 binding.withdrawDepositLayout.setVisible(false)
             } else {
-                binding.withdrawDepositLayout.setVisible(it.isOpenAccount == 1)
+                binding.withdrawDepositLayout.setVisible(it.is_open_account == 1)
                 // Withdrawal is offered only when every task is complete; e.g. 5 tasks with 3 done
                 // shows "仅差2个任务".
                 if (completeCount == it.list.size) {
@@ -213,7 +213,7 @@ class GalmeTiaActivity : BaseBindingActivity<ActivityGalmeTiaBinding>() {
             // The step and action lists share list, while the info list is fed listLong.
             stepAdapter.B(it.list)
             actionTaskAdapter.B(it.list)
-            infoTaskAdapter.B(it.listLong)
+            infoTaskAdapter.B(it.list_long)
         })
         viewModel.content.observe(this, {
             // When info is null the title text is cleared.

@@ -82,7 +82,7 @@ class DrugTabooPopup constructor(
                 // Names are joined with commas and nothing follows the last one. For example,
                 // ["A", "B"] becomes "A,B".
                 drugTaboo.specialList.forEachIndexed { index, genericNameBean ->
-                    this.append(genericNameBean.genericName)
+                    this.append(genericNameBean.generic_name)
                     if (index != drugTaboo.specialList.lastIndex) {
                         this.append(",")
                     }
@@ -124,7 +124,7 @@ class DrugTabooPopup constructor(
             binding.llOverLevel.visibility = View.VISIBLE
             binding.overLevelText.text = StringBuilder().apply {
                 drugTaboo.levelList.forEachIndexed { index, item ->
-                    this.append("${item.genericName} ${item.itemUseLevel.trimTrailingZeros()}g")
+                    this.append("${item.generic_name} ${item.item_use_level.trimTrailingZeros()}g")
                     if (index != drugTaboo.levelList.lastIndex) {
                         this.append(",")
                     }

@@ -27,7 +27,7 @@ class SmsNoticeSetupActivity : BaseBindingActivity<ActivitySmsNoticeSetupBinding
     val noticeAdapter: SmsNoticeAdapter = SmsNoticeAdapter { notice ->
         val viewModel: SmsNoticeSetupViewModel = mViewModel
         viewModel.launchOnlySuccess(
-            UpdateNoticeStatusLambda(notice.noticeKey, notice.status, null),
+            UpdateNoticeStatusLambda(notice.notice_key, notice.status, null),
             IgnoreEmptyResultLambda.INSTANCE,
             ShowNoticeErrorLambdaAlt(viewModel, null), showErrorToast = false
         )

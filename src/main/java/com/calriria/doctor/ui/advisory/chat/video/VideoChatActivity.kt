@@ -114,7 +114,7 @@ class VideoChatActivity : PageActivity() {
      * fixed from payMoney at that first access.
      */
     val refundPopupView: BasePopupView by lazy {
-        val tips = if (chatUserInfo.payMoney.toDouble() > 0.0) {
+        val tips = if (chatUserInfo.pay_money.toDouble() > 0.0) {
             "问诊费将原路退还，同时将结束咨询，是否确认？"
         } else {
             "本次问诊费是免费，不需要退费。您可以直接结束咨询，是否确认？"
@@ -126,7 +126,7 @@ class VideoChatActivity : PageActivity() {
             it.d()
             // Paid consultations go through the cancel request so the fee is refunded. Free ones
             // are closed directly with endConsult.
-            if (chatUserInfo.payMoney.toDouble() > 0) {
+            if (chatUserInfo.pay_money.toDouble() > 0) {
                 viewModel.launchOnlySuccess(
                     request1 = VideoConsultCancelRequest(consultId),
                     success = EmptyResultObserver(viewModel),

@@ -45,8 +45,8 @@ class FunctionAdapter(
         val binding = holder.binding
         CallKitHelper.loadImageWithDefaults( binding.iconView,item.icon,0,14)
         binding.secondText.text = item.title
-        binding.tvAssistantTag.visibility = if (AppSession.hasAssistants()&&item.isUse==1){ View.VISIBLE }else{View.GONE}
-        binding.noticeView.visibility = if (item.dataKey == "SERVICE_CHAT" && noticeVisible){View.VISIBLE}else{View.GONE}
+        binding.tvAssistantTag.visibility = if (AppSession.hasAssistants()&&item.is_use==1){ View.VISIBLE }else{View.GONE}
+        binding.noticeView.visibility = if (item.data_key == "SERVICE_CHAT" && noticeVisible){View.VISIBLE}else{View.GONE}
         // Compact rows use a 24dp icon and 13dip text; the other branch uses 35dp and 14dip.
         if (compact) {
             binding.secondText.run {
@@ -59,7 +59,7 @@ class FunctionAdapter(
             binding.iconView.layoutParams = layoutParams
             // An isOpen outside 0, 1 and -1 leaves switchView as the recycled row had it; the
             // non-compact branch never touches it.
-            when (item.isOpen) {
+            when (item.is_open) {
                 0 -> {
                     binding.switchView.setVisible(true)
                     binding.switchView.setImageResource(R.drawable.img_topenind)

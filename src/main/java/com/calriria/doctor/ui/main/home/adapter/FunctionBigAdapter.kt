@@ -50,16 +50,16 @@ class FunctionBigAdapter(
         binding.contentLayout.layoutParams = layoutParams
         CallKitHelper.loadImageWithDefaults( binding.iconView,item.icon,0,14)
         binding.secondText.text = item.title
-        binding.tvAssistantTag.visibility = if (AppSession.hasAssistants() && item.isUse==1) {
+        binding.tvAssistantTag.visibility = if (AppSession.hasAssistants() && item.is_use==1) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        binding.noticeView.visibility = if (item.dataKey == "SERVICE_CHAT" && noticeVisible){View.VISIBLE}else{View.GONE}
+        binding.noticeView.visibility = if (item.data_key == "SERVICE_CHAT" && noticeVisible){View.VISIBLE}else{View.GONE}
         // switchView is only set in compact mode, and an isOpen outside 0, 1 and -1 keeps the
         // recycled state.
         if (compact) {
-            when (item.isOpen) {
+            when (item.is_open) {
                 0 -> {
                     binding.switchView.setVisible(true)
                     binding.switchView.setImageResource(R.drawable.img_topenind)

@@ -21,20 +21,20 @@ internal class MyActivityCenterBinder(val itemClick: (DoctorActivityCenterBean.I
             // Subtitle rules: no start or end time gives a long-term label; an end time alone
             // gives "ends before" that date; both give a range. A start time with no end time
             // matches no branch, so the subtitle is left unchanged.
-            if (data.endTime == 0L && data.startTime == 0L) {
+            if (data.end_time == 0L && data.start_time == 0L) {
                 subtitleText.text = "长期活动"
             }
-            if (data.endTime > 0L && data.startTime == 0L) {
-                subtitleText.text = "${TimeUtils.formatDate(data.endTime)}前结束"
+            if (data.end_time > 0L && data.start_time == 0L) {
+                subtitleText.text = "${TimeUtils.formatDate(data.end_time)}前结束"
 
             }
-            if (data.startTime > 0L && data.endTime > 0) {
-                subtitleText.text = "${TimeUtils.formatDate(data.startTime)} 至 ${TimeUtils.formatDate(data.endTime)}"
+            if (data.start_time > 0L && data.end_time > 0) {
+                subtitleText.text = "${TimeUtils.formatDate(data.start_time)} 至 ${TimeUtils.formatDate(data.end_time)}"
             }
             titleText.text = data.desc
-            iv.loadImage(url = data.imageStr)
+            iv.loadImage(url = data.image_str)
             // The go button is shown only when minType is non-zero.
-            layoutGo.setVisible(data.minType != 0)
+            layoutGo.setVisible(data.min_type != 0)
             layoutGo.singleClick {
                 itemClick(data)
             }

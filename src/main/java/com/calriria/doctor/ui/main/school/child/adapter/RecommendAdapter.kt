@@ -19,7 +19,7 @@ class RecommendAdapter :
 
         // Time and author share one text view, separated by five spaces.
         binding.firstTextView.text =
-            "${CommonUtils.formatTime(item.updateTime)}     ${item.author}"
+            "${CommonUtils.formatTime(item.update_time)}     ${item.author}"
 
         // The click handler gets both this adapter and the bound item.
         binding.contentLayout.setThrottleClick(RecommendArticleClickLambda(this, item))
