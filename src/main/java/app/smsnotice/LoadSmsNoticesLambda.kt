@@ -6,7 +6,7 @@ import com.calriria.doctor.data.SmsNoticeList
 import com.calriria.doctor.repository.HomeRepository
 
 // 加载短信通知设置列表
-private suspend fun loadSmsNotices(): IResource<SmsNoticeList> {
+suspend fun loadSmsNotices(): IResource<SmsNoticeList> {
     HomeRepository.getInstance()
     // Returns the API result unchanged; no mapping or caching happens here.
     return ApiClient.apiService.getDoctorSetting()

@@ -11,6 +11,6 @@ class SetNoticeListLambda(
 ) : (SmsNoticeList) -> Unit {
     override fun invoke(list: SmsNoticeList) {
         // Assigning value directly means this must run on the main thread.
-        viewModel.noticeList.value = list
+        viewModel.noticeListLiveData.value = list
     }
 }

@@ -3,7 +3,7 @@ package app.smsnotice
 import com.elrivia.code.net.exception.ResourceException
 import com.calriria.doctor.ui.service.sms.SmsNoticeSetupViewModel
 
-private suspend fun SmsNoticeSetupViewModel.showNoticeErrorAlt(e: ResourceException) {
+suspend fun SmsNoticeSetupViewModel.showNoticeErrorAlt(e: ResourceException) {
     // Behaves the same as showNoticeError, toasting the exception message.
     showToast(e.message)
 }

@@ -6,7 +6,7 @@ import com.elrivia.code.net.IResource
 import com.calriria.doctor.data.Empty
 import com.calriria.doctor.repository.HomeRepository
 
-private suspend fun updateNoticeStatus(noticeKey: String, status: Int): IResource<Empty> {
+suspend fun updateNoticeStatus(noticeKey: String, status: Int): IResource<Empty> {
     HomeRepository.getInstance()
     // Sends JSON with keys notice_key and status; the switch listener writes 1 for on and 0 for
     // off.

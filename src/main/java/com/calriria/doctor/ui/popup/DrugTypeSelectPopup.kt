@@ -1,11 +1,12 @@
 package com.calriria.doctor.ui.popup
 
+import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
 
-class DrugTypeSelectPopup protected constructor() : BottomPopupView(null) {
+class DrugTypeSelectPopup constructor(context: Context) : BottomPopupView(context) {
 
     // 1: grain, 2: pieces
     var selectedType = 0

@@ -1,5 +1,6 @@
 package com.calriria.doctor.ui.popup
 
+import android.content.Context
 import com.lxj.xpopup.core.CenterPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.Ointment
@@ -7,7 +8,7 @@ import com.calriria.doctor.data.Ointment
 /**
  * Centered popup using the popup_select_ointment layout.
  */
-class OintmentSelectPopup protected constructor() : CenterPopupView(null) {
+class OintmentSelectPopup constructor(context: Context) : CenterPopupView(context) {
 
     override fun n() {
         throw NullPointerException()

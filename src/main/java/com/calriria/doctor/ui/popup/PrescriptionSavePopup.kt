@@ -9,7 +9,7 @@ class PrescriptionSavePopup(
     mContext: Context,mDisease :String,private val listener: SaveListener?,
 ) : CenterPopupView(mContext) {
     // Held separately so setDisease works both before and after the views exist.
-    private var disease: String = mDisease
+    var disease: String = mDisease
     override fun onCreate() {
         tvDisease.text = disease
 

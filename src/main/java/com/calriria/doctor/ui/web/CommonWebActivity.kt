@@ -224,7 +224,7 @@ open class CommonWebActivity : PageActivity() {
      * The extras of the new intent are not read. The page that is already loaded is only
      * refreshed.
      */
-    final override fun onNewIntent(intent: Intent?) {
+    final override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         webView?.reload()
     }
@@ -289,7 +289,7 @@ open class CommonWebActivity : PageActivity() {
         // A consult_id of "0" keeps the id, type and extra posted on the bus.
         viewModel.chatGroupData.observe(this, Observer { chatGroup ->
             if (chatGroup.consult_id != "0") {
-                chatConsultId = chatGroup.consult_id
+                chatConsultId = chatGroup.consult_id ?: ""
                 consultType = chatGroup.consult_types
                 consultExtra = chatGroup.group_id
             }
@@ -381,7 +381,7 @@ open class CommonWebActivity : PageActivity() {
                     WebViewConfigurator
                         .setupWebView(this, it, findViewById<ProgressBar>(R.id.pbWeb),
                             needShare,
-                            onLoaded = { title ->
+                            onTitleChanged = { title ->
                                 shareTitle = title ?: ""
                                 if (needTitle) {
                                     // When the page's title equals this fixed name, the title
@@ -404,13 +404,13 @@ open class CommonWebActivity : PageActivity() {
                                     }
                                 }
                             },
-                            onMorePressed = {
+                            onShareListener = {
                                 val iv = (titleLayout as CommonTitleWithIconLayout)
                                     .rootLayout.findViewById<ImageView>(R.id.bt_more)
                                 iv.visibility = View.VISIBLE
                                 iv.setImageResource(2131231973)
                             },
-                            onPickImage = { callback ->
+                            onFileChooser = { callback ->
                                 uploadCallback = callback
                                 pendingUpload = true
                                 if (uploadPopup == null) {
@@ -477,8 +477,8 @@ open class CommonWebActivity : PageActivity() {
         needShare = intent.getBooleanExtra("EXTRA_WEB_NEED_SHARE", false)
         return if (needShare) {
             CommonTitleWithIconLayout(this, "",
-                icon = -1,
-                onIconClick = {
+                iconRes = -1,
+                listener = {
                     val config = PopupConfig()
                     SharePopup(this@CommonWebActivity,
                         url,
@@ -488,12 +488,12 @@ open class CommonWebActivity : PageActivity() {
                         s()
                     }
                 },
-                onBack = { handleBack() })
+                onBackClick = { handleBack() })
         } else {
             CommonTitleLayout(
                 context = this,
                 title = "",
-                onBack = {
+                onBackClick = {
                     handleBack()
                 }
             )

@@ -126,6 +126,9 @@ open class ClearEditText : AppCompatEditText, TextWatcher, View.OnFocusChangeLis
         this.editListener = editListener
     }
 
+    /** The field's text with leading and trailing whitespace trimmed. */
+    fun value(): String = text?.toString()?.trim() ?: ""
+
     fun setOnClearListener(listener: OnClearListener) {
         clearListener = listener
     }

@@ -21,7 +21,7 @@ class QuestionEditText : EditText, TextWatcher {
      */
     private var iconSize: Float = resources.getDimensionPixelSize(R.dimen.dp_16).toFloat()
 
-    private var editListener: EditTextChangeListener? = null
+    var editListener: EditTextChangeListener? = null
 
     constructor(context: Context) : super(context) {
         init()

@@ -105,7 +105,7 @@ class InquiryAddActivity : PageActivity() {
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun onInitData(savedInstanceState: Bundle?) {
 
         inquiry = intent.getParcelableExtra("EXTRA_INQUIRY_BEAN")
         inquiryId = intent.getIntExtra("EXTRA_INQUIRY_ID", -1)

@@ -10,10 +10,10 @@ import app.config.AppSession
 
 class RecordActivity : CommonWebActivity() {
 
-    override fun setupView(savedInstanceState: Bundle?) {
-        // The view model and observers are set up before super.setupView runs.
+    override fun onInitData(savedInstanceState: Bundle?) {
+        // The view model and observers are set up before super.onInitData runs.
         viewModel = ViewModelProvider(this).get(CommonViewModel::class.java)
-        observeEvents(eventViewModel)
+        observeEvents(viewModel)
         EventBus.channel<Any>("REFRESH_DOCTOR_INFO")
             .observe(this, Observer {
                 AppSession.runWithDoctor {
@@ -22,6 +22,6 @@ class RecordActivity : CommonWebActivity() {
                 }
                 finish()
             })
-        super.setupView(savedInstanceState)
+        super.onInitData(savedInstanceState)
     }
 }

@@ -17,20 +17,20 @@ class StatisticsActivity : CommonWebActivity() {
     private val viewCache = mutableMapOf<Int, View>()
 
     /**
-     * The view model is assigned and registered before super.onInit, so it is already in place
+     * The view model is assigned and registered before super.onInitData, so it is already in place
      * when the base initialisation runs.
      */
-    override fun onInit(savedInstanceState: Bundle?) {
+    override fun onInitData(savedInstanceState: Bundle?) {
         val commonViewModel = ViewModelProvider(this).get(CommonViewModel::class.java)
         viewModel = commonViewModel
-        registerViewModel(webViewModel)
-        super.onInit(savedInstanceState)
+        observeEvents(viewModel)
+        super.onInitData(savedInstanceState)
     }
 
     /**
      * Only views that were found are cached; an id with no view is looked up again on every call.
      */
-    override fun findViewCached(viewId: Int): View? {
+    fun findViewCached(viewId: Int): View? {
         var v = viewCache[viewId]
         if (v == null) {
             v = findViewById(viewId)

@@ -18,7 +18,7 @@ import popup.PopupConfig as PopupDismissHelper
 internal class UserPortraitActivity : PageActivity() {
     override fun getLayoutId() = R.layout.activity_user_portrait
 
-    override fun createPageTitleLayout(): TitleLayout = CommonTitleLayout(this, "用户画像")
+    override fun createTitleLayout(): TitleLayout = CommonTitleLayout(this, "用户画像")
 
     @BindViewModel(model = UserPortraitViewModel::class)
     @Keep
@@ -37,7 +37,7 @@ internal class UserPortraitActivity : PageActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initPage(savedInstanceState: Bundle?) {
+    override fun onInitData(savedInstanceState: Bundle?) {
         val vcUserPortraitTime = findViewById<FrameLayout>(R.id.vcUserPortraitTime)
         viewModel.summary.observe(this) { }
         viewModel.portrait.observe(this) { }

@@ -9,12 +9,12 @@ import com.calriria.doctor.databinding.ActivitySmsNoticeSetupBinding
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 import app.smsnotice.IgnoreEmptyResultLambda
-import app.smsnotice.LoadSmsNoticesLambda
+import app.smsnotice.loadSmsNotices
 import app.smsnotice.SetNoticeListLambda
-import app.smsnotice.ShowNoticeErrorLambda
-import app.smsnotice.ShowNoticeErrorLambdaAlt
+import app.smsnotice.showNoticeError
+import app.smsnotice.showNoticeErrorAlt
 import app.smsnotice.SmsNoticeObserver
-import app.smsnotice.UpdateNoticeStatusLambda
+import app.smsnotice.updateNoticeStatus
 
 class SmsNoticeSetupActivity : BaseBindingActivity<ActivitySmsNoticeSetupBinding>() {
     @Keep
@@ -27,9 +27,9 @@ class SmsNoticeSetupActivity : BaseBindingActivity<ActivitySmsNoticeSetupBinding
     val noticeAdapter: SmsNoticeAdapter = SmsNoticeAdapter { notice ->
         val viewModel: SmsNoticeSetupViewModel = mViewModel
         viewModel.launchOnlySuccess(
-            UpdateNoticeStatusLambda(notice.notice_key, notice.status, null),
-            IgnoreEmptyResultLambda.INSTANCE,
-            ShowNoticeErrorLambdaAlt(viewModel, null), showErrorToast = false
+            { updateNoticeStatus(notice.notice_key, notice.status) },
+            IgnoreEmptyResultLambda,
+            { viewModel.showNoticeErrorAlt(it) }, showErrorToast = false
         )
     }
 
@@ -43,9 +43,9 @@ class SmsNoticeSetupActivity : BaseBindingActivity<ActivitySmsNoticeSetupBinding
         // the result to mViewModel, and ShowNoticeErrorLambda takes failures.
         mViewModel.noticeList.observe(this, SmsNoticeObserver(this))
         mViewModel.launchOnlySuccess(
-            LoadSmsNoticesLambda(null),
+            { loadSmsNotices() },
             SetNoticeListLambda(mViewModel),
-            ShowNoticeErrorLambda(mViewModel, null)
+            { mViewModel.showNoticeError(it) }
         )
     }
 

@@ -1,12 +1,13 @@
 package com.calriria.doctor.ui.advisory.chat.popup
 
+import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.calriria.doctor.R
 
 @StabilityInferred(parameters = 0)
-class FinishPopupView protected constructor(): CenterPopupView(null) {
+class FinishPopupView constructor(context: Context) : CenterPopupView(context) {
     override fun getImplLayoutId() = R.layout.popup_disease_finish
 
     override fun n() {

@@ -333,7 +333,7 @@ class VideoChatActivity : PageActivity() {
 
     private val viewCache = mutableMapOf<Int, View>()
 
-    override fun findViewCached(@IdRes id: Int): View? {
+    fun findViewCached(@IdRes id: Int): View? {
         // A missing view makes the function return null without caching it, so a later call looks
         // it up again.
         return viewCache.getOrPut(id) { findViewById(id) ?: return null }

@@ -1,5 +1,6 @@
 package com.calriria.doctor.ui.main.my.pop
 
+import android.content.Context
 import android.annotation.SuppressLint
 import config.AuthConfig
 import com.lxj.xpopup.core.CenterPopupView
@@ -8,7 +9,7 @@ import kotlinx.android.synthetic.main.pop_sms_validate.view.*
 import utils.VideoAllCallBackAdapter
 
 @SuppressLint("ViewConstructor")
-internal class SmsValidatePopup protected constructor() : CenterPopupView(null) {
+internal class SmsValidatePopup constructor(context: Context) : CenterPopupView(context) {
 
     /**
      * Starts the countdown when the popup shows. The phone text is filled in later by the callback

@@ -49,7 +49,7 @@ class IncomeListActivity : PageActivity() {
         refreshLayout?.let { (it as SmartRefreshLayout).l() }
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun onInitData(savedInstanceState: Bundle?) {
         mViewModel.settleLiveData.observe(this, SettleObserver(this))
         findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).run {
             v(SettleRefreshListener(this@IncomeListActivity))

@@ -26,7 +26,7 @@ class AccountLogDetailActivity : PageActivity() {
 
     override fun createTitleLayout(): TitleLayout = CommonTitleLayout(this, "明细详情", false)
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun onInitData(savedInstanceState: Bundle?) {
         val extraLogId = intent.getStringExtra("EXTRA_LOG_ID")
         mViewModel.detailLiveData.observe(this, DetailObserver(this))
         // Callers must put EXTRA_LOG_ID in the intent; without it this throws NullPointerException

@@ -73,7 +73,7 @@ class AccountLogListActivity : PageActivity() {
         mViewModel.loadLogs(page, true)
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun onInitData(savedInstanceState: Bundle?) {
         mViewModel.logLiveData.observe(this, AccountLogObserver(this))
         findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).v(AccountLogRefreshListener(this))
 

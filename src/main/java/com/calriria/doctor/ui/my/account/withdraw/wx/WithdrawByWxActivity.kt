@@ -24,7 +24,7 @@ class WithdrawByWxActivity : PageActivity() {
     /**
      * Zoom is switched off and JavaScript on before any content can arrive.
      */
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun onInitData(savedInstanceState: Bundle?) {
         findViewById<CommonWebView>(R.id.webView).run {
             settings.apply {
                 builtInZoomControls = false
