@@ -24,7 +24,7 @@ class OftenObserver(val activity: DiagnosisEditActivity) : Observer<Any?> {
             // The list is cleared and shown in both branches, so it may show with no rows.
             activity.searchItems.clear()
             often.symptom_list.forEach { symptom ->
-                activity.searchItems.add(Edit("", symptom.symptomName, false))
+                activity.searchItems.add(Edit("", symptom.symptom_name, false))
             }
             activity.searchAdapter.notifyDataSetChanged()
         } else {
@@ -32,7 +32,7 @@ class OftenObserver(val activity: DiagnosisEditActivity) : Observer<Any?> {
             (activity.findCachedViewById(R.id.searchRecyclerView) as RecyclerView).setVisible(true)
             activity.searchItems.clear()
             often.disease_list.forEach { disease ->
-                activity.searchItems.add(Edit(disease.diseaseId, disease.diseaseName, false))
+                activity.searchItems.add(Edit(disease.disease_id, disease.disease_name, false))
             }
             activity.searchAdapter.notifyDataSetChanged()
         }

@@ -35,7 +35,7 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
         when (type) {
             0 -> {
                 val activity = target as AssistantsLoginActivity
-                val intent = newIntentWithArg(arrayOf("EXTRA_ARTICLE_GROUP_TYPE" to 1))
+                val intent = newIntentWithArg(*arrayOf<Pair<String, Any?>>("EXTRA_ARTICLE_GROUP_TYPE" to 1))
                 intent.setClass(activity, WebActivity::class.java)
                 activity.startActivity(intent)
             }
@@ -75,7 +75,7 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                         0
                     )
                 } else {
-                    val intent = newIntentWithArg(arrayOf(
+                    val intent = newIntentWithArg(*arrayOf<Pair<String, Any?>>(
                         "EXTRA_DOCTOR_ARTICLE_ID" to (viewer.info.doctorArticleId.toString())
                     ))
                     intent.setClass(viewer, SendDoctorArticleActivity::class.java)
@@ -121,7 +121,7 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
             }
             11 -> {
                 val viewer = target as QuickReplyFragment
-                val intent = newIntentWithArg(arrayOf(
+                val intent = newIntentWithArg(*arrayOf<Pair<String, Any?>>(
                     "EXTRA_QUICK_REPLY_TYPE_ID" to viewer.replyTypeId
                 ))
                 intent.setClass(

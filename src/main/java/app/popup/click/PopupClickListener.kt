@@ -102,7 +102,7 @@ class PopupClickListener(
             }
             8 -> {
                 val t = target as PrescriptionSuggestActivity
-                val intent = newIntentWithArg(arrayOf(
+                val intent = newIntentWithArg(*arrayOf<Pair<String, Any?>>(
                     "EXTRA_SELECT_DRUG" to t.prescriptionReq.items
                 ))
                 intent.setClass(t, DrugPriceDetailActivity::class.java)

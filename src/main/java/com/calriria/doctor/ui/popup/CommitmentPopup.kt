@@ -52,7 +52,7 @@ class CommitmentPopup(
                 ) {
                     // Tapping the highlighted strongTitle opens strongUrl in CommonWebActivity,
                     // using the context given to the popup.
-                    val intent = newIntentWithArg("EXTRA_WEB_URL" to strongInfo.strongUrl)
+                    val intent = newIntentWithArg("EXTRA_WEB_URL" to strongInfo.strong_url)
                     intent.setClass(context, CommonWebActivity::class.java)
                     context.startActivity(intent)
                 }

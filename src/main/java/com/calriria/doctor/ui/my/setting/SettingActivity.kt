@@ -26,8 +26,8 @@ import app.auth.observers.ClickActionListener as BackClickListener
 import app.auth.observers.MenuActionListener as ScanClickListener
 import permission.PermissionUtils
 import app.util4.DoctorRouter
-import selector.MenuCallback
-import selector.Select
+import app.ui.selector.ItemClickListener as MenuCallback
+import app.ui.selector.SelectorItem as Select
 import app.permission.camera.SettingLogoutTask
 import app.permission.camera.SettingRequest
 import app.permission.camera.ShowErrorToastHandler
@@ -102,7 +102,7 @@ class SettingActivity : PageActivity() {
                             // The commitment page opens in the common web screen with its title
                             // bar turned off.
                             val intent = newIntentWithArg(
-                                arrayOf(
+                                *arrayOf<Pair<String, Any?>>(
                                     "EXTRA_WEB_URL" to config.commitment_url,
                                     "EXTRA_WEB_NEED_TITLE" to false
                                 )
@@ -161,8 +161,8 @@ class SettingActivity : PageActivity() {
             Select("取消", false)
         )
         val config = PopupInfo()
-        val cb: MenuCallback<Select> = object : MenuCallback<Select> {
-            override fun onClickMenuCallbackAction(view: View, action: Int, data: Select) {
+        val cb: MenuCallback<Select<String>> = object : MenuCallback<Select<String>> {
+            override fun onItemClick(view: View, action: Int, data: Select<String>) {
                 when (action) {
                     // Only action NONE (0) starts logout; any other action does nothing here.
                     NONE -> {
