@@ -1,7 +1,7 @@
 package ui.school.listeners
 
-import app.school.ErrorToastHandler
-import app.school.FamousArticleLoader
+import app.school.errorToastHandler
+import app.school.famousArticleLoader
 import app.school.FamousArticleResultHandler
 import app.school.LoadSchoolData
 import com.calriria.doctor.ui.main.school.child.RecommendFragment
@@ -13,12 +13,12 @@ class RecommendRefreshListener(private val fragment: RecommendFragment) : OnRefr
      * Load-more fetches only the article list for the current page, with no dialog and no toast.
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        val model = fragment.viewModel
+        val model = fragment.mViewModel
         val page = fragment.page
         model.launchOnlySuccess(
-            FamousArticleLoader(page),
-            resultHandler = FamousArticleResultHandler(model),
-            errorHandler = ErrorToastHandler(model),
+            { famousArticleLoader(page) },
+            FamousArticleResultHandler(model),
+            { model.errorToastHandler(it) },
             isShowDialog = false,
             isShowToast = false
         )
@@ -29,7 +29,7 @@ class RecommendRefreshListener(private val fragment: RecommendFragment) : OnRefr
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.page = 1
-        val model = fragment.viewModel
-        model.launchUI(LoadSchoolData(model, false))
+        val model = fragment.mViewModel
+        model.launchUI { model.LoadSchoolData(false) }
     }
 }

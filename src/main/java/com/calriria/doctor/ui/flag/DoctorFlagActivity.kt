@@ -79,7 +79,7 @@ class DoctorFlagActivity : BaseBindingActivity<ActivityDoctorFlagBinding>() {
             horizontalList.layoutManager = lm
             horizontalList.addItemDecoration(
                 CommonLinearLayoutItemDecoration(
-                    right = 2131165517
+                    rightEdge = 2131165517
                 )
             )
 

@@ -33,7 +33,7 @@ class QuestionShowActivity : PageActivity() {
             CommonLinearLayoutItemDecoration(
                 2131165574,
                 2131165574,
-                dividerHeightResId = 2131165618
+                itemSpacing = 2131165618
             )
         )
         val adapter = MultiTypeAdapter()

@@ -64,7 +64,7 @@ class TopSpeedListActivity : PageActivity() {
             CommonLinearLayoutItemDecoration(
                 marginStartResId = 2131165574,
                 marginEndResId = 2131165574,
-                dividerHeightResId = 2131165618,
+                itemSpacing = 2131165618,
             )
         )
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter

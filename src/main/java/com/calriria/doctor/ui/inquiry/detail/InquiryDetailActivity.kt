@@ -45,8 +45,8 @@ class InquiryDetailActivity : PageActivity() {
         // The spacing arguments are given as dimension resource IDs.
         mRecycler.addItemDecoration(
             CommonLinearLayoutItemDecoration(
-                spaceDp = 2131165809,
-                topSpaceDp = 2131165813
+                itemSpacing = 2131165809,
+                topEdge = 2131165813
             )
         )
 

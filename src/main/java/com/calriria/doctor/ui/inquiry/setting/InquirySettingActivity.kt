@@ -69,7 +69,7 @@ class InquirySettingActivity : BaseBindingActivity<ActivityInquirySettingBinding
             ).withKClassLinker(InquiryTypeSelector)
             slideRecyclerView.addItemDecoration(
                 CommonLinearLayoutItemDecoration(
-                    dividerSizeRes = R.dimen.dp_15
+                    itemSpacing = R.dimen.dp_15
                 )
             )
             slideRecyclerView.adapter = adapter

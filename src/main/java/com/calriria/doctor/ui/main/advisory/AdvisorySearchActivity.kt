@@ -50,7 +50,7 @@ class AdvisorySearchActivity : BaseBindingActivity<ActivityAdvisorySearchBinding
                 CommonLinearLayoutItemDecoration(
                     2131165462,
                     2131165462,
-                    bottom = 2131165462
+                    bottomEdge = 2131165462
                 )
             )
             adapter = MultiTypeAdapter().apply {

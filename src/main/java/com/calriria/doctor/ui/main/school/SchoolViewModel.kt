@@ -1,5 +1,6 @@
 package com.calriria.doctor.ui.main.school
 
+import app.school.LoadSchoolData
 import androidx.lifecycle.MutableLiveData
 import com.elrivia.code.net.exception.ResourceException
 import com.elrivia.code.vm.AbsViewModel
@@ -19,13 +20,13 @@ class SchoolViewModel : AbsViewModel() {
      */
     val topMenuAlias = topMenu
 
-    val bannerAndArticles: MutableLiveData<Pair<RecommendBannerList?, FamousArticleList?>> = MutableLiveData()
+    val bannerAndArticles: MutableLiveData<Pair<RecommendBannerList, FamousArticleList>> = MutableLiveData()
     val bannerAndArticlesAlias = bannerAndArticles
 
     val famousArticles: MutableLiveData<FamousArticleList?> = MutableLiveData()
     val famousArticlesAlias = famousArticles
 
-    val news: MutableLiveData<DoctorNews?> = MutableLiveData()
+    val news: MutableLiveData<DoctorNews> = MutableLiveData()
     val newsAlias = news
 
     /**
@@ -38,5 +39,14 @@ class SchoolViewModel : AbsViewModel() {
         }, { e: ResourceException ->
             showToast(e.message)
         }, showLoading = showLoading)
+    }
+
+    /**
+     * Loads the banners and the first page of famous articles together. A refresh from the first
+     * resume shows the loader, which LoadSchoolData hides when it is done.
+     */
+    fun loadPage(isRefresh: Boolean) {
+        if (isRefresh) showLoading(true)
+        launchUI { LoadSchoolData(isRefresh) }
     }
 }

@@ -99,9 +99,9 @@ class AccountActivity : PageActivity() {
         findViewById<RecyclerView>(R.id.monthMoneyRecycler).run {
             addItemDecoration(
                 CommonLinearLayoutItemDecoration(
-                    bottomSize = R.dimen.dp_15,
-                    topSize = R.dimen.dp_15,
-                    color = R.dimen.dp_12
+                    bottomEdge = R.dimen.dp_15,
+                    topEdge = R.dimen.dp_15,
+                    itemSpacing = R.dimen.dp_12
                 )
             )
             adapter = monthMoneyAdapter

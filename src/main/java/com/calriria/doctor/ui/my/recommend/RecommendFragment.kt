@@ -109,9 +109,9 @@ class RecommendFragment : PageFragment() {
     override fun initData(bundle: Bundle?) {
         refreshLayout.v(RecommendRefreshListener(this))
         val decoration = CommonLinearLayoutItemDecoration(
-            top = 2131165462,
-            bottom = 2131165462,
-            dividerSize = 2131165462
+            topEdge = 2131165462,
+            bottomEdge = 2131165462,
+            itemSpacing = 2131165462
         )
         recyclerView.addItemDecoration(decoration)
         recyclerView.adapter = adapter

@@ -43,16 +43,16 @@ class PatientInfoModifyActivity : BaseBindingActivity<ActivityPatientInfoModifyB
         // Keeps the starting sex so trySave can tell whether the radio group changed it.
         originalSex = sex
         oldBirthday = info.birthday
-        with(mBinding) {
+        with(binding) {
             inputEditText.setText(info.real_name)
             genderRadioGroup.setOnCheckedChangeListener(GenderCheckListener(this@PatientInfoModifyActivity))
             // A sex other than 1 or 2 leaves both buttons unchecked, and trySave then rejects a
             // changed record while sex stays 0.
             when (info.sex) {
                 1 ->
-                    mBinding.genderRadioGroup.check(R.id.maleCheckedTextView)
+                    binding.genderRadioGroup.check(R.id.maleCheckedTextView)
                 2 ->
-                    mBinding.genderRadioGroup.check(R.id.femaleCheckedTextView)
+                    binding.genderRadioGroup.check(R.id.femaleCheckedTextView)
             }
             // nameTextView holds the birthday text, and both trySave and the date popup read it
             // from here.
@@ -80,8 +80,8 @@ class PatientInfoModifyActivity : BaseBindingActivity<ActivityPatientInfoModifyB
      * request.
      */
     private fun trySave(autoSave: Boolean): Boolean {
-        val name = mBinding.inputEditText.text.toString().trim()
-        val birthday = mBinding.nameTextView.text.toString().trim()
+        val name = binding.inputEditText.text.toString().trim()
+        val birthday = binding.nameTextView.text.toString().trim()
         // Name and birthday are trimmed first, so added surrounding spaces alone do not count as a
         // change.
         if (name == oldName && sex == originalSex && birthday == oldBirthday) {
@@ -143,8 +143,8 @@ class PatientInfoModifyActivity : BaseBindingActivity<ActivityPatientInfoModifyB
      * moment.
      */
     private val datePopup by lazy {
-        SelectDatePopup(this, mBinding.nameTextView.text.toString(),{ date ->
-            mBinding.nameTextView.setText(date)
+        SelectDatePopup(this, binding.nameTextView.text.toString(),{ date ->
+            binding.nameTextView.setText(date)
         }).also { it.a_5 = PopupInfo() }
     }
 

@@ -62,7 +62,7 @@ class PrescriptionHistoryActivity : BaseBindingActivity<ActivityPrescriptionHist
             }
         }
         (titleLayout as CommonTitleLayout).setTitle(title)
-        with(mBinding) {
+        with(binding) {
             refreshLayout.v(PrescriptionRefreshListener(this@PrescriptionHistoryActivity))
             // Each PrescriptionList.Bean row is bound by a PrescriptionBinder that receives
             // prescriptionFrom.
@@ -71,7 +71,7 @@ class PrescriptionHistoryActivity : BaseBindingActivity<ActivityPrescriptionHist
                     PrescriptionBinder(prescriptionFrom), null)
             }
             val itemDecoration = CommonLinearLayoutItemDecoration(
-                dividerHeight = R.dimen.x10,
+                itemSpacing = R.dimen.x10,
                 headHeight = R.dimen.x10, footHeight = R.dimen.x30,
                 endHeight = R.dimen.x30, trailerHeight = R.dimen.x10
             )

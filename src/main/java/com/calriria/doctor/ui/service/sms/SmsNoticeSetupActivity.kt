@@ -35,7 +35,7 @@ class SmsNoticeSetupActivity : BaseBindingActivity<ActivitySmsNoticeSetupBinding
 
     override fun initPage(savedInstanceState: Bundle?) {
         binding.secondaryRecyclerView.addItemDecoration(
-            CommonLinearLayoutItemDecoration(2131165462, 2131165462, dividerSpace = 2131165462)
+            CommonLinearLayoutItemDecoration(2131165462, 2131165462, itemSpacing = 2131165462)
         )
         binding.secondaryRecyclerView.setAdapter(noticeAdapter)
 

@@ -71,8 +71,8 @@ class ChooseArticleActivity : PageActivity() {
         articleRecycler.addItemDecoration(
                 CommonLinearLayoutItemDecoration(
                         divider = R.dimen.common_line_padding_16,
-                        top = R.dimen.dp_12,
-                        right = R.dimen.common_line_padding_16
+                        topEdge = R.dimen.dp_12,
+                        rightEdge = R.dimen.common_line_padding_16
                 )
         )
         articleRecycler.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)

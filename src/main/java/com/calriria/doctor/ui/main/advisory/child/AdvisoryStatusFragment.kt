@@ -46,7 +46,7 @@ abstract class AdvisoryStatusFragment : PageFragment() {
             }
             .emptyView(2131493520,
                 imageResId = 2131231668,
-                text = "暂无${when (this) {
+                tipsText = "暂无${when (this) {
                     is DoingFragment -> "咨询中的问诊"
                     is WaitFragment -> "待确认的问诊"
                     is EndFragment -> "已结束的问诊"

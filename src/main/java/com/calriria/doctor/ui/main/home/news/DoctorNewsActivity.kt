@@ -69,7 +69,7 @@ class DoctorNewsActivity : BaseBindingActivity<ActivityDoctorNewsBinding>() {
             recyclerView.addItemDecoration(
                 CommonLinearLayoutItemDecoration(
                     dividerWidth = R.dimen.dp10,
-                    dividerHeight = R.dimen.dp10,
+                    itemSpacing = R.dimen.dp10,
                     topOffset = R.dimen.dp10
                 )
             )

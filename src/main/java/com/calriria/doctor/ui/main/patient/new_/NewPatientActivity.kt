@@ -45,12 +45,12 @@ class NewPatientActivity : BaseBindingActivity<ActivityNewPatientBinding>() {
     lateinit var mViewModel: NewPatientViewModel
 
     override fun initPage(savedInstanceState: Bundle?) {
-        mBinding.patientListAlt.addItemDecoration(
+        binding.patientListAlt.addItemDecoration(
             CommonLinearLayoutItemDecoration(
-                2131165462, leftMargin = 2131165462, bottomMargin = 2131165462
+                2131165462, leftEdge = 2131165462, bottomEdge = 2131165462
             )
         )
-        mBinding.patientListAlt.adapter = adapter
+        binding.patientListAlt.adapter = adapter
         val empty = View.inflate(this, R.layout.empty_for_search, null)
         empty.findViewById<ImageView>(R.id.ivIcon).setImageResource(R.drawable.ic_empty)
         empty.findViewById<TextView>(R.id.tvTips).text = "暂无数据"

@@ -138,12 +138,12 @@ class StayPatientActivity : BaseBindingActivity<ActivityStayPatientBinding>() {
     lateinit var mViewModel: StayPatientViewModel
 
     override fun initPage(savedInstanceState: Bundle?) {
-        mBinding.patientList.addItemDecoration(
+        binding.patientList.addItemDecoration(
             CommonLinearLayoutItemDecoration(
-                2131165462, leftMargin = 2131165462, bottomMargin = 2131165462
+                2131165462, leftEdge = 2131165462, bottomEdge = 2131165462
             )
         )
-        mBinding.patientList.adapter = adapter
+        binding.patientList.adapter = adapter
         val empty = View.inflate(this, R.layout.empty_for_search, null)
         empty.findViewById<ImageView>(R.id.ivIcon).setImageResource(R.drawable.ic_empty)
         empty.findViewById<TextView>(R.id.tvTips).text = "暂无数据"

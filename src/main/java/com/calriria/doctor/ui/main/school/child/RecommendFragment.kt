@@ -35,12 +35,12 @@ class RecommendFragment : BaseBindingFragment<FragmentSchoolRecommendBinding>() 
             CommonLinearLayoutItemDecoration(
                 R.dimen.dp_12,
                 R.dimen.dp_12,
-                color = R.dimen.dp_12
+                itemSpacing = R.dimen.dp_12
             )
         )
         binding.recyclerView.adapter = adapter
         binding.nestedRefreshLayout.v(RecommendRefreshListener(this))
-        mViewModel.bannersAndArticles.observe(viewLifecycleOwner, RecommendObserver(this))
+        mViewModel.bannerAndArticles.observe(viewLifecycleOwner, RecommendObserver(this))
         mViewModel.famousArticles.observe(viewLifecycleOwner, RecommendListObserver(this))
     }
 
