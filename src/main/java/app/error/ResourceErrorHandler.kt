@@ -3,5 +3,5 @@ package app.error
 import com.elrivia.code.net.exception.ResourceException
 import kotlinx.coroutines.CoroutineScope
 // Resource errors are ignored here.
-suspend fun app.error.ResourceErrorHandler(exception: ResourceException) {
+suspend fun ResourceErrorHandler(exception: ResourceException) {
 }

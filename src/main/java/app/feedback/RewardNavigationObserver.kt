@@ -14,7 +14,7 @@ class RewardNavigationObserver(private val activity: FeedbackActivity) : Observe
         activity.run {
             // Either way status ends as 0, with createTime set to now in epoch seconds.
             if (status == null) {
-                status = Feedback.Status(System.currentTimeMillis() / 1000, 0)
+                status = Feedback.Status(System.currentTimeMillis() / 1000, status = 0)
             } else {
                 status!!.status = 0
                 status!!.create_time = System.currentTimeMillis() / 1000

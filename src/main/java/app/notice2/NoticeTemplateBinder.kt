@@ -25,7 +25,7 @@ class NoticeTemplateBinder : LayoutInflatingAdapter() {
       // Confirm reports the click first, then posts the chosen template to KEY_NOTICE_SELECT
       // listeners.
       tvConfirm.bind {
-        EventReporter.track("YSAPPA000061", EventBusiness(null, tcm.tcm_id, 13))
+        EventReporter.track("YSAPPA000061", EventBusiness(tcm_id = tcm.tcm_id))
         EventBus.event("KEY_NOTICE_SELECT").post(tcm)
       }
     }

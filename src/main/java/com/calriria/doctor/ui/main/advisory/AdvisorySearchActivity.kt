@@ -48,8 +48,8 @@ class AdvisorySearchActivity : BaseBindingActivity<ActivityAdvisorySearchBinding
             // its default.
             resultList.addItemDecoration(
                 CommonLinearLayoutItemDecoration(
-                    2131165462,
-                    2131165462,
+                    topEdge = 2131165462,
+                    leftEdge = 2131165462,
                     bottomEdge = 2131165462
                 )
             )
