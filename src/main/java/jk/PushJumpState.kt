@@ -1,31 +1,29 @@
 package jk
 
-import app.util4.AppGlobals
-import app.util4.DoctorRouter
+import com.blankj.utilcode.util.ActivityUtils
 import com.calriria.doctor.ui.web.CommonWebActivity
+import com.elrivia.code.utils.newIntentWithArg
+import app.util4.DoctorRouter
 
 /**
- * The link of a tapped push message while the app runs: type 1 is an in-app route, type 2 a web
- * page. jump() opens it from the current activity; with no activity the link is dropped.
+ * The target of a tapped push notification (Mi / Vivo) while the app runs: min_type 1 is an app
+ * route (DoctorRouter), 2 a web page. jump() opens it from the screen in front.
  */
 object PushJumpState {
-
-    @JvmField
-    var linkUrl: String? = null
-
-    @JvmField
+    var linkUrl: String? = ""
     var minType: Int = 0
 
-    @JvmStatic
     fun jump() {
-        val url = linkUrl
-        val activity = AppGlobals.currentActivity
-        linkUrl = null
-        if (url.isNullOrEmpty() || activity == null) return
-        if (minType == 2) {
-            CommonWebActivity.launch(activity, "", url)
-        } else {
-            DoctorRouter.navigate(activity, url, arrayOf(), false)
+        val activity = ActivityUtils.getTopActivity() ?: return
+        val link = linkUrl ?: ""
+        if (link.isEmpty()) return
+        when (minType) {
+            1 -> DoctorRouter.navigate(activity, link)
+            2 -> activity.startActivity(
+                newIntentWithArg("EXTRA_WEB_URL" to link).setClass(activity, CommonWebActivity::class.java)
+            )
         }
+        linkUrl = ""
+        minType = 0
     }
 }

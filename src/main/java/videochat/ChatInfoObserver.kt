@@ -22,8 +22,8 @@ class ChatInfoObserver(private val activity: VideoChatActivity) : Observer<Pair<
         // Captured here, so the head click below routes with the patient from this update.
         val item: ChatUserInfo.Info = activity.chatUserInfo
         activity.conUserName = activity.chatUserInfo!!.con_username
-        activity.findViewById<TextView>(R.id.chatNameView).setText(activity.chatUserInfo!!.realName)
-        activity.videoDuration = activity.chatUserInfo!!.videoTime.toInt()
+        activity.findViewById<TextView>(R.id.chatNameView).setText(activity.chatUserInfo!!.real_name)
+        activity.videoDuration = activity.chatUserInfo!!.video_time.toInt()
         // A videoDuration of 905 is shown as 15'5".
         val h: Int = activity.videoDuration / 60 % 60
         val m: Int = activity.videoDuration % 60
@@ -51,7 +51,7 @@ class ChatInfoObserver(private val activity: VideoChatActivity) : Observer<Pair<
                 "patientDetail",
                 Pair<String, String>(
                     "EXTRA_PATIENT_ID",
-                    item.patientId.toString() + ""
+                    item.patient_id.toString() + ""
                 )
             )
         }
@@ -108,7 +108,7 @@ class ChatInfoObserver(private val activity: VideoChatActivity) : Observer<Pair<
         activity.msgList.addAll(info.second.list)
         if (activity.showCallButton) {
             // call button item
-            val listMsg = VideoMsg.Msg(98)
+            val listMsg = VideoMsg.Msg(msg_type = 98)
             activity.msgList.add(listMsg)
         }
 
@@ -116,12 +116,12 @@ class ChatInfoObserver(private val activity: VideoChatActivity) : Observer<Pair<
         if(activity.chatUserInfo!!.status == 3){
             if(activity.videoDuration >= 900){
                 // end consult item
-                activity.msgList.add(VideoMsg.Msg(99))
+                activity.msgList.add(VideoMsg.Msg(msg_type = 99))
             }
         }
 
         // trailing blank item
-        val listMsg1 = VideoMsg.Msg(999)
+        val listMsg1 = VideoMsg.Msg(msg_type = 999)
         activity.msgList.add(listMsg1)
         activity.adapter.items = activity.msgList
         // The whole list was replaced, so a full refresh is needed.

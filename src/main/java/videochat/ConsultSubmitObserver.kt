@@ -22,11 +22,11 @@ class ConsultSubmitObserver(private val activity: VideoChatActivity) : Observer<
                 info.video_id,
                 activity.conUserName,
                 activity.chatUserInfo!!.user_head_img,
-                activity.chatUserInfo!!.realName,
+                activity.chatUserInfo!!.real_name,
                 activity.chatUserInfo!!.sex,
                 activity.chatUserInfo!!.age,
-                activity.chatUserInfo!!.patientId.toString() + "",
-                activity.chatUserInfo!!.consultDuration
+                patientId = activity.chatUserInfo!!.patient_id.toString() + "",
+                videoTimeLong = activity.chatUserInfo!!.video_time_long
             )
         )
     }

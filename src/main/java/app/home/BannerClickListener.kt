@@ -28,7 +28,7 @@ class BannerClickListener(
                 AppSession.runWithDoctor { doctor ->
                     if (doctor != null) {
                         if (doctor.status == 3) {
-                            AppUtils.navigateToRoute(fragment, item.android)
+                            with(AppUtils) { fragment.navigateToRoute(item.android) }
                         } else {
                             banner.context
                             val config = PopupConfig()
@@ -50,6 +50,6 @@ class BannerClickListener(
                 fragment.activity?.startActivity(webIntent)
             }
         }
-        EventTracker.track("YSAPPA000058", EventBusiness(bannerId = item.bannerId))
+        EventTracker.track("YSAPPA000058", EventBusiness(banner_id = item.bannerId))
     }
 }

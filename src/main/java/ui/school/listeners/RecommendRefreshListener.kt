@@ -19,8 +19,7 @@ class RecommendRefreshListener(private val fragment: RecommendFragment) : OnRefr
             { famousArticleLoader(page) },
             FamousArticleResultHandler(model),
             { model.errorToastHandler(it) },
-            isShowDialog = false,
-            isShowToast = false
+            isShowLoading = false
         )
     }
 
@@ -29,7 +28,7 @@ class RecommendRefreshListener(private val fragment: RecommendFragment) : OnRefr
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.page = 1
-        val model = fragment.mViewModel
+        val model = fragment.viewModel
         model.launchUI { model.LoadSchoolData(false) }
     }
 }

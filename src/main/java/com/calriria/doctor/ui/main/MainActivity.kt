@@ -128,11 +128,10 @@ class MainActivity : PageActivity() {
             // Notices are refetched quietly, with no loading indicator and no error toast.
             val viewModel = (it.getItem(0) as NewHomeFragment).getViewModel()
             viewModel.launchOnlySuccess(
-                { @Suppress("UNCHECKED_CAST") (FetchNoticesBlock(viewModel)() as IResource<NoticeMsgList>) },
+                FetchNoticesBlock(viewModel),
                 NoticeUpdateAction(viewModel),
-                { ResourceErrorToastBlock(viewModel)(it) },
-                isShowLoading = false,
-                isShowErrorToast = false
+                ResourceErrorToastBlock(viewModel),
+                isShowLoading = false
             )
         }
     }
@@ -461,15 +460,15 @@ class MainActivity : PageActivity() {
     override fun getLayoutId(): Int {
         // getLayoutId records the layout choice as a side effect, and setTabTextColor reads
         // isNewLayout for unselected tabs, so tab colours depend on this having run first.
-        isNewLayout = AppSession.isBigMode()
+        isNewLayout = AppSession.isBigVersion()
         return if (isNewLayout) 2131492999 else 2131492998
     }
 
     override fun onResume() {
         super.onResume()
         // A new runner is posted 800 ms after every resume, not just the first one, so
-        // PendingJumpRunner.instance may run several times over the activity's life.
-        Handler().postDelayed(PendingJumpRunner.instance, 800)
+        // PendingJumpRunner may run several times over the activity's life.
+        Handler().postDelayed(PendingJumpRunner, 800)
     }
 
     override fun onDestroy() {

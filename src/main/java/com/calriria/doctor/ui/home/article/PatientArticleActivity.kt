@@ -1,5 +1,6 @@
 package com.calriria.doctor.ui.home.article
 
+import com.calriria.doctor.data.PatientArticle
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,7 +50,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 class PatientArticleActivity : PageActivity() {
 
     private lateinit var headerMenu: View
-    private lateinit var newArticleNumView: TextView
+    lateinit var newArticleNumView: TextView
     lateinit var tvNewArticle: TextView
     /**
      * Stays null until onRefreshForEmpty or onRefreshForError stores the layout they got, hence
@@ -168,7 +169,7 @@ class PatientArticleActivity : PageActivity() {
             this,
             ArticleDeleteObserver(this)
         )
-        EventBus.get<PatientArticleInfo>("KEY_PATIENT_ARTICLE_CLICK_ITEM").observe(
+        EventBus.get<PatientArticle.Article>("KEY_PATIENT_ARTICLE_CLICK_ITEM").observe(
             this,
             ArticleSelectObserver(this)
         )

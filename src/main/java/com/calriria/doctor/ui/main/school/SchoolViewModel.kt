@@ -22,8 +22,9 @@ class SchoolViewModel : AbsViewModel() {
 
     val bannerAndArticles: MutableLiveData<Pair<RecommendBannerList, FamousArticleList>> = MutableLiveData()
     val bannerAndArticlesAlias = bannerAndArticles
+    val bannersAndArticles = bannerAndArticles
 
-    val famousArticles: MutableLiveData<FamousArticleList?> = MutableLiveData()
+    val famousArticles: MutableLiveData<FamousArticleList> = MutableLiveData()
     val famousArticlesAlias = famousArticles
 
     val news: MutableLiveData<DoctorNews> = MutableLiveData()
@@ -33,12 +34,23 @@ class SchoolViewModel : AbsViewModel() {
      * Only a successful fetch updates news. A failure shows its message as a toast and leaves the
      * last value in place.
      */
+    /**
+     * Loads the recommend page: banners and the first page of famous articles together; the
+     * loading indicator shows only for a refresh.
+     */
+    fun loadPage(isRefresh: Boolean) {
+        if (isRefresh) {
+            showLoading(true)
+        }
+        launchUI { LoadSchoolData(isRefresh) }
+    }
+
     fun loadNews(page: Int, showLoading: Boolean) {
         launchOnlySuccess({ HomeRepository.getInstance().fetchDoctorNews(page) }, {
             news.value = it
         }, { e: ResourceException ->
             showToast(e.message)
-        }, showLoading = showLoading)
+        }, isShowLoading = showLoading)
     }
 
     /**

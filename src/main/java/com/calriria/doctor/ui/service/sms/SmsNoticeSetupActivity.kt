@@ -27,9 +27,9 @@ class SmsNoticeSetupActivity : BaseBindingActivity<ActivitySmsNoticeSetupBinding
     val noticeAdapter: SmsNoticeAdapter = SmsNoticeAdapter { notice ->
         val viewModel: SmsNoticeSetupViewModel = mViewModel
         viewModel.launchOnlySuccess(
-            { updateNoticeStatus(notice.notice_key, notice.status) },
+            { updateNoticeStatus(notice.noticeKey, notice.status) },
             IgnoreEmptyResultLambda,
-            { viewModel.showNoticeErrorAlt(it) }, showErrorToast = false
+            { viewModel.showNoticeErrorAlt(it) }
         )
     }
 

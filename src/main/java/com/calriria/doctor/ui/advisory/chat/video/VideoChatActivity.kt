@@ -28,7 +28,7 @@ import com.calriria.doctor.ui.popup.CommonTextPopupView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import complaint.ComplaintClickListener
 import com.lxj.xpopup.core.PopupInfo
-import permission.PermissionUtils
+import permissions.dispatcher.PermissionUtils
 import me.drakeet.multitype.MultiTypeAdapter
 import app.config.AppSession
 import app.util4.ToastUtils2
@@ -128,10 +128,9 @@ class VideoChatActivity : PageActivity() {
             // are closed directly with endConsult.
             if (chatUserInfo.pay_money.toDouble() > 0) {
                 viewModel.launchOnlySuccess(
-                    request1 = VideoConsultCancelRequest(consultId),
+                    block = { VideoConsultCancelRequest(consultId).fetch() },
                     success = EmptyResultObserver(viewModel),
-                    error = { VideoChatViewModelErrorNotifier(viewModel)(it) },
-                    showErrorToast = false
+                    error = { VideoChatViewModelErrorNotifier(viewModel)(it) }
                 )
             } else {
                 viewModel.endConsult(consultId)
@@ -142,6 +141,34 @@ class VideoChatActivity : PageActivity() {
     }
 
     var hasResumed = false
+
+    /** The patient's IM account (the callee of the video calls). */
+    var conUserName: String = ""
+
+    /** The timeline as shown: the server's messages and the local call-button / end / blank items. */
+    val msgList: MutableList<Any> = mutableListOf()
+
+    /** The "call the patient" item shows while the consultation runs and no video was connected yet. */
+    val showCallButton: Boolean
+        get() = chatUserInfo.status == 3 && videoDuration <= 0
+
+    // The action bar's icons: active while the consultation runs, grey otherwise.
+    val callVideoActiveDrawable = lazy { drawable3 }
+    val callVideoDrawable = lazy { drawable4 }
+    val refundActiveDrawable = lazy { drawable2 }
+    val refundDrawable = lazy { drawable1 }
+    val endConsultActiveDrawable = lazy { drawable6 }
+    val endConsultDrawable = lazy { drawable5 }
+
+    /** Where the call was started from (4: the timeline's call item / the action bar). */
+    var callState = 0
+
+    fun setCallState(state: Int) {
+        callState = state
+    }
+
+    /** "结束咨询" in the action bar. */
+    fun finishConsult() = showEndConsultConfirm(this)
 
     companion object {
         @JvmStatic
@@ -172,6 +199,14 @@ class VideoChatActivity : PageActivity() {
             }
         }
 
+        /** The end-consult item of the timeline ("结束咨询"). */
+        @JvmStatic
+        fun complete(activity: VideoChatActivity) = showEndConsultConfirm(activity)
+
+        @JvmStatic
+        fun updateActionView(activity: VideoChatActivity, actionType: Int, textView: TextView, isEnable: Boolean, drawable: Drawable?) =
+            setupActionView(activity, actionType, textView, isEnable, drawable)
+
         @JvmStatic
         fun setupActionView(
             activity: VideoChatActivity,
@@ -191,8 +226,7 @@ class VideoChatActivity : PageActivity() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_video_chat
+    override fun getLayoutId(): Int = R.layout.activity_video_chat
 
     override fun hideLoading() {
         super.hideLoading()
@@ -260,11 +294,10 @@ class VideoChatActivity : PageActivity() {
         if (AppSession.powers.contains(Power("videoCall"))) {
             isFromWait = false
             viewModel.launchOnlySuccess(
-                request1 = VideoConsultFetcher(consultId),
+                block = { VideoConsultFetcher(consultId).fetch() },
                 success = VideoConsultResultObserver(viewModel),
                 error = { VideoChatViewModelErrorToast(viewModel)(it) },
-                showLoading = true,
-                showErrorToast = false
+                isShowLoading = true
             )
         } else {
             ToastUtils2.showToast("助理账号暂无权限")
@@ -277,7 +310,7 @@ class VideoChatActivity : PageActivity() {
         // popupView with a new popup.
         popupView = CommonTextPopupView(
             this, "提示", content, ok, "暂不结束",
-            isH1 = false,
+            false,
             object : CommonTextPopupView.CommonTextListener {
                 override fun onLeftClick() {
                     popupView?.d()

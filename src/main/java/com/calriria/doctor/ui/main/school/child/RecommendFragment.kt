@@ -23,6 +23,9 @@ class RecommendFragment : BaseBindingFragment<FragmentSchoolRecommendBinding>() 
     @BindViewModel(model = SchoolViewModel::class)
     lateinit var mViewModel: SchoolViewModel
 
+    /** The view model under the name the refresh listener reads. */
+    val viewModel: SchoolViewModel get() = mViewModel
+
     /**
      * Page 1 and later pages go to different adapter calls; the counter advances after every
      * delivered list.
@@ -59,9 +62,9 @@ class RecommendFragment : BaseBindingFragment<FragmentSchoolRecommendBinding>() 
             val binding = thiz.binding
             binding.nestedRefreshLayout.l()
             if (thiz.page == 1) {
-                thiz.adapter.B(films)
+                thiz.adapter.setList(films)
             } else {
-                thiz.adapter.c(films)
+                thiz.adapter.addData(films)
             }
             // a page shorter than 20 items is the last one
             if (films.size < 20) {
