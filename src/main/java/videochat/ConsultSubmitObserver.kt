@@ -13,13 +13,13 @@ class ConsultSubmitObserver(private val activity: VideoChatActivity) : Observer<
         CallManager.getInstance().startVideoCall(
             activity.conUserName,
             info.uid,
-            info.agora_token,
-            info.channel_name,
+            info.agoraToken,
+            info.channelName,
             activity.consultId,
-            info.video_id,
+            info.videoId,
             PatientVideoInfo(
                 activity.consultId,
-                info.video_id,
+                info.videoId,
                 activity.conUserName,
                 activity.chatUserInfo!!.user_head_img,
                 activity.chatUserInfo!!.real_name,

@@ -189,7 +189,7 @@ object AppSession {
 
     /** The doctors the signed-in assistant works for. */
     val bindDoctors: List<BindDoctor>
-        get() = user?.doctor_list ?: listOf()
+        get() = user?.doctorList ?: listOf()
 
     /** Texts of the register and privacy agreements, kept once loaded. */
     var registerProtocol: String? = null

@@ -119,4 +119,52 @@ public final class BinderFunctionBinding implements ViewBinding {
   public View getFunctionContainer() {
     return getRoot().findViewById(R.id.functionContainer);
   }
+
+  /** The view the code reads as iconView. */
+  @NonNull
+  public ImageView getIconView() {
+    return getRoot().findViewById(R.id.iconView);
+  }
+
+  /** The view the code reads as secondText. */
+  @NonNull
+  public TextView getSecondText() {
+    return getRoot().findViewById(R.id.secondText);
+  }
+
+  /** The view the code reads as switchView. */
+  @NonNull
+  public ImageView getSwitchView() {
+    return getRoot().findViewById(R.id.switchView);
+  }
+
+  /** The view the code reads as vRedDot. */
+  @NonNull
+  public View getVRedDot() {
+    return getRoot().findViewById(R.id.vRedDot);
+  }
+
+  /** The view the code reads as redNumView. */
+  @NonNull
+  public TextView getRedNumView() {
+    return getRoot().findViewById(R.id.redNumView);
+  }
+
+  /** The view the code reads as contentLayout. */
+  @NonNull
+  public ConstraintLayout getContentLayout() {
+    return getRoot().findViewById(R.id.contentLayout);
+  }
+
+  /** The view the code reads as tvAssistantTag. */
+  @NonNull
+  public TextView getTvAssistantTag() {
+    return getRoot().findViewById(R.id.tvAssistantTag);
+  }
+
+  /** The view the code reads as noticeView. */
+  @NonNull
+  public View getNoticeView() {
+    return getRoot().findViewById(R.id.noticeView);
+  }
 }

@@ -92,7 +92,7 @@ class MainActivity : PageActivity() {
             if (newHomeFragment.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 newHomeFragment.firstLoad = true
                 newHomeFragment.getViewModel()
-                    .refresh(needResetCount = false)
+                    .refresh(reset = false)
             } else {
                 newHomeFragment.firstLoad = true
                 newHomeFragment.needRefresh = true
@@ -112,7 +112,7 @@ class MainActivity : PageActivity() {
             if (newHomeFragment.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 newHomeFragment.firstLoad = true
                 newHomeFragment.getViewModel()
-                    .refresh(needResetCount = false)
+                    .refresh(reset = false)
             } else {
                 newHomeFragment.firstLoad = true
                 newHomeFragment.needRefresh = true

@@ -48,7 +48,7 @@ class CommitmentPopup(
                 // body string.
                 TextViewUtils.setClickableProtocol(
                     contentTextView,
-                    content, strongInfo.strongTitle, R.color.color_39A861
+                    content, strongInfo.strong_title, R.color.color_39A861
                 ) {
                     // Tapping the highlighted strongTitle opens strongUrl in CommonWebActivity,
                     // using the context given to the popup.

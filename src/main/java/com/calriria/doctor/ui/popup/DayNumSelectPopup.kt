@@ -34,9 +34,9 @@ class DayNumSelectPopup(
         // The popup is dismissed before the listener receives data.toString().
         adapter.register(SelectorItem::class.java, SelectItemBinder { view, position, selectedItem ->
             for (item in list) {
-                item.isSelected = false
+                item.selected = false
             }
-            selectedItem.isSelected = true
+            selectedItem.selected = true
             adapter.notifyDataSetChanged()
             dismiss()
             selectListener?.onItemClick(view, position, selectedItem.data.toString())
@@ -44,7 +44,7 @@ class DayNumSelectPopup(
         adapter.setItems(list)
         mRecycler.adapter = adapter
         // The list opens scrolled to the first selected item.
-        mRecycler.scrollToPosition(list.indexOfFirst { it.isSelected })
+        mRecycler.scrollToPosition(list.indexOfFirst { it.selected })
 
     }
 
@@ -73,7 +73,7 @@ class DayNumSelectPopup(
                 .setTextColor(
                     ContextCompat.getColor(
                         itemView.context,
-                        if (item.isSelected) R.color.green_28BB5F else R.color.color_a6a6a6
+                        if (item.selected) R.color.green_28BB5F else R.color.color_a6a6a6
                     )
                 )
             itemView.findViewById<TextView>(R.id.tvContent).text = item.data.toString()

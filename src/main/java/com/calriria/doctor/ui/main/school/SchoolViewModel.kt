@@ -52,13 +52,4 @@ class SchoolViewModel : AbsViewModel() {
             showToast(e.message)
         }, isShowLoading = showLoading)
     }
-
-    /**
-     * Loads the banners and the first page of famous articles together. A refresh from the first
-     * resume shows the loader, which LoadSchoolData hides when it is done.
-     */
-    fun loadPage(isRefresh: Boolean) {
-        if (isRefresh) showLoading(true)
-        launchUI { LoadSchoolData(isRefresh) }
-    }
 }
