@@ -90,4 +90,22 @@ public final class AdapterPatientTagListBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as firstTextView. */
+  @NonNull
+  public TextView getFirstTextView() {
+    return getRoot().findViewById(R.id.firstTextView);
+  }
+
+  /** The view the code reads as secondTextView. */
+  @NonNull
+  public TextView getSecondTextView() {
+    return getRoot().findViewById(R.id.secondTextView);
+  }
+
+  /** The view the code reads as contentLayout. */
+  @NonNull
+  public ConstraintLayout getContentLayout() {
+    return getRoot().findViewById(R.id.contentLayout);
+  }
 }

@@ -127,4 +127,34 @@ public final class BinderInvisiblePatientBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as patientSexView. */
+  @NonNull
+  public TextView getPatientSexView() {
+    return getRoot().findViewById(R.id.patientSexView);
+  }
+
+  /** The view the code reads as patientAgeView. */
+  @NonNull
+  public TextView getPatientAgeView() {
+    return getRoot().findViewById(R.id.patientAgeView);
+  }
+
+  /** The view the code reads as tvNoReg. */
+  @NonNull
+  public TextView getTvNoReg() {
+    return getRoot().findViewById(R.id.tvNoReg);
+  }
+
+  /** The view the code reads as tvSetShow. */
+  @NonNull
+  public TextView getTvSetShow() {
+    return getRoot().findViewById(R.id.tvSetShow);
+  }
+
+  /** The view the code reads as tvName. */
+  @NonNull
+  public TextView getTvName() {
+    return getRoot().findViewById(R.id.tvName);
+  }
 }

@@ -158,4 +158,10 @@ public final class BinderMyReserveBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as tvReserveTime. */
+  @NonNull
+  public TextView getTvReserveTime() {
+    return getRoot().findViewById(R.id.tvReserveTime);
+  }
 }

@@ -214,4 +214,34 @@ public final class BinderPatientNewBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as ivNoBind. */
+  @NonNull
+  public ImageView getIvNoBind() {
+    return getRoot().findViewById(R.id.ivNoBind);
+  }
+
+  /** The view the code reads as tvNoBind. */
+  @NonNull
+  public TextView getTvNoBind() {
+    return getRoot().findViewById(R.id.tvNoBind);
+  }
+
+  /** The view the code reads as patientSexView. */
+  @NonNull
+  public TextView getPatientSexView() {
+    return getRoot().findViewById(R.id.patientSexView);
+  }
+
+  /** The view the code reads as patientAgeView. */
+  @NonNull
+  public TextView getPatientAgeView() {
+    return getRoot().findViewById(R.id.patientAgeView);
+  }
+
+  /** The view the code reads as tvFreeTag. */
+  @NonNull
+  public TextView getTvFreeTag() {
+    return getRoot().findViewById(R.id.tvFreeTag);
+  }
 }

@@ -88,4 +88,28 @@ public final class BinderToDoListItemBinding implements ViewBinding {
   public View getContainerView() {
     return getRoot().findViewById(R.id.containerView);
   }
+
+  /** The view the code reads as titleTextView. */
+  @NonNull
+  public TextView getTitleTextView() {
+    return getRoot().findViewById(R.id.titleTextView);
+  }
+
+  /** The view the code reads as timeTextView. */
+  @NonNull
+  public TextView getTimeTextView() {
+    return getRoot().findViewById(R.id.timeTextView);
+  }
+
+  /** The view the code reads as ivIcon. */
+  @NonNull
+  public ImageView getIvIcon() {
+    return getRoot().findViewById(R.id.ivIcon);
+  }
+
+  /** The view the code reads as contentLayout. */
+  @NonNull
+  public ConstraintLayout getContentLayout() {
+    return getRoot().findViewById(R.id.contentLayout);
+  }
 }
