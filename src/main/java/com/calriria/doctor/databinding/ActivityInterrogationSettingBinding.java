@@ -495,4 +495,172 @@ public final class ActivityInterrogationSettingBinding implements ViewBinding {
   public Switch getSwitchThird() {
     return getRoot().findViewById(R.id.switchThird);
   }
+
+  /** The view the code reads as tvTextPriceNew. */
+  @NonNull
+  public TextView getTvTextPriceNew() {
+    return getRoot().findViewById(R.id.tvTextPriceNew);
+  }
+
+  /** The view the code reads as tvTextPrice. */
+  @NonNull
+  public TextView getTvTextPrice() {
+    return getRoot().findViewById(R.id.tvTextPrice);
+  }
+
+  /** The view the code reads as tvMoneySjNew. */
+  @NonNull
+  public TextView getTvMoneySjNew() {
+    return getRoot().findViewById(R.id.tvMoneySjNew);
+  }
+
+  /** The view the code reads as tvMoneySj. */
+  @NonNull
+  public TextView getTvMoneySj() {
+    return getRoot().findViewById(R.id.tvMoneySj);
+  }
+
+  /** The view the code reads as tvMoneyPhoneSj. */
+  @NonNull
+  public TextView getTvMoneyPhoneSj() {
+    return getRoot().findViewById(R.id.tvMoneyPhoneSj);
+  }
+
+  /** The view the code reads as tvTextConsultDesc. */
+  @NonNull
+  public TextView getTvTextConsultDesc() {
+    return getRoot().findViewById(R.id.tvTextConsultDesc);
+  }
+
+  /** The view the code reads as tvPhonePrice. */
+  @NonNull
+  public TextView getTvPhonePrice() {
+    return getRoot().findViewById(R.id.tvPhonePrice);
+  }
+
+  /** The view the code reads as tvPhoneConsultDesc. */
+  @NonNull
+  public TextView getTvPhoneConsultDesc() {
+    return getRoot().findViewById(R.id.tvPhoneConsultDesc);
+  }
+
+  /** The view the code reads as tvServiceDesc. */
+  @NonNull
+  public TextView getTvServiceDesc() {
+    return getRoot().findViewById(R.id.tvServiceDesc);
+  }
+
+  /** The view the code reads as tvConsultCount. */
+  @NonNull
+  public TextView getTvConsultCount() {
+    return getRoot().findViewById(R.id.tvConsultCount);
+  }
+
+  /** The view the code reads as tvFreeStatus. */
+  @NonNull
+  public TextView getTvFreeStatus() {
+    return getRoot().findViewById(R.id.tvFreeStatus);
+  }
+
+  /** The view the code reads as tvNoDisturbingTitle. */
+  @NonNull
+  public TextView getTvNoDisturbingTitle() {
+    return getRoot().findViewById(R.id.tvNoDisturbingTitle);
+  }
+
+  /** The view the code reads as tvNoDisturbingTime. */
+  @NonNull
+  public TextView getTvNoDisturbingTime() {
+    return getRoot().findViewById(R.id.tvNoDisturbingTime);
+  }
+
+  /** The view the code reads as tvClearNoDisturbingTime. */
+  @NonNull
+  public TextView getTvClearNoDisturbingTime() {
+    return getRoot().findViewById(R.id.tvClearNoDisturbingTime);
+  }
+
+  /** The view the code reads as tvPhonePriceSetting. */
+  @NonNull
+  public TextView getTvPhonePriceSetting() {
+    return getRoot().findViewById(R.id.tvPhonePriceSetting);
+  }
+
+  /** The view the code reads as textConsultSwitch. */
+  @NonNull
+  public Switch getTextConsultSwitch() {
+    return getRoot().findViewById(R.id.textConsultSwitch);
+  }
+
+  /** The view the code reads as phoneConsultSwitch. */
+  @NonNull
+  public Switch getPhoneConsultSwitch() {
+    return getRoot().findViewById(R.id.phoneConsultSwitch);
+  }
+
+  /** The view the code reads as noDisturbingSwitch. */
+  @NonNull
+  public Switch getNoDisturbingSwitch() {
+    return getRoot().findViewById(R.id.noDisturbingSwitch);
+  }
+
+  /** The view the code reads as textConsultDescLayout. */
+  @NonNull
+  public ConstraintLayout getTextConsultDescLayout() {
+    return getRoot().findViewById(R.id.textConsultDescLayout);
+  }
+
+  /** The view the code reads as phoneConsultLayout. */
+  @NonNull
+  public ConstraintLayout getPhoneConsultLayout() {
+    return getRoot().findViewById(R.id.phoneConsultLayout);
+  }
+
+  /** The view the code reads as phoneConsultDescLayout. */
+  @NonNull
+  public ConstraintLayout getPhoneConsultDescLayout() {
+    return getRoot().findViewById(R.id.phoneConsultDescLayout);
+  }
+
+  /** The view the code reads as consultCountLayout. */
+  @NonNull
+  public ConstraintLayout getConsultCountLayout() {
+    return getRoot().findViewById(R.id.consultCountLayout);
+  }
+
+  /** The view the code reads as caldeRenLayout. */
+  @NonNull
+  public ConstraintLayout getCaldeRenLayout() {
+    return getRoot().findViewById(R.id.caldeRenLayout);
+  }
+
+  /** The view the code reads as imagePriceLayout. */
+  @NonNull
+  public ConstraintLayout getImagePriceLayout() {
+    return getRoot().findViewById(R.id.imagePriceLayout);
+  }
+
+  /** The view the code reads as videoPriceLayout. */
+  @NonNull
+  public ConstraintLayout getVideoPriceLayout() {
+    return getRoot().findViewById(R.id.videoPriceLayout);
+  }
+
+  /** The view the code reads as btnTextConsult. */
+  @NonNull
+  public View getBtnTextConsult() {
+    return getRoot().findViewById(R.id.btnTextConsult);
+  }
+
+  /** The view the code reads as btnPhoneConsult. */
+  @NonNull
+  public View getBtnPhoneConsult() {
+    return getRoot().findViewById(R.id.btnPhoneConsult);
+  }
+
+  /** The view the code reads as btnNoDisturbing. */
+  @NonNull
+  public View getBtnNoDisturbing() {
+    return getRoot().findViewById(R.id.btnNoDisturbing);
+  }
 }

@@ -73,7 +73,7 @@ class InterrogationSettingActivity : BaseBindingActivity<ActivityInterrogationSe
         ActivityUtils.getTopActivity()
         val popupConfig = PopupConfig()
         val view = TimeRangePickerPopupView(this)
-        view.popupConfig = popupConfig
+        view.a_5 = popupConfig
         view
     }
 
