@@ -33,7 +33,7 @@ class SignView : AppCompatTextView {
     private var lastY: Float = 0f
 
     /*** 暂存整个签名的数据相关 */
-    var bitmap: Bitmap? = null
+    private var bitmap: Bitmap? = null
     private val path = Path()
     var bitmapCanvas: Canvas? = null
     private val strokeColor = Color.parseColor("#666666")

@@ -129,6 +129,3 @@ val Dialog.hospitalHistoryImageNoUploadTipView: android.widget.TextView get() = 
 val Activity.tongueImageNoUploadTipView: android.widget.TextView get() = findViewById(R.id.tongueImageNoUploadTipView)
 val Fragment.tongueImageNoUploadTipView: android.widget.TextView get() = view!!.findViewById(R.id.tongueImageNoUploadTipView)
 val Dialog.tongueImageNoUploadTipView: android.widget.TextView get() = findViewById(R.id.tongueImageNoUploadTipView)
-val Activity.timeDownView: com.calriria.doctor.ui.widget.CountDownView get() = findViewById(R.id.timeDownView)
-val Fragment.timeDownView: com.calriria.doctor.ui.widget.CountDownView get() = view!!.findViewById(R.id.timeDownView)
-val Dialog.timeDownView: com.calriria.doctor.ui.widget.CountDownView get() = findViewById(R.id.timeDownView)
