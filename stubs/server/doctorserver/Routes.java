@@ -63,6 +63,7 @@ public final class Routes {
         routes.patientRecords();
         routes.appointments();
         Im.register(routes, store);
+        Cs.register(routes, store);
         return routes;
     }
 
