@@ -582,7 +582,7 @@ public final class ActivityInterrogationSettingBinding implements ViewBinding {
 
   /** The view the code reads as tvPhonePriceSetting. */
   @NonNull
-  public TextView getTvPhonePriceSetting() {
+  public LinearLayout getTvPhonePriceSetting() {
     return getRoot().findViewById(R.id.tvPhonePriceSetting);
   }
 
@@ -648,19 +648,19 @@ public final class ActivityInterrogationSettingBinding implements ViewBinding {
 
   /** The view the code reads as btnTextConsult. */
   @NonNull
-  public View getBtnTextConsult() {
+  public Button getBtnTextConsult() {
     return getRoot().findViewById(R.id.btnTextConsult);
   }
 
   /** The view the code reads as btnPhoneConsult. */
   @NonNull
-  public View getBtnPhoneConsult() {
+  public Button getBtnPhoneConsult() {
     return getRoot().findViewById(R.id.btnPhoneConsult);
   }
 
   /** The view the code reads as btnNoDisturbing. */
   @NonNull
-  public View getBtnNoDisturbing() {
+  public Button getBtnNoDisturbing() {
     return getRoot().findViewById(R.id.btnNoDisturbing);
   }
 }
