@@ -82,7 +82,7 @@ class ActionClickListener3(
                 // assistCount 25 gives 免费, 10, 20 and 自定义. A fee of 20 marks 20, while a fee of 30
                 // marks nothing.
                 val fee = activity.prescriptionReq.consulting_gold.toDouble()
-                val selectedItems = mutableListOf<SelectorItem>()
+                val selectedItems = mutableListOf<SelectorItem<String>>()
                 selectedItems.add(SelectorItem("免费", fee == 0.0))
                 if (activity.assistCount >= 10) selectedItems.add(SelectorItem("10", fee == 10.0))
                 if (activity.assistCount >= 20) selectedItems.add(SelectorItem("20", fee == 20.0))

@@ -17,7 +17,7 @@ class WelveTraBinder(
     val setUserShow: (WelveTra.Patient) -> Unit
 ) : QuickViewBindingItemBinder<WelveTra.Patient, BinderInvisiblePatientBinding>() {
 
-    override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): ViewBinding {
+    override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): BinderInvisiblePatientBinding {
         return BinderInvisiblePatientBinding.inflate(layoutInflater, parent, false)
     }
 

@@ -18,12 +18,12 @@ class AgencyInfoObserver(private val activity: AgencyDetailActivity) : Observer<
 
         (activity.titleLayout as CommonTitleLayout).setTitle(t.info.org_name)
         val imageView = activity.findViewById<ShapeableImageView>(R.id.imageView)
-        ImageLoader.loadImage(activity, imageView, t.info.orgLogoUrl)
-        // With a null base URL the page counts as about:blank, so relative links in orgPic cannot
+        ImageLoader.loadImage(activity, imageView, t.info.image)
+        // With a null base URL the page counts as about:blank, so relative links in the content cannot
         // resolve.
         activity.findViewById<CommonWebView>(R.id.webView).loadDataWithBaseURL(
             null,
-            t.info.orgPic,
+            t.info.content,
             "text/html",
             "utf-8",
             null

@@ -9,7 +9,7 @@ class DayNumItemClickListener(
     private val popupAdapter: DayNumSelectPopup.SelectItemBinder,
     private val itemView: View,
     private val holder: Holder,
-    private val item: SelectorItem
+    private val item: SelectorItem<String>
 ) : View.OnClickListener {
     /**
      * Reports the holder's position at click time, not bind time; does nothing if onItemClick is

@@ -71,4 +71,16 @@ public final class BinderUserGuideCardBinding implements ViewBinding {
         }
         return bind(inflate);
     }
+
+    /** The view the code reads as descriptionTextView: the card's description. */
+    @NonNull
+    public TextView getDescriptionTextView() {
+        return tvDesc;
+    }
+
+    /** The view the code reads as coverImageView: the card's cover. */
+    @NonNull
+    public ShapeableImageView getCoverImageView() {
+        return ivCover;
+    }
 }
