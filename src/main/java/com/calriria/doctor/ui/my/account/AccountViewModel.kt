@@ -26,10 +26,8 @@ class AccountViewModel : AbsViewModel() {
                         // a LiveData value directly is not allowed.
                         accountLiveData.postValue(
                             AccountData(
-                                (IncomeRepository.getInstance().getAccount()
-                                    .checkSuccess() as Account).info,
-                                settle = (IncomeRepository.getInstance().getSettle()
-                                    .checkSuccess() as Settle)
+                                checkSuccess(IncomeRepository.getInstance().getAccount()).info,
+                                settle = checkSuccess(IncomeRepository.getInstance().getSettle())
                             )
                         )
                     }

@@ -54,7 +54,7 @@ class WithdrawActivity : PageActivity() {
                     isShowDialog = true,
                     isShowToast = false
                 )
-            }.apply { config = it }
+            }.apply { a_5 = it }
         }
     }
 

@@ -56,7 +56,7 @@ class AdvanceSettleListActivity : PageActivity() {
     }
 
     override fun createTitleLayout(): TitleLayout {
-        return CommonTitleLayout(this, "待结算明细", false)
+        return CommonTitleLayout(this, "待结算明细")
     }
 
     override fun onRefreshForEmpty(refreshLayout: RefreshLayout) {

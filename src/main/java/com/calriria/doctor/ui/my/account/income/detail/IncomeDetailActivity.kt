@@ -43,7 +43,7 @@ class IncomeDetailActivity : PageActivity() {
     }
 
     override fun createTitleLayout(): TitleLayout {
-        return CommonTitleLayout(this, "明细详情", false)
+        return CommonTitleLayout(this, "明细详情")
     }
 
 

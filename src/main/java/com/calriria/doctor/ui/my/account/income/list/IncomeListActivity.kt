@@ -65,7 +65,7 @@ class IncomeListActivity : PageActivity() {
         mViewModel.loadIncome(currentPage, false)
     }
 
-    override fun createTitleLayout(): TitleLayout = CommonTitleLayout(this, "收入明细", false)
+    override fun createTitleLayout(): TitleLayout = CommonTitleLayout(this, "收入明细")
 
     override fun getLayoutId() = R.layout.layout_income_list
 

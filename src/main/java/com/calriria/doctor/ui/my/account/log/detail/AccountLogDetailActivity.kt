@@ -24,7 +24,7 @@ class AccountLogDetailActivity : PageActivity() {
 
     override fun getLayoutId() = R.layout.layout_account_log_detail
 
-    override fun createTitleLayout(): TitleLayout = CommonTitleLayout(this, "明细详情", false)
+    override fun createTitleLayout(): TitleLayout = CommonTitleLayout(this, "明细详情")
 
     override fun onInitData(savedInstanceState: Bundle?) {
         val extraLogId = intent.getStringExtra("EXTRA_LOG_ID")

@@ -41,7 +41,7 @@ class AccountLogListActivity : PageActivity() {
     }
 
     override fun createTitleLayout(): TitleLayout {
-        return CommonTitleLayout(this, "账户明细", false)
+        return CommonTitleLayout(this, "账户明细")
     }
 
     override fun showError() {

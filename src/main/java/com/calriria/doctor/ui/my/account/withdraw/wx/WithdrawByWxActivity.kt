@@ -17,7 +17,7 @@ class WithdrawByWxActivity : PageActivity() {
     lateinit var viewModel: WithdrawByWxViewModel
 
     override fun createTitleLayout(): TitleLayout {
-        return CommonTitleLayout(this, "微信提现", false)
+        return CommonTitleLayout(this, "微信提现")
     }
 
 
