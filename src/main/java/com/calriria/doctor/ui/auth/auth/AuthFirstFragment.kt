@@ -115,7 +115,6 @@ class AuthFirstFragment : PageFragment(), TextWatcher {
         return view
     }
 
-
     @SuppressLint("SetTextI18n")
     fun fillUserInfo() {
         // This does nothing when no auth info is loaded.
@@ -438,7 +437,7 @@ class AuthFirstFragment : PageFragment(), TextWatcher {
 
     override fun getLayoutId(): Int = 2131493363
 
-    override fun isFeatureEnabled(): Boolean = false
+    override fun isStateLayoutEnabled(): Boolean = false
 
     fun animateSearchTransition(targetView: View, isToSearchPage: Boolean) {
         animatorSet = AnimatorSet() // 创建新的动画集

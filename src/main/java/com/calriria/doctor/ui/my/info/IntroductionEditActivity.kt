@@ -97,5 +97,6 @@ class IntroductionEditActivity : PageActivity() {
         }
     }
 
-    override fun isPageStateEnabled(): Boolean = false
+    override fun isPageStateEnabled(): Boolean =
+            false
 }

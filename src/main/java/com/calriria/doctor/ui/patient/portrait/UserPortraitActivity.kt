@@ -37,7 +37,7 @@ internal class UserPortraitActivity : PageActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onInitData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val vcUserPortraitTime = findViewById<FrameLayout>(R.id.vcUserPortraitTime)
         viewModel.summary.observe(this) { }
         viewModel.portrait.observe(this) { }

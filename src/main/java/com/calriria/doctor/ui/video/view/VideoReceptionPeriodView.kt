@@ -145,11 +145,11 @@ class VideoReceptionPeriodView : FrameLayout {
     }
 
     @StabilityInferred(parameters = 0)
-    class TimeListAdapter : BaseBindingAdapter() {
-        override fun convert(holder: BaseViewHolder, item: Any) {
+    class TimeListAdapter : BaseBindingAdapter<String, BinderVideoReceptionPeriodBinding>() {
+        override fun convert(holder: BaseViewHolder, item: String) {
             val bindingHolder = holder as BaseBindingAdapter.BaseBindingHolder
             val s = item as String
-            val binding = bindingHolder.getBinding() as BinderVideoReceptionPeriodBinding
+            val binding = bindingHolder.getBinding<BinderVideoReceptionPeriodBinding>()
             // Drops the first 10 characters. A 16-character slot string shows its last 6, and one
             // shorter than 10 throws StringIndexOutOfBoundsException.
             binding.endTextView.setText(s.substring(10))
