@@ -48,7 +48,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(2131493643),
 	/**
 	 * 定义此fragment是否开启状态页视图
 	 */
-	protected open fun isPageStateEnabled(): Boolean = true
+	protected open val isPageStateEnabled: Boolean = true
 
 	/**
 	 * 登录失效跳转
@@ -117,7 +117,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(2131493643),
 		requireView().findViewById<FrameLayout>(R.id.titleContainer).visibility = View.GONE
 		// With page states enabled, binding.root is wrapped by the manager's root layout;
 		// otherwise it is added directly. Both branches need onCreateView to have set binding.
-		if (isPageStateEnabled()) {
+		if (isPageStateEnabled) {
 			val context = requireContext()
 			pageStateManager = PageStateManager.Builder(context)
 				.loadingLayoutResId()

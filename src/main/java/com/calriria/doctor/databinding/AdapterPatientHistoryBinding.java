@@ -83,4 +83,16 @@ public final class AdapterPatientHistoryBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as textView. */
+  @NonNull
+  public TextView getTextView() {
+    return getRoot().findViewById(R.id.textView);
+  }
+
+  /** The view the code reads as recyclerView. */
+  @NonNull
+  public RecyclerView getRecyclerView() {
+    return getRoot().findViewById(R.id.recyclerView);
+  }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -101,5 +102,29 @@ public final class AdapterRecommendBinding implements ViewBinding {
     // Reached only through a break, so id is always the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as ivArticle. */
+  @NonNull
+  public ImageView getIvArticle() {
+    return getRoot().findViewById(R.id.ivArticle);
+  }
+
+  /** The view the code reads as secondTextView. */
+  @NonNull
+  public TextView getSecondTextView() {
+    return getRoot().findViewById(R.id.secondTextView);
+  }
+
+  /** The view the code reads as firstTextView. */
+  @NonNull
+  public TextView getFirstTextView() {
+    return getRoot().findViewById(R.id.firstTextView);
+  }
+
+  /** The view the code reads as contentLayout. */
+  @NonNull
+  public ConstraintLayout getContentLayout() {
+    return getRoot().findViewById(R.id.contentLayout);
   }
 }

@@ -45,7 +45,7 @@ class DepartmentSelectPopup(
          * Binds through holder.itemView and has no divider logic, unlike the other row binders.
          */
         override fun onBindViewHolder(holder: Holder, item: Department.DepartmentBean) = with(holder.itemView) {
-            findViewById<TextView>(R.id.tvContent).text = item.departmentName
+            findViewById<TextView>(R.id.tvContent).text = item.department_name
             setOnClickListener(ActionClickListener2(item, 5))
         }
 

@@ -88,7 +88,7 @@ class QuickReplyAddActivity : PageActivity(), TextWatcher {
         if (needType) {
             // The type list is requested only in type mode. Results reach typeData through
             // TypeListObserver.
-            mViewModel.launchOnlySuccess({ fetchQuickReplyTypes() }, QuickReplyTypeUpdateAction(mViewModel), error = QuickReplyTypeErrorHandler(mViewModel, null), isShowDialog = true, isShowState = true)
+            mViewModel.launchOnlySuccess({ fetchQuickReplyTypes() }, QuickReplyTypeUpdateAction(mViewModel), error = { QuickReplyTypeErrorHandler(mViewModel).handle(it) }, isShowDialog = true, isShowState = true)
         }
     }
 
@@ -106,7 +106,7 @@ class QuickReplyAddActivity : PageActivity(), TextWatcher {
                 return@CommonTitleWithActionLayout
             }
             // beanTypeId is null when adding and the edited bean's replyId when editing.
-            mViewModel.launchOnlySuccess(SendQuickReplyCoroutine(beanTypeId, replyTypeId, content, null), QuickReplyAddResultUpdateAction(mViewModel), error = QuickReplySaveErrorHandler(mViewModel, null), isShowDialog = true, isShowState = false)
+            mViewModel.launchOnlySuccess({ SendQuickReplyCoroutine(beanTypeId, replyTypeId, content).send() }, QuickReplyAddResultUpdateAction(mViewModel), error = { QuickReplySaveErrorHandler(mViewModel).handle(it) }, isShowDialog = true, isShowState = false)
         }
     }
 
