@@ -13,7 +13,7 @@ class RecommendRefreshListener(private val fragment: RecommendFragment) : OnRefr
      * Load-more fetches only the article list for the current page, with no dialog and no toast.
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        val model = fragment.viewModel
+        val model = fragment.mViewModel
         val page = fragment.page
         model.launchOnlySuccess(
             { famousArticleLoader(page) },

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.calriria.doctor.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -157,5 +158,11 @@ public final class BinderMyReserveBinding implements ViewBinding {
     // id still holds the first id that could not be found. Later ids were never tried.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as tvReserveTime. */
+  @NonNull
+  public TextView getTvReserveTime() {
+    return getRoot().findViewById(R.id.tvReserveTime);
   }
 }

@@ -41,18 +41,18 @@ class CommitmentPopup(
 
         // 协议文字可点击，点击后打开对应网页
         content.info?.let { data ->
-            data.strongInfo?.let { strongInfo ->
+            data.strong_info?.let { strongInfo ->
                 val content = data.content
                 // This runs only when both info and strongInfo exist; otherwise the body stays
                 // plain text. The local content shadows the constructor property and holds the
                 // body string.
                 TextViewUtils.setClickableProtocol(
                     contentTextView,
-                    content, strongInfo.strongTitle, R.color.color_39A861
+                    content, strongInfo.strong_title, R.color.color_39A861
                 ) {
                     // Tapping the highlighted strongTitle opens strongUrl in CommonWebActivity,
                     // using the context given to the popup.
-                    val intent = newIntentWithArg("EXTRA_WEB_URL" to strongInfo.strongUrl)
+                    val intent = newIntentWithArg("EXTRA_WEB_URL" to strongInfo.strong_url)
                     intent.setClass(context, CommonWebActivity::class.java)
                     context.startActivity(intent)
                 }

@@ -52,7 +52,7 @@ class SchoolFragment : BaseBindingFragment<FragmentSchoolBinding>() {
 
         // This runs on every resume, not only the first, so returning to this page restores its
         // status-bar font and icon color.
-        StatusBarUtils.setStatusBarFontAndIconColor(activity, true)
+        StatusBarUtils.setStatusBarFontAndIconColor(requireActivity(), true)
     }
 
 }

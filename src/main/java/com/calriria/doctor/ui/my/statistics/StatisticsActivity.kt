@@ -17,14 +17,14 @@ class StatisticsActivity : CommonWebActivity() {
     private val viewCache = mutableMapOf<Int, View>()
 
     /**
-     * The view model is assigned and registered before super.onInit, so it is already in place
+     * The view model is assigned and registered before super.onInitData, so it is already in place
      * when the base initialisation runs.
      */
     override fun onInitData(savedInstanceState: Bundle?) {
         val commonViewModel = ViewModelProvider(this).get(CommonViewModel::class.java)
         viewModel = commonViewModel
-        registerViewModel(webViewModel)
-        super.onInit(savedInstanceState)
+        observeEvents(viewModel)
+        super.onInitData(savedInstanceState)
     }
 
     /**

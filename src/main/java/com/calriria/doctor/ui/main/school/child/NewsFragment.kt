@@ -59,7 +59,7 @@ class NewsFragment : BaseBindingFragment<FragmentNewsBinding>() {
     override fun initData(savedInstanceState: Bundle?) {
         binding.newsRecycler.apply {
             itemAnimator = null
-            addItemDecoration(CommonLinearLayoutItemDecoration(R.dimen.dp_10, R.dimen.dp_10, 0, 0, R.dimen.dp_10, 12))
+            addItemDecoration(CommonLinearLayoutItemDecoration(R.dimen.dp_10, R.dimen.dp_10, 0, 0, R.dimen.dp_10))
             adapter = this@NewsFragment.adapter
             this@NewsFragment.adapter.j = this
         }

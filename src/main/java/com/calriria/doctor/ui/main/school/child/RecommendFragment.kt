@@ -38,7 +38,7 @@ class RecommendFragment : BaseBindingFragment<FragmentSchoolRecommendBinding>() 
             CommonLinearLayoutItemDecoration(
                 R.dimen.dp_12,
                 R.dimen.dp_12,
-                color = R.dimen.dp_12
+                itemSpacing = R.dimen.dp_12
             )
         )
         binding!!.recyclerView.adapter = adapter
