@@ -18,7 +18,7 @@ class AgencyMealObserver(
      */
     override fun onChanged(t: Any): Unit = with(activity) {
         t as AgencySetMeal
-        ImageLoader.load(activity, findViewCached(R.id.agencyImageView), t.info.logo)
+        ImageLoader.load(activity, findViewCached(R.id.agencyImageView), t.info.image)
         items.clear()
         // Row 0 is always this header, followed by the meals.
         items.add("套餐列表")
@@ -28,7 +28,7 @@ class AgencyMealObserver(
         // The listener is replaced on every update, so clicks use the latest orgId.
         findViewCached<ImageView>(R.id.agencyImageView).setThrottleClick {
             startActivity(
-                newIntentWithArg("EXTRA_ORG_ID" to t.info.orgId).apply {
+                newIntentWithArg("EXTRA_ORG_ID" to t.info.org_id).apply {
                     setClass(activity, AgencyDetailActivity::class.java)
                 }
             )

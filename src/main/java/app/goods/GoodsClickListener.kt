@@ -18,7 +18,7 @@ class GoodsClickListener(
         val context = holder.context
         // Passes the info URL, a fixed page title and the goods object itself.
         val intent = newIntentWithArg(
-            "EXTRA_WEB_URL" to goods.infoUrl,
+            "EXTRA_WEB_URL" to goods.info_url,
             "EXTRA_WEB_TITLE" to "商品详情",
             "EXTRA_GOODS" to goods,
         )

@@ -16,14 +16,14 @@ class AgencyInfoObserver(private val activity: AgencyDetailActivity) : Observer<
 
     override fun onChanged(t: AgencyInfo) {
 
-        (activity.titleLayout as CommonTitleLayout).setTitle(t.info.orgName)
+        (activity.titleLayout as CommonTitleLayout).setTitle(t.info.org_name)
         val imageView = activity.findViewById<ShapeableImageView>(R.id.imageView)
-        ImageLoader.loadImage(activity, imageView, t.info.orgLogoUrl)
+        ImageLoader.loadImage(activity, imageView, t.info.image)
         // With a null base URL the page counts as about:blank, so relative links in orgPic cannot
         // resolve.
         activity.findViewById<CommonWebView>(R.id.webView).loadDataWithBaseURL(
             null,
-            t.info.orgPic,
+            t.info.content,
             "text/html",
             "utf-8",
             null

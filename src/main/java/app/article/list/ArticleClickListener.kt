@@ -13,7 +13,7 @@ class ArticleClickListener(
         // The group type sent is this delegate's viewType, not a field of the article.
         view.context.route(
             "recipelGuide",
-            "EXTRA_ARTICLE_ID" to article.artId,
+            "EXTRA_ARTICLE_ID" to article.art_id,
             "EXTRA_ARTICLE_GROUP_TYPE" to adapter.viewType
         )
     }

@@ -17,8 +17,8 @@ class RecommendGoodsBinder : QuickViewBindingItemBinder<RecommendGoodsList.Recom
         data: RecommendGoodsList.RecommendGoods
     ) {
         val binding = holder.viewBinding
-        binding.ivGoodsImage.loadImage(data.picture)
-        binding.textView.text = data.goodsName
+        binding.goodsView.loadImage(data.picture)
+        binding.txtGoodsTitle.text = data.goodsName
         // Same price rule as the details screen: one price when the bounds match, otherwise a
         // range such as ￥12~30.
         val buyPrice = if (data.minPrice == data.maxPrice) {
@@ -26,8 +26,8 @@ class RecommendGoodsBinder : QuickViewBindingItemBinder<RecommendGoodsList.Recom
         } else {
             '￥'.toString() + data.minPrice.toString() + '~' + data.maxPrice.toString()
         }
-        binding.textView1.text = buyPrice
-        binding.textView2.text = "推荐数" + data.recommendNum
+        binding.priceView.text = buyPrice
+        binding.txtQuantity.text = "推荐数" + data.recommendNum
     }
 
     override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): BinderRecommendGoodsItemBinding {

@@ -8,6 +8,6 @@ class RecommendGoodsListObserver(
 ) : (RecommendGoodsList) -> Unit {
     override fun invoke(it: RecommendGoodsList) {
         // Replaces the held list with the received page rather than appending to it.
-        viewModel.recommendGoodsData.value = it
+        viewModel.recommendGoodsLiveData.value = it
     }
 }

@@ -12,16 +12,16 @@ class RecommendGoodsObserver constructor(private val activity: RecommendGoodsAct
      * The header banner loads on every update, even when the list is empty.
      */
     override fun onChanged(t: RecommendGoodsList) {
-        activity.headerImage.loadImage(t.banner)
+        activity.headImage.loadImage(t.banner)
         // An empty list shows the restocking message and hides the explanation; a non-empty list
         // does the reverse.
         if (t.list.isEmpty()) {
-            activity.binding.led.textView.text = "商品正在补货中，敬请期待"
-            activity.binding.led.containerView.visibility = View.VISIBLE
+            activity.binding.empty.messageText.text = "商品正在补货中，敬请期待"
+            activity.binding.empty.containerLayout.visibility = View.VISIBLE
             activity.binding.tvExplain.visibility = View.GONE
         } else {
             activity.adapter.setList(t.list)
-            activity.binding.led.containerView.visibility = View.GONE
+            activity.binding.empty.containerLayout.visibility = View.GONE
             activity.binding.tvExplain.visibility = View.VISIBLE
         }
     }

@@ -6,6 +6,8 @@ import com.calriria.doctor.data.ShareGoodsPopupData
 import com.calriria.doctor.ui.goods.RecommendGoodsActivity
 import com.calriria.doctor.ui.popup.ShareGoodsPopup
 import popup.PopupConfig
+import app.goods.share.StoragePermissions.PERMISSIONS
+import permission.PermissionUtils
 
 class SharePopupObserver constructor(private val activity: RecommendGoodsActivity) : Observer<ShareGoodsPopupData> {
 
@@ -18,7 +20,7 @@ class SharePopupObserver constructor(private val activity: RecommendGoodsActivit
             activity.viewModel.loadRecommendGoods(t.id, 3)
             activity.shareBitmap = it
             activity.requestPermissionsByType(2)
-            if (kp.a_2.a(activity, *PERMISSIONS)) {
+            if (PermissionUtils.hasPermissions(activity, *PERMISSIONS)) {
                 activity.shareImage()
             } else {
                 // The result comes back with request code 37 in the activity's permission
@@ -29,13 +31,12 @@ class SharePopupObserver constructor(private val activity: RecommendGoodsActivit
             activity.viewModel.loadRecommendGoods(t.id, 2)
             activity.shareBitmap = it
             it?.recycle()
-            activity.viewModel.launchUI(
-                ShareGoodsFlowAction(
-                    activity.viewModel,
+            activity.viewModel.launchUI {
+                activity.viewModel.shareGoodsFlow(
                     t.goodsId,
-                    activity.wxShareUtils.value
+                    activity.wxShareUtils
                 )
-            )
+            }
         })
         popup.a_5 = PopupConfig()
         // The popup is stored before it is shown, so the next update can reach it.

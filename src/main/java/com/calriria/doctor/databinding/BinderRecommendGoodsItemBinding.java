@@ -35,14 +35,19 @@ public final class BinderRecommendGoodsItemBinding implements ViewBinding {
   @NonNull
   public final TextView txtGoodsTitle;
 
+  @NonNull
+  public final TextView txtQuantity;
+
   public BinderRecommendGoodsItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeableImageView goodsView, @NonNull TextView labelView,
-      @NonNull TextView priceView, @NonNull TextView txtGoodsTitle) {
+      @NonNull TextView priceView, @NonNull TextView txtGoodsTitle,
+      @NonNull TextView txtQuantity) {
     this.rootView = rootView;
     this.goodsView = goodsView;
     this.labelView = labelView;
     this.priceView = priceView;
     this.txtGoodsTitle = txtGoodsTitle;
+    this.txtQuantity = txtQuantity;
   }
 
   @Override
@@ -94,7 +99,7 @@ public final class BinderRecommendGoodsItemBinding implements ViewBinding {
       }
 
       return new BinderRecommendGoodsItemBinding((ConstraintLayout) rootView, goodsView, labelView,
-          priceView, txtGoodsTitle);
+          priceView, txtGoodsTitle, txtQuantity);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

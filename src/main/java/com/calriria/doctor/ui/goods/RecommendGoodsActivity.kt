@@ -43,7 +43,7 @@ class RecommendGoodsActivity : BaseBindingActivity<ActivityRecommendGoodsBinding
 
     val wxShareUtils by lazy { WxShareUtils(this) }
 
-    private lateinit var headImage: ImageView
+    lateinit var headImage: ImageView
 
     val adapter = BaseBinderAdapter()
 
@@ -78,10 +78,11 @@ class RecommendGoodsActivity : BaseBindingActivity<ActivityRecommendGoodsBinding
             38 -> {
                 if (PermissionUtils.allGranted(*grantResults)) {
                     shareBitmap?.apply {
+                        val bitmap = this
                         viewModel.showLoading(false)
-                        viewModel.launchUI(
-                            ShareGoodsLambda(this, viewModel, wxShareUtils, null)
-                        )
+                        viewModel.launchUI {
+                            ShareGoodsLambda(bitmap, viewModel, wxShareUtils)
+                        }
                     }
                 }
             }
@@ -152,10 +153,11 @@ class RecommendGoodsActivity : BaseBindingActivity<ActivityRecommendGoodsBinding
      */
     fun shareImage() {
         shareBitmap?.apply {
+            val bitmap = this
             viewModel.showLoading(false)
-            viewModel.launchUI(
-                SaveGoodsPosterFlow(this, viewModel)
-            )
+            viewModel.launchUI {
+                SaveGoodsPosterFlow(bitmap, viewModel)(this)
+            }
         }
     }
 

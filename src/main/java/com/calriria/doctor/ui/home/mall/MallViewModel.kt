@@ -33,15 +33,15 @@ class MallViewModel : AbsViewModel() {
                     // state and a toast with its message.
                     throw ResourceException(response)
                 } else {
-                    val groups = (response.data as GoodsGroupList).getList()
+                    val groups = (response.data as GoodsGroupList).list
                     val items = ArrayList<Any>()
                     items.clear()
                     // Each group adds exactly two rows, its title then its goods. For example, 3
                     // groups give 6 rows. MallActivity's index / 2 tab mapping depends on this
                     // order.
                     groups.forEachIndexed { index, goodsGroup ->
-                        items.add(GroupTitle(goodsGroup.getGroupName(), index))
-                        items.add(GoodsGroup(goodsGroup.getGoodsList()))
+                        items.add(GroupTitle(goodsGroup.group_name, index))
+                        items.add(GoodsGroup(goodsGroup.goods_list))
                     }
                     // 一次性传递完整的组合后的数据到UI层
                     goodsLiveData.postValue(items)

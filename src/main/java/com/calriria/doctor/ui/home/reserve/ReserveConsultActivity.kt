@@ -75,9 +75,9 @@ class ReserveConsultActivity : BaseBindingActivity<ActivityReserveConsultBinding
         },//查看问诊单
         { reserve ->
           helper.launchMiniProgram(
-            reserve.doctor_manage_address.appId,
+            reserve.doctor_manage_address.userName,
             reserve.doctor_manage_address.path,
-            reserve.doctor_manage_address.type,
+            reserve.doctor_manage_address.miniprogramType,
           )
         },
         { registerId, noticeType ->

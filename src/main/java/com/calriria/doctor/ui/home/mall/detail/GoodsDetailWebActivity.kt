@@ -23,7 +23,7 @@ class GoodsDetailWebActivity : PageActivity() {
             // the tap is ignored.
             goods?.let {
                 presenter.shareWebpageWithImageUrl(
-                    it.shareUrl,
+                    it.share_url,
                     it.title,
                     it.content,
                     it.thumb,

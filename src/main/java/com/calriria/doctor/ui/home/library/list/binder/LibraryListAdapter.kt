@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.view.a_2
 import app.context.ContextHelper
 import app.login.ActionClickListener
 import span.HighlightSpan
@@ -38,8 +37,8 @@ class LibraryListAdapter(val type: Int) : BaseBindingAdapter() {
         val titleView = binding.titleView
 
         // 处理标题和作者
-        val title = bean.getTitle()
-        val author = bean.getAuthor()
+        val title = bean.title
+        val author = bean.author
 
         // 拼接标题与作者，并高亮标题中的关键字
         val totalString: String
@@ -56,7 +55,7 @@ class LibraryListAdapter(val type: Int) : BaseBindingAdapter() {
                 ssb = SpannableStringBuilder("$title $author")
                 withSpace = true
             } else {
-                totalString = a_2.a(title, author)
+                totalString = title + author
                 ssb = SpannableStringBuilder(totalString)
                 withSpace = false
             }
@@ -70,7 +69,7 @@ class LibraryListAdapter(val type: Int) : BaseBindingAdapter() {
             )
         } else {
             // 不包含关键字时直接拼接
-            totalString = a_2.a(title, author)
+            totalString = title + author
             ssb = SpannableStringBuilder(totalString)
             withSpace = false
         }
@@ -143,7 +142,7 @@ class LibraryListAdapter(val type: Int) : BaseBindingAdapter() {
         titleView.text = ssb
 
         // 处理内容
-        val summary = bean.getSummary()
+        val summary = bean.summary
         if (keyword.isNotEmpty() && summary.contains(keyword)) {
             // 使用highlightSearchKey方法为检索词添加高亮
             TextViewUtils.highlightSearchKey(binding.contentView, summary, keyword)
