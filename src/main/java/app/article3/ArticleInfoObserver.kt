@@ -34,7 +34,7 @@ class ArticleInfoObserver(
                     // not numeric.
                     activity.articleId?.let {
                         // the article id is sent both as the article id and as the share id
-                        activity.viewModel.launchOnlySuccess(
+                        activity.mViewModel.launchOnlySuccess(
                             ShareArticleCoroutine(it.toInt(), it.toInt()),
                             ShareArticleSuccess,
                             ShareArticleErrorAction(),

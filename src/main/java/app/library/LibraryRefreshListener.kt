@@ -11,11 +11,11 @@ class LibraryRefreshListener(
         // The page advances before the request, so the next page is loaded; refresh restarts at
         // page 1.
         activity.page++
-        activity.viewModel.loadLibrary(activity.libraryType, activity.page,true)
+        activity.mViewModel.loadLibrary(activity.libraryType, activity.page,true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         activity.page = 1
-        activity.viewModel.loadLibrary(activity.libraryType, activity.page,true)
+        activity.mViewModel.loadLibrary(activity.libraryType, activity.page,true)
     }
 }

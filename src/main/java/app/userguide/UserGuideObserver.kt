@@ -13,8 +13,7 @@ class UserGuideObserver(private val activity: UserGuideActivity) : Observer<Any?
     override fun onChanged(t: Any?) {
         // Throws on a null payload or on anything other than UserGuides.
         val allClassesBean = t as UserGuides
-        applyPageResult(
-            activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout),
+        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).applyPageResult(
             activity.page,
             activity.adapter,
             allClassesBean.list,

@@ -21,7 +21,7 @@ class PosterDataObserver(private val activity: PrescriptionPosterActivity) : Obs
             // 0 is selected.
             categoryList.list.forEachIndexed { index, posterFirstCategory ->
                 tabLayout.addTab(tabLayout.newTab().apply {
-                    setText(posterFirstCategory.categoryName)
+                    setText(posterFirstCategory.category_name)
                 }, index == 0)
             }
             // Registers the tab selection listener.
@@ -46,14 +46,14 @@ class PosterDataObserver(private val activity: PrescriptionPosterActivity) : Obs
             // This is stored before updateDrugPriceVisibility runs below.
             activity.sharePrescriptionInfo = posterInfo.info
             posterInfo.info.run {
-                tvClinicName.text = clinicName
+                tvClinicName.text = doctor_name
                 activity.updateDrugPriceVisibility()
-                tvDrugPrice.setPriceText(drugPrice.toDouble())
-                tvDrugName.text = drugName
-                tvLocation.text = String.format("${provinceName}${cityName}")
+                tvDrugPrice.setPriceText(drug_price.toDouble())
+                tvDrugName.text = pre_name
+                tvLocation.text = String.format("${province_name}${city_name}")
                 tvTitle.text = title
                 tvDesc.text = String.format("功效：%s", diagnosis)
-                ivQrCode.loadImageWithDefaults(qrcodeStr)
+                ivQrCode.loadImageWithDefaults(qrcode_str)
                 // Types 1, 2 and 5 show the dose count and types 3 and 4 show only the type name.
                 // Any other value leaves tvDrugNum unchanged.
                 when (this.drugTypePid) {

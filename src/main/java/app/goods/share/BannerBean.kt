@@ -6,6 +6,5 @@ import app.state.ValueSource
  * Banner 条目数据
  */
 data class BannerBean(val data: Any? = null) : ValueSource() {
-    override val value: Any?
-        get() = data
+    override fun getValue(): Any? = data
 }

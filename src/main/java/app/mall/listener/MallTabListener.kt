@@ -26,7 +26,7 @@ class MallTabListener(
             // 差距小则平滑滑动
             activity.currentTab = tab.c
             // Only the smooth-scroll path sets tabSync.
-            activity.tabSync = true
+            activity.tabSyncLocked = true
             val smoothScroller = TopSmoothScroller(activity).apply {
                 // Target position is the tab index times two, so tab 3 scrolls to position 6.
                 targetPosition = tab.c * 2

@@ -19,8 +19,8 @@ class UserGuideCardBinder : QuickViewBindingItemBinder<UserGuides.UserGuide, Bin
 
     override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<BinderUserGuideCardBinding>, data: UserGuides.UserGuide) {
         holder.viewBinding.run {
-            descriptionTextView.text = data.title
-            coverImageView.run {
+            tvDesc.text = data.title
+            ivCover.run {
                 loadImageWithDefaults(data.image)
             }
         }

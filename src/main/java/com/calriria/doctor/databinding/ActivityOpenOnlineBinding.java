@@ -454,7 +454,7 @@ public final class ActivityOpenOnlineBinding implements ViewBinding {
 
   /** The view the code reads as searchEditText. */
   @NonNull
-  public EditText getSearchEditText() {
+  public ClearEditText getSearchEditText() {
     return getRoot().findViewById(R.id.searchEditText);
   }
 
@@ -474,5 +474,70 @@ public final class ActivityOpenOnlineBinding implements ViewBinding {
   @NonNull
   public View getTitleSearchIconView() {
     return getRoot().findViewById(R.id.titleSearchIconView);
+  }
+  /** The view the code reads as titleContainer. */
+  @NonNull
+  public View getTitleContainer() {
+    return getRoot().findViewById(R.id.titleContainer);
+  }
+
+  /** The view the code reads as titleView. */
+  @NonNull
+  public View getTitleView() {
+    return getRoot().findViewById(R.id.titleView);
+  }
+
+  /** The view the code reads as titleSearchLayout. */
+  @NonNull
+  public View getTitleSearchLayout() {
+    return getRoot().findViewById(R.id.titleSearchLayout);
+  }
+
+  /** The view the code reads as arrowImage. */
+  @NonNull
+  public ImageView getArrowImage() {
+    return getRoot().findViewById(R.id.arrowImage);
+  }
+
+  /** The view the code reads as topLayout. */
+  @NonNull
+  public View getTopLayout() {
+    return getRoot().findViewById(R.id.topLayout);
+  }
+
+  /** The view the code reads as bottomLayout. */
+  @NonNull
+  public View getBottomLayout() {
+    return getRoot().findViewById(R.id.bottomLayout);
+  }
+
+  /** The view the code reads as flEmpty. */
+  @NonNull
+  public View getFlEmpty() {
+    return getRoot().findViewById(R.id.flEmpty);
+  }
+
+  /** The view the code reads as tvSelectLabel. */
+  @NonNull
+  public TextView getTvSelectLabel() {
+    return getRoot().findViewById(R.id.tvSelectLabel);
+  }
+
+  /** The view the code reads as clContent. */
+  @NonNull
+  public View getClContent() {
+    return getRoot().findViewById(R.id.clContent);
+  }
+
+  /** The code reads emptyLayout as searchEmptyLayout: the same layout. */
+  @NonNull
+  public LayoutEmptySearchBinding getSearchEmptyLayout() {
+    return emptyLayout;
+  }
+
+  /** The code reads emptyListLayout as emptyOpenedLayout: the same layout. */
+  @NonNull
+  public LayoutEmptyOpenedBinding getEmptyOpenedLayout() {
+    return emptyListLayout;
   }
 }

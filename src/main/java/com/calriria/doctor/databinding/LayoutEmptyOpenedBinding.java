@@ -89,4 +89,15 @@ public final class LayoutEmptyOpenedBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  /** The code reads iconImage as emptyImage: the same view. */
+  @NonNull
+  public ImageView getEmptyImage() {
+    return iconImage;
+  }
+
+  /** The code reads titleText as emptyText: the same view. */
+  @NonNull
+  public TextView getEmptyText() {
+    return titleText;
+  }
 }

@@ -12,3 +12,4 @@ val Dialog.recyclerView: androidx.recyclerview.widget.RecyclerView get() = findV
 val Activity.tabLayout: com.androidkun.xtablayout.XTabLayout get() = findViewById(R.id.tabLayout)
 val Fragment.tabLayout: com.androidkun.xtablayout.XTabLayout get() = view!!.findViewById(R.id.tabLayout)
 val Dialog.tabLayout: com.androidkun.xtablayout.XTabLayout get() = findViewById(R.id.tabLayout)
+val Activity.refreshLayout: com.scwang.smartrefresh.layout.SmartRefreshLayout get() = findViewById(R.id.refreshLayout)

@@ -137,7 +137,7 @@ class MallActivity : PageActivity() {
     }
 
     override fun showEmpty() {
-        pageStateManager?.showEmptyView(msg = "没有商品")
+        pageStateManager?.showEmptyView(tipText = "没有商品")
     }
 
     override fun onInitData(savedInstanceState: Bundle?) {

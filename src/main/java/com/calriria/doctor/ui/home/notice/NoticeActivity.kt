@@ -126,7 +126,7 @@ class NoticeActivity : PageActivity() {
 
     override fun showEmpty() {
         pageStateManager?.showEmptyView(
-            msg = "您还没有发布自己的公告，快去发布吧"
+            tipText = "您还没有发布自己的公告，快去发布吧"
         )
     }
 }

@@ -96,7 +96,7 @@ class OpenOnlineActivity : BaseBindingActivity<ActivityOpenOnlineBinding>() {
                             false,
                             TakePhotoPopupListener(this@OpenOnlineActivity, it)
                         ).apply {
-                            popupConfig = PopupConfig()
+                            popupInfo = PopupConfig()
                             tipPopup = this
                             show()
                         }

@@ -100,8 +100,8 @@ class SelectLabelActivity : BaseBindingActivity<ActivitySelectLabelBinding>() {
 
     override fun showEmpty() {
         pageStateManager?.showEmptyView(
-            drawable = R.drawable.empty_group,
-            msg = "暂无分组"
+            imageResId = R.drawable.empty_group,
+            tipText = "暂无分组"
         )
     }
 
