@@ -80,7 +80,7 @@ class AgencySetMealActivity : PageActivity() {
         }
         recyclerView.addItemDecoration(
             CommonLinearLayoutItemDecoration(
-                R.dimen.dp_10, R.dimen.dp_10, 0, 0, R.dimen.dp_10, 12
+                R.dimen.dp_10, R.dimen.dp_10, 0, 0, R.dimen.dp_10
             )
         )
         recyclerView.adapter = adapter

@@ -108,9 +108,9 @@ class RecommendGoodsActivity : BaseBindingActivity<ActivityRecommendGoodsBinding
         binding.goodsList.layoutManager = GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false)
         binding.goodsList.addItemDecoration(
             CommonGridLayoutItemDecoration(
-                2, hasHeader = true, topSpace = R.dimen.dp_12,
-                marginSpace = R.dimen.dp_7, verticalSpace = R.dimen.dp_7, bottomSpace = R.dimen.dp_7,
-                horizontalSpace = R.dimen.dp_7
+                2, excludeFirstItem = true, _topEdge = R.dimen.dp_12,
+                _leftEdge = R.dimen.dp_7, _rightEdge = R.dimen.dp_7, _verticalSpacing = R.dimen.dp_7, _bottomEdge = R.dimen.dp_7,
+                _horizontalSpacing = R.dimen.dp_7
             )
         )
         binding.goodsList.adapter = adapter

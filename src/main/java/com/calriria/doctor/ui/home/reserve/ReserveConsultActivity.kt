@@ -132,8 +132,7 @@ class ReserveConsultActivity : BaseBindingActivity<ActivityReserveConsultBinding
         R.dimen.item_spacing,
         R.dimen.item_spacing,
         0, 0,
-        R.dimen.item_spacing,
-        12
+        R.dimen.item_spacing
       )
     )//设置分割线信息
     recyclerView.adapter = adapter

@@ -60,9 +60,9 @@ class TalraTroActivity : BaseBindingActivity<ActivityTalraTroBinding>() {
     override fun initPage(savedInstanceState: Bundle?) {
         binding.recyclerView.addItemDecoration(
             CommonLinearLayoutItemDecoration(
-                horizontalDrawableRes = R.dimen.decoration_10,
-                verticalDrawableRes = R.dimen.decoration_10,
-                outerSpaceRes = R.dimen.decoration_10,
+                topEdge = R.dimen.decoration_10,
+                bottomEdge = R.dimen.decoration_10,
+                itemSpacing = R.dimen.decoration_10,
             )
         )
         binding.recyclerView.adapter = schedulingAdapter

@@ -124,7 +124,7 @@ class ArticleLibraryActivity : PageActivity() {
             CommonLinearLayoutItemDecoration(
                 2131165462,
                 2131165462,
-                dividerHeight = 2131165462
+                itemSpacing = 2131165462
             )
         )
         recyclerView.adapter = adapter

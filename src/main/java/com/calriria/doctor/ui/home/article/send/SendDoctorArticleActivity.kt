@@ -91,9 +91,9 @@ class SendDoctorArticleActivity : PageActivity() {
 
         adapter.register(WelveTra.Patient::class.java, selectionHelper)
         val divider = CommonLinearLayoutItemDecoration(
-            leftMargin = R.dimen.dp_20,
-            rightMargin = R.dimen.dp_20,
-            spaceSize = R.dimen.dp_20,
+            leftEdge = R.dimen.dp_20,
+            rightEdge = R.dimen.dp_20,
+            itemSpacing = R.dimen.dp_20,
         )
         patientRecyclerView.addItemDecoration(divider)
 

@@ -40,7 +40,7 @@ class UserGuideActivity: PageActivity() {
         adapter.setOnItemClickListener(UserGuideItemClickListener(this))
         rv.addItemDecoration(
             CommonLinearLayoutItemDecoration(
-                dividerColor = com.elrivia.code.R.dimen.dp_20,
+                topEdge = com.elrivia.code.R.dimen.dp_20,
             ))
         rv.adapter = adapter
         refreshLayout.setOnRefreshLoadMoreListener(UserGuideRefreshListener(this))

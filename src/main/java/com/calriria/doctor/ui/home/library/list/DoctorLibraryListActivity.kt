@@ -88,10 +88,10 @@ class DoctorLibraryListActivity : PageActivity() {
 
         mRecycler.addItemDecoration(
             CommonLinearLayoutItemDecoration(
-                dividerDimension = com.elrivia.code.R.dimen.dp_20,
-                lDimension = com.elrivia.code.R.dimen.dp_30,
-                rDimension = com.elrivia.code.R.dimen.dp_30,
-                dividerColor = com.elrivia.code.R.dimen.dp_20
+                itemSpacing = com.elrivia.code.R.dimen.dp_20,
+                leftEdge = com.elrivia.code.R.dimen.dp_30,
+                rightEdge = com.elrivia.code.R.dimen.dp_30,
+                topEdge = com.elrivia.code.R.dimen.dp_20
             )
         )
 

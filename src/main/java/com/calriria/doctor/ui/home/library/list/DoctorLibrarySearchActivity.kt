@@ -28,10 +28,10 @@ class DoctorLibrarySearchActivity: BaseSearchActivity() {
         }
         (binding as ActivityBaseSearchBinding).recyclerView2.addItemDecoration(
             CommonLinearLayoutItemDecoration(
-            dividerDimension = com.elrivia.code.R.dimen.dp_20,
-            lDimension = com.elrivia.code.R.dimen.dp_30,
-            rDimension = com.elrivia.code.R.dimen.dp_30,
-            dividerColor = com.elrivia.code.R.dimen.dp_20)
+            itemSpacing = com.elrivia.code.R.dimen.dp_20,
+            leftEdge = com.elrivia.code.R.dimen.dp_30,
+            rightEdge = com.elrivia.code.R.dimen.dp_30,
+            topEdge = com.elrivia.code.R.dimen.dp_20)
         )
         (binding as ActivityBaseSearchBinding).recyclerView2.adapter = adapter
 

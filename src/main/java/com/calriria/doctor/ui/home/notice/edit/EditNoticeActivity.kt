@@ -345,8 +345,7 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
                     0,
                     0,
                     0,
-                    2131165528,
-                    15
+                    2131165528
                 )
             )
             labelRecycler.adapter = labelAdapter
@@ -357,8 +356,7 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
                     0,
                     0,
                     2131165484,
-                    2131165484,
-                    6
+                    2131165484
                 )
             )
 

@@ -45,9 +45,9 @@ class SelectNoticeTemplateActivity : BaseBindingActivity<ActivitySelectNoticeTem
 
             recyclerView.addItemDecoration(
                 CommonLinearLayoutItemDecoration(
-                    width = R.dimen.dp_8,
-                    height = R.dimen.dp_8,
-                    paddingTop = R.dimen.dp_8
+                    topEdge = R.dimen.dp_8,
+                    bottomEdge = R.dimen.dp_8,
+                    itemSpacing = R.dimen.dp_8
                 )
             )
 

@@ -47,7 +47,7 @@ class HistoryReserveActivity : BaseBindingActivity<ActivityHistoryReserveBinding
     override fun initPage(savedInstanceState: Bundle?) {
 
         binding.recyclerView.run {
-            addItemDecoration(CommonLinearLayoutItemDecoration(R.dimen.px24, R.dimen.px24, space = R.dimen.px24))
+            addItemDecoration(CommonLinearLayoutItemDecoration(R.dimen.px24, R.dimen.px24, itemSpacing = R.dimen.px24))
             // Qualified because inside run, a bare adapter would mean the RecyclerView's own
             // property, not this lazy binder adapter.
             adapter = this@HistoryReserveActivity.adapter

@@ -48,7 +48,7 @@ class MyReserveActivity : BaseBindingActivity<ActivityMyReserveBinding>() {
     override fun initPage(savedInstanceState: Bundle?) {
 
         binding.recyclerView.run {
-            addItemDecoration(CommonLinearLayoutItemDecoration(R.dimen.px24, R.dimen.px24, space = R.dimen.px24))
+            addItemDecoration(CommonLinearLayoutItemDecoration(R.dimen.px24, R.dimen.px24, itemSpacing = R.dimen.px24))
             // Qualified so the lazy binder adapter is assigned, not the RecyclerView's own adapter
             // property.
             adapter = this@MyReserveActivity.adapter

@@ -62,8 +62,7 @@ class DoneFragment  : PageFragment() {
 				space,
 				0,
 				0,
-				space,
-				12
+				space
 			)
 		)
 		requireView().findViewById<RecyclerView>(R.id.doneRecyclerView).adapter = this@DoneFragment.adapter

@@ -40,7 +40,7 @@ class WaitFragment : PageFragment() {
         // 间距以尺寸资源id传入
         val offsetRes = R.dimen.dp_12
         waitRecyclerView.addItemDecoration(
-            CommonLinearLayoutItemDecoration(offsetRes, offsetRes, 0, 0, offsetRes, 12)
+            CommonLinearLayoutItemDecoration(offsetRes, offsetRes, 0, 0, offsetRes)
         )
         waitRecyclerView.adapter = adapter
         smartRefreshLayout.v(WaitFragmentRefreshListener(this))

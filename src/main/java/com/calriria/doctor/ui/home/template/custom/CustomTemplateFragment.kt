@@ -65,7 +65,7 @@ class CustomTemplateFragment : PageFragment() {
         val decoration = CommonLinearLayoutItemDecoration(
             2131165462,
             2131165462,
-            bottom = 2131165462
+            itemSpacing = 2131165462
         )
         val customRecyclerView = requireView().findViewById<SlideRecyclerView>(R.id.customRecyclerView)
         customRecyclerView.addItemDecoration(decoration)

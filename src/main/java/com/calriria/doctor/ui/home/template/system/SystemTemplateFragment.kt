@@ -83,8 +83,7 @@ class SystemTemplateFragment : PageFragment() {
         val itemDecoration = CommonLinearLayoutItemDecoration(
             0,
             R.dimen.sl_dp13, 0,
-            0, R.dimen.sl_dp13,
-            13
+            0, R.dimen.sl_dp13
         )
         (findView(R.id.systemRecyclerView) as RecyclerView).addItemDecoration(itemDecoration)
         (findView(R.id.systemRecyclerView) as RecyclerView).adapter = templateAdapter
