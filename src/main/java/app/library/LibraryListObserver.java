@@ -27,7 +27,7 @@ public final class LibraryListObserver implements Observer {
             if (bookList.isEmpty()) {
                 this.activity.showEmpty();
             } else {
-                ((LibraryListAdapter) this.activity.adapterLazy.getValue()).B(bookList);
+                ((LibraryListAdapter) this.activity.adapterLazy.getValue()).setList(bookList);
                 ((SmartRefreshLayout) this.activity.findViewCached(R.id.mRefreshLayout)).l();
                 SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.activity.findViewCached(R.id.mRefreshLayout);
                 // fewer than a full page means there is nothing more to load

@@ -238,4 +238,10 @@ public final class ActivityEditNoticeBinding implements ViewBinding {
   public TextView getTvSelectedLabelEmpty() {
     return getRoot().findViewById(R.id.tvSelectedLabelEmpty);
   }
+
+  /** The view the code reads as tvAddLabel. */
+  @NonNull
+  public TextView getTvAddLabel() {
+    return getRoot().findViewById(R.id.tvAddLabel);
+  }
 }

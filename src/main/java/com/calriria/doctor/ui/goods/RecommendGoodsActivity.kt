@@ -138,9 +138,9 @@ class RecommendGoodsActivity : BaseBindingActivity<ActivityRecommendGoodsBinding
         viewModel.shareGoodsPopupLiveData.observe(this, SharePopupObserver(this))
         // The first page loads silently, with no loading dialog and no error shown.
         viewModel.launchOnlySuccess(
-            block = FetchRecommendGoodsPage(1),
+            block = { FetchRecommendGoodsPage(1)(this) },
             success = RecommendGoodsListObserver(viewModel),
-            error = RecommendGoodsErrorHandler(viewModel),
+            error = { RecommendGoodsErrorHandler(viewModel)(this, it) },
             isShowDialog = false,
             isShowError = false
         )

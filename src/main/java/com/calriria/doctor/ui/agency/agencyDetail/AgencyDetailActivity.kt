@@ -56,9 +56,9 @@ class AgencyDetailActivity : PageActivity() {
         viewModel.info.observe(this, AgencyInfoObserver(this))
 
         viewModel.launchOnlySuccess(
-            AgencyInfoFetcher(viewModel, orgId),
+            { AgencyInfoFetcher(viewModel, orgId)() },
             AgencyInfoSetter(viewModel),
-            AgencyErrorToast()
+            { AgencyErrorToast()(it) }
         )
     }
 

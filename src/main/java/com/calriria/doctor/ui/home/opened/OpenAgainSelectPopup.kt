@@ -54,7 +54,7 @@ class OpenAgainSelectPopup<T>(
         // Item animations are turned off for this list.
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.adapter = bottomAdapter
-        bottomAdapter.B(selectList)
+        bottomAdapter.setList(selectList)
     }
 
     override fun getImplLayoutId(): Int = R.layout.popup_open_again_select

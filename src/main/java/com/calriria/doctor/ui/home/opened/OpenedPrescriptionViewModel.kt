@@ -60,10 +60,10 @@ class OpenedPrescriptionViewModel : AbsViewModel() {
      */
     fun loadPrescriptions(status: Int, pageNum: Int, loading: Boolean, toast: Boolean) {
         launchOnlySuccess(
-            PrescriptionListFetcher(this, status, pageNum, null),
+            { PrescriptionListFetcher(this@OpenedPrescriptionViewModel, status, pageNum) },
             PrescriptionListDispatcher(status, this),
-            ErrorToastLambda(this),
-            ShowContentLambda(this),
+            { ErrorToastLambda(this@OpenedPrescriptionViewModel)(this, it) },
+            { ShowContentLambda(this@OpenedPrescriptionViewModel)(this) },
             loading,
             false,
             toast

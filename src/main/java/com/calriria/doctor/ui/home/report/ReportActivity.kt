@@ -55,7 +55,7 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
 
     override fun initPage(bundle: Bundle?) {
         viewModel.reportListLiveData.observe(this) { reportList ->
-            adapter.B(reportList.list)
+            adapter.setList(reportList.list)
         }
         viewModel.submitResultLiveData.observe(this) {
             showToast("提交成功！平台将尽快与您取得联系。")
@@ -113,10 +113,10 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
                     // Type "0" sends the user's own text (null becomes ""), and every other type
                     // sends its fixed complaint_desc.
                     viewModel.launchOnlySuccess(
-                        ComplaintSubmitter(viewModel, item.complaint_type_id, item.complaint_title, if (item.complaint_type_id == "0") item.input_desc
-                            ?: "" else item.complaint_desc),
+                        { ComplaintSubmitter(viewModel, item.complaint_type_id, item.complaint_title, if (item.complaint_type_id == "0") item.input_desc
+                            ?: "" else item.complaint_desc)() },
                         ComplaintResultSetter(viewModel),
-                        ComplaintErrorToast(viewModel),
+                        { ComplaintErrorToast(viewModel)(it) },
                         showLoading = true,
                         useLocal = false
                     )
@@ -126,9 +126,9 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
 
             // Runs on every setupViews call, so each onNewIntent fetches the list again.
             viewModel.launchOnlySuccess(
-                ReportListFetcher(viewModel),
+                { ReportListFetcher(viewModel)() },
                 ReportListSetter(viewModel),
-                ReportErrorToast(viewModel),
+                { ReportErrorToast(viewModel)(it) },
                 showLoading = true,
                 useLocal = true
             )

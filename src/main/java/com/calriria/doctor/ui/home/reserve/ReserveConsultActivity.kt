@@ -85,9 +85,9 @@ class ReserveConsultActivity : BaseBindingActivity<ActivityReserveConsultBinding
           // Shows a progress dialog while the notice is sent, with the generic toast turned off.
           // NoticeToastAction and ResourceErrorToast receive the result instead.
           model.launchOnlySuccess(
-            SendNoticeRequest(model, registerId, noticeType),
+            { SendNoticeRequest(model, registerId, noticeType).run() },
             NoticeToastAction(noticeType, model),
-            ResourceErrorToast(model),
+            { ResourceErrorToast(model).run(it) },
             isShowDialog = true,
             isShowToast = false
           )

@@ -43,7 +43,7 @@ class SchedulingListAdapter(
         // A fresh inner adapter is built on every bind, so a recycled row keeps no cells from its
         // previous data.
         val adapter = SchedulingAdapter()
-        adapter.B(list)
+        adapter.setList(list)
         binding.listView.adapter = adapter
     }
 

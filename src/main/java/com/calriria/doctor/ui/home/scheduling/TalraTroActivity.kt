@@ -107,7 +107,7 @@ class TalraTroActivity : BaseBindingActivity<ActivityTalraTroBinding>() {
                 }
             }
             // An empty list still goes through, which clears the grid.
-            schedulingAdapter.B(schedulingList)
+            schedulingAdapter.setList(schedulingList)
         }
         viewModel.emptyData.observe(this) {
             // Fires only after a successful status request, so the switch follows what the server

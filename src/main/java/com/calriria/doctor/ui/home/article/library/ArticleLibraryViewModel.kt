@@ -16,11 +16,10 @@ class ArticleLibraryViewModel : AbsViewModel() {
      * LibraryValueSetter, and failures go to LibraryErrorHandler.
      */
     fun searchLibrary(pageNum: Int, title: String, isShowLoading: Boolean, isShowToast: Boolean) {
-        val fetch = LibraryFetchCoroutine(3, pageNum, title, null)
         launchOnlySuccess(
-            fetch,
+            { LibraryFetchCoroutine(3, pageNum, title) },
             LibraryValueSetter(this),
-            LibraryErrorHandler(this, null),
+            { LibraryErrorHandler(this@ArticleLibraryViewModel, it) },
             isShowLoading = isShowLoading,
             isShowErrorToast = isShowToast
         )

@@ -109,7 +109,7 @@ class SendDoctorArticleActivity : PageActivity() {
 
         this.searchEditView.setOnEditorActionListener(SearchEditorActionListener(this))
         this.searchEditView.setOnClearListener(ClearTextListener(this))
-        viewModel.launchUI(LoadSendDataCoroutine(viewModel))
+        viewModel.launchUI { LoadSendDataCoroutine(viewModel).run() }
     }
 
     /**

@@ -42,7 +42,7 @@ import com.calriria.doctor.ui.widget.adapter.EqualSpaceGridItemDecoration
 import com.calriria.doctor.view.popup.CommonBottomListPopup
 
 import app.util.setThrottleClick as click
-import app.chat.eventBus
+import app.chat.EventBus
 
 import app.notice.NoticePermissionHandler
 import app.notice.NoticeSavedSetter
@@ -98,7 +98,7 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
                 pickOptions,
                 false,
                 false,
-                callback = NoticePermissionHandler(this)
+                selectListener = NoticePermissionHandler(this@EditNoticeActivity)
             )
             popup.s()
         },
@@ -107,7 +107,7 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
 
             // Removing an image when nine are shown leaves no add tile, so one is appended again
             // to keep the add tile last.
-            if (!imageAdapter.a_5.last().isAdd) {
+            if (!imageAdapter.data.last().isAdd) {
                 imageAdapter.addData(HistoryImg(isAdd = true))
             }
         }
@@ -211,7 +211,7 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
             binding.tvSelectedLabelEmpty.isVisible = false
             binding.labelRecycler.isVisible = true
 
-            labelAdapter.B(selectedLabels)
+            labelAdapter.setList(selectedLabels)
         }
     }
 
@@ -232,10 +232,10 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
                         // Starts one upload per picked file. Each result arrives separately
                         // through uploadResult.
                         model.launchOnlySuccess(
-                            FileUploader(path, MediaType.IMAGE_PUBLIC, null),
+                            { FileUploader(path, MediaType.IMAGE_PUBLIC)() },
                             UploadSetter(model),
-                            NoticeUploadErrorHandler(model, null),
-                            NoOpSuspendAction(null),
+                            { NoticeUploadErrorHandler(model)(it) },
+                            { NoOpSuspendAction()() },
                             true,
                             false
                         )
@@ -264,15 +264,15 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
         // permission is granted.
         when (requestCode) {
             11 -> {
-                if (kp.a_2.d(*grantResults)) {
+                if (permission.PermissionUtils.verifyPermissions(*grantResults)) {
                     openGallery5()
                 }
             }
             12 -> {
-                if (kp.a_2.d(*grantResults)) {
+                if (permission.PermissionUtils.verifyPermissions(*grantResults)) {
                     openCamera5()
                 } else {
-                    if (!kp.a_2.b(
+                    if (!permission.PermissionUtils.shouldShowRationale(
                             this,
                             *PermissionGroups.GROUP_CAMERA
                         )
@@ -295,9 +295,9 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
 
         val model = viewModel
         model.launchOnlySuccess(
-            SendTimesFetcher(model, null),
+            { SendTimesFetcher(model)() },
             SendTimesSetter(model),
-            NoticeSendTimesErrorHandler(model, null),
+            { NoticeSendTimesErrorHandler(model)(it) },
             showDialog = true,
             showErrorToast = true
         )
@@ -373,7 +373,7 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
                 }
                 images.addAll(0, notice?.images ?: listOf())
             }
-            imageAdapter.B(images)
+            imageAdapter.setList(images)
 
             radioGroup.setOnCheckedChangeListener(
                 NoticeTypeChangeListener(this@EditNoticeActivity)
@@ -385,11 +385,11 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
                 DoctorRouter.route(this@EditNoticeActivity, "ROUTER_SELECT_NOTICE_TEMPLATE")
             }
             // A chosen template replaces whatever text was typed.
-            eventBus<NoticeTcm>("KEY_NOTICE_SELECT").c(this@EditNoticeActivity, Observer {
+            EventBus.get<NoticeTcm>("KEY_NOTICE_SELECT").observe(this@EditNoticeActivity, Observer {
                 binding.noticeEditView.setText(it.content)
             })
             // Each event replaces the whole selection rather than merging with it.
-            eventBus<Any>("SELECTED_LABEL_LIST").c(
+            EventBus.get<Any>("SELECTED_LABEL_LIST").observe(
                 this@EditNoticeActivity,
                 Observer {
                     selectedLabels.clear()
@@ -409,7 +409,7 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
                 binding.contentText.text =
                     SpannableString(text).apply {
                         setSpan(
-                            ForegroundColorSpan(com.blankj.utilcode.util.a_2.c().resources.getColor(2131100125)),
+                            ForegroundColorSpan(com.blankj.utilcode.util.Utils.getApp().resources.getColor(2131100125)),
                             start,
                             start + it.toString().length,
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -422,11 +422,11 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
                 // Holds at most nine tiles. With eight images plus the add tile (nine items),
                 // index 8 is the add tile and is dropped, so the new image makes nine images. New
                 // uploads go in at index 0, so the newest image shows first.
-                if (imageAdapter.a_5.size >= 9) {
-                    imageAdapter.x(8)
+                if (imageAdapter.data.size >= 9) {
+                    imageAdapter.removeAt(8)
                 }
 
-                imageAdapter.a(0, HistoryImg(
+                imageAdapter.addData(0, HistoryImg(
                     pic = it.pic,
                     path = it.path,
                 ))
@@ -486,7 +486,7 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
 
             // Text is empty and the adapter holds only the add tile, so there is nothing to
             // publish.
-            if (text.isEmpty() && imageAdapter.a_5.size == 1 && imageAdapter.a_5
+            if (text.isEmpty() && imageAdapter.data.size == 1 && imageAdapter.data
                     .first().isAdd
             ) {
                 "请输入需要发布的内容".showToast()
@@ -496,7 +496,7 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
                 // Joins the uploaded picture names with commas and skips the add tile, e.g. pics
                 // "a" and "b" give "a,b". With no images the result is "".
                 var images = ""
-                imageAdapter.a_5.forEach {
+                imageAdapter.data.forEach {
                     if (!it.isAdd) {
                         images = if (images.isEmpty()) it.pic else "$images,${it.pic}"
                     }
@@ -518,9 +518,9 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
                 // The submit call cannot be cancelled. Its errors go to NoticeErrorToastHandler
                 // instead of the default error toast.
                 model.launchOnlySuccess(
-                    NoticeSubmitter(model, noticeId, mode, text, labelIds, images, null),
+                    { NoticeSubmitter(model, noticeId, mode, text, labelIds, images)() },
                     NoticeSavedSetter(model),
-                    NoticeErrorToastHandler(model, null),
+                    { NoticeErrorToastHandler(model)(it) },
                     showDialog = true,
                     showErrorToast = false,
                     cancelable = false

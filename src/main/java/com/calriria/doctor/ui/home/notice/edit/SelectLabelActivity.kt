@@ -89,7 +89,7 @@ class SelectLabelActivity : BaseBindingActivity<ActivitySelectLabelBinding>() {
             if (labelsWithPatient.isEmpty()) {
                 showEmpty()
             } else {
-                adapter.B(labelsWithPatient)
+                adapter.setList(labelsWithPatient)
             }
         }
         viewModel.loadTags(

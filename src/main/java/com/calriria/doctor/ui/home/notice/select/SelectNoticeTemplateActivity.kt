@@ -66,10 +66,10 @@ class SelectNoticeTemplateActivity : BaseBindingActivity<ActivitySelectNoticeTem
             // The fetch reports results to NoticeListObserver2, failures to NoticeErrorHandler and
             // loading end to HideLoadingHandler.
             launchOnlySuccess(
-                FetchNoticeTemplatesJob(),
+                { FetchNoticeTemplatesJob()() },
                 NoticeListObserver2(this),
-                NoticeErrorHandler(this),
-                HideLoadingHandler(this),
+                { NoticeErrorHandler(viewModel)(it) },
+                { HideLoadingHandler(viewModel)() },
                 true,
                 false
             )

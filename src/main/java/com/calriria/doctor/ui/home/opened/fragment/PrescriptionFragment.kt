@@ -82,9 +82,9 @@ class PrescriptionFragment : BaseBindingFragment<FragmentPrescriptionBinding>() 
                     // The loaded detail goes to the view model through PrescriptionDetailSetter,
                     // not into this list.
                     viewModel.launchOnlySuccess(
-                        PrescriptionDetailFetcher(viewModel, it.preId, null),
+                        { PrescriptionDetailFetcher(viewModel, it.preId) },
                         PrescriptionDetailSetter(viewModel),
-                        PrescriptionErrorHandler(null),
+                        { e -> PrescriptionErrorHandler(e) },
                         {},
                         true,
                         false

@@ -43,7 +43,7 @@ class SchedulingRegisterAdapter(private val mType: Int, private val onClick: ((R
         val layoutManager = LinearLayoutManager(context)
         layoutManager.setAutoMeasureEnabled(true)
         binding.recordList.setLayoutManager(layoutManager)
-        adapter.B(info.list)
+        adapter.setList(info.list)
     }
 
     /**

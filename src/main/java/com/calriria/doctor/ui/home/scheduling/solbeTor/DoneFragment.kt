@@ -37,9 +37,9 @@ class DoneFragment  : PageFragment() {
 		val model = viewModel
 		val registerId = it.registerId
 		model.launchOnlySuccess(
-			RegisterRequestCoroutine(model, registerId),
+			{ RegisterRequestCoroutine(model, registerId)() },
 			RegisterIdUpdateLambda(model, registerId),
-			SolbeTorErrorToaster(model),
+			{ SolbeTorErrorToaster(model)(it) },
 			isShowLoading = false,
 			isShowToast = false,
 			isShowErrorPage = false

@@ -54,7 +54,7 @@ class SolbeTorActivity : BaseBindingActivity<ActivitySolbeTorBinding>() {
         // The area list loads behind a loading dialog. Errors show no error view and are left to
         // the failure handler.
         viewModel.launchOnlySuccess(
-            block = FetchSchedulingAreaCoroutine(viewModel),
+            block = { FetchSchedulingAreaCoroutine(viewModel)() },
             success = SchedulingAreaUpdateLambda(viewModel),
             failure = SolbeTorErrorHandler(viewModel),
             isShowDialog = true,

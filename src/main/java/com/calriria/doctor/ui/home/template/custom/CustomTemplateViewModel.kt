@@ -28,9 +28,9 @@ class CustomTemplateViewModel : AbsViewModel() {
      */
     fun loadTemplates(keywords: String, pageNum: Int) {
         launchOnlySuccess(
-            SearchTemplatesRequest(this, keywords, pageNum),
+            { SearchTemplatesRequest(this@CustomTemplateViewModel, keywords, pageNum)() },
             SearchTemplatesSuccessHandler(this),
-            SearchTemplatesErrorHandler(this),
+            { SearchTemplatesErrorHandler(this@CustomTemplateViewModel)(it) },
             HideLoadingAction(this),
             false,
             false,
