@@ -129,7 +129,7 @@ public final class ActivityMyReserveBinding implements ViewBinding {
 
   /** The view the code reads as refreshLayout. */
   @NonNull
-  public LinearLayout getRefreshLayout() {
+  public com.scwang.smartrefresh.layout.SmartRefreshLayout getRefreshLayout() {
     return getRoot().findViewById(R.id.refreshLayout);
   }
 

@@ -138,7 +138,7 @@ class HomeRepository private constructor() : AbsRepository() {
      */
     suspend fun queryPatients(
         realName: String,
-        phone: String,
+        phone: String?,
         page: Int,
         pageNumber: Int,
         createTimeStart: String? = null,

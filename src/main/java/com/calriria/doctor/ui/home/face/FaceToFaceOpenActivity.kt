@@ -37,11 +37,11 @@ class FaceToFaceOpenActivity : PageActivity(), EMMessageListener {
                     val params = arrayOf(
                         "OPEN_PRESCRIPTION_TYPE" to 2,
                         "EXTRA_PRESCRIPTION_REQ" to PrescriptionReq(
-                            patientId = it.getStringAttribute("patient_id"),
-                            patientName = it.getStringAttribute("user_name"),
-                            patientAge = it.getStringAttribute("age"),
-                            patientSex = it.getStringAttribute("sex")?.toInt() ?: 0,
-                            openType = 2
+                            patient_id = it.getStringAttribute("patient_id"),
+                            user_name = it.getStringAttribute("user_name"),
+                            age = it.getStringAttribute("age"),
+                            sex = it.getStringAttribute("sex")?.toInt() ?: 0,
+                            pre_type = 2
                         )
                     )
                     DoctorRouter.navigate(this, "newprescription", params, false)

@@ -16,7 +16,7 @@ class OpenOnlineViewModel : AbsViewModel() {
      */
     fun loadOnlinePatients(name: String, pageIndex: Int, apiMode: Boolean, useHn: Boolean, extraFlag: Boolean) {
         launchOnlySuccess(
-            { repository.queryPatientsWithoutFilters(name, null, pageIndex, 20) },
+            { repository.queryPatients(name, null, pageIndex, 20) },
             { patientLiveData.value = it },
             {
                 // On failure the message is toasted and the error state is shown in place of the

@@ -22,7 +22,7 @@ import app.home.report.ReportListSetter
 import app.theme.ColorResolver
 import app.util4.ToastUtils2
 import app.util.callPhone
-import utils.setKeywordTextColor
+import app.util.setColoredText
 import app.util.setThrottleClick as click
 
 /**
@@ -46,7 +46,7 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Re-entry clears the selection before setupViews rebinds and reloads the list.
         adapter.selectedPosition = -1
@@ -81,8 +81,7 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
             AppSession.requestConfig { config ->
 
                 // 设置显示投诉电话标题
-                setKeywordTextColor(
-                    tvPhone,
+                tvPhone.setColoredText(
                     "联系电话：${config?.platform_phone ?: ""}",
                     config?.platform_phone ?: "",
                     ColorResolver.getColor(ContextHelper.getContext(), 2131100125)

@@ -1,6 +1,7 @@
 package com.calriria.doctor.ui.home.scheduling
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.view.View
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
@@ -10,7 +11,7 @@ import app.util.setThrottleClick as clickWithTrigger
 /**
  * Bottom sheet built on popup_scheduling_setup.
  */
-class SchedulingSetupPopup protected constructor() : BottomPopupView(null) {
+class SchedulingSetupPopup protected constructor(context: Context) : BottomPopupView(context) {
 
     override fun getImplLayoutId() = R.layout.popup_scheduling_setup
 

@@ -112,7 +112,7 @@ class SolbeTorActivity : BaseBindingActivity<ActivitySolbeTorBinding>() {
     }
 
     private fun setLabelSelected(view: TextView, selected: Boolean) {
-        view.setTextColor(colorCompat(if (selected) R.color.color_FF222222 else R.color.color_FF999999))
+        view.setTextColor(app.theme.ColorResolver.getColor(this, if (selected) R.color.color_FF222222 else R.color.color_FF999999))
     }
 
     companion object {
