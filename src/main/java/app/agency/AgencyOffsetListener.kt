@@ -22,32 +22,32 @@ class AgencyOffsetListener(
         // 扩大状态
         if (verticalOffset == 0) {
             // Each branch acts only on a state change, not on every offset callback.
-            if (state != 1) {
-                state = 1
+            if (appBarState != 1) {
+                appBarState = 1
             }
         }
         // 折叠状态
         else if (abs(verticalOffset) >= appBarLayout.totalScrollRange) {
-            if (state != 2) {
+            if (appBarState != 2) {
                 findViewCached<ImageView>(R.id.toolbarBackView).setImageResource(com.sytenix.onlineservicesdk.R.drawable.ic_back)
                 findViewCached<TextView>(R.id.titleView).setTextColor(resources.getColor(R.color.textBlackC))
                 //黑字
                 StatusBarUtils.setStatusBarFontAndIconColor(activity, true)
-                state = 2
+                appBarState = 2
             }
         }
         // 中间状态
         else {
-            if (state != 3) {
+            if (appBarState != 3) {
                 // White styling is restored only when leaving the collapsed state; coming from 1
                 // changes nothing.
-                if (state == 2) {
+                if (appBarState == 2) {
                     findViewCached<TextView>(R.id.titleView).setTextColor(resources.getColor(com.elrivia.code.R.color.white))
                     findViewCached<ImageView>(R.id.toolbarBackView).setImageResource(R.drawable.ic_back_white)
                     //白字
                     StatusBarUtils.setStatusBarFontAndIconColor(activity, false)
                 }
-                state = 3
+                appBarState = 3
             }
         }
     }

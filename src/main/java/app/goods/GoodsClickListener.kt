@@ -15,7 +15,7 @@ class GoodsClickListener(
     private val goods: Goods,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        val context = holder.context
+        val context = holder.getContext()
         // Passes the info URL, a fixed page title and the goods object itself.
         val intent = newIntentWithArg(
             "EXTRA_WEB_URL" to goods.info_url,

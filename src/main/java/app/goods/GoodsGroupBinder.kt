@@ -24,7 +24,7 @@ class GoodsGroupBinder : LayoutInflatingAdapter() {
         // Recycled views keep their layout manager, decoration and adapter. These checks stop a
         // second decoration from stacking extra spacing on each bind.
         if (goodsListRecyclerView.layoutManager == null) {
-            val gridLayoutManager = GridLayoutManager(holder.context, 2)
+            val gridLayoutManager = GridLayoutManager(holder.getContext(), 2)
             goodsListRecyclerView.layoutManager = gridLayoutManager
         }
         if (goodsListRecyclerView.itemDecorationCount == 0) {

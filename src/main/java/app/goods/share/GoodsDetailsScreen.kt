@@ -95,6 +95,7 @@ fun GoodsDetailsPage(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ContentColumn(uiState: GoodsDetailsState.HasDetails, scrollState: ScrollState) {
     Column(

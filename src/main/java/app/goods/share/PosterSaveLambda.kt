@@ -10,8 +10,8 @@ import permission.PermissionUtils
  */
 class PosterSaveLambda (
   private val activity: GoodsDetailsActivity,
-) : (Bitmap) -> Unit {
-  override fun invoke( bitmap: Bitmap) {
+) : (Bitmap?) -> Unit {
+  override fun invoke( bitmap: Bitmap?) {
     activity.viewModel.requestRecommend(activity.recommendId, 3)
     // Kept on the activity so the save can resume once the permission result arrives.
     activity.shareBitmap = bitmap

@@ -10,8 +10,8 @@ import permission.PermissionUtils
  */
 class PosterShareLambda (
   private val activity: GoodsDetailsActivity,
-) : (Bitmap) -> Unit {
-  override fun invoke( bitmap: Bitmap) {
+) : (Bitmap?) -> Unit {
+  override fun invoke( bitmap: Bitmap?) {
     activity.viewModel.requestRecommend(activity.recommendId, 2)
     // Kept on the activity so sharing can resume once the permission result arrives.
     activity.shareBitmap = bitmap

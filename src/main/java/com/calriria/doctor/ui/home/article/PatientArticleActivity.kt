@@ -141,13 +141,13 @@ class PatientArticleActivity : PageActivity() {
             DrLinkArticleClickListener(this)
         )
         tvNewArticle.bindClick(KnowledgeTextClickListener(this))
-        articleAdapter.b_4 = true
+        articleAdapter.headerWithEmptyEnable = true
         articleAdapter.addHeaderView(headerMenu)
         val refreshHeader = LoadingHeader(this).apply {
             setPadding(0, getDimenPixelSize(R.dimen.y43), 0, 0)
         }
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).apply {
-            x(refreshHeader)
+            setRefreshHeader(refreshHeader)
             v(ArticleRefreshListener(this@PatientArticleActivity))
         }
         findViewById<SlideRecyclerView>(R.id.recyclerView).apply {

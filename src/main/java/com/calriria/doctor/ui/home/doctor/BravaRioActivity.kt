@@ -99,8 +99,8 @@ class BravaRioActivity : PageActivity() {
     /**
      * 分享子项点击监听器
      */
-    class ShareItemClickListener(private val activity: BravaRioActivity) : ItemClickListener<BottomData<*>> {
-        override fun onItemClick(view: View, position: Int, data: BottomData<*>) {
+    class ShareItemClickListener(private val activity: BravaRioActivity) : ItemClickListener<BottomData<String>> {
+        override fun onItemClick(view: View, position: Int, data: BottomData<String>) {
             when (position) {
                 // Only index 0 exists in the popup list; any other position is ignored.
                 SHARE_WECHAT_POSITION -> activity.shareInvite()

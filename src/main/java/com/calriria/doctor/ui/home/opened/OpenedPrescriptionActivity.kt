@@ -72,7 +72,7 @@ class OpenedPrescriptionActivity : PageActivity() {
         EventBus.get<String>("KEY_INVALID_PRESCRIPTION")
             .observe(this, OpenedTabBadgeObserver(this))
 
-        EventBus.get<String>("KEY_REFRESH_OPENED_STATUS")
+        EventBus.get<Int>("KEY_REFRESH_OPENED_STATUS")
             .observe(this, OpenedTabIndexObserver(this))
 
         etSearch.setOnEditorActionListener { _, i, _ ->

@@ -47,7 +47,7 @@ class PrescriptionFragment : BaseBindingFragment<FragmentPrescriptionBinding>() 
     private val adapter by lazy {
         BaseBinderAdapter().also {
             it.addItemBinder(PrescriptionList.Bean::class.java, PrescriptionBinder(
-                0,
+                3,
                 {
                     requireContext().also { ctx ->
                         DoctorRouter.route(ctx, "logisticsInfo", arrayOf("EXTRA_PRESCRIPTION_ID" to it.preId))
@@ -89,8 +89,7 @@ class PrescriptionFragment : BaseBindingFragment<FragmentPrescriptionBinding>() 
                         true,
                         false
                     )
-                },
-                1
+                }
             ), null)
         }
     }
