@@ -6,7 +6,7 @@ import com.calriria.doctor.ui.prescription.share.poster.PrescriptionPosterActivi
 class EnablePosterLambda(private val activity: PrescriptionPosterActivity) : (TextView) -> Unit {
     override fun invoke(it: TextView) {
         // The flag is set before sharePoster. This path does no storage permission check.
-        activity.wxShare = true
+        activity.isAutoSave = true
         activity.sharePoster()
     }
 }

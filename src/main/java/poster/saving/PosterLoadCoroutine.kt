@@ -41,7 +41,7 @@ class PosterLoadCoroutine(val model: PrescriptionPosterViewModel, val preAgrId: 
         }.collect {
             // Reached only when both requests succeed.
             model.showContent()
-            model.posterData.value = it
+            model.posterLiveData.value = it
         }
     }
 }

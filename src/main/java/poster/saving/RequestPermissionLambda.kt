@@ -4,11 +4,12 @@ import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import com.calriria.doctor.ui.prescription.share.poster.PrescriptionPosterActivity
 import permission.PermissionUtils
+import app.prescription.share2.STORAGE_PERMISSIONS
 
 class RequestPermissionLambda(private val activity: PrescriptionPosterActivity) : (TextView) -> Unit {
     override fun invoke(it: TextView) {
         // The flag is reset because an earlier EnablePosterLambda tap may have left it true.
-        activity.wxShare = false
+        activity.isAutoSave = false
         activity.requestPermissionsByType(2)
         if (PermissionUtils.hasPermissions(
                 activity,

@@ -84,7 +84,7 @@ public final class AdapterSchedulingAreaBinding implements ViewBinding {
 
   /** The view the code reads as areaLayout. */
   @NonNull
-  public LinearLayout getAreaLayout() {
+  public ConstraintLayout getAreaLayout() {
     return getRoot().findViewById(R.id.areaLayout);
   }
 

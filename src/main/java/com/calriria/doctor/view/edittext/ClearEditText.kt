@@ -138,7 +138,7 @@ open class ClearEditText : AppCompatEditText, TextWatcher, View.OnFocusChangeLis
     interface OnTouchListener{
         fun onTouch()
     }
-    interface OnClearListener{
+    fun interface OnClearListener{
         fun onClear()
     }
 

@@ -32,8 +32,7 @@ class QuestionActivity : PageActivity() {
     private var pageSize = 10
     private val adapter = MultiTypeAdapter()
 
-    override val layoutId: Int
-        get() = 2131493045
+    override fun getLayoutId(): Int = 2131493045
 
     override fun createTitleLayout(): TitleLayout {
         return CommonTitleLayout(this, "常见问题")

@@ -8,6 +8,6 @@ import com.calriria.doctor.data.Scheduling
  */
 class SchedulingItemClick(private val mSchedulingAdapter: SchedulingListAdapter, private val mScheduling: Scheduling, private val mIsNight: Boolean) : Function1<TextView, Unit> {
     override fun invoke(textView: TextView) {
-        mSchedulingAdapter.itemClickAction(mScheduling, 4, mIsNight)
+        mSchedulingAdapter.itemClick(mScheduling, 4, mIsNight)
     }
 }

@@ -94,7 +94,7 @@ class PrescriptionTemplateActivity : PageActivity() {
                     (titleLayout as? CommonTitleWithSearchLayout)?.searchEditText?.text?.toString() ?: ""
                 // The keyword search carries the system tab's current filter type on the action
                 // event only.
-                val filterType = systemFragment.uiState.filterType
+                val filterType = systemFragment.loadState.sortIndex
                 // With post set to false, both events are sent with type 201.
                 actionViewModel.postSearch(keywords, false, 1)
                 actionViewModel.postFilteredAction(filterType, keywords, false, 1)

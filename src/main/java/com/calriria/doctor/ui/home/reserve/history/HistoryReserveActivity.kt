@@ -58,7 +58,7 @@ class HistoryReserveActivity : BaseBindingActivity<ActivityHistoryReserveBinding
         })
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(HistoryRefreshListener(this))
-        viewModel.times.observe(this, HistoryReserveObserver(activity = this))
+        viewModel.times.observe(this, HistoryReserveObserver(this))
 
         // The first load uses page 1, with a loading indicator that can be cancelled.
         viewModel.loadReserveTimes(page, true, true)

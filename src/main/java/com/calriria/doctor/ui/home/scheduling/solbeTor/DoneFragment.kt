@@ -51,8 +51,7 @@ class DoneFragment  : PageFragment() {
 	 */
 	var areaId = ""
 	val paginator = PageLoader()
-	override val layoutId: Int
-		get() = R.layout.fragment_reservation_record
+	override fun getLayoutId(): Int = R.layout.fragment_reservation_record
 	
 	override fun initData(savedInstanceState: Bundle?) {
 		val space = R.dimen.scheme_item_horizontal_margin
