@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import com.calriria.doctor.ui.prescription.share.poster.PrescriptionPosterActivity
 import permission.PermissionUtils
-import app.prescription.share2.STORAGE_PERMISSIONS
+import app.goods.share.StoragePermissions.PERMISSIONS as STORAGE_PERMISSIONS
 
 class RequestPermissionLambda(private val activity: PrescriptionPosterActivity) : (TextView) -> Unit {
     override fun invoke(it: TextView) {
