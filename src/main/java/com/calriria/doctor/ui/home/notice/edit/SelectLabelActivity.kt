@@ -34,11 +34,11 @@ class SelectLabelActivity : BaseBindingActivity<ActivitySelectLabelBinding>() {
         (refreshLayout as SmartRefreshLayout?)?.l()
     }
 
-    override fun onRefreshForEmpty(refreshLayout: RefreshLayout) {
+    override fun onRefreshForEmpty(refreshLayout: RefreshLayout?) {
         this.refreshLayout = refreshLayout
         viewModel.loadTags(
-            withLoading = false,
-            overlay = true
+            showLoading = false,
+            useCache = true
         )
     }
 
@@ -93,8 +93,8 @@ class SelectLabelActivity : BaseBindingActivity<ActivitySelectLabelBinding>() {
             }
         }
         viewModel.loadTags(
-            withLoading = true,
-            overlay = true
+            showLoading = true,
+            useCache = true
         )
     }
 
