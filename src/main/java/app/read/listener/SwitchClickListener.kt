@@ -49,7 +49,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val type: Int) : 
             5 -> (target as AfterQuaveNiaActivity).run {
                 val switch = findViewById<Switch>(R.id.feeSwitch)
                 if (switch.isChecked) {
-                    tipsPopup.show()
+                    confirmPopup.show()
                 } else {
                     switch.isChecked = true
                 }
@@ -64,14 +64,14 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val type: Int) : 
                     this,
                     "选择药房",
                     mSelectHospital,
-                    getHospitalList(),
+                    hospitalList,
                     true,
                     action = HospitalSelectAction(this)
                 ).show()
             }
             7 -> (target as PrescriptionTakePictureFragment).run {
                 KeyboardUtils.hideSoftInput(v)
-                sexPopupLazy.value.show()
+                sexPopup.show()
             }
             8 -> (target as TabooActivity).addTaboo()
 

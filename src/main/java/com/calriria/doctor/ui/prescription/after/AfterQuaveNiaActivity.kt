@@ -159,7 +159,7 @@ class AfterQuaveNiaActivity : PageActivity() {
 
     }
 
-    private val confirmPopup by lazy {
+    val confirmPopup by lazy {
         val popupConfig = PopupConfig()
         CommonDialog2(
             this@AfterQuaveNiaActivity,

@@ -211,7 +211,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
     /**
      * The initial sex is read from prescriptionReq only at first access.
      */
-    private val sexPopup: SexSelectPopup by lazy {
+    val sexPopup: SexSelectPopup by lazy {
         SexSelectPopup(
             requireContext(),
             prescriptionReq.sex,
