@@ -20,7 +20,6 @@ import app.template2.CustomTemplateDataObserver
 import app.template2.CustomTemplateRefreshListener
 import app.template2.CustomTemplateStateObserver
 import app.template2.DeleteTemplateObserver
-import app.template2.PosterPermissions
 import app.template2.RefreshFlagObserver
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 
@@ -95,8 +94,8 @@ class CustomTemplateFragment : PageFragment() {
                 this@CustomTemplateFragment
             )
         )
-        EventBus.get("KEY_REFRESH_CUSTOM")
-            .observe(this, PosterPermissions(this@CustomTemplateFragment))
+        EventBus.get<Boolean>("KEY_REFRESH_CUSTOM")
+            .observe(this, RefreshFlagObserver(this@CustomTemplateFragment))
         // Posted last, so every observer above is already registered when the reset arrives.
         PrescriptionTemplateViewModel.resetSearch(actionViewModel)
     }
