@@ -6,11 +6,11 @@ import com.calriria.doctor.ui.home.opened.OpenAgainSelectPopup
 /**
  * Builds two choices: id 0 is labelled with the popup's patientName, and id 1 is fixed.
  */
-class PatientOptionsProvider(private val popup: OpenAgainSelectPopup<Any>) : () -> List<CommonString> {
+class PatientOptionsProvider(private val popup: OpenAgainSelectPopup<*>) : () -> List<CommonString> {
 
     override fun invoke(): List<CommonString> = listOf(
         CommonString(0, StringBuilder("\u60a3\u8005 ")
-            .append(popup.patientName).toString()),
+            .append(popup.name).toString()),
         CommonString(1, "\u5176\u4ed6\u60a3\u8005")
     )
 }

@@ -22,7 +22,7 @@ import com.calriria.doctor.databinding.PopupOpenAgainSelectBinding
 import com.lxj.xpopup.core.PopupInfo
 class OpenAgainSelectPopup<T>(
     context: Context,
-    private val name: String,
+    val name: String,
     private val list: List<T>,
     private val selectListener: (T) -> Unit
 ) : BottomPopupView(context) {
@@ -78,8 +78,8 @@ class OpenAgainSelectPopup<T>(
     }
 
     inner class BottomListAdapter<T>(
-        private var initialSelection: T?,
-        private val selectListener: (T) -> Unit
+        var selectedItem: T?,
+        val onItemSelected: (T) -> Unit
     ) : BaseBindingAdapter<AdapterBottomListBinding>() {
 
         override fun convert(holder: BaseBindingAdapter.BaseBindingHolder<AdapterBottomListBinding>, item: Any?) {
@@ -103,7 +103,7 @@ class OpenAgainSelectPopup<T>(
             binding.containerLayout.onClick {
                 // A null item is ignored, so the click never reaches the listener.
                 val newItem = item as? T ?: return@onClick
-                selectListener(newItem)
+                onItemSelected(newItem)
             }
         }
     }
