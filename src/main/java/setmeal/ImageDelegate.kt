@@ -27,7 +27,7 @@ class ImageDelegate : LayoutInflatingAdapter() {
         }
 
         // The size is set before loading so the row does not jump.
-        ImageLoader.load(vh.context, view.imageView, image.image_url)
+        ImageLoader.load(vh.getContext(), view.imageView, image.image_url)
     }
 
     override val layoutResId2: Int

@@ -17,7 +17,7 @@ class SchedulingInfoLoader(
      */
     suspend fun load(): IResource<SchedulingInfo> {
         // Makes sure the lazily created repository exists before the request
-        viewModel.repository.value
+        viewModel.repository
         return ApiClient.advisoryServiceApi
             .getTalraTroList(convertJsonRequestBody("start_time" to startTime, "end_time" to endTime))
     }

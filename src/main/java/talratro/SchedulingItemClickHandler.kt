@@ -7,5 +7,5 @@ class SchedulingItemClickHandler(private val adapter: SchedulingListAdapter) : (
     /**
      * The clicked view is ignored; the adapter alone decides what happens.
      */
-    override fun invoke(view: TextView) = adapter.onItemClick()
+    override fun invoke(view: TextView) = adapter.tips()
 }

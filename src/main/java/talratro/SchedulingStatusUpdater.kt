@@ -16,7 +16,7 @@ class SchedulingStatusUpdater(
      */
     suspend fun update(): IResource<Empty> {
         // Makes sure the lazily created repository exists before the request
-        viewModel.repository.value
+        viewModel.repository
         return ApiClient.advisoryServiceApi
             .setTalraTroStatus(convertJsonRequestBody("is_scheduling" to isScheduling))
     }

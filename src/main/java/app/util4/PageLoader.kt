@@ -45,4 +45,13 @@ class PageLoader {
         loadCount = 0
         block(1.also { page = it }, pageSize)
     }
+
+    /** loadNextPage as the list screens call it: with no page left nothing is requested. */
+    fun load(block: (Int, Int) -> Unit) = loadNextPage(block) {}
+
+    /** refresh, then [finished] once the first page has been asked for. */
+    fun refresh(block: (Int, Int) -> Unit, finished: () -> Unit) {
+        refresh(block)
+        finished()
+    }
 }

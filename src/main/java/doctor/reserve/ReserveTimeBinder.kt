@@ -30,7 +30,7 @@ class ReserveTimeBinder(
 
     override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<BinderMyReserveBinding>, data: ReserveTime) {
         holder.viewBinding.apply {
-            TextViewUtils.setDateText(this.tvReserveTime, "yyyy年MM月dd日  E", data.date_time)
+            TextViewUtils.setDateText(this.textView5, "yyyy年MM月dd日  E", data.date_time)
             // Any day_type other than 1 or 2 shows an empty label.
             textView6.text = when (data.day_type) {
                 1 -> "上午"
@@ -38,10 +38,10 @@ class ReserveTimeBinder(
                 else -> ""
             }
             if (hideState) {
-                tvReserveState.visibility = View.GONE
+                textView4.visibility = View.GONE
             } else {
-                tvReserveState.visibility = View.VISIBLE
-                tvReserveState.text = if (data.is_open == 1) "已放号" else "待放号"
+                textView4.visibility = View.VISIBLE
+                textView4.text = if (data.is_open == 1) "已放号" else "待放号"
             }
             textView1.text = createLabel("放号数：", data.num)
             textView2.text = createLabel("预约数：", data.reg_num)

@@ -11,6 +11,6 @@ class RecommendArticleClickLambda(
 ) : (@ParameterName(name = "it") ConstraintLayout) -> Unit {
     override fun invoke(p1: ConstraintLayout) {
         // Opens item.infoUrl with a fixed title; item is captured when the lambda is built.
-        CommonWebActivity.launch(adapter.j(), "详情", item.infoUrl)
+        CommonWebActivity.launch(adapter.context, "详情", item.info_url)
     }
 }

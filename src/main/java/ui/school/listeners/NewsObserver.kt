@@ -15,14 +15,14 @@ class NewsObserver(private val fragment: NewsFragment) : Observer<DoctorNews> {
         // Page 1 means a first load or a pull-to-refresh, so the adapter list is replaced here;
         // later pages are appended in the else branch.
         if (fragment.page == 1) {
-            fragment.adapter.B(news.list)
+            fragment.adapter.setList(news.list)
             if (news.list.isEmpty()) {
                 val view = View.inflate(fragment.requireContext(), R.layout.layout_empty2, null)
                 view.findViewById<TextView>(R.id.tv_empty).text = "暂无数据"
-                fragment.adapter.A(view)
+                fragment.adapter.setEmptyView(view)
             }
         } else {
-            fragment.adapter.c(news.list)
+            fragment.adapter.addData(news.list)
         }
         // A batch shorter than 20 items takes the first branch; a full batch of 20 or more takes
         // the second.

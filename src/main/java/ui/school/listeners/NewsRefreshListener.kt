@@ -6,7 +6,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class NewsRefreshListener(private val fragment: NewsFragment) : OnRefreshLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        fragment.viewModel.loadNews(fragment.page, false)
+        fragment.mViewModel.loadNews(fragment.page, false)
     }
 
     /**
@@ -14,6 +14,6 @@ class NewsRefreshListener(private val fragment: NewsFragment) : OnRefreshLoadMor
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.page = 1
-        fragment.viewModel.loadNews(fragment.page, false)
+        fragment.mViewModel.loadNews(fragment.page, false)
     }
 }

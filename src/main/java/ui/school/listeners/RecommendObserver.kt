@@ -27,6 +27,6 @@ class RecommendObserver(private val fragment: RecommendFragment) : Observer<Pair
         }
 
         // Articles are shown whether or not any banners came back.
-        RecommendFragment.showArticles(fragment, pair.second.list)
+        RecommendFragment.showArticles(fragment, pair.second.list.toMutableList())
     }
 }

@@ -81,7 +81,7 @@ public final class FragmentNewsBinding implements ViewBinding {
 
   /** The view the code reads as refreshLayout. */
   @NonNull
-  public LinearLayout getRefreshLayout() {
+  public com.scwang.smartrefresh.layout.SmartRefreshLayout getRefreshLayout() {
     return getRoot().findViewById(R.id.refreshLayout);
   }
 }
