@@ -192,9 +192,7 @@ class PrescriptionFragment : BaseBindingFragment<FragmentPrescriptionBinding>() 
         }
     }
 
-    override fun isPageStateEnabled(): Boolean {
-        return false
-    }
+    override val isPageStateEnabled: Boolean = false
 
     /**
      * getInt returns 0 when the key is absent. A fragment not built by newInstance therefore
