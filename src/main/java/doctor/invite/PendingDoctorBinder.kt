@@ -12,13 +12,13 @@ import app.util4.CommonUtils
 /**
  * Binds only the shared name, sex and time fields, with no branch on the item type.
  */
-class PendingDoctorBinder : LayoutInflatingAdapter() {
+class PendingDoctorBinder : LayoutInflatingAdapter<Any>() {
 
     /**
      * Throws ClassCastException unless the holder is a Holder and the item an
      * BravaRioDetail.Doctor.
      */
-    override fun bindItem(holder: RecyclerView.ViewHolder,item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: Any) {
         holder as Holder
         item as BravaRioDetail.Doctor
         val view = holder.containerView
@@ -28,5 +28,5 @@ class PendingDoctorBinder : LayoutInflatingAdapter() {
         view.findViewById<TextView>(R.id.timeView).text = CommonUtils.formatMinute(item.createTime)
     }
 
-    override val layoutResId2: Int = 2131493214
+    override fun getLayoutResId(): Int = 2131493214
 }

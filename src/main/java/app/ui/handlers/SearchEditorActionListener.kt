@@ -1,6 +1,7 @@
 package app.ui.handlers
 
 import android.view.KeyEvent
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.blankj.utilcode.util.KeyboardUtils
@@ -17,7 +18,7 @@ class SearchEditorActionListener(private val popup: SelectEvnoVanPopup) : TextVi
             KeyboardUtils.hideSoftInput(v)
 
             // The query is read from the popup's search field, not from v.
-            val drugName = (popup.findCachedViewById(R.id.searchEditView) as ClearEditText).text.toString()
+            val drugName = (popup.findViewById<View>(R.id.searchEditView) as ClearEditText).text.toString()
             popup.loadDoctors(drugName)
 
             return true

@@ -32,7 +32,8 @@ class QuestionActivity : PageActivity() {
     private var pageSize = 10
     private val adapter = MultiTypeAdapter()
 
-    override fun getLayoutId(): Int = 2131493045
+    override fun getLayoutId(): Int =
+            2131493045
 
     override fun createTitleLayout(): TitleLayout {
         return CommonTitleLayout(this, "常见问题")
@@ -80,9 +81,9 @@ class QuestionActivity : PageActivity() {
         }
 
         viewModel.launchOnlySuccess(
-            { LoadArticleGroup(viewModel)(this) },
+            LoadArticleGroup(viewModel),
             ArticleGroupUpdater(viewModel),
-            { ErrorHandler(viewModel)(this, it) },
+            ErrorHandler(viewModel),
         )
     }
 

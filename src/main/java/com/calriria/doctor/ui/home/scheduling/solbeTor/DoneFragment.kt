@@ -37,9 +37,9 @@ class DoneFragment  : PageFragment() {
 		val model = viewModel
 		val registerId = it.registerId
 		model.launchOnlySuccess(
-			{ RegisterRequestCoroutine(model, registerId)() },
+			RegisterRequestCoroutine(model, registerId),
 			RegisterIdUpdateLambda(model, registerId),
-			{ SolbeTorErrorToaster(model)(it) },
+			SolbeTorErrorToaster(model),
 			isShowLoading = false,
 			isShowToast = false,
 			isShowErrorPage = false
@@ -51,7 +51,8 @@ class DoneFragment  : PageFragment() {
 	 */
 	var areaId = ""
 	val paginator = PageLoader()
-	override fun getLayoutId(): Int = R.layout.fragment_reservation_record
+	override fun getLayoutId(): Int =
+		    R.layout.fragment_reservation_record
 	
 	override fun initData(savedInstanceState: Bundle?) {
 		val space = R.dimen.scheme_item_horizontal_margin
@@ -61,7 +62,8 @@ class DoneFragment  : PageFragment() {
 				space,
 				0,
 				0,
-				space
+				space,
+				12
 			)
 		)
 		requireView().findViewById<RecyclerView>(R.id.doneRecyclerView).adapter = this@DoneFragment.adapter

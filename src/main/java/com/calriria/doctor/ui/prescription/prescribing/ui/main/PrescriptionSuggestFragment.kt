@@ -216,7 +216,7 @@ class PrescriptionSuggestFragment : PageFragment() {
     private val complainListAdapter = MultiTypeAdapter()
     private val diagnosisListAdapter = MultiTypeAdapter()
     private val shareDiagnosisListAdapter = MultiTypeAdapter()
-    private val medicineListAdapter = MultiTypeAdapter()
+    val medicineListAdapter = MultiTypeAdapter()
     private val healthListAdapter = MultiTypeAdapter()
     lateinit var openConfig: AssistDrugListAdapter
 
@@ -395,10 +395,7 @@ class PrescriptionSuggestFragment : PageFragment() {
         drug_list = prescriptionReq.items
     )
 
-    fun findCachedViewById(id: Int): View? = findView(id)
 
-    @Suppress("FunctionName")
-    fun `_$_findCachedViewById`(id: Int): View? = findView(id)
 
     fun getViewModel(): PrescriptionSuggestViewModel = viewModel
     fun viewModel(): PrescriptionSuggestViewModel = viewModel
