@@ -81,9 +81,9 @@ class QuestionActivity : PageActivity() {
         }
 
         viewModel.launchOnlySuccess(
-            LoadArticleGroup(viewModel),
+            { LoadArticleGroup(viewModel)(this) },
             ArticleGroupUpdater(viewModel),
-            ErrorHandler(viewModel),
+            { ErrorHandler(viewModel)(this, it) },
         )
     }
 

@@ -47,7 +47,7 @@ class PrescriptionFragment : BaseBindingFragment<FragmentPrescriptionBinding>() 
     private val adapter by lazy {
         BaseBinderAdapter().also {
             it.addItemBinder(PrescriptionList.Bean::class.java, PrescriptionBinder(
-                0,
+                3,
                 {
                     requireContext().also { ctx ->
                         DoctorRouter.route(ctx, "logisticsInfo", arrayOf("EXTRA_PRESCRIPTION_ID" to it.preId))
@@ -82,15 +82,14 @@ class PrescriptionFragment : BaseBindingFragment<FragmentPrescriptionBinding>() 
                     // The loaded detail goes to the view model through PrescriptionDetailSetter,
                     // not into this list.
                     viewModel.launchOnlySuccess(
-                        PrescriptionDetailFetcher(viewModel, it.preId, null),
+                        { PrescriptionDetailFetcher(viewModel, it.preId) },
                         PrescriptionDetailSetter(viewModel),
-                        PrescriptionErrorHandler(null),
+                        { e -> PrescriptionErrorHandler(e) },
                         {},
                         true,
                         false
                     )
-                },
-                1
+                }
             ), null)
         }
     }

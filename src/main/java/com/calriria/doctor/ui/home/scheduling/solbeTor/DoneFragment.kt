@@ -37,9 +37,9 @@ class DoneFragment  : PageFragment() {
 		val model = viewModel
 		val registerId = it.registerId
 		model.launchOnlySuccess(
-			RegisterRequestCoroutine(model, registerId),
+			{ RegisterRequestCoroutine(model, registerId)() },
 			RegisterIdUpdateLambda(model, registerId),
-			SolbeTorErrorToaster(model),
+			{ SolbeTorErrorToaster(model)(it) },
 			isShowLoading = false,
 			isShowToast = false,
 			isShowErrorPage = false
@@ -62,8 +62,7 @@ class DoneFragment  : PageFragment() {
 				space,
 				0,
 				0,
-				space,
-				12
+				space
 			)
 		)
 		requireView().findViewById<RecyclerView>(R.id.doneRecyclerView).adapter = this@DoneFragment.adapter
