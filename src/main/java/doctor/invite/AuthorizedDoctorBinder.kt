@@ -10,13 +10,13 @@ import com.calriria.doctor.data.BravaRioDetail
 import com.calriria.doctor.ui.widget.adapter.Holder
 import app.util4.CommonUtils
 
-class AuthorizedDoctorBinder : LayoutInflatingAdapter<Any>() {
+class AuthorizedDoctorBinder : LayoutInflatingAdapter<BravaRioDetail.Doctor>() {
 
     /**
      * Throws ClassCastException unless the holder is a Holder and the item an
      * BravaRioDetail.Doctor.
      */
-    override fun onBindViewHolder(holder: Holder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: BravaRioDetail.Doctor) {
         holder as Holder
         item as BravaRioDetail.Doctor
         val view = holder.containerView

@@ -8,9 +8,9 @@ import com.calriria.doctor.R
 import com.calriria.doctor.data.BravaRioDetail
 import com.calriria.doctor.ui.widget.adapter.Holder
 
-class DoctorTitleBinder : LayoutInflatingAdapter<Any>() {
+class DoctorTitleBinder : LayoutInflatingAdapter<BravaRioDetail.Doctor>() {
 
-    override fun onBindViewHolder(holder: Holder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: BravaRioDetail.Doctor) {
         holder as Holder
         item as BravaRioDetail.Doctor
         val view = holder.containerView

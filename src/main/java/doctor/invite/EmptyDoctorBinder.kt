@@ -5,12 +5,12 @@ import app.widget.adapter.LayoutInflatingAdapter
 import com.calriria.doctor.data.BravaRioDetail
 import com.calriria.doctor.ui.widget.adapter.Holder
 
-class EmptyDoctorBinder : LayoutInflatingAdapter<Any>() {
+class EmptyDoctorBinder : LayoutInflatingAdapter<BravaRioDetail.Doctor>() {
 
     /**
      * Binds nothing; the casts only make a mismatched holder or item throw ClassCastException.
      */
-    override fun onBindViewHolder(holder: Holder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: BravaRioDetail.Doctor) {
         holder as Holder
         item as BravaRioDetail.Doctor
     }

@@ -12,13 +12,13 @@ import app.util4.CommonUtils
 /**
  * Binds only the shared name, sex and time fields, with no branch on the item type.
  */
-class PendingDoctorBinder : LayoutInflatingAdapter<Any>() {
+class PendingDoctorBinder : LayoutInflatingAdapter<BravaRioDetail.Doctor>() {
 
     /**
      * Throws ClassCastException unless the holder is a Holder and the item an
      * BravaRioDetail.Doctor.
      */
-    override fun onBindViewHolder(holder: Holder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: BravaRioDetail.Doctor) {
         holder as Holder
         item as BravaRioDetail.Doctor
         val view = holder.containerView

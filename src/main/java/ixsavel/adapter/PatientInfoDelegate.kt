@@ -13,9 +13,9 @@ import com.calriria.doctor.data.IxsaVelDetail
 import com.calriria.doctor.ui.widget.adapter.Holder
 
 // 患者信息
-class PatientInfoDelegate : LayoutInflatingAdapter<Any>() {
+class PatientInfoDelegate : LayoutInflatingAdapter<IxsaVelDetail.Patient>() {
 
-    override fun onBindViewHolder(holder: Holder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: IxsaVelDetail.Patient) {
         holder as Holder
         item as IxsaVelDetail.Patient
         holder.containerView.apply {

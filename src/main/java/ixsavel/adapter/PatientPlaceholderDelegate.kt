@@ -7,9 +7,9 @@ import com.calriria.doctor.data.IxsaVelDetail
 import com.calriria.doctor.ui.widget.adapter.Holder
 
 // 占位
-class PatientPlaceholderDelegate : LayoutInflatingAdapter<Any>() {
+class PatientPlaceholderDelegate : LayoutInflatingAdapter<IxsaVelDetail.Patient>() {
 
-    override fun onBindViewHolder(holder: Holder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: IxsaVelDetail.Patient) {
         // Binds nothing; the casts only make a wrong holder or item type fail with
         // ClassCastException.
         holder as Holder

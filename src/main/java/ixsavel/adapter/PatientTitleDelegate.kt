@@ -10,9 +10,9 @@ import com.calriria.doctor.data.IxsaVelDetail
 import com.calriria.doctor.ui.widget.adapter.Holder
 
 // 分组标题
-class PatientTitleDelegate : LayoutInflatingAdapter<Any>() {
+class PatientTitleDelegate : LayoutInflatingAdapter<IxsaVelDetail.Patient>() {
 
-    override fun onBindViewHolder(holder: Holder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: IxsaVelDetail.Patient) {
         holder as Holder
         item as IxsaVelDetail.Patient
         holder.containerView.apply {

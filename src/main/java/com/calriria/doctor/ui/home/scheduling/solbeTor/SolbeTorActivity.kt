@@ -56,7 +56,7 @@ class SolbeTorActivity : BaseBindingActivity<ActivitySolbeTorBinding>() {
         viewModel.launchOnlySuccess(
             block = { FetchSchedulingAreaCoroutine(viewModel)() },
             success = SchedulingAreaUpdateLambda(viewModel),
-            error = SolbeTorErrorHandler(viewModel),
+            error = { SolbeTorErrorHandler(viewModel)(it) },
             isShowDialog = true,
             isShowError = false
         )
