@@ -18,7 +18,7 @@ class AgencyMealObserver(
      */
     override fun onChanged(t: Any): Unit = with(activity) {
         t as AgencySetMeal
-        ImageLoader.load(activity, findCachedViewById(R.id.agencyImageView) as ImageView, t.info.logo)
+        ImageLoader.load(activity, findCachedViewById(R.id.agencyImageView) as ImageView, t.info.image)
         items.clear()
         // Row 0 is always this header, followed by the meals.
         items.add("套餐列表")

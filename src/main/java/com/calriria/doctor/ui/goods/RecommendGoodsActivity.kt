@@ -43,7 +43,7 @@ class RecommendGoodsActivity : BaseBindingActivity<ActivityRecommendGoodsBinding
 
     val wxShareUtils by lazy { WxShareUtils(this) }
 
-    private lateinit var headImage: ImageView
+    lateinit var headImage: ImageView
 
     val adapter = BaseBinderAdapter()
 
@@ -78,10 +78,11 @@ class RecommendGoodsActivity : BaseBindingActivity<ActivityRecommendGoodsBinding
             38 -> {
                 if (PermissionUtils.allGranted(*grantResults)) {
                     shareBitmap?.apply {
+                        val bitmap = this
                         viewModel.showLoading(false)
-                        viewModel.launchUI(
-                            ShareGoodsLambda(this, viewModel, wxShareUtils, null)
-                        )
+                        viewModel.launchUI {
+                            ShareGoodsLambda(bitmap, viewModel, wxShareUtils)
+                        }
                     }
                 }
             }
@@ -107,9 +108,9 @@ class RecommendGoodsActivity : BaseBindingActivity<ActivityRecommendGoodsBinding
         binding.goodsList.layoutManager = GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false)
         binding.goodsList.addItemDecoration(
             CommonGridLayoutItemDecoration(
-                2, hasHeader = true, topSpace = R.dimen.dp_12,
-                marginSpace = R.dimen.dp_7, verticalSpace = R.dimen.dp_7, bottomSpace = R.dimen.dp_7,
-                horizontalSpace = R.dimen.dp_7
+                2, excludeFirstItem = true, _topEdge = R.dimen.dp_12,
+                _leftEdge = R.dimen.dp_7, _rightEdge = R.dimen.dp_7, _verticalSpacing = R.dimen.dp_7, _bottomEdge = R.dimen.dp_7,
+                _horizontalSpacing = R.dimen.dp_7
             )
         )
         binding.goodsList.adapter = adapter
@@ -137,9 +138,9 @@ class RecommendGoodsActivity : BaseBindingActivity<ActivityRecommendGoodsBinding
         viewModel.shareGoodsPopupLiveData.observe(this, SharePopupObserver(this))
         // The first page loads silently, with no loading dialog and no error shown.
         viewModel.launchOnlySuccess(
-            block = FetchRecommendGoodsPage(1),
+            block = { FetchRecommendGoodsPage(1)(this) },
             success = RecommendGoodsListObserver(viewModel),
-            error = RecommendGoodsErrorHandler(viewModel),
+            error = { RecommendGoodsErrorHandler(viewModel)(this, it) },
             isShowDialog = false,
             isShowError = false
         )
@@ -152,10 +153,11 @@ class RecommendGoodsActivity : BaseBindingActivity<ActivityRecommendGoodsBinding
      */
     fun shareImage() {
         shareBitmap?.apply {
+            val bitmap = this
             viewModel.showLoading(false)
-            viewModel.launchUI(
-                SaveGoodsPosterFlow(this, viewModel)
-            )
+            viewModel.launchUI {
+                SaveGoodsPosterFlow(bitmap, viewModel)(this)
+            }
         }
     }
 

@@ -22,7 +22,7 @@ import app.home.report.ReportListSetter
 import app.theme.ColorResolver
 import app.util4.ToastUtils2
 import app.util.callPhone
-import utils.setKeywordTextColor
+import app.util.setColoredText
 import app.util.setThrottleClick as click
 
 /**
@@ -55,7 +55,7 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
 
     override fun initPage(bundle: Bundle?) {
         viewModel.reportListLiveData.observe(this) { reportList ->
-            adapter.B(reportList.list)
+            adapter.setList(reportList.list)
         }
         viewModel.submitResultLiveData.observe(this) {
             showToast("提交成功！平台将尽快与您取得联系。")
@@ -81,8 +81,7 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
             AppSession.requestConfig { config ->
 
                 // 设置显示投诉电话标题
-                setKeywordTextColor(
-                    tvPhone,
+                tvPhone.setColoredText(
                     "联系电话：${config?.platform_phone ?: ""}",
                     config?.platform_phone ?: "",
                     ColorResolver.getColor(ContextHelper.getContext(), 2131100125)
@@ -113,10 +112,10 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
                     // Type "0" sends the user's own text (null becomes ""), and every other type
                     // sends its fixed complaint_desc.
                     viewModel.launchOnlySuccess(
-                        ComplaintSubmitter(viewModel, item.complaint_type_id, item.complaint_title, if (item.complaint_type_id == "0") item.input_desc
-                            ?: "" else item.complaint_desc),
+                        { ComplaintSubmitter(viewModel, item.complaint_type_id, item.complaint_title, if (item.complaint_type_id == "0") item.input_desc
+                            ?: "" else item.complaint_desc)() },
                         ComplaintResultSetter(viewModel),
-                        ComplaintErrorToast(viewModel),
+                        { ComplaintErrorToast(viewModel)(it) },
                         showLoading = true,
                         useLocal = false
                     )
@@ -126,9 +125,9 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
 
             // Runs on every setupViews call, so each onNewIntent fetches the list again.
             viewModel.launchOnlySuccess(
-                ReportListFetcher(viewModel),
+                { ReportListFetcher(viewModel)() },
                 ReportListSetter(viewModel),
-                ReportErrorToast(viewModel),
+                { ReportErrorToast(viewModel)(it) },
                 showLoading = true,
                 useLocal = true
             )

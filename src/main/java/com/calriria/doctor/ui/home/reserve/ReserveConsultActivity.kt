@@ -75,9 +75,9 @@ class ReserveConsultActivity : BaseBindingActivity<ActivityReserveConsultBinding
         },//查看问诊单
         { reserve ->
           helper.launchMiniProgram(
-            reserve.doctor_manage_address.appId,
+            reserve.doctor_manage_address.userName,
             reserve.doctor_manage_address.path,
-            reserve.doctor_manage_address.type,
+            reserve.doctor_manage_address.miniprogramType,
           )
         },
         { registerId, noticeType ->
@@ -85,9 +85,9 @@ class ReserveConsultActivity : BaseBindingActivity<ActivityReserveConsultBinding
           // Shows a progress dialog while the notice is sent, with the generic toast turned off.
           // NoticeToastAction and ResourceErrorToast receive the result instead.
           model.launchOnlySuccess(
-            SendNoticeRequest(model, registerId, noticeType),
+            { SendNoticeRequest(model, registerId, noticeType).run() },
             NoticeToastAction(noticeType, model),
-            ResourceErrorToast(model),
+            { ResourceErrorToast(model).run(it) },
             isShowDialog = true,
             isShowToast = false
           )
@@ -132,8 +132,7 @@ class ReserveConsultActivity : BaseBindingActivity<ActivityReserveConsultBinding
         R.dimen.item_spacing,
         R.dimen.item_spacing,
         0, 0,
-        R.dimen.item_spacing,
-        12
+        R.dimen.item_spacing
       )
     )//设置分割线信息
     recyclerView.adapter = adapter

@@ -47,7 +47,7 @@ class HistoryReserveActivity : BaseBindingActivity<ActivityHistoryReserveBinding
     override fun initPage(savedInstanceState: Bundle?) {
 
         binding.recyclerView.run {
-            addItemDecoration(CommonLinearLayoutItemDecoration(R.dimen.px24, R.dimen.px24, space = R.dimen.px24))
+            addItemDecoration(CommonLinearLayoutItemDecoration(R.dimen.px24, R.dimen.px24, itemSpacing = R.dimen.px24))
             // Qualified because inside run, a bare adapter would mean the RecyclerView's own
             // property, not this lazy binder adapter.
             adapter = this@HistoryReserveActivity.adapter
@@ -58,7 +58,7 @@ class HistoryReserveActivity : BaseBindingActivity<ActivityHistoryReserveBinding
         })
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(HistoryRefreshListener(this))
-        viewModel.times.observe(this, HistoryReserveObserver(activity = this))
+        viewModel.times.observe(this, HistoryReserveObserver(this))
 
         // The first load uses page 1, with a loading indicator that can be cancelled.
         viewModel.loadReserveTimes(page, true, true)

@@ -54,9 +54,9 @@ class SolbeTorActivity : BaseBindingActivity<ActivitySolbeTorBinding>() {
         // The area list loads behind a loading dialog. Errors show no error view and are left to
         // the failure handler.
         viewModel.launchOnlySuccess(
-            block = FetchSchedulingAreaCoroutine(viewModel),
+            block = { FetchSchedulingAreaCoroutine(viewModel)() },
             success = SchedulingAreaUpdateLambda(viewModel),
-            error = SolbeTorErrorHandler(viewModel),
+            error = { SolbeTorErrorHandler(viewModel)(it) },
             isShowDialog = true,
             isShowError = false
         )
@@ -112,7 +112,7 @@ class SolbeTorActivity : BaseBindingActivity<ActivitySolbeTorBinding>() {
     }
 
     private fun setLabelSelected(view: TextView, selected: Boolean) {
-        view.setTextColor(colorCompat(if (selected) R.color.color_FF222222 else R.color.color_FF999999))
+        view.setTextColor(app.theme.ColorResolver.getColor(this, if (selected) R.color.color_FF222222 else R.color.color_FF999999))
     }
 
     companion object {
