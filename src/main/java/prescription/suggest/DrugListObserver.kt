@@ -87,7 +87,7 @@ class DrugListObserver(
             activity.prescriptionReq.material_items.addAll(drug.materialList)
             activity.refreshAssistDrugs()
         }
-        activity.getOpenDrugAdapter().B(activity.prescriptionReq.items)
+        activity.getOpenDrugAdapter().setList(activity.prescriptionReq.items)
         activity.updateDoseUi()
         activity.updateDrugPriceDetail()
         activity.requestSuggestion(true, false)

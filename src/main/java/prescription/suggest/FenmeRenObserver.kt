@@ -13,7 +13,7 @@ class FenmeRenObserver(private val act: PrescriptionSuggestActivity) : Observer<
         val list = fenmeRenSaveBean.drugList
         act.prescriptionReq.items.clear()
         act.prescriptionReq.items.addAll(list)
-        act.openDrugAdapter.B(act.prescriptionReq.items)
+        act.openDrugAdapter.setList(act.prescriptionReq.items)
         // hospitalBean must be non-null here, or this throws.
         act.onHospitalChanged(act.prescriptionReq.drug_type, fenmeRenSaveBean.hospitalBean!!, true)
         act.updateDoseUi()

@@ -12,7 +12,7 @@ class MedicineListObserver(
         activity.prescriptionReq.pm_items.clear()
         activity.prescriptionReq.pm_items.addAll(list)
         // Views refresh only after pm_items holds the new list.
-        activity.getOpenMedicineBinder().B(activity.prescriptionReq.pm_items)
+        activity.getOpenMedicineBinder().apply { items = activity.prescriptionReq.pm_items; notifyDataSetChanged() }
         activity.updateMedicineTitle()
         activity.updateMedicinePrice()
         activity.requestSuggestion(true, false)

@@ -11,7 +11,7 @@ class OilItemsObserver(private val act: PrescriptionSuggestActivity) : Observer<
         // title, the price, the suggestion and the send button.
         act.prescriptionReq.oil_items.clear()
         act.prescriptionReq.oil_items.addAll(ointmentList)
-        act.openHealthBinder.B(act.prescriptionReq.oil_items)
+        act.openHealthBinder.apply { items = act.prescriptionReq.oil_items; notifyDataSetChanged() }
         act.updateHealthTitle()
         act.updateHealthPrice()
         act.requestSuggestion(true, false)

@@ -24,7 +24,7 @@ internal class OintmentObserver(private val activity: PrescriptionSuggestActivit
         }
 
         // The list, title, price and suggestions are refreshed from the updated oil_items.
-        activity.rvHealth.B(activity.prescriptionReq.oil_items)
+        activity.rvHealth.apply { items = activity.prescriptionReq.oil_items; notifyDataSetChanged() }
         activity.updateHealthTitle()
         activity.updateHealthPrice()
         activity.requestSuggestion(true, false)

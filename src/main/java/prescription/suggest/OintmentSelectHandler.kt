@@ -22,7 +22,7 @@ class OintmentSelectHandler(
             activity.prescriptionReq.oil_items.remove(item)
         }
         // Both paths then rebind and refresh from oil_items.
-        activity.getOpenHealthBinder().B(activity.prescriptionReq.oil_items)
+        activity.getOpenHealthBinder().apply { items = activity.prescriptionReq.oil_items; notifyDataSetChanged() }
         activity.updateHealthTitle()
         activity.updateHealthPrice()
         activity.requestSuggestion(true, false)

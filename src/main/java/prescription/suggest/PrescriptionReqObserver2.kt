@@ -35,12 +35,12 @@ class PrescriptionReqObserver2(
                     phone = activity.prescriptionReq.phone,
                     pre_type = activity.prescriptionReq.pre_type
                 )
-                activity.getOpenDrugAdapter().B(activity.prescriptionReq.items)
+                activity.getOpenDrugAdapter().setList(activity.prescriptionReq.items)
                 activity.updateDoseUi()
                 activity.updateDrugPriceDetail()
                 // The health section is refreshed here only when isEditLocked is true.
                 if (activity.isEditLocked()) {
-                    activity.getOpenHealthBinder().B(activity.prescriptionReq.oil_items)
+                    activity.getOpenHealthBinder().apply { items = activity.prescriptionReq.oil_items; notifyDataSetChanged() }
                     activity.updateHealthTitle()
                     activity.updateHealthPrice()
                 }
@@ -60,11 +60,11 @@ class PrescriptionReqObserver2(
                     phone = activity.prescriptionReq.phone,
                     pre_type = activity.prescriptionReq.pre_type
                 )
-                activity.getOpenDrugAdapter().B(activity.prescriptionReq.items)
+                activity.getOpenDrugAdapter().setList(activity.prescriptionReq.items)
                 activity.updateDoseUi()
                 activity.updateDrugPriceDetail()
                 if (activity.isPriceAdjustable()) {
-                    activity.getOpenMedicineBinder().B(activity.prescriptionReq.pm_items)
+                    activity.getOpenMedicineBinder().apply { items = activity.prescriptionReq.pm_items; notifyDataSetChanged() }
                     activity.updateMedicineTitle()
                     activity.updateMedicinePrice()
                 }
@@ -78,12 +78,12 @@ class PrescriptionReqObserver2(
                     pre_type = activity.prescriptionReq.pre_type
                 )
                 if (activity.isPriceAdjustable()) {
-                    activity.getOpenMedicineBinder().B(activity.prescriptionReq.pm_items)
+                    activity.getOpenMedicineBinder().apply { items = activity.prescriptionReq.pm_items; notifyDataSetChanged() }
                     activity.updateMedicineTitle()
                     activity.updateMedicinePrice()
                 }
                 if (activity.isEditLocked()) {
-                    activity.getOpenHealthBinder().B(activity.prescriptionReq.oil_items)
+                    activity.getOpenHealthBinder().apply { items = activity.prescriptionReq.oil_items; notifyDataSetChanged() }
                     activity.updateHealthTitle()
                     activity.updateHealthPrice()
                 }

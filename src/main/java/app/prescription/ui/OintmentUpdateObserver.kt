@@ -22,7 +22,7 @@ class OintmentUpdateObserver(val fragment: PrescriptionSuggestFragment) : Observ
                         )
                 }
             }
-            view.oilAdapter().B(view.draftPrescription.oil_items)
+            view.oilAdapter().apply { items = view.draftPrescription.oil_items; notifyDataSetChanged() }
             view.updateHealthTitle()
             view.updateOilPrice()
             view.submitPrescription(true, false)

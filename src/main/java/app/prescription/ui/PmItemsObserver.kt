@@ -20,7 +20,7 @@ class PmItemsObserver(
             clear()
             addAll(list)
         }
-        fragment.pmItemAdapter().B(fragment.draftPrescription.pm_items)
+        fragment.pmItemAdapter().apply { items = fragment.draftPrescription.pm_items; notifyDataSetChanged() }
         fragment.updateMedicineTitle()
         fragment.updateMedicinePrice()
         fragment.submitPrescription(true, false)

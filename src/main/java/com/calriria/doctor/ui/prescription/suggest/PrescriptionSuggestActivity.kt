@@ -373,7 +373,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         findViewById<EditText?>(R.id.etComplaint)?.setText(prescriptionReq.chief_complaint)
         findViewById<EditText?>(R.id.etDiagnosis)?.setText(prescriptionReq.diagnosis)
         findViewById<EditText?>(R.id.etDoctorAdvice)?.setText(prescriptionReq.doctor_advice)
-        openDrugAdapter.B(prescriptionReq.items)
+        openDrugAdapter.setList(prescriptionReq.items)
         updateDoseUi()
         updateDrugPriceDetail()
         updateMedicineTitle()
