@@ -97,7 +97,7 @@ class PrescriptionBinder(
                             // This runs before payState is derived so the sub-state reads the bean
                             // after the reset.
                             if (data.isDoctorSure == 4) {
-                                data.resetCalculatePrice()
+                                data.resetIsCalculatePrice()
                             }
                             // 待支付的子状态
                             val payState = when {

@@ -1,10 +1,10 @@
 package poster.saving
 
-import android.widget.TextView
+import android.view.View
 import com.calriria.doctor.ui.prescription.share.poster.PrescriptionPosterActivity
 
-class EnablePosterLambda(private val activity: PrescriptionPosterActivity) : (TextView) -> Unit {
-    override fun invoke(it: TextView) {
+class EnablePosterLambda(private val activity: PrescriptionPosterActivity) : (View) -> Unit {
+    override fun invoke(it: View) {
         // The flag is set before sharePoster. This path does no storage permission check.
         activity.isAutoSave = true
         activity.sharePoster()

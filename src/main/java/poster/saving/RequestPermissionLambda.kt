@@ -1,13 +1,13 @@
 package poster.saving
 
-import android.widget.TextView
+import android.view.View
 import androidx.core.app.ActivityCompat
 import com.calriria.doctor.ui.prescription.share.poster.PrescriptionPosterActivity
 import permission.PermissionUtils
 import app.goods.share.StoragePermissions.PERMISSIONS as STORAGE_PERMISSIONS
 
-class RequestPermissionLambda(private val activity: PrescriptionPosterActivity) : (TextView) -> Unit {
-    override fun invoke(it: TextView) {
+class RequestPermissionLambda(private val activity: PrescriptionPosterActivity) : (View) -> Unit {
+    override fun invoke(it: View) {
         // The flag is reset because an earlier EnablePosterLambda tap may have left it true.
         activity.isAutoSave = false
         activity.requestPermissionsByType(2)

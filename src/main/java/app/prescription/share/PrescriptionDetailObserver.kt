@@ -206,22 +206,22 @@ class PrescriptionDetailObserver(
                                         val item = "${drug.material_name}${trimTrailingZeros(drug.item_use_level)}${drug.material_unit}"
                                         materialText = if (materialText.isEmpty()) item else "$materialText、$item"
                                     }
-                                    assistDrugText.text = materialText
+                                    doseValue.text = materialText
                                 }
                                 // The unit of times_capacity follows the packing: ml for 1, 袋 for
                                 // 2, 支 for 3. Other values leave both texts unchanged.
                                 when (prescriptionDetail.packing_method) {
                                     1 -> {
-                                        packageText.text = "瓶装(${prescriptionDetail.packing_capacity}ml)"
-                                        doseLabelText.text = "每日${prescriptionDetail.day_num}次，每次${prescriptionDetail.times_capacity}ml"
+                                        doseUnit.text = "瓶装(${prescriptionDetail.packing_capacity}ml)"
+                                        doseLabel.text = "每日${prescriptionDetail.day_num}次，每次${prescriptionDetail.times_capacity}ml"
                                     }
                                     2 -> {
-                                        packageText.text = "袋装(${prescriptionDetail.packing_capacity}ml)"
-                                        doseLabelText.text = "每日${prescriptionDetail.day_num}次，每次${prescriptionDetail.times_capacity}袋"
+                                        doseUnit.text = "袋装(${prescriptionDetail.packing_capacity}ml)"
+                                        doseLabel.text = "每日${prescriptionDetail.day_num}次，每次${prescriptionDetail.times_capacity}袋"
                                     }
                                     3 -> {
-                                        packageText.text = "棒棒糖(${prescriptionDetail.packing_capacity}g)"
-                                        doseLabelText.text = "每日${prescriptionDetail.day_num}次，每次${prescriptionDetail.times_capacity}支"
+                                        doseUnit.text = "棒棒糖(${prescriptionDetail.packing_capacity}g)"
+                                        doseLabel.text = "每日${prescriptionDetail.day_num}次，每次${prescriptionDetail.times_capacity}支"
                                     }
                                 }
                             }
@@ -231,7 +231,7 @@ class PrescriptionDetailObserver(
                             with(assistDoseLayout) {
                                 containerView.visibility = View.VISIBLE
                                 groupAssistDose.visibility = View.VISIBLE
-                                doseLabelText.text = "每日${prescriptionDetail.day_num}次，每次${prescriptionDetail.times_capacity}g"
+                                doseLabel.text = "每日${prescriptionDetail.day_num}次，每次${prescriptionDetail.times_capacity}g"
                             }
                         }
                     }

@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.PopupInfo
 class SharePrescriptionSaveClickAction(private val activity: SharePrescriptionDetailActivity) :
     (TextView) -> Unit {
     override fun invoke(view: TextView) {
-        val detail = activity.model.detail.value
+        val detail = activity.viewModel.prescriptionDetailData.value
         // Missing detail gives an empty disease and item list instead of blocking the popup.
         val disease = detail?.info?.diagnosis ?: ""
         val allItems = detail?.info?.items ?: mutableListOf()

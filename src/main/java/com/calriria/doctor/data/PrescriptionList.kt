@@ -98,6 +98,11 @@ class PrescriptionList {
         set(value) {
             user_name = value
         }
+    var merchantId: String?
+        get() = merchant_id
+        set(value) {
+            merchant_id = value
+        }
 
         lateinit var age: String
         lateinit var chief_complaint: String
@@ -123,6 +128,8 @@ class PrescriptionList {
         var drug_num: Int = 0
         var pre_num: Int = 0
         var pre_sort: Int = 0
+        /** The merchant that claimed an unpaid prescription; blank or "0" while unclaimed. */
+        var merchant_id: String? = null
         lateinit var phone: String
         var delivery: Int = 0
         override fun hashCode(): Int {

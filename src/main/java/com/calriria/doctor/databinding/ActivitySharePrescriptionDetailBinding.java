@@ -31,7 +31,7 @@ public final class ActivitySharePrescriptionDetailBinding implements ViewBinding
      * first id that bind looks up.
      */
     @NonNull
-    public final LayoutAssistDrugDoseBinding drugDoseLayout;
+    public final LayoutAssistDrugDoseBinding assistDoseLayout;
 
     @NonNull
     public final TextView eighthLabelText;
@@ -133,14 +133,50 @@ public final class ActivitySharePrescriptionDetailBinding implements ViewBinding
     @NonNull
     public final TextView twelfthText;
 
+    @NonNull
+    public final ConstraintLayout drugDoseLayout;
+
+    @NonNull
+    public final Group drugGroup;
+
+    @NonNull
+    public final RecyclerView healthRecycler;
+
+    @NonNull
+    public final View lineViewTop;
+
+    @NonNull
+    public final TextView drugTypeNameView;
+
+    @NonNull
+    public final TextView secretTip;
+
+    @NonNull
+    public final ConstraintLayout remarksLayout;
+
+    @NonNull
+    public final TextView showOnPatientMoneyView;
+
+    @NonNull
+    public final ConstraintLayout moneyLayout;
+
+    @NonNull
+    public final TextView tvSharePriceTips;
+
+    @NonNull
+    public final TextView tabooText;
+
+    @NonNull
+    public final TextView specialNoteText;
+
     /**
      * The parameter order follows the lookup order in bind, not the field order above. Most
      * parameters are TextViews, so swapping two arguments still compiles and silently wires the
      * wrong view to a field.
      */
-    public ActivitySharePrescriptionDetailBinding(@NonNull NestedScrollView rootView, @NonNull LayoutAssistDrugDoseBinding drugDoseLayout, @NonNull TextView headerText, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull ConstraintLayout contentLayout, @NonNull Group detailGroup, @NonNull RecyclerView firstRecyclerView, @NonNull TextView firstLabelText, @NonNull TextView firstValueText, @NonNull TextView secondLabelText, @NonNull TextView secondValueText, @NonNull RecyclerView secondRecyclerView, @NonNull View firstDividerView, @NonNull View secondDividerView, @NonNull View thirdDividerView, @NonNull ConstraintLayout firstSectionLayout, @NonNull RecyclerView thirdRecyclerView, @NonNull TextView thirdLabelText, @NonNull ConstraintLayout secondSectionLayout, @NonNull TextView fourthLabelText, @NonNull TextView fifthLabelText, @NonNull TextView sixthLabelText, @NonNull TextView seventhLabelText, @NonNull TextView eighthLabelText, @NonNull TextView ninthLabelText, @NonNull TextView tenthText, @NonNull TextView eleventhText, @NonNull TextView twelfthText, @NonNull TextView thirteenthText, @NonNull TextView fourteenthText, @NonNull TextView fifteenthText, @NonNull TextView sixteenthText, @NonNull TextView seventeenthText) {
+    public ActivitySharePrescriptionDetailBinding(@NonNull NestedScrollView rootView, @NonNull LayoutAssistDrugDoseBinding assistDoseLayout, @NonNull TextView headerText, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull ConstraintLayout contentLayout, @NonNull Group detailGroup, @NonNull RecyclerView firstRecyclerView, @NonNull TextView firstLabelText, @NonNull TextView firstValueText, @NonNull TextView secondLabelText, @NonNull TextView secondValueText, @NonNull RecyclerView secondRecyclerView, @NonNull View firstDividerView, @NonNull View secondDividerView, @NonNull View thirdDividerView, @NonNull ConstraintLayout firstSectionLayout, @NonNull RecyclerView thirdRecyclerView, @NonNull TextView thirdLabelText, @NonNull ConstraintLayout secondSectionLayout, @NonNull TextView fourthLabelText, @NonNull TextView fifthLabelText, @NonNull TextView sixthLabelText, @NonNull TextView seventhLabelText, @NonNull TextView eighthLabelText, @NonNull TextView ninthLabelText, @NonNull TextView tenthText, @NonNull TextView eleventhText, @NonNull TextView twelfthText, @NonNull TextView thirteenthText, @NonNull TextView fourteenthText, @NonNull TextView fifteenthText, @NonNull TextView sixteenthText, @NonNull TextView seventeenthText, @NonNull ConstraintLayout drugDoseLayout, @NonNull Group drugGroup, @NonNull RecyclerView healthRecycler, @NonNull View lineViewTop, @NonNull TextView drugTypeNameView, @NonNull TextView secretTip, @NonNull ConstraintLayout remarksLayout, @NonNull TextView showOnPatientMoneyView, @NonNull ConstraintLayout moneyLayout, @NonNull TextView tvSharePriceTips, @NonNull TextView tabooText, @NonNull TextView specialNoteText) {
         this.rootView = rootView;
-        this.drugDoseLayout = drugDoseLayout;
+        this.assistDoseLayout = assistDoseLayout;
         this.headerText = headerText;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -173,6 +209,18 @@ public final class ActivitySharePrescriptionDetailBinding implements ViewBinding
         this.fifteenthText = fifteenthText;
         this.sixteenthText = sixteenthText;
         this.seventeenthText = seventeenthText;
+        this.drugDoseLayout = drugDoseLayout;
+        this.drugGroup = drugGroup;
+        this.healthRecycler = healthRecycler;
+        this.lineViewTop = lineViewTop;
+        this.drugTypeNameView = drugTypeNameView;
+        this.secretTip = secretTip;
+        this.remarksLayout = remarksLayout;
+        this.showOnPatientMoneyView = showOnPatientMoneyView;
+        this.moneyLayout = moneyLayout;
+        this.tvSharePriceTips = tvSharePriceTips;
+        this.tabooText = tabooText;
+        this.specialNoteText = specialNoteText;
     }
 
     @NonNull
@@ -186,7 +234,7 @@ public final class ActivitySharePrescriptionDetailBinding implements ViewBinding
         if (drugDoseView != null) {
             // The nested binding is built before any other lookup in this layout. Whatever it does
             // with its own missing views happens before the checks below run.
-            LayoutAssistDrugDoseBinding drugDoseLayout = LayoutAssistDrugDoseBinding.bind(drugDoseView);
+            LayoutAssistDrugDoseBinding assistDoseLayout = LayoutAssistDrugDoseBinding.bind(drugDoseView);
             i = 2131296457;
             TextView headerText = (TextView) ViewBindings.findChildViewById(view, 2131296457);
             if (headerText != null) {
@@ -327,7 +375,19 @@ public final class ActivitySharePrescriptionDetailBinding implements ViewBinding
                                                                                                                                                                                 // Reached only when all 42 lookups found a view. The
                                                                                                                                                                                 // root cast assumes a NestedScrollView. Arguments
                                                                                                                                                                                 // must stay in the constructor's positional order.
-                                                                                                                                                                                return new ActivitySharePrescriptionDetailBinding((NestedScrollView) view, drugDoseLayout, headerText, titleText, subtitleText, contentLayout, detailGroup, firstRecyclerView, firstLabelText, firstValueText, secondLabelText, secondValueText, secondRecyclerView, firstDividerView, secondDividerView, thirdDividerView, firstSectionLayout, thirdRecyclerView, thirdLabelText, secondSectionLayout, fourthLabelText, fifthLabelText, sixthLabelText, seventhLabelText, eighthLabelText, ninthLabelText, tenthText, eleventhText, twelfthText, thirteenthText, fourteenthText, fifteenthText, sixteenthText, seventeenthText);
+                                                                                                                                                                                ConstraintLayout drugDoseLayout = requireView(view, com.calriria.doctor.R.id.drugDoseLayout);
+                                                                                                                                                                                Group drugGroup = requireView(view, com.calriria.doctor.R.id.drugGroup);
+                                                                                                                                                                                RecyclerView healthRecycler = requireView(view, com.calriria.doctor.R.id.healthRecycler);
+                                                                                                                                                                                View lineViewTop = requireView(view, com.calriria.doctor.R.id.lineViewTop);
+                                                                                                                                                                                TextView drugTypeNameView = requireView(view, com.calriria.doctor.R.id.drugTypeNameView);
+                                                                                                                                                                                TextView secretTip = requireView(view, com.calriria.doctor.R.id.secretTip);
+                                                                                                                                                                                ConstraintLayout remarksLayout = requireView(view, com.calriria.doctor.R.id.remarksLayout);
+                                                                                                                                                                                TextView showOnPatientMoneyView = requireView(view, com.calriria.doctor.R.id.showOnPatientMoneyView);
+                                                                                                                                                                                ConstraintLayout moneyLayout = requireView(view, com.calriria.doctor.R.id.moneyLayout);
+                                                                                                                                                                                TextView tvSharePriceTips = requireView(view, com.calriria.doctor.R.id.tvSharePriceTips);
+                                                                                                                                                                                TextView tabooText = requireView(view, com.calriria.doctor.R.id.tabooText);
+                                                                                                                                                                                TextView specialNoteText = requireView(view, com.calriria.doctor.R.id.specialNoteText);
+                                                                                                                                                                                return new ActivitySharePrescriptionDetailBinding((NestedScrollView) view, assistDoseLayout, headerText, titleText, subtitleText, contentLayout, detailGroup, firstRecyclerView, firstLabelText, firstValueText, secondLabelText, secondValueText, secondRecyclerView, firstDividerView, secondDividerView, thirdDividerView, firstSectionLayout, thirdRecyclerView, thirdLabelText, secondSectionLayout, fourthLabelText, fifthLabelText, sixthLabelText, seventhLabelText, eighthLabelText, ninthLabelText, tenthText, eleventhText, twelfthText, thirteenthText, fourteenthText, fifteenthText, sixteenthText, seventeenthText, drugDoseLayout, drugGroup, healthRecycler, lineViewTop, drugTypeNameView, secretTip, remarksLayout, showOnPatientMoneyView, moneyLayout, tvSharePriceTips, tabooText, specialNoteText);
                                                                                                                                                                             }
                                                                                                                                                                         }
                                                                                                                                                                     }
@@ -398,4 +458,13 @@ public final class ActivitySharePrescriptionDetailBinding implements ViewBinding
     public final View getRoot() {
         return this.rootView;
     }
+
+  /** Looks up a required child, failing with its resource name when the layout lacks it. */
+  private static <T extends View> T requireView(View root, int id) {
+    T view = ViewBindings.findChildViewById(root, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+    return view;
+  }
 }

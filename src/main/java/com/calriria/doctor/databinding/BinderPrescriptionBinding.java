@@ -79,6 +79,57 @@ public final class BinderPrescriptionBinding implements ViewBinding {
   @NonNull
   public final TextView viewRecipeDiagnose;
 
+  @NonNull
+  public final TextView textView4;
+
+  @NonNull
+  public final TextView textView7;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final TextView textView2;
+
+  @NonNull
+  public final TextView textView3;
+
+  @NonNull
+  public final TextView textView12;
+
+  @NonNull
+  public final TextView textView6;
+
+  @NonNull
+  public final TextView textView11;
+
+  @NonNull
+  public final LinearLayout tabLayout;
+
+  @NonNull
+  public final TextView statusView;
+
+  @NonNull
+  public final MaterialButton btnLogistics;
+
+  @NonNull
+  public final MaterialButton btnInvalid;
+
+  @NonNull
+  public final MaterialButton btnReOpen;
+
+  @NonNull
+  public final TextView sourceLabel;
+
+  @NonNull
+  public final TextView sourceView;
+
+  @NonNull
+  public final TextView phoneView;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
   /**
    * Stores the references exactly as given and does no lookups or checks. A caller using this
    * directly must pass the matching views itself.
@@ -92,7 +143,24 @@ public final class BinderPrescriptionBinding implements ViewBinding {
       @NonNull TextView totalView, @NonNull TextView txtDiagnose, @NonNull TextView unitView,
       @NonNull TextView unitViewSuffix,
       @NonNull TextView viewQuestion, @NonNull LinearLayout viewQuestionLayout,
-      @NonNull TextView viewRecipeDetail, @NonNull TextView viewRecipeDiagnose) {
+      @NonNull TextView viewRecipeDetail, @NonNull TextView viewRecipeDiagnose,
+      @NonNull TextView textView4,
+      @NonNull TextView textView7,
+      @NonNull TextView textView,
+      @NonNull TextView textView2,
+      @NonNull TextView textView3,
+      @NonNull TextView textView12,
+      @NonNull TextView textView6,
+      @NonNull TextView textView11,
+      @NonNull LinearLayout tabLayout,
+      @NonNull TextView statusView,
+      @NonNull MaterialButton btnLogistics,
+      @NonNull MaterialButton btnInvalid,
+      @NonNull MaterialButton btnReOpen,
+      @NonNull TextView sourceLabel,
+      @NonNull TextView sourceView,
+      @NonNull TextView phoneView,
+      @NonNull ConstraintLayout contentLayout) {
     this.rootView = rootView;
     this.consultationFeeView = consultationFeeView;
     this.confirmBtn = confirmBtn;
@@ -112,6 +180,23 @@ public final class BinderPrescriptionBinding implements ViewBinding {
     this.viewQuestionLayout = viewQuestionLayout;
     this.viewRecipeDetail = viewRecipeDetail;
     this.viewRecipeDiagnose = viewRecipeDiagnose;
+    this.textView4 = textView4;
+    this.textView7 = textView7;
+    this.textView = textView;
+    this.textView2 = textView2;
+    this.textView3 = textView3;
+    this.textView12 = textView12;
+    this.textView6 = textView6;
+    this.textView11 = textView11;
+    this.tabLayout = tabLayout;
+    this.statusView = statusView;
+    this.btnLogistics = btnLogistics;
+    this.btnInvalid = btnInvalid;
+    this.btnReOpen = btnReOpen;
+    this.sourceLabel = sourceLabel;
+    this.sourceView = sourceView;
+    this.phoneView = phoneView;
+    this.contentLayout = contentLayout;
   }
 
   @Override
@@ -265,11 +350,113 @@ public final class BinderPrescriptionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.textView4;
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
+      if (textView4 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView7;
+      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
+      if (textView7 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.textView2;
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView3;
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+      if (textView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView12;
+      TextView textView12 = ViewBindings.findChildViewById(rootView, id);
+      if (textView12 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView6;
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
+      if (textView6 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView11;
+      TextView textView11 = ViewBindings.findChildViewById(rootView, id);
+      if (textView11 == null) {
+        break missingId;
+      }
+
+      id = R.id.tabLayout;
+      LinearLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.statusView;
+      TextView statusView = ViewBindings.findChildViewById(rootView, id);
+      if (statusView == null) {
+        break missingId;
+      }
+
+      id = R.id.btnLogistics;
+      MaterialButton btnLogistics = ViewBindings.findChildViewById(rootView, id);
+      if (btnLogistics == null) {
+        break missingId;
+      }
+
+      id = R.id.btnInvalid;
+      MaterialButton btnInvalid = ViewBindings.findChildViewById(rootView, id);
+      if (btnInvalid == null) {
+        break missingId;
+      }
+
+      id = R.id.btnReOpen;
+      MaterialButton btnReOpen = ViewBindings.findChildViewById(rootView, id);
+      if (btnReOpen == null) {
+        break missingId;
+      }
+
+      id = R.id.sourceLabel;
+      TextView sourceLabel = ViewBindings.findChildViewById(rootView, id);
+      if (sourceLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.sourceView;
+      TextView sourceView = ViewBindings.findChildViewById(rootView, id);
+      if (sourceView == null) {
+        break missingId;
+      }
+
+      id = R.id.phoneView;
+      TextView phoneView = ViewBindings.findChildViewById(rootView, id);
+      if (phoneView == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
       return new BinderPrescriptionBinding((ConstraintLayout) rootView, consultationFeeView,
           confirmBtn, enterBtn, prescriptionBtn, prescriptionCountLabel, prescriptionInfoLayout,
           prescriptionPriceView, spaceView, totalPriceLabelView, totalPriceView, totalView,
           txtDiagnose, unitView, unitViewSuffix, viewQuestion, viewQuestionLayout,
-          viewRecipeDetail, viewRecipeDiagnose);
+          viewRecipeDetail, viewRecipeDiagnose, textView4, textView7, textView, textView2, textView3, textView12, textView6, textView11, tabLayout, statusView, btnLogistics, btnInvalid, btnReOpen, sourceLabel, sourceView, phoneView, contentLayout);
     }
     // Turns the failing ID into its full resource name, such as "package:id/name", so the message
     // shows which view the layout lacks.

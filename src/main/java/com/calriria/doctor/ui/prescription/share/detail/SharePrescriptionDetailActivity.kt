@@ -54,13 +54,10 @@ class SharePrescriptionDetailActivity :
         // A missing id falls back to "", which is still sent to the detail fetch.
         mPreAgrId = intent.getStringExtra("EXTRA_PRE_AGR_ID") ?: ""
 
-        getBinding().thirdRecyclerView.addItemDecoration(
-            CommonLinearLayoutItemDecoration(
-                marginStart = 0, marginEnd = 0, marginTop = 0, marginBottom = 0,
-                colorId = 2131165484, dividerHeight = 15
-            )
+        binding.thirdRecyclerView.addItemDecoration(
+            CommonLinearLayoutItemDecoration(itemSpacing = 2131165484)
         )
-        getBinding().thirdRecyclerView.adapter = priceAdapter
+        binding.thirdRecyclerView.adapter = priceAdapter
 
         // Observers are registered before the fetch below starts, so the first detail result is
         // delivered.
@@ -68,12 +65,12 @@ class SharePrescriptionDetailActivity :
         viewModel.booleanResultLiveData.observe(this, SharePrescriptionObserver(this))
         faceAuthViewModel.result.observe(this, PosterLaunchObserver(this))
 
-        getBinding().run {
+        binding.run {
             ViewClickBinder.bindClick(fourthLabelText, SharePrescriptionSaveClickAction(this@SharePrescriptionDetailActivity))
             ViewClickBinder.bindClick(secondValueText, SharePosterClickAction(this@SharePrescriptionDetailActivity))
         }
 
-        viewModel.launchOnlySuccess(FetchDetailCoroutine(mPreAgrId), SetDetailLambda(viewModel), ShowErrorCoroutine(viewModel), isShowDialog = true, isShowError = true)
+        viewModel.launchOnlySuccess({ FetchDetailCoroutine(mPreAgrId)() }, SetDetailLambda(viewModel), { ShowErrorCoroutine(viewModel)(it) }, isShowDialog = true, isShowError = true)
     }
 
     override fun createTitleLayout(): TitleLayout {

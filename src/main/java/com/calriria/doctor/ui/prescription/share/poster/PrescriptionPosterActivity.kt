@@ -33,7 +33,7 @@ class PrescriptionPosterActivity :BaseBindingActivity<ActivityPrescriptionPoster
     lateinit var preAgrId: String
 
     val categoryAdapter = PosterCategoryAdapter ({category->
-        loadPoster(category.categoryPoster, category.categoryPosterStr)
+        loadPoster(category.category_poster, category.category_poster_str)
     })
 
 
@@ -60,12 +60,12 @@ class PrescriptionPosterActivity :BaseBindingActivity<ActivityPrescriptionPoster
             // Reset before setting the new list so the highlighted entry matches the poster loaded
             // at DEFAULT_INDEX.
             categoryAdapter.selectedPosition = 0 // 设置选中位置为第一个
-            categoryAdapter.B(data.list)
+            categoryAdapter.setList(data.list)
             // With a null or empty list, the first-level category's own poster is shown instead.
             if (data.list.isNullOrEmpty()){
-                loadPoster(data.categoryPoster, data.categoryPosterStr)
+                loadPoster(data.category_poster, data.category_poster_str)
             }else{
-                loadPoster(data.list[DEFAULT_INDEX].categoryPoster, data.list[DEFAULT_INDEX].categoryPosterStr)
+                loadPoster(data.list[DEFAULT_INDEX].category_poster, data.list[DEFAULT_INDEX].category_poster_str)
             }
         }
 
@@ -107,9 +107,9 @@ class PrescriptionPosterActivity :BaseBindingActivity<ActivityPrescriptionPoster
             enablePosterView.bindClick(EnablePosterLambda(this@PrescriptionPosterActivity))
         }
         //加载海报
-        viewModel.launchUI (
-            PosterLoadCoroutine(viewModel,preAgrId)
-        )
+        viewModel.launchUI {
+            PosterLoadCoroutine(viewModel,preAgrId).load()
+        }
 
     }
 
@@ -126,15 +126,15 @@ class PrescriptionPosterActivity :BaseBindingActivity<ActivityPrescriptionPoster
 
         // isAutoSave selects the share coroutine; otherwise the poster is only saved.
         if(isAutoSave){
-            viewModel.launchUI(
-                SharePosterCoroutine(viewModel,posterPicUrl,sharePrescriptionInfo,this@PrescriptionPosterActivity, wxShareUtilsLazy.value)
-            )
+            viewModel.launchUI {
+                viewModel.SharePosterCoroutine(posterPicUrl,sharePrescriptionInfo,this@PrescriptionPosterActivity, wxShareUtilsLazy.value)
+            }
             return
 
         }
-        viewModel.launchUI(
-            SavePosterAction(viewModel,posterPicUrl,sharePrescriptionInfo,this@PrescriptionPosterActivity)
-        )
+        viewModel.launchUI {
+            SavePosterAction(viewModel,posterPicUrl,sharePrescriptionInfo,this@PrescriptionPosterActivity)()
+        }
 
     }
 
