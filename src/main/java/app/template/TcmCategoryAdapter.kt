@@ -28,29 +28,29 @@ class TcmCategoryAdapter(
         (holder as Holder).containerView.apply {
             val category = item as TcmTemplateCategory.Category
 
-            findViewById<TextView>(id.tvCategoryName).text = category.categoryName
+            findViewById<TextView>(com.calriria.doctor.R.id.tvCategoryName).text = category.categoryName
             // 设置选中状态样式
             if (category.isSelected) {
-                findViewById<TextView>(id.tvCategoryName).setTextColor(
+                findViewById<TextView>(com.calriria.doctor.R.id.tvCategoryName).setTextColor(
                     ColorResolver.resolveColor(
                         ContextHelper.currentApplication,
                         R.color.white
                     )
                 )
-                findViewById<TextView>(id.tvCategoryName).setBackgroundColor(
+                findViewById<TextView>(com.calriria.doctor.R.id.tvCategoryName).setBackgroundColor(
                     ColorResolver.resolveColor(
                         ContextHelper.currentApplication,
                         com.calriria.doctor.R.color.c000268E
                     )
                 )
             } else {
-                findViewById<TextView>(id.tvCategoryName).setTextColor(
+                findViewById<TextView>(com.calriria.doctor.R.id.tvCategoryName).setTextColor(
                     ColorResolver.resolveColor(
                         ContextHelper.currentApplication,
                         com.calriria.doctor.R.color.mCOLOR_ACCENT
                     )
                 )
-                findViewById<TextView>(id.tvCategoryName).setBackgroundColor(
+                findViewById<TextView>(com.calriria.doctor.R.id.tvCategoryName).setBackgroundColor(
                     ColorResolver.resolveColor(
                         ContextHelper.currentApplication,
                         R.color.white
@@ -60,16 +60,16 @@ class TcmCategoryAdapter(
 
             // Clicking a category that is already selected does nothing, so the listener fires
             // only when the selection changes.
-            ViewClickBinder.bindClick(findViewById<TextView>(id.tvCategoryName)) {
+            ViewClickBinder.bindClick(findViewById<TextView>(com.calriria.doctor.R.id.tvCategoryName)) {
                 if (!category.isSelected) {
                     // 更新选中状态
-                    dataSource().data.forEach {
+                    adapter().items.forEach {
                         (it as TcmTemplateCategory.Category).isSelected =
                             it.categoryId == category.categoryId
                     }
                     // The whole list is refreshed because the row that was selected before must be
                     // restyled too; the listener runs after the data is updated.
-                    dataSource().notifyDataSetChanged()
+                    adapter().notifyDataSetChanged()
                     listener(category)
                 }
             }

@@ -21,24 +21,24 @@ class TemplateTimeAdapter : LayoutInflatingAdapter<Any>() {
     override fun onBindViewHolder(holder: Holder, item: Any) {
         (holder as Holder).containerView.apply {
             val bean = item as Template.Bean
-            findViewById<TextView>(id.symptomView).text=bean.tcmTemplateName
+            findViewById<TextView>(R.id.symptomView).text=bean.tcmTemplateName
             // Only type 1 shows the time and delete area. Both are set in each branch because
             // holders are reused.
             if (bean.type==1){
                 // updateTime is multiplied by 1000 before formatting, so 1500 becomes 1500000.
-                findViewById<TextView>(id.timeView).text = CommonUtils.formatDay(bean.updateTime * 1000)
-                findViewById<TextView>(id.timeView).setVisible(true)
-                findViewById<ConstraintLayout>(id.deleteLayout).setVisible(true)
-                findViewById<ConstraintLayout>(id.deleteLayout).setOnClickListener(b_2(bean,3))
+                findViewById<TextView>(R.id.timeView).text = CommonUtils.formatDay(bean.updateTime * 1000)
+                findViewById<TextView>(R.id.timeView).setVisible(true)
+                findViewById<ConstraintLayout>(R.id.deleteLayout).setVisible(true)
+                findViewById<ConstraintLayout>(R.id.deleteLayout).setOnClickListener(b_2(bean,3))
             }else{
-                findViewById<TextView>(id.timeView).setVisible(false)
-                findViewById<ConstraintLayout>(id.deleteLayout).setVisible(false)
+                findViewById<TextView>(R.id.timeView).setVisible(false)
+                findViewById<ConstraintLayout>(R.id.deleteLayout).setVisible(false)
             }
-            findViewById<TextView>(id.usefulView).text  = "适应病症：${bean.diseaseStr}"
-            findViewById<TextView>(id.medicatedView).text  =bean.items
+            findViewById<TextView>(R.id.usefulView).text  = "适应病症：${bean.diseaseStr}"
+            findViewById<TextView>(R.id.medicatedView).text  =bean.items
             // The container click goes through ClickDispatcher action 0, which routes by bean
             // type.
-            findViewById<ConstraintLayout>(id.templateContainer).setOnClickListener( ClickDispatcher(bean,this,0))
+            findViewById<ConstraintLayout>(R.id.templateContainer).setOnClickListener( ClickDispatcher(bean,this,0))
 
         }
     }

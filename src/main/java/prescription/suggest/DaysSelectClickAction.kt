@@ -12,12 +12,12 @@ class DaysSelectClickAction(private val activity: PrescriptionSuggestActivity) :
         KeyboardUtils.hideSoftInput(activity)
         // Preselects the current day count.
         CommonBottomListPopup.newInstance(
-            activity = activity,
-            title = "选择天数",
-            value = activity.prescriptionReq.days.toString(),
-            list = activity.doseEditorLazy.value,
+            activity,
+            "选择天数",
+            activity.prescriptionReq.days.toString(),
+            activity.doseEditorLazy.value,
             false,
-        ) { value ->
+        ) { value: String ->
             activity.findViewById<TextView>(R.id.tvDoseDays).text = value
             activity.updateTotalPackCount()
 

@@ -12,6 +12,6 @@ class HospitalSelectClick(
     override fun invoke(it: ConstraintLayout) {
         // Passes the tapped hospital to the binder's listener, which is non-null, so it always
         // fires.
-        binder.hospitalClickListener.invoke(bean)
+        binder.listener.invoke(bean)
     }
 }

@@ -53,6 +53,15 @@ public final class BinderSelectHospitalBinding implements ViewBinding {
   @NonNull
   public final TextView hospitalText5;
 
+  @NonNull
+  public final TextView tvSelected;
+
+  @NonNull
+  public final TextView tvHospitalName;
+
+  @NonNull
+  public final Group groupTips;
+
   /**
    * Arguments are positional, and footerLayout comes last here although its field is declared
    * second. Callers must follow this parameter order, not the field order.
@@ -62,7 +71,7 @@ public final class BinderSelectHospitalBinding implements ViewBinding {
       @NonNull ImageView imageView, @NonNull View dividerView,
       @NonNull TextView hospitalText1, @NonNull TextView hospitalText2,
       @NonNull TextView hospitalText3, @NonNull TextView hospitalText4,
-      @NonNull TextView hospitalText5, @NonNull ConstraintLayout footerLayout) {
+      @NonNull TextView hospitalText5, @NonNull ConstraintLayout footerLayout, @NonNull TextView tvSelected, @NonNull TextView tvHospitalName, @NonNull Group groupTips) {
     this.rootView = rootView;
     this.containerLayout = containerLayout;
     this.footerLayout = footerLayout;
@@ -74,6 +83,9 @@ public final class BinderSelectHospitalBinding implements ViewBinding {
     this.hospitalText3 = hospitalText3;
     this.hospitalText4 = hospitalText4;
     this.hospitalText5 = hospitalText5;
+    this.tvSelected = tvSelected;
+    this.tvHospitalName = tvHospitalName;
+    this.groupTips = groupTips;
   }
 
   @Override
@@ -165,9 +177,15 @@ public final class BinderSelectHospitalBinding implements ViewBinding {
         break missingId;
       }
 
+      TextView tvSelected = requireView(rootView, com.calriria.doctor.R.id.tvSelected);
+
+      TextView tvHospitalName = requireView(rootView, com.calriria.doctor.R.id.tvHospitalName);
+
+      Group groupTips = requireView(rootView, com.calriria.doctor.R.id.groupTips);
+
       return new BinderSelectHospitalBinding((ConstraintLayout) rootView, containerLayout, groupView,
           imageView, dividerView, hospitalText1, hospitalText2, hospitalText3, hospitalText4,
-          hospitalText5, footerLayout);
+          hospitalText5, footerLayout, tvSelected, tvHospitalName, groupTips);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -177,5 +195,14 @@ public final class BinderSelectHospitalBinding implements ViewBinding {
   @NonNull
   public View getVOrderQuantityFuseFip() {
     return getRoot().findViewById(R.id.vOrderQuantityFuseFip);
+  }
+
+  /** Looks up a required child, failing with its resource name when the layout lacks it. */
+  private static <T extends View> T requireView(View root, int id) {
+    T view = ViewBindings.findChildViewById(root, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+    return view;
   }
 }

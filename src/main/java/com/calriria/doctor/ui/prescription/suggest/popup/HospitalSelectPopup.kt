@@ -89,7 +89,7 @@ class HospitalSelectPopup(
      * selection callback receives.
      */
     fun setHospitalList(list: List<HospitalBean>) {
-        hospitalAdapter.B(list)
+        hospitalAdapter.setList(list)
         hospitalList.clear()
         hospitalList.addAll(list)
     }

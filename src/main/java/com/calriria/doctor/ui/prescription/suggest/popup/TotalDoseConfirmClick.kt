@@ -8,7 +8,7 @@ class TotalDoseConfirmClick(private val popup: TotalDoseEditPopup, private val i
      * The result is delivered before the popup is dismissed.
      */
     override fun invoke(it: ConstraintLayout) {
-        popup.onResult(item)
+        popup.result(item)
         popup.dismiss()
     }
 }

@@ -37,7 +37,7 @@ class TotalDoseEditPopup
 constructor(
     private val activity: Activity,
     private val selectDose: String,
-    private val result: (String) -> Unit
+    val result: (String) -> Unit
 ) : BottomPopupView(activity) {
     /**
      * 是否支持使用键盘
@@ -91,7 +91,7 @@ constructor(
         doseAdapter.setList(selectDoseList)
         if (keyboardEnabled) {
             binding.tvSwitch.isVisible = true
-            numberKeyboardUtil = KeyboardPanel(activity = activity, linearLayout = binding.keyboardPlace, callBack = {
+            numberKeyboardUtil = KeyboardPanel(activity = activity, parent = binding.keyboardPlace, doneListener = {
                 result(it)
                 d()
             })
@@ -154,11 +154,11 @@ constructor(
         binding.tvSwitch.text = if (keyboardMode) "滑动选择" else "手输剂数"
         if (keyboardMode) {
             numberKeyboardUtil.editText = binding.etDose
-            val textKeyboard = numberKeyboardUtil.rightNumberKeyboardView
+            val textKeyboard = numberKeyboardUtil.textKeyboard
             // A failure here is logged and the rest of the keyboard setup still runs.
             try {
                 textKeyboard.editText = binding.etDose
-                setVisible(textKeyboard.keyboardView, true)
+                numberKeyboardUtil.rootView.findViewById<View>(R.id.keyboardView).setVisible(true)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -188,7 +188,7 @@ constructor(
                         .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // Hides a soft keyboard that was already showing before focus moved here.
                 imm.hideSoftInputFromWindow(editText.windowToken, 0)
-                setVisible(numberKeyboardUtil.rootView, true)
+                numberKeyboardUtil.rootView.setVisible(true)
             }
         }
     }
