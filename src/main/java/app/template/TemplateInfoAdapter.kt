@@ -19,9 +19,9 @@ class TemplateInfoAdapter : LayoutInflatingAdapter<Any>() {
     override fun onBindViewHolder(holder: Holder, item: Any) {
         (holder as Holder).containerView.apply {
             val bean = item as Template.Bean
-            findViewById<TextView>(id.symptomView).text=bean.tcmTemplateName
-            findViewById<TextView>(id.usefulView).text  = "出处：${bean.fromName}"
-            findViewById<TextView>(id.medicatedView).text=bean.items
+            findViewById<TextView>(R.id.symptomView).text=bean.tcmTemplateName
+            findViewById<TextView>(R.id.usefulView).text  = "出处：${bean.fromName}"
+            findViewById<TextView>(R.id.medicatedView).text=bean.items
             // rootView is the topmost view of the attached hierarchy, and each bind replaces its
             // listener with one for this bean.
             this.rootView

@@ -21,7 +21,7 @@ public final class DoctorAdviceObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         DoctorAdviceList doctorAdviceList = (DoctorAdviceList) obj;
-        com.blankj.utilcode.util.n_2.b(this.activity);
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this.activity);
         BasePopupView currentPopup = this.activity.doctorAdviceSelectPopup;
         // Reuse the popup while it is showing, otherwise create a new one
         if (!(currentPopup != null && currentPopup.isShow())) {

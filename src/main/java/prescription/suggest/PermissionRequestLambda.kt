@@ -3,7 +3,8 @@ package prescription.suggest
 import androidx.core.app.ActivityCompat
 import com.lxj.xpopup.core.CenterPopupView
 import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
-import kp.a_2
+import face.FaceAuthPermissions.permissions as FACE_LIVENESS_PERMISSIONS
+import permissions.dispatcher.PermissionUtils
 
 internal class PermissionRequestLambda(
     private val activity: PrescriptionSuggestActivity
@@ -12,7 +13,7 @@ internal class PermissionRequestLambda(
         // This runs before the permission check, whatever its outcome.
         activity.requestPermissionByType(1)
         // Start right away when every permission is granted, otherwise ask for them first
-        if (a_2.a(activity, *FACE_LIVENESS_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, *FACE_LIVENESS_PERMISSIONS)) {
             activity.startFaceLiveness()
         } else {
             // 31 is the request code; the permission result handler must check for this value.

@@ -17,7 +17,7 @@ public final class SuggestReloadObserver implements Observer<Object> {
      */
     @Override
     public final void onChanged(Object obj) {
-        com.blankj.utilcode.util.n_2.b(this.activity);
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this.activity);
         this.activity.showTotalDoseEditPopup();
     }
 }

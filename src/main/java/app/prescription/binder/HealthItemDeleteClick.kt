@@ -5,11 +5,11 @@ import com.calriria.doctor.data.Ointment
 import com.calriria.doctor.ui.prescription.medicineAndHealth.edit.binder.HealthSelectedAdapter
 
 /**
- * Delete-button click passes the bound item, which may be null, to adapter.deleteListener.
+ * Delete-button click passes the bound item, unless it is null, to adapter.deleteListener.
  */
 class HealthItemDeleteClick(private val adapter: HealthSelectedAdapter, private val item: Ointment.OintmentBean?) :
     (ImageButton) -> Unit {
     override fun invoke(it: ImageButton) {
-        adapter.deleteListener.invoke(item)
+        item?.let { adapter.deleteListener.invoke(it) }
     }
 }

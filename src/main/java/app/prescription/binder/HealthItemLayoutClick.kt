@@ -5,7 +5,7 @@ import com.calriria.doctor.data.Ointment
 import com.calriria.doctor.ui.prescription.medicineAndHealth.edit.binder.HealthSelectedAdapter
 
 /**
- * Row click forwards the item captured at construction, possibly null, to
+ * Row click forwards the item captured at construction, unless it is null, to
  * adapter.itemClickListener.
  */
 class HealthItemLayoutClick(
@@ -13,6 +13,6 @@ class HealthItemLayoutClick(
     private val item: Ointment.OintmentBean?,
 ) : (ConstraintLayout) -> Unit {
     override fun invoke(it: ConstraintLayout) {
-        adapter.itemClickListener.invoke(item)
+        item?.let { adapter.itemClickListener.invoke(it) }
     }
 }

@@ -5,11 +5,11 @@ import com.calriria.doctor.data.Ointment
 import com.calriria.doctor.ui.prescription.medicineAndHealth.edit.binder.HealthSelectedAdapter
 
 /**
- * Text click hands the bound item, possibly null, to adapter.selectSimilarListener.
+ * Text click hands the bound item, unless it is null, to adapter.selectSimilarListener.
  */
 class HealthItemTextClick(private val adapter: HealthSelectedAdapter, private val item: Ointment.OintmentBean?) : ((TextView) -> Unit) {
     override fun invoke(it: TextView) {
-        adapter.selectSimilarListener.invoke(item)
+        item?.let { adapter.selectSimilarListener.invoke(it) }
     }
 
 }

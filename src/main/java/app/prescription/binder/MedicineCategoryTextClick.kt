@@ -5,7 +5,7 @@ import com.calriria.doctor.data.Category
 import com.calriria.doctor.ui.prescription.medicineAndHealth.edit.binder.MedicineAndHealthCategoryAdapter
 
 /**
- * Category click forwards the captured category, possibly null, to adapter.categoryClickListener,
+ * Category click forwards the captured category, unless it is null, to adapter.categoryClickListener,
  * read at click time.
  */
 class MedicineCategoryTextClick(
@@ -13,6 +13,6 @@ class MedicineCategoryTextClick(
     private val category: Category.CategoryBean?,
 ) : (TextView) -> Unit {
     override fun invoke(it: TextView) {
-        adapter.categoryClickListener.invoke(category)
+        category?.let { adapter.categoryClickListener.invoke(it) }
     }
 }

@@ -5,10 +5,10 @@ import com.calriria.doctor.data.Medicine
 import com.calriria.doctor.ui.prescription.medicineAndHealth.edit.binder.MedicineSelectedAdapter
 
 /**
- * Delete click passes the bound medicine item, possibly null, to adapter.deleteListener.
+ * Delete click passes the bound medicine item, unless it is null, to adapter.deleteListener.
  */
 class MedicineItemDeleteClick(private val adapter: MedicineSelectedAdapter, private val item: Medicine.MedicineBean?) : (ImageButton) -> Unit{
     override fun invoke(it: ImageButton) {
-        adapter.deleteListener.invoke(item)
+        item?.let { adapter.deleteListener.invoke(it) }
     }
 }

@@ -5,11 +5,11 @@ import com.calriria.doctor.data.Medicine
 import com.calriria.doctor.ui.prescription.medicineAndHealth.edit.binder.MedicineSelectedAdapter
 
 /**
- * Row click forwards the captured medicine item, possibly null, to adapter.itemClickListener, read
+ * Row click forwards the captured medicine item, unless it is null, to adapter.itemClickListener, read
  * at click time.
  */
 class MedicineItemLayoutClick(private val adapter: MedicineSelectedAdapter, private val item: Medicine.MedicineBean?) : (ConstraintLayout) -> Unit {
     override fun invoke(it: ConstraintLayout) {
-        adapter.itemClickListener.invoke(item)
+        item?.let { adapter.itemClickListener.invoke(it) }
     }
 }

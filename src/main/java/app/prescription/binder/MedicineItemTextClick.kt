@@ -5,10 +5,10 @@ import com.calriria.doctor.data.Medicine
 import com.calriria.doctor.ui.prescription.medicineAndHealth.edit.binder.MedicineSelectedAdapter
 
 /**
- * Text click passes the bound medicine item, possibly null, to adapter.selectSimilarListener.
+ * Text click passes the bound medicine item, unless it is null, to adapter.selectSimilarListener.
  */
 class MedicineItemTextClick(private val adapter: MedicineSelectedAdapter, private val item: Medicine.MedicineBean?) : (TextView) -> Unit {
     override fun invoke(it: TextView) {
-        adapter.selectSimilarListener.invoke(item)
+        item?.let { adapter.selectSimilarListener.invoke(it) }
     }
 }

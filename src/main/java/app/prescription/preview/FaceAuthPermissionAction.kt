@@ -9,6 +9,6 @@ class FaceAuthPermissionAction(private val activity: PrescriptionPreviewActivity
         activity.requestPermissionsByType(1)
         // Starts face liveness when the check passes; otherwise requests camera and storage
         // permissions under request code 30.
-        if (kp.a_2.a(activity, *PermissionConstants.CAMERA_STORAGE_PERMISSIONS)) activity.startFaceLiveness() else ActivityCompat.requestPermissions(activity, PermissionConstants.CAMERA_STORAGE_PERMISSIONS, 30)
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, *PermissionConstants.CAMERA_STORAGE_PERMISSIONS)) activity.startFaceLiveness() else ActivityCompat.requestPermissions(activity, PermissionConstants.CAMERA_STORAGE_PERMISSIONS, 30)
     }
 }

@@ -10,7 +10,7 @@ internal val STORAGE_PERMISSIONS = arrayOf(
 )
 
 internal fun SharePrescriptionListActivity.requestCameraAndStoragePermissions() {
-    if (kp.a_2.a(this, *STORAGE_PERMISSIONS)) {
+    if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(this, *STORAGE_PERMISSIONS)) {
         openFaceLiveness()
     } else {
         // 41 is the request code carried back in the permission result for these three

@@ -3,6 +3,7 @@ package app.prescription.ui
 import com.lxj.xpopup.core.CenterPopupView
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity
 import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment
+import com.calriria.doctor.ui.prescription.prescribing.ui.main.PermissionConstants.PERMISSION_OPEN_CAMERA as PERMISSIONS
 import permission.PermissionUtils
 
 class PermissionCheckLambda(private val fragment: PrescriptionSuggestFragment) : (CenterPopupView) -> Unit {

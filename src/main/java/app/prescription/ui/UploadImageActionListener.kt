@@ -3,6 +3,8 @@ package app.prescription.ui
 import com.calriria.doctor.ui.popup.UploadImagePopup
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity
 import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionTakePictureFragment
+import com.calriria.doctor.ui.prescription.prescribing.ui.main.PermissionConstants.PERMISSION_OPEN_CAMERA
+import com.calriria.doctor.ui.prescription.prescribing.ui.main.PermissionConstants.PERMISSION_OPEN_GALLERY
 import permission.PermissionUtils
 
 internal class UploadImageActionListener(

@@ -52,8 +52,8 @@ class PrescribingActivity : AppCompatActivity() {
         val suggestFragment = fragments[DEFAULT_PAGE] as PrescriptionSuggestFragment
         if (suggestFragment.doseEditPopup?.m() == true) {
             suggestFragment.doseEditPopup?.d()
-        } else if (suggestFragment.mKeyboardUtil?.c() == true) {
-            suggestFragment.mKeyboardUtil!!.a()
+        } else if (suggestFragment.mKeyboardUtil.isPanelVisible()) {
+            suggestFragment.mKeyboardUtil.hidePanel()
         } else {
             // pre_type 7 shows videoCachePopup instead of finishing the activity.
             if (suggestFragment.prescriptionReq.pre_type == 7) {
@@ -73,8 +73,8 @@ class PrescribingActivity : AppCompatActivity() {
         // The photo page goes through the same keyboard and finish checks on every press,
         // whichever tab is showing.
         val takePictureFragment = fragments[1] as PrescriptionTakePictureFragment
-        if (takePictureFragment.mKeyboardUtil?.c() == true) {
-            takePictureFragment.mKeyboardUtil!!.a()
+        if (takePictureFragment.mKeyboardUtil.isPanelVisible()) {
+            takePictureFragment.mKeyboardUtil.hidePanel()
         } else {
             if (takePictureFragment.prescriptionReq.pre_type == 7) {
                 takePictureFragment.videoCachePopup.s()

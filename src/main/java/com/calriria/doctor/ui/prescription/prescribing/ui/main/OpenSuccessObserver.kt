@@ -2,7 +2,7 @@ package com.calriria.doctor.ui.prescription.prescribing.ui.main
 
 import android.content.Intent
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.calriria.doctor.data.PrescriptionResult
 import com.calriria.doctor.ui.prescription.success.OpenSuccessActivity
 
@@ -13,7 +13,7 @@ import com.calriria.doctor.ui.prescription.success.OpenSuccessActivity
 object OpenSuccessObserver : Observer<Any> {
     override fun onChanged(value: Any) {
         val result = value as? PrescriptionResult ?: return
-        val activity = a_2.c() ?: return
+        val activity = ActivityUtils.getTopActivity() ?: return
         activity.startActivity(
             Intent(activity, OpenSuccessActivity::class.java)
                 .putExtra("EXTRA_PRESCRIPTION_ID", result.pre_id)

@@ -12,4 +12,11 @@ object PermissionConstants {
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
+
+    /** Storage, for picking a prescription picture from the gallery. */
+    @JvmField
+    val PERMISSION_OPEN_GALLERY = arrayOf(
+        Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE
+    )
 }

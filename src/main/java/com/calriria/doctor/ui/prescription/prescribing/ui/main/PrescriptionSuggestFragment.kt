@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
@@ -165,7 +165,7 @@ class PrescriptionSuggestFragment : PageFragment() {
     var isLocked = false
     var isPriceShown = true
     var isMachiningRequired = false
-    var hasCachedAgeMethod = f_2.f("CACHE_AGE_SELECT_METHOD", "").isNotEmpty()
+    var hasCachedAgeMethod = CacheDiskStaticUtils.getString("CACHE_AGE_SELECT_METHOD", "").isNotEmpty()
 
     /** 3 and 4 are the share modes; the rest prescribe for a patient. */
     var prescribeMode = 0
