@@ -600,6 +600,22 @@ class PrescriptionSuggestFragment : PageFragment() {
         findView<View>(R.id.clAfterQuaveNiaSetting)?.isVisible = isExpanded && afterConsult != null
     }
 
+    /** The after-consultation tip; either button closes it before acting. */
+    val afterConsultTipsPopup: Lazy<CommonTextPopupView> = lazy {
+        CommonTextPopupView(
+            requireContext(), "提示", "诊后管理可在开方后继续跟进患者", "取消", "去设置", false,
+            afterConsultTipsCallback()
+        ).apply { popupInfo = PopupConfig() }
+    }
+
+    /** Before sending: the secrecy and fee defaults of the open config fill what the form left unset. */
+    fun applyOpenConfigDefaults() {
+        if (!::mOpenConfig.isInitialized) return
+        if (prescriptionReq.is_show == -1) prescriptionReq.is_show = mOpenConfig.is_show
+        prescriptionReq.gold_join = mOpenConfig.gold_join
+        if (prescriptionReq.day_num == 0) prescriptionReq.day_num = if (mOpenConfig.default_day_num > 0) mOpenConfig.default_day_num else 3
+    }
+
     fun openAfterQuaveNia() {
         DoctorRouter.navigate(requireActivity(), "consultingManage", arrayOf<Pair<String, Any?>>("EXTRA_PRESCRIPTION_REQ" to prescriptionReq), false)
     }
@@ -809,10 +825,7 @@ class PrescriptionSuggestFragment : PageFragment() {
 
         @JvmStatic
         fun showAfterConsultTips(fragment: PrescriptionSuggestFragment) {
-            CommonTextPopupView(
-                fragment.requireContext(), "提示", "诊后管理可在开方后继续跟进患者", "取消", "去设置", false,
-                fragment.afterConsultTipsCallback()
-            ).apply { popupInfo = PopupConfig() }.show()
+            fragment.afterConsultTipsPopup.value.show()
         }
 
         @JvmStatic
