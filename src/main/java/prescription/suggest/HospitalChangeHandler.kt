@@ -20,7 +20,7 @@ class HospitalChangeHandler(
             activity.prescriptionReq.packing_method = 1
             activity.prescriptionReq.packing_capacity = ""
             activity.prescriptionReq.times_capacity = 0
-            activity.getAssistDrugListAdapter().B(emptyList())
+            activity.getAssistDrugListAdapter().setList(emptyList())
         }
         activity.isPricingEnabled = true
         // Refilled on every call, even when hospital and drug type are unchanged.

@@ -69,9 +69,8 @@ class OpenConfigObserver(
             if (activity.findViewById<RecyclerView>(R.id.medicineRecycler).itemDecorationCount == 0) {
                 activity.findViewById<RecyclerView>(R.id.medicineRecycler).addItemDecoration(
                     CommonLinearLayoutItemDecoration(
-                        divideHeight = 2131165528,
-                        marginTop = 2131165528,
-                        marginLR = 2131165528
+                        topEdge = 2131165528, leftEdge = 2131165528, rightEdge = 2131165528,
+                        itemSpacing = 2131165528
                     )
                 )
             }
@@ -87,9 +86,8 @@ class OpenConfigObserver(
             if (activity.findViewById<RecyclerView>(R.id.healthRecycler).itemDecorationCount == 0) {
                 activity.findViewById<RecyclerView>(R.id.healthRecycler).addItemDecoration(
                     CommonLinearLayoutItemDecoration(
-                        divideHeight = 2131165528,
-                        marginTop = 2131165528,
-                        marginLR = 2131165528
+                        topEdge = 2131165528, leftEdge = 2131165528, rightEdge = 2131165528,
+                        itemSpacing = 2131165528
                     )
                 )
             }

@@ -1,6 +1,6 @@
 package com.calriria.doctor.data
 
-data class GetDosAgeCheck(var list: List<DayNum>) {
+data class GetDosAgeCheck(var list: MutableList<DayNum>) {
     /**
      * total_num is text defaulting to "0"; isCheck starts false, unselected.
      */

@@ -449,7 +449,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
     }
 
     fun refreshAssistDrugs() {
-        assistDrugListAdapter.B(prescriptionReq.material_items)
+        assistDrugListAdapter.setList(prescriptionReq.material_items)
         findViewById<TextView?>(R.id.tvSelectAssistDrug)?.text =
             if (prescriptionReq.material_items.isEmpty()) "请选择" else "已选${prescriptionReq.material_items.size}种"
     }

@@ -596,7 +596,7 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
      * Only hospital_id and total_num are read from req; the day count comes from the caller.
      */
     suspend fun fetchDosAgeCheck(req: PrescriptionReq, day_num: Int) =
-        ApiClient.service.checkHospitalBox(
+        ApiClient.service.getHospiatlTotalNumList(
             convertJsonRequestBody(
                 "hospital_id" to req.hospital_id,
                 "day_num" to day_num,
@@ -616,10 +616,10 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
     suspend fun fetchDefaultSuggest() = ApiClient.service.setEmpower()
 
     suspend fun fetchDrugMachiningArea(hospital_id: String) =
-        ApiClient.service.getDrugMachiningArea(convertJsonRequestBody("hospital_id" to hospital_id))
+        ApiClient.service.getHospitalDrugMachiningArea(convertJsonRequestBody("hospital_id" to hospital_id))
 
     suspend fun fetchAssistDrugTypes(hospital_id: String) =
-        ApiClient.service.getAssistDrugTypeList(convertJsonRequestBody("hospital_id" to hospital_id))
+        ApiClient.service.getHospitalGoodsMaterialList(convertJsonRequestBody("hospital_id" to hospital_id))
 
     fun showForbidFailureToast() {
         showToast("获取系统禁忌失败")

@@ -69,12 +69,12 @@ class AssistDrugSelectPopup(
         }
         binding.drugList.addItemDecoration(
             CommonLinearLayoutItemDecoration(
-                maxWidth = 2131165574,
-                endHeight = 2131165528
+                topEdge = 2131165574,
+                bottomEdge = 2131165528
             )
         )
         binding.drugList.adapter = typeAdapter
-        typeAdapter.B(list)
+        typeAdapter.setList(list)
     }
 
     /**
@@ -85,7 +85,7 @@ class AssistDrugSelectPopup(
             holder.getBinding<AdapterAssistDrugTypeListBinding>().textView.text = item.material_type
             // Each bind of a type row creates a fresh layout manager and nested adapter for that
             // type's drugs.
-            holder.getBinding<AdapterAssistDrugTypeListBinding>().recyclerView.layoutManager = FlexboxLayoutManager(j())
+            holder.getBinding<AdapterAssistDrugTypeListBinding>().recyclerView.layoutManager = FlexboxLayoutManager(context)
             val adapter = object : BaseBindingAdapter<AssistDrug, AdapterAssistDrugListBinding>() {
                 override fun convert(holder: BaseBindingHolder, item: AssistDrug) {
                     holder.getBinding<AdapterAssistDrugListBinding>().checkBox.text =
@@ -105,8 +105,8 @@ class AssistDrugSelectPopup(
                     }
                 }
             }
-            adapter.B(item.list)
-            holder.getBinding<AdapterAssistDrugListBinding>().recyclerView.adapter = adapter
+            adapter.setList(item.list)
+            holder.getBinding<AdapterAssistDrugTypeListBinding>().recyclerView.adapter = adapter
         }
     }
 }

@@ -40,6 +40,6 @@ class BoilAreaPopup(context: Context, private val boilAreaList: List<DrugMachini
             d()
         }
         binding.recyclerView.adapter = areaAdapter
-        areaAdapter.B(boilAreaList)
+        areaAdapter.setList(boilAreaList)
     }
 }

@@ -116,8 +116,8 @@ class DosAgeCheckPopupView(
             CommonGridLayoutItemDecoration(4,
                 2131165813,
                 2131165813,
-                leftEdgeSpace = 2131165788,
-                rightEdgeSpace = 2131165788)
+                _leftEdge = 2131165788,
+                _rightEdge = 2131165788)
         )
 
         // 初始默认选中服药天数
@@ -140,7 +140,7 @@ class DosAgeCheckPopupView(
         }
         // Data is handed over after the flags are set, so the first bind already draws the
         // preselection.
-        topBinder.B(data.dayNumList)
+        topBinder.setList(data.dayNumList)
 
 
         this.bottomBinder = GetDosAgeCheckBinder(
@@ -152,8 +152,8 @@ class DosAgeCheckPopupView(
             CommonGridLayoutItemDecoration(4,
                 2131165813,
                 2131165813,
-                leftEdgeSpace = 2131165788,
-                rightEdgeSpace = 2131165788)
+                _leftEdge = 2131165788,
+                _rightEdge = 2131165788)
         )
     }
 
@@ -169,10 +169,10 @@ class DosAgeCheckPopupView(
         if (bottomList.list.isNotEmpty()) {
             // A non-empty list gets an extra "其他" entry appended to the passed object itself. An
             // empty list is left empty, so the no-data text stays visible.
-            bottomList.list.add(GetDosAgeCheck.DayNum("其他", 2))
+            bottomList.list.add(GetDosAgeCheck.DayNum("其他"))
         }
 
-        bottomBinder.B(bottomList.list)
+        bottomBinder.setList(bottomList.list)
     }
 
 

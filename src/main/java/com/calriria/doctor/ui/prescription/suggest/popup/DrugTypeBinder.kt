@@ -21,7 +21,7 @@ class DrugTypeBinder(
 
         binding.firstText.text = item.drugTypeName
         binding.firstText.setTextColor(
-            ContextCompat.getColor(j(), if (selectedId == item.drugType) 2131100125 else 2131099839
+            ContextCompat.getColor(context, if (selectedId == item.drugType) 2131100125 else 2131099839
             )
         )
         binding.contentLayout.setBackgroundResource(if (selectedId == item.drugType) 2131232289 else R.color.white)
