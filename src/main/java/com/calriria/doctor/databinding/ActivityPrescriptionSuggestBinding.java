@@ -18,15 +18,43 @@ import com.calriria.doctor.view.edittext.ClearEditText;
 import com.sytenix.onlineservicesdk.R;
 
 /**
- * Binding whose root must be a RelativeLayout. It keeps no child fields, so bind only checks that
+ * Binding whose root must be a RelativeLayout. Besides the fields below, bind only checks that
  * the required children exist.
  */
 public final class ActivityPrescriptionSuggestBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
-  public ActivityPrescriptionSuggestBinding(@NonNull RelativeLayout rootView) {
+  @NonNull
+  public final TextView tvPatientSex;
+
+  @NonNull
+  public final android.widget.EditText etPatientName;
+
+  @NonNull
+  public final android.widget.EditText etPatientAge;
+
+  @NonNull
+  public final TextView tvDoseTotalNum;
+
+  @NonNull
+  public final TextView tvPrescriptionUse;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView assistDrugRecycler;
+
+  @NonNull
+  public final TextView tvSelectAssistDrug;
+
+  public ActivityPrescriptionSuggestBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvPatientSex, @NonNull android.widget.EditText etPatientName, @NonNull android.widget.EditText etPatientAge, @NonNull TextView tvDoseTotalNum, @NonNull TextView tvPrescriptionUse, @NonNull androidx.recyclerview.widget.RecyclerView assistDrugRecycler, @NonNull TextView tvSelectAssistDrug) {
     this.rootView = rootView;
+    this.tvPatientSex = tvPatientSex;
+    this.etPatientName = etPatientName;
+    this.etPatientAge = etPatientAge;
+    this.tvDoseTotalNum = tvDoseTotalNum;
+    this.tvPrescriptionUse = tvPrescriptionUse;
+    this.assistDrugRecycler = assistDrugRecycler;
+    this.tvSelectAssistDrug = tvSelectAssistDrug;
   }
 
   @Override
@@ -117,10 +145,33 @@ public final class ActivityPrescriptionSuggestBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPrescriptionSuggestBinding((RelativeLayout) rootView);
+      TextView tvPatientSex = requireView(rootView, com.calriria.doctor.R.id.tvPatientSex);
+
+      android.widget.EditText etPatientName = requireView(rootView, com.calriria.doctor.R.id.etPatientName);
+
+      android.widget.EditText etPatientAge = requireView(rootView, com.calriria.doctor.R.id.etPatientAge);
+
+      TextView tvDoseTotalNum = requireView(rootView, com.calriria.doctor.R.id.tvDoseTotalNum);
+
+      TextView tvPrescriptionUse = requireView(rootView, com.calriria.doctor.R.id.tvPrescriptionUse);
+
+      androidx.recyclerview.widget.RecyclerView assistDrugRecycler = requireView(rootView, com.calriria.doctor.R.id.assistDrugRecycler);
+
+      TextView tvSelectAssistDrug = requireView(rootView, com.calriria.doctor.R.id.tvSelectAssistDrug);
+
+      return new ActivityPrescriptionSuggestBinding((RelativeLayout) rootView, tvPatientSex, etPatientName, etPatientAge, tvDoseTotalNum, tvPrescriptionUse, assistDrugRecycler, tvSelectAssistDrug);
     }
     // Reports only the first id in check order that was not found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** Looks up a required child, failing with its resource name when the layout lacks it. */
+  private static <T extends View> T requireView(View root, int id) {
+    T view = ViewBindings.findChildViewById(root, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+    return view;
   }
 }

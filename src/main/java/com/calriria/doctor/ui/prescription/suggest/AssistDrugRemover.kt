@@ -12,9 +12,9 @@ internal class AssistDrugRemover(
         activity.prescriptionReq.material_items.remove(assistDrug)
         // An empty list hides the recycler and resets the button text.
         activity.binding.assistDrugRecycler.visibility =
-            if (activity.getAssistDrugListAdapter().assistDrugs.isNotEmpty()) View.VISIBLE else View.GONE
+            if (activity.getAssistDrugListAdapter().data.isNotEmpty()) View.VISIBLE else View.GONE
         activity.binding.tvSelectAssistDrug.text =
-            if (activity.getAssistDrugListAdapter().assistDrugs.isNotEmpty()) "继续添加" else "点击添加"
+            if (activity.getAssistDrugListAdapter().data.isNotEmpty()) "继续添加" else "点击添加"
         // The drug set changed, so suggestions are refreshed.
         activity.requestSuggestion(true, false)
     }
