@@ -18,7 +18,7 @@ class AgeMonthWatcher(
         val content = s.toString().trim()
         // Above 11 the text becomes "11"; setText runs this watcher again, and that pass refreshes
         // the button.
-        if (isInteger(content) && content.toInt() > 11) {
+        if (content.isInteger() && content.toInt() > 11) {
             activity.findViewById<EditText>(R.id.etAgeMonth).setText("11")
             activity.findViewById<EditText>(R.id.etAgeMonth).moveCursorToEnd()
         } else {

@@ -10,7 +10,7 @@ class BoilAreaObserver(private val activity: PrescriptionSuggestActivity) :
     override fun onChanged(t: DrugMachiningArea) {
         // An empty area list opens no popup; each non-empty update builds a new popup.
         if (t.list.isNotEmpty()) {
-            BoilAreaPopup.newInstance(activity, t).s()
+            BoilAreaPopup.create(activity, t).s()
         }
     }
 

@@ -11,11 +11,11 @@ internal class DosAgeCheckObserver(
     private val activity: PrescriptionSuggestActivity,
 ) : Observer<GetDosAgeCheck> {
     override fun onChanged(check: GetDosAgeCheck) {
-        val popupView = activity.dosAgeCheckPopup
+        val popupView = activity._checkDosAgePopup
         // With no popup present, the check result is dropped and nothing is shown.
         if (popupView != null) {
             popupView.show()
-            activity._checkDosAgePopup.setBottomList(check)
+            popupView.setBottomList(check)
         }
     }
 }

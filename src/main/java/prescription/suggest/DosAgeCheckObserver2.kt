@@ -39,7 +39,7 @@ internal class DosAgeCheckObserver2(private val activity: PrescriptionSuggestAct
 
         //天数不在可选列表中则弹窗
         if (!isExist) {
-            activity._checkDosAgePopup.s()
+            activity._checkDosAgePopup!!.s()
         } else {
             //天数验证
             activity.viewModel.loadDosAgeCheck(activity.prescriptionReq, check.dayNum)

@@ -34,7 +34,7 @@ class EditUsageLambda(private val act: PrescriptionSuggestActivity) : Function1<
                     act.viewModel.selectFirstUse(useBean.useId, useBean.useName)
                 }
             },
-            "删除"
+            leftText = "删除"
         )
         view.a_5 = popupConfig
         view.s()

@@ -20,11 +20,11 @@ class HospitalDrugTypeObserver(
         // A null list keeps the previous drug types rather than clearing them.
         if (t.second != null) {
             activity.getDrugTypes().clear()
-            activity.getDrugTypes().addAll(t.second!!.getList())
+            activity.getDrugTypes().addAll(t.second!!.list)
         }
 
-        val hospitalList = t.first.getHospital().getList()
-        val drugType = t.first.getDrugType()
+        val hospitalList = t.first.hospital.list
+        val drugType = t.first.drugType
 
         // Either flag applies the hospital list to the request. Otherwise the list only goes to
         // the selection popup.
@@ -40,7 +40,7 @@ class HospitalDrugTypeObserver(
             activity.drugList.clear()
             activity.drugList.addAll(hospitalList)
             // Keep the current hospital when the drug type is unchanged, else fall back to the first one
-            val bean = if (drugType?.getDrugType() == activity.prescriptionReq.drug_type) {
+            val bean = if (drugType?.drugType == activity.prescriptionReq.drug_type) {
                 activity.drugList.firstOrNull {
                     it.hospital_id == activity.prescriptionReq.hospital_id
                 } ?: activity.drugList[0]
@@ -48,7 +48,7 @@ class HospitalDrugTypeObserver(
                 activity.drugList[0]
             }
             // A missing drug type is passed on as -1.
-            activity.onHospitalChanged(drugType?.getDrugType() ?: -1, bean, changeDrug = false)
+            activity.onHospitalChanged(drugType?.drugType ?: -1, bean, changeDrug = false)
             PrescriptionSuggestActivity.fetchPrescriptionForPatient(activity)
             // When items exist, the add-drug layout ignores clicks for 800 ms and is re-enabled on
             // the main thread.

@@ -24,7 +24,7 @@ class PatientAgeWatcher(
         val content = s.toString().trim()
         // Values above 120 become "120"; setText runs this watcher again, and the second pass
         // takes the else branch and refreshes the send button.
-        if (isInteger(content) && content.toInt() > 120) {
+        if (content.isInteger() && content.toInt() > 120) {
             activity.findViewById<EditText>(R.id.etPatientAge).setText("120")
             activity.findViewById<EditText>(R.id.etPatientAge).moveCursorToEnd()
         } else {
@@ -44,7 +44,7 @@ class PatientAgeWatcher(
                 } else {
                     activity.findViewById<EditText>(R.id.etPatientAge)
                         .setTextColor(ColorResolver.getColor(ContextHelper.requireContext(), 2131099842))
-                    if (isInteger(content)) {
+                    if (content.isInteger()) {
                         activity.findViewById<TextView>(R.id.tvAgeTips).visibility =
                             if (content.toInt() <= 6) View.VISIBLE else View.GONE
                         // Months can only be entered for children under three

@@ -18,7 +18,7 @@ internal class TabooPopupObserver(
         for (diagnosis in tabooList) {
             for (diag in activity.diagnosisList) {
                 if (diagnosis.taboo_name == diag.taboo_name) {
-                    diagnosis.selected = true
+                    diagnosis.isSelected = true
                 }
             }
         }

@@ -22,7 +22,7 @@ internal class TabooSelectCoroutine(
         // Only the first taboo whose name matches is marked selected.
         for (taboo in taboos) {
             if (tabooName == taboo.taboo_name) {
-                taboo.selected = true
+                taboo.isSelected = true
                 break
             }
         }

@@ -23,7 +23,7 @@ class AgeMonthWatcher(
     override fun afterTextChanged(s: Editable?) {
         val input = s.toString().trim()
         // 月龄超过11个月时自动纠正
-        if (isInteger(input) && input.toInt() > 11) {
+        if (input.isInteger() && input.toInt() > 11) {
             // Returns before the draft or send button update for the rejected value, e.g. "15"
             // becomes "11".
             fragment.requireView().findViewById<EditText>(R.id.etAgeMonth).setText("11")

@@ -28,7 +28,7 @@ class PatientAgeWatcher(
     override fun afterTextChanged(s: Editable?) {
         val input = s.toString().trim()
         // 年龄超过120岁时自动纠正
-        if (isInteger(input) && input.toInt() > 120) {
+        if (input.isInteger() && input.toInt() > 120) {
             // Returns without updating the draft or the send button for the rejected value, e.g.
             // "150" is replaced by "120".
             fragment.requireView().findViewById<EditText>(R.id.etPatientAge).setText("120")
@@ -49,7 +49,7 @@ class PatientAgeWatcher(
             } else {
                 fragment.requireView().findViewById<EditText>(R.id.etPatientAge)
                     .setTextColor(ColorResolver.getColor(ContextHelper.getCurrentApplication(), 2131099842))
-                if (isInteger(input)) {
+                if (input.isInteger()) {
                     // 6岁及以下显示提示
                     fragment.requireView().findViewById<TextView>(R.id.tvAgeTips)
                         .visibility = if (input.toInt() <= 6) View.VISIBLE else View.GONE

@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.elrivia.code.annotation.BindViewModel
 import com.lxj.xpopup.core.BasePopupView
+import com.calriria.doctor.ui.prescription.suggest.popup.DosAgeCheckPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingActivity
 import com.calriria.doctor.data.AfterConsult
@@ -161,7 +162,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
 
     val drugTypes: MutableList<DrugType> = ArrayList()
     val drugList = ArrayList<Hospital.HospitalBean>()
-    val diagnosisList = ArrayList<String>()
+    val diagnosisList = ArrayList<Taboo>()
     val complaintList = ArrayList<Diagnosis>()
     private val useBeans = ArrayList<PrescriptionUse.UseBean>()
     private val assistDrugTypes = ArrayList<AssistDrugType>()
@@ -197,7 +198,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
     lateinit var medicineSelectPopup: MedicineSelectPopup
     val mMedicineSelectPopup: MedicineSelectPopup get() = medicineSelectPopup
     lateinit var healthSelectPopup: HealthSelectPopup
-    lateinit var _checkDosAgePopup: BasePopupView
+    var _checkDosAgePopup: DosAgeCheckPopupView? = null
     lateinit var dosAgeCheckPopup: BasePopupView
     lateinit var dayNumSelectPopup: BasePopupView
     lateinit var grainDoseTipsPopup: BasePopupView
@@ -342,7 +343,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
     fun getAssistDrugListAdapter(): AssistDrugListAdapter = assistDrugListAdapter
     fun getDrugTypes(): MutableList<DrugType> = drugTypes
     fun getDrugBeanList(): MutableList<Drug.DrugBean> = prescriptionReq.items
-    fun getDispenseNum(): String = prescriptionReq.total_num.toString()
+    fun getDispenseNum(): Int = prescriptionReq.total_num
 
     fun isEditLocked(): Boolean = prescriptionReq.pre_type == 13 || editMode
     fun isPriceAdjustable(): Boolean = ::mOpenConfig.isInitialized && mOpenConfig.consult_drug_price_edit == 1

@@ -132,7 +132,7 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
     val afterConsultView: MutableLiveData<AfterConsult> = afterConsult
     val doctorAdvice = MutableLiveData<DoctorAdviceList>()
     val doctorAdviceView: MutableLiveData<DoctorAdviceList> = doctorAdvice
-    val drugTypeHospital = MutableLiveData<Pair<DrugTypeAndHospital, DrugTypeList>>()
+    val drugTypeHospital = MutableLiveData<Pair<DrugTypeAndHospital, DrugTypeList?>>()
 
     fun selectUseName(useId: Int, useName: String) {
         launchOnlySuccess({

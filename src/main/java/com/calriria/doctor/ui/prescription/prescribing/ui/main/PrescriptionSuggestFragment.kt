@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
+import com.calriria.doctor.ui.prescription.suggest.popup.DosAgeCheckPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageFragment
 import com.calriria.doctor.data.AfterConsult
@@ -238,7 +239,7 @@ class PrescriptionSuggestFragment : PageFragment() {
     val mMedicineSelectPopup: MedicineSelectPopup get() = medicineSelectPopup!!
     val mHealthSelectPopup: HealthSelectPopup get() = ointmentSelectPopup!!
     lateinit var drugTabooPopup: BasePopupView
-    lateinit var _checkDosAgePopup: BasePopupView
+    lateinit var _checkDosAgePopup: DosAgeCheckPopupView
     lateinit var feeInputPopup: BasePopupView
     lateinit var drugMachineTipPopup: BasePopupView
     lateinit var mDayNumSelectPopup: BasePopupView
