@@ -30,8 +30,7 @@ class OpenSuccessActivity : PageActivity() {
     private lateinit var prescriptionIds: String
     private lateinit var firstPrescriptionId: String
 
-    override val titleLayout: TitleLayout
-        get() = CommonTitleLayout(this, "开方完成")
+    override fun createTitleLayout(): TitleLayout = CommonTitleLayout(this, "开方完成")
 
     override fun getLayoutId(): Int =
             R.layout.activity_open_success

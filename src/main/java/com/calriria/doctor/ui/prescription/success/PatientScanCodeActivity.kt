@@ -13,8 +13,7 @@ import app.config.AppSession
 @SuppressLint("SetTextI18n")
 class PatientScanCodeActivity : PageActivity() {
 
-    override val titleLayout: TitleLayout
-        get() = CommonTitleLayout(this, "患者扫码")
+    override fun createTitleLayout(): TitleLayout = CommonTitleLayout(this, "患者扫码")
 
     override fun getLayoutId(): Int =
             R.layout.activity_patient_scan_code
