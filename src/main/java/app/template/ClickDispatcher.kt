@@ -46,12 +46,12 @@ class ClickDispatcher(
                         // The popup is dismissed before the selection is reported.
                         p.dismiss()
                         // This local index shadows the constructor parameter.
-                        val index = p.items.indexOfFirst { it.selected }
+                        val index = p.list.indexOfFirst { it.selected }
                         when (index) {
                             -1 -> {
                                 // With nothing selected, position 0 and the popup's own fee are
                                 // reported; the switch maps to 1 or 0.
-                                p.onSelected(
+                                p.listener(
                                     0,
                                     p.fee.toString(),
                                     if (feeSwitch.isChecked) 1 else 0
@@ -59,9 +59,9 @@ class ClickDispatcher(
                             }
 
                             else -> {
-                                p.onSelected(
+                                p.listener(
                                     index,
-                                    p.items[index].data,
+                                    p.list[index].data,
                                     if (feeSwitch.isChecked) 1 else 0
                                 )
                             }

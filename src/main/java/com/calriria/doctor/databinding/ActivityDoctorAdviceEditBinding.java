@@ -35,14 +35,18 @@ public final class ActivityDoctorAdviceEditBinding implements ViewBinding {
   @NonNull
   public final TextView textView2;
 
+  @NonNull
+  public final TextView tvDelete;
+
   public ActivityDoctorAdviceEditBinding(@NonNull ConstraintLayout rootView,
       @NonNull EditText editText, @NonNull CheckBox checkBox, @NonNull TextView textView1,
-      @NonNull TextView textView2) {
+      @NonNull TextView textView2, @NonNull TextView tvDelete) {
     this.rootView = rootView;
     this.editText = editText;
     this.checkBox = checkBox;
     this.textView1 = textView1;
     this.textView2 = textView2;
+    this.tvDelete = tvDelete;
   }
 
   @Override
@@ -105,8 +109,9 @@ public final class ActivityDoctorAdviceEditBinding implements ViewBinding {
 
       // Constructor order is editText, checkBox, textView1, textView2. Swapping the two TextViews
       // would compile but bind each to the other's field.
+      TextView tvDelete = requireView(rootView, com.calriria.doctor.R.id.tvDelete);
       return new ActivityDoctorAdviceEditBinding((ConstraintLayout) rootView, editText, checkBox,
-          textView1, textView2);
+          textView1, textView2, tvDelete);
     }
     // id still holds the failed lookup's id, so the message names the first view that was absent.
     String missingId = rootView.getResources().getResourceName(id);
@@ -123,5 +128,14 @@ public final class ActivityDoctorAdviceEditBinding implements ViewBinding {
   @NonNull
   public TextView getTvCount() {
     return getRoot().findViewById(R.id.tvCount);
+  }
+
+  /** Looks up a required child, failing with its resource name when the layout lacks it. */
+  private static <T extends View> T requireView(View root, int id) {
+    T view = ViewBindings.findChildViewById(root, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+    return view;
   }
 }

@@ -23,11 +23,11 @@ class PrescriptionFeeSelectPopup(
     mContext: Context,
     var fee: Double,
     private val checkedByDefault: Boolean,
-    private val list: List<SelectorItem<String>>,
+    val list: List<SelectorItem<String>>,
     private val switchState: Int,
     private val savedSwitchState: Int,
     private val mode: Int,
-    private var listener: (Int, String, Int) -> Unit,
+    var listener: (Int, String, Int) -> Unit,
 ) : BottomPopupView(mContext) {
     companion object {
         /** The factory itself, as callers reach it. */

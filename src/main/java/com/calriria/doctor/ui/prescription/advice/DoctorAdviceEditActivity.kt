@@ -94,9 +94,9 @@ class DoctorAdviceEditActivity : BaseBindingActivity<ActivityDoctorAdviceEditBin
         isEditMode = advice != null
 
         return CommonTitleWithActionLayout(
-            activity = this,
+            context = this,
             title = if (isEditMode) "编辑常用特殊说明" else "新增常用特殊说明",
-            actionText = "保存"
+            action = "保存"
         ) {
             //隐藏键盘
             KeyboardUtils.hideSoftInput(this)

@@ -137,7 +137,7 @@ class DiagnosisEditActivity : PageActivity() {
                 editItem.name = userInput
                 // Typed text replaces any id that came from a search pick with "0".
                 editItem.id = "0"
-                editItem.done = true
+                editItem.isDone = true
                 adapter.notifyItemChanged(selectedIndex)
                 // The list keeps one empty Edit at its end as the input slot. Confirming that slot
                 // appends a new empty one.
@@ -160,11 +160,11 @@ class DiagnosisEditActivity : PageActivity() {
                 val list = items.filter { (it as Edit).name.isNotEmpty() }
                 EventBus.get<List<Any>>("KEY_SAVE_ALL_EDIT").post(list)
                 // Names are joined with commas, e.g. ["头痛", "发热"] becomes "头痛,发热". It is sent as
-                // diseaseName for type 1 and as feature for every other type.
+                // disease_name for type 1 and as symptom_name for every other type.
                 if (entryType == 1) {
-                    viewModel.searchDiagnosis(diseaseName = list.joinToString(",") { (it as Edit).name })
+                    viewModel.searchDiagnosis(disease_name = list.joinToString(",") { (it as Edit).name })
                 } else {
-                    viewModel.searchDiagnosis(feature = list.joinToString(",") { (it as Edit).name })
+                    viewModel.searchDiagnosis(symptom_name = list.joinToString(",") { (it as Edit).name })
                 }
             }
         }
@@ -190,7 +190,7 @@ class DiagnosisEditActivity : PageActivity() {
         if (entryType == 1) {
             val data = intent.getStringArrayListExtra("EXTRA_EDIT_LIST_COMPLAINT")
             data?.forEach {
-                val editItem = Edit(name = it, done = true)
+                val editItem = Edit(name = it, isDone = true)
                 items.add(editItem)
             }
 
@@ -217,7 +217,7 @@ class DiagnosisEditActivity : PageActivity() {
         } else {
             val diagnosisData = intent.getParcelableArrayListExtra<Diagnosis>("EXTRA_EDIT_LIST_DIAGNOSIS")
             diagnosisData?.forEach {
-                items.add(Edit(it.diseaseId, it.diseaseName, true))
+                items.add(Edit(it.disease_id, it.disease_name, true))
             }
             items.add(Edit())
             // With no diagnosis data, the page opens in input mode the same way as for complaints.

@@ -1,6 +1,8 @@
 package com.calriria.doctor.ui.prescription.diagnosis
 
 import androidx.lifecycle.MutableLiveData
+import app.api.ApiClient
+import com.elrivia.code.extend.convertJsonRequestBody
 import com.elrivia.code.vm.AbsViewModel
 import com.calriria.doctor.data.ClinicalSymptomList
 import com.calriria.doctor.data.DiagnosisList
@@ -30,7 +32,11 @@ class DiagnosisEditViewModel : AbsViewModel() {
         // Shows a loading dialog but no error or empty state. A failed search sets flagData to
         // false, and a successful one leaves flagData unchanged.
         launchOnlySuccess(
-            { repository.searchDiagnosis(symptom_name, disease_name) },
+            {
+                ApiClient.advisoryService.getDiseaseList(
+                    convertJsonRequestBody("symptom_name" to symptom_name, "disease_name" to disease_name)
+                )
+            },
             {
                 diagnosisLiveData.value = it
             },
@@ -46,7 +52,7 @@ class DiagnosisEditViewModel : AbsViewModel() {
 
     fun fetchOften() {
         // Runs without a loading dialog; a failure is shown as a toast of its message.
-        launchOnlySuccess({ repository.often() }, {
+        launchOnlySuccess({ ApiClient.advisoryService.getDoctorOftenList() }, {
             oftenLiveData.value = it
         }, {
             showToast(it.message)
