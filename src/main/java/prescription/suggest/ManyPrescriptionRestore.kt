@@ -1,8 +1,8 @@
 package prescription.suggest
 
 import android.content.Intent
-import androidx.constraintlayout.widget.ConstraintLayout
-import app.context.addExtras
+import android.view.View
+import com.elrivia.code.utils.newIntentWithArg
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.calriria.doctor.data.PrescriptionReqList
@@ -14,8 +14,8 @@ import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
  */
 internal class ManyPrescriptionRestore(
     private val activity: ManyPrescriptionSuggestActivity,
-) : (ConstraintLayout) -> Unit {
-    override fun invoke(it: ConstraintLayout) {
+) : (View) -> Unit {
+    override fun invoke(it: View) {
         val getFromCache = GsonUtils.fromJson(
             CacheDiskStaticUtils.getString("CACHE_KEY_FIRSTMANY_PRESCRIPTION_LIST"),
             PrescriptionReqList::class.java
@@ -35,12 +35,12 @@ internal class ManyPrescriptionRestore(
                 val intent = Intent(activity, PrescriptionSuggestActivity::class.java)
                 // CACHE_KEY_ISFROM_MANY_PRE tells the opened screen it came from the
                 // multi-prescription list.
-                intent.addExtras(
+                intent.putExtras(newIntentWithArg(
                     "CREATE_MSG_IN_BACKGROUND" to activity.createMsgInBackground,
                     "OPEN_PRESCRIPTION_TYPE" to getFromCache.info[0].pre_type,
                     "EXTRA_PRESCRIPTION_REQ" to getFromCache.info[0],
                     "CACHE_KEY_ISFROM_MANY_PRE" to true
-                )
+                ))
                 activity.startActivity(intent)
             }
         }

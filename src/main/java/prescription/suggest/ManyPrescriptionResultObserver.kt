@@ -49,13 +49,12 @@ class ManyPrescriptionResultObserver(
                         openPreScription.list.forEachIndexed { index, prescriptionResult ->
                             prescriptionResult.groupId?.let {
                                 val prescriptionReq = activity.prescriptionReqList.list[index]
-                                val result = PrescriptionResult.copyClearingAgrId(
-                                    prescriptionResult,
-                                    chiefComplaint = prescriptionReq.chief_complaint,
+                                val result = prescriptionResult.copy(
+                                    chief_complaint = prescriptionReq.chief_complaint,
                                     diagnosis = prescriptionReq.diagnosis,
-                                    preId = prescriptionResult.preId,
-                                    groupId = it,
-                                    userName = prescriptionReq.user_name,
+                                    pre_id = prescriptionResult.preId,
+                                    group_id = it,
+                                    user_name = prescriptionReq.user_name,
                                     sex = prescriptionReq.sex,
                                     age = prescriptionReq.age
                                 )

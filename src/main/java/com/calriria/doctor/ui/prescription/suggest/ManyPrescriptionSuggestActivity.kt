@@ -34,7 +34,7 @@ import prescription.suggest.ManyPrescriptionSaveClick
 import popup.PopupConfig
 import app.util4.DoctorRouter
 import app.context.ContextHelper
-import utils.putExtras
+import com.elrivia.code.utils.newIntentWithArg
 
 class ManyPrescriptionSuggestActivity : BaseBindingActivity<ActivityManyPrescriptionSuggestBinding>() {
 
@@ -93,7 +93,7 @@ class ManyPrescriptionSuggestActivity : BaseBindingActivity<ActivityManyPrescrip
             this@ManyPrescriptionSuggestActivity,
             PrescriptionSuggestActivity::class.java
         )
-            .apply { putExtras(extraBundle) }
+            .apply { putExtras(newIntentWithArg(*extraBundle)) }
             .let(::startActivity)
     }
 
@@ -123,7 +123,7 @@ class ManyPrescriptionSuggestActivity : BaseBindingActivity<ActivityManyPrescrip
             false,
             EndDialogCallback(this)
         ).apply {
-            popupConfig = PopupConfig()
+            popupInfo = PopupConfig()
         }
     }
 
@@ -137,7 +137,7 @@ class ManyPrescriptionSuggestActivity : BaseBindingActivity<ActivityManyPrescrip
             false,
             DeleteDialogCallback(this)
         ).apply {
-            popupConfig = PopupConfig()
+            popupInfo = PopupConfig()
         }
     }
 
