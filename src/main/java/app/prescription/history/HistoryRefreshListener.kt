@@ -6,14 +6,14 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout as RefreshPanel
 
 class HistoryRefreshListener(private val activity : HistoryPrescriptionActivity) : RefreshListener {
     override fun onLoadMore(refreshLayout: RefreshPanel) {
-        activity.viewModel.fetchPage(activity.pageIndex,false,false,false)
+        activity.viewModel.loadPrescriptions(activity.pageIndex,false,false,false)
     }
 
     override fun onRefresh(refreshLayout: RefreshPanel) {
         // Refresh restarts at page 1. Load-more reuses pageIndex, which HistoryListObserver
         // advances after each result.
         activity.pageIndex=1
-        activity.viewModel.fetchPage(activity.pageIndex,false,false,false)
+        activity.viewModel.loadPrescriptions(activity.pageIndex,false,false,false)
     }
 
 }

@@ -13,8 +13,7 @@ class PrescriptionListObserver(
         // The cast requires the activity's binding to be the prescription history layout. Any
         // other binding throws ClassCastException here.
         val refreshLayout = (activity.binding as ActivityPrescriptionHistoryBinding).refreshLayout
-        applyPageResultSimple(
-            refreshLayout,
+        refreshLayout.applyPageResultSimple(
             activity.pageIndex,
             activity.adapter,
             value.list,

@@ -24,7 +24,7 @@ class TopImageLoader(
                     // 1080 gives height 432.
                     layoutParams.height = ((info.wechat_height.toFloat() / info.wechat_width) * layoutParams.width).toInt()
                     imageView.layoutParams = layoutParams
-                    ImageLoader.instance.loadImage(fragment, imageView, info.wechat_url)
+                    ImageLoader.loadImage(fragment.context, imageView, info.wechat_url)
                 }
             } else {
                 val info = config.preinfo_toppic
@@ -35,7 +35,7 @@ class TopImageLoader(
                     // Same scaling as above, using the non-wechat height and width fields.
                     layoutParams.height = ((info.height.toFloat() / info.width) * layoutParams.width).toInt()
                     imageView.layoutParams = layoutParams
-                    ImageLoader.instance.loadImage(fragment, imageView, info.url)
+                    ImageLoader.loadImage(fragment.context, imageView, info.url)
                 }
             }
         }

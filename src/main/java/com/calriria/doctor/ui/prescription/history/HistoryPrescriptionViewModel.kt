@@ -20,6 +20,6 @@ class HistoryPrescriptionViewModel : AbsViewModel() {
         }, {
             showToast(it.message)
             showError()
-        }, showLoading = showLoading, isRefresh = isRefresh, isCache = isCache)
+        }, showLoading = showLoading)
     }
 }

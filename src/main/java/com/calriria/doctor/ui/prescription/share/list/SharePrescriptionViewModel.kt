@@ -48,8 +48,8 @@ class SharePrescriptionViewModel : AbsViewModel() {
                 error = {
                     showToast(it.message)
                 },
-                showProgress = true,
-                showErrorMsg = false
+                showLoading = true,
+                showError = false
         )
     }
 
@@ -70,7 +70,7 @@ class SharePrescriptionViewModel : AbsViewModel() {
             stateLiveData.value = state
         }, error = {
             showToast(it.message)
-        }, showProgress = true, showErrorMsg = false)
+        }, showLoading = true, showError = false)
     }
 
 }

@@ -27,7 +27,7 @@ class PosterCategoryAdapter(
         val dataItem = item as PosterSecondCategory
 
         val binding: AdapterPosterCategoryBinding = adapterHolder.binding as AdapterPosterCategoryBinding
-        binding.textView.text = dataItem.categoryName
+        binding.textView.text = dataItem.category_name
 
         // Highlighting follows the holder's layout position, so selectedPosition is a list index;
         // 0 marks the first entry.
