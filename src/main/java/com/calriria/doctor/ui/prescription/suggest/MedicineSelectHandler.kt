@@ -16,8 +16,8 @@ internal class MedicineSelectHandler(
         activity.drugTypeIndex = 1
         // pm_id and requirement come from the same bean that is passed to the popup.
         activity.actionTitle = it.pm_id
-        activity.lastDraftKey = it.requirement
-    val medicineSelectPopup = MedicineSelectPopup.FACTORY.a(
+        activity.lastDraftKey = it.requirement ?: ""
+    val medicineSelectPopup = MedicineSelectPopup.FACTORY.create(
         activity,
         true,
         it,

@@ -16,8 +16,8 @@ internal class OintmentSelectHandler(
         activity.drugTypeIndex = 2
         // Copied from the same bean that the popup receives.
         activity.actionTitle = it.oil_id
-        activity.lastDraftKey = it.requirement
-    val healthSelectPopup = HealthSelectPopup.FACTORY.a(
+        activity.lastDraftKey = it.requirement ?: ""
+    val healthSelectPopup = HealthSelectPopup.factory.create(
         activity,
         true,
         it,

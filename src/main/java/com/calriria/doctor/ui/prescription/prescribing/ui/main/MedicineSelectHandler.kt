@@ -12,7 +12,7 @@ internal class MedicineSelectHandler(private val fragment: PrescriptionSuggestFr
         // Value 1 marks a medicine selection, and OintmentSelectHandler uses 2.
         fragment.selectionType = 1
         fragment.lastDoseText = item.pm_id
-        fragment.lastUseText = item.requirement
+        fragment.lastUseText = item.requirement ?: ""
         fragment.medicineSelectPopup = MedicineSelectPopup.FACTORY.create(
             fragment.requireContext(),
             true,

@@ -14,7 +14,7 @@ internal class OintmentSelectHandler(private val fragment: PrescriptionSuggestFr
         // The item's fields are stored on the fragment before the popup is built from the same
         // item.
         fragment.lastDoseText = item.oil_id
-        fragment.lastUseText = item.requirement
+        fragment.lastUseText = item.requirement ?: ""
         fragment.ointmentSelectPopup = HealthSelectPopup.factory.create(
             fragment.requireContext(),
             true,
