@@ -15,7 +15,7 @@ class DoctorAdviceObserver(
         val popup = fragment.doctorAdvicePopup
         if (popup != null && popup.m()) {
             // reuse the popup that is already showing
-            fragment.doctorAdvicePopup?.updateList(list.list)
+            fragment.doctorAdvicePopup?.updateAdvices(list.list)
         } else {
             // Otherwise a new popup replaces the old reference, built with a DoctorAdviceLambda
             // bound to this fragment.

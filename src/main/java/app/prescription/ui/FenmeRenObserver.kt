@@ -15,7 +15,7 @@ internal class FenmeRenObserver(val fragment: PrescriptionSuggestFragment) : Obs
         // items is refilled in place, so the adapter shows the same list the request carries.
         fragment.prescriptionReq.items.clear()
         fragment.prescriptionReq.items.addAll(newList)
-        fragment.drugAdapter().setList(fragment.prescriptionReq.items)
+        fragment.drugAdapter().apply { items = fragment.prescriptionReq.items; notifyDataSetChanged() }
         // hospitalBean must be non-null; !! throws otherwise.
         fragment.changeHospital(fragment.prescriptionReq.drug_type, it.hospitalBean!!, true)
         fragment.refreshDoseLabel()

@@ -11,7 +11,7 @@ class KeyboardHideAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        fragment.mKeyboardUtil.hideKeyboard()
+        fragment.mKeyboardUtil.hidePanel()
         // While this is false, the age watchers stop writing draftPrescription.age.
         fragment.hasCachedAgeMethod = false
         fragment.updateKeyboardState(false)

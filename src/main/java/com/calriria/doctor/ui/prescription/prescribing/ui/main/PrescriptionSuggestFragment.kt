@@ -17,6 +17,7 @@ import com.elrivia.code.annotation.BindViewModel
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.ui.prescription.suggest.popup.DosAgeCheckPopupView
+import com.calriria.doctor.ui.prescription.suggest.popup.DoctorAdviceSelectPopup
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageFragment
 import com.calriria.doctor.data.AfterConsult
@@ -229,7 +230,7 @@ class PrescriptionSuggestFragment : PageFragment() {
     var doseEditPopup: BasePopupView? = null
     var drugUsagePopup: BasePopupView? = null
     var usePopup: BasePopupView? = null
-    var doctorAdvicePopup: BottomPopupView? = null
+    var doctorAdvicePopup: DoctorAdviceSelectPopup? = null
     var feeSelectPopup: BasePopupView? = null
     var savePopup: PrescriptionSavePopup? = null
     val prescriptionSavePopup: PrescriptionSavePopup? get() = savePopup
