@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import doctorserver.DoctorServer;
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
@@ -31,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Not a test (Surefire's name patterns skip it): the body of {@link AppLauncher}. It does the
- * device's part: starts the launcher activity from the manifest, follows the activities the app
+ * device's part: starts the replacement server and the launcher activity from the manifest, follows the activities the app
  * starts and finishes, prints the current screen's view tree with its texts, saves a screenshot,
  * and takes typed commands from standard input:
  *   tap ID|TEXT        click the view with that id name, or the clickable view showing that text
@@ -50,6 +51,7 @@ public class LaunchSession {
 
     @Test
     public void launch() throws Exception {
+        DoctorServer server = DoctorServer.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
@@ -86,6 +88,7 @@ public class LaunchSession {
             System.out.flush();
         }
         while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        DoctorServer.stop();
     }
 
     private void start(Intent intent) throws ClassNotFoundException {
