@@ -12,7 +12,7 @@ import permissions.dispatcher.PermissionUtils as DispatcherPermissions
 class SharePosterClickAction(private val activity: SharePrescriptionDetailActivity) :
     (TextView) -> Unit {
     override fun invoke(view: TextView) {
-        AppSession.doctor {
+        AppSession.runWithDoctor {
             // When face verification is on, it must pass before a poster is made; otherwise go
             // straight to the poster screen.
             if (it?.open_face_pre == 1) {

@@ -21,7 +21,7 @@ class TemplateSaveCallback(
             activity.viewModel.launchOnlySuccess(
                 { CreateTemplateCoroutine("", name, diseaseList, drugList).invoke() },
                 SetSavedFlagLambda(activity.viewModel),
-                ShareDetailErrorToast(activity.viewModel),
+                { activity.viewModel.ShareDetailErrorToast(this, it) },
                 isShowDialog = true,
                 isCancelable = false,
                 isShowErrorToast = false

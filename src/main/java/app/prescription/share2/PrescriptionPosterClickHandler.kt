@@ -13,7 +13,7 @@ class PrescriptionPosterClickHandler(private val activity: SharePrescriptionList
                 val popupInfo = PopupInfo()
                 val confirmPopup = AuthFacePopupView(activity, "生成海报前需进行人脸识别") {
                     activity.requestPermissionsByType(1)
-                    requestCameraAndStoragePermissions(activity)
+                    activity.requestCameraAndStoragePermissions()
                 }
                 confirmPopup.a_5 = popupInfo
                 confirmPopup.s()

@@ -16,6 +16,6 @@ class ShareItemActionFour(
      * bind-time one.
      */
     override fun invoke(view: TextView) {
-        adapter.onItemAction4.invoke(item, holder.layoutPosition)
+        adapter.againListener.invoke(item, holder.layoutPosition)
     }
 }

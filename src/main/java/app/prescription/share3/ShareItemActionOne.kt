@@ -15,6 +15,6 @@ class ShareItemActionOne(
      * layoutPosition is read at click time, not bind time, so the index follows later list moves.
      */
     override fun invoke(view: TextView) {
-        adapter.onItemAction1.invoke(item, holder.layoutPosition)
+        adapter.shareListener.invoke(item, holder.layoutPosition)
     }
 }

@@ -16,6 +16,6 @@ class ShareItemActionThree(
      * reordering.
      */
     override fun invoke(view: TextView) {
-        adapter.onItemAction3.invoke(item, holder.layoutPosition)
+        adapter.buyListener.invoke(item, holder.layoutPosition)
     }
 }

@@ -16,6 +16,6 @@ class ShareItemActionTwo(
      * reflected.
      */
     override fun invoke(view: TextView) {
-        adapter.onItemAction2.invoke(item, holder.layoutPosition)
+        adapter.showListener.invoke(item, holder.layoutPosition)
     }
 }

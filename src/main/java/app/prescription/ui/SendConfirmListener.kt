@@ -26,7 +26,7 @@ class SendConfirmListener(
                 val view: BasePopupView = AuthFacePopupView(
                     fragment.requireContext(),
                     "确认发送患者前需进行人脸识别",
-                    FaceAuthListener(fragment)
+                    PermissionCheckLambda(fragment)
                 )
                 view.popupInfo = popupInfo
                 view.show()

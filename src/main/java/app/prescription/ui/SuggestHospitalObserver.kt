@@ -57,9 +57,11 @@ internal class SuggestHospitalObserver(
             fragment.refreshPrescriptionViews()
             if (fragment.prescriptionReq.items.isNotEmpty() || fragment.prescriptionReq.material_items.isNotEmpty()) {
                 // Taps on the add-drug layout are blocked while items are restored.
-                // AddDrugLayoutTask runs 800 ms later.
+                // They are allowed again 800 ms later.
                 fragment.requireView().findViewById<LinearLayout>(R.id.addDrugLayout).isClickable = false
-                AppExecutors.runOnMainDelayed(800L, AddDrugLayoutTask(fragment))
+                AppExecutors.runOnMainDelayed(800L) {
+                    fragment.view?.findViewById<LinearLayout>(R.id.addDrugLayout)?.isClickable = true
+                }
             }
             if (fragment.prescriptionReq.items.isEmpty()) {
                 fragment.refreshDoseLabel()

@@ -113,7 +113,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
     var refreshLayout: RefreshLayout? = null
     var popupView: BasePopupView? = null
     var prescriptionReq = PrescriptionReq()
-    var items = ArrayList<Any>()
+    var items = ArrayList<Hospital.HospitalBean>()
     var sending = false
 
     // Names the helpers in app.prescription.ui use for the state of this form.
