@@ -3,7 +3,7 @@ package app.prescription.preview
 import android.content.Intent
 import android.widget.TextView
 import app.config.AppSession
-import app.context.IntentExtras
+import com.elrivia.code.utils.newIntentWithArg
 import app.util.formatOneDecimal
 import app.util.formatTwoDecimals
 import app.util4.InputPatterns
@@ -35,7 +35,7 @@ class PrescriptionSubmitAction(
                     "CACHE_KEY_ISFROM_MANY_PRE" to true
                 )
                 val intent = Intent(activity, PrescriptionSuggestActivity::class.java)
-                IntentExtras.putExtras(intent, pairs)
+                intent.putExtras(newIntentWithArg(*pairs))
                 activity.startActivity(intent)
                 return
             } else if (prescription.pre_type == 5) {
@@ -88,7 +88,7 @@ class PrescriptionSubmitAction(
             var currentPre = activity.drugTypePid;
             if (currentPre == 3 || currentPre == 4) {
                 if (activity.totalUseLevel < activity.minUseLevel) {
-                    activity.showToast("剂量不满足要求，起做量" + formatOneDecimal(activity.minUseLevel) + "g");
+                    activity.showToast("剂量不满足要求，起做量" + activity.minUseLevel.formatOneDecimal() + "g");
                     return;
                 }
             } else if (currentPre == 5) {
@@ -100,7 +100,7 @@ class PrescriptionSubmitAction(
                     // compared with min_dosage.
                     var preSettingType = configPreSetting.min_dosage_type.split(",");
                     if (preSettingType.contains("1") && (prescription.total_num.toDouble() * activity.totalUseLevel < configPreSetting.min_dosage.toDouble())) {
-                        activity.showToast("当前药房要求，药材总量 " + formatTwoDecimals(configPreSetting.min_dosage.toDouble()) + "g 起做")
+                        activity.showToast("当前药房要求，药材总量 " + configPreSetting.min_dosage.toDouble().formatTwoDecimals() + "g 起做")
                         return;
                     } else if (preSettingType.contains("2") && (activity.totalUseLevel < configPreSetting.min_drug_dosage.toDouble())) {
                         activity.showToast("当前药房要求，单剂药材 " + configPreSetting.min_drug_dosage + "g 起做")

@@ -74,7 +74,7 @@ internal class HospitalDetailActivity : PageActivity() {
             setSupportZoom(true)
             javaScriptEnabled = true
             loadWithOverviewMode = true
-            renderPriority = WebSettings.RenderPriority.HIGH
+            setRenderPriority(WebSettings.RenderPriority.HIGH)
             cacheMode = WebSettings.LOAD_DEFAULT
             domStorageEnabled = true
         }
@@ -82,9 +82,9 @@ internal class HospitalDetailActivity : PageActivity() {
             HospitalWebViewClient(this)
         // The loading indicator and toast are shown by the launch helper.
         viewModel.launchOnlySuccess(
-            HospitalDetailLoader(id, type),
+            { HospitalDetailLoader(id, type)() },
             HospitalDetailSetter(viewModel),
-            HospitalDetailErrorHandler(viewModel),
+            { HospitalDetailErrorHandler(viewModel)(it) },
             isShowLoading = true,
             isShowToast = true
         )

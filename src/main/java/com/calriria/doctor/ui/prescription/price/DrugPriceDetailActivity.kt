@@ -27,7 +27,7 @@ class DrugPriceDetailActivity : PageActivity() {
     }
 
     override fun createTitleLayout(): TitleLayout {
-        return CommonTitleLayout(this, getString(R.string.prescription_drug_price_detail), null, 12)
+        return CommonTitleLayout(this, getString(R.string.prescription_drug_price_detail), null)
     }
 
     override fun onInitData(savedInstanceState: Bundle?) {

@@ -15,16 +15,15 @@ fun PrescriptionFlow(
     req: PrescriptionReq,
     isCheckFace: Boolean, isSharePrescription: Boolean, model:
     PrescriptionSuggestViewModel, hasManyPrescription: Boolean
-): Flow<Pair<DrugTaboo, PrescriptionResult>> = object : Flow<Pair<DrugTaboo, PrescriptionResult>> {
+): Flow<Pair<DrugTaboo?, PrescriptionResult?>> = object : Flow<Pair<DrugTaboo?, PrescriptionResult?>> {
     // Each upstream item goes to a new PrescriptionResultFlow, which passes results to this
     // collector.
-    override suspend fun collect(collector: FlowCollector<Pair<DrugTaboo, PrescriptionResult>>) {
-        upstream.collect(
-            PrescriptionResultFlow(
-                collector, req, isCheckFace, isSharePrescription, model,
-                hasManyPrescription
-            )
+    override suspend fun collect(collector: FlowCollector<Pair<DrugTaboo?, PrescriptionResult?>>) {
+        val results = PrescriptionResultFlow<Any?>(
+            collector, req, isCheckFace, isSharePrescription, model,
+            hasManyPrescription
         )
+        upstream.collect { results.emit(it as DrugTaboo?) }
     }
 
 }

@@ -71,7 +71,7 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
     val useName = MutableLiveData<String>()
     val useBean = MutableLiveData<PrescriptionUse.UseBean>()
     val secondUseBean = MutableLiveData<PrescriptionUse.UseBean>()
-    val drugTabooResult = MutableLiveData<Pair<DrugTaboo, PrescriptionResult>>()
+    val drugTabooResult = MutableLiveData<Pair<DrugTaboo?, PrescriptionResult?>>()
     val welveTra = MutableLiveData<WelveTra>()
     val welveTraView: MutableLiveData<WelveTra> = welveTra
     val historyCount = MutableLiveData<HistoryCount>()
