@@ -30,8 +30,8 @@ class OpenDrugAdapter : BaseBindingAdapter<Drug.DrugBean, BinderDrugBinding>() {
         val layoutParams = itemBinder.rootLayout.layoutParams
         // Applies only when the row is laid out by a FlexboxLayoutManager.
         if (layoutParams is FlexboxLayoutManager.LayoutParams){
-            layoutParams.a = 1f
-            layoutParams.c = 1
+            layoutParams.flexGrow = 1f
+            layoutParams.alignSelf = 1
         }
 
         itemBinder.specText.text = itemData.generic_name

@@ -43,7 +43,7 @@ class PulvisCountBinder(private val clickListener: (MeshNumList) -> Unit) :
         }
         // The tag depends only on is_recommend being exactly 1; any other value, including 0,
         // gives the other state.
-        binding.tvTag.setInvisible(item.is_recommend == 1)
+        binding.tvTag.visibility = if (item.is_recommend == 1) android.view.View.VISIBLE else android.view.View.INVISIBLE
         // The click is bound on the whole container, so the tag area also selects the option.
         ViewClickBinder.bindClick(binding.containerLayout) { clickListener(item) }
     }

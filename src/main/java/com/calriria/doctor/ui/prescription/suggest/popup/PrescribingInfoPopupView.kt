@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.IdRes
 import app.util.setThrottleClick as bindThrottleClick
-import app.util4.SpanTextHelper
+import android.text.SpannableString
 import com.elrivia.code.extend.setVisible
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -85,7 +85,7 @@ class PrescribingInfoPopupView(
 
         val drugDesc = findCachedView<TextView>(R.id.tvDrugDesc)
         // The view is hidden when items is empty, but the text below is still built and set.
-        setVisible(drugDesc, prescription.items.isNotEmpty())
+        drugDesc.setVisible(prescription.items.isNotEmpty())
         // use_type 1 gives "服用"; any other value gives "使用".
         val method = if (prescription.use_type == 1) "服用" else "使用"
         val builder = when (prescription.drug_type_pid) {
@@ -182,7 +182,7 @@ class PrescribingInfoPopupView(
                     .append(method)
             }
         }
-        drugDesc.text = SpanTextHelper.toSpannable(builder.toString())
+        drugDesc.text = SpannableString(builder.toString())
     }
 
     override fun onDismiss() {
