@@ -15,7 +15,7 @@ internal class AssistDrugUpdateClick(
      * position indexes into the assist drug adapter's list.
      */
     override fun invoke(newDrug: AssistDrug) {
-        activity.getAssistDrugListAdapter().update(position, assistDrug)
+        activity.getAssistDrugListAdapter().setData(position, assistDrug)
         // Suggestions are requested again after every update.
         activity.requestSuggestion(true, false)
     }

@@ -10,7 +10,7 @@ internal class SignImageCallback(private val activity: PrescriptionSuggestActivi
         // submit path.
         activity.drugTabooPopup?.d()
 
-        activity.prescriptionReq.items = activity.mDrugTaboo.items
+        activity.prescriptionReq.items = activity.mDrugTaboo.items.toMutableList()
 
         // An empty signImage with a null bitmap submits nothing. Otherwise the image becomes
         // doctor_sign. In edit mode is_send_easemob_msg is set to 1 or 0 and the taboo check runs

@@ -65,7 +65,7 @@ class HospitalSelectPopup(
             drugTypeAdapter.notifyDataSetChanged()
         }
         binding.primaryRecycler.adapter = drugTypeAdapter
-        drugTypeAdapter.B(drugTypeList)
+        drugTypeAdapter.setList(drugTypeList)
 
         // The live type and the original type are both passed, so the selected mark shows only
         // while the original type is on screen.

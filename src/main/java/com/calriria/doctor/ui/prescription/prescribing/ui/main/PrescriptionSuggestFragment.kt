@@ -406,8 +406,8 @@ class PrescriptionSuggestFragment : PageFragment() {
 
     fun drugAdapter(): MultiTypeAdapter = drugAdapter
     fun getAdapter(): OpenDrugAdapter = openDrugAdapter
-    fun getOilAdapter(): OpenDrugAdapter = openDrugAdapter
-    fun getPatAdapter(): OpenDrugAdapter = openDrugAdapter
+    fun getOilAdapter(): MultiTypeAdapter = healthListAdapter
+    fun getPatAdapter(): MultiTypeAdapter = medicineListAdapter
     fun oilAdapter(): MultiTypeAdapter = healthListAdapter
     fun ointmentAdapter(): MultiTypeAdapter = healthListAdapter
     fun healthAdapter(): MultiTypeAdapter = healthListAdapter
