@@ -13,7 +13,7 @@ internal class TemplatePageCallback(
     override fun invoke(data: ImportTemplate) {
         // 推荐处理
         if (pageIndex == 1) {
-            data.list?.forEach { it.setRecommend() }
+            data.list?.forEach { it.isRecommend = true }
         }
         viewModel.importLiveData.value = data
 

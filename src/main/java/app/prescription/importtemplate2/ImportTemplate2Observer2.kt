@@ -46,7 +46,7 @@ class ImportTemplate2Observer2(private val fragment: ImportTemplateFragment2) :
                     (fragment.findCachedViewById(R.id.recyclerView) as RecyclerView)
                         .setVisible(true)
                 }
-                fragment.templateAdapter.notifyDataSetChanged()
+                fragment.adapter.notifyDataSetChanged()
             }
             // Fewer than a full page (20) means there is nothing more to load
             if ((noList?.size ?: 0) < 20) {
@@ -60,7 +60,7 @@ class ImportTemplate2Observer2(private val fragment: ImportTemplateFragment2) :
             if (!noList.isNullOrEmpty()) {
                 val positionStart = fragment.templates.size - 1
                 fragment.templates.addAll(noList)
-                fragment.templateAdapter.notifyItemRangeChanged(positionStart, noList.size)
+                fragment.adapter.notifyItemRangeChanged(positionStart, noList.size)
                 fragment.hasNextPage = true
             }
             if ((noList?.size ?: 0) < 20) {

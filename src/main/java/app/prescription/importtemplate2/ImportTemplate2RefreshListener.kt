@@ -15,7 +15,7 @@ class ImportTemplate2RefreshListener(private val fragment: ImportTemplateFragmen
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (fragment.hasNextPage) {
             fragment.pageIndex += 1
-            fragment.loadTemplates(false)
+            ImportTemplateFragment2.loadTemplates(fragment, false)
         } else {
             (refreshLayout as SmartRefreshLayout).i()
         }
@@ -26,6 +26,6 @@ class ImportTemplate2RefreshListener(private val fragment: ImportTemplateFragmen
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.pageIndex = 1
-        fragment.loadTemplates(false)
+        ImportTemplateFragment2.loadTemplates(fragment, false)
     }
 }

@@ -14,7 +14,7 @@ class ImportTemplateRefreshListener(private val fragment: ImportTemplateFragment
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (fragment.hasMore) {
             fragment.page += 1
-            fragment.loadTemplates(false)
+            fragment.loadData(false)
         } else {
             (refreshLayout as SmartRefreshLayout).i()
         }
@@ -26,6 +26,6 @@ class ImportTemplateRefreshListener(private val fragment: ImportTemplateFragment
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.page = 1
-        fragment.loadTemplates(false)
+        fragment.loadData(false)
     }
 }

@@ -10,7 +10,7 @@ class TemplateCategoryListener(private val fragment: ImportTemplateFragment2) :
     override fun invoke(category: TcmTemplateCategory.Category) {
         // Every category selection reloads with true, unlike the refresh listener's false, and
         // then jumps the list back to its first row.
-        fragment.loadTemplates(true)
+        ImportTemplateFragment2.loadTemplates(fragment, true)
         (fragment.findCachedViewById(R.id.recyclerView) as RecyclerView).scrollToPosition(0)
     }
 }

@@ -42,7 +42,7 @@ class ImportTemplateViewModel : AbsViewModel() {
      */
     fun getTemplateList(keywords: String, disease_str: String, page: Int, isShowLoading: Boolean) {
         launchOnlySuccess(
-            { repository.getImportTemplateList(keywords, disease_str, page) },
+            { repository.searchImportTemplates(1, keywords, disease_str, 0, page) },
             { importLiveData.value = it },
             { },
             { },

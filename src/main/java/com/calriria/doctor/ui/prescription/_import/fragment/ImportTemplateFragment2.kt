@@ -65,7 +65,7 @@ class ImportTemplateFragment2 : PageFragment() {
                 val config = PopupConfig()
                 // A new popup is built on every tap, and popupView keeps only the latest one. The
                 // listener gets the tapped bean so the chosen action applies to it.
-                popupView = ImportPopupView(this@ImportTemplateFragment2.requireContext(), "您将要把【" + it.tcmTemplateName + "】导入到当前处方列表中，处方信息见下：\n\n出处：" + it.getFromName() + "\n药材列表：\n" + it.getItemsStr() + "\n\n请选择：【替换】还是【追加】？", it.remarkStr, ImportTemplate2PopupListener(this@ImportTemplateFragment2, it))
+                popupView = ImportPopupView(this@ImportTemplateFragment2.requireContext(), "您将要把【" + it.tcmTemplateName + "】导入到当前处方列表中，处方信息见下：\n\n出处：" + it.fromName + "\n药材列表：\n" + it.itemsStr + "\n\n请选择：【替换】还是【追加】？", it.remarkStr, ImportTemplate2PopupListener(this@ImportTemplateFragment2, it))
                 popupView?.a_5 = config
                 popupView?.s()
 
