@@ -15,6 +15,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.lxj.xpopup.core.BasePopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageActivity
+import com.calriria.doctor.data.Drug
 import com.calriria.doctor.data.Diagnosis
 import com.calriria.doctor.data.TemplateDetail
 import com.calriria.doctor.ui.common.title.CommonTitleWithActionLayout
@@ -139,7 +140,7 @@ class EditTemplateActivity : PageActivity(), View.OnTouchListener {
         } else {
             originDetail = TemplateDetail(TemplateDetail.Info(ArrayList(), ArrayList()))
         }
-        rootView.setOnTouchListener(this)
+        findViewById<android.view.View>(android.R.id.content).setOnTouchListener(this)
 
         diseaseAdapter.register(
             Diagnosis::class.java,
@@ -301,7 +302,7 @@ class EditTemplateActivity : PageActivity(), View.OnTouchListener {
         popupView
     }
 
-    val drugs = ArrayList<Any>()
+    val drugs = ArrayList<Drug.DrugBean>()
 
     val diseases = ArrayList<Diagnosis>()
 
