@@ -14,7 +14,7 @@ class PrescriptionResultFetcher(private val req: List<PrescriptionReq>) {
      * two-element array.
      */
     suspend fun fetch(): IResource<PrescriptionResultList> {
-        val json = PrescriptionRepository.getInstance().toJsonArray(req)
+        val json = org.json.JSONArray(com.blankj.utilcode.util.GsonUtils.toJson(req))
         val body = convertJsonRequestBody("list" to json)
         return ApiClient.AdvisoryService.saveMorePrescription(body)
     }

@@ -9,10 +9,9 @@ import com.calriria.doctor.repository.HomeRepository
  */
 class FetchPatientByPhone(private val phone: String) {
     suspend operator fun invoke(): IResource<WelveTra> {
-        // xKey is always null here, so the phone number is the only search value given.
-        val xKey = null
-        return HomeRepository.getInstance().queryPatientsWithoutFilters(
-            xKey, phone, 1, Int.MAX_VALUE
+        // The name is left empty, so the phone number is the only search value given.
+        return HomeRepository.getInstance().queryPatients(
+            "", phone, 1, Int.MAX_VALUE
         )
     }
 

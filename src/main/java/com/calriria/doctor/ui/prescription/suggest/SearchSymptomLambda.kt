@@ -8,4 +8,4 @@ import com.calriria.doctor.repository.PrescriptionRepository
  * Passes the name to the repository as given, without trimming or an empty check.
  */
 suspend fun searchSymptomLambda(symptomName: String): IResource<ClinicalSymptomList> =
-    PrescriptionRepository.getInstance().searchSymptoms(symptomName)
+    PrescriptionRepository.getInstance().searchClinicalSymptoms(symptomName)

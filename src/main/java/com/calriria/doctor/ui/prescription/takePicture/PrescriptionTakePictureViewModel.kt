@@ -120,8 +120,8 @@ class PrescriptionTakePictureViewModel : AbsViewModel() {
      */
     fun loadPatientByPhone(phone: String) {
         launchOnlySuccess(block = {
-            HomeRepository.getInstance().queryPatientsWithoutFilters(
-                date = null, phone = phone, queryType = 1, pageSize = Int.MAX_VALUE
+            HomeRepository.getInstance().queryPatients(
+                realName = "", phone = phone, page = 1, pageNumber = Int.MAX_VALUE
             )
         }, success = { welveTra.value = it }, error = { showToast(it.message) }, complete = {
             hideLoading()
