@@ -28,14 +28,18 @@ public final class BinderPreExclusivePreviewFeeItemBinding implements ViewBindin
     @NonNull
     public final TextView text;
 
+    @NonNull
+    public final TextView tvTitle;
+
     /**
      * The parameter order is root, recyclerView, text, divider, unlike the field order.
      */
-    public BinderPreExclusivePreviewFeeItemBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull TextView text, @NonNull View divider) {
+    public BinderPreExclusivePreviewFeeItemBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull TextView text, @NonNull View divider, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.text = text;
         this.divider = divider;
+        this.tvTitle = tvTitle;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -75,7 +79,8 @@ public final class BinderPreExclusivePreviewFeeItemBinding implements ViewBindin
                     // passes.
                     View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
                     if (divider != null) {
-                        return new BinderPreExclusivePreviewFeeItemBinding((ConstraintLayout) rootView, recyclerView, text, divider);
+                        TextView tvTitle = requireView(rootView, com.calriria.doctor.R.id.title);
+                        return new BinderPreExclusivePreviewFeeItemBinding((ConstraintLayout) rootView, recyclerView, text, divider, tvTitle);
                     }
                 }
             }
@@ -83,4 +88,13 @@ public final class BinderPreExclusivePreviewFeeItemBinding implements ViewBindin
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** Looks up a required child, failing with its resource name when the layout lacks it. */
+  private static <T extends View> T requireView(View root, int id) {
+    T view = ViewBindings.findChildViewById(root, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+    return view;
+  }
 }

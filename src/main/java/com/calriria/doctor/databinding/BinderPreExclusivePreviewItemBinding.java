@@ -34,14 +34,18 @@ public final class BinderPreExclusivePreviewItemBinding implements ViewBinding {
   @NonNull
   public final TextView secondText;
 
+  @NonNull
+  public final TextView btnDelete;
+
   public BinderPreExclusivePreviewItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout containerLayout, @NonNull ImageView previewImage,
-      @NonNull TextView firstText, @NonNull TextView secondText) {
+      @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView btnDelete) {
     this.rootView = rootView;
     this.containerLayout = containerLayout;
     this.previewImage = previewImage;
     this.firstText = firstText;
     this.secondText = secondText;
+    this.btnDelete = btnDelete;
   }
 
   @Override
@@ -101,11 +105,22 @@ public final class BinderPreExclusivePreviewItemBinding implements ViewBinding {
         break missingId;
       }
 
+      TextView btnDelete = requireView(rootView, com.calriria.doctor.R.id.leadingText);
+
       return new BinderPreExclusivePreviewItemBinding((ConstraintLayout) rootView, containerLayout,
-          previewImage, firstText, secondText);
+          previewImage, firstText, secondText, btnDelete);
     }
     // Thrown instead of returning null so callers can rely on the @NonNull fields.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** Looks up a required child, failing with its resource name when the layout lacks it. */
+  private static <T extends View> T requireView(View root, int id) {
+    T view = ViewBindings.findChildViewById(root, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+    return view;
   }
 }

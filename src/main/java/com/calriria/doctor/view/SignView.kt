@@ -37,9 +37,9 @@ class SignView : AppCompatTextView {
     var bitmap: Bitmap? = null
     private val path = Path()
     var bitmapCanvas: Canvas? = null
-    private val strokeColor = Color.parseColor("#666666")
-    private val backgroundColor = Color.parseColor("#eeeeee")
-    private val paint = Paint().apply {
+    val strokeColor = Color.parseColor("#666666")
+    val backgroundColor = Color.parseColor("#eeeeee")
+    val paint = Paint().apply {
         isAntiAlias = true
         style = Paint.Style.STROKE
         strokeWidth = 10f

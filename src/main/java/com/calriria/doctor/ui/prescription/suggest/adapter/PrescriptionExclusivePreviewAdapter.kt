@@ -14,9 +14,9 @@ class PrescriptionExclusivePreviewAdapter(val deleteClick: (PrescriptionExclusiv
     BaseBindingAdapter<PrescriptionExclusivePreviewBean.Item, BinderPreExclusivePreviewItemBinding>() {
     override fun convert(holder: BaseBindingAdapter.BaseBindingHolder, item: PrescriptionExclusivePreviewBean.Item) {
         holder.getBinding<BinderPreExclusivePreviewItemBinding>().apply {
-            iv.loadRoundCorner(item.prePosterSrc)
-            tvName.text = item.preName
-            tvDesc.text = item.preAgrDesc
+            previewImage.loadRoundCorner(item.prePosterSrc)
+            firstText.text = item.preName
+            secondText.text = item.preAgrDesc
             btnDelete.throttleClick {
                 // The position is read on click, not on bind, so it follows later inserts and
                 // removals. It can be RecyclerView.NO_POSITION (-1) while the holder is being

@@ -18,7 +18,7 @@ class PrescriptionExclusivePreviewPriceAdapter : BaseBindingAdapter<Prescription
                 layoutManager = LinearLayoutManager(context)
                 val subAdapter = PrescriptionExclusivePreviewPriceSubAdapter()
                 adapter = subAdapter
-                subAdapter.C(item.priceList)
+                subAdapter.setList(item.priceList)
             }
         }
     }

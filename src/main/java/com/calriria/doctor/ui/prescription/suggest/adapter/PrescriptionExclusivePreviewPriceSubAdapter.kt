@@ -11,8 +11,8 @@ import com.calriria.doctor.databinding.BinderPreExclusivePreviewFeeItemSubBindin
 class PrescriptionExclusivePreviewPriceSubAdapter : BaseBindingAdapter<PrescriptionExclusivePreviewBean.Item.Price, BinderPreExclusivePreviewFeeItemSubBinding>() {
     override fun convert(holder: BaseBindingAdapter.BaseBindingHolder, item: PrescriptionExclusivePreviewBean.Item.Price) {
         holder.getBinding<BinderPreExclusivePreviewFeeItemSubBinding>().apply {
-            tvTitle.text = item.title
-            tvPrice.text = item.price
+            title.text = item.title
+            text.text = item.price
         }
     }
 }

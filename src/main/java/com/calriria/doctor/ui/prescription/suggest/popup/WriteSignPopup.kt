@@ -54,11 +54,11 @@ class WriteSignPopup constructor(
         tvModify.setOnClick {
             signView.setSingEnable(true)
             // Wipe the drawn signature and reset the pen colour
-            if (signView.canvas != null) {
-                signView.signState.value = false
-                signView.paint.color = signView.paintColor
-                signView.canvas!!.drawColor(signView.clearColor, PorterDuff.Mode.CLEAR)
-                signView.paint.color = signView.paintColor
+            if (signView.bitmapCanvas != null) {
+                signView.signLiveData.value = false
+                signView.paint.color = signView.strokeColor
+                signView.bitmapCanvas!!.drawColor(signView.backgroundColor, PorterDuff.Mode.CLEAR)
+                signView.paint.color = signView.strokeColor
                 signView.invalidate()
             }
         }
