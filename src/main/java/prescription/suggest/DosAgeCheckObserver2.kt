@@ -25,7 +25,7 @@ internal class DosAgeCheckObserver2(private val activity: PrescriptionSuggestAct
         activity._checkDosAgePopup =
             DosAgeCheckPopupView(
                 activity,
-                activity.dosAgeCheck,
+                check,
                 activity.prescriptionReq.hospital_name,
                 DosAgeSelectListener(activity),
                 HideKeyboardAndRunAction(activity),

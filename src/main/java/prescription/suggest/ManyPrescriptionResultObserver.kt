@@ -63,10 +63,10 @@ class ManyPrescriptionResultObserver(
                                 val msg = if (!activity.createMsgInBackground) {
                                     val cmd = EMMessage.createTxtSendMessage("处方", result.groupId)
                                     cmd.setAttribute("type", "4")
-                                    cmd.setAttribute("real_name", result.userName)
+                                    cmd.setAttribute("real_name", result.user_name)
                                     cmd.setAttribute("sex", result.sex)
                                     cmd.setAttribute("age", result.age)
-                                    cmd.setAttribute("chief_complaint", result.chiefComplaint)
+                                    cmd.setAttribute("chief_complaint", result.chief_complaint)
                                     cmd.setAttribute("diagnosis", result.diagnosis)
                                     cmd.setAttribute("pre_id", result.preId)
                                     // The chat type is set before sendMessage, so the message goes

@@ -15,7 +15,7 @@ class PrescriptionDetailObserver(private val activity: PrescriptionSuggestActivi
                 PrescriptionReq.fromDetail(
                     t.info,
                     activity.prescriptionReq.pre_type
-                ).copy(consultId = activity.consultId)
+                ).copy(consult_id = activity.consultId)
 
             activity.hasHistory = true
         }

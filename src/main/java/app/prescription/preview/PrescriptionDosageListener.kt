@@ -20,7 +20,7 @@ class PrescriptionDosageListener(private val activity: PrescriptionPreviewActivi
         val dayNum: Int = dosAgeDay.dayNum.toInt()
         val useType = activity.prescriptionReq.use_type
         activity.binding.drugDoseLayout.visibility = View.VISIBLE
-        activity.binding.totalDoseText.text = MedicineSpans.getTotalDosesText(totalNum)
+        activity.binding.totalDoseText.text = MedicineSpans.totalDosesText(totalNum)
         activity.binding.dailyUsageText.text = MedicineSpans.dailySplitUsageText(dayNum, useType)
         // Posted after day_num and total_num are set, so listeners receive the updated request.
         EventBus.get("KEY_SHOW_UPDATE_DOSNUM_UI").post(activity.prescriptionReq)

@@ -11,7 +11,7 @@ class HospitalListSelectedLambda(private val fragment: PrescriptionTakePictureFr
         fragment.prescriptionReq.drug_type = hospitalId
         fragment.items.clear()
         fragment.items.addAll(hospitalList)
-        PrescriptionTakePictureFragment.onHospitalSelected(fragment, hospitalBean)
+        fragment.onHospitalSelected(hospitalBean)
         fragment.refreshSendButton()
     }
 }

@@ -22,7 +22,7 @@ class HospitalSelectListener(
             fragment.draftPrescription.packing_method = 1
             fragment.draftPrescription.packing_capacity = ""
             fragment.draftPrescription.times_capacity = 0
-            fragment.materialAdapter().apply { items = emptyList(); notifyDataSetChanged() }
+            fragment.materialAdapter().apply { items = emptyList<Any>(); notifyDataSetChanged() }
         }
         fragment.isSubmitReady = true
         // The stored hospital list is replaced wholesale by the one passed back with the

@@ -14,7 +14,7 @@ class DoctorSignEmitter(
      */
     override suspend fun emit(value: Upload) {
         req.doctor_sign = value.pic
-        AppSession.runWithDoctor { doc -> doc.setDoctorSign(value.pic) }
+        AppSession.runWithDoctor { doc -> doc?.doctor_sign = value.pic }
         collector.emit(value)
     }
 }

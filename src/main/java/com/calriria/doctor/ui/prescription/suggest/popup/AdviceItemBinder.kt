@@ -26,7 +26,7 @@ class AdviceItemBinder(
             titleText.text = data.content
             // The divider is hidden only on the last row. With rows 0..4, rows 0–3 show it and row
             // 4 does not.
-            lineView.visibility = if (holder.layoutPosition != adapter.data.lastIndex) View.VISIBLE else View.GONE
+            divider.visibility = if (holder.layoutPosition != adapter.data.lastIndex) View.VISIBLE else View.GONE
             titleText.bindClick(DoctorAdviceClick(popup, data))
 
             editText.bindClick(AddCommonUseClick(popupContext, data))

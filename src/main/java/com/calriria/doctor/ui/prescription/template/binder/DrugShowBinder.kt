@@ -22,7 +22,7 @@ class DrugShowBinder : BaseBindingAdapter<Drug.DrugBean, BinderDrugBinding>() {
         val binding = bindingHolder.getBinding<BinderDrugBinding>()
         binding.run {
 
-            val layoutParams = containerView.layoutParams
+            val layoutParams = rootLayout.layoutParams
             // Stretching only applies under FlexboxLayoutManager. Other layout managers keep their
             // own params unchanged.
             if (layoutParams is FlexboxLayoutManager.LayoutParams) {

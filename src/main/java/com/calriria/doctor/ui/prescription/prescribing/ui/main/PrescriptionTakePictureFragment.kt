@@ -913,7 +913,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
      * pid lookups below find the new value. For example, current 3 with types [5, 7] gives
      * drug_type 5 with type 5's name and pid.
      */
-    private fun onHospitalSelected(bean: Hospital.HospitalBean) {
+    fun onHospitalSelected(bean: Hospital.HospitalBean) {
         prescriptionReq.apply {
             hospital_id = bean.hospital_id
             hospital_name = bean.hospital_name
