@@ -46,8 +46,8 @@ class ActionClickListener(
                 val provinces = parent.provinces
                 // The list is cleared before refilling so entries from a deeper level don't stay
                 // mixed with the provinces.
-                adapter.list.clear()
-                adapter.list.addAll(provinces)
+                adapter.items.clear()
+                adapter.items.addAll(provinces)
                 adapter.notifyDataChanged()
 
                 // reset UI
