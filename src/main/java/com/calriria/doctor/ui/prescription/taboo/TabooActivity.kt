@@ -47,7 +47,7 @@ class TabooActivity : PageActivity() {
         viewModel.launch(LoadTabooCoroutine(viewModel), ShowExceptionToastCoroutine(viewModel))
         flowLayout.setAdapter(tagAdapter)
         viewModel.taboos.observe(this, TabooListObserver(this))
-        EventBus.get<Boolean>("KEY_SAVE_ALL_EDIT").observe(this, TabooRemoveObserver(this))
+        EventBus.get<Int>("KEY_SAVE_ALL_EDIT").observe(this, TabooRemoveObserver(this))
         // Caps input at 10 characters and shows the tip when the cap is hit.
         editView.filters =
             arrayOf(MaxLengthFilter(maxLength = 10, tip = "禁忌不能超过10个字"))
