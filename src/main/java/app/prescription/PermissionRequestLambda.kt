@@ -20,7 +20,7 @@ class PermissionRequestLambda(
                 activity.requestPermissionsByType(1)
                 val permissions = DrugPermissions.cameraStoragePermissions
                 if (activity.hasPermissions(*permissions)) {
-                    activity.openCamera7()
+                    activity.openCamera()
                 }
                 else {
                     // Separate request codes, 28 for camera and 27 for gallery, let the permission
@@ -32,7 +32,7 @@ class PermissionRequestLambda(
                 activity.requestPermissionsByType(2)
                 val permissions = DrugPermissions.storagePermissions
                 if (activity.hasPermissions(*permissions)) {
-                    activity.openGallery7()
+                    activity.openGallery()
                 }
                 else {
                     ActivityCompat.requestPermissions(activity, permissions, 27)
