@@ -9,8 +9,8 @@ internal class CancelCaseListener(
 
     override fun invoke(textView: TextView) {
         // Status 4 is submitted straight away, with no confirm step, sign image or content.
-        activity.getViewModel().submitCase(
-            queryId = activity.inquiryId,
+        activity.mViewModel.submitCase(
+            queryId = activity.mInquiryId,
             signImage = null,
             caseStatus = 4,
             content = null

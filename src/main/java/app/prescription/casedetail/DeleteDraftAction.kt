@@ -16,8 +16,8 @@ internal class DeleteDraftAction(
     override fun invoke() {
         // Status 7 is sent with no sign image and no content. Only the inquiry id identifies the
         // draft.
-        activity.getViewModel().submitCase(
-            queryId = activity.inquiryId,
+        activity.mViewModel.submitCase(
+            queryId = activity.mInquiryId,
             signImage = null,
             caseStatus = 7,
             content = null

@@ -17,7 +17,7 @@ internal class DeleteDraftConfirmListener(
         CommonTextPopup.newInstance(
             activity,
             content="确定删除草稿吗？",
-            makeSureListener = DeleteDraftAction(activity)
+            rightListener = DeleteDraftAction(activity)
         ).show()
     }
 }

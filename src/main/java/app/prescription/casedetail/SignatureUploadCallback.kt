@@ -18,16 +18,16 @@ internal class SignatureUploadCallback(
         // An empty signImage means a fresh drawing, so bitmap must be non-null here. Otherwise
         // bitmap!! throws NullPointerException.
         if (signImage.isEmpty()) {
-            activity.getViewModel().uploadCaseImage(
+            activity.mViewModel.uploadCaseImage(
                 bitmap!!,
-                activity.inquiryId,
+                activity.mInquiryId,
                 status,
                 content
             )
         } else {
             // A non-empty signImage is submitted as-is, and bitmap is ignored.
-            activity.getViewModel().submitCase(
-                queryId = activity.inquiryId,
+            activity.mViewModel.submitCase(
+                queryId = activity.mInquiryId,
                 signImage = signImage,
                 caseStatus = status,
                 content = content

@@ -17,10 +17,10 @@ internal class StartCaseDetailIntentAltListener(
         // This builds the same extras as StartCaseDetailIntentListener. Status is the string "99",
         // and the description is read from introduceBigText at click time.
         val intent = newIntentWithArg(
-            "EXTRA_INQUIRY_ID" to activity.inquiryId,
+            "EXTRA_INQUIRY_ID" to activity.mInquiryId,
             "EXTRA_CASE_STATUS" to "99",
-            "EXTRA_CASE_URL" to SolteFenDetailActivity.normalizeUrl(activity),
-            "EXTRA_CASE_CONTENT" to activity.content,
+            "EXTRA_CASE_URL" to SolteFenDetailActivity.fixEditorUrl(activity),
+            "EXTRA_CASE_CONTENT" to activity.mContent,
             "EXTRA_CASE_STATUS_DESC" to binding.introduceBigText.text.toString()
         )
         intent.setClass(activity, SolteFenDetailActivity::class.java)

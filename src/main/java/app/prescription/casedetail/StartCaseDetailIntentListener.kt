@@ -17,10 +17,10 @@ internal class StartCaseDetailIntentListener(
         // Status goes in as the string "99", not an Int. The status description is read from
         // introduceBigText when clicked, so it shows that moment's text.
         val intent = newIntentWithArg(
-            "EXTRA_INQUIRY_ID" to activity.inquiryId,
+            "EXTRA_INQUIRY_ID" to activity.mInquiryId,
             "EXTRA_CASE_STATUS" to "99",
-            "EXTRA_CASE_URL" to SolteFenDetailActivity.normalizeUrl(activity),
-            "EXTRA_CASE_CONTENT" to activity.content,
+            "EXTRA_CASE_URL" to SolteFenDetailActivity.fixEditorUrl(activity),
+            "EXTRA_CASE_CONTENT" to activity.mContent,
             "EXTRA_CASE_STATUS_DESC" to binding.introduceBigText.text.toString()
         )
         // The intent reopens SolteFenDetailActivity itself, as a new screen on top of this one.

@@ -92,7 +92,7 @@ class UploadCaseImageAction(
             }
             .flowOn(Dispatchers.Main)
             .collect { empty ->
-                model.mutableResult.value = empty
+                model.result.value = empty
             }
     }
 }

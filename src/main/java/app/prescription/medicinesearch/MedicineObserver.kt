@@ -15,7 +15,7 @@ class MedicineObserver(private val activity: MedicineAndHealthSearchActivity) : 
         } else {
             activity.binding.tvEmptyTips.visibility = View.GONE
             activity.binding.searchRecyclerView.visibility = View.VISIBLE
-            activity.medicineAdapter.value.B(medicine.list)
+            activity.medicineAdapterLazy.value.setList(medicine.list)
         }
     }
 }

@@ -15,7 +15,7 @@ class OintmentObserver(private val activity: MedicineAndHealthSearchActivity) : 
         } else {
             activity.binding.tvEmptyTips.visibility = View.GONE
             activity.binding.searchRecyclerView.visibility = View.VISIBLE
-            activity.ointmentAdapter.value.B(ointment.list)
+            activity.ointmentAdapterLazy.value.setList(ointment.list)
         }
     }
 }

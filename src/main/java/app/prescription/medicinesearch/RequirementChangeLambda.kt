@@ -7,7 +7,7 @@ class RequirementChangeLambda(private val activity: MedicineAndHealthSearchActiv
         // Stored before any check, so an empty value still replaces the previous selection.
         activity.selectedRequirement = it
         // 1: medicine search, 2: health search
-        when (activity.searchType) {
+        when (activity.selectType) {
             // Any other searchType updates neither popup.
             1 -> {
                 activity.medicineSelectPopup.updateRequirement(it)
@@ -18,8 +18,8 @@ class RequirementChangeLambda(private val activity: MedicineAndHealthSearchActiv
         }
         // An empty requirement updates the popup but starts no search.
         if (it.isNotEmpty()) {
-            activity.editViewModel.searchByRequirement(
-                activity.searchType,
+            activity.mEditViewModel.searchByRequirement(
+                activity.selectType,
                 activity.selectedId,
                 it
             )

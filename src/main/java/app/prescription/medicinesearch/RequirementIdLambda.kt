@@ -5,6 +5,6 @@ import com.calriria.doctor.ui.prescription.medicineAndHealth.search.MedicineAndH
 class RequirementIdLambda(private val activity: MedicineAndHealthSearchActivity) : Function1<String, Unit> {
     override fun invoke(it: String) {
         // Passes the string straight to loadRequirement; no empty check here.
-        activity.editViewModel.loadRequirement(it)
+        activity.mEditViewModel.loadRequirement(it)
     }
 }

@@ -5,6 +5,6 @@ import com.calriria.doctor.ui.prescription.medicineAndHealth.search.MedicineAndH
 class RequirementSearchLambda(private val activity: MedicineAndHealthSearchActivity) : Function1<String, Unit> {
     override fun invoke(it: String) {
         // Same path as KeywordSearchLambda: text is searched under the current searchType.
-        activity.editViewModel.search(activity.searchType,it)
+        activity.mEditViewModel.search(activity.selectType,it)
     }
 }
