@@ -10,10 +10,10 @@ internal class CancelCaseListener(
     override fun invoke(textView: TextView) {
         // Status 4 is submitted straight away, with no confirm step, sign image or content.
         activity.mViewModel.submitCase(
-            queryId = activity.mInquiryId,
-            signImage = null,
-            caseStatus = 4,
-            content = null
+            consult_inquiry_id = activity.mInquiryId,
+            doctor_sign = null,
+            status = 4,
+            content_desc = null
         )
     }
 }

@@ -6,7 +6,7 @@ import com.calriria.doctor.ui.prescription.case_.SolteFenDetailActivity
  * 真正执行删除草稿的动作。
  *
  * 注意：
- * - queryId = inquiryId
+ * - consult_inquiry_id = inquiryId
  * - status = 7 表示删除草稿
  */
 internal class DeleteDraftAction(
@@ -17,10 +17,10 @@ internal class DeleteDraftAction(
         // Status 7 is sent with no sign image and no content. Only the inquiry id identifies the
         // draft.
         activity.mViewModel.submitCase(
-            queryId = activity.mInquiryId,
-            signImage = null,
-            caseStatus = 7,
-            content = null
+            consult_inquiry_id = activity.mInquiryId,
+            doctor_sign = null,
+            status = 7,
+            content_desc = null
         )
     }
 }

@@ -18,19 +18,17 @@ internal class SignatureUploadCallback(
         // An empty signImage means a fresh drawing, so bitmap must be non-null here. Otherwise
         // bitmap!! throws NullPointerException.
         if (signImage.isEmpty()) {
-            activity.mViewModel.uploadCaseImage(
-                bitmap!!,
-                activity.mInquiryId,
-                status,
-                content
-            )
+            val image = bitmap!!
+            activity.mViewModel.launchUI {
+                UploadCaseImageAction(activity.mViewModel, image, activity.mInquiryId, status, content).run()
+            }
         } else {
             // A non-empty signImage is submitted as-is, and bitmap is ignored.
             activity.mViewModel.submitCase(
-                queryId = activity.mInquiryId,
-                signImage = signImage,
-                caseStatus = status,
-                content = content
+                consult_inquiry_id = activity.mInquiryId,
+                doctor_sign = signImage,
+                status = status,
+                content_desc = content
             )
         }
     }
