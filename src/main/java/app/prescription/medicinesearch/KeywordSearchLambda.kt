@@ -5,6 +5,6 @@ import com.calriria.doctor.ui.prescription.medicineAndHealth.search.MedicineAndH
 class KeywordSearchLambda(private val activity: MedicineAndHealthSearchActivity) : Function1<String, Unit> {
     override fun invoke(it: String) {
         // searchType is read on each call, so later mode changes apply.
-        activity.mEditViewModel.search(activity.selectType,it)
+        activity.mEditViewModel.loadRequirementList(activity.selectType,it)
     }
 }

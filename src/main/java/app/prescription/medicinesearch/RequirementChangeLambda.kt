@@ -16,9 +16,9 @@ class RequirementChangeLambda(private val activity: MedicineAndHealthSearchActiv
                 activity.healthSelectPopup.updateRequirement(it)
             }
         }
-        // An empty requirement updates the popup but starts no search.
+        // An empty requirement updates the popup but saves nothing.
         if (it.isNotEmpty()) {
-            activity.mEditViewModel.searchByRequirement(
+            activity.mEditViewModel.saveRequirement(
                 activity.selectType,
                 activity.selectedId,
                 it

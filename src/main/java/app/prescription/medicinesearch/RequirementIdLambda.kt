@@ -4,7 +4,7 @@ import com.calriria.doctor.ui.prescription.medicineAndHealth.search.MedicineAndH
 
 class RequirementIdLambda(private val activity: MedicineAndHealthSearchActivity) : Function1<String, Unit> {
     override fun invoke(it: String) {
-        // Passes the string straight to loadRequirement; no empty check here.
-        activity.mEditViewModel.loadRequirement(it)
+        // Passes the id straight to deleteRequirement; no empty check here.
+        activity.mEditViewModel.deleteRequirement(it)
     }
 }

@@ -5,6 +5,6 @@ import com.calriria.doctor.ui.prescription.medicineAndHealth.search.MedicineAndH
 class RequirementSearchLambda(private val activity: MedicineAndHealthSearchActivity) : Function1<String, Unit> {
     override fun invoke(it: String) {
         // Same path as KeywordSearchLambda: text is searched under the current searchType.
-        activity.mEditViewModel.search(activity.selectType,it)
+        activity.mEditViewModel.loadRequirementList(activity.selectType,it)
     }
 }
