@@ -5,7 +5,8 @@ import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSugge
 class ItemNoteUpdater(private val fragment: PrescriptionSuggestFragment) :
     (String) -> Unit {
     override fun invoke(it: String) {
-        // The note goes to whichever item selectedItemPosition points at when invoked.
-        fragment.noteAdapter().setNote(fragment.selectedItemPosition, it)
+        // The popup hands over the item's id; its requirement notes are loaded for the current
+        // selection type (2 for health formulas), as the search screen does.
+        fragment.editViewModel().loadRequirementList(fragment.selectionType, it)
     }
 }

@@ -5,7 +5,7 @@ import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSugge
 class RequirementIdLambda(private val fragment: PrescriptionSuggestFragment) : (String) -> Unit {
 
     override fun invoke(requirementId: String) {
-        // Passes the id unchanged. effectMode() is resolved on every call.
-        fragment.effectMode().selectRequirement(requirementId)
+        // Passes the id unchanged to the edit view model's delete.
+        fragment.editViewModel().deleteRequirement(requirementId)
     }
 }
