@@ -15,7 +15,7 @@ class DrugTabooObserver(private val activity: PrescriptionPreviewActivity) : Obs
         val data = it as Pair<DrugTaboo?, *>
         if (data.first == null) {
             Logger2.show("开方成功")
-            PrescriptionPreviewActivity.showPrescribingInfo(activity)
+            activity.showPrescribingInfo()
         } else {
             // Stored before the popup is built, which reads it back from the activity.
             activity.mDrugTaboo = data.first!!
