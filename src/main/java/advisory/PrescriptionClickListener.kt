@@ -27,7 +27,7 @@ class PrescriptionClickListener(
                 val info = data as PrescriptionDetail.Info
                 // The activity keeps these items before the check runs.
                 activity.drugItems = info.items
-                activity.viewModel.checkDrugItems(activity.preId, info.drug_type, info.items, AppSession.isFaceCheckOpen)
+                activity.viewModel.loadDrugTaboo(activity.preId, info.drug_type, info.items, AppSession.isFaceCheckOpen)
             }
         }
     }

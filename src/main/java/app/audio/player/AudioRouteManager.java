@@ -78,6 +78,15 @@ public final class AudioRouteManager {
         applyAudioRoute();
     }
 
+    /**
+     * The chat's form: the mode by its name (j_2.b(1) or j_2.b(3)); the name is kept where the chat
+     * reads it (SPStaticUtils under j_2.b(1)) and the mode of that number is applied.
+     */
+    public void changePlayMode(String modeName) {
+        com.blankj.utilcode.util.SPStaticUtils.put(androidx.compose.foundation.layout.j_2.b(1), modeName);
+        changePlayMode(modeName.equals(androidx.compose.foundation.layout.j_2.b(3)) ? MODE_EARPIECE : MODE_SPEAKER);
+    }
+
     /** Routes the sound as the play mode says. */
     public void applyAudioRoute() {
         if (playMode == MODE_EARPIECE) {

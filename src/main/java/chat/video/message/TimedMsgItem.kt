@@ -15,9 +15,9 @@ import java.util.Date
  * Base row for video chat messages: shows a time header unless the previous row is close in time,
  * then always calls bind.
  */
-abstract class TimedMsgItem : LayoutInflatingAdapter<Any>() {
+abstract class TimedMsgItem : LayoutInflatingAdapter<VideoMsg.Msg>() {
 
-    override fun onBindViewHolder(holder: Holder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: VideoMsg.Msg) {
         // Holder must be a Holder and item a VideoMsg.Msg, or these casts throw.
         val h = holder as Holder
         val msg = item as VideoMsg.Msg
@@ -34,7 +34,7 @@ abstract class TimedMsgItem : LayoutInflatingAdapter<Any>() {
                 containerView.findViewById<TextView>(R.id.messageTimeView).setVisible(true)
             } else {
                 // The row above must also be a VideoMsg.Msg; a null entry shows the time.
-                val previous = dataSource.list[position - 1] as VideoMsg.Msg?
+                val previous = adapter().items[position - 1] as VideoMsg.Msg?
                 // The time is hidden when the previous message was sent close to this one
                 if (previous != null && CommonUtils.isCloseInTime(
                         msg.create_time * 1000L,

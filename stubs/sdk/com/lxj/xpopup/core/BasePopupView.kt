@@ -120,6 +120,12 @@ open class BasePopupView(context: Context) : FrameLayout(context), LifecycleOwne
         return this
     }
 
+    /** run once, after the next dismissal (XPopup's dismissWithRunnable) */
+    @JvmField var dismissWithRunnable: Runnable? = null
+    var q_3: Runnable?
+        get() = dismissWithRunnable
+        set(v) { dismissWithRunnable = v }
+
     /** Takes the popup off the screen. */
     open fun dismiss() {
         if (!showing) return
@@ -131,6 +137,7 @@ open class BasePopupView(context: Context) : FrameLayout(context), LifecycleOwne
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
         o()
         info.xPopupCallback?.onDismiss(this)
+        dismissWithRunnable?.let { dismissWithRunnable = null; it.run() }
         if (info.isDestroyOnDismiss) destroy()
     }
 

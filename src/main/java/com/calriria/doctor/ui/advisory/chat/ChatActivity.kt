@@ -498,7 +498,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
         // bindChatMenu can run again when onNewIntent reloads the extras. Checking the decoration
         // count keeps the grid spacing from being added twice.
         if (findViewById<RecyclerView>(R.id.chatMenuRecyclerView).itemDecorationCount == 0) {
-            val menuLineSpace = EqualSpaceGridItemDecoration(5, lineTop = 2131165495)
+            val menuLineSpace = EqualSpaceGridItemDecoration(5, rowSpacing = 2131165495)
             findViewById<RecyclerView>(R.id.chatMenuRecyclerView).addItemDecoration(menuLineSpace)
         }
         findViewById<RecyclerView>(R.id.chatMenuRecyclerView).layoutManager = GridLayoutManager(this, 5)

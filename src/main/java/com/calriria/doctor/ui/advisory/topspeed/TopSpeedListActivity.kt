@@ -62,8 +62,8 @@ class TopSpeedListActivity : PageActivity() {
 
         findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(
             CommonLinearLayoutItemDecoration(
-                marginStartResId = 2131165574,
-                marginEndResId = 2131165574,
+                leftEdge = 2131165574,
+                rightEdge = 2131165574,
                 itemSpacing = 2131165618,
             )
         )

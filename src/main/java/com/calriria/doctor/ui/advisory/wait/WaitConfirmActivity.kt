@@ -95,7 +95,7 @@ class WaitConfirmActivity : PageActivity() {
     lateinit var consultMessageListener: ConsultMessageListener
 
     val itemDecoration: EqualSpaceGridItemDecoration by lazy {
-        EqualSpaceGridItemDecoration(3, R.dimen.dp12, 0, R.dimen.dp12, R.dimen.dp12, 4)
+        EqualSpaceGridItemDecoration(3, R.dimen.dp12, 0, R.dimen.dp12, R.dimen.dp12)
     }
 
     lateinit var complainInfo: ComplainInfo.Info
@@ -217,8 +217,8 @@ class WaitConfirmActivity : PageActivity() {
             if (isSearch) {
                 // complainInfo is lateinit, so it must have been assigned before a search is run.
                 val departmentId = complainInfo.departmentId
-                viewModel.launchOnlySuccess({
-                    it.searchSpecialDoctors(departmentId, searchKey)
+                viewModel.launchOnlySuccess({ vm: WaitConfirmViewModel ->
+                    vm.searchSpecialDoctors(departmentId, searchKey)
                 }, SetEvnoVanObserver(viewModel), ShowErrorAndClearHandler(viewModel),
                     isShowLoading = false, isShowErrorToast = false)
             } else {
@@ -263,7 +263,7 @@ class WaitConfirmActivity : PageActivity() {
             StatusBarUtils.setStatusBarColor(this, getColorCompat(R.color.color_64A7FF))
             StatusBarUtils.setStatusBarFontAndIconColor(this, false)
             //1.2改标题区域的颜色和返回按钮的样式
-            titleLayout.setBackgroundColor(getColorCompat(R.color.color_64A7FF))
+            titleLayout?.rootLayout?.setBackgroundColor(getColorCompat(R.color.color_64A7FF))
             titleView.text = ""
             titleView.setTextColor(Color.WHITE)
             backView.setImageResource(R.drawable.doctor_icon_back_white)
@@ -308,7 +308,7 @@ class WaitConfirmActivity : PageActivity() {
             StatusBarUtils.setStatusBarColor(this, getColorCompat(com.elrivia.code.R.color.white))
             StatusBarUtils.setStatusBarFontAndIconColor(this, true)
             //2.2改标题区域的颜色和返回按钮的样式
-            titleLayout.setBackgroundColor(Color.WHITE)
+            titleLayout?.rootLayout?.setBackgroundColor(Color.WHITE)
             titleView.text = "病情自述"
             titleView.setTextColor(getColorCompat(R.color.grey_1E2636))
             //2.3补充主诉
@@ -462,10 +462,10 @@ class WaitConfirmActivity : PageActivity() {
         // 46 is the permission request code for face verification. Verification starts only when
         // the grant check passes.
         if (requestCode == 46) {
-            if (kp.a_2.d(*grantResults)) {
+            if (permission.PermissionUtils.verifyPermissions(*grantResults)) {
                 startFaceVerify()
             } else {
-                if (!kp.a_2.b(this, *FaceVerifyPermissions.permissions)) {
+                if (!permission.PermissionUtils.shouldShowRequestPermissionRationale(this, *FaceVerifyPermissions.permissions)) {
                     showToast("需要开启相机和存储权限")
                 }
             }

@@ -141,6 +141,10 @@ class PrescriptionDetailActivity : PageActivity() {
 
     // 药品
     private lateinit var itmes: List<Drug.DrugBean>
+    /** The drugs of the prescription being checked; submit sends them once the check passes. */
+    var drugItems: List<Drug.DrugBean>
+        get() = itmes
+        set(value) { itmes = value }
     var signRequired = false
     var editable = false
     var drugSignDesc = ""

@@ -70,7 +70,7 @@ class ChooseArticleActivity : PageActivity() {
         adapter.setItems(items)
         articleRecycler.addItemDecoration(
                 CommonLinearLayoutItemDecoration(
-                        divider = R.dimen.common_line_padding_16,
+                        itemSpacing = R.dimen.common_line_padding_16,
                         topEdge = R.dimen.dp_12,
                         rightEdge = R.dimen.common_line_padding_16
                 )

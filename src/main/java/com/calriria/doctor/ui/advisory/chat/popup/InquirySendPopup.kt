@@ -35,22 +35,22 @@ class InquirySendPopup(context: Context, private val inquiries: List<InquiryBean
                     // Throws ClassCastException if a non-InquiryBean item reaches this adapter.
                     val bean = item as InquiryBean
                     with((holder as BaseBindingHolder).binding as AdapterSendInquiryBinding) {
-                        firstText.text = bean.inquirySheetName
+                        tvTitle.text = bean.inquirySheetName
                         val hasSend = sentIds.contains(bean.inquirySheetId)
                         if (hasSend) {
-                            secondText.isEnabled = false
-                            secondText.text = "已发送"
+                            tvValue.isEnabled = false
+                            tvValue.text = "已发送"
                         } else {
-                            secondText.isEnabled = true
-                            secondText.text = "发送"
+                            tvValue.isEnabled = true
+                            tvValue.text = "发送"
                         }
                         // Re-set on every bind so the click sends the bean now in this row; a sent
                         // row's button is disabled and takes no clicks.
-                        secondText.setThrottleClick {
+                        tvValue.setThrottleClick {
                             sendListener.invoke(bean)
                         }
                         // The divider is hidden under the last row only.
-                        lineView.isVisible = holder.getLayoutPosition() != inquiries.lastIndex
+                        line.isVisible = holder.getLayoutPosition() != inquiries.lastIndex
                     }
                 }
             }.apply {

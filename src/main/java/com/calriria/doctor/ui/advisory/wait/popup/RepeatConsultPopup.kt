@@ -18,18 +18,18 @@ class RepeatConsultPopup(
 
     override fun n() {
         PopupRepeatConsultBinding.bind(popupImplView).run {
-            titleView.text = "重复问诊提示"
-            contentView.text = content
+            repeatConsultBtn_6.text = "重复问诊提示"
+            repeatConsultBtn_24.text = content
 
             // The left button only calls d() and notifies no listener.
-            leftView.click {
+            repeatConsultBtn_1.click {
                 d()
             }
             // Unlike the right button, this invokes centerListener without calling d() first.
-            centerView.click {
+            repeatConsultBtn9.click {
                 centerListener.invoke()
             }
-            rightView.click {
+            repeatConsultBtn_12.click {
                 d()
                 rightListener.invoke()
             }

@@ -40,6 +40,10 @@ class SelectEvnoVanPopup(
 
     val doctorItemBinder = EvnoVanAdapterItem()
 
+    /** The binder keeps the choice as its selectedPosition: a doctor is checked when it stands there. */
+    private val EvnoVanBean.isCheck: Boolean
+        get() = doctors.indexOfFirst { it === this } == doctorItemBinder.selectedPosition
+
     override fun n() {
         findViewById<ConstraintLayout>(R.id.clContainer).run {
             val layoutParams = this.layoutParams

@@ -108,7 +108,7 @@ class ChatActionPopup(
             }
         }
 
-        adapter.B(actionList)
+        adapter.setList(actionList)
         recyclerView.adapter = adapter
     }
 
