@@ -1,6 +1,6 @@
 package app.complain
 
-import com.google.android.material.button.MaterialButton
+import android.widget.Button
 import com.calriria.doctor.data.HistoryList
 import com.calriria.doctor.databinding.ActivityPatientComplainWriteBinding
 import com.calriria.doctor.ui.advisory.wait.write.PatientComplainWriteActivity
@@ -8,8 +8,8 @@ import com.calriria.doctor.ui.advisory.wait.write.PatientComplainWriteActivity
 class SubmitClickListener(
     private val binding: ActivityPatientComplainWriteBinding,
     private val activity: PatientComplainWriteActivity
-) : (MaterialButton) -> Unit {
-    override fun invoke(it: MaterialButton) {
+) : (Button) -> Unit {
+    override fun invoke(it: Button) {
         val desc = binding.editText.text.toString()
         // Description is the only required field; an empty one stops submission before any image
         // check.

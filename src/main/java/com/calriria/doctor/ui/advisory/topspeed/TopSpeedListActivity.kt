@@ -58,7 +58,7 @@ class TopSpeedListActivity : PageActivity() {
     }
 
     override fun onInitData(bundle: Bundle?) {
-        adapter.g = ClickDispatcher(this)
+        adapter.setOnItemClickListener(ClickDispatcher(this))
 
         findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(
             CommonLinearLayoutItemDecoration(

@@ -33,7 +33,7 @@ import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import com.calriria.doctor.ui.widget.LinerFlexBoxLayoutManager
 import com.calriria.doctor.ui.widget.adapter.EqualSpaceGridItemDecoration
 
-import app.util2.CallKitHelper
+import com.calriria.doctor.ui.patient.detail.HistoryImgPrivewUtils
 import app.util.setThrottleClick as vClick
 import app.upload.MediaType
 import app.image.GlideImageEngine
@@ -258,11 +258,11 @@ class PatientComplainWriteActivity :
                         // [placeholder, uploaded "p"], pathList is ["p"], so index 1 would be past
                         // the end and 0 is used instead.
                         if (index == 1 && pathList.size == 1) {
-                            CallKitHelper.openPictureSelector(
+                            HistoryImgPrivewUtils.preview(this@PatientComplainWriteActivity,
                                 pathList, 0
                             )
                         } else {
-                            CallKitHelper.openPictureSelector(
+                            HistoryImgPrivewUtils.preview(this@PatientComplainWriteActivity,
                                 pathList, index
                             )
                         }
@@ -357,7 +357,7 @@ class PatientComplainWriteActivity :
                                 pathList.add("")
                             }
                         }
-                        CallKitHelper.openPictureSelector(
+                        HistoryImgPrivewUtils.preview(this@PatientComplainWriteActivity,
                             pathList, index
                         )
                     }
@@ -416,7 +416,7 @@ class PatientComplainWriteActivity :
                                 pathList.add("")
                             }
                         }
-                        CallKitHelper.openPictureSelector(
+                        HistoryImgPrivewUtils.preview(this@PatientComplainWriteActivity,
                             pathList, index
                         )
                     }

@@ -1,6 +1,12 @@
 package com.calriria.doctor.ui.advisory.wait.write
 
 import androidx.lifecycle.MutableLiveData
+import app.complain.ComplainErrorHandler
+import app.complain.ComplainInfoHandler
+import app.complain.ComplainInfoUpdater
+import app.complain.ComplainWriteErrorAction
+import app.complain.FetchComplainInfo
+import app.complain.ReserveComplainRequest
 import app.upload.MediaType
 import com.elrivia.code.vm.AbsViewModel
 import com.calriria.doctor.data.ComplainInfo
@@ -30,6 +36,19 @@ class PatientComplainWriteViewModel : AbsViewModel() {
     val errorUploadView: MutableLiveData<Upload> = errorUpload
     val complainResultView: MutableLiveData<ComplainRsp> = complainResult
     val complainInfoView: MutableLiveData<ComplainInfo> = complainInfo
+
+    /** The submit result, under the name the submit handler posts it by. */
+    val complainRsp: MutableLiveData<ComplainRsp> = complainResult
+
+    /** Loads the complaint of a reservation (by its register id) to fill the page. */
+    fun reserveInfo(registerId: String) {
+        launchOnlySuccess(ReserveComplainRequest(registerId, 1), ComplainInfoUpdater(this), ComplainWriteErrorAction(this))
+    }
+
+    /** Loads the complaint of a consultation (by its consult id) to fill the page. */
+    fun complainInfo(consultId: String) {
+        launchOnlySuccess(FetchComplainInfo(this, consultId, 1), ComplainInfoHandler(this), ComplainErrorHandler(this))
+    }
 
     fun uploadFile(
         updateType: Int,
