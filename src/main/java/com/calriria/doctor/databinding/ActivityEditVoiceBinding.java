@@ -143,9 +143,9 @@ public final class ActivityEditVoiceBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-  /** The view the code reads as editText. */
+  /** The content edit (tvContent), which the code reads as editText. */
   @NonNull
-  public EditText getEditText() {
-    return getRoot().findViewById(R.id.editText);
+  public SelectionEditText getEditText() {
+    return titleText;
   }
 }

@@ -10,6 +10,7 @@ import com.calriria.doctor.base.BaseBindingActivity
 import com.calriria.doctor.databinding.ActivityEditVoiceBinding
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import com.calriria.doctor.ui.popup.VoicePopup
+import com.calriria.doctor.view.edittext.SelectionEditText
 import app.startup.AppExecutors
 import app.chat.EventBus as MessageHub
 import app.util.setThrottleClick as setOnClickWithClick
@@ -29,12 +30,12 @@ class EditVoiceActivity : BaseBindingActivity<ActivityEditVoiceBinding>() {
     override fun onBackPressed() {
         super.onBackPressed()
         // Going back keeps the current text as a draft.
-        MessageHub.get("CACHE_VOICE_CONTENT").post(getBinding().editText.text.toString())
+        MessageHub.get("CACHE_VOICE_CONTENT").post(binding.editText.text.toString())
     }
 
     override fun onPause() {
         super.onPause()
-        KeyboardUtils.hideSoftInput(getBinding().editText)
+        KeyboardUtils.hideSoftInput(binding.editText)
     }
 
     val voicePopup: BasePopupView by lazy {
@@ -52,53 +53,53 @@ class EditVoiceActivity : BaseBindingActivity<ActivityEditVoiceBinding>() {
                     }
                     // setText fires afterTextChanged, which rebuilds the buffer from the same
                     // text, so buffer and field stay equal.
-                    getBinding().editText.setText(textBuffer)
-                    getBinding().editText.clearFocus()
+                    binding.editText.setText(textBuffer)
+                    binding.editText.clearFocus()
                 }
             }, //识别完成
             {
-                with(getBinding().editText) {
+                with(binding.editText) {
                     isFocusable = true
                     isFocusableInTouchMode = true
                     requestFocus()
-                    setSelection(getBinding().editText.length())
+                    setSelection(binding.editText.length())
                 }
                 // The keyboard is shown 200 ms after focus is requested, on the main thread.
                 AppExecutors.runOnMainDelayed(200L) {
-                    KeyboardUtils.showSoftInput(getBinding().editText)
+                    KeyboardUtils.showSoftInput(binding.editText)
                 }
             },
             {
-                getBinding().editText.setText("")
+                binding.editText.setText("")
                 finish()
                 // The field was cleared above, so this always posts an empty string as the cached
                 // draft.
-                MessageHub.get("CACHE_VOICE_CONTENT").post(getBinding().editText.text.toString())
+                MessageHub.get("CACHE_VOICE_CONTENT").post(binding.editText.text.toString())
             },
             {
                 if (cursorPosition != -1) {
-                    with(getBinding().editText) {
+                    with(binding.editText) {
                         isFocusable = true
                         isFocusableInTouchMode = true
                         requestFocus()
                         setSelection(cursorPosition)
                     }
                 } else {
-                    with(getBinding().editText) {
+                    with(binding.editText) {
                         isFocusable = true
                         isFocusableInTouchMode = true
                         requestFocus()
-                        setSelection(getBinding().editText.length())
+                        setSelection(binding.editText.length())
                     }
                 }
             },
             {
-                getBinding().editText.clearFocus()
+                binding.editText.clearFocus()
             },
             {
                 finish()
                 // Sending posts the text once, then clears the cached draft with an empty string.
-                MessageHub.get("CACHE_VOICE_CONTENT_SEND").post(getBinding().editText.text.toString())
+                MessageHub.get("CACHE_VOICE_CONTENT_SEND").post(binding.editText.text.toString())
                 MessageHub.get("CACHE_VOICE_CONTENT").post("")
             }
         ).apply {
@@ -113,7 +114,7 @@ class EditVoiceActivity : BaseBindingActivity<ActivityEditVoiceBinding>() {
     }
 
     override fun initPage(savedInstanceState: Bundle?) {
-        getBinding().run {
+        binding.run {
             editText.setText(extraText)
             textBuffer.append(extraText)
             editText.requestFocus()
@@ -125,16 +126,17 @@ class EditVoiceActivity : BaseBindingActivity<ActivityEditVoiceBinding>() {
                 voicePopup.show()
             }
 
-            titleText.setOnClickWithClick {
+            voiceOptionText.setOnClickWithClick {
                 finish()
                 MessageHub.get("CACHE_VOICE_CONTENT_SEND").post(editText.text.toString())
                 MessageHub.get("CACHE_VOICE_CONTENT").post("")
             }
 
             // Every caret move updates the insertion point used by the voice popup.
-            editText.onSelectionChanged = { selStart, _ ->
+            editText.setOnSelectionChanged(object : SelectionEditText.SelectionListener {
+                override fun onSelectionChanged(selStart: Int) {
                 cursorPosition = selStart
-            }
+            } })
 
             editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
