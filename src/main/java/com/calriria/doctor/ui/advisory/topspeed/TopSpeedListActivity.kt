@@ -58,7 +58,7 @@ class TopSpeedListActivity : PageActivity() {
     }
 
     override fun onInitData(bundle: Bundle?) {
-        adapter.setOnItemClickListener(ClickDispatcher(this))
+        adapter.setOnItemClickListener { a, v, p -> ClickDispatcher(this).onItemClick(a, v, p) }
 
         findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(
             CommonLinearLayoutItemDecoration(
