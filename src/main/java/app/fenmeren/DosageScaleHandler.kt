@@ -45,7 +45,7 @@ class DosageScaleHandler(private val activity: FenmeRenActivity) : (Float) -> Un
         activity.drugList.forEachIndexed { index, drugBean ->
             if (drugBean.drug_id != -1) {
                 drugBean.item_use_level = (drugBean.item_use_level.toDouble() * value).toString()
-                activity.mDrugAdapter.y(index, drugBean)
+                activity.mDrugAdapter.setData(index, drugBean)
             }
         }
         activity.updateDrugSummary(false)

@@ -13,8 +13,8 @@ class DrugInsertAction(
         val positionToInsert = index + 1
         activity.resetSwipeButtons()
         activity.refreshDrugItems()
-        activity.drugAdapter.w(activity.emptyDrugBean)
-        activity.drugAdapter.a(positionToInsert, activity.emptyDrugBean)
+        activity.drugAdapter.remove(activity.emptyDrugBean)
+        activity.drugAdapter.addData(positionToInsert, activity.emptyDrugBean)
 
         val vto = activity.findViewById<RecyclerView>(R.id.drugRecycler).viewTreeObserver
         // Search focus waits for the next layout so that the inserted row's view exists.

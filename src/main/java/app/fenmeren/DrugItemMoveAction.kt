@@ -27,8 +27,8 @@ class DrugItemMoveAction(private val activity: FenmeRenActivity) : (Drug.DrugBea
                 val row = scope.findViewById<LinearLayout>(R.id.rootView)
                 row.requestFocus()
 
-                activity.drugAdapter.x(emptyIndex)
-                activity.drugAdapter.b(activity.emptyDrugBean)
+                activity.drugAdapter.removeAt(emptyIndex)
+                activity.drugAdapter.addData(activity.emptyDrugBean)
                 // If the empty row sat above the swiped row, the swiped row's index drops by one:
                 // emptyIndex 1, position 4 gives swipePosition 3.
                 activity.swipePosition = if (emptyIndex < position) position - 1 else position
@@ -52,7 +52,7 @@ class DrugItemMoveAction(private val activity: FenmeRenActivity) : (Drug.DrugBea
             // one before left by 40, each over 50 ms.
             if (activity.swipePosition % 2 == 0) {
                 activity.swipeOffset = 20.0f
-                val holder = activity.drugAdapter.m(activity.swipePosition + 1, R.id.clItemDrug)
+                val holder = activity.drugAdapter.getViewByPosition(activity.swipePosition + 1, R.id.clItemDrug)
                 if (holder != null) {
                     val addFront = holder.findViewById<ImageView>(R.id.ivAddFront)
                     addFront.setVisible(true)
@@ -60,13 +60,13 @@ class DrugItemMoveAction(private val activity: FenmeRenActivity) : (Drug.DrugBea
                 }
             } else {
                 activity.swipeOffset = -40.0f
-                val holder = activity.drugAdapter.m(activity.swipePosition, R.id.clItemDrug)
+                val holder = activity.drugAdapter.getViewByPosition(activity.swipePosition, R.id.clItemDrug)
                 if (holder != null) {
                     val addEnd = holder.findViewById<ImageView>(R.id.ivAddEnd)
                     addEnd.setVisible(true)
                     holder.animate().setDuration(50L).translationXBy(activity.swipeOffset).start()
                 }
-                val prevHolder = activity.drugAdapter.m(activity.swipePosition - 1, R.id.clItemDrug)
+                val prevHolder = activity.drugAdapter.getViewByPosition(activity.swipePosition - 1, R.id.clItemDrug)
                 if (prevHolder != null) {
                     prevHolder.animate().setDuration(50L).translationXBy(activity.swipeOffset).start()
                 }

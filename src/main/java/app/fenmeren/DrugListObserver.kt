@@ -56,7 +56,7 @@ class DrugListObserver(private val activity: FenmeRenActivity) : Observer<Drug> 
                     }
                 }
                 activity.getDrugList().add(activity.emptyDrugBean)
-                activity.drugAdapter.B(activity.getDrugList())
+                activity.drugAdapter.setList(activity.getDrugList())
             }
         }
     }

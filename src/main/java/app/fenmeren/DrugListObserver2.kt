@@ -12,6 +12,6 @@ class DrugListObserver2(private val activity: FenmeRenActivity) : Observer<Any> 
         // The empty entry is always appended last, after the fetched drugs, giving the list its
         // trailing input row.
         activity.drugList.add(activity.emptyDrugBean)
-        activity.mDrugAdapter.B(activity.drugList)
+        activity.mDrugAdapter.setList(activity.drugList)
     }
 }

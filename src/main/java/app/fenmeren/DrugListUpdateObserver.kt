@@ -41,17 +41,17 @@ class DrugListUpdateObserver(private val activity: FenmeRenActivity) : Observer<
                 if (!tabooFound && drugItem.is_taboo == 1) tabooFound = true
             }
             activity.getDrugList().add(activity.emptyDrugBean)
-            activity.drugAdapter.B(activity.getDrugList())
+            activity.drugAdapter.setList(activity.getDrugList())
         } else {
             for (searchResult in searchResults) {
                 // Results already in the list are not added again, but they still count toward the
                 // taboo check.
                 if (!activity.getDrugList().contains(searchResult)) {
-                    activity.drugAdapter.b(searchResult)
+                    activity.drugAdapter.addData(searchResult)
                 }
                 if (!tabooFound && searchResult.is_taboo == 1) tabooFound = true
             }
-            activity.drugAdapter.b(activity.emptyDrugBean)
+            activity.drugAdapter.addData(activity.emptyDrugBean)
         }
 
         if (tabooFound) {
@@ -60,7 +60,7 @@ class DrugListUpdateObserver(private val activity: FenmeRenActivity) : Observer<
             activity.isTabooChecked = false
             activity.getViewModel().loadDrugTaboo(
                 activity.drugType,
-                activity.excludeEmptyDrug(activity.drugAdapter.a_5),
+                activity.excludeEmptyDrug(activity.drugAdapter.data),
                 false
             )
         }

@@ -31,13 +31,13 @@ internal class DrugSelectListener(private val activity: FenmeRenActivity) : Item
             } else {
                 activity.mDrugAdapter.highlightPosition = -1
             }
-            activity.mDrugAdapter.a(drugIndex, drug)
+            activity.mDrugAdapter.addData(drugIndex, drug)
 
             activity.mKeyboardUtil.needsReset = true
             activity.mKeyboardEditText.setText("")
             if (drugIndex != activity.mDrugAdapter.data.lastIndex) {
-                activity.mDrugAdapter.w(activity.emptyDrugBean)
-                activity.mDrugAdapter.b(activity.emptyDrugBean)
+                activity.mDrugAdapter.remove(activity.emptyDrugBean)
+                activity.mDrugAdapter.addData(activity.emptyDrugBean)
             }
             // Taboo drugs start a taboo check over the list without the placeholder; other drugs
             // focus the dose field after layout.

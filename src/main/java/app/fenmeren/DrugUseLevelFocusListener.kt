@@ -43,7 +43,7 @@ class DrugUseLevelFocusListener(
                     doseValue.isNotEmpty() && doseValue.double() == 0.0 -> etDrugUseLevel.setText("")
                 }
                 // The selected drug is recorded before onDoseFocused runs, so the adapter sees it.
-                adapter.drugSelector.selectedDrug = drug
+                adapter.keyBoardUtil.selectedDrug = drug
                 adapter.onDoseFocused(drug, holder.layoutPosition)
                 // Moves the cursor to the end after any text change above.
                 etDrugUseLevel.setSelection(etDrugUseLevel.length())

@@ -19,14 +19,14 @@ class FenmeRenItemClickHandler(private val activity: FenmeRenActivity) : (Int) -
         activity.refreshDrugList()
         // Only when is_taboo == 1 is isTabooChecked cleared and the taboo check rerun.
         if ((activity.mDrugAdapter.getItem(i) as Drug.DrugBean).is_taboo == 1) {
-            activity.mDrugAdapter.x(i)
+            activity.mDrugAdapter.removeAt(i)
             activity.isTabooChecked = false
             val list = activity.excludeEmptyDrug(activity.mDrugAdapter.data)
             // Skipped when no non-empty drug remains.
             if (list.isNotEmpty()) {
                 activity.viewModel.loadDrugTaboo(activity.drugType, list, false)
             }
-        } else activity.mDrugAdapter.x(i)
+        } else activity.mDrugAdapter.removeAt(i)
         activity.updateDrugSummary(false)
     }
 

@@ -1,6 +1,6 @@
 package com.calriria.doctor.data
 
-import entity.TypedItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.util.isInteger
 import app.util.trimTrailingZeros
 import java.io.Serializable
@@ -40,7 +40,7 @@ data class Drug(
             var conversion_rate_standard: String = "1",//新旧本节换算比率
             var isTabooGroup: Boolean = false, //是否为禁忌药组（不存与服务器返回值，自定义字段）
             var replace_list: MutableList<ReplaceItem> = mutableListOf() //替代列表
-    ) : Serializable, TypedItem {
+    ) : Serializable, MultiItemEntity {
         override fun equals(other: Any?): Boolean {
             // Every drug_id -1 row equals every other -1 row. An id of 0, or a negative id other
             // than -1, never equals anything, not even itself.
@@ -148,7 +148,7 @@ data class Drug(
         /**
          * Rows with drug_id -1 get item type 0.
          */
-        override fun getItemType() = if (drug_id == -1) 0 else 1
+        override val itemType: Int get() = if (drug_id == -1) 0 else 1
 
     }
 }

@@ -80,6 +80,41 @@ class DrugSearchAdapter(
     // incompatible drug pairs checked against the drugs of the prescription
     val prescriptionTabooDrugGroup = ArrayList<DrugTaboo.DrugTabooBean>()
 
+    // the taboo pairs as the taboo check hands them in
+    val tabooList get() = prescriptionTabooDrugGroup
+
+    // row whose dose field is to take focus (or is highlighted as taboo), -1 for none
+    var focusPosition: Int
+        get() = selectedPosition
+        set(value) {
+            selectedPosition = value
+        }
+    var highlightPosition: Int
+        get() = selectedPosition
+        set(value) {
+            selectedPosition = value
+        }
+
+    fun isSearchEnabled(editText: EditText) = doAfterTextListener(editText)
+
+    fun onItemFocusChanged(hasFocus: Boolean, position: Int) = focusListener(hasFocus, position)
+
+    fun onDoseFocused(item: Drug.DrugBean, position: Int) {
+        selectedPosition = position
+        clickListener(item, position)
+    }
+
+    fun onDoseFocusLost(position: Int) {
+        if (selectedPosition == position) selectedPosition = -1
+        noFocusListener(position)
+    }
+
+    fun onAddClick(position: Int) = addListener(position)
+
+    fun onItemTextClick(view: TextView, position: Int) = decoctSelectListener(view, position)
+
+    fun onRecommendReplaceClick(item: Drug.DrugBean, position: Int) = clickReplaceDrugSelectListener(item, position)
+
     override fun convert(holder: BaseViewHolder, item: Drug.DrugBean) {
         // Rows are kept out of the recycle pool. addTextChangedListener adds a watcher rather than
         // replacing one, so a reused holder would still carry watchers bound to an earlier item.
@@ -88,7 +123,7 @@ class DrugSearchAdapter(
             TYPE_SEARCH -> {
 
                 val etDrugName = holder.itemView.findViewById<EditText>(R.id.et_drug_name)
-                keyBoardUtil.setKeyboardType(etDrugName, 1)
+                keyBoardUtil.bindEditText(etDrugName, 1)
                 inputEditText(etDrugName)
                 etDrugName.addTextChangedListener(DrugNameTextWatcher(this, etDrugName))
 
@@ -121,9 +156,9 @@ class DrugSearchAdapter(
         // A null unit, a unit of 0 or less, and unit 2 all get keyboard type 2. Any other positive
         // unit gets type 4.
         if (dosageUnit != null && dosageUnit > 0 && dosageUnit != 2) {
-            keyBoardUtil.setKeyboardType(drugUseLevelEt, 4)
+            keyBoardUtil.bindEditText(drugUseLevelEt, 4)
         } else {
-            keyBoardUtil.setKeyboardType(drugUseLevelEt, 2)
+            keyBoardUtil.bindEditText(drugUseLevelEt, 2)
         }
 
         // no long press or text selection on the dose field

@@ -432,7 +432,7 @@ class FenmeRenActivity : PageActivity() {
             // The blank item is put back after clearing, so the list always ends with the entry
             // for manual input.
             drugList.add(emptyDrugBean)
-            mDrugAdapter.B(drugList)
+            mDrugAdapter.setList(drugList)
             updateDrugSummary(true)
         }).apply {
             popupInfo = popupConfig

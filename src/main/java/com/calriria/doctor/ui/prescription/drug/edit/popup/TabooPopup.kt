@@ -43,12 +43,12 @@ class TabooPopup(context: Context,
             layoutManager = FlexboxLayoutManager(this@TabooPopup.context)
             adapter = this@TabooPopup.adapter
         }
-        adapter.B(tabooList)
+        adapter.setList(tabooList)
         binding.firstTextView.setOnClickListener { d() }
         binding.secondTextView.setThrottleClick {
             d()
             //筛选已选中的
-            listener(adapter.a_5.filter { it.isSelected })
+            listener(adapter.data.filter { it.isSelected })
         }
         // The observer is tied to owner, so it stops with owner's lifecycle. It ignores every
         // value it receives.
@@ -63,7 +63,7 @@ class TabooPopup(context: Context,
             viewModel.tabooItemsView.observe(owner) { itemsView ->
                 //保持选中、未选中的状态
                 val updatedList = itemsView
-                val currentList = adapter.a_5
+                val currentList = adapter.data
                 // An incoming item that is already selected stays selected. Otherwise it copies
                 // the selection of the current item with the same taboo_name, and is unselected
                 // when no name matches.
@@ -73,37 +73,37 @@ class TabooPopup(context: Context,
                         item.isSelected = correspondingItem?.isSelected ?: false
                     }
                 }
-                adapter.B(updatedList)
+                adapter.setList(updatedList)
             }
             viewModel.selectedCountView.observe(owner) { tabooId ->
                 // 移除选中禁忌项
-                val removedItem = adapter.a_5.find { item ->
+                val removedItem = adapter.data.find { item ->
                     tabooId != null && item.taboo_id == tabooId
                 }
                 removedItem?.let { item ->
-                    adapter.w(item)
+                    adapter.remove(item)
                 }
             }
         } else if (viewModel is PrescriptionTakePictureViewModel) {
             viewModel.drugTaboosData.observe(owner) { itemsView ->
                 //保持选中、未选中的状态
                 val updatedList = itemsView
-                val currentList = adapter.a_5
+                val currentList = adapter.data
                 updatedList.forEach { item ->
                     if (!item.isSelected) {
                         val correspondingItem = currentList.find { it.taboo_name == item.taboo_name }
                         item.isSelected = correspondingItem?.isSelected ?: false
                     }
                 }
-                adapter.B(updatedList)
+                adapter.setList(updatedList)
             }
             viewModel.countData.observe(owner) { tabooId ->
                 // 移除选中禁忌项
-                val removedItem = adapter.a_5.find { item ->
+                val removedItem = adapter.data.find { item ->
                     tabooId != null && item.taboo_id == tabooId
                 }
                 removedItem?.let { item ->
-                    adapter.w(item)
+                    adapter.remove(item)
                 }
             }
         }
