@@ -32,7 +32,7 @@ internal class ChineseInputLambda(private val activity: FenmeRenActivity) :
             }
         } else {
             // Empty input clears the keyboard result list instead of searching.
-            activity.mKeyboardUtil.updateKeyBoardResultList(listOf(), false, activity.isOpenPrescription)
+            activity.mKeyboardUtil.updateDrugResults(mutableListOf(), false, activity.isOpenPrescription)
         }
     }
 }

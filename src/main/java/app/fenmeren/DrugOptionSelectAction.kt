@@ -13,9 +13,9 @@ class DrugOptionSelectAction(private val activity: FenmeRenActivity) : (TextView
         if (activity.decoctList.isEmpty()) {
             val vm = activity.getViewModel()
             vm.launchOnlySuccess(
-                DecoctFetchCoroutine(),
+                { DecoctFetchCoroutine()() },
                 DecoctSetterLambda(vm),
-                ErrorToastCoroutine(vm),
+                { ErrorToastCoroutine(vm)(it) },
                 isShowDialog = true,
                 isShowToast = false
             )

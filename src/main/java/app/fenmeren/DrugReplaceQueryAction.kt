@@ -12,7 +12,7 @@ class DrugReplaceQueryAction(private val activity: FenmeRenActivity) : (Drug.Dru
         drugList.forEach {
             // Clears the item's replacements before the query, since later results are appended to
             // them.
-            it.replace_list = arrayListOf<Drug.DrugBean>()
+            it.replace_list = arrayListOf()
         }
         // Mode 1 makes the list observer merge replacements and refresh row itemIndex.
         activity.pendingIndex = 1

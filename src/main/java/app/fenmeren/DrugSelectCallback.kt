@@ -17,8 +17,7 @@ class DrugSelectCallback(
         // result arrives.
         activity.pendingIndex = 2
         activity.lastHospitalIndex = position
-        FenmeRenViewModel.saveDrugItems(
-            activity.viewModel,
+        activity.viewModel.saveDrugItems(
             activity.mSelectHospital.hospital_id,
             beans,
             activity.drugType.toString(),

@@ -35,11 +35,11 @@ class ReplaceDrugObserver(private val activity: FenmeRenActivity) : Observer<Any
                     replaceItem.special_drug,
                     replaceItem.special_drug_level,
                     replaceItem.dosage_unit,
-                    replaceItem.dosage_num,
-                    replaceItem.conversion,
+                    dosage_num = replaceItem.dosage_num,
+                    conversion = replaceItem.conversion,
                     is_national_standard = replaceItem.is_national_standard,
                     conversion_rate_standard = replaceItem.conversion_rate_standard,
-                    tags = ArrayList()
+                    replace_list = ArrayList()
                 )
                 // The new row keeps the replaced row's dosage and starts with empty tags; other
                 // fields come from the chosen item.

@@ -13,7 +13,7 @@ internal class SpeechPermissionListener(private val activity: FenmeRenActivity) 
             val permissions = FenmeRenPermissions.requiredPermissions
             // Voice input starts right away when the check passes; otherwise the permissions are
             // requested.
-            if (kp.a_2.a(activity, *permissions)) {
+            if (permission.PermissionUtils.hasSelfPermissions(activity, *permissions)) {
                 activity.startVoiceInput()
             } else {
                 // Request code 10 identifies this request in the permission result callback.

@@ -107,7 +107,7 @@ class SafeKeyboardUtil(
 
     var screenHeight=0
     var viewTreeObserver: ViewTreeObserver? = null
-    var focusChangeListener: FocusChangeListener
+    var focusChangeListener: FocusChangeListener?
     var touchListener: KeyboardTouchListener
     var slideUpAnimation: TranslateAnimation
     var slideDownAnimation: TranslateAnimation
@@ -458,6 +458,13 @@ class SafeKeyboardUtil(
             drugAdapter.notifyDataSetChanged()
             drugRecycler.smoothScrollToPosition(0)
         }
+    }
+
+    // whether voice input is recording; the speech callbacks set it
+    var isRecording = false
+
+    fun setRecording(recording: Boolean) {
+        isRecording = recording
     }
 
     public fun setVoiceInputVisible(visible: Boolean) {

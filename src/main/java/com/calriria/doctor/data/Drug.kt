@@ -39,7 +39,8 @@ data class Drug(
             var is_national_standard: Int = 0, //0:不按照新国标计算；1:换算为国标表
             var conversion_rate_standard: String = "1",//新旧本节换算比率
             var isTabooGroup: Boolean = false, //是否为禁忌药组（不存与服务器返回值，自定义字段）
-            var replace_list: MutableList<ReplaceItem> = mutableListOf() //替代列表
+            var replace_list: MutableList<ReplaceItem> = mutableListOf(), //替代列表
+            var national_standard_level: String = "0" //按新国标换算后的单剂用量
     ) : Serializable, MultiItemEntity {
         override fun equals(other: Any?): Boolean {
             // Every drug_id -1 row equals every other -1 row. An id of 0, or a negative id other

@@ -102,3 +102,6 @@ val Dialog.tvImportPrescription: android.widget.TextView get() = findViewById(R.
 val Activity.tvModifyDose: android.widget.TextView get() = findViewById(R.id.tvModifyDose)
 val Fragment.tvModifyDose: android.widget.TextView get() = view!!.findViewById(R.id.tvModifyDose)
 val Dialog.tvModifyDose: android.widget.TextView get() = findViewById(R.id.tvModifyDose)
+val Activity.rootView: android.widget.LinearLayout get() = findViewById(R.id.rootView)
+val Fragment.rootView: android.widget.LinearLayout get() = view!!.findViewById(R.id.rootView)
+val Dialog.rootView: android.widget.LinearLayout get() = findViewById(R.id.rootView)

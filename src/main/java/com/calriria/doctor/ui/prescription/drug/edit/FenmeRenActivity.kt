@@ -199,7 +199,7 @@ class FenmeRenActivity : PageActivity() {
         mDrugAdapter.getViewByPosition(position, R.id.etSearchDrug)?.requestFocus()
     }
 
-    fun excludeEmptyDrug(list: List<Drug.DrugBean>): List<Drug.DrugBean> {
+    fun excludeEmptyDrug(list: List<Drug.DrugBean>): MutableList<Drug.DrugBean> {
         val temp = mutableListOf<Drug.DrugBean>()
         temp.addAll(list)
         temp.remove(emptyDrugBean)
@@ -388,7 +388,7 @@ class FenmeRenActivity : PageActivity() {
         override fun onEndOfSpeech() {
             Logger2.debug("识别结束 》》")
             mKeyboardUtil.setRecording(false)
-            mKeyboardUtil.mVoiceImage.setImageDrawable(resources.getDrawable(2131231911, null))
+            mKeyboardUtil.voiceIcon.setImageDrawable(resources.getDrawable(2131231911, null))
         }
 
         /**
@@ -499,12 +499,12 @@ class FenmeRenActivity : PageActivity() {
             ScrollToNewDrugAction(this), DrugItemUpdateLambda(this)
         )
         // 绑定选中药材回调
-        mKeyboardUtil.drugSelectListener = DrugSelectListener(this)
+        mKeyboardUtil.drugSource = DrugSelectListener(this)
         // 绑定麦克风权限回调
-        mKeyboardUtil.voicePermissionListener = SpeechPermissionListener(this)
+        mKeyboardUtil.visibilityListener = SpeechPermissionListener(this)
         if (isOpenPrescription) {
             mKeyboardUtil.rapidInputEnabled = true
-            mKeyboardUtil.rapidInputListener = RapidInputPopupOpener(this)
+            mKeyboardUtil.dismissListener = RapidInputPopupOpener(this)
         }
         KeyboardUtils.registerSoftInputChangedListener(this, CameraListener(mKeyboardUtil))
 
@@ -622,7 +622,7 @@ class FenmeRenActivity : PageActivity() {
         drugRecycler.layoutManager = manager
         // With no item animator, item changes are applied without animation.
         drugRecycler.itemAnimator = null
-        drugRecycler.addItemDecoration(EqualSpaceGridItemDecoration(2, 0, 0, 0, 2131165484, 14))
+        drugRecycler.addItemDecoration(EqualSpaceGridItemDecoration(2, horizontalSpacing = 2131165484))
     }
 
     private fun initDrugAdapter() {
@@ -640,7 +640,7 @@ class FenmeRenActivity : PageActivity() {
             FenmeRenResultHandler(this),
             FenmeRenFocusCapture(this)
         ).apply {
-            C(drugList)
+            setNewInstance(drugList)
         }
         drugRecycler.adapter = mDrugAdapter
     }
@@ -687,7 +687,7 @@ class FenmeRenActivity : PageActivity() {
     /**
      * 更新药材列表并重新请求药材数据
      */
-    fun requestDrugs(isSearchResult: Boolean, list: List<Drug.DrugBean>) {
+    fun requestDrugs(isSearchResult: Boolean, list: MutableList<Drug.DrugBean>) {
         isSearchingDrug = isSearchResult
         isDrugChanged = true
         // A search result replaces the whole current list. Any other result goes into
@@ -757,7 +757,7 @@ class FenmeRenActivity : PageActivity() {
         decoctPopup?.show()
     }
 
-    fun showDrugStandardPopup(list: List<Drug.DrugBean>) {
+    fun showDrugStandardPopup(list: List<String>) {
         val popupConfig = PopupConfig()
         ChineseDrugStandardPopup(
             this, list, DismissPopupAction, ConfirmPopupAction(this), EmpowerClickAction(this)
@@ -768,8 +768,8 @@ class FenmeRenActivity : PageActivity() {
 
     override fun onBackPressed() {
         // 键盘展开时先收起键盘
-        if (mKeyboardUtil.isKeyboardShowing(false)) {
-            mKeyboardUtil.hideKeyboard()
+        if (mKeyboardUtil.isKeyboardTransitionPending(false)) {
+            mKeyboardUtil.hideKeyContainer()
             KeyboardUtils.hideSoftInput(this)
             return
         }
@@ -801,19 +801,19 @@ class FenmeRenActivity : PageActivity() {
     override fun onDestroy() {
         super.onDestroy()
         val keyboard = mKeyboardUtil
-        keyboard.keyboardOffset = 0f
-        keyboard.currentInput = null
-        if (keyboard.globalObserver != null && keyboard.focusChangeListener != null) {
+        keyboard.translateYDefault = 0f
+        keyboard.currentEditText = null
+        if (keyboard.viewTreeObserver != null && keyboard.focusChangeListener != null) {
             // Calling remove on a ViewTreeObserver that is no longer alive throws
             // IllegalStateException, so the listener is detached only while the observer is alive.
-            if (keyboard.globalObserver!!.isAlive) {
-                keyboard.globalObserver!!.removeOnGlobalFocusChangeListener(keyboard.focusChangeListener)
+            if (keyboard.viewTreeObserver!!.isAlive) {
+                keyboard.viewTreeObserver!!.removeOnGlobalFocusChangeListener(keyboard.focusChangeListener)
             }
         }
-        keyboard.globalObserver = null
+        keyboard.viewTreeObserver = null
         keyboard.focusChangeListener = null
-        keyboard.editTexts.clear()
-        keyboard.keyViews.clear()
+        keyboard.editTextMap.clear()
+        keyboard.editTextIndexMap.clear()
         // Drops any queued volume messages so none are handled after destruction.
         volumeHandler.removeCallbacksAndMessages(null)
     }
@@ -839,8 +839,22 @@ class FenmeRenActivity : PageActivity() {
             val micDrawables = activityRef.get()!!.micDrawables
             // Only indexes within micDrawables, 0..15, change the image.
             if (index >= 0 && index <= micDrawables.size - 1) {
-                activityRef.get()!!.mKeyboardUtil.mVoiceImage.setImageDrawable(micDrawables[index])
+                activityRef.get()!!.mKeyboardUtil.voiceIcon.setImageDrawable(micDrawables[index])
             }
         }
+    }
+
+    companion object {
+        /**
+         * Names of the herbs of the list that the pharmacy counts by the new national standard;
+         * saving asks the doctor to authorise their conversion first.
+         */
+        fun getStandardDrugNames(activity: FenmeRenActivity): List<String> =
+            activity.excludeEmptyDrug(activity.getDrugList()).filter { it.is_national_standard == 1 }.map { it.generic_name }
+
+        fun showChineseDrugStandardPopup(activity: FenmeRenActivity, names: List<String>) =
+            activity.showDrugStandardPopup(names)
+
+        fun showDecoctSelectPopup(activity: FenmeRenActivity) = activity.showDecoctPopup()
     }
 }

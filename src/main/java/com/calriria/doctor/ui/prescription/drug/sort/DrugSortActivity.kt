@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.elrivia.code.vm.TitleLayout
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageActivity
@@ -57,7 +57,7 @@ class DrugSortActivity : PageActivity() {
         }).also { it.attachToRecyclerView(recycler) }
 
         // The example animation is shown once, until DrugExamplePopup marks it as played.
-        if (f_2.f("CACHE_IS_GIF_PLAY", "").isEmpty()) {
+        if (CacheDiskStaticUtils.getString("CACHE_IS_GIF_PLAY", "").isEmpty()) {
             DrugExamplePopup(this).apply { popupInfo = PopupConfig() }.show()
         }
     }

@@ -48,7 +48,7 @@ class DrugDosePopup(
             doseList.add("$item")
         }
 
-        (findCachedView(R.id.tvTotalDose) as TextView).text = "${formatTwoDecimals(dose)}g"
+        (findCachedView(R.id.tvTotalDose) as TextView).text = "${dose.formatTwoDecimals()}g"
         updateDoseText()
         (findCachedView(R.id.ivAdd) as ImageView).setOnClickListener {
             // Bounds checks keep selectedIndex within 0 to 20, so updateDoseText never indexes
@@ -87,6 +87,6 @@ class DrugDosePopup(
 
         // 计算并展示新单位的剂量
         val newDose = dose * multiple
-        (findCachedView(R.id.tvAfterDose) as TextView).text = "${formatTwoDecimals(newDose)}g"
+        (findCachedView(R.id.tvAfterDose) as TextView).text = "${newDose.formatTwoDecimals()}g"
     }
 }

@@ -34,8 +34,8 @@ class TabooAdapter(private val popup: TabooPopup) : BaseBindingAdapter<Taboo, It
                     textView
                 )
                 // Items with taboo_id 0 get neither a close button nor a close handler.
-                closeView.isVisible = model.taboo_id != 0
-                closeView.setImageResource(
+                imageView.isVisible = model.taboo_id != 0
+                imageView.setImageResource(
                     if (model.isSelected) {
                         2131231621
                     } else {
@@ -43,7 +43,7 @@ class TabooAdapter(private val popup: TabooPopup) : BaseBindingAdapter<Taboo, It
                     }
                 )
                 if (model.taboo_id != 0) {
-                    closeView.setOnClick {
+                    imageView.setOnClick {
                         val id = model.taboo_id
                         val vm = popup.viewModel
                         // Other ViewModel types do nothing on a close tap. The item stays in the
@@ -64,14 +64,14 @@ class TabooAdapter(private val popup: TabooPopup) : BaseBindingAdapter<Taboo, It
                         }
                     }
                 }
-                containerLayout.setBackgroundResource(
+                container.setBackgroundResource(
                     if (model.isSelected) {
                         2131230987
                     } else {
                         2131230985
                     }
                 )
-                containerLayout.setOnClick {
+                container.setOnClick {
                     // Mutates the shared Taboo in place, so the popup's isSelected filter and its
                     // name-based merge both see the change.
                     model.isSelected = !model.isSelected
