@@ -29,7 +29,7 @@ public final class HospitalCategoryObserver implements Observer {
             activity.recentList.clear();
             activity.recentList.addAll(((Hospital) pair.getFirst()).getList());
             activity.recentList.add(
-                    new Hospital.HospitalBean("", "所有药房不分先后", null, null, 0, 0, null, null, 0, 0, null, 0, null, null, 0, 0, 0, 0, 0, null, null, 2097148, null));
+                    new Hospital.HospitalBean("", "所有药房不分先后", "", "", 0, 0, "", "", 3, 6, new java.util.ArrayList<>(), 0, null, "", 1, 0, 0, 0, 1, "0", "0"));
             // The loop never breaks, so if several beans have is_default 1, the last one wins.
             for (Hospital.HospitalBean bean : activity.recentList) {
                 if (bean.is_default()==1){
@@ -40,13 +40,13 @@ public final class HospitalCategoryObserver implements Observer {
             // A default left from an earlier emission is kept when none is flagged now. A fresh
             // bean is built only while the field is still null.
             if (activity.defaultHospital==null){
-                activity.defaultHospital = new Hospital.HospitalBean("", "所有药房不分先后", null, null, 0, 0, null, null, 0, 0, null, 0, null, null, 0, 0, 0, 0, 0, null, null, 2097148, null);
+                activity.defaultHospital = new Hospital.HospitalBean("", "所有药房不分先后", "", "", 0, 0, "", "", 3, 6, new java.util.ArrayList<>(), 0, null, "", 1, 0, 0, 0, 1, "0", "0");
             }
             // Any earlier choice in currentHospital is overwritten on every emission.
             activity.currentHospital = activity.defaultHospital;
-            MedicineAndHealthEditActivity.updateHospitalLabel(activity);
+            activity.updateSearchFirstHospital();
         }
 
-        activity.categoryAdapter.B(((Category) pair.getSecond()).getList());
+        activity.getCategoryChooseListener().setList(((Category) pair.getSecond()).getList());
     }
 }

@@ -29,8 +29,7 @@ class LoadDataOnClick(private val activity: MedicineAndHealthEditActivity) : (Te
             }, showLoading = true)
         } else {
             activity.mViewModel.launchOnlySuccess({
-                PrescriptionRepository.getInstance()
-                    .loadOintment(currentHospitalId)
+                fetchOintmentsByHospital(currentHospitalId)
             }, {
                 activity.mViewModel.ointmentValue.value = it
             }, {

@@ -18,6 +18,6 @@ public final class MedicineUsageObserver implements Observer {
         Medicine medicineOptions = (Medicine) o;
         // currentCategoryId goes where the recent observers pass a fixed title, so it must be set
         // before data arrives.
-        MedicineAndHealthEditActivity.showCategoryPopup(activity, activity.currentCategoryId, medicineOptions.getList());
+        activity.showCategoryPopup(activity.currentCategoryId, medicineOptions.getList());
     }
 }

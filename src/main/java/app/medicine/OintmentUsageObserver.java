@@ -18,6 +18,6 @@ public final class OintmentUsageObserver implements Observer {
         Ointment value = (Ointment) o;
         // Same call as the medicine version. It depends on currentCategoryId already holding the
         // selected category.
-        MedicineAndHealthEditActivity.showCategoryPopup(activity, activity.currentCategoryId, value.getList());
+        activity.showCategoryPopup(activity.currentCategoryId, value.getList());
     }
 }

@@ -20,6 +20,6 @@ public final class RecentMedicineObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         Medicine value = (Medicine) o;
-        MedicineAndHealthEditActivity.showCategoryPopup(activity, "最近用药", value.getList());
+        activity.showCategoryPopup("最近用药", value.getList());
     }
 }

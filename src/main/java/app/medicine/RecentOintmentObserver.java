@@ -20,6 +20,6 @@ public final class RecentOintmentObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         Ointment ointmentOptions = (Ointment) o;
-        MedicineAndHealthEditActivity.showCategoryPopup(activity, "最近用药", ointmentOptions.getList());
+        activity.showCategoryPopup("最近用药", ointmentOptions.getList());
     }
 }

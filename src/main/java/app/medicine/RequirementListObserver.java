@@ -24,7 +24,7 @@ public final class RequirementListObserver implements Observer {
         RequirementInputPopup.Factory factory = RequirementInputPopup.factory;
         // The popup is seeded with currentRequirement and the opposite select type. Both handlers
         // are built around this activity.
-        factory.create(activity, MedicineAndHealthEditActivity.oppositeSelectType(activity), activity.currentRequirement, requirementList.getList(), new RequirementIdHandler(activity), new RequirementSelectHandler(activity))
+        factory.create(activity, activity.oppositeSelectType(), activity.currentRequirement, requirementList.getList(), new RequirementIdHandler(activity), new RequirementSelectHandler(activity))
             .s();
     }
 }

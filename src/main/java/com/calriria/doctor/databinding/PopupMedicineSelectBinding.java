@@ -248,4 +248,70 @@ public final class PopupMedicineSelectBinding implements ViewBinding {
   public TextView getTenthText() {
     return getRoot().findViewById(R.id.tenthText);
   }
+
+  /** The view the code reads as eleventhText. */
+  @NonNull
+  public android.widget.TextView getEleventhText() {
+    return getRoot().findViewById(R.id.eleventhText);
+  }
+
+  /** The view the code reads as thirdText. */
+  @NonNull
+  public android.widget.TextView getThirdText() {
+    return getRoot().findViewById(R.id.thirdText);
+  }
+
+  /** The view the code reads as fourthText. */
+  @NonNull
+  public android.widget.TextView getFourthText() {
+    return getRoot().findViewById(R.id.fourthText);
+  }
+
+  /** The view the code reads as eighthText. */
+  @NonNull
+  public android.widget.TextView getEighthText() {
+    return getRoot().findViewById(R.id.eighthText);
+  }
+
+  /** The view the code reads as seventhText. */
+  @NonNull
+  public android.widget.TextView getSeventhText() {
+    return getRoot().findViewById(R.id.seventhText);
+  }
+
+  /** The view the code reads as secondText. */
+  @NonNull
+  public android.widget.TextView getSecondText() {
+    return getRoot().findViewById(R.id.secondText);
+  }
+
+  /** The view the code reads as sixthText. */
+  @NonNull
+  public android.widget.TextView getSixthText() {
+    return getRoot().findViewById(R.id.sixthText);
+  }
+
+  /** The view the code reads as ivBack. */
+  @NonNull
+  public android.widget.ImageView getIvBack() {
+    return getRoot().findViewById(R.id.ivBack);
+  }
+
+  /** The view the code reads as firstText. */
+  @NonNull
+  public android.widget.TextView getFirstText() {
+    return getRoot().findViewById(R.id.firstText);
+  }
+
+  /** The view the code reads as ivMedicineAdd. */
+  @NonNull
+  public android.widget.ImageView getIvMedicineAdd() {
+    return getRoot().findViewById(R.id.ivMedicineAdd);
+  }
+
+  /** The view the code reads as ivMedicineReduce. */
+  @NonNull
+  public android.widget.ImageView getIvMedicineReduce() {
+    return getRoot().findViewById(R.id.ivMedicineReduce);
+  }
 }

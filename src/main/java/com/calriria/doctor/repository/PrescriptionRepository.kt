@@ -196,7 +196,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
     )
 
     suspend fun searchOintments(
-        keywords: String, categoryId: String, hospitalId: String, orderHospitalId: String
+        keywords: String?, categoryId: String?, hospitalId: String?, orderHospitalId: String?
     ): Resource<Ointment> = ApiClient.advisoryService.getHospitalOintmentList(
         body = convertJsonRequestBody(
             "hospital_id" to hospitalId,
@@ -224,7 +224,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
     )
 
     suspend fun searchMedicine(
-        keywords: String, categoryId: String, hospitalId: String, orderHospitalId: String
+        keywords: String?, categoryId: String?, hospitalId: String?, orderHospitalId: String?
     ): Resource<Medicine> = ApiClient.advisoryService.getHospitalPatentMedicineList(
         body = convertJsonRequestBody(
             "keywords" to keywords,

@@ -232,19 +232,19 @@ class MedicineAndHealthEditActivity : BaseBindingActivity<ActivityMedicineAndHea
         when (selectType) {
             1 -> {
                 binding.secondRecyclerView.adapter = healthSelectedAdapter
-                healthSelectedAdapter.C(healthList)
+                healthSelectedAdapter.setNewInstance(healthList)
             }
 
             2 -> {
                 binding.secondRecyclerView.adapter = medicineSelectedAdapter
-                medicineSelectedAdapter.C(medicineList)
+                medicineSelectedAdapter.setNewInstance(medicineList)
             }
         }
         binding.recyclerView.layoutManager =
             FlexboxLayoutManager(this@MedicineAndHealthEditActivity).apply {
-                z(1)
-                y(0)
-                A(0)
+                setFlexWrap(1)
+                setFlexDirection(0)
+                setJustifyContent(0)
             }
         binding.recyclerView.adapter = categoryChooseListener
         mViewModel.hospitalCategoryLive.observe(this, HospitalCategoryObserver(this))
@@ -264,9 +264,9 @@ class MedicineAndHealthEditActivity : BaseBindingActivity<ActivityMedicineAndHea
         updateSelectedCount()
         // Exactly one of is_ointment and is_medicine is 1, matching selectType.
         val hospitalReq = HospitalReq(
-            is_ointment = if (selectType == 1) 1 else 0,
-            is_medicine = if (selectType == 2) 1 else 0,
-            hospital_id = drugHospitalId
+            is_oil = if (selectType == 1) 1 else 0,
+            is_pm = if (selectType == 2) 1 else 0,
+            drug_hospital_id = drugHospitalId
         )
         mViewModel.requestHospital(hospitalReq, selectType)
     }
@@ -302,12 +302,12 @@ class MedicineAndHealthEditActivity : BaseBindingActivity<ActivityMedicineAndHea
         textView.text = text
         when (selectType) {
             1 -> {
-                healthSelectedAdapter.currentHospitalId = hospital.hospital_id
+                healthSelectedAdapter.selectedHospitalId = hospital.hospital_id
                 healthSelectedAdapter.notifyDataSetChanged()
             }
 
             2 -> {
-                medicineSelectedAdapter.currentHospitalId = hospital.hospital_id
+                medicineSelectedAdapter.selectedHospitalId = hospital.hospital_id
                 medicineSelectedAdapter.notifyDataSetChanged()
             }
         }
@@ -378,7 +378,7 @@ class MedicineAndHealthEditActivity : BaseBindingActivity<ActivityMedicineAndHea
         var item = currentItem
         // When the returned index is non-negative, the adapter's item at that position is edited
         // instead of the passed instance.
-        val index = healthSelectedAdapter.l(item)
+        val index = healthSelectedAdapter.getItemPosition(item)
         if (index >= 0) {
             item = healthSelectedAdapter.getItem(index)
         }
@@ -398,7 +398,7 @@ class MedicineAndHealthEditActivity : BaseBindingActivity<ActivityMedicineAndHea
     fun showMedicineEdit(currentItem: Medicine.MedicineBean) {
         KeyboardUtils.hideSoftInput(this)
         var item = currentItem
-        val index = medicineSelectedAdapter.l(item)
+        val index = medicineSelectedAdapter.getItemPosition(item)
         if (index >= 0) {
             item = medicineSelectedAdapter.getItem(index)
         }
@@ -417,11 +417,11 @@ class MedicineAndHealthEditActivity : BaseBindingActivity<ActivityMedicineAndHea
         // Any add or replace marks the screen dirty, so back then asks before discarding.
         hasChanges = true
         // A non-negative index replaces the item in place; otherwise the item is added.
-        val index = healthSelectedAdapter.l(item)
+        val index = healthSelectedAdapter.getItemPosition(item)
         if (index >= 0) {
-            healthSelectedAdapter.y(index, item)
+            healthSelectedAdapter.setData(index, item)
         } else {
-            healthSelectedAdapter.b(item)
+            healthSelectedAdapter.addData(item)
         }
         healthSelectedAdapter.notifyDataSetChanged()
         updateSelectedCount()
@@ -429,11 +429,11 @@ class MedicineAndHealthEditActivity : BaseBindingActivity<ActivityMedicineAndHea
 
     fun addSelectedMedicine(item: Medicine.MedicineBean) {
         hasChanges = true
-        val index = medicineSelectedAdapter.l(item)
+        val index = medicineSelectedAdapter.getItemPosition(item)
         if (index >= 0) {
-            medicineSelectedAdapter.y(index, item)
+            medicineSelectedAdapter.setData(index, item)
         } else {
-            medicineSelectedAdapter.b(item)
+            medicineSelectedAdapter.addData(item)
         }
         medicineSelectedAdapter.notifyDataSetChanged()
         updateSelectedCount()

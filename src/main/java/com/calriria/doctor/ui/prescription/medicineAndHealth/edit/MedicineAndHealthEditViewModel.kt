@@ -2,11 +2,15 @@ package com.calriria.doctor.ui.prescription.medicineAndHealth.edit
 
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
+import app.medicine.LoadHospitalDataCoroutine
+import app.medicine.fetchMedicineCoroutine
+import app.medicine.searchOintmentsByKeywords
 import com.elrivia.code.extend.convertJsonRequestBody
 import com.elrivia.code.vm.AbsViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.calriria.doctor.data.Category
 import com.calriria.doctor.data.Hospital
+import com.calriria.doctor.data.HospitalReq
 import com.calriria.doctor.data.Medicine
 import com.calriria.doctor.data.Ointment
 import com.calriria.doctor.data.RequirementList
@@ -33,6 +37,41 @@ class MedicineAndHealthEditViewModel : AbsViewModel() {
     /**膏方详情*/
     val ointmentDetail = MutableLiveData<Ointment?>()
     val ointmentDetailLive get() = ointmentDetail
+
+    /**药房的膏方（养生方）*/
+    val hospitalOintmentData = MutableLiveData<Ointment>()
+    /**膏方搜索结果*/
+    val ointmentSearchData = MutableLiveData<Ointment>()
+
+    /**
+     * Loads the pharmacies of the prescription and then the platform's categories of [type]
+     * (1 health recipes, 2 medicines); both arrive together in hospitalCategory.
+     */
+    fun requestHospital(hospitalReq: HospitalReq, type: Int) {
+        launchUI { LoadHospitalDataCoroutine(this@MedicineAndHealthEditViewModel, hospitalReq, type).load() }
+    }
+
+    /** Medicines of a category in the current pharmacy, into medicineValue. */
+    fun requestMedicine(categoryId: String, currentHospitalId: String) {
+        launchOnlySuccess({
+            fetchMedicineCoroutine(null, categoryId, currentHospitalId, currentHospitalId)
+        }, {
+            medicineValue.value = it
+        }, {
+            showToast(it.message)
+        })
+    }
+
+    /** Health recipes of a category in the current pharmacy, into ointmentValue. */
+    fun requestOintment(categoryId: String, currentHospitalId: String) {
+        launchOnlySuccess({
+            searchOintmentsByKeywords(null, categoryId, currentHospitalId, currentHospitalId)
+        }, {
+            ointmentValue.value = it
+        }, {
+            showToast(it.message)
+        })
+    }
 
     /**医嘱列表*/
     val requirementList = UnPeekLiveData<RequirementList>()

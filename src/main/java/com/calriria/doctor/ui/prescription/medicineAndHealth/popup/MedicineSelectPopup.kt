@@ -129,7 +129,7 @@ class MedicineSelectPopup(
     // Opens the full-screen preview for a single image.
     private fun previewImage(url: String) {
         val selector = ImagePreview.getInstance()
-        selector.setContext(com.blankj.utilcode.util.a_2.c())
+        selector.setContext(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
         selector.setShowCloseButton(true)
         selector.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
         selector.setCloseIconResId(2131231643)

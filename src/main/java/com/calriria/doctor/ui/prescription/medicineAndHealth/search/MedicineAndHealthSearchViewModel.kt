@@ -32,7 +32,7 @@ class MedicineAndHealthSearchViewModel : AbsViewModel() {
             medicineData.value = it
         }, {
             showToast(it.message)
-        }, building = false, showToast = false)
+        }, isShowLoading = false, showToast = false)
     }
 
     /**
@@ -47,6 +47,6 @@ class MedicineAndHealthSearchViewModel : AbsViewModel() {
             ointmentData.value = it
         }, {
             showToast(it.message)
-        }, building = false, showToast = false)
+        }, isShowLoading = false, showToast = false)
     }
 }
