@@ -249,7 +249,7 @@ public final class ActivityMedicineAndHealthEditBinding implements ViewBinding {
 
   /** The view the code reads as cardView. */
   @NonNull
-  public View getCardView() {
+  public com.meetsl.scardview.SCardView getCardView() {
     return getRoot().findViewById(R.id.cardView);
   }
 

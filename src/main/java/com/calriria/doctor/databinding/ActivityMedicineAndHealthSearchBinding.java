@@ -133,7 +133,7 @@ public final class ActivityMedicineAndHealthSearchBinding implements ViewBinding
 
   /** The view the code reads as searchEditText. */
   @NonNull
-  public EditText getSearchEditText() {
+  public ClearEditText getSearchEditText() {
     return getRoot().findViewById(R.id.searchEditText);
   }
 

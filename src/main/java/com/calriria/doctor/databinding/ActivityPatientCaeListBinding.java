@@ -214,7 +214,7 @@ public final class ActivityPatientCaeListBinding implements ViewBinding {
 
   /** The view the code reads as topDeleteAction. */
   @NonNull
-  public View getTopDeleteAction() {
+  public android.widget.TextView getTopDeleteAction() {
     return getRoot().findViewById(R.id.topDeleteAction);
   }
 

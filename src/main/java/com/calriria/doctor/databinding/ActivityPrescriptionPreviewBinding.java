@@ -121,7 +121,7 @@ public final class ActivityPrescriptionPreviewBinding implements ViewBinding {
   public final RecyclerView medicineRecyclerView;
 
   @NonNull
-  public final LinearLayoutCompat phoneView;
+  public final TextView phoneView;
 
   @NonNull
   public final TextView prescriptionPiecesCountView;
@@ -165,7 +165,7 @@ public final class ActivityPrescriptionPreviewBinding implements ViewBinding {
   @NonNull
   public final TextView totalDoseText;
 
-  private ActivityPrescriptionPreviewBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView priceRecyclerView, @NonNull TextView showOnPatientMoneyView, @NonNull TextView totalNumView, @NonNull TextView daysView, @NonNull TextView dayUsageView, @NonNull TextView useTypeView, @NonNull LinearLayout assistDoseLayout, @NonNull View afterConsultView, @NonNull TextView ageView, @NonNull TextView chiefComplaintView, @NonNull EditText consultDrugPriceEdit, @NonNull ConstraintLayout containerView, @NonNull TextView diagnosisView, @NonNull TextView doctorAdviceView, @NonNull View dosAgeCheckView, @NonNull TextView doseLabel, @NonNull ConstraintLayout drugDoseLayout, @NonNull Group drugGroup, @NonNull RecyclerView drugRecyclerView, @NonNull TextView drugTypeView, @NonNull EditText goldJoinEdit, @NonNull Group groupAssistDose, @NonNull Group groupAssistDrug, @NonNull Group groupAssistPackage, @NonNull Group healthGroup, @NonNull RecyclerView healthRecyclerView, @NonNull TextView hospitalNameView, @NonNull TextView justifyContent, @NonNull View lineDrugWithMedicine, @NonNull View lineMedicineWithHealth, @NonNull Group medicineGroup, @NonNull RecyclerView medicineRecyclerView, @NonNull LinearLayoutCompat phoneView, @NonNull TextView prescriptionPiecesCountView, @NonNull TextView prescriptionTotalPackCountView, @NonNull ConstraintLayout remarksLayout, @NonNull TextView remarksView, @NonNull ImageView sexIconView, @NonNull TextView sexView, @NonNull TextView submitButton, @NonNull TextView tabooView, @NonNull TextView tvDoseTips, @NonNull TextView tvRequirementType, @NonNull TextView usageView, @NonNull TextView userNameView, @NonNull TextView dailyUsageText, @NonNull TextView totalDoseText) {
+  private ActivityPrescriptionPreviewBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView priceRecyclerView, @NonNull TextView showOnPatientMoneyView, @NonNull TextView totalNumView, @NonNull TextView daysView, @NonNull TextView dayUsageView, @NonNull TextView useTypeView, @NonNull LinearLayout assistDoseLayout, @NonNull View afterConsultView, @NonNull TextView ageView, @NonNull TextView chiefComplaintView, @NonNull EditText consultDrugPriceEdit, @NonNull ConstraintLayout containerView, @NonNull TextView diagnosisView, @NonNull TextView doctorAdviceView, @NonNull View dosAgeCheckView, @NonNull TextView doseLabel, @NonNull ConstraintLayout drugDoseLayout, @NonNull Group drugGroup, @NonNull RecyclerView drugRecyclerView, @NonNull TextView drugTypeView, @NonNull EditText goldJoinEdit, @NonNull Group groupAssistDose, @NonNull Group groupAssistDrug, @NonNull Group groupAssistPackage, @NonNull Group healthGroup, @NonNull RecyclerView healthRecyclerView, @NonNull TextView hospitalNameView, @NonNull TextView justifyContent, @NonNull View lineDrugWithMedicine, @NonNull View lineMedicineWithHealth, @NonNull Group medicineGroup, @NonNull RecyclerView medicineRecyclerView, @NonNull TextView phoneView, @NonNull TextView prescriptionPiecesCountView, @NonNull TextView prescriptionTotalPackCountView, @NonNull ConstraintLayout remarksLayout, @NonNull TextView remarksView, @NonNull ImageView sexIconView, @NonNull TextView sexView, @NonNull TextView submitButton, @NonNull TextView tabooView, @NonNull TextView tvDoseTips, @NonNull TextView tvRequirementType, @NonNull TextView usageView, @NonNull TextView userNameView, @NonNull TextView dailyUsageText, @NonNull TextView totalDoseText) {
     this.rootView = rootView;
     this.priceRecyclerView = priceRecyclerView;
     this.showOnPatientMoneyView = showOnPatientMoneyView;
@@ -435,7 +435,7 @@ public final class ActivityPrescriptionPreviewBinding implements ViewBinding {
       }
 
       id = R.id.phoneView;
-      LinearLayoutCompat phoneView = ViewBindings.findChildViewById(rootView, id);
+      TextView phoneView = ViewBindings.findChildViewById(rootView, id);
       if (phoneView == null) {
         break missingId;
       }
@@ -528,5 +528,17 @@ public final class ActivityPrescriptionPreviewBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The view the code reads as doseValue. */
+  @NonNull
+  public android.widget.TextView getDoseValue() {
+    return getRoot().findViewById(R.id.doseValue);
+  }
+
+  /** The view the code reads as doseUnit. */
+  @NonNull
+  public android.widget.TextView getDoseUnit() {
+    return getRoot().findViewById(R.id.doseUnit);
   }
 }

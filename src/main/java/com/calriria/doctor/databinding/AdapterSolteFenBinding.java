@@ -96,4 +96,22 @@ public final class AdapterSolteFenBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as firstTextView. */
+  @NonNull
+  public android.widget.TextView getFirstTextView() {
+    return getRoot().findViewById(R.id.firstTextView);
+  }
+
+  /** The view the code reads as secondTextView. */
+  @NonNull
+  public android.widget.TextView getSecondTextView() {
+    return getRoot().findViewById(R.id.secondTextView);
+  }
+
+  /** The view the code reads as contentLayout. */
+  @NonNull
+  public androidx.constraintlayout.widget.ConstraintLayout getContentLayout() {
+    return getRoot().findViewById(R.id.contentLayout);
+  }
 }

@@ -139,4 +139,10 @@ public final class PopupRequirementInputBinding implements ViewBinding {
   public EditText getInputEditText() {
     return getRoot().findViewById(R.id.inputEditText);
   }
+
+  /** The view the code reads as firstTextView. */
+  @NonNull
+  public android.widget.TextView getFirstTextView() {
+    return getRoot().findViewById(R.id.firstTextView);
+  }
 }

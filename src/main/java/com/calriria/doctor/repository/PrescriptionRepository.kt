@@ -74,7 +74,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
         )
     )
 
-    suspend fun updateConsultInquiry(consultInquiryId: String, doctorSign: String, status: Int, contentDesc: String): Resource<Empty> =
+    suspend fun updateConsultInquiry(consultInquiryId: String, doctorSign: String?, status: Int, contentDesc: String?): Resource<Empty> =
         ApiClient.advisoryService.sureUserInquiryContentDesc(
             body = convertJsonRequestBody(
                 "consult_inquiry_id" to consultInquiryId,

@@ -83,6 +83,11 @@ class SolteFenDetailActivity : BaseBindingActivity<ActivityPatientCaeListBinding
         }
     }
 
+    /** "不保存" of the save prompt: closes the screen without sending the edited content. */
+    fun leaveWithoutSaving() {
+        finish()
+    }
+
     override fun initPage(savedInstanceState: Bundle?) {
         // Missing extras fall back to empty strings, so the lateinit fields are always set before
         // use.

@@ -5,7 +5,7 @@ package com.calriria.doctor.ui.prescription.case_
  */
 class SubmitContentAction(private val activity: SolteFenDetailActivity, private val content: String) : () -> Unit {
     override fun invoke() {
-        activity.viewModel.run {
+        activity.mViewModel.run {
             submitCase(activity.mInquiryId, null, 6, content)
         }
     }

@@ -223,7 +223,7 @@ class PrescriptionPreviewActivity :
         binding.priceRecyclerView.run {
             addItemDecoration(
                 CommonLinearLayoutItemDecoration(
-                    space = R.dimen.dp_10
+                    itemSpacing = R.dimen.dp_10
                 )
             )
             // The adapter is attached here so showPriceInfo, called at the end of setListener, has

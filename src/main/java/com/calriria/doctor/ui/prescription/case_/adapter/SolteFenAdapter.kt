@@ -17,10 +17,10 @@ class SolteFenAdapter : BaseBindingAdapter<SolteFen, AdapterSolteFenBinding>() {
         val itemEntity = item
 
         binding.run {
-            firstTextView.text = CommonUtils.formatDaySeconds(itemEntity.createTime)
+            firstTextView.text = CommonUtils.formatDaySeconds(itemEntity.create_time)
 
             // 1: consultation, 2: prescribing
-            secondTextView.text = when(itemEntity.businessType){
+            secondTextView.text = when(itemEntity.business_type){
                 1 -> "问诊"
                 2 -> "开方"
                 else -> ""

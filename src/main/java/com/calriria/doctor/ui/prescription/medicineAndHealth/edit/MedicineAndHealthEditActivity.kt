@@ -17,11 +17,11 @@ import app.medicine.KeywordSearchListener
 import app.medicine.HospitalCategoryObserver
 import app.medicine.HospitalNumPopupListener
 import app.medicine.LoadDataOnClick
-import app.medicine.MedicineObserver
+import app.medicine.RecentMedicineObserver
 import app.medicine.MedicineSearchListener
 import app.medicine.MedicineSelectListener
 import app.medicine.MedicineUsageObserver
-import app.medicine.OintmentObserver
+import app.medicine.RecentOintmentObserver
 import app.medicine.OintmentSelectListener
 import app.medicine.OintmentUsageObserver
 import app.medicine.RequirementListObserver
@@ -102,10 +102,10 @@ class MedicineAndHealthEditActivity : BaseBindingActivity<ActivityMedicineAndHea
     var confirmPopup: CommonTextPopupView? = null
     var hasChanges = false
     var currentItemId = ""
-    var currentRequirement = ""
-    val recentList = arrayListOf<Any>()
+    var currentRequirement: String? = ""
+    val recentList = arrayListOf<Hospital.HospitalBean>()
     val categoryChooseListener = MedicineAndHealthCategoryAdapter { bean ->
-        currentCategoryId = bean.category_name
+        currentCategoryId = bean.category_name ?: ""
         if (selectType == 2) {
             // An empty hospital id is sent while no current hospital has been chosen.
             mViewModel.requestMedicine(bean.category_id, currentHospital?.hospital_id ?: "")
@@ -248,14 +248,14 @@ class MedicineAndHealthEditActivity : BaseBindingActivity<ActivityMedicineAndHea
             }
         binding.recyclerView.adapter = categoryChooseListener
         mViewModel.hospitalCategoryLive.observe(this, HospitalCategoryObserver(this))
-        mViewModel.ointmentValueLive.observe(this, OintmentObserver(this))
-        mViewModel.medicineValueLive.observe(this, MedicineObserver(this))
+        mViewModel.ointmentValueLive.observe(this, RecentOintmentObserver(this))
+        mViewModel.medicineValueLive.observe(this, RecentMedicineObserver(this))
         mViewModel.medicineDetailLive.observe(this, MedicineUsageObserver(this))
         mViewModel.ointmentDetailLive.observe(this, OintmentUsageObserver(this))
         mViewModel.requirementListLive.observe(this, RequirementListObserver(this))
-        binding.tvSearchFirstHospital.setOnClickListener(FirstSearchHospitalClickListener(this))
+        binding.tvSearchFirstHospital.setOnClickListener { FirstSearchHospitalClickListener(this)(binding.tvSearchFirstHospital) }
         ViewClickBinder.bind(binding.searchLayout, SearchHospitalDescClickListener(this))
-        binding.cardView.setThrottleClick(CardViewClickListener(this))
+        binding.cardView.setThrottleClick { CardViewClickListener(this)(binding.cardView) }
         binding.sixthTextView.setThrottleClick(LoadDataOnClick(this))
         EventBus.get<Medicine.MedicineBean>("SELECTED_MEDICINE").observe(this, SelectedMedicineObserver(this))
         EventBus.get<Ointment.OintmentBean>("SELECTED_HEALTH").observe(this, SelectedHealthObserver(this))
@@ -271,7 +271,7 @@ class MedicineAndHealthEditActivity : BaseBindingActivity<ActivityMedicineAndHea
         mViewModel.requestHospital(hospitalReq, selectType)
     }
 
-    fun openMedicineSearch(hospitalId: String, hospitalName: String) {
+    fun openMedicineSearch(hospitalId: String?, hospitalName: String?) {
         // Both selected lists are always passed, whatever the select type.
         val intent = newIntentWithArg(
             "EXTRA_HOSPITAL_ID" to hospitalId,
@@ -404,7 +404,7 @@ class MedicineAndHealthEditActivity : BaseBindingActivity<ActivityMedicineAndHea
         }
         currentItemId = item.pm_id
         currentRequirement = item.requirement
-        MedicineSelectPopup.create(
+        MedicineSelectPopup.FACTORY.create(
             this@MedicineAndHealthEditActivity,
             false, item,
             KeywordSearchListener(this), MedicineSelectListener(this)

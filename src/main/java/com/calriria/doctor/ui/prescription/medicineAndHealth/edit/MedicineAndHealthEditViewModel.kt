@@ -3,6 +3,7 @@ package com.calriria.doctor.ui.prescription.medicineAndHealth.edit
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
 import app.medicine.LoadHospitalDataCoroutine
+import app.medicine.MedicineValueSetter
 import app.medicine.fetchMedicineCoroutine
 import app.medicine.searchOintmentsByKeywords
 import com.elrivia.code.extend.convertJsonRequestBody
@@ -51,23 +52,21 @@ class MedicineAndHealthEditViewModel : AbsViewModel() {
         launchUI { LoadHospitalDataCoroutine(this@MedicineAndHealthEditViewModel, hospitalReq, type).load() }
     }
 
-    /** Medicines of a category in the current pharmacy, into medicineValue. */
-    fun requestMedicine(categoryId: String, currentHospitalId: String) {
+    /** Medicines of a category in the current pharmacy, into medicineDetail (shown as the category's list). */
+    fun requestMedicine(categoryId: String?, currentHospitalId: String) {
         launchOnlySuccess({
-            fetchMedicineCoroutine(null, categoryId, currentHospitalId, currentHospitalId)
-        }, {
-            medicineValue.value = it
-        }, {
+            fetchMedicineCoroutine(null, categoryId ?: "", currentHospitalId, currentHospitalId)
+        }, MedicineValueSetter(this), {
             showToast(it.message)
         })
     }
 
-    /** Health recipes of a category in the current pharmacy, into ointmentValue. */
-    fun requestOintment(categoryId: String, currentHospitalId: String) {
+    /** Health recipes of a category in the current pharmacy, into ointmentDetail (shown as the category's list). */
+    fun requestOintment(categoryId: String?, currentHospitalId: String) {
         launchOnlySuccess({
             searchOintmentsByKeywords(null, categoryId, currentHospitalId, currentHospitalId)
         }, {
-            ointmentValue.value = it
+            ointmentDetail.value = it
         }, {
             showToast(it.message)
         })

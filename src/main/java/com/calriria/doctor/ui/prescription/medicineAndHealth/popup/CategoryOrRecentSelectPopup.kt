@@ -77,7 +77,7 @@ class CategoryOrRecentSelectPopup(
       CommonLinearLayoutItemDecoration(
         2131165462,
         2131165462,
-        topMarginId = 2131165462
+        itemSpacing = 2131165462
       )
     )
     // Only searchMode 2 shows medicines; every other value uses the treatment adapter. The list

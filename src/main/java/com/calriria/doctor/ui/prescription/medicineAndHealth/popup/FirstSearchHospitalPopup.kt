@@ -21,7 +21,7 @@ class FirstSearchHospitalPopup(
   private val hospitalSelectListener: (Hospital.HospitalBean) -> Unit
 ) : PartShadowPopupView(context) {
 
-  companion object
+  companion object {}
 
   override fun getImplLayoutId(): Int {
     return R.layout.popup_first_search_hospital
@@ -40,7 +40,7 @@ class FirstSearchHospitalPopup(
       .getMethod("bind", View::class.java)
       .invoke(null, popupImplView) as PopupFirstSearchHospitalBinding
     // Each tap calls d() first, then passes the tapped hospital to hospitalSelectListener.
-    val adapter: BaseQuickAdapter<Hospital.HospitalBean, BaseBindingAdapter.BaseBindingHolder> =
+    val adapter: BaseQuickAdapter<Hospital.HospitalBean, com.chad.library.adapter.base.viewholder.BaseViewHolder> =
       FirstSearchHospitalAdapter(currentHospitalId) {
         d()
         hospitalSelectListener(it)

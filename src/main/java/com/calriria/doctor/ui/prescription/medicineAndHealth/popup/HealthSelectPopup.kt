@@ -156,7 +156,7 @@ class HealthSelectPopup(
 
             // 编辑中，0 为删除
             if (confirmMode && numberI == 0) {
-                CommonTextPopup.newInstance(context, message = "是否删除当前药品？") {
+                CommonTextPopup.newInstance(context, content = "是否删除当前药品？") {
                     // The level is written and the listener called only after the user accepts the
                     // dialog. Cancelling leaves the bean unchanged.
                     ointmentBean.item_use_level = numberI

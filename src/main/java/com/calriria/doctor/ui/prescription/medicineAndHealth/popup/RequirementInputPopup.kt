@@ -25,36 +25,36 @@ class RequirementInputPopup(
     override fun onCreate() {
         binding = PopupRequirementInputBinding.bind(popupImplView)
         binding.run {
-            inputEditText.setText(initialText)
+            inputEt.setText(initialText)
             // Puts the cursor after the prefilled text. A null initialText leaves the field empty.
-            inputEditText.setSelection(inputEditText.length())
-            inputEditText.requestFocus()
+            inputEt.setSelection(inputEt.length())
+            inputEt.requestFocus()
             firstTextView.bindClick { dismiss() }
             // Dismisses first, then hands the current input text to sureListener.
-            secondTextView.bindClick {
+            rightTv.bindClick {
                 dismiss()
-                sureListener(androidx.compose.animation.c_2.a(inputEditText))
+                sureListener(androidx.compose.animation.c_2.a(inputEt))
             }
             val adapter = object : BaseBindingAdapter<Requirement, AdapterRequirementBinding>() {
                 override fun convert(holder: BaseBindingAdapter.BaseBindingHolder, item: Requirement) {
-                    holder.binding.run {
-                        textView.text = item.requirement
+                    holder.getBinding<AdapterRequirementBinding>().run {
+                        tvContent.text = item.requirement
                         // Tapping a saved requirement replaces the input with it and moves the
                         // cursor to the end.
-                        textView.bindClick {
-                            inputEditText.setText(item.requirement)
-                            inputEditText.setSelection(inputEditText.length())
+                        tvContent.bindClick {
+                            inputEt.setText(item.requirement)
+                            inputEt.setSelection(inputEt.length())
                         }
                         // The row is removed from the adapter immediately, then the item's
-                        // category_id goes to deleteListener.
-                        imageView.bindClick {
+                        // requirement_id goes to deleteListener.
+                        ivLogo.bindClick {
                             remove(item)
-                            deleteListener(item.category_id)
+                            deleteListener(item.requirement_id)
                         }
                     }
                 }
             }.apply {
-                B(list)
+                setList(list)
             }
             // Removed rows disappear without an item animation.
             recyclerView.itemAnimator = null

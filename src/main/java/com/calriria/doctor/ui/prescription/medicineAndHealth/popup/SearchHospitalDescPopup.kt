@@ -22,7 +22,7 @@ class SearchHospitalDescPopup(
     override fun onCreate() {
         // Binds to the view already inflated from getImplLayoutId, so onCreate must run after
         // inflation.
-        val binding = PopupSearchHositalDescBinding.bind(getPopupImplView())
+        val binding = PopupSearchHositalDescBinding.bind(popupImplView)
         binding.secondTextView.text = buildHighlightedText(
             prefix = "您当前选择的中药材药房为",
             highlightedSuffix = "“$currentHospitalName”"

@@ -58,7 +58,7 @@ class MedicineAndHealthSearchActivity : BaseBindingActivity<ActivityMedicineAndH
                     // match the bean shown in it.
                     selectedId = selectedBean.pm_id
                     selectedRequirement = selectedBean.requirement
-                    MedicineSelectPopup.show(
+                    MedicineSelectPopup.FACTORY.create(
                         this@MedicineAndHealthSearchActivity,
                         false,
                         selectedBean,
@@ -81,7 +81,7 @@ class MedicineAndHealthSearchActivity : BaseBindingActivity<ActivityMedicineAndH
                     val selectedBean = ointmentListLazy.find { it.oil_id == bean.oil_id } ?: bean
                     selectedId = selectedBean.oil_id
                     selectedRequirement = selectedBean.requirement
-                    HealthSelectPopup.show(
+                    HealthSelectPopup.create(
                         this@MedicineAndHealthSearchActivity,
                         false,
                         selectedBean,
@@ -197,7 +197,7 @@ class MedicineAndHealthSearchActivity : BaseBindingActivity<ActivityMedicineAndH
 
     var selectedId: String = ""
 
-    var selectedRequirement: String = ""
+    var selectedRequirement: String? = ""
 
     companion object {
         @JvmStatic

@@ -25,7 +25,7 @@ class FirstSearchHospitalAdapter(
             )
             nameText.text = item.hospital_name
             // Recommendation badge only for the default hospital
-            ivRecommend.isGone = item.is_default != 1
+            iconImage.isGone = item.is_default != 1
             // The listener gets the bound item itself, so the caller does not have to look up an
             // adapter position.
             contentLayout.click { hospitalSelectListener.invoke(item) }
