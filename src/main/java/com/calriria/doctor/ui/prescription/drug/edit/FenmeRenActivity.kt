@@ -125,7 +125,7 @@ class FenmeRenActivity : PageActivity() {
     var diagnosis:String? = null//诊断
     var isOpenPrescription = true// 是否从开方路由进入
     var drugTypePid = 1
-    var decoctList = mutableListOf<Decoct.DecoctBean>()//煎法要求数据
+    @JvmField var decoctList = mutableListOf<Decoct.DecoctBean>()//煎法要求数据
 
     lateinit var mDrugAdapter: DrugSearchAdapter
     var selectedDrugs = arrayListOf<Any?>()
@@ -849,12 +849,24 @@ class FenmeRenActivity : PageActivity() {
          * Names of the herbs of the list that the pharmacy counts by the new national standard;
          * saving asks the doctor to authorise their conversion first.
          */
+        @JvmStatic
         fun getStandardDrugNames(activity: FenmeRenActivity): List<String> =
             activity.excludeEmptyDrug(activity.getDrugList()).filter { it.is_national_standard == 1 }.map { it.generic_name }
 
+        @JvmStatic
         fun showChineseDrugStandardPopup(activity: FenmeRenActivity, names: List<String>) =
             activity.showDrugStandardPopup(names)
 
+        @JvmStatic
         fun showDecoctSelectPopup(activity: FenmeRenActivity) = activity.showDecoctPopup()
+
+        /**
+         * Takes in a list of herbs (a template, a recognised or a matched list): with [isReplace]
+         * it replaces the herbs of the prescription, else it goes in as the standard list; both
+         * ask the pharmacy for stock and prices.
+         */
+        @JvmStatic
+        fun apply(activity: FenmeRenActivity, isReplace: Boolean, list: MutableList<Drug.DrugBean>) =
+            activity.requestDrugs(isReplace, list)
     }
 }

@@ -58,9 +58,9 @@ class MedicineAndHealthEditActivity : BaseBindingActivity<ActivityMedicineAndHea
     @BindViewModel(model = MedicineAndHealthEditViewModel::class)
     @Keep
     lateinit var mViewModel: MedicineAndHealthEditViewModel
-    var currentHospital: Hospital.HospitalBean? = null
-    var defaultHospital: Hospital.HospitalBean? = null
-    var isSharePrescription = false
+    @JvmField var currentHospital: Hospital.HospitalBean? = null
+    @JvmField var defaultHospital: Hospital.HospitalBean? = null
+    @JvmField var isSharePrescription = false
     /**
      * 1 means health recipes and 2 means medicines. Any other value falls into the else branches,
      * which treat it as health when saving.
@@ -74,7 +74,7 @@ class MedicineAndHealthEditActivity : BaseBindingActivity<ActivityMedicineAndHea
      */
     var medicineHospitalNum = 2
     var healthHospitalNum = 2
-    var currentCategoryId = ""
+    @JvmField var currentCategoryId = ""
     lateinit var drugHospitalId: String
     lateinit var hospitalName: String
     /**
@@ -102,8 +102,8 @@ class MedicineAndHealthEditActivity : BaseBindingActivity<ActivityMedicineAndHea
     var confirmPopup: CommonTextPopupView? = null
     var hasChanges = false
     var currentItemId = ""
-    var currentRequirement: String? = ""
-    val recentList = arrayListOf<Hospital.HospitalBean>()
+    @JvmField var currentRequirement: String? = ""
+    @JvmField val recentList = arrayListOf<Hospital.HospitalBean>()
     val categoryChooseListener = MedicineAndHealthCategoryAdapter { bean ->
         currentCategoryId = bean.category_name ?: ""
         if (selectType == 2) {
