@@ -21,7 +21,7 @@ class CameraListener(val host: Any) : BasePlayer.ListenerInvocation, ClickListen
         if (height > 0) {
             keyboardUtil.baseKeyboardHeight = height
         }
-        keyboardUtil.unusedIndex = height
+        keyboardUtil.keyboardHeight = height
     }
 
     override fun invokeListener(listener: Player.EventListener) {

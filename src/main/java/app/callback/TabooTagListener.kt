@@ -11,14 +11,13 @@ import com.calriria.doctor.vo.Taboo
 class TabooTagListener(val host: Any) : BasePlayer.ListenerInvocation, TagFlowLayout.OnTagClickListener {
     override fun onTagSelected(view: View, position: Int): Boolean {
         val activity = host as TabooActivity
-        val code = TabooActivity.UNSET_CODE
         // position indexes tabooList directly, so the tag adapter must show that list in the same
         // order.
         val taboo = activity.tabooList[position] as Taboo
         taboo.isSelected = !taboo.isSelected
         // Toggling changes only the model. notifyDataChanged redraws the tags so they show the new
         // selection.
-        activity.getTagAdapter().notifyDataChanged()
+        activity.tagAdapter.notifyDataChanged()
         return true
     }
 

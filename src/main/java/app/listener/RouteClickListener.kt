@@ -71,12 +71,12 @@ class RouteClickListener(val receiver: Any, val index: Int) : View.OnClickListen
 
             4 -> (receiver as FilterPopupView).apply {
                 // Both filter copies are reset, and every option group is cleared with null.
-                filter.reset()
-                selectedFilter.reset()
-                selectInterrogationOption(null)
-                selectOpenOption(null)
-                selectBuyOption(null)
-                selectTimeOption(null)
+                selectFilter.reset()
+                resultFilter.reset()
+                updateInterrogationChoice(null)
+                updateOpenChoice(null)
+                updateBuyChoice(null)
+                updateTimeChoice(null)
             }
 
             5 -> (receiver as AccountSafeActivity).apply {

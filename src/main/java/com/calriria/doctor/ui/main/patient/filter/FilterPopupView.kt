@@ -33,14 +33,14 @@ class FilterPopupView(context: Context) : BottomPopupView(context) {
      * Confirmed state. The UI is rebuilt from it on every show, and it only takes in resultFilter
      * when the confirm button is tapped.
      */
-    private val selectFilter: PatientFilter = PatientFilter().apply {
+    val selectFilter: PatientFilter = PatientFilter().apply {
         reset()
     }
 
     /**
      * Working copy that every option tap edits. It is discarded on dismiss unless confirmed.
      */
-    private val resultFilter: PatientFilter = PatientFilter().apply {
+    val resultFilter: PatientFilter = PatientFilter().apply {
         reset()
     }
 
