@@ -11,10 +11,10 @@ class ReceiveCouponCoroutine(private val activity: PageActivity) {
         try {
             val result = activity.commonRepository.checkGift()
             if(result.isSuccess){
-                Logger2.log("检查礼物：coupon = ${result.data.receiveCoupon}")
+                Logger2.log("检查礼物：coupon = ${result.data.receive_coupon}")
                 // The popup shows only when receiveCoupon is exactly 1. An unsuccessful result
                 // does nothing.
-                if(result.data.receiveCoupon==1){
+                if(result.data.receive_coupon==1){
                     withContext(Dispatchers.Main){
                         ShowGiftPopupCoroutine(activity).show()
                     }

@@ -20,12 +20,12 @@ class ReceiveCouponLauncher(activity: BaseBindingActivity<ViewBinding>) {
         // toast on Main.
         withContext(Dispatchers.IO) {
             try {
-                val res = activity.commonRepository.receiveCoupon()
+                val res = activity.commonRepository.checkGift()
                 if (res.isSuccess) {
-                Logger2.info("检查礼物：coupon = ${res.data!!.receiveCoupon}")
+                Logger2.info("检查礼物：coupon = ${res.data!!.receive_coupon}")
                     // Only receiveCoupon == 1 shows the gift popup; other values or an
                     // unsuccessful result do nothing.
-                    if (res.data!!.receiveCoupon == 1){// 符合领取的要求
+                    if (res.data!!.receive_coupon == 1){// 符合领取的要求
                         withContext(Dispatchers.Main) {
 
                             // 领取礼物

@@ -22,7 +22,7 @@ class ActionClickListener(
                 target as ChatMessageProvider
                 EMClient.getInstance().chatManager().sendMessage(item)
                 // Redraw this row after the send call.
-                target.adapter?.notifyItemChanged(holder.layoutPosition)
+                target.getAdapter()?.notifyItemChanged(holder.layoutPosition)
             }
             else -> {
                 item as HistoryBean

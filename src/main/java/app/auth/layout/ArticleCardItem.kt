@@ -37,7 +37,7 @@ class ArticleCardItem : ChatMessageProvider() {
                         if (artFrom.toInt() == 3) {
                             // Type 3 sends link as an Int id, so link must be numeric when tapped.
                             DoctorRouter.route(
-                                context(),
+                                context,
                                 "reviewOriginalArticle",
                                 "EXTRA_ARTICLE_ID" to link.toInt(),
                                 "EXTRA_LIBRARY_ARTICLE_TYPE" to 3,
@@ -48,8 +48,8 @@ class ArticleCardItem : ChatMessageProvider() {
                             val intent = newIntentWithArg(
                                 "EXTRA_ARTICLE_ID" to artId
                             )
-                            intent.setClass(context(), ArticleDetailActivity::class.java)
-                            context().startActivity(intent)
+                            intent.setClass(context, ArticleDetailActivity::class.java)
+                            context.startActivity(intent)
                         }
                     }
                 }

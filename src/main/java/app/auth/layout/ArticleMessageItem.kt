@@ -36,7 +36,7 @@ class ArticleMessageItem : ChatMessageProvider() {
                             // Type 3 passes link as the article id, so link must parse as Int when
                             // clicked.
                             DoctorRouter.route(
-                                context(),
+                                context,
                                 "reviewOriginalArticle",
                                 "EXTRA_ARTICLE_ID" to link.toInt(),
                                 "EXTRA_LIBRARY_ARTICLE_TYPE" to 3,
@@ -48,8 +48,8 @@ class ArticleMessageItem : ChatMessageProvider() {
                             val intent = newIntentWithArg(
                                 "EXTRA_ARTICLE_ID" to artId
                             )
-                            intent.setClass(context(), ArticleDetailActivity::class.java)
-                            context().startActivity(intent)
+                            intent.setClass(context, ArticleDetailActivity::class.java)
+                            context.startActivity(intent)
                         }
                     }
                 }

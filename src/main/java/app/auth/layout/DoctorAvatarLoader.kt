@@ -11,7 +11,7 @@ class DoctorAvatarLoader(private val imageView: ImageView) : (Doctor?) -> Unit {
         // A null doctor leaves the image untouched. The avatar drawable serves as both placeholder
         // and error image.
         it ?: return
-        ImageLoader.loadImage(
+        ImageLoader.load(
             imageView.context,
             imageView,
             it.head_img,

@@ -20,7 +20,7 @@ class ImageSendProvider : ImageMessageProvider() {
         super.bindContent(helper, message)
         val ivMsgImg = helper.itemView.findViewById<RoundedImageView>(R.id.iv_msg_img)
         ivMsgImg.setOnLongClickListener {
-            val adapter = this.adapter as ChatAdapter
+            val adapter = getAdapter() as ChatAdapter
             if (adapter.userInfo?.isRecall == 1) {
                 ChatActionPopup.factory.create(ivMsgImg.context, ivMsgImg, message, retractActions)
                     .s()

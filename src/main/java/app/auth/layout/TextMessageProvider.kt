@@ -32,7 +32,7 @@ class TextMessageProvider : ChatMessageProvider(){
                 ChatActionPopup
                     .factory
                     .create(textView.context,textView, message,
-                        if ((adapter as ChatAdapter).userInfo?.isRecall==1) extendedActions else basicActions
+                        if ((getAdapter() as ChatAdapter).userInfo?.isRecall==1) extendedActions else basicActions
                     )
                     .show()
                 return true

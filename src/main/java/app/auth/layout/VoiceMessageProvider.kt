@@ -23,11 +23,11 @@ class VoiceMessageProvider : ChatMessageProvider() {
     override fun bindContent(helper: BaseViewHolder, message: EMMessage) {
         super.bindVoice(
             helper = helper,
-            isReceive = false,
-            isForm = false,
-            iv_image = helper.itemView.findViewById(R.id.iv_voice),
-            tv_voice_time = helper.itemView.findViewById(R.id.tv_voice_time),
-            leftBackground = helper.itemView.findViewById(R.id.tv_message),
+            isPhoneHistory = false,
+            isSend = false,
+            voiceImageView = helper.itemView.findViewById(R.id.iv_voice),
+            durationTextView = helper.itemView.findViewById(R.id.tv_voice_time),
+            voiceContainer = helper.itemView.findViewById(R.id.tv_message),
             message = message
         )
         val constraintLayout = helper.itemView.findViewById<ConstraintLayout>(R.id.tv_message)

@@ -35,7 +35,7 @@ class VoiceSendProvider : ChatMessageProvider() {
                     if (audioMode == androidx.compose.foundation.layout.j_2.b(1)) "听筒模式" else "扬声器模式",
                 )
             )
-            val adapter = this.adapter as ChatAdapter
+            val adapter = getAdapter() as ChatAdapter
             // Recall is offered only when isRecall is 1. A null userInfo also hides it.
             if (adapter.userInfo?.isRecall == 1) {
                 this.actions.add(ChatAction(2, "撤回"))

@@ -32,7 +32,6 @@ class ClickActionListener(private val target: Any, private val actionId: Int) : 
         when (actionId) {
             0 -> {
                 val activity = target as AuthActivity
-                val defaultIndex2 = AuthActivity.DEFAULT_INDEX2
                 // The popup is built on the first click and cached on the activity, so later
                 // clicks reuse the same instance.
                 if (activity.infoPopup == null) {
@@ -66,7 +65,7 @@ class ClickActionListener(private val target: Any, private val actionId: Int) : 
                 val activity = target as InquiryAddActivity
                 val defaultPosition = InquiryAddActivity.DEFAULT_POSITION
                 KeyboardUtils.hideSoftInput(activity)
-                (activity.typePopup.value as BasePopupView).s()
+                activity.typePopup.s()
             }
 
             3 -> {
@@ -77,7 +76,6 @@ class ClickActionListener(private val target: Any, private val actionId: Int) : 
 
             4 -> {
                 val popup = target as AttentionPopup
-                val defaultInt = AttentionPopup.DEFAULT_INT
                 popup.d()
                 // Clients reporting a lower supported API level get a toast instead of the
                 // subscribe request.
@@ -94,7 +92,6 @@ class ClickActionListener(private val target: Any, private val actionId: Int) : 
 
             5 -> {
                 val fragment = target as PrescriptionTakePictureFragment
-                val defaultIndex = PrescriptionTakePictureFragment.DEFAULT_INDEX
                 KeyboardUtils.hideSoftInput(fragment.requireActivity())
                 val fee = fragment.prescriptionReq.consulting_gold.toDouble()
                 // The free option is always first and custom is always last. The 10/20/50 presets

@@ -14,12 +14,12 @@ class SubmitButtonLambda(
             if (!fragment.practiceFrontPath.isNullOrEmpty()) {
                 if (!fragment.practiceBackPath.isNullOrEmpty()) {
                     val authRequest = fragment.mViewModel.authReq
-                    authRequest.headUrl = fragment.headPath
+                    authRequest.headImage = fragment.headPath
                     // 执业证
-                    authRequest.practiceUrl = "${fragment.practiceFrontPath},${fragment.practiceBackPath}"
-                    authRequest.certUrl = "${fragment.qualificationPath}"
-                    authRequest.certificateUrl = fragment.certificatePath
-                    authRequest.status = 0
+                    authRequest.practiceImages = "${fragment.practiceFrontPath},${fragment.practiceBackPath}"
+                    authRequest.qualificationImages = "${fragment.qualificationPath}"
+                    authRequest.certificateImages = fragment.certificatePath
+                    authRequest.step = 0
                     // authReq is changed in place before it is submitted.
                     fragment.mViewModel.submitAuth(fragment.mViewModel.authReq)
                     return

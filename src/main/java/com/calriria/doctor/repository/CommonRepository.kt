@@ -59,6 +59,9 @@ class CommonRepository : AbsRepository() {
         }
     }
 
+    // 检查是否有可领取的礼物（优惠券）
+    suspend fun checkGift() = ApiClient.doctorApi.getDoctorReceiveCoupon()
+
     // 获取服务器时间
     suspend fun fetchServerTime() = ApiClient.AdvisoryService.getPlatformTime().apply {
         // Stores the server-minus-device offset in seconds, e.g. times 5100 with a local clock of
