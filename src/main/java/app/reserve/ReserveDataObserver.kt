@@ -32,7 +32,7 @@ class ReserveDataObserver(
             activity.adapter.apply {
                 val view = View.inflate(activity, 2131493542, null)
                 view.findViewById<TextView>(R.id.emptyText).text = "您暂时没有预约问诊计划"
-                A(view)
+                setEmptyView(view)
             }
             activity.adapter.setList(listOf())
             return
@@ -57,7 +57,7 @@ class ReserveDataObserver(
                 }
             }
             doctorTitleText.text = day
-            TextViewUtils.setTimeRange(firstReserveTime, time.start_time, time.end_time)
+            TextViewUtils.setTimeRange(timeText, time.start_time, time.end_time)
             doctorNameText.text = StringBuilder().append("放号:").append(time.num.toString()).toString()
             priceText.text =
                 StringBuilder().append("预约:").append(if (time.is_open == 1) time.reg_num.toString() else "")
@@ -71,7 +71,7 @@ class ReserveDataObserver(
                 activity.regSettingId = time.reg_setting_id
                 activity.applyStatusStyle(true)
             }
-            ViewClickBinder.bindClick(doctorLayout) {
+            ViewClickBinder.bindClick(firstReserveLayout) {
                 val regSettingId2 = activity.regSettingId
                 // A click on the session that is already selected does nothing, so the list
                 // reloads only when the selection changes.
@@ -97,7 +97,7 @@ class ReserveDataObserver(
                     }
                 }
                 cancelText.text = day2
-                TextViewUtils.setTimeRange(secondReserveTime, time2.start_time, time2.end_time)
+                TextViewUtils.setTimeRange(footerText, time2.start_time, time2.end_time)
                 confirmText.text =
                     StringBuilder().append("放号:").append(time2.num.toString()).toString()
                 noteText.text = StringBuilder().append("预约:")
@@ -130,7 +130,7 @@ class ReserveDataObserver(
             activity.adapter.apply {
                 val view = View.inflate(activity, 2131493542, null)
                 view.findViewById<TextView>(R.id.emptyText).text = "您暂时没有预约问诊计划"
-                A(view)
+                setEmptyView(view)
             }
             return
         }

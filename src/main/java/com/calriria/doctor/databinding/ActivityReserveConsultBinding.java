@@ -215,4 +215,22 @@ public final class ActivityReserveConsultBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as currentReserveLayout. */
+  @NonNull
+  public View getCurrentReserveLayout() {
+    return getRoot().findViewById(R.id.currentReserveLayout);
+  }
+
+  /** The view the code reads as reserveLayout. */
+  @NonNull
+  public View getReserveLayout() {
+    return getRoot().findViewById(R.id.reserveLayout);
+  }
+
+  /** The view the code reads as currentReserveTime. */
+  @NonNull
+  public TextView getCurrentReserveTime() {
+    return getRoot().findViewById(R.id.currentReserveTime);
+  }
 }

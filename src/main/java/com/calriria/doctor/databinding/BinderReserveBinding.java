@@ -299,4 +299,112 @@ public final class BinderReserveBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The view the code reads as tvRegisterNum. */
+  @NonNull
+  public TextView getTvRegisterNum() {
+    return getRoot().findViewById(R.id.tvRegisterNum);
+  }
+
+  /** The view the code reads as tvPatientName. */
+  @NonNull
+  public TextView getTvPatientName() {
+    return getRoot().findViewById(R.id.tvPatientName);
+  }
+
+  /** The view the code reads as tvPatientSex. */
+  @NonNull
+  public TextView getTvPatientSex() {
+    return getRoot().findViewById(R.id.tvPatientSex);
+  }
+
+  /** The view the code reads as tvPatientAge. */
+  @NonNull
+  public TextView getTvPatientAge() {
+    return getRoot().findViewById(R.id.tvPatientAge);
+  }
+
+  /** The view the code reads as tvReserveTime. */
+  @NonNull
+  public TextView getTvReserveTime() {
+    return getRoot().findViewById(R.id.tvReserveTime);
+  }
+
+  /** The view the code reads as tvComplain. */
+  @NonNull
+  public TextView getTvComplain() {
+    return getRoot().findViewById(R.id.tvComplain);
+  }
+
+  /** The view the code reads as tvComplainTips. */
+  @NonNull
+  public TextView getTvComplainTips() {
+    return getRoot().findViewById(R.id.tvComplainTips);
+  }
+
+  /** The view the code reads as tvComplainGhostwrite. */
+  @NonNull
+  public TextView getTvComplainGhostwrite() {
+    return getRoot().findViewById(R.id.tvComplainGhostwrite);
+  }
+
+  /** The view the code reads as tvInquiryLabel. */
+  @NonNull
+  public TextView getTvInquiryLabel() {
+    return getRoot().findViewById(R.id.tvInquiryLabel);
+  }
+
+  /** The view the code reads as tvInquiry. */
+  @NonNull
+  public TextView getTvInquiry() {
+    return getRoot().findViewById(R.id.tvInquiry);
+  }
+
+  /** The view the code reads as tvInquiryTips. */
+  @NonNull
+  public TextView getTvInquiryTips() {
+    return getRoot().findViewById(R.id.tvInquiryTips);
+  }
+
+  /** The view the code reads as tvInquiryGhostwrite. */
+  @NonNull
+  public TextView getTvInquiryGhostwrite() {
+    return getRoot().findViewById(R.id.tvInquiryGhostwrite);
+  }
+
+  /** The view the code reads as tvPatientRemark. */
+  @NonNull
+  public TextView getTvPatientRemark() {
+    return getRoot().findViewById(R.id.tvPatientRemark);
+  }
+
+  /** The view the code reads as tvFirstTag. */
+  @NonNull
+  public TextView getTvFirstTag() {
+    return getRoot().findViewById(R.id.tvFirstTag);
+  }
+
+  /** The view the code reads as tvSecondTag. */
+  @NonNull
+  public TextView getTvSecondTag() {
+    return getRoot().findViewById(R.id.tvSecondTag);
+  }
+
+  /** The view the code reads as tvEnter. */
+  @NonNull
+  public TextView getTvEnter() {
+    return getRoot().findViewById(R.id.tvEnter);
+  }
+
+  /** The view the code reads as tvAddressManage. */
+  @NonNull
+  public TextView getTvAddressManage() {
+    return getRoot().findViewById(R.id.tvAddressManage);
+  }
+
+  /** The view the code reads as tvTipsPatientEnterConsult. */
+  @NonNull
+  public TextView getTvTipsPatientEnterConsult() {
+    return getRoot().findViewById(R.id.tvTipsPatientEnterConsult);
+  }
 }
