@@ -9,7 +9,7 @@ class EditRemovedObserver(val activity: DiagnosisEditActivity) : Observer<Any?> 
         // The payload is an adapter position; one out of range throws.
         val position = data as Int
         // The item is removed before notifying, so the adapter sees the new size.
-        activity.editItems.removeAt(position)
-        activity.editAdapter.notifyItemRemoved(position)
+        activity.items.removeAt(position)
+        activity.adapter.notifyItemRemoved(position)
     }
 }

@@ -16,24 +16,24 @@ class SelectedTextObserver(val activity: DiagnosisEditActivity) : Observer<Any?>
         (activity.findCachedViewById(R.id.editView) as ClearEditText).append(" $name")
         // The field already holds the appended name, so the item takes the full field text, not
         // only the chosen name.
-        activity.editItems[activity.selectedIndex].apply {
+        (activity.items[activity.selectedIndex] as Edit).apply {
             this.name = (activity.findCachedViewById(R.id.editView) as ClearEditText).text.toString()
             id = "0"
             done = true
         }
-        activity.editAdapter.notifyItemChanged(activity.selectedIndex)
+        activity.adapter.notifyItemChanged(activity.selectedIndex)
 
         // Finishing the last row adds a blank Edit, so there is always one empty row to fill.
-        if (activity.selectedIndex == activity.editItems.size - 1) {
-            activity.editItems.add(Edit())
-            activity.editAdapter.notifyItemChanged(activity.editItems.size - 1)
+        if (activity.selectedIndex == activity.items.size - 1) {
+            activity.items.add(Edit())
+            activity.adapter.notifyItemChanged(activity.items.size - 1)
         }
         KeyboardUtils.hideSoftInput(activity.findCachedViewById(R.id.editView) as ClearEditText)
         // The first edit hides the search layout at once. Later edits run the transition back from
         // the edit field.
-        if (activity.isInitialEdit) {
-            activity.isInitialEdit = false
-            activity.isEditingSearch = false
+        if (activity.isNew) {
+            activity.isNew = false
+            activity.isSearch = false
             (activity.findCachedViewById(R.id.searchLayout) as ConstraintLayout).visibility = View.INVISIBLE
         } else {
             activity.animateSearchTransition(activity.findCachedViewById(R.id.editView) as ClearEditText, false)
