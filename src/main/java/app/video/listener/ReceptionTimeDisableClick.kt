@@ -8,6 +8,6 @@ class ReceptionTimeDisableClick(
 ) : (TextView) -> Unit {
     override fun invoke(v: TextView) {
         // Passes false; ReceptionTimeEnableClick makes the same call with true.
-        VideoReceptionPeriodTimeModelActivity.showReleaseDatePopup(activity, false)
+        activity.showReleaseDatePopup(false)
     }
 }

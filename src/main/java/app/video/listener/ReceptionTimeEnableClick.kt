@@ -10,6 +10,6 @@ class ReceptionTimeEnableClick(
      * Same as ReceptionTimeDisableClick except this passes true to showReleaseDatePopup.
      */
     override fun invoke(v: TextView) {
-        VideoReceptionPeriodTimeModelActivity.showReleaseDatePopup(activity, true)
+        activity.showReleaseDatePopup(true)
     }
 }

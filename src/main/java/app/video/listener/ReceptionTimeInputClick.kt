@@ -9,6 +9,6 @@ class ReceptionTimeInputClick(
     override fun invoke(v: TextView) {
         // ReceptionTimeInputListener.onCancel uses the same entry point to reopen the fee
         // selection.
-        VideoReceptionPeriodTimeModelActivity.showFeeSelectPopup(activity)
+        activity.showFeeSelectPopup()
     }
 }

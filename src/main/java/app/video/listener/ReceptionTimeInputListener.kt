@@ -8,13 +8,13 @@ class ReceptionTimeInputListener(
     private val activity: VideoReceptionPeriodTimeModelActivity
 ) : CenterInputPopupView.InputCallback {
     override fun onConfirm(amount: String) {
-        VideoReceptionPeriodTimeModelActivity.applyFee(activity, amount)
+        activity.applyFee(amount)
     }
 
     /**
      * Cancelling custom input reopens the fee selection popup, so the user goes back to the list.
      */
     override fun onCancel() {
-        VideoReceptionPeriodTimeModelActivity.showFeeSelectPopup(activity)
+        activity.showFeeSelectPopup()
     }
 }

@@ -41,7 +41,7 @@ class SubmitDaySettingClick(private val activity: VideoReceptionPeriodDayModelAc
             val data = activity.registerSetting
             model.launchOnlySuccess({
                 MyRepository.instance.edit(mDateTime, data)
-            }, SaveDaySettingSuccessAction(model), SaveDaySettingErrorHandler(model), null, false, false)
+            }, SaveDaySettingSuccessAction(model), ReceptionDayToastErrorLambda(model), null, false, false)
         }
     }
 }

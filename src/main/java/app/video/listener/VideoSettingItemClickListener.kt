@@ -12,8 +12,8 @@ import popup.PopupConfig
 class VideoSettingItemClickListener(
     private val items: List<Selected<String>>,
     private val activity: VideoSettingActivity
-) : ItemClickListener {
-    override fun onItemClick(view: View, position: Int, data: Any) {
+) : ItemClickListener<Selected<String>> {
+    override fun onItemClick(view: View, position: Int, data: Selected<String>) {
         // This unchecked cast runs for every row, including the custom row, whose data is then
         // unused.
         val selected = data as Selected<String>

@@ -74,7 +74,7 @@ class VideoSettingObserver(private val activity: VideoSettingActivity) : Observe
                     "${info.registerTime}分钟"
             }
             //时间设置列表
-            activity.timeSettingAdapter.setData(info.registerSetting)
+            activity.timeSettingAdapter.setList(info.registerSetting)
         } else {
             activity.findViewById<TextView>(R.id.tvVideoReservationClosed).setVisible(true)
             activity.findViewById<LinearLayout>(R.id.llVideoReservation).setVisible(false)
@@ -83,7 +83,7 @@ class VideoSettingObserver(private val activity: VideoSettingActivity) : Observe
             activity.findViewById<LinearLayout>(R.id.llRegisterTime).setVisible(false)
         }
         //说明
-        activity.explainAdapter.setData(info.explain)
+        activity.explainAdapter.setList(info.explain)
     }
 
 }

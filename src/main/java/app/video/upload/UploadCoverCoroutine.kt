@@ -117,7 +117,7 @@ class UploadCoverCoroutine(private val viewModel: VideoViewModel, private val pa
 
             private class ShowUploadErrorToast(private val viewModel: VideoViewModel, private val e: Exception) {
                 suspend operator fun invoke() {
-                    viewModel.showToast(convertException(e).message)
+                    viewModel.showToast(e.convertException().message)
                 }
             }
         }

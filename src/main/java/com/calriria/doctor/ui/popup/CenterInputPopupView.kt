@@ -23,7 +23,7 @@ class CenterInputPopupView(
     val numericOnly: Boolean,
     private val maxValue: Int,
     private val maxLength: Int = 0,
-    private val inputMaxLengthTips: String = "",
+    private val inputMaxLengthTips: String? = "",
     private val listener: InputCallback?,
     val cancelable: Boolean = true,
     private val leftText: String? = null
@@ -49,7 +49,7 @@ class CenterInputPopupView(
         // A maxLength of 0 or less means no length limit. Assigning filters replaces any filters
         // set in the layout.
         if (maxLength > 0){
-            findViewById<ClearEditText>(R.id.etContent).filters = arrayOf(MaxLengthFilter(maxLength,inputMaxLengthTips))
+            findViewById<ClearEditText>(R.id.etContent).filters = arrayOf(MaxLengthFilter(maxLength,inputMaxLengthTips.orEmpty()))
         }
         if (leftText != null) {
             findViewById<TextView>(R.id.leftActionView).text = leftText

@@ -54,12 +54,6 @@ class VideoReceptionPeriodTimeModelActivity : PageActivity() {
   val sdf2 = SimpleDateFormat("yyyy年MM月dd日")
   lateinit var setting: DoctorRegisterSetting
 
-  /** The setting under the name the listeners use. */
-  var setting: DoctorRegisterSetting
-    get() = data
-    set(value) {
-      data = value
-    }
 
 
   var dateTime: String? = null
