@@ -19,18 +19,18 @@ class KeyboardTouchListener(
 
             if (event.action == MotionEvent.ACTION_DOWN) {
                 // The down point is stored with startIndex as x and endIndex as y.
-                keyboardUtil.scrollTrackerMain!!.apply {
+                keyboardUtil.scrollTracker.apply {
                     this.startIndex = event.rawX.toInt()
                     this.endIndex = event.rawY.toInt()
                 }
             } else if (event.action == MotionEvent.ACTION_UP) {
-                keyboardUtil.scrollTrackerSecondary!!.apply {
+                keyboardUtil.scrollTrackerTemp.apply {
                     this.startIndex = event.rawX.toInt()
                     this.endIndex = event.rawY.toInt()
                 }
 
-                val startTracker = keyboardUtil.scrollTrackerMain!!
-                val endTracker = keyboardUtil.scrollTrackerSecondary!!
+                val startTracker = keyboardUtil.scrollTracker
+                val endTracker = keyboardUtil.scrollTrackerTemp
 
                 var isClick = false
 
@@ -51,7 +51,7 @@ class KeyboardTouchListener(
                 }
 
                 if (isClick && v.hasFocus()) {
-                    if (keyboardUtil.softType == 1 && keyboardUtil.unusedIndex <= 0) {
+                    if (keyboardUtil.softType == 1 && keyboardUtil.keyboardHeight <= 0) {
                         KeyboardUtils.toggleSoftInput()
                     }
 
@@ -61,16 +61,16 @@ class KeyboardTouchListener(
                         return false
                     }
 
-                    keyboardUtil.showForEditText(v, forceShow = true)
+                    keyboardUtil.showForEditText(v, isFocused = true)
                 }
 
                 // Both trackers return to 0 after each up event, so old points do not pair with
                 // the next gesture.
-                keyboardUtil.scrollTrackerMain!!.apply {
+                keyboardUtil.scrollTracker.apply {
                     this.startIndex = 0
                     this.endIndex = 0
                 }
-                keyboardUtil.scrollTrackerSecondary!!.apply {
+                keyboardUtil.scrollTrackerTemp.apply {
                     this.startIndex = 0
                     this.endIndex = 0
                 }

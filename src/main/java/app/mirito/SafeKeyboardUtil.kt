@@ -184,9 +184,9 @@ class SafeKeyboardUtil(
 
         keyContainer = view
         drugBinder = DrugAdapter(object : ItemClickListener<DrugBean> {
-            override fun onItemClickListener(item: DrugBean?, index: Int) {
+            override fun onItemClick(view: View, index: Int, item: DrugBean) {
                 // The pick is forwarded before dismiss(), which may clear or reopen the keyboard.
-                drugSource?.onItemClickListener(item, index)
+                drugSource?.onItemClick(view, index, item)
                 dismiss()
             }
         })
@@ -436,7 +436,7 @@ class SafeKeyboardUtil(
     }
 
     public fun updateDrugResults(result: MutableList<DrugBean>, isForSearch: Boolean, showPrice: Boolean) {
-        drugBinder.setShowPrice(showPrice)
+        drugBinder.showPrice = showPrice
         // No results: the search bar stays only while searching, showing the not-found text.
         // Leaving search with the bar open scrolls the search offset back.
         if (result.isEmpty()) {
