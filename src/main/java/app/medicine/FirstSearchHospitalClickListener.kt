@@ -27,7 +27,7 @@ class FirstSearchHospitalClickListener(private val activity: MedicineAndHealthEd
             // currentHospital is replaced before the label refresh, so the label reads the newly
             // picked hospital.
             activity.currentHospital = it
-            activity.updateHospitalLabel()
+            activity.updateSearchFirstHospital()
         }
         popup.a_5 = config
         popup.s()

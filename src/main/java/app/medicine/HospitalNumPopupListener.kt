@@ -5,14 +5,14 @@ import com.calriria.doctor.ui.prescription.medicineAndHealth.edit.MedicineAndHea
 
 class HospitalNumPopupListener(private val activity: MedicineAndHealthEditActivity) : CommonTextPopupView.ActionListener {
     override fun onLeftClick() {
-        activity.hospitalNumPopup.d()
+        activity.confirmPopup?.d()
     }
 
     /**
      * Both buttons call d() on the popup first; only the right one then saves and exits.
      */
     override fun onRightClick() {
-        activity.hospitalNumPopup.d()
+        activity.confirmPopup?.d()
         activity.saveAndExit()
     }
 }

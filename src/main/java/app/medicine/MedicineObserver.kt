@@ -10,6 +10,6 @@ class MedicineObserver(private val activity: MedicineAndHealthEditActivity) :
      * Every emitted bean is handed to the activity to add or update.
      */
     override fun onChanged(t: Medicine.MedicineBean) {
-        activity.addOrUpdateMedicine(t)
+        activity.addSelectedMedicine(t)
     }
 }

@@ -8,10 +8,10 @@ class MedicineSelectListener(
 ) : Function1<Medicine.MedicineBean, Unit> {
 
     override fun invoke(it: Medicine.MedicineBean) {
-        this.activity.mMedicineSelectPopup.d()
+        this.activity.medicineSelectPopup?.d()
         // categoryPopup is nullable and skipped when absent; both popup calls precede adding or
         // updating the medicine.
         activity.categoryPopup?.d()
-        MedicineAndHealthEditActivity.addOrUpdateMedicine(this.activity, it)
+        this.activity.addSelectedMedicine(it)
     }
 }

@@ -10,7 +10,7 @@ class OintmentObserver(private val activity: MedicineAndHealthEditActivity) :
      * Every emitted ointment bean is handed to the activity to add or update.
      */
     override fun onChanged(t: Ointment.OintmentBean) {
-        activity.addOrUpdateOintment(t)
+        activity.addSelectedOintment(t)
     }
 
 }

@@ -8,8 +8,7 @@ class OintmentResultObserver(
 ) : Function1<Ointment, Unit> {
 
     override fun invoke(it: Ointment) {
-        // Kept in hospitalOintmentData, apart from ointmentSearchData, so search results never
-        // overwrite it.
-        viewModel.hospitalOintmentData.value = it
+        // Kept in ointmentDetail, apart from the picked ointmentValue.
+        viewModel.ointmentDetail.value = it
     }
 }

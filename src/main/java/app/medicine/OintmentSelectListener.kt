@@ -8,10 +8,10 @@ class OintmentSelectListener(
 ) : Function1<Ointment.OintmentBean, Unit> {
 
     override fun invoke(it: Ointment.OintmentBean) {
-        activity.mHealthSelectPopup.d()
+        activity.healthSelectPopup?.d()
         activity.categoryPopup?.d()
         // categoryPopup may be null and is then skipped; both popup calls run before the bean is
         // added.
-        MedicineAndHealthEditActivity.addOrUpdateOintment(activity, it)
+        activity.addSelectedOintment(it)
     }
 }

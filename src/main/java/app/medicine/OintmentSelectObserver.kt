@@ -6,7 +6,7 @@ import com.calriria.doctor.ui.prescription.medicineAndHealth.edit.MedicineAndHea
 class OintmentSelectObserver(private val viewModel: MedicineAndHealthEditViewModel) : Function1<Ointment, Unit> {
 
     override fun invoke(it: Ointment) {
-        // Each result replaces the value held in ointmentSearchData.
-        viewModel.ointmentSearchData.value = it
+        // Each result replaces the value held in ointmentValue.
+        viewModel.ointmentValue.value = it
     }
 }

@@ -12,7 +12,7 @@ class SearchHospitalDescClickListener(private val activity: MedicineAndHealthEdi
         // passes an empty name, never null.
         val popup: BasePopupView = SearchHospitalDescPopup(
             activity,
-            activity.drugHospitalName,
+            activity.hospitalName,
             activity.defaultHospital?.hospital_name ?: ""
         )
         popup.a_5 = PopupConfig()

@@ -24,10 +24,10 @@ internal class PatientClickListener(
                         binder.context, "takePhotoPrescription",
                         "OPEN_PRESCRIPTION_TYPE" to 11,
                         "EXTRA_PRESCRIPTION_REQ" to PrescriptionReq(
-                            patientId = patient.patient_id,
-                            patientName = patient.real_name.ifEmpty { patient.nick_name },
-                            age = patient.age, gender = patient.sex,
-                            prescriptionType = 11,
+                            patient_id = patient.patient_id,
+                            user_name = patient.real_name.ifEmpty { patient.nick_name },
+                            age = patient.age, sex = patient.sex,
+                            pre_type = 11,
                         ),
                     )
                 } else {

@@ -103,7 +103,7 @@ class MedicineAndHealthEditActivity : BaseBindingActivity<ActivityMedicineAndHea
     var hasChanges = false
     var currentItemId = ""
     var currentRequirement = ""
-    val recentList = arrayListOf<Any>()
+    val recentList = arrayListOf<Hospital.HospitalBean>()
     val categoryChooseListener = MedicineAndHealthCategoryAdapter { bean ->
         currentCategoryId = bean.category_name
         if (selectType == 2) {
@@ -271,7 +271,7 @@ class MedicineAndHealthEditActivity : BaseBindingActivity<ActivityMedicineAndHea
         mViewModel.requestHospital(hospitalReq, selectType)
     }
 
-    fun openMedicineSearch(hospitalId: String, hospitalName: String) {
+    fun openMedicineSearch(hospitalId: String?, hospitalName: String?) {
         // Both selected lists are always passed, whatever the select type.
         val intent = newIntentWithArg(
             "EXTRA_HOSPITAL_ID" to hospitalId,
