@@ -20,12 +20,11 @@ class TopSpeedObserver(private val activity: TopSpeedListActivity) : Observer<An
         // Stored first because applyPageResult reads currentPage; a further page advances it by
         // one.
         activity.currentPage = curPage
-        applyPageResult(
-            activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout),
+        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).applyPageResult(
             activity.currentPage, activity.adapter as BaseQuickAdapter<Any, BaseViewHolder>,
             consultList.list,
-            onLoadMore = { activity.currentPage++ },
-            onShowEmpty = { activity.findViewById<View>(R.id.empty).visibility = View.VISIBLE },
-            onHideEmpty = { activity.findViewById<View>(R.id.empty).visibility = View.GONE })
+            pageIndexAdd = { activity.currentPage++ },
+            onEmpty = { activity.findViewById<View>(R.id.empty).visibility = View.VISIBLE },
+            onNotEmpty = { activity.findViewById<View>(R.id.empty).visibility = View.GONE })
     }
 }

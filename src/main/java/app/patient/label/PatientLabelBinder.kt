@@ -25,16 +25,16 @@ class PatientLabelBinder(val mode:Int,val listener:(type:Int,data: WelveTra.Pati
       }
       // A sex value of 0 hides the icon. Any other value gets its icon from CommonUtils.
       if (data.sex==0){
-        ivPatientSex.visibility = View.GONE
+        statusIcon.visibility = View.GONE
       }else{
-        ivPatientSex.visibility = View.VISIBLE
-        ivPatientSex.setImageResource(CommonUtils.getCategoryIcon(data.sex))
+        statusIcon.visibility = View.VISIBLE
+        statusIcon.setImageResource(CommonUtils.getCategoryIcon(data.sex))
       }
       if(data.age.isEmpty()){
-        tvPatientAge.visibility =View.GONE
+        nameText.visibility =View.GONE
       }else{
-        tvPatientAge.visibility =View.VISIBLE
-        tvPatientAge.text=data.age
+        nameText.visibility =View.VISIBLE
+        nameText.text=data.age
       }
       // Patients who are bound but not registered get a fixed avatar instead of the level icon for
       // their people_type.
@@ -46,27 +46,27 @@ class PatientLabelBinder(val mode:Int,val listener:(type:Int,data: WelveTra.Pati
       // 1 opens the patient detail page; 2 and 3 show a check box for selection
       when(mode){
         1->{
-          cbCheckState.visibility = View.GONE
-          containerView.setThrottleClick {
+          selectCheckBox.visibility = View.GONE
+          contentLayout.setThrottleClick {
             DoctorRouter.route(this@PatientLabelBinder.context, "patientDetail", "EXTRA_PATIENT_ID" to data.patient_id)
           }
         }
         2->{
-          cbCheckState.visibility = View.VISIBLE
-          cbCheckState.setButtonDrawable(R.drawable.bg_checkbox_check)
+          selectCheckBox.visibility = View.VISIBLE
+          selectCheckBox.setButtonDrawable(R.drawable.bg_checkbox_check)
           // Rows that are not enabled keep a locked checkbox and the plain background.
-          cbCheckState.isEnabled=data.isEnable
-          cbCheckState.isChecked = data.isSelected
-          containerView.setBackgroundResource(if (data.isEnable) R.drawable.bg_patient_item_check else R.drawable.bg_patient_item)
-          containerView.setOnClickListener(PatientCardClickListener(data,this@PatientLabelBinder,holder))
+          selectCheckBox.isEnabled=data.isEnable
+          selectCheckBox.isChecked = data.isSelected
+          contentLayout.setBackgroundResource(if (data.isEnable) R.drawable.bg_patient_item_check else R.drawable.bg_patient_item)
+          contentLayout.setOnClickListener(PatientCardClickListener(data,this@PatientLabelBinder,holder))
         }
         3->{
-          cbCheckState.visibility = View.VISIBLE
-          cbCheckState.setButtonDrawable(R.drawable.bg_checkbox)
+          selectCheckBox.visibility = View.VISIBLE
+          selectCheckBox.setButtonDrawable(R.drawable.bg_checkbox)
           // Unlike mode 2, every row can be selected here, whatever its isEnable value.
-          cbCheckState.isEnabled=true
-          cbCheckState.isChecked = data.isSelected
-          containerView.setOnClickListener(PatientCardEntryClickListener(data,this@PatientLabelBinder,holder))
+          selectCheckBox.isEnabled=true
+          selectCheckBox.isChecked = data.isSelected
+          contentLayout.setOnClickListener(PatientCardEntryClickListener(data,this@PatientLabelBinder,holder))
         }
       }
     }

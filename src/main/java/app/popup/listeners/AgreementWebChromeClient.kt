@@ -16,12 +16,12 @@ class AgreementWebChromeClient(private val popup: AgreementPopup) : WebChromeCli
         // From 95 percent on, the bar is hidden rather than waiting for 100. Below that, it is
         // shown and follows the progress.
         if (newProgress >= 95) {
-            (popup.findCachedViewById(R.id.pbWeb) as ProgressBar)
+            (popup.findCachedView(R.id.pbWeb) as ProgressBar)
                 .visibility = View.GONE
         } else {
-            (popup.findCachedViewById(R.id.pbWeb) as ProgressBar)
+            (popup.findCachedView(R.id.pbWeb) as ProgressBar)
                 .visibility = View.VISIBLE
-            (popup.findCachedViewById(R.id.pbWeb) as ProgressBar)
+            (popup.findCachedView(R.id.pbWeb) as ProgressBar)
                 .progress = newProgress
         }
     }

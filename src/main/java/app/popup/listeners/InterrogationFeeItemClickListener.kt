@@ -6,9 +6,9 @@ import com.calriria.doctor.data.Selected
 import com.calriria.doctor.ui.popup.InterrogationFeeSelectPopup
 
 class InterrogationFeeItemClickListener(
-    private val popupAdapter: InterrogationFeeSelectPopup.SelectedItemBinder,
+    private val popupAdapter: InterrogationFeeSelectPopup.SelectedItemBinder<*>,
     private val holder: Holder,
-    private val item: Selected
+    private val item: Selected<String>
 ) : View.OnClickListener {
     /**
      * adapterPosition is read at click time and can be RecyclerView.NO_POSITION while the adapter
@@ -17,6 +17,6 @@ class InterrogationFeeItemClickListener(
     override fun onClick(view: View) {
         popupAdapter
             .clickHandler
-            ?.invoke(view, holder.adapterPosition, item)
+            .invoke(view, holder.adapterPosition, item)
     }
 }

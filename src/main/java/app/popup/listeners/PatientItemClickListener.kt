@@ -12,6 +12,6 @@ class PatientItemClickListener (
      * Always reports position 0 whatever row was clicked; only the item identifies it.
      */
     override fun onClick(view: View) {
-        popupAdapter.clickListener.onItemClick(view, 0, item)
+        popupAdapter.listener.onItemClick(view, 0, item)
     }
 }

@@ -35,7 +35,7 @@ class ViewClickDispatcher(
             0 -> run {
                 val popup = first as AuthFacePopupView
                 val anchor = second as TextView
-                popup.prepare()
+                popup.d()
                 val permissions = arrayOf(
                     "android.permission.CAMERA",
                     "android.permission.READ_EXTERNAL_STORAGE",

@@ -43,7 +43,7 @@ class InterrogationFeeSelectPopup constructor(mContext: Context,
 
     override fun getImplLayoutId() = R.layout.popup_interrogation_fee
 
-    class SelectedItemBinder<T>(private val clickHandler: (view: View, position: Int, data: Selected<String>) -> Unit) : LayoutInflatingAdapter() {
+    class SelectedItemBinder<T>(val clickHandler: (view: View, position: Int, data: Selected<String>) -> Unit) : LayoutInflatingAdapter() {
         override fun getLayoutResId2() = R.layout.item_text
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any?) {
