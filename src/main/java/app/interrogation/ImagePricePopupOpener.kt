@@ -8,7 +8,7 @@ internal class ImagePricePopupOpener(private val activity: InterrogationSettingA
     override fun invoke(constraintLayout: ConstraintLayout) {
         activity.run {
             consultListener.apply {
-                val price = toCommonPrice(newReceptionPrice.toDouble())
+                val price = getCommonPrice(newReceptionPrice.toDouble())
                 val title = "问诊费用"
                 // This popup shows the phone charge guidance, unlike the other two openers. A
                 // missing value becomes empty text.

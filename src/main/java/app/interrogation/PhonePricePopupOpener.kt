@@ -8,7 +8,7 @@ internal class PhonePricePopupOpener(private val activity: InterrogationSettingA
     override fun invoke(linearLayout: LinearLayout) {
         activity.run {
             consultListener.apply {
-                val price = toCommonPrice(newReceptionPrice.toDouble())
+                val price = getCommonPrice(newReceptionPrice.toDouble())
                 val title = "问诊费用"
                 val desc = doctorConfig?.info?.consult_charge_guidance ?: ""
                 // Built once and then reused, so the price and description from the first opening

@@ -34,13 +34,13 @@ class QuaveNiaSelector {
         // mode 0, 1 or 2 selects which price slot receives the entered amount
         fun showInputPopup(selector: QuaveNiaSelector, context: Context, mode: Int) {
             val popup = CenterInputPopupView(
-                context = context,
-                mTitle = "问诊费",
-                mContent = "",
-                mHint = "请在此输入金额",
-                mShowPrice = true,
-                mMaxLength = 999,
-                mCallback = QuaveNiaInputCallback(mode, selector)
+                mContext = context,
+                title = "问诊费",
+                content = "",
+                hintContent = "请在此输入金额",
+                numericOnly = true,
+                maxValue = 999,
+                listener = QuaveNiaInputCallback(mode, selector)
             )
             popup.a_5 = PopupConfig()
             popup.s()

@@ -9,7 +9,7 @@ internal class TimeRangeClearClick(private val activity: InterrogationSettingAct
         activity.run {
             // Clearing is ignored unless open_disturb is 1, the same condition the picker uses.
             if (doctorConfig?.info?.open_disturb == 1) {
-                updateReceptionPrice("")
+                updateDisturbTime("")
             }
         }
     }

@@ -9,8 +9,8 @@ internal class TimeRangeClickListener(private val activity: InterrogationSetting
         // The picker opens only while open_disturb is 1; a null config counts as off.
         if (activity.doctorConfig?.info?.open_disturb == 1) {
             activity.run {
-                timeRangePopup.value.run {
-                    setTimeRangePickerListener(TimeRangeListener(activity))
+                timeRangePopup.run {
+                    timeRangePickerListener = TimeRangeListener(activity)
                     show()
                 }
             }

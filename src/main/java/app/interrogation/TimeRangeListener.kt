@@ -17,6 +17,6 @@ internal class TimeRangeListener(private val activity: InterrogationSettingActiv
                 "${if (mStartTime < 10) "0$mStartTime" else "$mStartTime"}~" +
                 "${if (hEndTime < 10) "0$hEndTime" else "$hEndTime"}:" +
                 "${if (mEndTime < 10) "0$mEndTime" else "$mEndTime"}"
-        activity.updateReceptionPrice(time)
+        activity.updateDisturbTime(time)
     }
 }

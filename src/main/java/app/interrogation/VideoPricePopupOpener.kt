@@ -8,7 +8,7 @@ internal class VideoPricePopupOpener(private val activity: InterrogationSettingA
     override fun invoke(constraintLayout: ConstraintLayout) {
         activity.run {
             consultListener.apply {
-                val price = toCommonPrice(newReceptionPrice.toDouble())
+                val price = getCommonPrice(newReceptionPrice.toDouble())
                 val title = "问诊费用"
                 val desc = doctorConfig?.info?.consult_charge_guidance ?: ""
                 // The first opening creates firstPopup. Later opens show that instance, keeping

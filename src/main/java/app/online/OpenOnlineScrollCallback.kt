@@ -33,7 +33,7 @@ class OpenOnlineScrollCallback(
                 groupPhone.setVisible(false)
                 groupWx.setVisible(false)
                 // Only this branch restyles the title, passing showTitleSearch just set to false.
-                activity.updateTitleStyle(activity.showTitleSearch)
+                activity.updateTitleBar(activity.showTitleSearch)
                 titleSearchIconView.visibility = View.GONE
             }
         }

@@ -11,6 +11,6 @@ class SearchClearListener(
 
     override fun onClear() {
         // Clearing the search box reloads with an empty key and the flag set to false.
-        activity.performSearch("", false)
+        activity.searchPatient("", false)
     }
 }

@@ -17,7 +17,7 @@ class SearchEditorActionListener(
         if (actionId != EditorInfo.IME_ACTION_SEARCH) return false
         KeyboardUtils.hideSoftInput(v)
         // Searches with the trimmed search-box text. Returning true consumes the action.
-        activity.performSearch(binding.searchEditView.text.toString().trim(), true)
+        activity.searchPatient(binding.searchEditView.text.toString().trim(), true)
         return true
     }
 }

@@ -12,7 +12,7 @@ class SearchIconClickAction(
 ) : (ImageView) -> Unit {
     override fun invoke(it: ImageView) {
         // This is the same call the unpinned scroll state makes, but with true.
-        activity.updateTitleStyle(true)
+        activity.updateTitleBar(true)
         binding.titleSearchIconView.visibility = View.GONE
         // Focus is requested before setSelection, which puts the cursor after the existing text.
         binding.titleSearchEditView.requestFocus()

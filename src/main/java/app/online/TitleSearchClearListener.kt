@@ -11,6 +11,6 @@ class TitleSearchClearListener(
 
     override fun onClear() {
         // Clearing the title field reloads with an empty key and the flag set to false.
-        activity.performSearch("", false)
+        activity.searchPatient("", false)
     }
 }

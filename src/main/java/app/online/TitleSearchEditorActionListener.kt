@@ -17,7 +17,7 @@ class TitleSearchEditorActionListener(
         if (actionId != EditorInfo.IME_ACTION_SEARCH) return false
         KeyboardUtils.hideSoftInput(v)
         // Searches with the trimmed title-bar text. Returning true consumes the action.
-        activity.performSearch(binding.titleSearchEditView.text.toString().trim(), true)
+        activity.searchPatient(binding.titleSearchEditView.text.toString().trim(), true)
         return true
     }
 }

@@ -16,14 +16,13 @@ class WelveTraObserver(private val activity: OpenOnlineActivity) : Observer<Welv
         val b = activity.binding as ActivityOpenOnlineBinding
         // pageIndex moves forward only through onPageIncrement, and pull-to-refresh resets it to
         // 1.
-        applyPageResultTyped(
-            refreshLayout = b.patientRefreshLayout,
+        b.patientRefreshLayout.applyPageResultTyped(
             pageIndex = activity.pageIndex,
-            adapter = activity.patientAdapter.value,
-            newData = value.list,
-            onPageIncrement = { activity.pageIndex++ },
+            adapter = activity.patientAdapter,
+            list = value.list,
+            pageAdd = { activity.pageIndex++ },
             onEmpty = { activity.showEmpty() },
-            onNonEmpty = {
+            onNotEmpty = {
                 (activity.binding as ActivityOpenOnlineBinding).run {
                     // Every empty and error view is hidden so an earlier empty or failed load
                     // doesn't stay over the new rows.

@@ -475,4 +475,76 @@ public final class ActivityOpenOnlineBinding implements ViewBinding {
   public View getTitleSearchIconView() {
     return getRoot().findViewById(R.id.titleSearchIconView);
   }
+
+  /** The code reads scrollView as clContent: the same view. */
+  @NonNull
+  public NestedScrollView getClContent() {
+    return scrollView;
+  }
+
+  /** The code reads frameLayout as flEmpty: the same view. */
+  @NonNull
+  public FrameLayout getFlEmpty() {
+    return frameLayout;
+  }
+
+  /** The code reads emptyLayout as searchEmptyLayout: the same view. */
+  @NonNull
+  public LayoutEmptySearchBinding getSearchEmptyLayout() {
+    return emptyLayout;
+  }
+
+  /** The code reads emptyListLayout as emptyOpenedLayout: the same view. */
+  @NonNull
+  public LayoutEmptyOpenedBinding getEmptyOpenedLayout() {
+    return emptyListLayout;
+  }
+
+  /** The code reads searchText as titleView: the same view. */
+  @NonNull
+  public TextView getTitleView() {
+    return searchText;
+  }
+
+  /** The view the code reads as tvSelectLabel. */
+  @NonNull
+  public TextView getTvSelectLabel() {
+    return getRoot().findViewById(R.id.tvSelectLabel);
+  }
+
+  /** The view the code reads as tvOpenByPhoneDesc. */
+  @NonNull
+  public TextView getTvOpenByPhoneDesc() {
+    return getRoot().findViewById(R.id.tvOpenByPhoneDesc);
+  }
+
+  /** The view the code reads as tvOpenByWxDesc. */
+  @NonNull
+  public TextView getTvOpenByWxDesc() {
+    return getRoot().findViewById(R.id.tvOpenByWxDesc);
+  }
+
+  /** The view the code reads as groupPhoneNomal. */
+  @NonNull
+  public Group getGroupPhoneNomal() {
+    return getRoot().findViewById(R.id.groupPhoneNomal);
+  }
+
+  /** The view the code reads as groupWxNomal. */
+  @NonNull
+  public Group getGroupWxNomal() {
+    return getRoot().findViewById(R.id.groupWxNomal);
+  }
+
+  /** The view the code reads as groupPhone. */
+  @NonNull
+  public Group getGroupPhone() {
+    return getRoot().findViewById(R.id.groupPhone);
+  }
+
+  /** The view the code reads as groupWx. */
+  @NonNull
+  public Group getGroupWx() {
+    return getRoot().findViewById(R.id.groupWx);
+  }
 }
