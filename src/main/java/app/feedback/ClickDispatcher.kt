@@ -28,8 +28,8 @@ class ClickDispatcher(private val target: Any, private val type: Int) :
                 KeyboardUtils.hideSoftInput(this)
                 // Bank names are fetched only while the list is empty; once loaded, the popup
                 // opens without another request.
-                if (bankList.value.isEmpty()) {
-                    viewModel.run {
+                if (bankList.isEmpty()) {
+                    mViewModel.run {
                         launchOnlySuccess(
                             FetchBankNameCoroutine(),
                             BankNameUpdateLambda(this),
@@ -39,7 +39,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) :
                         )
                     }
                 } else {
-                    bankListPopup.value.s()
+                    bankListPopup.s()
                 }
             }
             2 -> (target as GivePopup).run {
