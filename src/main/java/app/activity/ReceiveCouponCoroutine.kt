@@ -10,7 +10,7 @@ class ReceiveCouponCoroutine(private val activity: PageActivity) {
     suspend fun receive(){
         try {
             val result = activity.commonRepository.checkGift()
-            if(result.isSuccess){
+            if(result.isSuccess()){
                 Logger2.log("检查礼物：coupon = ${result.data.receive_coupon}")
                 // The popup shows only when receiveCoupon is exactly 1. An unsuccessful result
                 // does nothing.

@@ -21,7 +21,7 @@ class ReceiveCouponLauncher(activity: BaseBindingActivity<ViewBinding>) {
         withContext(Dispatchers.IO) {
             try {
                 val res = activity.commonRepository.checkGift()
-                if (res.isSuccess) {
+                if (res.isSuccess()) {
                 Logger2.info("检查礼物：coupon = ${res.data!!.receive_coupon}")
                     // Only receiveCoupon == 1 shows the gift popup; other values or an
                     // unsuccessful result do nothing.

@@ -22,7 +22,7 @@ class TopSpeedObserver(private val activity: TopSpeedListActivity) : Observer<An
         activity.currentPage = curPage
         activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).applyPageResult(
             activity.currentPage, activity.adapter as BaseQuickAdapter<Any, BaseViewHolder>,
-            consultList.list,
+            consultList.list.orEmpty(),
             pageIndexAdd = { activity.currentPage++ },
             onEmpty = { activity.findViewById<View>(R.id.empty).visibility = View.VISIBLE },
             onNotEmpty = { activity.findViewById<View>(R.id.empty).visibility = View.GONE })

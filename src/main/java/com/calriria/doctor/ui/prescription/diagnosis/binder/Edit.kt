@@ -6,16 +6,16 @@ import android.os.Parcelable
 data class Edit(
     var id: String = "0",
     var name: String = "",
-    var isDone: Boolean = false
+    var done: Boolean = false
 ) : Parcelable {
 
     /**
-     * Write order must match createFromParcel: id, name, then isDone as 1 or 0.
+     * Write order must match createFromParcel: id, name, then done as 1 or 0.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(id)
         out.writeString(name)
-        out.writeInt(if (isDone) 1 else 0)
+        out.writeInt(if (done) 1 else 0)
     }
 
     override fun describeContents(): Int {
