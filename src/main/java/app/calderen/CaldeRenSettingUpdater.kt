@@ -6,7 +6,7 @@ import com.calriria.doctor.ui.main.home.interrogation.free.CaldeRenSettingViewMo
 class CaldeRenSettingUpdater(val viewModel: CaldeRenSettingViewModel) : Function1<CaldeRenSetting, Unit> {
     override fun invoke(setting: CaldeRenSetting) {
         // Assigning value directly must run on the main thread, or LiveData throws.
-        viewModel.settingLiveData.value = setting;
+        viewModel.settingData.value = setting;
     }
 
 }

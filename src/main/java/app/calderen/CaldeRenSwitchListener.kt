@@ -9,6 +9,6 @@ class CaldeRenSwitchListener(val activity: CaldeRenSettingActivity) : CompoundBu
      * update.
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        CaldeRenSettingActivity.updateLayoutVisibility(activity);
+        activity.updateLayoutVisibility();
     }
 }

@@ -13,15 +13,15 @@ class ArticleIdObserver(val activity: DoctorLibraryDetailActivity) : Observer<An
         val articleId: ArticleId = t as ArticleId
         with(activity) {
             // Integer.parseInt throws NumberFormatException if the id is not numeric.
-            info.articleId = Integer.parseInt(articleId.id)
+            info.articleId = Integer.parseInt(articleId.art_id)
             // isRefreshing is checked before isSubmitted. The send screen opens and the flag is
             // flipped so that it fires once.
             when {
                 isRefreshing -> {
-                    startActivity(newIntentWithArg(("EXTRA_DOCTOR_ARTICLE_ID" to articleId.id)).apply { setClass(activity, SendDoctorArticleActivity::class.java) })
+                    startActivity(newIntentWithArg(("EXTRA_DOCTOR_ARTICLE_ID" to articleId.art_id)).apply { setClass(activity, SendDoctorArticleActivity::class.java) })
                     isRefreshing = !isRefreshing
                 }
-                isSubmitted -> shareArticle(articleId.shareId)
+                isSubmitted -> shareArticle(articleId.share_url)
                 else -> showToast("添加成功")
             }
 

@@ -8,5 +8,5 @@ class MarkSuccessLambda(val viewModel: DoctorLibraryDetailViewModel) : ((Empty) 
     /**
      * On success, this only sets loading to true.
      */
-    override fun invoke(t: Empty) { viewModel.loading.value = true }
+    override fun invoke(t: Empty) { viewModel.loadingState.value = true }
 }

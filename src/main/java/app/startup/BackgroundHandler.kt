@@ -88,7 +88,7 @@ class BackgroundHandler(val app: App) : () -> Unit {
                     // Rebuilds items from the adapter rows. A row is kept only if drug_id is not
                     // -1 and item_use_level is non-zero.
                     items.clear()
-                    for (i in it.mDrugAdapter.items) {
+                    for (i in it.mDrugAdapter.data) {
                         if (i.drug_id != -1 && i.item_use_level.toDouble() != 0.0) {
                             items.add(i);
                         }

@@ -9,7 +9,7 @@ import com.hyphenate.util.EMLog
 import com.calriria.doctor.ui.advisory.call.CallSessionManager
 import com.calriria.doctor.ui.advisory.call.VideoCallNewActivity
 import com.sytenix.oskit.fragment.SessionFragment
-import widget.ListenerHolder
+import adapter.BaseListAdapter
 
 /**
  * kind selects the task, and target must match the type that branch casts to.
@@ -20,7 +20,7 @@ class CallbackRunnable(private val target: Any, private val kind: Int) : Runnabl
             0 -> {
                 // The fragment is reached in two hops. The item listener must be a
                 // ClickDispatcher, and its host must be a SessionFragment.
-                val itemListener = (target as ListenerHolder).itemListener
+                val itemListener = (target as BaseListAdapter<*, *>).itemListener
                 val host = (itemListener as ClickDispatcher).host
                 val fragment = host as SessionFragment
                 SessionFragment.h(fragment)

@@ -169,7 +169,7 @@ class ActionClickListener(
             }
             6 -> {
                 val popup = target as AnnouncementPopup
-                val confirmListener = popup.confirmListener
+                val confirmListener = popup.dismissCallback
                 // The listener gets the popup before d() is called on it, and d() runs whether or
                 // not a listener exists.
                 if (confirmListener != null) {
@@ -180,7 +180,7 @@ class ActionClickListener(
                 }
             }
             7 -> {
-                val popup = target as BottomSelectorPopupView
+                val popup = target as BottomSelectorPopupView<Any?>
                 popup.d()
                 // d() is called before the listener runs. With no selection (-1), index 0 is
                 // reported, while selectedItem is passed as it is.

@@ -11,7 +11,7 @@ class AnnouncementPopup(
     context: Context,
     val content: String,
 ) : CenterPopupView(context) {
-    private val dismissCallback: ((CenterPopupView) -> Unit)? = null
+    val dismissCallback: ((CenterPopupView) -> Unit)? = null
 
     override fun onCreate() {
         contentTextView.text = content

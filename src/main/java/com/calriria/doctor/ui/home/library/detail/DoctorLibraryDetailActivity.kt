@@ -55,6 +55,13 @@ class DoctorLibraryDetailActivity : PageActivity() {
 
     private lateinit var libraryBean: LibraryBean
 
+    /** The shown article under the name its observers use. */
+    var info: LibraryBean
+        get() = libraryBean
+        set(value) {
+            libraryBean = value
+        }
+
     private lateinit var commonHelper: PageStyler
 
     // Missing extras fall back to zero/false. A zero article id skips the initial load, and a zero

@@ -26,7 +26,7 @@ class DoctorLibraryDetailViewModel : AbsViewModel() {
      */
     val loadingState = loadingStateLiveData
 
-    private val repository by lazy { PatientArticleRepository.instance }
+    val repository by lazy { PatientArticleRepository.instance }
 
     /**
      * notShowLoading true hides both the dialog and the loading state. A failure shows the error
