@@ -81,9 +81,9 @@ class ClickDispatcher(
             }
             6 -> {
                 val layout = target as CommonTitleWithActionLayout
-                (layout.getContext() as Activity).onBackPressed()
+                (layout.context as Activity).onBackPressed()
             }
-            7 -> (target as FilterPopupView).selectBuyOption(view)
+            7 -> (target as FilterPopupView).updateBuyChoice(view)
             8 -> {
                 val activity = target as VideoIntroductionActivity
                 DoctorRouter.route(activity, "recordVideoInfo")
@@ -96,7 +96,7 @@ class ClickDispatcher(
             10 -> {
                 val popup = target as UnbindBankPopup
                 // No code is sent when no listener is attached.
-                popup.listener?.onSendCode(popup.bankInfo)
+                popup.listener?.onSendCode(popup.phone)
             }
             11 -> {
                 // The same pre_picture value is passed as both arguments to g_2.b.

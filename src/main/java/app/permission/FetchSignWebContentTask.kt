@@ -13,6 +13,6 @@ class FetchSignWebContentTask(
      */
     suspend operator fun invoke(): IResource<WebContent> {
         val repository = viewModel.homeRepository
-        return repository.getWebContent(35, 0)
+        return repository.fetchWebContent(35, 0)
     }
 }

@@ -1,6 +1,7 @@
 package app.permission
 
 import android.text.TextUtils
+import android.widget.ImageView
 import com.google.android.material.imageview.ShapeableImageView
 import com.calriria.doctor.data.Doctor
 import com.calriria.doctor.databinding.ActivitySignManagerBinding
@@ -21,7 +22,7 @@ class SignPreviewUpdater(private val activity: SignManagerActivity) : (Doctor?) 
                 SignManagerActivity.showSignPopup(activity)
             } else {
                 (activity.binding as ActivitySignManagerBinding).firstText.setText("\u91cd\u65b0\u624b\u5199\u7b7e\u540d")
-                val ivMySign: ShapeableImageView = (activity.binding as ActivitySignManagerBinding).ivMySign
+                val ivMySign: ImageView = (activity.binding as ActivitySignManagerBinding).ivMySign
                 CallKitHelper.loadImageWithPlaceholders(ivMySign, doctor.doctor_sign_str, 2131231152, 2131231152, 2131231152)
             }
         }

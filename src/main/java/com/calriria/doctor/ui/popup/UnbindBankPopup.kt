@@ -13,7 +13,7 @@ import app.util4.ResendCodeTimer
  */
 class UnbindBankPopup(
     context: Context,
-    private val phone: String, // 绑定手机号
+    val phone: String, // 绑定手机号
     val listener: UnbindListener?
 ) : CenterPopupView(context) {
 
