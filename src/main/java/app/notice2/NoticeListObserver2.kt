@@ -11,6 +11,6 @@ class NoticeListObserver2(
    * Publishes the fetched templates, replacing any earlier list.
    */
   override operator fun invoke(data: NoticeTcmList) {
-    viewModel.noticeTcmListData.value = data
+    viewModel.noticeTcmList.value = data
   }
 }

@@ -37,7 +37,7 @@ class PatientListObserver(private val activity: SendDoctorArticleActivity) : Obs
             activity.patients.forEach {
                 patientIds.add(it.patient_id)
             }
-            activity.selectionHelper.select(patientIds)
+            activity.selectionHelper.setSelectedIds(patientIds)
             SendDoctorArticleActivity.refreshSelectAllTitle(activity)
             activity.enableSelection = false
         }

@@ -11,7 +11,7 @@ class HistoryImgAdapterItemClickListener(
 
     override fun invoke(it: ImageView) {
         // layoutPosition is read at click time, so the index reflects the holder's current place.
-        // Nothing happens without onItemDelete.
-        adapter.onItemDelete?.invoke(holder.layoutPosition)
+        // Nothing happens without onDeleteImg.
+        adapter.onDeleteImg?.invoke(holder.layoutPosition)
     }
 }

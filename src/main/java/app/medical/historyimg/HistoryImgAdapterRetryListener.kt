@@ -6,7 +6,7 @@ import com.calriria.doctor.ui.patient.medical.HistoryImgAdapter
 class HistoryImgAdapterRetryListener(private val adapter: HistoryImgAdapter) : Function1<ConstraintLayout, Unit> {
 
     override fun invoke(it: ConstraintLayout) {
-        // Clicking does nothing when no onAddClick callback is set; the clicked layout is ignored.
-        adapter.onAddClick?.invoke()
+        // Clicking does nothing when no onActionClick callback is set; the clicked layout is ignored.
+        adapter.onActionClick?.invoke()
     }
 }

@@ -16,6 +16,6 @@ internal class RecommendListObserver2(
             fragment.recommendState,
             t.total
         )
-        fragment.onRecommendLoaded(t)
+        RecommendFragment.onRecommendLoaded(fragment, t)
     }
 }

@@ -17,6 +17,6 @@ internal class RecommendListObserver3(
             fragment.recommendState,
             t.total
         )
-        fragment.onRecommendLoaded(t)
+        RecommendFragment.onRecommendLoaded(fragment, t)
     }
 }
