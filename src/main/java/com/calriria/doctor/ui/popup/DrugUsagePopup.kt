@@ -77,10 +77,10 @@ class DrugUsagePopup(
         var selectedName: String,
         val editListener: (UseBean) -> Unit,
         val selectListener: (UseBean) -> Unit
-    ) : BaseBindingAdapter() {
+    ) : BaseBindingAdapter<UseBean, BinderDrugUsageBinding>() {
 
-        override fun convert(holder: BaseViewHolder, item: Any) {
-            val binding = (holder as BaseBindingAdapter.BaseBindingHolder).getBinding() as BinderDrugUsageBinding
+        override fun convert(holder: BaseViewHolder, item: UseBean) {
+            val binding = (holder as BaseBindingAdapter.BaseBindingHolder).getBinding<BinderDrugUsageBinding>()
             val useBean = item as UseBean
             binding.tvName.text = useBean.useName
             // INVISIBLE rather than GONE keeps the button's space, so rows line up.

@@ -24,13 +24,13 @@ import java.util.TimeZone
 class SchedulingListAdapter(
     val tips: () -> Unit,
     val itemClick: (scheduling: Scheduling, position: Int, isScheduling: Boolean) -> Unit
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<List<Scheduling>, AdapterSchedulingListBinding>() {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: List<Scheduling>) {
         holder as BaseBindingHolder
         val list = item as List<Scheduling>
 
-        val binding = holder.getBinding() as AdapterSchedulingListBinding
+        val binding = holder.getBinding<AdapterSchedulingListBinding>()
         // Only the first row shows the rules label; tapping it calls tips.
         binding.tvSchedulingLabel.isVisible = holder.layoutPosition == 0
         binding.tvSchedulingLabel.clickWithTrigger { tips() }
@@ -47,12 +47,12 @@ class SchedulingListAdapter(
         binding.listView.adapter = adapter
     }
 
-    inner class SchedulingAdapter : BaseBindingAdapter() {
-        override fun convert(holder: BaseViewHolder, item: Any) {
+    inner class SchedulingAdapter : BaseBindingAdapter<Scheduling, AdapterSchedulingBinding>() {
+        override fun convert(holder: BaseViewHolder, item: Scheduling) {
             holder as BaseBindingHolder
 
             val scheduling = item as Scheduling
-            val binding = holder.getBinding() as AdapterSchedulingBinding
+            val binding = holder.getBinding<AdapterSchedulingBinding>()
             // Label cell: white background, fixed slot names and no click listeners.
             if (scheduling.isFirstTag) {
                 binding.contentLayout.setBackgroundColor(
