@@ -17,6 +17,6 @@ class ReceiveTextDelegate() : BaseChatMessageItem(false) {
      */
     override fun bindContent(holder: Holder, item: HistoryMessage.Message) {
         val textView = holder.containerView.findViewById<TextView>(R.id.textReceiveMessageView)
-        textView.setFormattedText(item)
+        setFormattedText(textView, item)
     }
 }

@@ -17,6 +17,6 @@ class SendTextDelegate : BaseChatMessageItem(false) {
      */
     override fun bindContent(holder: Holder, item: HistoryMessage.Message) {
         val textView = holder.containerView.findViewById<TextView>(R.id.textSendMessageView)
-        textView.setFormattedText(item)
+        setFormattedText(textView, item)
     }
 }
