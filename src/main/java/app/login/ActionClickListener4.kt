@@ -50,7 +50,7 @@ internal class ActionClickListener4(
             1 ->
                 with(this.target as ChatActivity) {
                     // 聊天发送按钮
-                    if (isSendDisabled()) return@with
+                    if (handleQuestionsEnded()) return@with
                     // Only reached when sending is enabled; from here the input field is cleared
                     // whether or not a message was sent.
                     val content = (findCachedViewById(R.id.chatTextInputView) as AppCompatEditText)
@@ -63,7 +63,7 @@ internal class ActionClickListener4(
                     } else {
                         // 创建一条文本消息
                         val message = EMMessage.createTxtSendMessage(content, chatUserId)
-                        sendChatMessage(message, 1)
+                        sendMessage(message, 1)
                     }
                     (findCachedViewById(R.id.chatTextInputView) as AppCompatEditText).setText("")
                 }

@@ -43,14 +43,14 @@ internal class RouteClickListener(private val target: Any, private val actionId:
             }
             1 -> with(target as AuthDetailActivity) {
                 val intent = newIntentWithArg(
-                    "EXTRA_WEB_URL" to mAuthRsp.refuseUrl,
+                    "EXTRA_WEB_URL" to authInfo?.refuse_url,
                     "EXTRA_WEB_TITLE" to "审核结果"
                 )
                 intent.setClass(this@with, CommonWebActivity::class.java)
                 startActivity(intent)
             }
             2 -> (target as FeedbackCommentFragment).also {
-                it.visitState(true)
+                it.setVisitState(true)
             }
             3 -> with(target as OpenOnlineActivity) {
                 // Checked in order: picture-based patient selection wins. Otherwise type 999 with
@@ -144,7 +144,7 @@ internal class RouteClickListener(private val target: Any, private val actionId:
                     popup.s()
                 }
             8 -> with(target as PrescriptionSuggestActivity) {
-                KeyboardUtils.hideSoftInput(p0)
+                KeyboardUtils.hideSoftInput(p0!!)
                 showTotalDoseEditPopup()
             }
             else ->

@@ -67,7 +67,7 @@ class StateClickListener(val target: Any, val caseId: Int) : View.OnClickListene
 
             1 -> {
                 val it = target as ChatActivity
-                it.closeInputPanel()
+                it.hideKeyboard()
                 it.givePopup.s()
             }
 
