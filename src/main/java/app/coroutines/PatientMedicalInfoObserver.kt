@@ -22,13 +22,13 @@ class PatientMedicalInfoObserver(private val activity: PatientMedicalActivity): 
                     // An empty description hides its whole group and shows blank text. This
                     // observer only ever sets the group to GONE and never back to visible.
                     val desc = info.desc.ifEmpty {
-                        groupDesc.visibility = View.GONE
+                        detailsGroup.visibility = View.GONE
                         ""
                     }
                     labelTextView7.text = desc
                     // An empty history name hides its group the same way.
                     val name = info.historyName.ifEmpty {
-                        groupHistoryDesc.visibility = View.GONE
+                        historyGroup.visibility = View.GONE
                         ""
                     }
                     labelTextView8.text = name

@@ -279,4 +279,22 @@ public final class ActivityPatientMedicalBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** The view the code reads as tvCreateTime. */
+  @NonNull
+  public TextView getTvCreateTime() {
+    return getRoot().findViewById(R.id.tvCreateTime);
+  }
+
+  /** The view the code reads as labelTextView5. */
+  @NonNull
+  public TextView getLabelTextView5() {
+    return getRoot().findViewById(R.id.labelTextView5);
+  }
+
+  /** The view the code reads as labelTextView7. */
+  @NonNull
+  public TextView getLabelTextView7() {
+    return getRoot().findViewById(R.id.labelTextView7);
+  }
 }

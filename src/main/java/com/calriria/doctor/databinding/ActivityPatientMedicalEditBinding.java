@@ -225,4 +225,22 @@ public final class ActivityPatientMedicalEditBinding implements ViewBinding {
   public TextView getTvLogTime() {
     return getRoot().findViewById(R.id.tvLogTime);
   }
+
+  /** The view the code reads as labelTextView2. */
+  @NonNull
+  public TextView getLabelTextView2() {
+    return getRoot().findViewById(R.id.labelTextView2);
+  }
+
+  /** The view the code reads as labelTextView3. */
+  @NonNull
+  public TextView getLabelTextView3() {
+    return getRoot().findViewById(R.id.labelTextView3);
+  }
+
+  /** The view the code reads as labelTextView4. */
+  @NonNull
+  public TextView getLabelTextView4() {
+    return getRoot().findViewById(R.id.labelTextView4);
+  }
 }
