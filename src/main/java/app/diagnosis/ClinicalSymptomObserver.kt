@@ -23,7 +23,7 @@ class ClinicalSymptomObserver(val activity: DiagnosisEditActivity) : Observer<An
             activity.searchItems.clear()
             // Symptom results carry no id, so every row gets an empty id.
             searchList.forEach { item ->
-                activity.searchItems.add(Edit("", item.symptomName, false))
+                activity.searchItems.add(Edit("", item.symptom_name, false))
             }
             activity.searchAdapter.notifyDataSetChanged()
         } else {

@@ -24,7 +24,7 @@ class DiagnosisResultObserver(val activity: DiagnosisEditActivity) : Observer<An
             // Clearing first makes new results replace the old ones instead of adding to them.
             activity.searchItems.clear()
             diagnosisList.forEach { item ->
-                activity.searchItems.add(Edit(item.diseaseId, item.diseaseName, false))
+                activity.searchItems.add(Edit(item.disease_id, item.disease_name, false))
             }
             activity.searchAdapter.notifyDataSetChanged()
         } else {

@@ -16,23 +16,23 @@ class OftenObserver(val activity: DiagnosisEditActivity) : Observer<Any?> {
 
     override fun onChanged(data: Any?) {
         val often = data as Often
-        // editType 1 lists frequent symptoms with empty ids. Any other value lists frequent
+        // entryType 1 lists frequent symptoms with empty ids. Any other value lists frequent
         // diseases with their ids.
-        if (activity.editType == 1) {
+        if (activity.entryType == 1) {
             (activity.findCachedViewById(R.id.tipView) as TextView).setVisible(false)
             (activity.findCachedViewById(R.id.searchRecyclerView) as RecyclerView).setVisible(true)
             // The list is cleared and shown in both branches, so it may show with no rows.
             activity.searchItems.clear()
-            often.symptomList.forEach { symptom ->
-                activity.searchItems.add(Edit("", symptom.symptomName, false))
+            often.symptom_list.forEach { symptom ->
+                activity.searchItems.add(Edit("", symptom.symptom_name, false))
             }
             activity.searchAdapter.notifyDataSetChanged()
         } else {
             (activity.findCachedViewById(R.id.tipView) as TextView).setVisible(false)
             (activity.findCachedViewById(R.id.searchRecyclerView) as RecyclerView).setVisible(true)
             activity.searchItems.clear()
-            often.diseaseList.forEach { disease ->
-                activity.searchItems.add(Edit(disease.diseaseId, disease.diseaseName, false))
+            often.disease_list.forEach { disease ->
+                activity.searchItems.add(Edit(disease.disease_id, disease.disease_name, false))
             }
             activity.searchAdapter.notifyDataSetChanged()
         }

@@ -9,7 +9,7 @@ import com.calriria.doctor.repository.PrescriptionRepository
 
 class DiagnosisEditViewModel : AbsViewModel() {
 
-    private val repository by lazy { PrescriptionRepository.getInstance() }
+    val repository by lazy { PrescriptionRepository.getInstance() }
 
     private val diagnosisLiveData = MutableLiveData<DiagnosisList>()//诊断
     val diagnosisData = diagnosisLiveData
