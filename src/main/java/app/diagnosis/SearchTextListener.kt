@@ -25,7 +25,7 @@ class SearchTextListener(val activity: DiagnosisEditActivity) : EditTextChangeLi
             (activity.findCachedViewById(R.id.searchRecyclerView) as RecyclerView).setVisible(false)
             activity.viewModel.fetchOften()
         } else {
-            // editType 2 searches diagnoses; any other value searches symptoms. Each text change
+            // entryType 2 searches diagnoses; any other value searches symptoms. Each text change
             // starts a request. Results go to LiveData, and errors only show a toast.
             if (activity.entryType == 2) {
                 val model = activity.viewModel
