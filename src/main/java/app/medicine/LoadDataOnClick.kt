@@ -12,7 +12,7 @@ class LoadDataOnClick(private val activity: MedicineAndHealthEditActivity) : (Te
         val currentHospitalId = activity.currentHospital?.hospital_id ?: ""
         // Type 2 loads medicines, any other type loads ointments
         if (activity.selectType == 2) {
-            activity.viewModel.launchOnlySuccess({
+            activity.mViewModel.launchOnlySuccess({
                 // The hospital id is sent as a JSON body under the key order_hospital_id.
                 ApiClient.service
                     .getHospitalPatentMedicineLast(
@@ -23,19 +23,23 @@ class LoadDataOnClick(private val activity: MedicineAndHealthEditActivity) : (Te
             }, {
                 // Only success updates the live value; a failure just toasts its message. Loading
                 // is shown throughout.
-                activity.viewModel.medicineValue.value = it
+                activity.mViewModel.medicineValue.value = it
             }, {
-                activity.viewModel.showToast(it.message)
-            }, showLoading = true)
+                activity.mViewModel.showToast(it.message)
+            }, isShowLoading = true)
         } else {
-            activity.viewModel.launchOnlySuccess({
-                PrescriptionRepository.getInstance()
-                    .loadOintment(currentHospitalId)
+            activity.mViewModel.launchOnlySuccess({
+                ApiClient.service
+                    .getHospitalOintmentLast(
+                        arrayOf(
+                            "order_hospital_id" to currentHospitalId
+                        ).convertJsonRequestBody()
+                    )
             }, {
-                activity.viewModel.ointmentValue.value = it
+                activity.mViewModel.ointmentValue.value = it
             }, {
-                activity.viewModel.showToast(it.message)
-            }, showLoading = true)
+                activity.mViewModel.showToast(it.message)
+            }, isShowLoading = true)
         }
     }
 }

@@ -7,6 +7,6 @@ class RequirementIdHandler(private val activity: MedicineAndHealthEditActivity) 
      * Deletion goes through the view model with the id passed unchanged.
      */
     override fun invoke(requirementId: String) {
-        activity.viewModel.deleteRequirement(requirementId)
+        activity.mViewModel.deleteRequirement(requirementId)
     }
 }

@@ -10,16 +10,16 @@ class RequirementSelectHandler(private val activity: MedicineAndHealthEditActivi
         // Type 1 uses the medicine popup, type 2 the health popup
         when (activity.oppositeSelectType()) {
             1 -> {
-                activity.mMedicineSelectPopup.updateRequirement(requirement)
+                activity.medicineSelectPopup?.updateRequirement(requirement)
             }
             2 -> {
-                activity.mHealthSelectPopup.updateRequirement(requirement)
+                activity.healthSelectPopup?.updateRequirement(requirement)
             }
         }
         // An empty requirement is never saved; types other than 1 and 2 update no popup but still
         // save.
         if (requirement.isNotEmpty()) {
-            activity.viewModel.saveRequirement(
+            activity.mViewModel.saveRequirement(
                 activity.oppositeSelectType(),
                 activity.currentItemId,
                 requirement
