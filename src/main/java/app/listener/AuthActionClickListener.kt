@@ -54,9 +54,9 @@ class AuthActionClickListener(val host: Any, val type: Int) : View.OnClickListen
                 ) {
                     fragment.showToast(fragment.getString(2131886467))
                 } else {
-                    val model = fragment.viewModel
+                    val model = fragment.mViewModel
                     val pwd = (fragment.findCachedViewById(R.id.etNewPwdFirst) as ClearEditText).text.toString()
-                    val isSafe = fragment.viewModel.isSafe
+                    val isSafe = fragment.mViewModel.isSafe
                     // the safe mode asks for a longer password with a letter and a symbol
                     val isPasswordValid = if (isSafe) {
                         if (pwd.length == 0) {
@@ -95,9 +95,8 @@ class AuthActionClickListener(val host: Any, val type: Int) : View.OnClickListen
             3 -> {
                 val fragment = host as AuthSecondFragment
                 with(fragment) {
-                    // This assigns the fragment's type, not this listener's, because with's
-                    // receiver is the nearer scope.
-                    type = 0
+                    // The next picked image goes to the head slot.
+                    pickTarget = 0
                     if (headUrl.isNullOrEmpty()) {
                         // The popup is built once and reused on later clicks.
                         if (null == headPopup) {
@@ -127,7 +126,7 @@ class AuthActionClickListener(val host: Any, val type: Int) : View.OnClickListen
             5 -> {
                 with(host as FilterPopupView) {
                     // This branch needs the clicked view and throws on a null v.
-                    selectInterrogationOption(v!!)
+                    updateInterrogationChoice(v!!)
                 }
             }
             6 -> {

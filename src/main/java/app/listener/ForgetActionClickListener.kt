@@ -52,7 +52,7 @@ class ForgetActionClickListener(val host: Any, val type: Int) : View.OnClickList
             }
             2 -> {
                 val fragment = (host as ForgetPasswordFirstFragment)
-                val model = fragment.viewModel
+                val model = fragment.mViewModel
                 val phone = (fragment.findCachedViewById(R.id.etPhone) as ClearEditText).text.toString()
                 // a valid phone number has 11 digits and starts with 1
                 val isPhoneValid = if (phone.length == 0) {
@@ -85,13 +85,13 @@ class ForgetActionClickListener(val host: Any, val type: Int) : View.OnClickList
             }
             4 -> {
                 with(host as FilterPopupView) {
-                    Logger2.debug("当前==> ${filter}")
-                    Logger2.debug("最终==> ${filter}")
-                    // selectedFilter is updated before the post, so subscribers receive the new
+                    Logger2.debug("当前==> ${resultFilter}")
+                    Logger2.debug("最终==> ${resultFilter}")
+                    // selectFilter is updated before the post, so subscribers receive the new
                     // filter and not the old one.
-                    selectedFilter.update(filter)
+                    selectFilter.copyFrom(resultFilter)
                     EventBus.get("KEY_UPDATE_PATIENT_FILTER")
-                        .post(selectedFilter)
+                        .post(selectFilter)
                     d()
                 }
             }
@@ -149,7 +149,7 @@ class ForgetActionClickListener(val host: Any, val type: Int) : View.OnClickList
             }
             9 -> {
                 with(host as OpenSuccessActivity) {
-                    viewModel.requestPrescription(2, mPrescriptionId)
+                    mViewModel.requestPrescription(2, prescriptionIds)
                 }
             }
             10 -> {

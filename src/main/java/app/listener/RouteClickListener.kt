@@ -71,8 +71,8 @@ class RouteClickListener(val receiver: Any, val index: Int) : View.OnClickListen
 
             4 -> (receiver as FilterPopupView).apply {
                 // Both filter copies are reset, and every option group is cleared with null.
-                selectFilter.reset()
                 resultFilter.reset()
+                selectFilter.reset()
                 updateInterrogationChoice(null)
                 updateOpenChoice(null)
                 updateBuyChoice(null)

@@ -24,7 +24,7 @@ class CenterInputPopupView(
     private val maxValue: Int,
     private val maxLength: Int = 0,
     private val inputMaxLengthTips: String? = "",
-    private val listener: InputCallback?,
+    val listener: InputCallback?,
     val cancelable: Boolean = true,
     private val leftText: String? = null
 ) : CenterPopupView(mContext) {

@@ -6,7 +6,7 @@ import com.calriria.doctor.R
 import kotlinx.android.synthetic.main.popup_question_type_view.view.*
 
 class QuestionTypeSelectPopup(mContext: Context,mListener:SelectListener?) : BottomPopupView(mContext) {
-    private val listener =mListener
+    val listener =mListener
     // Each option dismisses first, then reports a type code: 1, 2 or 3. A null listener only
     // dismisses.
     override fun onCreate() {

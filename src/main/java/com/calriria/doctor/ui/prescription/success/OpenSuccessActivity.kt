@@ -27,7 +27,7 @@ class OpenSuccessActivity : PageActivity() {
     @BindViewModel(model = OpenSuccessViewModel::class)
     lateinit var mViewModel: OpenSuccessViewModel
     private val helperLazy = lazy { WxShareUtils(this) }
-    private lateinit var prescriptionIds: String
+    lateinit var prescriptionIds: String
     private lateinit var firstPrescriptionId: String
 
     override val titleLayout: TitleLayout
