@@ -6,7 +6,7 @@ import com.calriria.doctor.R
 import kotlinx.android.synthetic.main.popup_inquiry_save.view.*
 
 class PrescriptionSavePopup(
-    mContext: Context,mDisease :String,private val listener: SaveListener?,
+    mContext: Context,mDisease :String,val listener: SaveListener?,
 ) : CenterPopupView(mContext) {
     // Held separately so setDisease works both before and after the views exist.
     var disease: String = mDisease
