@@ -144,7 +144,7 @@ abstract class ChatMessageProvider : BaseItemProvider<EMMessage>(), EMCallBack {
   }
 
   fun getUserName(): String? {
-    return (getAdapter() as ChatAdapter).userInfo?.docConName
+    return (getAdapter() as ChatAdapter).userInfo?.doc_con_name
   }
 
   fun setTextMessage(textView: TextView, message: EMMessage) {
@@ -274,7 +274,7 @@ abstract class ChatMessageProvider : BaseItemProvider<EMMessage>(), EMCallBack {
             voicePlayer.loadPlayMode()
             // When playMode is 3, a silent-mode toast is shown and playback still goes ahead.
             if (voicePlayer.playMode == 3) {
-              ToastUtils2.showToast(R.string.turn_off_silent_mode)
+              ToastUtils2.show(R.string.turn_off_silent_mode)
             }
             voicePlayer.applyAudioRoute()
           } else {

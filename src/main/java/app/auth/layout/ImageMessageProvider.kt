@@ -99,7 +99,7 @@ abstract class ImageMessageProvider : ChatMessageProvider() {
                 if (!thumbLoading)
                     refreshItem(helper)
                 val selector = ImagePreview.getInstance()
-                selector.setContext(com.blankj.utilcode.util.a_2.c())
+                selector.setContext(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 selector.setShowCloseButton(true)
                 selector.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
                 selector.setCloseIconResId(R.drawable.ic_default_image)
@@ -112,7 +112,7 @@ abstract class ImageMessageProvider : ChatMessageProvider() {
             } else {
                 val remoteUrl = imgBody.getRemoteUrl()
                 val selector = ImagePreview.getInstance()
-                selector.setContext(com.blankj.utilcode.util.a_2.c())
+                selector.setContext(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 selector.setShowCloseButton(true)
                 selector.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
                 selector.setCloseIconResId(R.drawable.ic_default_image)
@@ -164,7 +164,7 @@ abstract class ImageMessageProvider : ChatMessageProvider() {
         }
         // The default image is loaded only to get a ready callback. find then loads the real image
         // into the same view.
-        Glide.with(com.blankj.utilcode.util.a_2.c()).asBitmap().apply(
+        Glide.with(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).asBitmap().apply(
             RequestOptions()
                 .skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -183,7 +183,7 @@ abstract class ImageMessageProvider : ChatMessageProvider() {
      * aspect ratio.
      */
     private fun loadImage(imageView: ImageView, path: String) {
-        Glide.with(com.blankj.utilcode.util.a_2.c()).asBitmap().apply(
+        Glide.with(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).asBitmap().apply(
             RequestOptions()
                 .skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -223,6 +223,6 @@ abstract class ImageMessageProvider : ChatMessageProvider() {
      * Rebinds this row at its current layout position.
      */
     private fun refreshItem(helper: BaseViewHolder) {
-        adapter?.notifyItemChanged(helper.layoutPosition)
+        getAdapter()?.notifyItemChanged(helper.layoutPosition)
     }
 }

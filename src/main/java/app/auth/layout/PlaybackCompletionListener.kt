@@ -9,7 +9,7 @@ import android.widget.ImageView
  */
 class PlaybackCompletionListener(
     private val provider: ChatMessageProvider,
-    private val imageView: ImageView,
+    private val imageView: ImageView?,
     private val playing: Boolean
 ) : MediaPlayer.OnCompletionListener {
     override fun onCompletion(mp: MediaPlayer) {
