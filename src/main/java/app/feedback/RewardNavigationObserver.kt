@@ -12,16 +12,16 @@ class RewardNavigationObserver(private val activity: FeedbackActivity) : Observe
 
     override fun onChanged(t: Empty) {
         activity.run {
-            // Either way status ends as 0, with createTime set to now in epoch seconds.
+            // Either way status ends as 0, with create_time set to now in epoch seconds.
             if (status == null) {
-                status = Feedback.Status(System.currentTimeMillis() / 1000, 0)
+                status = Feedback.Status(create_time = System.currentTimeMillis() / 1000, status = 0)
             } else {
                 status!!.status = 0
-                status!!.createTime = System.currentTimeMillis() / 1000
+                status!!.create_time = System.currentTimeMillis() / 1000
             }
             startActivity(
                 newIntentWithArg(
-                    "EXTRA_COMMIT_TIME" to status!!.createTime * 1000
+                    "EXTRA_COMMIT_TIME" to status!!.create_time * 1000
                 )
                     .setClass(this, RewardResultActivity::class.java)
             )
