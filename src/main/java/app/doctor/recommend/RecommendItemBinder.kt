@@ -23,10 +23,10 @@ class RecommendItemBinder : LayoutInflatingAdapter<Any>() {
         val realHolder = holder as Holder
         val bean = data as RecommendList.Recommend
         val parent = realHolder.containerView
-        parent.nameView.text = bean.patientName
+        parent.nameView.text = bean.patient_name
         parent.recommendTimeView.text =
-            StringBuilder("推荐时间 ").append(CommonUtils.formatMinute(bean.recommendTime)).toString()
-        parent.tjSetMealView.text =bean.proName + "  " + bean.price
+            StringBuilder("推荐时间 ").append(CommonUtils.formatMinute(bean.recommend_time)).toString()
+        parent.tjSetMealView.text =bean.pro_name + "  " + bean.price
         // Status 1 shows only the name, time and package line; every other status also shows the
         // detail group.
         when (bean.status) {
@@ -48,9 +48,9 @@ class RecommendItemBinder : LayoutInflatingAdapter<Any>() {
                 parent.group.setVisible(true)
                 // An empty name or a non-positive register time falls back to the placeholder
                 // text.
-                parent.tjNameView.text = if (bean.userName.isEmpty()) "未知" else bean.userName
-                parent.yyTimeView.text = if (bean.registerTime > 0) CommonUtils.formatMinute(bean.registerTime) else "未知"
-                parent.hospitalView.text = bean.phyName
+                parent.tjNameView.text = if (bean.user_name.isEmpty()) "未知" else bean.user_name
+                parent.yyTimeView.text = if (bean.register_time > 0) CommonUtils.formatMinute(bean.register_time) else "未知"
+                parent.hospitalView.text = bean.phy_name
                 parent.addressView.text = bean.address
                 // Only statuses 5 and 6 show a badge; any other status hides it.
                 when (bean.status) {

@@ -12,3 +12,4 @@ val View.recommendTimeView: android.widget.TextView get() = findViewById(R.id.re
 val View.tjNameView: android.widget.TextView get() = findViewById(R.id.tjNameView)
 val View.tjSetMealView: android.widget.TextView get() = findViewById(R.id.tjSetMealView)
 val View.yyTimeView: android.widget.TextView get() = findViewById(R.id.yyTimeView)
+val View.group: androidx.constraintlayout.widget.Group get() = findViewById(R.id.group)
