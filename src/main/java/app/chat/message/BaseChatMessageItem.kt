@@ -87,7 +87,7 @@ abstract class BaseChatMessageItem(private val showAvatar: Boolean) : LayoutInfl
                         // With no doctor in the session, the avatar is left unchanged.
                         it ?: return@runWithDoctor
                         ImageLoader.load(
-                            holder.context,
+                            holder.getContext(),
                             headerView,
                             it.head_img,
                             R.drawable.headpicturebg1,
@@ -115,8 +115,8 @@ abstract class BaseChatMessageItem(private val showAvatar: Boolean) : LayoutInfl
         leftOrRight: Boolean,
     ) {
         startPlayAnimation(voiceImageView, leftOrRight)
-        val dataSource = data.msgId
-        val duration = data.ext?.recordUrl.orEmpty()
+        val dataSource = data.msg_id
+        val duration = data.ext?.record_url.orEmpty()
         val onCompletionListener =
             VoiceCompletionListener(
                 this,
@@ -206,7 +206,7 @@ abstract class BaseChatMessageItem(private val showAvatar: Boolean) : LayoutInfl
 
     fun setFormattedText(textView: TextView, data: HistoryMessage.Message) {
         if (v_2.c(data)) {
-            textView.text = data.bodies.text
+            textView.text = data.bodies.msg
         }
     }
 
@@ -224,7 +224,7 @@ abstract class BaseChatMessageItem(private val showAvatar: Boolean) : LayoutInfl
             holder.containerView.findViewById<ConstraintLayout>(R.id.cl_chat_voice_container)
         val recordType: Boolean = data.type == "audio"
 
-        val duration = data.bodies.duration
+        val duration = data.bodies.length
         if (duration > 0) {
             tvDuration.text = "$duration\""
             tvDuration.visibility = (View.VISIBLE)
@@ -248,7 +248,7 @@ abstract class BaseChatMessageItem(private val showAvatar: Boolean) : LayoutInfl
 
         val audioPlayer = AudioRouteManager.getInstance(ActivityUtils.getTopActivity())
         // A recycled row animates only if the shared player holds its msgId and is playing.
-        if (audioPlayer.dataSource == data.msgId
+        if (audioPlayer.dataSource == data.msg_id
             && audioPlayer.isPlaying
         ) {
             startPlayAnimation(voiceImageView, leftOrRight)

@@ -74,7 +74,7 @@ abstract class ImageMessageItem(private val showAvatar: Boolean) : LayoutInflati
                         AppSession.runWithDoctor { doctor ->
                             doctor?.let {
                                 ImageLoader.load(
-                                        holder.context, this,
+                                        holder.getContext(), this,
                                         doctor.head_img, R.drawable.zhenliao_system,
                                         R.drawable.zhenliao_system, DiskCacheStrategy.AUTOMATIC
                                 )
@@ -92,7 +92,7 @@ abstract class ImageMessageItem(private val showAvatar: Boolean) : LayoutInflati
             val img = holder.containerView.findViewById<RoundedImageView>(R.id.iv_chat_image)
 
             // Puts the placeholder drawable into the view before the message image is requested.
-            Glide.with(com.blankj.utilcode.util.a_2.c())
+            Glide.with(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .asBitmap()
                 .apply(
                     RequestOptions()
@@ -108,7 +108,7 @@ abstract class ImageMessageItem(private val showAvatar: Boolean) : LayoutInflati
 
             // The message image goes through ScaledImageTarget, which resizes the view to the
             // bitmap's aspect ratio before showing it.
-            Glide.with(com.blankj.utilcode.util.a_2.c())
+            Glide.with(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .asBitmap()
                 .apply(
                     RequestOptions()
