@@ -8,7 +8,7 @@ import app.answer.item.AnswerTextAltItem
 import app.answer.item.AnswerTextItem
 import app.util4.CommonUtils
 import app.widget.adapter.LayoutInflatingAdapter
-import app.widget.adapter.QuestionEditListener
+import app.widget.adapter.OnItemChildClickListener
 import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.R
 import com.calriria.doctor.data.QuestionBean
@@ -21,7 +21,7 @@ import me.drakeet.multitype.withKClassLinker
  * Binds one QuestionBean row. The move, edit and delete controls are shown and wired only when a
  * listener is given.
  */
-class QuestionItemBinder(private val listener: QuestionEditListener?) : LayoutInflatingAdapter<Any>() {
+class QuestionItemBinder(private val listener: OnItemChildClickListener?) : LayoutInflatingAdapter<Any>() {
     override fun getLayoutResId() = 2131493208
 
     override fun onBindViewHolder(holder: Holder, item: Any) {
@@ -39,7 +39,7 @@ class QuestionItemBinder(private val listener: QuestionEditListener?) : LayoutIn
                 // The position is read when the click happens, so it still matches after rows have
                 // been moved.
                 findViewById<LinearLayout>(R.id.llDelete).setOnClickListener { _ ->
-                    it.onDeleteClick(findViewById<LinearLayout>(R.id.llDelete), holder.adapterPosition)
+                    it.onItemChildClick(findViewById<LinearLayout>(R.id.llDelete), holder.adapterPosition)
                 }
             }
             val multiTypeAdapter = MultiTypeAdapter().apply {
@@ -55,9 +55,9 @@ class QuestionItemBinder(private val listener: QuestionEditListener?) : LayoutIn
                         else -> AnswerInputItem::class
                     }
                 }
-                // An options value of "A^B^C" gives three rows. An empty options value still gives
+                // A content value of "A^B^C" gives three rows. An empty content value still gives
                 // one row holding an empty string.
-                items = data.options.split("^")
+                items = data.content.split("^")
             }
             // Rows are recycled and bound again, so this check stops a second decoration from
             // being stacked on the same list.
@@ -68,8 +68,7 @@ class QuestionItemBinder(private val listener: QuestionEditListener?) : LayoutIn
                                 if (data.itemType == 3) 2131165462 else 2131165550,
                                 0,
                                 0,
-                                2131165618,
-                                12
+                                2131165618
                         )
                 )
             }
