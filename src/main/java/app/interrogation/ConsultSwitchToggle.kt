@@ -17,7 +17,7 @@ internal class ConsultSwitchToggle(
             doctorConfig?.also {
                 val config = it.copy()
                 config.info.phone_consult = openDisturbType
-                viewModel.updateDoctorConfig(config)
+                mViewModel.saveConfig(config)
             }
         }
     }

@@ -20,7 +20,7 @@ internal class ConsultTypeToggle(
             doctorConfig?.also {
                 val config = it.copy()
                 config.info.reception = normalType
-                viewModel.updateDoctorConfig(config)
+                mViewModel.saveConfig(config)
             }
         }
     }

@@ -12,7 +12,7 @@ internal class ContentInputListener(private val activity: InterrogationSettingAc
         activity.doctorConfig?.also {
             val config = it.copy()
             config.info.reception_times = content
-            activity.viewModel.updateDoctorConfig(config)
+            activity.mViewModel.saveConfig(config)
         }
     }
 

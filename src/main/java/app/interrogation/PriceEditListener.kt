@@ -14,7 +14,7 @@ internal class PriceEditListener(private val activity: InterrogationSettingActiv
             doctorConfig?.also {
                 val config = it.copy()
                 config.info.new_reception_price = price
-                viewModel.updateDoctorConfig(config)
+                mViewModel.saveConfig(config)
             }
         }
     }
@@ -24,7 +24,7 @@ internal class PriceEditListener(private val activity: InterrogationSettingActiv
             doctorConfig?.also {
                 val config = it.copy()
                 config.info.phone_consult_price = price
-                viewModel.updateDoctorConfig(config)
+                mViewModel.saveConfig(config)
             }
         }
     }
@@ -34,7 +34,7 @@ internal class PriceEditListener(private val activity: InterrogationSettingActiv
             doctorConfig?.also {
                 val config = it.copy()
                 config.info.reception_price = price
-                viewModel.updateDoctorConfig(config)
+                mViewModel.saveConfig(config)
             }
         }
     }

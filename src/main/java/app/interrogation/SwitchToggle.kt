@@ -16,7 +16,7 @@ internal class SwitchToggle(
             doctorConfig?.also {
                 val config = it.copy()
                 config.info.open_disturb = openDisturbType
-                viewModel.updateDoctorConfig(config)
+                mViewModel.saveConfig(config)
             }
         }
     }

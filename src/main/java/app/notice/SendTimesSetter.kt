@@ -8,6 +8,6 @@ class SendTimesSetter(
 ) : (SendTimes) -> Unit {
     override fun invoke(it: SendTimes) {
         // Only the sendTimes count is published, through resultCode.
-        viewModel.resultCode.value = it.sendTimes
+        viewModel.resultCode.value = it.send_times
     }
 }

@@ -16,13 +16,13 @@ class OpenOnlineRefreshListener(
         activity.pageIndex = 1
         val key = binding.searchEditView.text.toString()
         activity.searching = key.isNotEmpty()
-        activity.requireViewModel().loadOnlinePatients(key, activity.pageIndex, false, false, false)
+        activity.viewModel.loadOnlinePatients(key, activity.pageIndex, false, false, false)
     }
 
     /**
      * Reuses pageIndex as advanced by the observer and leaves searching unchanged.
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        activity.requireViewModel().loadOnlinePatients(binding.searchEditView.text.toString(), activity.pageIndex, false, false, false)
+        activity.viewModel.loadOnlinePatients(binding.searchEditView.text.toString(), activity.pageIndex, false, false, false)
     }
 }

@@ -16,7 +16,7 @@ class PatientStatusBarObserver(private val fragment: PatientFragment) :
      */
     override fun onStickyChange(list: List<View>) {
         StatusBarUtils.setStatusBarColor(
-            fragment.activity,
+            fragment.requireActivity(),
             ColorResolver.getColor(ContextHelper.getCurrentApplication(), R.color.white)
         )
     }

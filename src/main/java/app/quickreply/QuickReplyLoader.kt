@@ -9,7 +9,7 @@ suspend fun QuickReplyFragment.loadQuickReplies() {
     try {
         showLoading(false)
         val result = repository.getQuickReplies(replyType)
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
             withContext(Dispatchers.Main) {
                 replyAdapter.items = result.data.list
                 replyAdapter.notifyDataSetChanged()

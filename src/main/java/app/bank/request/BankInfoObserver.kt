@@ -34,7 +34,7 @@ class BankInfoObserver(
       // If info is null, the fields keep their earlier values, but the arrow and title still
       // update.
       bankInfo?.let {
-        activity.etBankOpen.text = it.bankName
+        activity.etBankOpen.setText(it.bankName)
         activity.etBankOpen.isEnabled = false
 
         // The account is masked when activity.enabled is true and shown in full otherwise.
@@ -58,7 +58,7 @@ class BankInfoObserver(
       activity.etBankCode.inputType = 0x00000002
       // Without an account, only digits and spaces can be typed.
       activity.etBankCode.keyListener = DigitsKeyListener.getInstance("0123456789 ")
-      activity.etBankOpen.text = ""
+      activity.etBankOpen.setText("")
       activity.etBankOpen.isEnabled = true
       activity.etBankOpen.addTextChangedListener(BankEditWatcher(activity))
 

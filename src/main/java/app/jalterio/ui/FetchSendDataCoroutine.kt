@@ -20,7 +20,7 @@ class FetchSendDataCoroutine(private val viewModel: SendViewModel) {
             Int.MAX_VALUE
         )
         // postValue is used because this runs on an IO thread.
-        viewModel.countData.postValue(countEntity.data.sendTimes)
+        viewModel.countData.postValue(countEntity.data.send_times)
         (viewModel.welveTra as MutableLiveData<WelveTra>).postValue(patientEntity.data)
     }
 }

@@ -1,7 +1,7 @@
 package app.video.listener
 
 import android.widget.TextView
-import app.util.GsonHolder
+import app.util.gson
 import app.util4.ToastUtils2
 import com.calriria.doctor.ui.video.VideoReceptionPeriodTimeModelActivity
 
@@ -29,9 +29,9 @@ class ReceptionTimeSubmitClick(
             valid = false
         }
         if (valid) {
-            val viewModel = activity.getViewModel()
+            val viewModel = activity.viewModel
             // period is sent as a JSON string alongside the full setting.
-            val periodJson = GsonHolder.gson.toJson(setting.period)
+            val periodJson = gson.toJson(setting.period)
             viewModel.launchOnlySuccess(
                 SaveRegisterSettingRequest(scheduleId, periodJson, setting),
                 TimeModelSuccessCallback(viewModel),

@@ -7,7 +7,7 @@ class RegisterLimitUpdater(
 ) : (Int) -> Unit {
 
     override fun invoke(limit: Int) {
-        val vm = activity.getViewModel()
+        val vm = activity.viewModel
         val registerTime = RegisterTimeSubmitLambda(limit)
         // The same limit goes to the request and to the success callback, so success applies
         // exactly the value sent.
