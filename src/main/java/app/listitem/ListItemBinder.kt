@@ -52,7 +52,7 @@ class ListItemBinder<T>(
                 data.useName
             }
             is BankName.BankBean -> {
-                data.bankName
+                data.bank_name
             }
             else -> {
                 data.toString()

@@ -10,6 +10,6 @@ import com.calriria.doctor.ui.home.scheduling.adapter.RegisterAdapter
 class RegisterClickAction(private val adapter: RegisterAdapter, private val item: Register) :
     (TextView) -> Unit {
     override fun invoke(it: TextView) {
-        adapter.itemClickListener?.invoke(item)
+        adapter.onClick?.invoke(item)
     }
 }

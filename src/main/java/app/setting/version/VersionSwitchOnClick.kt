@@ -10,7 +10,6 @@ import com.calriria.doctor.ui.my.setting.version.VersionChangeActivity
 
 class VersionSwitchOnClick(val enabled: Boolean, val activity: VersionChangeActivity) : View.OnClickListener {
     override fun onClick(view: View) {
-        val i = VersionChangeActivity.DEFAULT_FROM
         // 版本切换
         if (enabled) {
             EventReporter.track("YSAPPA000065", null)

@@ -15,7 +15,7 @@ import app.util4.CommonUtils
  * mType picks the row mode: 1 hides the status text and action area, 2 shows them according to
  * register status. mDayOfWeek only feeds the period name.
  */
-class RegisterAdapter(private val mType: Int, private val mDayOfWeek: Int, private val onClick: ((Register) -> Unit)?) : BaseBindingAdapter<Register, AdapterRegisterBinding>() {
+class RegisterAdapter(private val mType: Int, private val mDayOfWeek: Int, val onClick: ((Register) -> Unit)?) : BaseBindingAdapter<Register, AdapterRegisterBinding>() {
     override fun convert(holder: BaseViewHolder, item: Register) {
         val vh = holder as BaseBindingHolder
         val register = item as Register?
