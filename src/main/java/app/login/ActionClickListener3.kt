@@ -51,7 +51,7 @@ class ActionClickListener3(
                 // Only the first three videoPermissions are checked, but the request asks for the
                 // whole array. Code 45 identifies this request in the activity's permission
                 // result.
-                if (PermissionUtils.hasPermissions(activity, *PermissionConstants.videoPermissions.copyOf(3))) {
+                if (PermissionUtils.hasPermissions(activity, *PermissionConstants.videoPermissions.copyOfRange(0, 3))) {
                     activity.openVideoPicker()
                 } else {
                     ActivityCompat.requestPermissions(

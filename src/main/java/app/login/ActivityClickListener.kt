@@ -62,7 +62,7 @@ class ActivityClickListener(val target: Any, val caseId: Int) : View.OnClickList
                 val it = target as UploadImagePopup
                 it.d()
                 // With no listener set, only d() runs.
-                it.listener?.onTakePhoto()
+                it.listener?.onPhotoUpload()
             }
 
             1 -> {
@@ -85,7 +85,7 @@ class ActivityClickListener(val target: Any, val caseId: Int) : View.OnClickList
                 val prePicture = it.pre_picture
                 // Show the prescription picture in the full-screen image preview
                 val builder = ImagePreview.getInstance()
-                builder.setContext(com.blankj.utilcode.util.a_2.c())
+                builder.setContext(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 builder.setShowCloseButton(true)
                 builder.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
                 builder.setCloseIconResId(2131231643)

@@ -28,7 +28,7 @@ class StateClickListener(val target: Any, val caseId: Int) : View.OnClickListene
 
             2 -> {
                 val it = target as CommonTitleWithSearchLayout
-                it.onRightClick(view)
+                it.listener(view)
             }
 
             0 -> {

@@ -16,7 +16,7 @@ class CommonTitleWithSearchLayout(
     context: Context,
     private val searchHint: String,
     private val action: String,
-    private val listener: (View) -> Unit
+    val listener: (View) -> Unit
 
 ) : TitleLayout(context, R.layout.layout_common_title_search) {
 
