@@ -62,6 +62,7 @@ public final class Routes {
         routes.videoRegister();
         routes.patientRecords();
         routes.appointments();
+        Prescribing.register(routes, store);
         Im.register(routes, store);
         Cs.register(routes, store);
         return routes;

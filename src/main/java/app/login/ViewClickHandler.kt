@@ -35,7 +35,7 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
         when (type) {
             0 -> {
                 val activity = target as AssistantsLoginActivity
-                val intent = newIntentWithArg(arrayOf("EXTRA_ARTICLE_GROUP_TYPE" to 1))
+                val intent = newIntentWithArg(*arrayOf<Pair<String, Any?>>("EXTRA_ARTICLE_GROUP_TYPE" to 1))
                 intent.setClass(activity, WebActivity::class.java)
                 activity.startActivity(intent)
             }
@@ -60,10 +60,10 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
             4 -> { // sendArticleToOther
                 val viewer = target as DoctorLibraryDetailActivity
                 val bean = viewer.info
-                // An articleId of 0 saves the article through the view model instead of
+                // A doctorArticleId of 0 saves the article through the view model instead of
                 // opening the send screen. Any other id is passed to SendDoctorArticleActivity as
                 // a string extra.
-                if (bean.articleId == 0) {
+                if (bean.doctorArticleId == 0) {
                     viewer.isRefreshing = true
                     viewer.mViewModel.saveArticle(
                         null,
@@ -75,8 +75,8 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                         0
                     )
                 } else {
-                    val intent = newIntentWithArg(arrayOf(
-                        "EXTRA_DOCTOR_ARTICLE_ID" to (viewer.info.articleId.toString())
+                    val intent = newIntentWithArg(*arrayOf<Pair<String, Any?>>(
+                        "EXTRA_DOCTOR_ARTICLE_ID" to (viewer.info.doctorArticleId.toString())
                     ))
                     intent.setClass(viewer, SendDoctorArticleActivity::class.java)
                     viewer.startActivity(intent)
@@ -84,7 +84,7 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
             }
             5 -> {
                 val viewer = target as FilterPopupView
-                viewer.updateOpenChoice(v)
+                viewer.selectOpenOption(v)
             }
             6 -> {
                 (target as PlayerActivity).orientationUtils?.resolveByClick()
@@ -113,15 +113,15 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                         "请输入10字以内",
                         false,
                         0,
-                        maxLength = 10,
-                        inputMaxLengthTips = "禁忌不能超过10个字",
-                        listener = TabooInputListener(popup)
+                        max = 10,
+                        errorTip = "禁忌不能超过10个字",
+                        inputListener = TabooInputListener(popup)
                     )
                 ).show()
             }
             11 -> {
                 val viewer = target as QuickReplyFragment
-                val intent = newIntentWithArg(arrayOf(
+                val intent = newIntentWithArg(*arrayOf<Pair<String, Any?>>(
                     "EXTRA_QUICK_REPLY_TYPE_ID" to viewer.replyTypeId
                 ))
                 intent.setClass(

@@ -26,20 +26,16 @@ class LoadDataOnClick(private val activity: MedicineAndHealthEditActivity) : (Te
                 activity.mViewModel.medicineValue.value = it
             }, {
                 activity.mViewModel.showToast(it.message)
-            }, isShowLoading = true)
+            }, showLoading = true)
         } else {
             activity.mViewModel.launchOnlySuccess({
-                ApiClient.service
-                    .getHospitalOintmentLast(
-                        arrayOf(
-                            "order_hospital_id" to currentHospitalId
-                        ).convertJsonRequestBody()
-                    )
+                PrescriptionRepository.getInstance()
+                    .loadOintment(currentHospitalId)
             }, {
                 activity.mViewModel.ointmentValue.value = it
             }, {
                 activity.mViewModel.showToast(it.message)
-            }, isShowLoading = true)
+            }, showLoading = true)
         }
     }
 }

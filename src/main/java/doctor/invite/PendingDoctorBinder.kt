@@ -12,20 +12,20 @@ import app.util4.CommonUtils
 /**
  * Binds only the shared name, sex and time fields, with no branch on the item type.
  */
-class PendingDoctorBinder : LayoutInflatingAdapter<Any>() {
+class PendingDoctorBinder : LayoutInflatingAdapter<BravaRioDetail.Doctor>() {
 
     /**
      * Throws ClassCastException unless the holder is a Holder and the item an
      * BravaRioDetail.Doctor.
      */
-    override fun onBindViewHolder(holder: Holder, item: Any) {
+    override fun onBindViewHolder(holder: Holder, item: BravaRioDetail.Doctor) {
         holder as Holder
         item as BravaRioDetail.Doctor
         val view = holder.containerView
-        view.findViewById<TextView>(R.id.nameView).text = item.doctorName
+        view.findViewById<TextView>(R.id.nameView).text = item.doctor_name
         view.findViewById<ImageView>(R.id.sexImageView).setImageResource(CommonUtils.getCategoryIcon(item.sex))
         view.findViewById<TextView>(R.id.sexTextView).text = CommonUtils.getSexLabel(item.sex)
-        view.findViewById<TextView>(R.id.timeView).text = CommonUtils.formatMinute(item.createTime)
+        view.findViewById<TextView>(R.id.timeView).text = CommonUtils.formatMinute(item.create_time)
     }
 
     override fun getLayoutResId(): Int = 2131493214

@@ -1,6 +1,5 @@
 package app.prescription.provider
 
-import androidx.compose.ui.platform.m_2
 import androidx.core.view.isVisible
 import app.text.TextBuilder
 import app.util.TextViewUtils
@@ -89,7 +88,7 @@ class DrugProvider : BaseItemBindingProvider<PrescriptionDetail.Info, ProviderDr
                         // 各药材的名称、用量和单位以“、”连接
                         var content = ""
                         data.material_items.forEach {
-                            content = (if (content.isEmpty()) StringBuilder() else m_2.a(content, '、'))
+                            content = (if (content.isEmpty()) StringBuilder() else StringBuilder(content).append('、'))
                                 .append(it.material_name)
                                 .append(it.item_use_level.trimTrailingZeros())
                                 .append(it.material_unit)
@@ -135,13 +134,13 @@ class DrugProvider : BaseItemBindingProvider<PrescriptionDetail.Info, ProviderDr
         val drugListAdapter = DrugShowBinder()
         val flexboxLayoutManager = FlexboxLayoutManager(context)
         flexboxLayoutManager.apply {
-            y(0)
-            z(1)
-            A(0)
+            setFlexDirection(0)
+            setFlexWrap(1)
+            setJustifyContent(0)
         }
         binding.drugList.layoutManager = flexboxLayoutManager
         binding.drugList.adapter = drugListAdapter
-        drugListAdapter.B(data.items)
+        drugListAdapter.setList(data.items)
     }
 
     /**

@@ -30,7 +30,7 @@ class MedicineProvider : BaseItemBindingProvider<PrescriptionDetail.Info, Provid
 
         val medicineAdapter = MedicineShowAdapter()
         binding.recyclerView.adapter = medicineAdapter
-        medicineAdapter.B(data.pm_items)
+        medicineAdapter.setList(data.pm_items)
     }
 
     /**

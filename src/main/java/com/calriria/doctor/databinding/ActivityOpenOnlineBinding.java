@@ -454,7 +454,7 @@ public final class ActivityOpenOnlineBinding implements ViewBinding {
 
   /** The view the code reads as searchEditText. */
   @NonNull
-  public EditText getSearchEditText() {
+  public ClearEditText getSearchEditText() {
     return getRoot().findViewById(R.id.searchEditText);
   }
 
@@ -475,41 +475,70 @@ public final class ActivityOpenOnlineBinding implements ViewBinding {
   public View getTitleSearchIconView() {
     return getRoot().findViewById(R.id.titleSearchIconView);
   }
-
-  /** The code reads scrollView as clContent: the same view. */
+  /** The view the code reads as titleContainer. */
   @NonNull
-  public NestedScrollView getClContent() {
-    return scrollView;
+  public View getTitleContainer() {
+    return getRoot().findViewById(R.id.titleContainer);
   }
 
-  /** The code reads frameLayout as flEmpty: the same view. */
+  /** The view the code reads as titleView. */
   @NonNull
-  public FrameLayout getFlEmpty() {
-    return frameLayout;
+  public View getTitleView() {
+    return getRoot().findViewById(R.id.titleView);
   }
 
-  /** The code reads emptyLayout as searchEmptyLayout: the same view. */
+  /** The view the code reads as titleSearchLayout. */
   @NonNull
-  public LayoutEmptySearchBinding getSearchEmptyLayout() {
-    return emptyLayout;
+  public View getTitleSearchLayout() {
+    return getRoot().findViewById(R.id.titleSearchLayout);
   }
 
-  /** The code reads emptyListLayout as emptyOpenedLayout: the same view. */
+  /** The view the code reads as arrowImage. */
   @NonNull
-  public LayoutEmptyOpenedBinding getEmptyOpenedLayout() {
-    return emptyListLayout;
+  public ImageView getArrowImage() {
+    return getRoot().findViewById(R.id.arrowImage);
   }
 
-  /** The code reads searchText as titleView: the same view. */
+  /** The view the code reads as topLayout. */
   @NonNull
-  public TextView getTitleView() {
-    return searchText;
+  public View getTopLayout() {
+    return getRoot().findViewById(R.id.topLayout);
+  }
+
+  /** The view the code reads as bottomLayout. */
+  @NonNull
+  public View getBottomLayout() {
+    return getRoot().findViewById(R.id.bottomLayout);
+  }
+
+  /** The view the code reads as flEmpty. */
+  @NonNull
+  public View getFlEmpty() {
+    return getRoot().findViewById(R.id.flEmpty);
   }
 
   /** The view the code reads as tvSelectLabel. */
   @NonNull
   public TextView getTvSelectLabel() {
     return getRoot().findViewById(R.id.tvSelectLabel);
+  }
+
+  /** The view the code reads as clContent. */
+  @NonNull
+  public View getClContent() {
+    return getRoot().findViewById(R.id.clContent);
+  }
+
+  /** The code reads emptyLayout as searchEmptyLayout: the same layout. */
+  @NonNull
+  public LayoutEmptySearchBinding getSearchEmptyLayout() {
+    return emptyLayout;
+  }
+
+  /** The code reads emptyListLayout as emptyOpenedLayout: the same layout. */
+  @NonNull
+  public LayoutEmptyOpenedBinding getEmptyOpenedLayout() {
+    return emptyListLayout;
   }
 
   /** The view the code reads as tvOpenByPhoneDesc. */

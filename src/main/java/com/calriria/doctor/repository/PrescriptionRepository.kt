@@ -291,7 +291,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
 
     suspend fun sendPrescription(
         preId: String
-    ): Resource<Empty> = ApiClient.advisoryService.doctorUrgent(
+    ): Resource<Empty> = ApiClient.advisoryService.invalidPrescription(
         body = convertJsonRequestBody(
             "pre_id" to preId
         )

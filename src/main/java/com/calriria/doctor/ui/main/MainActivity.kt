@@ -25,6 +25,8 @@ import com.calriria.doctor.R
 import com.calriria.doctor.app.App
 import com.calriria.doctor.base.PageActivity
 import com.calriria.doctor.data.BindDoctor
+import com.calriria.doctor.data.NoticeMsgList
+import com.elrivia.code.net.IResource
 import com.calriria.doctor.ui.common.CommonFragmentAdapter
 import com.calriria.doctor.ui.main.advisory.AdvisoryFragment
 import com.calriria.doctor.ui.main.home.HomeViewModel
@@ -388,7 +390,7 @@ class MainActivity : PageActivity() {
                 AppSession.setDoctor(it.info)
                 // assInfo must be non-null here; null throws.
                 AppSession.assistants = it.assInfo!!
-                com.blankj.utilcode.util.a_2.b()
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
                 val context: Context = this@MainActivity
                 val intent = newIntentWithArg()
                 intent.setClass(context, MainActivity::class.java)

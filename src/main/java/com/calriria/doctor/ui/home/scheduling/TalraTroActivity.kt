@@ -60,9 +60,9 @@ class TalraTroActivity : BaseBindingActivity<ActivityTalraTroBinding>() {
     override fun initPage(savedInstanceState: Bundle?) {
         binding.recyclerView.addItemDecoration(
             CommonLinearLayoutItemDecoration(
-                horizontalDrawableRes = R.dimen.decoration_10,
-                verticalDrawableRes = R.dimen.decoration_10,
-                outerSpaceRes = R.dimen.decoration_10,
+                topEdge = R.dimen.decoration_10,
+                bottomEdge = R.dimen.decoration_10,
+                itemSpacing = R.dimen.decoration_10,
             )
         )
         binding.recyclerView.adapter = schedulingAdapter
@@ -107,7 +107,7 @@ class TalraTroActivity : BaseBindingActivity<ActivityTalraTroBinding>() {
                 }
             }
             // An empty list still goes through, which clears the grid.
-            schedulingAdapter.B(schedulingList)
+            schedulingAdapter.setList(schedulingList)
         }
         viewModel.emptyData.observe(this) {
             // Fires only after a successful status request, so the switch follows what the server

@@ -16,6 +16,7 @@ import androidx.core.app.ActivityCompat
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.extend.setVisible
 import com.elrivia.code.utils.newIntentWithArg
+import app.prescription.detail.PrescriptionNavigationLambda
 import com.elrivia.code.vm.TitleLayout
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -104,7 +105,8 @@ class PrescriptionDetailActivity : PageActivity() {
     var drugTabooPopup: DrugTabooPopup? = null
     var savePopup: PrescriptionSavePopup? = null
     /**
-     * Built once on first use and reused. Confirming goes straight to finishAsInvalid.
+     * Built once on first use and reused. Confirming voids the prescription (PassPrescriptionAction);
+     * its success reaches the emptyResultData observer.
      */
     private val invalidTipsPopup: BasePopupView by lazy {
         CommonDialog2(
@@ -116,9 +118,7 @@ class PrescriptionDetailActivity : PageActivity() {
             {
 
             },
-            {
-                finishAsInvalid()
-            }
+            PassPrescriptionAction(this)
         ).apply { popupInfo = PopupInfo() }
     }
     /**
@@ -131,7 +131,8 @@ class PrescriptionDetailActivity : PageActivity() {
             "确认驳回处方，由药房重新划价？",
             "取消",
             "确认",
-            true
+            true,
+            RejectPopupCallback(this)
         ) {
             //确认驳回
             viewModel.rejectPrescription(preId)
@@ -154,14 +155,29 @@ class PrescriptionDetailActivity : PageActivity() {
             "确认签名，并发送患者？",
             "取消",
             "确认",
-            true
+            true,
+            object : CommonTextPopupView.ActionListener {
+                override fun onLeftClick() {
+                    passPopup.dismiss()
+                }
+
+                override fun onRightClick() {
+                    passPopup.dismiss()
+                    showFaceAuthPopup()
+                }
+            }
         ) {
             showFaceAuthPopup()
         }.apply { popupInfo = PopupInfo() }
     }
 
+    /** The sign-and-send confirmation, as its callbacks name it. */
+    val passPopup: BasePopupView get() = signSendPopup
+
     var waitingDoctorSure = false
     private lateinit var mDrugTaboo: DrugTaboo
+    /** The taboo result being signed for, as the sign callbacks name it. */
+    val drugTaboo: DrugTaboo get() = mDrugTaboo
     private var faceAuthPending = true
 
     override fun getLayoutId(): Int = R.layout.activity_prescription_detail
@@ -171,7 +187,7 @@ class PrescriptionDetailActivity : PageActivity() {
 
         moneyRecycler.addItemDecoration(
             CommonLinearLayoutItemDecoration(
-                dividerWidthRes = 2131165484,
+                itemSpacing = 2131165484,
             )
         )
         moneyRecycler.adapter = priceAdapter
@@ -311,7 +327,7 @@ class PrescriptionDetailActivity : PageActivity() {
                     )
                 }
                 PayMethod.QR -> {
-                    val intent = newIntentWithArg(arrayOf("EXTRA_QR_CODE" to data.qrCode))
+                    val intent = newIntentWithArg(*arrayOf("EXTRA_QR_CODE" to data.qrCode))
                     intent.setClass(this, PatientScanCodeActivity::class.java)
                     startActivity(intent)
                 }
@@ -340,7 +356,7 @@ class PrescriptionDetailActivity : PageActivity() {
                     )
                 }
                 PayMethod.QR -> {
-                    val intent = newIntentWithArg(arrayOf("EXTRA_QR_CODE" to data.qrCode))
+                    val intent = newIntentWithArg(*arrayOf("EXTRA_QR_CODE" to data.qrCode))
                     intent.setClass(this, PatientScanCodeActivity::class.java)
                     startActivity(intent)
                 }
@@ -374,14 +390,15 @@ class PrescriptionDetailActivity : PageActivity() {
             if (isReuseMode()) {
                 returnToReuse(this)
             } else {
-                val patientTabs by lazy { PatientTabsProvider(this) }
+                // The options are this patient (0) and other patients (1), as
+                // PrescriptionNavigationLambda reads them.
+                val patientTabs by lazy(PatientTabsProvider(this))
                 OpenAgainSelectPopup.newInstance(
                     this,
                     prescriptionDetail.user_name,
-                    patientTabs
-                ) { isFromGallery: Boolean ->
-                    openNewPrescription(isFromGallery)
-                }.show()
+                    patientTabs,
+                    PrescriptionNavigationLambda(this)
+                ).show()
             }
         }
     }
@@ -497,7 +514,7 @@ class PrescriptionDetailActivity : PageActivity() {
         AuthFacePopupView(
             this,
             "通过,发送患者前需进行人脸识别"
-        ) {
+        ) { _ ->
             if (PermissionUtils.hasSelfPermissions(this, *PermissionConstants.PERMISSIONS)) {
                 startFaceLiveness()
             } else {
@@ -1440,4 +1457,8 @@ class PrescriptionDetailActivity : PageActivity() {
         viewModel.fetchPrescriptionDetail(preId, faceAuthPending, faceAuthPending)
     }
 
+    companion object {
+        /** The click helpers' dispatch index (unused by their work). */
+        const val DEFAULT_FROM = 0
+    }
 }

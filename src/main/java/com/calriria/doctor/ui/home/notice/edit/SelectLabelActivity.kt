@@ -34,11 +34,11 @@ class SelectLabelActivity : BaseBindingActivity<ActivitySelectLabelBinding>() {
         (refreshLayout as SmartRefreshLayout?)?.l()
     }
 
-    override fun onRefreshForEmpty(refreshLayout: RefreshLayout) {
+    override fun onRefreshForEmpty(refreshLayout: RefreshLayout?) {
         this.refreshLayout = refreshLayout
         viewModel.loadTags(
-            withLoading = false,
-            overlay = true
+            showLoading = false,
+            useCache = true
         )
     }
 
@@ -89,19 +89,19 @@ class SelectLabelActivity : BaseBindingActivity<ActivitySelectLabelBinding>() {
             if (labelsWithPatient.isEmpty()) {
                 showEmpty()
             } else {
-                adapter.B(labelsWithPatient)
+                adapter.setList(labelsWithPatient)
             }
         }
         viewModel.loadTags(
-            withLoading = true,
-            overlay = true
+            showLoading = true,
+            useCache = true
         )
     }
 
     override fun showEmpty() {
         pageStateManager?.showEmptyView(
-            drawable = R.drawable.empty_group,
-            msg = "暂无分组"
+            imageResId = R.drawable.empty_group,
+            tipText = "暂无分组"
         )
     }
 

@@ -45,9 +45,9 @@ class SelectNoticeTemplateActivity : BaseBindingActivity<ActivitySelectNoticeTem
 
             recyclerView.addItemDecoration(
                 CommonLinearLayoutItemDecoration(
-                    width = R.dimen.dp_8,
-                    height = R.dimen.dp_8,
-                    paddingTop = R.dimen.dp_8
+                    topEdge = R.dimen.dp_8,
+                    bottomEdge = R.dimen.dp_8,
+                    itemSpacing = R.dimen.dp_8
                 )
             )
 
@@ -66,10 +66,10 @@ class SelectNoticeTemplateActivity : BaseBindingActivity<ActivitySelectNoticeTem
             // The fetch reports results to NoticeListObserver2, failures to NoticeErrorHandler and
             // loading end to HideLoadingHandler.
             launchOnlySuccess(
-                FetchNoticeTemplatesJob(),
+                { FetchNoticeTemplatesJob()() },
                 NoticeListObserver2(this),
-                NoticeErrorHandler(this),
-                HideLoadingHandler(this),
+                { NoticeErrorHandler(viewModel)(it) },
+                { HideLoadingHandler(viewModel)() },
                 true,
                 false
             )

@@ -12,7 +12,7 @@ import app.ui.openedprescription.PrescriptionDetailFetcher
 import app.ui.openedprescription.PrescriptionDetailSetter
 import app.ui.openedprescription.PrescriptionErrorHandler
 import app.ui.openedprescription.SetStatusLambda
-import com.calriria.doctor.repository.PrescriptionRepository
+import app.ui.openedprescription.LoadPrescriptionLambda
 import app.util.applyPageResultSimple
 import app.util4.DoctorRouter
 import com.chad.library.adapter.base.BaseBinderAdapter
@@ -46,14 +46,15 @@ class PrescriptionFragment : BaseBindingFragment<FragmentPrescriptionBinding>() 
      */
     private val adapter by lazy {
         BaseBinderAdapter().also {
+            // displayMode keeps the binder's default: the first commit's trailing 1 was the
+            // default-arguments mask that leaves it unset.
             it.addItemBinder(PrescriptionList.Bean::class.java, PrescriptionBinder(
-                0,
-                {
+                onLogisticsClick = {
                     requireContext().also { ctx ->
                         DoctorRouter.route(ctx, "logisticsInfo", arrayOf("EXTRA_PRESCRIPTION_ID" to it.preId))
                     }
                 },
-                { bean ->
+                onInvalidClick = { bean ->
                     requireContext().also { ctx ->
                         val config = PopupConfig()
                         CommonDialog2(ctx,
@@ -65,7 +66,7 @@ class PrescriptionFragment : BaseBindingFragment<FragmentPrescriptionBinding>() 
                                 // dismissed. The current status goes to SetStatusLambda along with
                                 // the voided id.
                                 viewModel.launchOnlySuccess(
-                                    { PrescriptionRepository.instance.sendPrescription(bean.preId) },
+                                    LoadPrescriptionLambda(viewModel, bean.preId),
                                     SetStatusLambda(viewModel, status),
                                     { ErrorToastHandler(viewModel).invoke(this, it) },
                                     {},
@@ -78,19 +79,18 @@ class PrescriptionFragment : BaseBindingFragment<FragmentPrescriptionBinding>() 
                             }.show()
                     }
                 },
-                {
+                onReOpenClick = {
                     // The loaded detail goes to the view model through PrescriptionDetailSetter,
                     // not into this list.
                     viewModel.launchOnlySuccess(
-                        PrescriptionDetailFetcher(viewModel, it.preId, null),
+                        { PrescriptionDetailFetcher(viewModel, it.preId) },
                         PrescriptionDetailSetter(viewModel),
-                        PrescriptionErrorHandler(null),
+                        { PrescriptionErrorHandler(it) },
                         {},
                         true,
                         false
                     )
-                },
-                1
+                }
             ), null)
         }
     }
@@ -173,7 +173,7 @@ class PrescriptionFragment : BaseBindingFragment<FragmentPrescriptionBinding>() 
     /**
      * Both first show and reload restart at page 1, with loading shown and toasts on.
      */
-    override fun onFirstResume() {
+    public override fun onFirstResume() {
         pageNum = 1
         viewModel.loadPrescriptions(status, pageNum, true, true)
     }
@@ -195,6 +195,13 @@ class PrescriptionFragment : BaseBindingFragment<FragmentPrescriptionBinding>() 
 
     override val isPageStateEnabled: Boolean
         get() = false
+
+    /** Marked by KEY_REFRESH_OPENED_STATUS: the page reloads when it is shown again. */
+    var needRefresh: Boolean
+        get() = needsReload
+        set(value) {
+            needsReload = value
+        }
 
     /**
      * getInt returns 0 when the key is absent. A fragment not built by newInstance therefore

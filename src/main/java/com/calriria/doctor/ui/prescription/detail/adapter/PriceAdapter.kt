@@ -4,6 +4,7 @@ import app.context.ContextHelper
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingAdapter
+import com.calriria.doctor.base.BaseBindingAdapter.BaseBindingHolder
 import com.calriria.doctor.data.PriceBean
 import com.calriria.doctor.databinding.AdapterPriceBinding
 import app.ui.imageupload.TextColorHelper
