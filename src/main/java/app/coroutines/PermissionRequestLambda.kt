@@ -3,7 +3,9 @@ package app.coroutines
 import androidx.core.app.ActivityCompat
 import com.calriria.doctor.data.CommonString
 import com.calriria.doctor.ui.patient.medical.patient.PatientMedicalEditActivity
-import permission.PermissionUtils
+import app.prescription.DrugPermissions.cameraStoragePermissions
+import app.prescription.DrugPermissions.storagePermissions
+import permissions.dispatcher.PermissionUtils
 
 class PermissionRequestLambda(private val activity: PatientMedicalEditActivity): (CommonString) -> Unit {
     override fun invoke(p1: CommonString) {
@@ -11,7 +13,7 @@ class PermissionRequestLambda(private val activity: PatientMedicalEditActivity):
         when (p1.id) {
             0 -> {
                 activity.requestPermissionsByType(1)
-                if(PermissionUtils.hasPermissions(activity, *cameraStoragePermissions)) {
+                if(PermissionUtils.hasSelfPermissions(activity, *cameraStoragePermissions)) {
                     activity.openCamera()
                 } else {
                     // Request code 23 marks the camera request, and 22 below marks the gallery
@@ -21,7 +23,7 @@ class PermissionRequestLambda(private val activity: PatientMedicalEditActivity):
             }
             1 -> {
                 activity.requestPermissionsByType(2)
-                if(PermissionUtils.hasPermissions(activity, *storagePermissions)) {
+                if(PermissionUtils.hasSelfPermissions(activity, *storagePermissions)) {
                     activity.openGallery()
                 } else {
                     ActivityCompat.requestPermissions(activity, storagePermissions, 22)

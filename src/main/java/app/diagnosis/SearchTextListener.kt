@@ -12,10 +12,10 @@ class SearchTextListener(val activity: DiagnosisEditActivity) : EditTextChangeLi
 
     override fun onTextChanged(text: String) {
         Logger2.info("字符串改变 ==》 text = $text")
-        // A set pendingFlag skips this one change and clears itself, so only the next change
+        // A set isEditing skips this one change and clears itself, so only the next change
         // searches.
-        if (activity.pendingFlag) {
-            activity.pendingFlag = false
+        if (activity.isEditing) {
+            activity.isEditing = false
             return
         }
 
@@ -25,19 +25,19 @@ class SearchTextListener(val activity: DiagnosisEditActivity) : EditTextChangeLi
             (activity.findCachedViewById(R.id.searchRecyclerView) as RecyclerView).setVisible(false)
             activity.viewModel.fetchOften()
         } else {
-            // editType 2 searches diagnoses; any other value searches symptoms. Each text change
+            // entryType 2 searches diagnoses; any other value searches symptoms. Each text change
             // starts a request. Results go to LiveData, and errors only show a toast.
-            if (activity.editType == 2) {
+            if (activity.entryType == 2) {
                 val model = activity.viewModel
                 model
                     .launchOnlySuccess({ model.repository.searchDiagnosis(text) },
-                        { model.diagnosisLiveData.value = it },
+                        { model.diagnosisData.value = it },
                         { model.showToast(it.message) })
             } else {
                 val model = activity.viewModel
                 model
                     .launchOnlySuccess({ model.repository.searchSymptoms(text) },
-                        { model.symptomListLiveData.value = it },
+                        { model.symptomData.value = it },
                         { model.showToast(it.message) })
             }
         }

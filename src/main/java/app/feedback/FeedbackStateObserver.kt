@@ -10,17 +10,17 @@ class FeedbackStateObserver(private val activity: FeedbackActivity) : Observer<F
     override fun onChanged(feedback: Feedback) {
         activity.run {
             status = feedback.reward_consultation_info
-            mCurrentFragment = when {
+            currentFragment = when {
                 //请求成功是评论,请求是以status来决定是否评论
                 feedback.info.status != null -> when (feedback.info.status) {
-                    1 -> commitFragment.value
-                    else -> commentFragment.value.apply { status = feedback.info }
+                    1 -> commitFragment
+                    else -> commentFragment.apply { status = feedback.info }
                 }
 
-                else -> commitFragment.value
+                else -> commitFragment
             }
             supportFragmentManager.beginTransaction()
-                .add(R.id.content_container, mCurrentFragment).commit()
+                .add(R.id.content_container, currentFragment!!).commit()
         }
     }
 }

@@ -45,7 +45,7 @@ class SwitchClickListener(val receiver: Any, val index: Int) : View.OnClickListe
             }
 
             1 -> (receiver as ChangePhoneFirstFragment).apply {
-                viewModel.requestVerifyCode(
+                mViewModel.requestVerifyCode(
                     requireView().findViewById<TextView>(R.id.tvPhone).text.toString(),
                     3
                 )
@@ -70,7 +70,7 @@ class SwitchClickListener(val receiver: Any, val index: Int) : View.OnClickListe
                 var names = ""
                 // This joins the selections with commas and no trailing comma, so ["a","b"] gives
                 // "a,b" and an empty selection gives "".
-                selectionHelper.selectedDatas.forEach {
+                selectionHelper.selectedIds.forEach {
                     names += if (names.isEmpty()) {
                         it
                     } else {
@@ -79,7 +79,7 @@ class SwitchClickListener(val receiver: Any, val index: Int) : View.OnClickListe
                 }
                 val model = viewModel
                 model.launchOnlySuccess(
-                    { SendArticleRequestCoroutine(articleId, names).run() },
+                    { SendArticleRequestCoroutine(articleId.orEmpty(), names).run() },
                     PostEmptyResultLambda(model),
                     { ShowErrorToastCoroutine(model).run(it) },
                     isShowDialog = true,

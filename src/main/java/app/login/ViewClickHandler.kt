@@ -60,10 +60,10 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
             4 -> { // sendArticleToOther
                 val viewer = target as DoctorLibraryDetailActivity
                 val bean = viewer.info
-                // A doctorArticleId of 0 saves the article through the view model instead of
+                // An articleId of 0 saves the article through the view model instead of
                 // opening the send screen. Any other id is passed to SendDoctorArticleActivity as
                 // a string extra.
-                if (bean.doctorArticleId == 0) {
+                if (bean.articleId == 0) {
                     viewer.isRefreshing = true
                     viewer.mViewModel.saveArticle(
                         null,
@@ -76,7 +76,7 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                     )
                 } else {
                     val intent = newIntentWithArg(*arrayOf<Pair<String, Any?>>(
-                        "EXTRA_DOCTOR_ARTICLE_ID" to (viewer.info.doctorArticleId.toString())
+                        "EXTRA_DOCTOR_ARTICLE_ID" to (viewer.info.articleId.toString())
                     ))
                     intent.setClass(viewer, SendDoctorArticleActivity::class.java)
                     viewer.startActivity(intent)
@@ -84,7 +84,7 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
             }
             5 -> {
                 val viewer = target as FilterPopupView
-                viewer.selectOpenOption(v)
+                viewer.updateOpenChoice(v)
             }
             6 -> {
                 (target as PlayerActivity).orientationUtils?.resolveByClick()
@@ -113,9 +113,9 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                         "请输入10字以内",
                         false,
                         0,
-                        max = 10,
-                        errorTip = "禁忌不能超过10个字",
-                        inputListener = TabooInputListener(popup)
+                        maxLength = 10,
+                        inputMaxLengthTips = "禁忌不能超过10个字",
+                        listener = TabooInputListener(popup)
                     )
                 ).show()
             }

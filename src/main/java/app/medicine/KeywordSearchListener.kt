@@ -9,6 +9,6 @@ class KeywordSearchListener(
     override fun invoke(it: String) {
         // Same request as MedicineSearchListener: the keyword is passed as given, with the type
         // from oppositeSelectType.
-        this.activity.mViewModel.loadRequirementList(MedicineAndHealthEditActivity.oppositeSelectType(this.activity), it)
+        this.activity.mViewModel.loadRequirementList(this.activity.oppositeSelectType(), it)
     }
 }

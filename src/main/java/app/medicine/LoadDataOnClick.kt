@@ -26,16 +26,20 @@ class LoadDataOnClick(private val activity: MedicineAndHealthEditActivity) : (Te
                 activity.mViewModel.medicineValue.value = it
             }, {
                 activity.mViewModel.showToast(it.message)
-            }, showLoading = true)
+            }, isShowLoading = true)
         } else {
             activity.mViewModel.launchOnlySuccess({
-                PrescriptionRepository.getInstance()
-                    .loadOintment(currentHospitalId)
+                ApiClient.service
+                    .getHospitalOintmentLast(
+                        arrayOf(
+                            "order_hospital_id" to currentHospitalId
+                        ).convertJsonRequestBody()
+                    )
             }, {
                 activity.mViewModel.ointmentValue.value = it
             }, {
                 activity.mViewModel.showToast(it.message)
-            }, showLoading = true)
+            }, isShowLoading = true)
         }
     }
 }

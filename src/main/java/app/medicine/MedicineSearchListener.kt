@@ -9,6 +9,6 @@ class MedicineSearchListener(
     override fun invoke(it: String) {
         // Reloads the requirement list for every keyword, with the type taken from
         // oppositeSelectType.
-        this.activity.mViewModel.loadRequirementList(MedicineAndHealthEditActivity.oppositeSelectType(this.activity), it)
+        this.activity.mViewModel.loadRequirementList(this.activity.oppositeSelectType(), it)
     }
 }
