@@ -1,7 +1,7 @@
 package app.video.listener
 
 import android.widget.TextView
-import app.util.GsonHolder
+import app.util.gson
 import app.util4.ToastUtils2
 import com.calriria.doctor.ui.video.VideoReceptionPeriodTimeModelActivity
 
@@ -31,7 +31,7 @@ class ReceptionTimeSubmitClick(
         if (valid) {
             val viewModel = activity.viewModel
             // period is sent as a JSON string alongside the full setting.
-            val periodJson = GsonHolder.gson.toJson(setting.period)
+            val periodJson = gson.toJson(setting.period)
             viewModel.launchOnlySuccess(
                 SaveRegisterSettingRequest(scheduleId, periodJson, setting),
                 TimeModelSuccessCallback(viewModel),
