@@ -16,9 +16,9 @@ class OftenObserver(val activity: DiagnosisEditActivity) : Observer<Any?> {
 
     override fun onChanged(data: Any?) {
         val often = data as Often
-        // editType 1 lists frequent symptoms with empty ids. Any other value lists frequent
+        // entryType 1 lists frequent symptoms with empty ids. Any other value lists frequent
         // diseases with their ids.
-        if (activity.editType == 1) {
+        if (activity.entryType == 1) {
             (activity.findCachedViewById(R.id.tipView) as TextView).setVisible(false)
             (activity.findCachedViewById(R.id.searchRecyclerView) as RecyclerView).setVisible(true)
             // The list is cleared and shown in both branches, so it may show with no rows.

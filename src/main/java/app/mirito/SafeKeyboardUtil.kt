@@ -107,7 +107,7 @@ class SafeKeyboardUtil(
 
     var screenHeight=0
     var viewTreeObserver: ViewTreeObserver? = null
-    var focusChangeListener: FocusChangeListener
+    var focusChangeListener: FocusChangeListener?
     var touchListener: KeyboardTouchListener
     var slideUpAnimation: TranslateAnimation
     var slideDownAnimation: TranslateAnimation
@@ -184,9 +184,9 @@ class SafeKeyboardUtil(
 
         keyContainer = view
         drugBinder = DrugAdapter(object : ItemClickListener<DrugBean> {
-            override fun onItemClickListener(item: DrugBean?, index: Int) {
+            override fun onItemClick(view: View, index: Int, item: DrugBean) {
                 // The pick is forwarded before dismiss(), which may clear or reopen the keyboard.
-                drugSource?.onItemClickListener(item, index)
+                drugSource?.onItemClick(view, index, item)
                 dismiss()
             }
         })
@@ -436,7 +436,7 @@ class SafeKeyboardUtil(
     }
 
     public fun updateDrugResults(result: MutableList<DrugBean>, isForSearch: Boolean, showPrice: Boolean) {
-        drugBinder.setShowPrice(showPrice)
+        drugBinder.showPrice = showPrice
         // No results: the search bar stays only while searching, showing the not-found text.
         // Leaving search with the bar open scrolls the search offset back.
         if (result.isEmpty()) {
@@ -458,6 +458,13 @@ class SafeKeyboardUtil(
             drugAdapter.notifyDataSetChanged()
             drugRecycler.smoothScrollToPosition(0)
         }
+    }
+
+    // whether voice input is recording; the speech callbacks set it
+    var isRecording = false
+
+    fun setRecording(recording: Boolean) {
+        isRecording = recording
     }
 
     public fun setVoiceInputVisible(visible: Boolean) {

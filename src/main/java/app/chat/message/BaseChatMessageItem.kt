@@ -87,7 +87,7 @@ abstract class BaseChatMessageItem(private val showAvatar: Boolean) : LayoutInfl
                         // With no doctor in the session, the avatar is left unchanged.
                         it ?: return@runWithDoctor
                         ImageLoader.load(
-                            holder.context,
+                            holder.getContext(),
                             headerView,
                             it.head_img,
                             R.drawable.headpicturebg1,
@@ -206,7 +206,7 @@ abstract class BaseChatMessageItem(private val showAvatar: Boolean) : LayoutInfl
 
     fun setFormattedText(textView: TextView, data: HistoryMessage.Message) {
         if (v_2.c(data)) {
-            textView.text = data.bodies.text
+            textView.text = data.bodies.msg
         }
     }
 
@@ -224,7 +224,7 @@ abstract class BaseChatMessageItem(private val showAvatar: Boolean) : LayoutInfl
             holder.containerView.findViewById<ConstraintLayout>(R.id.cl_chat_voice_container)
         val recordType: Boolean = data.type == "audio"
 
-        val duration = data.bodies.duration
+        val duration = data.bodies.length
         if (duration > 0) {
             tvDuration.text = "$duration\""
             tvDuration.visibility = (View.VISIBLE)

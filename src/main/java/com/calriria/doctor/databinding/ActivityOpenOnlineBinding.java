@@ -540,4 +540,40 @@ public final class ActivityOpenOnlineBinding implements ViewBinding {
   public LayoutEmptyOpenedBinding getEmptyOpenedLayout() {
     return emptyListLayout;
   }
+
+  /** The view the code reads as tvOpenByPhoneDesc. */
+  @NonNull
+  public TextView getTvOpenByPhoneDesc() {
+    return getRoot().findViewById(R.id.tvOpenByPhoneDesc);
+  }
+
+  /** The view the code reads as tvOpenByWxDesc. */
+  @NonNull
+  public TextView getTvOpenByWxDesc() {
+    return getRoot().findViewById(R.id.tvOpenByWxDesc);
+  }
+
+  /** The view the code reads as groupPhoneNomal. */
+  @NonNull
+  public Group getGroupPhoneNomal() {
+    return getRoot().findViewById(R.id.groupPhoneNomal);
+  }
+
+  /** The view the code reads as groupWxNomal. */
+  @NonNull
+  public Group getGroupWxNomal() {
+    return getRoot().findViewById(R.id.groupWxNomal);
+  }
+
+  /** The view the code reads as groupPhone. */
+  @NonNull
+  public Group getGroupPhone() {
+    return getRoot().findViewById(R.id.groupPhone);
+  }
+
+  /** The view the code reads as groupWx. */
+  @NonNull
+  public Group getGroupWx() {
+    return getRoot().findViewById(R.id.groupWx);
+  }
 }

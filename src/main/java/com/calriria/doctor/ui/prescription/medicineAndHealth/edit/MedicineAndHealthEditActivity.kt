@@ -17,11 +17,11 @@ import app.medicine.KeywordSearchListener
 import app.medicine.HospitalCategoryObserver
 import app.medicine.HospitalNumPopupListener
 import app.medicine.LoadDataOnClick
-import app.medicine.MedicineObserver
+import app.medicine.RecentMedicineObserver
 import app.medicine.MedicineSearchListener
 import app.medicine.MedicineSelectListener
 import app.medicine.MedicineUsageObserver
-import app.medicine.OintmentObserver
+import app.medicine.RecentOintmentObserver
 import app.medicine.OintmentSelectListener
 import app.medicine.OintmentUsageObserver
 import app.medicine.RequirementListObserver
@@ -58,9 +58,9 @@ class MedicineAndHealthEditActivity : BaseBindingActivity<ActivityMedicineAndHea
     @BindViewModel(model = MedicineAndHealthEditViewModel::class)
     @Keep
     lateinit var mViewModel: MedicineAndHealthEditViewModel
-    var currentHospital: Hospital.HospitalBean? = null
-    var defaultHospital: Hospital.HospitalBean? = null
-    var isSharePrescription = false
+    @JvmField var currentHospital: Hospital.HospitalBean? = null
+    @JvmField var defaultHospital: Hospital.HospitalBean? = null
+    @JvmField var isSharePrescription = false
     /**
      * 1 means health recipes and 2 means medicines. Any other value falls into the else branches,
      * which treat it as health when saving.
@@ -74,7 +74,7 @@ class MedicineAndHealthEditActivity : BaseBindingActivity<ActivityMedicineAndHea
      */
     var medicineHospitalNum = 2
     var healthHospitalNum = 2
-    var currentCategoryId = ""
+    @JvmField var currentCategoryId = ""
     lateinit var drugHospitalId: String
     lateinit var hospitalName: String
     /**
@@ -102,10 +102,10 @@ class MedicineAndHealthEditActivity : BaseBindingActivity<ActivityMedicineAndHea
     var confirmPopup: CommonTextPopupView? = null
     var hasChanges = false
     var currentItemId = ""
-    var currentRequirement = ""
-    val recentList = arrayListOf<Any>()
+    @JvmField var currentRequirement: String? = ""
+    @JvmField val recentList = arrayListOf<Hospital.HospitalBean>()
     val categoryChooseListener = MedicineAndHealthCategoryAdapter { bean ->
-        currentCategoryId = bean.category_name
+        currentCategoryId = bean.category_name ?: ""
         if (selectType == 2) {
             // An empty hospital id is sent while no current hospital has been chosen.
             mViewModel.requestMedicine(bean.category_id, currentHospital?.hospital_id ?: "")
@@ -232,30 +232,30 @@ class MedicineAndHealthEditActivity : BaseBindingActivity<ActivityMedicineAndHea
         when (selectType) {
             1 -> {
                 binding.secondRecyclerView.adapter = healthSelectedAdapter
-                healthSelectedAdapter.C(healthList)
+                healthSelectedAdapter.setNewInstance(healthList)
             }
 
             2 -> {
                 binding.secondRecyclerView.adapter = medicineSelectedAdapter
-                medicineSelectedAdapter.C(medicineList)
+                medicineSelectedAdapter.setNewInstance(medicineList)
             }
         }
         binding.recyclerView.layoutManager =
             FlexboxLayoutManager(this@MedicineAndHealthEditActivity).apply {
-                z(1)
-                y(0)
-                A(0)
+                setFlexWrap(1)
+                setFlexDirection(0)
+                setJustifyContent(0)
             }
         binding.recyclerView.adapter = categoryChooseListener
         mViewModel.hospitalCategoryLive.observe(this, HospitalCategoryObserver(this))
-        mViewModel.ointmentValueLive.observe(this, OintmentObserver(this))
-        mViewModel.medicineValueLive.observe(this, MedicineObserver(this))
+        mViewModel.ointmentValueLive.observe(this, RecentOintmentObserver(this))
+        mViewModel.medicineValueLive.observe(this, RecentMedicineObserver(this))
         mViewModel.medicineDetailLive.observe(this, MedicineUsageObserver(this))
         mViewModel.ointmentDetailLive.observe(this, OintmentUsageObserver(this))
         mViewModel.requirementListLive.observe(this, RequirementListObserver(this))
-        binding.tvSearchFirstHospital.setOnClickListener(FirstSearchHospitalClickListener(this))
+        binding.tvSearchFirstHospital.setOnClickListener { FirstSearchHospitalClickListener(this)(binding.tvSearchFirstHospital) }
         ViewClickBinder.bind(binding.searchLayout, SearchHospitalDescClickListener(this))
-        binding.cardView.setThrottleClick(CardViewClickListener(this))
+        binding.cardView.setThrottleClick { CardViewClickListener(this)(binding.cardView) }
         binding.sixthTextView.setThrottleClick(LoadDataOnClick(this))
         EventBus.get<Medicine.MedicineBean>("SELECTED_MEDICINE").observe(this, SelectedMedicineObserver(this))
         EventBus.get<Ointment.OintmentBean>("SELECTED_HEALTH").observe(this, SelectedHealthObserver(this))
@@ -264,14 +264,14 @@ class MedicineAndHealthEditActivity : BaseBindingActivity<ActivityMedicineAndHea
         updateSelectedCount()
         // Exactly one of is_ointment and is_medicine is 1, matching selectType.
         val hospitalReq = HospitalReq(
-            is_ointment = if (selectType == 1) 1 else 0,
-            is_medicine = if (selectType == 2) 1 else 0,
-            hospital_id = drugHospitalId
+            is_oil = if (selectType == 1) 1 else 0,
+            is_pm = if (selectType == 2) 1 else 0,
+            drug_hospital_id = drugHospitalId
         )
         mViewModel.requestHospital(hospitalReq, selectType)
     }
 
-    fun openMedicineSearch(hospitalId: String, hospitalName: String) {
+    fun openMedicineSearch(hospitalId: String?, hospitalName: String?) {
         // Both selected lists are always passed, whatever the select type.
         val intent = newIntentWithArg(
             "EXTRA_HOSPITAL_ID" to hospitalId,
@@ -302,12 +302,12 @@ class MedicineAndHealthEditActivity : BaseBindingActivity<ActivityMedicineAndHea
         textView.text = text
         when (selectType) {
             1 -> {
-                healthSelectedAdapter.currentHospitalId = hospital.hospital_id
+                healthSelectedAdapter.selectedHospitalId = hospital.hospital_id
                 healthSelectedAdapter.notifyDataSetChanged()
             }
 
             2 -> {
-                medicineSelectedAdapter.currentHospitalId = hospital.hospital_id
+                medicineSelectedAdapter.selectedHospitalId = hospital.hospital_id
                 medicineSelectedAdapter.notifyDataSetChanged()
             }
         }
@@ -378,7 +378,7 @@ class MedicineAndHealthEditActivity : BaseBindingActivity<ActivityMedicineAndHea
         var item = currentItem
         // When the returned index is non-negative, the adapter's item at that position is edited
         // instead of the passed instance.
-        val index = healthSelectedAdapter.l(item)
+        val index = healthSelectedAdapter.getItemPosition(item)
         if (index >= 0) {
             item = healthSelectedAdapter.getItem(index)
         }
@@ -398,13 +398,13 @@ class MedicineAndHealthEditActivity : BaseBindingActivity<ActivityMedicineAndHea
     fun showMedicineEdit(currentItem: Medicine.MedicineBean) {
         KeyboardUtils.hideSoftInput(this)
         var item = currentItem
-        val index = medicineSelectedAdapter.l(item)
+        val index = medicineSelectedAdapter.getItemPosition(item)
         if (index >= 0) {
             item = medicineSelectedAdapter.getItem(index)
         }
         currentItemId = item.pm_id
         currentRequirement = item.requirement
-        MedicineSelectPopup.create(
+        MedicineSelectPopup.FACTORY.create(
             this@MedicineAndHealthEditActivity,
             false, item,
             KeywordSearchListener(this), MedicineSelectListener(this)
@@ -417,11 +417,11 @@ class MedicineAndHealthEditActivity : BaseBindingActivity<ActivityMedicineAndHea
         // Any add or replace marks the screen dirty, so back then asks before discarding.
         hasChanges = true
         // A non-negative index replaces the item in place; otherwise the item is added.
-        val index = healthSelectedAdapter.l(item)
+        val index = healthSelectedAdapter.getItemPosition(item)
         if (index >= 0) {
-            healthSelectedAdapter.y(index, item)
+            healthSelectedAdapter.setData(index, item)
         } else {
-            healthSelectedAdapter.b(item)
+            healthSelectedAdapter.addData(item)
         }
         healthSelectedAdapter.notifyDataSetChanged()
         updateSelectedCount()
@@ -429,11 +429,11 @@ class MedicineAndHealthEditActivity : BaseBindingActivity<ActivityMedicineAndHea
 
     fun addSelectedMedicine(item: Medicine.MedicineBean) {
         hasChanges = true
-        val index = medicineSelectedAdapter.l(item)
+        val index = medicineSelectedAdapter.getItemPosition(item)
         if (index >= 0) {
-            medicineSelectedAdapter.y(index, item)
+            medicineSelectedAdapter.setData(index, item)
         } else {
-            medicineSelectedAdapter.b(item)
+            medicineSelectedAdapter.addData(item)
         }
         medicineSelectedAdapter.notifyDataSetChanged()
         updateSelectedCount()
