@@ -137,7 +137,7 @@ class DiagnosisEditActivity : PageActivity() {
                 editItem.name = userInput
                 // Typed text replaces any id that came from a search pick with "0".
                 editItem.id = "0"
-                editItem.isDone = true
+                editItem.done = true
                 adapter.notifyItemChanged(selectedIndex)
                 // The list keeps one empty Edit at its end as the input slot. Confirming that slot
                 // appends a new empty one.
@@ -190,7 +190,7 @@ class DiagnosisEditActivity : PageActivity() {
         if (entryType == 1) {
             val data = intent.getStringArrayListExtra("EXTRA_EDIT_LIST_COMPLAINT")
             data?.forEach {
-                val editItem = Edit(name = it, isDone = true)
+                val editItem = Edit(name = it, done = true)
                 items.add(editItem)
             }
 
