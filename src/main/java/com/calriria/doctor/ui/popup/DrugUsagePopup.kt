@@ -57,7 +57,7 @@ class DrugUsagePopup(
         binding.mRecycler.itemAnimator = null
         binding.mRecycler.adapter = usageAdapter
 
-        usageAdapter.B(list)
+        usageAdapter.setList(list)
 
         // Observed with this popup as owner. The payload must be a UseBean; any other type throws
         // ClassCastException.

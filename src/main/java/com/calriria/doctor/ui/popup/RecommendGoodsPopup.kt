@@ -44,7 +44,7 @@ class RecommendGoodsPopup(
         // With no item animator, row updates are redrawn without change animations.
         bindings.recyclerView.itemAnimator = null
         bindings.recyclerView.adapter = adapter
-        adapter.B(list)
+        adapter.setList(list)
 
         bindings.primaryTextView.paint.apply {
             // Assigning flags replaces every existing paint flag, including anti-aliasing, so

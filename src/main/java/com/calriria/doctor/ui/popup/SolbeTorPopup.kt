@@ -33,7 +33,7 @@ class SolbeTorPopup(
         }
         vb.recyclerView.adapter = adapter
         // The list is supplied only after the adapter is attached to the RecyclerView.
-        adapter.B(list)
+        adapter.setList(list)
 
     }
 

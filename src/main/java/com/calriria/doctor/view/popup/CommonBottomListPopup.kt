@@ -79,7 +79,7 @@ class CommonBottomListPopup<T>(
         // animations.
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.adapter = bottomAdapter
-        bottomAdapter.B(items)
+        bottomAdapter.setList(items)
     }
 
     /**

@@ -357,7 +357,7 @@ class AdvisoryFragment : PageFragment(), EMMessageListener {
         // 判断是否使用助理账户登录
         if (AppSession.hasAssistants()) {
             (findView(R.id.accountLayout) as ConstraintLayout).visibility = View.VISIBLE
-            (findView(R.id.tvCurrentAccount) as TextView).text = "您当前正在使用‘${AppSession.getAssistants()?.ass_name}’助理账户登录"
+            (findView(R.id.tvCurrentAccount) as TextView).text = "您当前正在使用‘${AppSession.assistants?.ass_name}’助理账户登录"
         } else {
             (findView(R.id.accountLayout) as ConstraintLayout).visibility = View.GONE
         }

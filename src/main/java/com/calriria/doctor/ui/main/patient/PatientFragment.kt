@@ -272,7 +272,7 @@ class PatientFragment : PageFragment() {
         if (AppSession.hasAssistants()) {
             accountLayout.visibility = View.VISIBLE
             tvCurrentAccount.text =
-                "您正在使用助理账号 “${AppSession.getAssistants()?.ass_name}” 登录"
+                "您正在使用助理账号 “${AppSession.assistants?.ass_name}” 登录"
         } else {
             accountLayout.visibility = View.GONE
         }

@@ -95,11 +95,11 @@ class AssistantsManagerActivity : BaseBindingActivity<ActivityAssistantsManagerB
         binding.firstRecyclerView.adapter = assistantsAdapter
         // list fills the third view and noList the second.
         viewModel.powerLiveData.observe(this, Observer { power ->
-            leftPowerAdapter.B(power.list)
-            rightPowerAdapter.B(power.no_list)
+            leftPowerAdapter.setList(power.list)
+            rightPowerAdapter.setList(power.no_list)
         })
         viewModel.assistantsLiveData.observe(this, Observer { list ->
-            assistantsAdapter.B(list.list)
+            assistantsAdapter.setList(list.list)
             // The whole assistants section is hidden when the list is empty.
             binding.assistantsLayout.isVisible = list.list.isNotEmpty()
         })

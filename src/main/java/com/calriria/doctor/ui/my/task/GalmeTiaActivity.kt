@@ -211,9 +211,9 @@ class GalmeTiaActivity : BaseBindingActivity<ActivityGalmeTiaBinding>() {
                 }
             }
             // The step and action lists share list, while the info list is fed listLong.
-            stepAdapter.B(it.list)
-            actionTaskAdapter.B(it.list)
-            infoTaskAdapter.B(it.list_long)
+            stepAdapter.setList(it.list)
+            actionTaskAdapter.setList(it.list)
+            infoTaskAdapter.setList(it.list_long)
         })
         viewModel.content.observe(this, {
             // When info is null the title text is cleared.

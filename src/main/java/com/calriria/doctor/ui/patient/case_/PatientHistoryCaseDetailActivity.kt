@@ -59,7 +59,7 @@ class PatientHistoryCaseDetailActivity : BaseBindingActivity<ActivityPatientHist
                 }
             }
 
-            historyAdapter.B(dataList)
+            historyAdapter.setList(dataList)
         }
 
         // A successful result is written to history, which runs the grouping observer above. A

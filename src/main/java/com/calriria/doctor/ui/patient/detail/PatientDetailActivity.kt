@@ -226,7 +226,7 @@ class PatientDetailActivity : PageActivity() {
                     findViewById<RecyclerView>(R.id.consultMedicalRecycler).visibility = View.VISIBLE
                     findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadMore(true)
                     findViewById<RecyclerView>(R.id.consultMedicalRecycler).adapter = consultMedicalAdapter
-                    consultMedicalAdapter.B(this)
+                    consultMedicalAdapter.setList(this)
                     findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnLoadMoreListener(
                         PatientDetailRefreshListener(
                             this@PatientDetailActivity

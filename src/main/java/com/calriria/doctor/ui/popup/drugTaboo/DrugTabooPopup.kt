@@ -114,7 +114,7 @@ class DrugTabooPopup constructor(
                         itemBinding.secondText.text = item.genericNameTwo
                     }
                 }
-            tabooAdapter.B(drugTaboo.tabooList)
+            tabooAdapter.setList(drugTaboo.tabooList)
             binding.tabooRecycler.adapter = tabooAdapter
         }
 
@@ -153,7 +153,7 @@ class DrugTabooPopup constructor(
                         itemBinding.text1.text = item.poisonDesc
                     }
                 }
-            poisonAdapter.B(drugTaboo.poisonList)
+            poisonAdapter.setList(drugTaboo.poisonList)
             binding.poisonRecycler.adapter = poisonAdapter
         }
 

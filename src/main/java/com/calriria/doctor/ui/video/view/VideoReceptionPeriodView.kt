@@ -130,7 +130,7 @@ class VideoReceptionPeriodView : FrameLayout {
             )
             // The shown count is the number of built slots, not period.num.
             numberCountView.setText("放号数：" + timeSlots.size)
-            timeAdapter.B(timeSlots)
+            timeAdapter.setList(timeSlots)
         } catch (e: Exception) {
             // Keeps the period's own count when the time slots cannot be built
         }

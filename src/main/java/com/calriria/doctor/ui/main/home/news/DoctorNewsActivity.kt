@@ -57,7 +57,7 @@ class DoctorNewsActivity : BaseBindingActivity<ActivityDoctorNewsBinding>() {
         // resumes do nothing.
         if (pendingNews != null) {
             // 更新指定Item的阅读量
-            binder.y(pendingPosition, pendingNews!!)
+            binder.setData(pendingPosition, pendingNews!!)
             pendingNews = null
         }
     }
@@ -68,23 +68,20 @@ class DoctorNewsActivity : BaseBindingActivity<ActivityDoctorNewsBinding>() {
             recyclerView.itemAnimator = null
             recyclerView.addItemDecoration(
                 CommonLinearLayoutItemDecoration(
-                    dividerWidth = R.dimen.dp10,
+                    bottomEdge = R.dimen.dp10,
                     itemSpacing = R.dimen.dp10,
-                    topOffset = R.dimen.dp10
+                    topEdge = R.dimen.dp10
                 )
             )
             recyclerView.adapter = binder
             // 添加空页面
-            binder.A(View.inflate(this@DoctorNewsActivity, R.layout.simple_empty, null)
+            binder.setEmptyView(View.inflate(this@DoctorNewsActivity, R.layout.simple_empty, null)
                 .apply {
                     findViewById<TextView>(R.id.tvError)
                         .text = "暂无数据"
                 })
 
-            // This lambda's page is its own parameter and does not change the page field.
-            refreshLayout.v { page, showDialog ->
-                mViewModel.loadNews(page, showDialog)
-            }
+            refreshLayout.v(app.doctor.news.DoctorNewsRefreshListener(this@DoctorNewsActivity))
         }
         with(mViewModel) {
             // The observer follows the activity lifecycle. A page value of 1 replaces the list;

@@ -28,10 +28,10 @@ class DoctorNewsBinder(
         (viewHolder.binding as BinderDoctorNewsBinding).apply {
             // Visibility is set in both branches because holders are reused across rows.
             if (data.pic.isEmpty()) {
-                ivNewsPic.visibility = View.GONE
+                coverImage.visibility = View.GONE
             } else {
-                ivNewsPic.visibility = View.VISIBLE
-                ivNewsPic.loadImage(data.pic)
+                coverImage.visibility = View.VISIBLE
+                coverImage.loadImage(data.pic)
             }
 
             summaryText.text = data.title

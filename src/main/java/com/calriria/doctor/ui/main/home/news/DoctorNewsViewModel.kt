@@ -25,10 +25,10 @@ class DoctorNewsViewModel : AbsViewModel() {
             success = {
                 newsLiveData.value = it
             },
-            except = {
+            error = {
                 showToast(it.message)
             },
-            dialog = showDialog,
+            showDialog = showDialog,
             loading = showDialog
         )
     }

@@ -61,7 +61,7 @@ class NewsFragment : BaseBindingFragment<FragmentNewsBinding>() {
             itemAnimator = null
             addItemDecoration(CommonLinearLayoutItemDecoration(R.dimen.dp_10, R.dimen.dp_10, 0, 0, R.dimen.dp_10))
             adapter = this@NewsFragment.adapter
-            this@NewsFragment.adapter.j = this
+            this@NewsFragment.adapter.onAttachedToRecyclerView(this)
         }
 
         binding!!.refreshLayout.v(NewsRefreshListener(this))
@@ -74,7 +74,7 @@ class NewsFragment : BaseBindingFragment<FragmentNewsBinding>() {
         super.onResume()
         val item = pendingNews
         if (item != null) {
-            adapter.y(pendingPosition, item)
+            adapter.setData(pendingPosition, item)
             // The pending item is cleared so later resumes do not redraw it again.
             pendingNews = null
         }
