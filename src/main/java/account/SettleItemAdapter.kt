@@ -15,10 +15,10 @@ class SettleItemAdapter : LayoutInflatingAdapter<Any>() {
         with(holder.containerView) {
             tvMonth.text = item.period
             // Amounts are passed as Double to fill the money_unit format string.
-            tvSettlePayMoney.text = context.getString(R.string.money_unit, item.payMoney.toDouble())
-            tvSettleCaMoney.text = context.getString(R.string.money_unit, item.saMoney.toDouble())
+            tvSettlePayMoney.text = context.getString(R.string.money_unit, item.pay_money.toDouble())
+            tvSettleCaMoney.text = context.getString(R.string.money_unit, item.sa_money.toDouble())
             // The tax amount is shown with a leading '-' before the formatted value.
-            tvTaxationMoney.text = StringBuilder().append('-').append(context.getString(R.string.money_unit, item.taxationMoney.toDouble())).toString()
+            tvTaxationMoney.text = StringBuilder().append('-').append(context.getString(R.string.money_unit, item.taxation_money.toDouble())).toString()
         }
     }
 

@@ -10,10 +10,6 @@ import com.lxj.xpopup.enums.PopupType
  */
 open class PopupConfig : PopupInfo() {
 
-    /** Shown inside the activity's view tree instead of a window of its own. */
-    @JvmField
-    var isViewMode: Boolean = false
-
     /** The side of atView an attached popup opens on (popupPosition). */
     var preferredSide: PopupPosition?
         get() = popupPosition

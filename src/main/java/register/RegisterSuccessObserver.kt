@@ -48,7 +48,7 @@ internal class RegisterSuccessObserver(
         }
         // The session token is the token decrypted with the client private key, not user.token
         // itself.
-        encryptedString = String(RsaUtil.decryptBase64(serverKey, clientKeyPair!!.private.encoded), Charsets.UTF_8)
+        encryptedString = String(RsaUtil.decryptBase64(serverKey, clientKeyPair!!.private.encoded)!!, Charsets.UTF_8)
 
         // Session fields are set before MainActivity starts.
         AppSession.currentUser = user

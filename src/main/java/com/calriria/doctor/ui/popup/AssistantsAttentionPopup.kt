@@ -18,10 +18,10 @@ class AssistantsAttentionPopup(context: Context, val wxApi: IWXAPI): CenterPopup
     override fun n() {
       // The message is only filled in when a doctor is in session. A missing assistant name is
       // formatted as "null".
-      AppSession.getDoctor()?.let {
+      AppSession.doctor?.let {
           val content = findViewById<TextView>(R.id.tvContent)
           val text = String.format("您将以助理账号“%s”注册，注册后可接收“%s”医生相关推送消息。"
-              , AppSession.getAssistants()?.ass_name, it.doctor_name)
+              , AppSession.assistants?.ass_name, it.doctor_name)
           content.text = text
       }
         // Opening WeChat leaves the popup showing. Only the decline and close views dismiss it.

@@ -28,7 +28,7 @@ class InfoPopup(
         (findCachedView(R.id.tipContentView) as TextView).visibility = if (showContent) View.VISIBLE else View.GONE
         (findCachedView(R.id.dividerView) as DividerView).visibility = if (showContent) View.VISIBLE else View.GONE
         // A null config leaves the phone text as the layout sets it.
-        AppSession.fetchConfig { config: Config? ->
+        AppSession.runWithConfig { config: Config? ->
             if (config != null) {
                 (findCachedView(R.id.afterSalePhoneView) as TextView).text = config.platform_phone
             }

@@ -112,7 +112,7 @@ class PrescriptionFeeSelectPopup(
     private var selectedIndex = -1
 
     override fun onCreate() {
-        val binding = PopupSelectPrescriptionFeeBinding.bind(getPopupImplView())
+        val binding = PopupSelectPrescriptionFeeBinding.bind(popupImplView)
         // indexOfFirst gives -1 when no incoming item is preselected.
         val find = list.indexOfFirst { it.selected }
         selectedIndex = find

@@ -28,7 +28,7 @@ class RecommendGoodsPopup(
 ) :
     BottomPopupView(context) {
 
-    companion object
+    companion object {}
 
     override fun onCreate() {
         val bindings = PopupRecommendGoodsListBinding.bind(popupImplView)
@@ -77,7 +77,7 @@ class RecommendGoodsPopup(
             val spannableString = SpannableString(checkStr)
             // Because checkStr always starts with "tag", indexOf returns 0 and the span covers
             // exactly indices 0..3, never the goods name.
-            val span = RecommendTagSpan(j(), goods.recommend_num)
+            val span = RecommendTagSpan(context, goods.recommend_num)
             spannableString.setSpan(
                 span,
                 checkStr.indexOf("tag"),

@@ -19,7 +19,7 @@ class SolbeTorPopup(
     private val selectedListener: (area: SchedulingArea.SchedulingAreaBean) -> Unit
 ) : PartShadowPopupView(context) {
 
-    companion object
+    companion object {}
 
     override fun getImplLayoutId() = R.layout.popup_reservation_record
 

@@ -91,24 +91,24 @@ class VideoReceptionPeriodDayModelActivity : PageActivity() {
     }
 
     fun renderSetting(registerSetting: DoctorRegisterSetting) {
-        findViewCached<TextView>(R.id.tvStartTime)!!.text = registerSetting.getStartTime()
-        findViewCached<TextView>(R.id.tvEndTime)!!.text = registerSetting.getEndTime()
+        findViewCached<TextView>(R.id.tvStartTime)!!.text = registerSetting.startTime
+        findViewCached<TextView>(R.id.tvEndTime)!!.text = registerSetting.endTime
         // A count of 0 leaves the field empty instead of showing "0".
-        findViewCached<EditText>(R.id.tvNum)!!.setText("${if (registerSetting.getNum() == 0) "" else registerSetting.getNum()}")
+        findViewCached<EditText>(R.id.tvNum)!!.setText("${if (registerSetting.num == 0) "" else registerSetting.num}")
         findViewCached<TextView>(R.id.tvOpenDayAndTime)!!.text =
-            dateTime?.run { formatDayAndTime(this, -registerSetting.getOpenDay(), registerSetting.getOpenDayTime()) }
+            dateTime?.run { formatDayAndTime(this, -registerSetting.openDay, registerSetting.openDayTime) }
         findViewCached<TextView>(R.id.tvCloseDayAndTime)!!.text =
-            dateTime?.run { formatDayAndTime(this, -registerSetting.getCloseDay(), registerSetting.getCloseDayTime()) }
+            dateTime?.run { formatDayAndTime(this, -registerSetting.closeDay, registerSetting.closeDayTime) }
         // 1 means on. Any other value leaves the switch off.
-        findViewCached<Switch>(R.id.cycleSwitch)!!.isChecked = registerSetting.getLoop() == 1
-        findViewCached<Switch>(R.id.timeSwitch)!!.isChecked = registerSetting.getTimeShow() == 1
+        findViewCached<Switch>(R.id.cycleSwitch)!!.isChecked = registerSetting.loop == 1
+        findViewCached<Switch>(R.id.timeSwitch)!!.isChecked = registerSetting.timeShow == 1
         findViewCached<TextView>(R.id.tvVideoPrice)!!.text =
-            if (!TextUtils.isEmpty(registerSetting.getPrice()) && registerSetting.getPrice() != "0.00") {
-                MedicineSpans.priceText(registerSetting.getPrice().toDouble())
+            if (!TextUtils.isEmpty(registerSetting.price) && registerSetting.price != "0.00") {
+                MedicineSpans.priceText(registerSetting.price.toDouble())
             } else {
                 "免费"
             }
-        findViewCached<TextView>(R.id.tvSetDesc)!!.text = registerSetting.getSetDesc()
+        findViewCached<TextView>(R.id.tvSetDesc)!!.text = registerSetting.set_desc
     }
 
     override fun getLayoutId(): Int = R.layout.activity_video_reception_period_day_model
@@ -159,7 +159,7 @@ class VideoReceptionPeriodDayModelActivity : PageActivity() {
         @JvmStatic
         fun updatePrice(activity: VideoReceptionPeriodDayModelActivity, price: String) {
             // The popup label 免费 is stored as "0.00", the value renderSetting treats as free.
-            activity.data.setPrice(if (price == "免费") "0.00" else price)
+            activity.data.price = if (price == "免费") "0.00" else price
             activity.renderSetting(activity.data)
         }
 

@@ -268,11 +268,11 @@ class AuthSecondFragment : PageFragment() {
                 requireView().findViewById<ConstraintLayout>(R.id.vQualificationCertificate).visibility = View.VISIBLE
                 loadImage(
                     requireView().findViewById(R.id.ivQualificationCertificate),
-                    biz.qualificationCertificate[0].path,
+                    biz.qualificationCertificate!![0].path,
                     R.drawable.auth_icon_qualification_certificate
                 )
-                certificatePath = biz.qualificationCertificate[0].pic
-                certificateUrl = biz.qualificationCertificate[0].path
+                certificatePath = biz.qualificationCertificate!![0].pic
+                certificateUrl = biz.qualificationCertificate!![0].path
             }
 
 

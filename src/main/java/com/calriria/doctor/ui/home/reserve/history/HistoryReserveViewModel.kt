@@ -38,7 +38,7 @@ class HistoryReserveViewModel : AbsViewModel() {
                 showToast(it.message)
             },
             isShowLoading = isShowLoading,
-            isCancellable = isCancellable
+            isCancelable = isCancellable
         )
     }
 

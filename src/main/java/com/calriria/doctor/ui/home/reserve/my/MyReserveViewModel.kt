@@ -38,7 +38,7 @@ class MyReserveViewModel : AbsViewModel() {
                 showToast(it.message)
             },
             isShowLoading = isShowLoading,
-            isCancellable = isCancellable
+            isCancelable = isCancellable
         )
     }
 
