@@ -7,6 +7,6 @@ class FeeContentLambda(private val viewModel: AfterQuaveNiaViewModel) : (WebCont
     override fun invoke(it: WebContent) {
         // Assigning value must happen on the main thread. A background caller would need
         // postValue.
-        viewModel._webContentLiveData.value = it
+        viewModel.webContentObservable.value = it
     }
 }

@@ -81,7 +81,7 @@ class ActivityClickListener(val target: Any, val type: Int) : View.OnClickListen
                     activity.editList.add(Edit())
                     activity.adapter.notifyItemChanged(activity.editList.size - 1)
                 }
-                KeyboardUtils.hideSoftInput(v)
+                KeyboardUtils.hideSoftInput(v!!)
                 // An open search panel is closed first. Edit mode is left only when no search is
                 // showing.
                 if (activity.isSearchShown) {
@@ -95,7 +95,7 @@ class ActivityClickListener(val target: Any, val type: Int) : View.OnClickListen
             }
             else -> {
                 val activity = target as PrescriptionSuggestActivity
-                KeyboardUtils.hideSoftInput(v)
+                KeyboardUtils.hideSoftInput(v!!)
                 val selected = activity.selectedList
                 // With nothing selected (null or empty), the list is reloaded with the current
                 // request parameters. Otherwise the selection is submitted.

@@ -6,9 +6,9 @@ import com.calriria.doctor.ui.account.register.RegisterActivity
 import com.calriria.doctor.ui.web.CommonWebActivity
 import app.config.AppSession
 
-internal class AgreementClickHandler(private val activity: RegisterActivity) : ((LinearLayout) -> Unit) {
+internal class AgreementClickHandler(private val activity: RegisterActivity) : ((android.widget.TextView) -> Unit) {
 
-    override fun invoke(layout: LinearLayout) {
+    override fun invoke(layout: android.widget.TextView) {
         AppSession.runWithConfig {
             // The config may be null, so EXTRA_WEB_URL can carry null.
             val intent = newIntentWithArg("EXTRA_WEB_URL" to it?.doctor_stationed_url)

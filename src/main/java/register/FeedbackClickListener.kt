@@ -57,7 +57,7 @@ class FeedbackClickListener(val target: Any, val type: Int) : View.OnClickListen
             }
             4 -> {
                 val fragment = target as PrescriptionSuggestFragment
-                KeyboardUtils.hideSoftInput(v)
+                KeyboardUtils.hideSoftInput(v!!)
                 fragment.confirmSuggest()
             }
             5 -> {

@@ -11,11 +11,11 @@ class DefaultDayPopupClick(private val activity:ServiceSettingActivity) : Functi
         CommonBottomListPopup.newInstance(
             activity,
             "",
-            activity.takeNumOptions.value.firstOrNull { it.id == activity.takeNumCount },
-            activity.takeNumOptions.value,
-            isDismissOnSelected = false,
-            isRootShowNotify = false,
-            onSelected = DefaultDaySelected(activity)
+            activity.takeNumOptions.firstOrNull { it.id == activity.takeNumCount },
+            activity.takeNumOptions,
+            confirmMode = true,
+            showTitle = false,
+            selectListener = DefaultDaySelected(activity)
         ).show()
     }
 }

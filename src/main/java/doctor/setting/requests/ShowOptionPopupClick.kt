@@ -11,11 +11,11 @@ class ShowOptionPopupClick(private val activity:ServiceSettingActivity) : Functi
         CommonBottomListPopup.newInstance(
             activity,
             "",
-            activity.secrecyOptions.value.firstOrNull { it.id == activity.secrecyMode },
-            activity.secrecyOptions.value,
-            isDismissOnSelected = false,
-            isRootShowNotify = false,
-            onSelected = ShowOptionSelected(activity)
+            activity.secrecyOptions.firstOrNull { it.id == activity.secrecyMode },
+            activity.secrecyOptions,
+            confirmMode = true,
+            showTitle = false,
+            selectListener = ShowOptionSelected(activity)
         ).show()
     }
 }

@@ -50,7 +50,7 @@ class FeedbackCommentFragment : PageFragment() {
         tvFeedbackCode.apply { text = getString(R.string.brr_code, status.f_code) }
 
         tvFeedbackCommitTime.apply {
-            text = getString(R.string.brr_commitTime, CommonUtils.formatMinute(status.createTime))
+            text = getString(R.string.brr_commitTime, CommonUtils.formatMinute(status.create_time))
         }
     }
 

@@ -60,7 +60,7 @@ class SelectDatePopup(
 
         binding.sureView.setOnClickListener {
             // The listener gets the picker's value, not curSelectedDate.
-            listener(datePickerView.selectedDate)
+            listener(SimpleDateFormat("yyyy-MM-dd").format(datePickerView.selectedDate))
             d()
         }
     }

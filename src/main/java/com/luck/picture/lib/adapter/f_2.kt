@@ -34,7 +34,7 @@ class f_2(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickList
             }
             5 -> (target as ImportPopupView).d()
             6 -> (target as FenmeRenActivity).run {
-                KeyboardUtils.hideSoftInput(v)
+                KeyboardUtils.hideSoftInput(v!!)
                 resetSwipeButtons()
                 commitEditing()
                 val list = excludeEmptyDrug(drugList)

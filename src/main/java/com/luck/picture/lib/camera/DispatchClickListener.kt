@@ -78,7 +78,7 @@ class c_2(val b: Any, val a: Int) : View.OnClickListener {
            }
             8 -> {
                 val fragment = b as PrescriptionTakePictureFragment
-                KeyboardUtils.hideSoftInput(view)
+                KeyboardUtils.hideSoftInput(view!!)
                 val drugTypes = fragment.drugTypes
                 // A null or empty list only triggers a load, and this click opens no popup.
                 if (drugTypes == null || drugTypes.isEmpty()) {

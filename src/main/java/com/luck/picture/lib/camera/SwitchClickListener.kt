@@ -64,7 +64,7 @@ class b_2(val b: Any, val a: Int) : View.OnClickListener {
             else -> {
                 // Reached for any a outside 0 to 7, not only 8.
                 val activity = b as PrescriptionTakePictureActivity
-                KeyboardUtils.hideSoftInput(view)
+                KeyboardUtils.hideSoftInput(view!!)
                 (activity.sexSelectPopup.value as SexSelectPopup).s()
             }
         }

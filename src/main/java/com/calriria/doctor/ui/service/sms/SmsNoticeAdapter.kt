@@ -7,7 +7,7 @@ import com.calriria.doctor.databinding.AdapterSmsNoticeBinding
 import app.smsnotice.SmsNoticeSwitchListener
 
 class SmsNoticeAdapter(checkListener: (SmsNotice) -> Unit) : BaseBindingAdapter<SmsNotice, AdapterSmsNoticeBinding>() {
-    val checkListener: kotlin.jvm.functions.Function1<SmsNotice, Unit>
+    val checkListener: (SmsNotice) -> Unit
 
     init {
         this.checkListener = checkListener

@@ -104,7 +104,7 @@ class TimePickerPopupView(context: Context) : BottomPopupView(context), WheelVie
         // start and showTitle are read once here, so setStart and setShowTitle change the title
         // only if called before this runs.
         tvTitle?.setText(if (start) R.string.report_start_time else R.string.report_end_time)
-        setVisible(tvTitle!!, showTitle)
+        tvTitle!!.setVisible(showTitle)
 
         (findViewCached<TextView>(R.id.tv_cancel_time_picker))!!.setOnClickListener { v: View? ->
             d()
