@@ -148,7 +148,7 @@ public final class ActivityGalmeTiaBinding implements ViewBinding {
 
   /** The view the code reads as rookieTaskStep. */
   @NonNull
-  public View getRookieTaskStep() {
+  public androidx.recyclerview.widget.RecyclerView getRookieTaskStep() {
     return getRoot().findViewById(R.id.rookieTaskStep);
   }
 

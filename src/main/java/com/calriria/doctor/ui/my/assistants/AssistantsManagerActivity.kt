@@ -77,11 +77,11 @@ class AssistantsManagerActivity : BaseBindingActivity<ActivityAssistantsManagerB
         binding.thirdRecyclerView.layoutManager = GridLayoutManager(this, 2)
         // spacing given as a dimen resource id
         binding.thirdRecyclerView.addItemDecoration(
-            EqualSpaceGridItemDecoration(spanCount = 2, sideDividerHeight = 2131165484)
+            EqualSpaceGridItemDecoration(spanCount = 2, horizontalSpacing = 2131165484)
         )
         binding.secondRecyclerView.layoutManager = GridLayoutManager(this, 2)
         binding.secondRecyclerView.addItemDecoration(
-            EqualSpaceGridItemDecoration(spanCount = 2, sideDividerHeight = 2131165484)
+            EqualSpaceGridItemDecoration(spanCount = 2, horizontalSpacing = 2131165484)
         )
         // The third view gets the adapter built with false and the second the one built with true.
         // The view names do not follow the adapter names.
@@ -90,7 +90,7 @@ class AssistantsManagerActivity : BaseBindingActivity<ActivityAssistantsManagerB
         // With no item animator, removals and switch updates redraw without animation.
         binding.firstRecyclerView.itemAnimator = null
         binding.firstRecyclerView.addItemDecoration(
-            CommonLinearLayoutItemDecoration(paddingLeft = 2131165574)
+            CommonLinearLayoutItemDecoration(leftEdge = 2131165574)
         )
         binding.firstRecyclerView.adapter = assistantsAdapter
         // list fills the third view and noList the second.

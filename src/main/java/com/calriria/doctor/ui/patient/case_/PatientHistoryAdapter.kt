@@ -31,13 +31,13 @@ class PatientHistoryAdapter : BaseBindingAdapter<PatientInfo.HistoryImg, Adapter
                 binding.recyclerView.addItemDecoration(
                     EqualSpaceGridItemDecoration(
                         3,
-                        horizontalSpaceRes = 2131165484,
-                        verticalSpaceRes = 2131165484
+                        horizontalSpacing = 2131165484,
+                        rowSpacing = 2131165484
                     )
                 )
             }
             binding.recyclerView.adapter =
-                PatientHistoryCaseAdapter().apply { B(list) }
+                PatientHistoryCaseAdapter().apply { setList(list) }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.calriria.doctor.ui.patient.case_
 
+import app.util4.toast
 import android.os.Bundle
 import androidx.annotation.Keep
 import com.elrivia.code.annotation.BindViewModel
@@ -67,10 +68,9 @@ class PatientHistoryCaseDetailActivity : BaseBindingActivity<ActivityPatientHist
         viewModel
             .launchOnlySuccess(
                 { viewModel.patientRepository.patientHistory(patientId) },
-                { viewModel.history.value = it.data },
-                { it.toast() },
-                showLoading = true,
-                checkNetwork = true
+                { viewModel.history.value = it },
+                { it.message.toast() },
+                showLoading = true
             )
     }
 

@@ -337,7 +337,7 @@ class PatientDetailActivity : PageActivity() {
                     activity.consultType = data.consult_info.consult_types
                     activity.groupId = data.consult_info.group_id
                     // consult_id is known to be non-empty in this branch.
-                    activity.viewModel.fetchChatGroup(data.consult_info.consult_id)
+                    activity.viewModel.fetchChatGroup(data.consult_info.consult_id!!)
                 }
             }
         }

@@ -98,8 +98,8 @@ class VideoReceptionPeriodView : FrameLayout {
         timeRecyclerView.addItemDecoration(
             CommonGridLayoutItemDecoration(
                 5,
-                horizontalSpace = 2131165517,
-                verticalSpace = 2131165517
+                _horizontalSpacing = 2131165517,
+                _verticalSpacing = 2131165517
             )
         )
         timeRecyclerView.setLayoutManager(
@@ -127,7 +127,7 @@ class VideoReceptionPeriodView : FrameLayout {
             val timeSlots: MutableList<String> = DateSlicer.buildTimeSlots(
                 period.startTime,
                 period.endTime, maxLimit
-            )
+            ).toMutableList()
             // The shown count is the number of built slots, not period.num.
             numberCountView.setText("放号数：" + timeSlots.size)
             timeAdapter.setList(timeSlots)

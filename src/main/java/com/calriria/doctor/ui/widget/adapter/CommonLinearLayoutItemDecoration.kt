@@ -1,6 +1,9 @@
 package com.calriria.doctor.ui.widget.adapter
 
+import android.graphics.Canvas
 import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
 import android.view.View
 import androidx.annotation.DimenRes
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,7 +18,11 @@ class CommonLinearLayoutItemDecoration constructor(
     @DimenRes bottomEdge: Int = 0,
     @DimenRes leftEdge: Int = 0,
     @DimenRes rightEdge: Int = 0,
-    @DimenRes itemSpacing: Int = 0
+    @DimenRes itemSpacing: Int = 0,
+    // A divider painted between items (a drawable or colour resource), as thick as the drawable's
+    // height (1px for a colour), used as the spacing when itemSpacing is 0.
+    drawable: Int = 0,
+    color: Int = 0
 ) : RecyclerView.ItemDecoration() {
 
     /**
@@ -26,7 +33,21 @@ class CommonLinearLayoutItemDecoration constructor(
     val bottomEdge = dimenToPx(bottomEdge)
     val leftEdge = dimenToPx(leftEdge)
     val rightEdge = dimenToPx(rightEdge)
-    val itemSpacing = dimenToPx(itemSpacing)
+    val divider: Drawable? = (if (drawable != 0) drawable else color).let {
+        if (it == 0) null else ContextCompat.getDrawable(ContextHelper.getCurrentApplication(), it)
+    }
+    val itemSpacing = if (itemSpacing == 0 && divider != null) divider.intrinsicHeight.coerceAtLeast(1) else dimenToPx(itemSpacing)
+
+    // Paints the divider in the spacing above each item after the first (vertical lists).
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        val divider = divider ?: return
+        for (i in 0 until parent.childCount) {
+            val child = parent.getChildAt(i)
+            if (parent.getChildAdapterPosition(child) <= 0) continue
+            divider.setBounds(parent.paddingLeft + leftEdge, child.top - itemSpacing, parent.width - parent.paddingRight - rightEdge, child.top)
+            divider.draw(c)
+        }
+    }
 
     //assist
     fun dimenToPx(@DimenRes dimen: Int): Int {
