@@ -21,8 +21,8 @@ internal class QuickReplyDeleteListener(private val fragment: QuickReplyFragment
             // throws when the fragment is not attached
             fragment.requireContext()
             val popupInfo = PopupInfo()
-            val popupView = CommonTextPopupView(fragment.requireContext(), title = fragment.getString(R.string.tips), text = fragment.getString(R.string.quick_reply_delete),
-                    tvLeft = fragment.getString(R.string.cancel), tvRight = fragment.getString(R.string.delete_sure), isSingleBtn = false, listener = DeleteConfirmListener(fragment))
+            val popupView = CommonTextPopupView(fragment.requireContext(), mTitle = fragment.getString(R.string.tips), mContent = fragment.getString(R.string.quick_reply_delete),
+                    mLeftActionString = fragment.getString(R.string.cancel), mRightActionString = fragment.getString(R.string.delete_sure), centered = false, listener = DeleteConfirmListener(fragment))
             popupView.popupInfo = popupInfo
             fragment.textPopup = popupView
         }

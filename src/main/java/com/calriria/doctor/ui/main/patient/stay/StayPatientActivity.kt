@@ -54,11 +54,11 @@ class StayPatientActivity : BaseBindingActivity<ActivityStayPatientBinding>() {
         BaseBinderAdapter().also {
             it.addItemBinder(
                 WelveTra.Patient::class.java, PatientBinder2(
-                    consultMode = ConsultMode.NORMAL,
-                    onFollowListener = {
+                    type = ConsultMode.NORMAL,
+                    onReturnClick = {
                         viewModel.remindPatient(it.patient_id)
                     },
-                    onItemClick = {
+                    onVisitClick = {
                         viewModel_detail.fetchPatientInfo(it.patient_id)
                     },
                 ),
@@ -176,11 +176,11 @@ class StayPatientActivity : BaseBindingActivity<ActivityStayPatientBinding>() {
                 CommonDialog2(
                     context = this,
                     title = "温馨提示",
-                    message = "一键提醒将会向列表内的全部患者发送复诊提醒，确定操作吗？",
-                    btnCancel = "取消",
-                    btnOk = "确定",
-                    cancelAction = DismissPopupAction,
-                    listener = BatchSendPatientIdsAction(this)
+                    content = "一键提醒将会向列表内的全部患者发送复诊提醒，确定操作吗？",
+                    leftAction = "取消",
+                    rightAction = "确定",
+                    onLeftClick = DismissPopupAction,
+                    onRightClick = BatchSendPatientIdsAction(this)
                 ).also { dialog -> dialog.a_5 = popupConfig }.s()
             }
         }
@@ -207,7 +207,7 @@ class StayPatientActivity : BaseBindingActivity<ActivityStayPatientBinding>() {
         return CommonTitleWithActionLayout(this, "", "一键提醒") { _ ->
             viewModel.launchOnlySuccess(
                 block = { ApiClient.apiService.checkOneKeySendReturnVisitPatientNotice() },
-                success = { viewModel.pageData.value = it },
+                success = { viewModel.pageData.value = it.status },
                 error = { },
                 showLoading = true,
                 showErrorToast = false,
