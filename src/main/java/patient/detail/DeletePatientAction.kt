@@ -16,14 +16,14 @@ class DeletePatientAction(private val activity: PatientDetailActivity) : Functio
             "确定删除此患者？",
             "取消",
             "确定",
-            onCancel = {
+            onLeftClick = {
                 it.d()
             },
-            onContinue = {
+            onRightClick = {
                 it.d()
                 activity.viewModel.launchOnlySuccess({ FetchPatientSuspend(activity.viewModel, activity.patientId)() },
-                    resultHandler = SetEmptyResultAction(activity.viewModel),
-                    error = ShowErrorSuspend(activity.viewModel),
+                    success = SetEmptyResultAction(activity.viewModel),
+                    error = { ShowErrorSuspend(activity.viewModel)(it) },
                     isShowDialog = true,
                     isShowToast = false
                 )

@@ -19,8 +19,8 @@ class EditPatientInfoAction(
             activity,
             "提示",
             "您将修改患者姓名、性别、出生日期等信息，请核实后修改。修改后，将会同步修改患者个人信息，是否继续？",
-            confirmText = "继续",
-            onContinue = {
+            rightString = "继续",
+            rightListener = {
                 DoctorRouter.route(
                     activity, "patientEditInfo",
                     arrayOf("EXTRA_PATIENT_INFO" to info)

@@ -120,11 +120,10 @@ class PatientInfoModifyActivity : BaseBindingActivity<ActivityPatientInfoModifyB
             CommonTextPopup.newInstance(
                 context = this,
                 title = "是否保存修改信息？",
-                showCancel = true,
-                cancelListener = {
+                leftListener = {
                     super.onBackPressed()
                 },
-                confirmListener = {
+                rightListener = {
                     trySave(true)
                 }
             ).s()

@@ -93,9 +93,9 @@ class CaldeRenSettingActivity :
         // The positive button "不作废" keeps the running consultation (isDiscarded 0). The negative
         // button "作废" discards it (isDiscarded 1).
         CommonTextPopup.newInstance(this, "提示", "您已修改了下期义诊内容，" + "是否作废并结束正在进行的义诊？", "不作废", "作废",
-            positive = {
+            leftListener = {
             submitSetting(false)
-        }, negative = {
+        }, rightListener = {
                 submitSetting(true)
             })
     }
