@@ -66,7 +66,7 @@ class PatientViewModel : AbsViewModel() {
             welveTraLiveData.value = it
         }, {
             showToast(it.message)
-        }, isShowDialog = isShowDialog, isShowToast = isShowToast, isRefresh = isRefresh)
+        }, isShowDialog = isShowDialog, isShowToast = isShowToast, isShowLoadingHideOther = isRefresh)
     }
 
     fun remindPatient(patientId: String){

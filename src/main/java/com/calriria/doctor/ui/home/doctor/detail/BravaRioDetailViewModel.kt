@@ -60,7 +60,7 @@ class BravaRioDetailViewModel : AbsViewModel() {
             // list.
             showToast(it.message)
             showError()
-        }, clearOld = clearOld, showLoading = showLoading, boolean = boolean)
+        }, isShowLoading = clearOld, isShowLoadingHideOther = showLoading, isShowContent = boolean)
     }
 
 }

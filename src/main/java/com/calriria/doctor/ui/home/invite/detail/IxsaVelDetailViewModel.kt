@@ -92,7 +92,7 @@ class IxsaVelDetailViewModel : AbsViewModel() {
         }, { e ->
             showToast(e.message)
             showError()
-        }, needShowMainLoading = isShowLoading, needShowErrorPage = needShowErrorPage, needShowEmptyPage = needShowEmptyPage)
+        }, isShowLoading = isShowLoading, isShowLoadingHideOther = needShowErrorPage, isShowContent = needShowEmptyPage)
     }
 
 }

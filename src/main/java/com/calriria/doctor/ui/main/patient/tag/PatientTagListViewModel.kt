@@ -29,7 +29,7 @@ class PatientTagListViewModel : AbsViewModel() {
             },
             { e ->
                 showToast(e.message)
-            }, showLoading = showLoading, cacheRan100 = useCache
+            }, showLoading = showLoading, isShowLoadingHideOther = useCache
         )
     }
 }

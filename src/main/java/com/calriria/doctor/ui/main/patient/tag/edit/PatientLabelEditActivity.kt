@@ -66,7 +66,7 @@ class PatientLabelEditActivity : BaseBindingActivity<ActivityPatientTagEditBindi
     }
 
     init {
-        adapter.addItemBinder(WelveTra.Patient::class.java, PatientLabelBinder(1, null), null)
+        adapter.addItemBinder(WelveTra.Patient::class.java, PatientLabelBinder(1) { _, _ -> }, null)
         // The adapter is handed the members list once here; later updates change this same list
         // and pass it again.
         adapter.setList(members)
@@ -97,8 +97,8 @@ class PatientLabelEditActivity : BaseBindingActivity<ActivityPatientTagEditBindi
         binding.contentLayout.setThrottleClick(AddPatientsClickLambda(this))
         binding.tvCancelMember.setThrottleClick(CancelMemberClickLambda(this))
         binding.tvModifyTagName.setThrottleClick(ModifyLabelNameClickLambda(this))
-        EventBus.get<String>("ADD_PATIENT_SAVE").observe(this, SelectedPatientsObserver(this))
-        EventBus.get<String>("DEL_PATIENT_FROM_LABEL").observe(this, SelectedPatientsObserverCopy(this))
+        EventBus.get<List<WelveTra.Patient>>("ADD_PATIENT_SAVE").observe(this, SelectedPatientsObserver(this))
+        EventBus.get<List<WelveTra.Patient>>("DEL_PATIENT_FROM_LABEL").observe(this, SelectedPatientsObserverCopy(this))
         // Only an existing group loads its members from the server; add mode starts with an empty
         // list.
         if (labelType == 2) {
@@ -107,7 +107,7 @@ class PatientLabelEditActivity : BaseBindingActivity<ActivityPatientTagEditBindi
                 LabelOnlineObserver(mViewModel),
                 ViewModelErrorToastLambda(mViewModel),
                 showLoading = true,
-                cacheRan100 = true
+                isShowLoadingHideOther = true
             )
         }
     }
@@ -169,7 +169,7 @@ class PatientLabelEditActivity : BaseBindingActivity<ActivityPatientTagEditBindi
                             SetEmptyResultLambda(mViewModel),
                             ViewModelErrorHandler(mViewModel),
                             showLoading = true,
-                            cacheRan100 = false
+                            isShowLoadingHideOther = false
                         )
                     }
                 }
