@@ -142,7 +142,7 @@ public final class PopupSingleChooseBinding implements ViewBinding {
 
   /** The view the code reads as wheelView. */
   @NonNull
-  public ViewPager getWheelView() {
+  public com.calriria.doctor.view.spinnerwheel.WheelVerticalView getWheelView() {
     return getRoot().findViewById(R.id.wheelView);
   }
 }

@@ -137,13 +137,13 @@ public final class PopupStartTimeSelectBinding implements ViewBinding {
 
   /** The view the code reads as firstWheelView. */
   @NonNull
-  public ViewPager getFirstWheelView() {
+  public com.calriria.doctor.view.spinnerwheel.WheelVerticalView getFirstWheelView() {
     return getRoot().findViewById(R.id.firstWheelView);
   }
 
   /** The view the code reads as secondWheelView. */
   @NonNull
-  public ViewPager getSecondWheelView() {
+  public com.calriria.doctor.view.spinnerwheel.WheelVerticalView getSecondWheelView() {
     return getRoot().findViewById(R.id.secondWheelView);
   }
 

@@ -6,10 +6,10 @@ import android.text.TextUtils
 import androidx.annotation.Keep
 
 import app.util.setThrottleClick as bindClick
-import util.priceText
+import app.util4.MedicineSpans.priceText
 import listener.AddPeriodClick
 import app.video.listener.FeeSelectListener
-import app.video.listener.FetchRegisterSettingRequest
+import app.video.listener.FetchRegisterSettingRequest2 as FetchRegisterSettingRequest
 import app.video.listener.PeriodOptionOneListener
 import app.video.listener.PeriodOptionThreeListener
 import app.video.listener.PeriodOptionTwoListener
@@ -53,13 +53,6 @@ class VideoReceptionPeriodTimeModelActivity : PageActivity() {
   val dateFormat = SimpleDateFormat("yyyy-MM-dd")
   val sdf2 = SimpleDateFormat("yyyy年MM月dd日")
   lateinit var setting: DoctorRegisterSetting
-
-  /** The setting under the name the listeners use. */
-  var setting: DoctorRegisterSetting
-    get() = data
-    set(value) {
-      data = value
-    }
 
 
   var dateTime: String? = null
@@ -113,8 +106,8 @@ class VideoReceptionPeriodTimeModelActivity : PageActivity() {
     if (dateTime != null) {
       viewModel.launchOnlySuccess(
         block = FetchRegisterSettingRequest(dateTime!!),
-        onSuccess = RegisterSettingSetCallback(viewModel),
-        onError = TimeModelErrorToastHandler(viewModel),
+        success = RegisterSettingSetCallback(viewModel),
+        error = TimeModelErrorToastHandler(viewModel),
         isShowLoading = false
       )
     }
@@ -217,7 +210,7 @@ class VideoReceptionPeriodTimeModelActivity : PageActivity() {
       priceText(setting.price.toDouble())
     }
 
-    tvSetDesc.text = setting.setDesc
+    tvSetDesc.text = setting.set_desc
   }
 
   fun showReleaseDatePopup(isOpen: Boolean) {
