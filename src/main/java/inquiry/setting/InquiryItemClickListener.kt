@@ -13,7 +13,7 @@ class InquiryItemClickListener(
     override fun onItemClick(view: View, position: Int, data: InquiryBean) {
         data as InquiryBean
         // Close the swiped row before the delete request starts.
-        binding.slideRecyclerView.close()
+        binding.slideRecyclerView.closeOpenedItem()
         activity.viewModel.run {
             // Success publishes this position for removal. Failure only shows the error message,
             // so the list is left as is.

@@ -21,7 +21,7 @@ public final class ActivityInquirySettingBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView slideRecyclerView;
+  public final com.calriria.doctor.view.SlideRecyclerView slideRecyclerView;
 
   @NonNull
   public final Switch toggleSwitch;
@@ -35,7 +35,7 @@ public final class ActivityInquirySettingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout secondLinearLayout;
 
-  private ActivityInquirySettingBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView slideRecyclerView, @NonNull Switch toggleSwitch, @NonNull ConstraintLayout contentLayout, @NonNull LinearLayout firstLinearLayout, @NonNull LinearLayout secondLinearLayout) {
+  private ActivityInquirySettingBinding(@NonNull LinearLayout rootView, @NonNull com.calriria.doctor.view.SlideRecyclerView slideRecyclerView, @NonNull Switch toggleSwitch, @NonNull ConstraintLayout contentLayout, @NonNull LinearLayout firstLinearLayout, @NonNull LinearLayout secondLinearLayout) {
     this.rootView = rootView;
     this.slideRecyclerView = slideRecyclerView;
     this.toggleSwitch = toggleSwitch;
@@ -71,7 +71,7 @@ public final class ActivityInquirySettingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.slideRecyclerView;
-      RecyclerView slideRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      com.calriria.doctor.view.SlideRecyclerView slideRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (slideRecyclerView == null) {
         break missingId;
       }

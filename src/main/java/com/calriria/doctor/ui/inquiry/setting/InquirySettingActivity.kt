@@ -77,7 +77,7 @@ class InquirySettingActivity : BaseBindingActivity<ActivityInquirySettingBinding
             secondLinearLayout.clickBindSelector(SaveInquiryAction(this@InquirySettingActivity))
             // Inside apply, this is the binding, so the action gets both the activity and its
             // views.
-            button.clickBindSelector(ToggleSwitchAction(this@InquirySettingActivity, this))
+            toggleSwitch.clickBindSelector(ToggleSwitchAction(this@InquirySettingActivity, this))
             contentLayout.clickBindSelector(OpenDefaultInquiryAction(this@InquirySettingActivity))
         }
         // The initial load passes true, so the loading indicator shows while the sheet and inquiry
