@@ -55,7 +55,7 @@ class BravaRioDetailViewModel : AbsViewModel() {
             // postValue works from any thread; the main thread receives only the latest posted
             // list.
             mutableDoctors.postValue(list)
-        }, {
+        }, error = {
             // Reached from the thrown ResourceException too, so a failed response never posts a
             // list.
             showToast(it.message)

@@ -89,7 +89,7 @@ class IxsaVelDetailViewModel : AbsViewModel() {
             // postValue works from any thread. If several values are posted before the main thread
             // runs, observers see only the last.
             patientList.postValue(list)
-        }, { e ->
+        }, error = { e ->
             showToast(e.message)
             showError()
         }, isShowLoading = isShowLoading, isShowLoadingHideOther = needShowErrorPage, isShowContent = needShowEmptyPage)
