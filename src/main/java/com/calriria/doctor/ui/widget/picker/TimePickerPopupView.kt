@@ -33,6 +33,13 @@ class TimePickerPopupView(context: Context) : BottomPopupView(context), WheelVie
     var onTimePickListener: RequestCallback? = null
     private var start: Boolean = false
     private var showTitle: Boolean = false
+    // the names the filter popup sets them under
+    var isStartTime: Boolean
+        get() = start
+        set(value) { start = value }
+    var isShowTitle: Boolean
+        get() = showTitle
+        set(value) { showTitle = value }
     /**
      * Keyed by view id. Only non-null lookups are stored, so a missing view is searched for again
      * on every call.

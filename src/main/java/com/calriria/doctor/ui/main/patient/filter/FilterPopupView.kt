@@ -308,7 +308,7 @@ class FilterPopupView(context: Context) : BottomPopupView(context) {
     fun showTimePicker(isStart: Boolean) {
         // The shared picker keeps only the latest listener, so each opening rebinds it with its
         // own isStart.
-        pickerPopupView.setOnTimePickListener(object : TimeListenerBase() {
+        pickerPopupView.onTimePickListener = (object : TimeListenerBase() {
             override fun onSuccess(time: String) {
                 if (isStart) {
                     showView<TextView>(R.id.tv_filter_time_start)!!.text = time
@@ -327,12 +327,12 @@ class FilterPopupView(context: Context) : BottomPopupView(context) {
         if (isStart) {
             // The chosen end date bounds the start picker, and the current start label is its
             // initial value. The end branch mirrors this.
-            pickerPopupView.setEndTime(showView<TextView>(R.id.tv_filter_time_end)!!.text.toString())
-            pickerPopupView.setShowTime(showView<TextView>(R.id.tv_filter_time_start)!!.text.toString())
+            pickerPopupView.endTime = showView<TextView>(R.id.tv_filter_time_end)!!.text.toString()
+            pickerPopupView.showTime = showView<TextView>(R.id.tv_filter_time_start)!!.text.toString()
             pickerPopupView.show()
         } else {
-            pickerPopupView.setStartTime(showView<TextView>(R.id.tv_filter_time_start)!!.text.toString())
-            pickerPopupView.setShowTime(showView<TextView>(R.id.tv_filter_time_end)!!.text.toString())
+            pickerPopupView.startTime = showView<TextView>(R.id.tv_filter_time_start)!!.text.toString()
+            pickerPopupView.showTime = showView<TextView>(R.id.tv_filter_time_end)!!.text.toString()
             pickerPopupView.show()
         }
         // 标题：开始 / 结束时间
@@ -341,14 +341,14 @@ class FilterPopupView(context: Context) : BottomPopupView(context) {
         // cache.
         pickerView.isStartTime = isStart
         pickerView.isShowTitle = true
-        (pickerView.findCachedView(R.id.tv_time_title) as TextView?)?.setText(
+        (pickerView.findViewCached<View>(R.id.tv_time_title) as TextView?)?.setText(
             if (isStart) {
                 2131887080
             } else {
                 2131886456
             }
         )
-        (pickerView.findCachedView(R.id.tv_time_title) as TextView?)?.setVisible(true)
+        (pickerView.findViewCached<View>(R.id.tv_time_title) as TextView?)?.setVisible(true)
     }
 
 
