@@ -10,8 +10,8 @@ import com.calriria.doctor.data.Medicine
 import com.calriria.doctor.databinding.BinderMedicineSearchResultBinding
 
 /**
- * Binds medicine search results. pm_name, pm_spec and productor go into specText, usageText and
- * stockText.
+ * Binds medicine search results. pm_name, pm_spec and productor go into name, specification and
+ * stock.
  */
 class MedicineBinder(
     private val currentHospitalId: String,
@@ -23,18 +23,18 @@ class MedicineBinder(
         data: Medicine.MedicineBean
     ) {
         (holder.viewBinding as BinderMedicineSearchResultBinding).apply {
-            specText.text = data.pm_name
-            usageText.text = data.pm_spec
-            priceText.text = context.getString(2131886707, data.price.toDouble())
+            name.text = data.pm_name
+            specification.text = data.pm_spec
+            category.text = context.getString(2131886707, data.price.toDouble())
 
-            stockText.text = data.productor
-            nameText.text = data.hospital_name
+            stock.text = data.productor
+            keyword.text = data.hospital_name
 
             // Same rule as OintmentBinder: hospital_id must equal currentHospitalId exactly to get
             // the first colour.
             TextColorHelper.setTextColorRes(
                 if (currentHospitalId == data.hospital_id) 2131100125 else 2131099841,
-                nameText
+                keyword
             )
             setThrottleClick(layout) {
                 itemClick.invoke(data)

@@ -23,22 +23,22 @@ class OintmentBinder(
         data: Ointment.OintmentBean
     ) {
         (holder.viewBinding as BinderHealthSearchResultBinding).apply {
-            secondText.text = data.oil_name
-            fourthText.text = data.oil_spec
+            tvName.text = data.oil_name
+            tvContent.text = data.oil_spec
             // price is passed to the format resource as a Double.
-            thirdText.text = context.getString(2131886707, data.price.toDouble())
-            firstText.text = data.oil_desc
+            tvDepartment.text = context.getString(2131886707, data.price.toDouble())
+            tvDoctorInfo.text = data.oil_desc
 
-            fifthText.text = data.hospital_name
+            hospitalInfo.text = data.hospital_name
 
             // Exact string equality with hospital_id picks the colour. Every other hospital gets
             // the second one.
             TextColorHelper.setTextColorRes(
                 if (currentHospitalId == data.hospital_id) 2131100125 else 2131099841,
-                fifthText
+                hospitalInfo
             )
 
-            setThrottleClick(contentLayout) {
+            setThrottleClick(clPage) {
                 itemClick.invoke(data)
             }
         }

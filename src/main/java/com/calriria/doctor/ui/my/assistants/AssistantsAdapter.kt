@@ -25,7 +25,7 @@ class AssistantsAdapter(
             switchToggle.setOnCheckedChangeListener { _, isChecked ->
                 statusChangeListener(item, if (isChecked) 1 else 2)
             }
-            ivAssistantsDel.setOnClickListener {
+            imageButton.setOnClickListener {
                 delListener(item)
             }
         }

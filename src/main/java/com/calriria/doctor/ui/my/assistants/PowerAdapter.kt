@@ -20,16 +20,16 @@ class PowerAdapter(val isAlternate: Boolean) : BaseBindingAdapter<Power, Adapter
                 // Each cell shows exactly one group. A layoutPosition of -1 gives -1 here, matches
                 // neither branch, and leaves the views as they were.
                 0 -> {
-                    groupLeft.isGone = false
-                    groupRight.isGone = true
-                    firstImageView.setImageResource(if (isAlternate) 2131231648 else 2131231673)
-                    firstTextView.text = item.title
+                    layoutA.isGone = false
+                    layoutB.isGone = true
+                    ivImgA.setImageResource(if (isAlternate) 2131231648 else 2131231673)
+                    tvTextA.text = item.title
                 }
                 1 -> {
-                    groupLeft.isGone = true
-                    groupRight.isGone = false
-                    secondImageView.setImageResource(if (isAlternate) 2131231648 else 2131231673)
-                    secondTextView.text = item.title
+                    layoutA.isGone = true
+                    layoutB.isGone = false
+                    ivImgB.setImageResource(if (isAlternate) 2131231648 else 2131231673)
+                    tvTextB.text = item.title
                 }
             }
         }

@@ -26,10 +26,10 @@ class ConsultMedicalAdapter(
     ) {
         with(holder.getBinding<AdapterConsultMedicalBinding>()) {
 
-            // groupTop is hidden on the first row and groupBottom on the last row.
+            // optionGroupE is hidden on the first row and optionGroupA on the last row.
             val itemTypeIndex = holder.layoutPosition
-            groupTop.setVisibility(if (itemTypeIndex != 0) View.VISIBLE else View.GONE)
-            groupBottom.setVisibility(if (itemTypeIndex != data.lastIndex) View.VISIBLE else View.GONE)
+            optionGroupE.setVisibility(if (itemTypeIndex != 0) View.VISIBLE else View.GONE)
+            optionGroupA.setVisibility(if (itemTypeIndex != data.lastIndex) View.VISIBLE else View.GONE)
 
             val itemTypeText: String
             val timestamp: Long
@@ -40,10 +40,10 @@ class ConsultMedicalAdapter(
                 1 -> {
                     timestamp = item.create_time
                     contentLayout.setBackgroundResource(R.drawable.shape_white_12)
-                    groupSecond.setVisibility(View.VISIBLE)
-                    groupThree.setVisibility(View.VISIBLE)
-                    tvDelete.visibility = View.GONE
-                    tvEdit.setVisibility(View.VISIBLE)
+                    optionGroupC.setVisibility(View.VISIBLE)
+                    optionGroupD.setVisibility(View.VISIBLE)
+                    valueTwo.visibility = View.GONE
+                    valueThree.setVisibility(View.VISIBLE)
                     subtitleText.text = "主诉"
                     titleText.text = item.chief_complaint
                     labelTwo.text = "诊断"
@@ -56,10 +56,10 @@ class ConsultMedicalAdapter(
                 2 -> {
                     timestamp = item.agree_time
                     contentLayout.setBackgroundResource(R.drawable.shape_white_12)
-                    groupSecond.setVisibility(View.GONE)
-                    groupThree.setVisibility(View.GONE)
-                    tvDelete.visibility = View.GONE
-                    tvEdit.setVisibility(View.GONE)
+                    optionGroupC.setVisibility(View.GONE)
+                    optionGroupD.setVisibility(View.GONE)
+                    valueTwo.visibility = View.GONE
+                    valueThree.setVisibility(View.GONE)
                     subtitleText.text = "病情自述"
                     titleText.text = item.desc
                     itemTypeText = "患者复诊"
@@ -68,25 +68,25 @@ class ConsultMedicalAdapter(
                 3 -> {
                     timestamp = item.log_time
                     contentLayout.setBackgroundResource(R.drawable.shape_common_tip)
-                    tvDelete.visibility = View.VISIBLE
-                    tvEdit.setVisibility(View.VISIBLE)
+                    valueTwo.visibility = View.VISIBLE
+                    valueThree.setVisibility(View.VISIBLE)
                     // The non-empty fields among chief complaint, diagnosis and treatment plan
                     // fill rows 1 to 3 in that order, and unused rows are hidden. For example, an
                     // empty complaint with a diagnosis and drugs fills rows 1 and 2 and hides row
                     // 3. If all three are empty, every row is hidden.
                     if (item.chief_complaint.isNullOrEmpty()) {
-                        groupThree.setVisibility(View.GONE)
+                        optionGroupD.setVisibility(View.GONE)
                         if (item.diagnosis.isNullOrEmpty()) {
-                            groupSecond.setVisibility(View.GONE)
+                            optionGroupC.setVisibility(View.GONE)
                             if (item.drug_item_str.isNullOrEmpty()) {
-                                groupFirst.setVisibility(View.GONE)
+                                optionGroupB.setVisibility(View.GONE)
                             } else {
                                 bindInfoRows(1, "治疗方案", item.drug_item_str)
                             }
                         } else {
                             bindInfoRows(1, "诊断", item.diagnosis)
                             if (item.drug_item_str.isNullOrEmpty()) {
-                                groupSecond.setVisibility(View.GONE)
+                                optionGroupC.setVisibility(View.GONE)
                             } else {
                                 bindInfoRows(2, "治疗方案", item.drug_item_str)
                             }
@@ -94,16 +94,16 @@ class ConsultMedicalAdapter(
                     } else {
                         bindInfoRows(1, "主诉", item.chief_complaint)
                         if (item.diagnosis.isNullOrEmpty()) {
-                            groupThree.setVisibility(View.GONE)
+                            optionGroupD.setVisibility(View.GONE)
                             if (item.drug_item_str.isNullOrEmpty()) {
-                                groupSecond.setVisibility(View.GONE)
+                                optionGroupC.setVisibility(View.GONE)
                             } else {
                                 bindInfoRows(2, "治疗方案", item.drug_item_str)
                             }
                         } else {
                             bindInfoRows(2, "诊断", item.diagnosis)
                             if (item.drug_item_str.isNullOrEmpty()) {
-                                groupThree.setVisibility(View.GONE)
+                                optionGroupD.setVisibility(View.GONE)
                             } else {
                                 bindInfoRows(3, "治疗方案", item.drug_item_str)
                             }
@@ -111,7 +111,7 @@ class ConsultMedicalAdapter(
                     }
                     // layoutPosition is read at click time, so the position passed is where the
                     // row is then.
-                    bind(tvDelete) { delete(item, holder.layoutPosition) }
+                    bind(valueTwo) { delete(item, holder.layoutPosition) }
                     itemTypeText = "自建病历"
                 }
 
@@ -124,7 +124,7 @@ class ConsultMedicalAdapter(
             valueFive.text = itemTypeText
             // The date is shown on two lines, with the year above the month and day.
             valueOne.text = CommonUtils.format("yyyy\nMM/dd", Date(timestamp * 1000))
-            bind(tvEdit) { edit(item) }
+            bind(valueThree) { edit(item) }
             bind(valueFour) { ConsultMedicalNavigation(item, this@ConsultMedicalAdapter).invoke(valueFour) }
         }
     }
@@ -140,19 +140,19 @@ class ConsultMedicalAdapter(
     ) {
         when (row) {
             1 -> {
-                groupFirst.visibility = View.VISIBLE
+                optionGroupB.visibility = View.VISIBLE
                 subtitleText.text = key
                 titleText.text = content
             }
 
             2 -> {
-                groupSecond.visibility = View.VISIBLE
+                optionGroupC.visibility = View.VISIBLE
                 labelTwo.text = key
                 labelOne.text = content
             }
 
             3 -> {
-                groupThree.visibility = View.VISIBLE
+                optionGroupD.visibility = View.VISIBLE
                 labelFour.text = key
                 labelThree.text = content
             }

@@ -27,18 +27,18 @@ class PatientGalleryAdapter(val select: (PatientInfo.Patient) -> Unit) : BaseBin
                 // patient's highlight.
                 if (selectedPatientId.isNotEmpty()) {
                     if (selectedPatientId == item.patient_id) {
-                        contentLayout.setBackgroundResource(R.drawable.bg_white_corner)
+                        layoutExamCase.setBackgroundResource(R.drawable.bg_white_corner)
                     } else {
-                        contentLayout.setBackgroundResource(R.drawable.bg_white_border_corner)
+                        layoutExamCase.setBackgroundResource(R.drawable.bg_white_border_corner)
                     }
                 } else {
-                    contentLayout.setBackgroundResource(R.drawable.bg_white_border_corner)
+                    layoutExamCase.setBackgroundResource(R.drawable.bg_white_border_corner)
                 }
-                secondTextView.text = patient.real_name
-                thirdTextView.text = CommonUtils.getSexLabel(patient.sex)
-                // firstTextView and secondTextView both show real_name.
-                firstTextView.text = patient.real_name
-                contentLayout.click(PatientGalleryItemClick(this@PatientGalleryAdapter, patient))
+                tvCaseExamResult.text = patient.real_name
+                tvGalleryDate.text = CommonUtils.getSexLabel(patient.sex)
+                // tvExamCaseName and tvCaseExamResult both show real_name.
+                tvExamCaseName.text = patient.real_name
+                layoutExamCase.click(PatientGalleryItemClick(this@PatientGalleryAdapter, patient))
             }
         }
     }

@@ -24,22 +24,22 @@ class HistoryImgAdapter(
         item: HistoryImg
     ) {
         holder.getBinding<AdapterHistoryImgBinding>().run {
-            historyImg.loadImage(item.path)
-            // The image and addLayout are always set to opposite visibility, so one shows per row.
-            historyImg.visibility = if (!item.isAdd) View.VISIBLE else View.GONE
+            photoImage.loadImage(item.path)
+            // The image and contentLayout are always set to opposite visibility, so one shows per row.
+            photoImage.visibility = if (!item.isAdd) View.VISIBLE else View.GONE
 
-            historyImg.click {
-                HistoryImageLoader(item)(historyImg)
+            photoImage.click {
+                HistoryImageLoader(item)(photoImage)
             }
 
-            addLayout.visibility = if (item.isAdd) View.VISIBLE else View.GONE
-            addLayout.click {
+            contentLayout.visibility = if (item.isAdd) View.VISIBLE else View.GONE
+            contentLayout.click {
                 onActionClick?.invoke()
             }
 
             // the delete button only shows on real images of a deletable list
-            ivDelete.visibility = if (isEdit && !item.isAdd) View.VISIBLE else View.GONE
-            ivDelete.click {
+            removeImage.visibility = if (isEdit && !item.isAdd) View.VISIBLE else View.GONE
+            removeImage.click {
                 // layoutPosition is read when the tap happens, so the index matches the row's
                 // current place.
                 onDeleteImg?.invoke(holder.layoutPosition)
