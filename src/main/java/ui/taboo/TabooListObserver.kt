@@ -14,12 +14,12 @@ class TabooListObserver internal constructor(private val activity: TabooActivity
         for (taboo in list) {
             selectedList?.forEach {
                 if (taboo.taboo_name == it.taboo_name) {
-                    taboo.selected = true
+                    taboo.isSelected = true
                 }
             }
         }
         activity.tabooList.clear()
         activity.tabooList.addAll(list)
-        activity.tagAdapter.notifyDataSetChanged()
+        activity.tagAdapter.notifyDataChanged()
     }
 }

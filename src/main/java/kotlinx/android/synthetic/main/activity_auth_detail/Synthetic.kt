@@ -6,6 +6,6 @@ import android.app.Dialog
 import androidx.fragment.app.Fragment
 import com.calriria.doctor.R
 
-val Activity.mUserDirectTagFlow: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.mUserDirectTagFlow)
-val Fragment.mUserDirectTagFlow: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.mUserDirectTagFlow)
-val Dialog.mUserDirectTagFlow: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.mUserDirectTagFlow)
+val Activity.mUserDirectTagFlow: com.calriria.doctor.view.flowlayout.TagFlowLayout get() = findViewById(R.id.mUserDirectTagFlow)
+val Fragment.mUserDirectTagFlow: com.calriria.doctor.view.flowlayout.TagFlowLayout get() = view!!.findViewById(R.id.mUserDirectTagFlow)
+val Dialog.mUserDirectTagFlow: com.calriria.doctor.view.flowlayout.TagFlowLayout get() = findViewById(R.id.mUserDirectTagFlow)
