@@ -106,7 +106,7 @@ class VideoIntroductionActivity : PageActivity() {
 
     override fun onInitData(savedInstanceState: Bundle?) {
         findViewById<TextView>(R.id.recordVideoTutorialView).setOnClickListener {
-            RouterHelper.toWeb("https://files.example/saas/20210427/录制信息介绍视频教程.mp4")
+            com.calriria.doctor.ui.web.CommonWebActivity.launch(this, "", "https://files.example/saas/20210427/录制信息介绍视频教程.mp4")
         }
 
         videoViewModel.apply {
