@@ -9,7 +9,7 @@ import com.calriria.doctor.base.BaseBindingActivity
 import com.calriria.doctor.databinding.ActivityFaceAuthBinding
 import com.calriria.doctor.ui.face.MotionLivenessActivity
 import com.calriria.doctor.ui.popup.CommonDialog1
-import common.ResourceUtils
+import com.blankj.utilcode.util.StringUtils as ResourceUtils
 import app.chat.ViewClickBinder
 import app.config.AppSession
 import face.FaceAuthDoctorBinder

@@ -26,6 +26,6 @@ class HomeBannerAdapter2(list: List<BannerList.Banner>) : BannerAdapter<BannerLi
     override fun onBindView(holder: HomeBannerHolder2, data: BannerList.Banner, position: Int, size: Int) {
         // Coil loads asynchronously, and a new load on a recycled image view replaces any earlier
         // request.
-        holder.bannerImage.load(data.imageUrl)
+        holder.bannerImage.load(data.image)
     }
 }

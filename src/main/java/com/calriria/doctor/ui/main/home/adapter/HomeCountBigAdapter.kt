@@ -9,7 +9,7 @@ class HomeCountBigAdapter(val clickListener: (Power) -> Unit) : BaseBindingAdapt
     override fun convert(holder: BaseBindingAdapter.BaseBindingHolder, item: Power) {
         val binder = holder.binding as AdapterHomeCountBigBinding
         binder.firstTextView.text = item.count
-        binder.secondTextView.text = item.name
+        binder.secondTextView.text = item.title
         // The listener is reset on every bind, so a recycled row reports the item it now shows.
         binder.contentLayout.onClick { clickListener(item) }
     }
