@@ -13,7 +13,7 @@ internal class DeleteSuccessObserver2(
     activity.showToast("删除成功")
     activity.consultMedicalAdapter
       .run {
-        x(it)
+        removeAt(it)
       }
   }
 }

@@ -20,11 +20,11 @@ class OpenPrescriptionAction(
             arrayOf(
                 "OPEN_PRESCRIPTION_TYPE" to 2,
                 "EXTRA_PRESCRIPTION_REQ" to PrescriptionReq(
-                    patientId = activity.patientId,
-                    patientName = info.real_name,
-                    patientAge = info.age,
-                    patientSex = info.sex,
-                    openType = 2
+                    patient_id = activity.patientId,
+                    user_name = info.real_name,
+                    age = info.age,
+                    sex = info.sex,
+                    pre_type = 2
                 )
             )
         )

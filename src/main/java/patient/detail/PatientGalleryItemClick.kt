@@ -11,6 +11,6 @@ class PatientGalleryItemClick(
     override fun invoke(it: LinearLayout) {
         // Selection handling belongs to the adapter's onSelect; this only passes on the tapped
         // patient.
-        adapter.onSelect.invoke(item)
+        adapter.select.invoke(item)
     }
 }

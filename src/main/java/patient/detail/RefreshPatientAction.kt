@@ -12,7 +12,7 @@ internal class RefreshPatientAction(
       // Shows the loading indicator and suppresses the default error toast, so
       // PatientRecordErrorAction alone handles failures.
       launchOnlySuccess(
-        { RequestPatientRecordCoroutine(this@run, patientId)() },
+        { RequestPatientRecordCoroutine(this@run, patientId) },
         ShowRemindUploadToastAction(this@run),
         { ErrorToastLambda(this@run)(this, it) },
         isShowLoading = true,

@@ -12,7 +12,7 @@ import com.calriria.doctor.databinding.AdapterPatientTagListBinding
  */
 class PatientTagBinder(private val clickListener: (bean: PatientTag.PatientTagBean) -> Unit) :
     QuickViewBindingItemBinder<PatientTag.PatientTagBean, AdapterPatientTagListBinding>() {
-    override fun getViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup): AdapterPatientTagListBinding {
+    override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): AdapterPatientTagListBinding {
         // Not attached here, because the list adds the row view itself.
         return AdapterPatientTagListBinding.inflate(layoutInflater, parent, false)
     }
