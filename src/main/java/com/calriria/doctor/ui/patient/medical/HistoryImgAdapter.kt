@@ -38,8 +38,8 @@ class HistoryImgAdapter(
             }
 
             // the delete button only shows on real images of a deletable list
-            removeImage.visibility = if (isEdit && !item.isAdd) View.VISIBLE else View.GONE
-            removeImage.click {
+            thumbImage.visibility = if (isEdit && !item.isAdd) View.VISIBLE else View.GONE
+            thumbImage.click {
                 // layoutPosition is read when the tap happens, so the index matches the row's
                 // current place.
                 onDeleteImg?.invoke(holder.layoutPosition)
