@@ -5,13 +5,13 @@ import android.view.View
 import androidx.annotation.IdRes
 import androidx.annotation.Keep
 import app.calderen.CommonPopupClickListener
-import app.calderen.FetchCaldeRenSettingCoroutine
+import app.calderen.fetchCaldeRenSettingCoroutine
 import app.calderen.CaldeRenSettingObserver
 import app.calderen.CaldeRenSettingUpdater
 import app.calderen.SecondSingleChoiceClickListener
 import app.calderen.SecondTimeSelectClickListener
 import app.calderen.SettingSavedObserver
-import app.calderen.ShowErrorToastCoroutine
+import app.calderen.showErrorToastCoroutine
 import app.calderen.SingleChoiceClickListener
 import app.calderen.TimeSelectClickListener
 import app.toast.AppUtils
@@ -65,14 +65,14 @@ class CaldeRenSettingActivity :
     }
 
     val startTimePopup by lazy {
-        CaldeRenTimeSelectPopup.newInstance(this, "下期义诊发起时间") {
+        CaldeRenTimeSelectPopup.create(this, "下期义诊发起时间") {
             startTime = it.realTime
             binding.secondLabel.text = it.formatTime
         }
     }
 
     val endTimePopup by lazy {
-        CaldeRenTimeSelectPopup.newInstance(this, "下期义诊结束时间") {
+        CaldeRenTimeSelectPopup.create(this, "下期义诊结束时间") {
             endTime = it.realTime
             binding.firstLabel.text = it.formatTime
         }
@@ -102,7 +102,7 @@ class CaldeRenSettingActivity :
 
     val rulePopup by lazy {
         CommonTextWithClosePopup(this).apply {
-            popupConfig = PopupConfig()
+            a_5 = PopupConfig()
         }
     }
 
@@ -117,9 +117,9 @@ class CaldeRenSettingActivity :
         // The current setting is fetched on open behind a loading dialog. Errors are shown as a
         // toast.
         viewModel.launchOnlySuccess(
-            block = FetchCaldeRenSettingCoroutine(null), success = CaldeRenSettingUpdater(
+            block = { fetchCaldeRenSettingCoroutine() }, success = CaldeRenSettingUpdater(
                 viewModel
-            ), error = ShowErrorToastCoroutine(viewModel, null), isShowDialog = true, showToast = true
+            ), error = { showErrorToastCoroutine(viewModel, it) }, isShowDialog = true, showToast = true
         )
     }
 
@@ -159,8 +159,8 @@ class CaldeRenSettingActivity :
                 if (period < 0 || period > 4) {
                     hint = "请选择正确的义诊周期"
                 } else {
-                    val startSeconds = AppUtils.parseDateTime(startTime)
-                    val endSeconds = AppUtils.parseDateTime(endTime)
+                    val startSeconds = AppUtils.run { startTime.parseDateTime() }
+                    val endSeconds = AppUtils.run { endTime.parseDateTime() }
                     if (endSeconds <= startSeconds) {
                         hint = "下期义诊结束时间必须大于开始时间"
                     } else if (period != 0 && endSeconds >= startSeconds + period * 7 * 24 * 3600 * 1000L) {
