@@ -72,8 +72,8 @@ class PrescriptionHistoryActivity : BaseBindingActivity<ActivityPrescriptionHist
             }
             val itemDecoration = CommonLinearLayoutItemDecoration(
                 itemSpacing = R.dimen.x10,
-                headHeight = R.dimen.x10, footHeight = R.dimen.x30,
-                endHeight = R.dimen.x30, trailerHeight = R.dimen.x10
+                topEdge = R.dimen.x10, bottomEdge = R.dimen.x30,
+                rightEdge = R.dimen.x30, leftEdge = R.dimen.x10
             )
             recyclerView.addItemDecoration(itemDecoration)
             recyclerView.adapter = adapter
