@@ -95,9 +95,8 @@ class AuthActionClickListener(val host: Any, val type: Int) : View.OnClickListen
             3 -> {
                 val fragment = host as AuthSecondFragment
                 with(fragment) {
-                    // This assigns the fragment's type, not this listener's, because with's
-                    // receiver is the nearer scope.
-                    type = 0
+                    // The next picked image goes to the head slot.
+                    pickTarget = 0
                     if (headUrl.isNullOrEmpty()) {
                         // The popup is built once and reused on later clicks.
                         if (null == headPopup) {
@@ -127,7 +126,7 @@ class AuthActionClickListener(val host: Any, val type: Int) : View.OnClickListen
             5 -> {
                 with(host as FilterPopupView) {
                     // This branch needs the clicked view and throws on a null v.
-                    selectInterrogationOption(v!!)
+                    updateInterrogationChoice(v!!)
                 }
             }
             6 -> {

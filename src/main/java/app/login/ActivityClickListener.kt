@@ -62,7 +62,7 @@ class ActivityClickListener(val target: Any, val caseId: Int) : View.OnClickList
                 val it = target as UploadImagePopup
                 it.d()
                 // With no listener set, only d() runs.
-                it.listener?.onTakePhoto()
+                it.listener?.onPhotoUpload()
             }
 
             1 -> {

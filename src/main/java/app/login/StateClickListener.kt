@@ -28,7 +28,7 @@ class StateClickListener(val target: Any, val caseId: Int) : View.OnClickListene
 
             2 -> {
                 val it = target as CommonTitleWithSearchLayout
-                it.onRightClick(view)
+                it.listener(view)
             }
 
             0 -> {
@@ -67,7 +67,7 @@ class StateClickListener(val target: Any, val caseId: Int) : View.OnClickListene
 
             1 -> {
                 val it = target as ChatActivity
-                it.closeInputPanel()
+                it.hideKeyboard()
                 it.givePopup.s()
             }
 

@@ -169,7 +169,7 @@ class ActionClickListener(
             }
             6 -> {
                 val popup = target as AnnouncementPopup
-                val confirmListener = popup.confirmListener
+                val confirmListener = popup.dismissCallback
                 // The listener gets the popup before d() is called on it, and d() runs whether or
                 // not a listener exists.
                 if (confirmListener != null) {

@@ -223,6 +223,6 @@ abstract class ImageMessageProvider : ChatMessageProvider() {
      * Rebinds this row at its current layout position.
      */
     private fun refreshItem(helper: BaseViewHolder) {
-        adapter?.notifyItemChanged(helper.layoutPosition)
+        getAdapter()?.notifyItemChanged(helper.layoutPosition)
     }
 }

@@ -74,7 +74,7 @@ abstract class ImageMessageItem(private val showAvatar: Boolean) : LayoutInflati
                         AppSession.runWithDoctor { doctor ->
                             doctor?.let {
                                 ImageLoader.load(
-                                        holder.context, this,
+                                        holder.getContext(), this,
                                         doctor.head_img, R.drawable.zhenliao_system,
                                         R.drawable.zhenliao_system, DiskCacheStrategy.AUTOMATIC
                                 )

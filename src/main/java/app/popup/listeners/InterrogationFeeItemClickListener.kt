@@ -17,6 +17,6 @@ class InterrogationFeeItemClickListener(
     override fun onClick(view: View) {
         popupAdapter
             .clickHandler
-            ?.invoke(view, holder.adapterPosition, item)
+            .invoke(view, holder.adapterPosition, item)
     }
 }

@@ -74,7 +74,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
         )
     )
 
-    suspend fun updateConsultInquiry(consultInquiryId: String, doctorSign: String, status: Int, contentDesc: String): Resource<Empty> =
+    suspend fun updateConsultInquiry(consultInquiryId: String, doctorSign: String?, status: Int, contentDesc: String?): Resource<Empty> =
         ApiClient.advisoryService.sureUserInquiryContentDesc(
             body = convertJsonRequestBody(
                 "consult_inquiry_id" to consultInquiryId,
@@ -196,7 +196,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
     )
 
     suspend fun searchOintments(
-        keywords: String, categoryId: String, hospitalId: String, orderHospitalId: String
+        keywords: String?, categoryId: String?, hospitalId: String?, orderHospitalId: String?
     ): Resource<Ointment> = ApiClient.advisoryService.getHospitalOintmentList(
         body = convertJsonRequestBody(
             "hospital_id" to hospitalId,
@@ -224,7 +224,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
     )
 
     suspend fun searchMedicine(
-        keywords: String, categoryId: String, hospitalId: String, orderHospitalId: String
+        keywords: String?, categoryId: String?, hospitalId: String?, orderHospitalId: String?
     ): Resource<Medicine> = ApiClient.advisoryService.getHospitalPatentMedicineList(
         body = convertJsonRequestBody(
             "keywords" to keywords,

@@ -55,6 +55,7 @@ class VideoReceptionPeriodTimeModelActivity : PageActivity() {
   lateinit var setting: DoctorRegisterSetting
 
 
+
   var dateTime: String? = null
   var dateWeek: String? = null
   /**

@@ -58,12 +58,12 @@ class TopSpeedListActivity : PageActivity() {
     }
 
     override fun onInitData(bundle: Bundle?) {
-        adapter.g = ClickDispatcher(this)
+        adapter.setOnItemClickListener { a, v, p -> ClickDispatcher(this).onItemClick(a, v, p) }
 
         findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(
             CommonLinearLayoutItemDecoration(
-                marginStartResId = 2131165574,
-                marginEndResId = 2131165574,
+                leftEdge = 2131165574,
+                rightEdge = 2131165574,
                 itemSpacing = 2131165618,
             )
         )
