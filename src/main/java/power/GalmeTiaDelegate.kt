@@ -13,7 +13,7 @@ class GalmeTiaDelegate() : LayoutInflatingAdapter<PowerGalmeTia>() {
         // The whole row tracks its event, then routes to newDocTask. Item fields are never read.
         ViewClickBinder.bindClick(holder.containerView) {
             EventReporter.EventTracker.track("YSAPPA000066", null)
-            DoctorRouter.route(holder.context, "newDocTask")
+            DoctorRouter.route(holder.itemView.context, "newDocTask")
         }
 
     }

@@ -30,13 +30,13 @@ class TabooInputListener(val popup: TabooPopup) : CenterInputPopupView.InputCall
                     is PrescriptionSuggestViewModel -> {
                         viewModel.launch(
                             { TabooSelectCoroutine(content, viewModel).run() },
-                            { PrescriptionErrorHandler(viewModel).handle(it) }
+                            error = { PrescriptionErrorHandler(viewModel).handle(it) }
                         )
                     }
                     is PrescriptionTakePictureViewModel -> {
                         viewModel.launch(
                             { selectTaboo(content, viewModel) },
-                            { showErrorToast(it, viewModel) }
+                            error = { showErrorToast(it, viewModel) }
                         )
                     }
 

@@ -165,7 +165,7 @@ class AuthInfoObserver(
         activity.findViewById<TextView>(R.id.tvUserIntroduction).setText(info.introduction)
         // addAll appends to the list behind the tag layout. notifyDataChanged below makes the
         // layout redraw from it.
-        activity.emptyDirectionList.value.apply {
+        activity.emptyDirectionList.apply {
             addAll(info.beGoodAt)
         }
         activity.findViewById<TagFlowLayout>(R.id.mUserDirectTagFlow).notifyDataChanged()

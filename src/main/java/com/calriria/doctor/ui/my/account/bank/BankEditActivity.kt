@@ -103,12 +103,12 @@ class BankEditActivity : PageActivity() {
         // popup is first shown, and the item marked as selected reflects only the bank name at
         // that moment.
         val data = bankList.map {
-            SelectorItem(it, etBankOpen.text.toString() == it.bankName)
+            SelectorItem(it, etBankOpen.text.toString() == it.bank_name)
         }
         XPopup.Builder(this).asCustom(
             BottomListNoSurePopup(this, "选择开户行", false, data) { _, _, data ->
                 selectedBank = (data as SelectorItem).data as BankName.BankBean
-                etBankOpen.text = (data.data as BankName.BankBean).bankName
+                etBankOpen.text = (data.data as BankName.BankBean).bank_name
             }
         )
     }
