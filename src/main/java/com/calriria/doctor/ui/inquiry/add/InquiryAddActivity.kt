@@ -90,7 +90,7 @@ class InquiryAddActivity : PageActivity() {
     val typePopup: BasePopupView by lazy {
         QuestionTypeSelectPopup(
             this,
-            popupListener = object : QuestionTypeSelectPopup.SelectListener {
+            mListener = object : QuestionTypeSelectPopup.SelectListener {
                 override fun onTypeSelected(type: Int) {
                     // Reset to -1, its starting value, before opening the add-question screen.
                     pendingPosition = -1

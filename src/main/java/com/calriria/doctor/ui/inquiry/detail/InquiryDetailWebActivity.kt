@@ -45,7 +45,7 @@ class InquiryDetailWebActivity : BaseBindingActivity<ActivityInquiryDetailWebBin
 
         // The web view is configured before loadUrl, so the onPageFinished callback is already in
         // place for the first page.
-        WebViewConfigurator.setupWebView(this, binding.webView, binding.progressBar, onPageFinished = {
+        WebViewConfigurator.setupWebView(this, binding.webView, binding.progressBar, onProgressComplete = {
             pageLoaded = true
             updateVisibility()
         })

@@ -108,7 +108,7 @@ class BankEditActivity : PageActivity() {
         XPopup.Builder(this).asCustom(
             BottomListNoSurePopup(this, "选择开户行", false, data) { _, _, data ->
                 selectedBank = (data as SelectorItem).data as BankName.BankBean
-                etBankOpen.text = (data.data as BankName.BankBean).bank_name
+                etBankOpen.setText((data.data as BankName.BankBean).bank_name)
             }
         )
     }
