@@ -53,12 +53,12 @@ class PatientAddLabelActivity: BaseBindingActivity<ActivityPatientAddLabelBindin
         binding.run {
             // With no item animator, the per-tap setData refresh redraws the row without a change
             // animation.
-            secondRecyclerView.itemAnimator = null
-            secondRecyclerView.run {
+            recyclerView.itemAnimator = null
+            recyclerView.run {
                 val space = R.dimen.dp_10
                 addItemDecoration(CommonLinearLayoutItemDecoration(space, space, 0, 0, space))
             }
-            secondRecyclerView.adapter = adapter
+            recyclerView.adapter = adapter
             val view = View.inflate(this@PatientAddLabelActivity, R.layout.layout_empty_view, null)
             view.findViewById<ImageView>(R.id.icon).setImageResource(R.drawable.empty_patient_group)
             view.findViewById<TextView>(com.calriria.doctor.R.id.text).text = "暂无患者分组，请返回列表添加"

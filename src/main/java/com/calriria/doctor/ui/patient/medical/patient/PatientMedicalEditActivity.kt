@@ -96,7 +96,7 @@ class PatientMedicalEditActivity : BaseBindingActivity<ActivityPatientMedicalEdi
         if (!imgAdapter.data.last().isAdd) {
             // After a deletion, an add placeholder is appended if the last item is no longer one,
             // so the grid again ends with it.
-            imgAdapter.add(HistoryImg(isAdd = true))
+            imgAdapter.addData(HistoryImg(isAdd = true))
         }
 
     })

@@ -228,7 +228,7 @@ class PrescriptionMedicalActivity :
                     // Joins the pics of real images with commas and skips the add slot. For
                     // example, items a, b and the add slot give "a,b". With no images the result
                     // is "".
-                    historyImgAdapter.items.forEach {
+                    historyImgAdapter.data.forEach {
                         if (!it.isAdd) {
                             if (img.isEmpty()) {
                                 img = it.pic
@@ -269,7 +269,7 @@ class PrescriptionMedicalActivity :
         }, { pos ->
             historyImgAdapter.removeAt(pos)
             // Keeps an add slot as the last item after a removal.
-            if (historyImgAdapter.items.last().isAdd.not()) {
+            if (historyImgAdapter.data.last().isAdd.not()) {
                 historyImgAdapter.addData(HistoryImg(isAdd = true))
             }
         })
