@@ -9,7 +9,7 @@ import com.calriria.doctor.ui.my.setting.scan.ScanViewModel
 class ScanEmptyConsumer(private val viewModel: ScanViewModel) : (Empty) -> Unit {
 
     override fun invoke(it: Empty) {
-        viewModel.joinResultData.value = it
+        viewModel.joinSuccessLive.value = it
     }
 
 }

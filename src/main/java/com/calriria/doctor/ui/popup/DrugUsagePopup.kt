@@ -53,7 +53,7 @@ class DrugUsagePopup(
             addListener()
         }
 
-        // No item animator, so rows changed through w() redraw without a change animation.
+        // No item animator, so rows changed through setData redraw without a change animation.
         binding.mRecycler.itemAnimator = null
         binding.mRecycler.adapter = usageAdapter
 
@@ -63,7 +63,7 @@ class DrugUsagePopup(
         // ClassCastException.
         EventBus.get("DRUG_USAGE_POPUP_UPDATE_ITEM").observe(this) {
             val useBean = it as UseBean
-            usageAdapter.w(useBean)
+            usageAdapter.setData(usageAdapter.getItemPosition(useBean), useBean)
         }
     }
 

@@ -31,7 +31,7 @@ class g_2(
                 DoctorRouter.navigate(
                     itemView.context,
                     "recipelGuide",
-                    "EXTRA_ARTICLE_ID" to groupItem.article.id,
+                    "EXTRA_ARTICLE_ID" to groupItem.article.art_id,
                     "EXTRA_ARTICLE_GROUP_TYPE" to delegate.viewType
                 )
             }
