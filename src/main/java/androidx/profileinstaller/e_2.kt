@@ -15,7 +15,7 @@ class e_2(private val target: Any, private val kind: Int) : Runnable {
         when (kind) {
             0 -> {
                 val context = target as Context
-                ProfileInstallerInitializer.b(context)
+                ProfileInstaller.writeProfile(context)
             }
             1 -> {
                 val activity = target as VideoCallNewActivity
