@@ -7,7 +7,6 @@ import android.os.Bundle
 
 import androidx.annotation.Keep
 import androidx.compose.animation.c_2
-import androidx.compose.ui.platform.m_2
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.util.setThrottleClick as click
@@ -87,7 +86,7 @@ class PatientMedicalEditActivity : BaseBindingActivity<ActivityPatientMedicalEdi
             pickerOptionsLazy.value,
             false,
             false,
-            listener = PermissionRequestLambda(this)
+            selectListener = PermissionRequestLambda(this)
         )
             .show()
     }, onDeleteImg = { position ->
@@ -332,7 +331,7 @@ class PatientMedicalEditActivity : BaseBindingActivity<ActivityPatientMedicalEdi
                                     auxiliaryUrl = img.pic
                                     continue
                                 }
-                                auxiliaryUrl = m_2.a(auxiliaryUrl, ',').append(img.pic).toString()
+                                auxiliaryUrl = StringBuilder(auxiliaryUrl).append(',').append(img.pic).toString()
                             }
                         }
                         // An empty medicalId creates a record for patientId. Otherwise the record

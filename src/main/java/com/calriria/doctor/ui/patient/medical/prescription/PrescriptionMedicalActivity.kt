@@ -265,7 +265,7 @@ class PrescriptionMedicalActivity :
                 photoOptions,
                 false,
                 false,
-                requestPermission = PermissionRequestLambda(this)).show()
+                selectListener = PermissionRequestLambda(this)).show()
         }, { pos ->
             historyImgAdapter.removeAt(pos)
             // Keeps an add slot as the last item after a removal.
