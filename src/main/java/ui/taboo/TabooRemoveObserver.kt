@@ -16,6 +16,6 @@ class TabooRemoveObserver internal constructor(private val activity: TabooActivi
         viewModel.launchUI {
             viewModel.tabooDaoLazy.value.delete(taboo)
         }
-        activity.tagAdapter.notifyDataSetChanged()
+        activity.tagAdapter.notifyDataChanged()
     }
 }
