@@ -19,7 +19,7 @@ class SolbeTorPopup(
     private val selectedListener: (area: SchedulingArea.SchedulingAreaBean) -> Unit
 ) : PartShadowPopupView(context) {
 
-    companion object
+    companion object {}
 
     override fun getImplLayoutId() = R.layout.popup_reservation_record
 
@@ -33,7 +33,7 @@ class SolbeTorPopup(
         }
         vb.recyclerView.adapter = adapter
         // The list is supplied only after the adapter is attached to the RecyclerView.
-        adapter.B(list)
+        adapter.setList(list)
 
     }
 

@@ -226,7 +226,7 @@ class PatientDetailActivity : PageActivity() {
                     findViewById<RecyclerView>(R.id.consultMedicalRecycler).visibility = View.VISIBLE
                     findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadMore(true)
                     findViewById<RecyclerView>(R.id.consultMedicalRecycler).adapter = consultMedicalAdapter
-                    consultMedicalAdapter.B(this)
+                    consultMedicalAdapter.setList(this)
                     findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnLoadMoreListener(
                         PatientDetailRefreshListener(
                             this@PatientDetailActivity
@@ -337,7 +337,7 @@ class PatientDetailActivity : PageActivity() {
                     activity.consultType = data.consult_info.consult_types
                     activity.groupId = data.consult_info.group_id
                     // consult_id is known to be non-empty in this branch.
-                    activity.viewModel.fetchChatGroup(data.consult_info.consult_id)
+                    activity.viewModel.fetchChatGroup(data.consult_info.consult_id!!)
                 }
             }
         }
