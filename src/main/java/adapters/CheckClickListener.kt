@@ -21,8 +21,8 @@ class CheckClickListener(val owner:Any, val payload:Any, val type:Int) : View.On
                 activity.mSelectedDirectionList.remove(bean)
                 activity.findViewById<TagFlowLayout>(R.id.mSelectedDirectionTagFlow).notifyDataChanged()
                 // Sync the count after removal so the adapter sees the smaller size.
-                activity.directionAdapter.selectedCount = activity.mSelectedDirectionList.size
-                activity.refreshSelectedView()
+                activity.directionBinder.selectedCount = activity.mSelectedDirectionList.size
+                activity.refreshSelection()
             }
         }
     }

@@ -19,36 +19,36 @@ class ItemClickListener(val owner:Any, val payload:Any, val type:Int) : View.OnC
             else-> {
                 val binder = owner as PatientBinder2
                 val patient = payload as WelveTra.Patient
-                when (binder.mode) {
+                when (binder.type) {
                     // The request falls back to nick_name when real_name is empty; 2 is used both
-                    // as the route extra and as prescription_type.
+                    // as the route extra and as pre_type.
                     ConsultMode.ONLINE -> DoctorRouter.navigate(
                         binder.context, "newprescription",
                         "OPEN_PRESCRIPTION_TYPE" to 2,
                         "EXTRA_PRESCRIPTION_REQ" to PrescriptionReq(
                             patient_id = patient.patient_id,
-                            patient_name = if (patient.real_name.isEmpty()) patient.nick_name else patient.real_name,
+                            user_name = if (patient.real_name.isEmpty()) patient.nick_name else patient.real_name,
                             age = patient.age,
                             sex = patient.sex,
-                            prescription_type = 2
+                            pre_type = 2
                         )
                     )
                     // Photo prescriptions open only for bound patients (is_bind == 1); unbound
-                    // ones go to onUnboundClick, which does nothing when unset.
+                    // ones go to onItemClick, which does nothing when unset.
                     ConsultMode.PICTURE -> if (patient.is_bind == 1) {
                         DoctorRouter.navigate(
                             binder.context, "takePhotoPrescription",
                             "OPEN_PRESCRIPTION_TYPE" to 11,
                             "EXTRA_PRESCRIPTION_REQ" to PrescriptionReq(
                                 patient_id = patient.patient_id,
-                                patient_name = if (patient.real_name.isEmpty()) patient.nick_name else patient.real_name,
+                                user_name = if (patient.real_name.isEmpty()) patient.nick_name else patient.real_name,
                                 age = patient.age,
                                 sex = patient.sex,
-                                prescription_type = 11
+                                pre_type = 11
                             )
                         )
                     } else {
-                        binder.onUnboundClick?.invoke(patient)
+                        binder.onItemClick?.invoke(patient)
                     }
                     else -> DoctorRouter.navigate(binder.context, "patientDetail", "EXTRA_PATIENT_ID" to patient.patient_id)
                 }

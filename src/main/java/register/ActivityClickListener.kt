@@ -43,15 +43,15 @@ class ActivityClickListener(val target: Any, val type: Int) : View.OnClickListen
             1 -> {
                 val activity = target as AuthDetailActivity
                 // This only shows a confirmation dialog with a fixed title and message.
-                AuthDetailActivity.showConfirmDialog(
-                    activity, "\u6e29\u99a8\u63d0\u793a",
+                activity.showConfirmDialog(
+                    "\u6e29\u99a8\u63d0\u793a",
                     "\u4fee\u6539\u8ba4\u8bc1\u540e\uff0c\u5df2\u8ba4\u8bc1\u8d44\u6599\u4e0d\u4f1a\u7acb\u5373\u6539\u53d8\u3002\n\u9700\u8981\u5ba1\u6838\u901a\u8fc7\u540e\u624d\u4f1a\u66ff\u6362\u3002\n\u662f\u5426\u7ee7\u7eed\u4fee\u6539\uff1f"
                 )
             }
-            // This branch passes true to submitComment, while type 2 of PopupClickListener passes
+            // This branch passes true to setSatisfiedState, while type 2 of PopupClickListener passes
             // false.
             2 -> {
-                (target as FeedbackCommentFragment).submitComment(true)
+                (target as FeedbackCommentFragment).setSatisfiedState(true)
             }
             3 -> {
                 val activity = target as BankEditActivity
@@ -59,7 +59,7 @@ class ActivityClickListener(val target: Any, val type: Int) : View.OnClickListen
             }
             4 -> {
                 val popup = target as GivePopup
-                popup.onSelect.invoke(10)
+                popup.listener.invoke(10)
                 popup.dismiss()
             }
             5 -> {
@@ -67,30 +67,30 @@ class ActivityClickListener(val target: Any, val type: Int) : View.OnClickListen
             }
             6 -> {
                 val activity = target as DiagnosisEditActivity
-                // editPosition must be a valid index into editList, and the entry at that index
+                // selectedIndex must be a valid index into items, and the entry at that index
                 // must be an Edit.
-                val edit = activity.editList[activity.editPosition] as Edit
+                val edit = activity.items[activity.selectedIndex] as Edit
                 val text = (activity.findCachedViewById(R.id.editView) as ClearEditText).text.toString()
                 edit.name = text
-                // Free text from the edit box gets code "0" and is flagged as edited.
-                edit.code = "0"
-                edit.isEdited = true
-                activity.adapter.notifyItemChanged(activity.editPosition)
+                // Free text from the edit box gets id "0" and is marked done.
+                edit.id = "0"
+                edit.done = true
+                activity.adapter.notifyItemChanged(activity.selectedIndex)
                 // Editing the last row appends a fresh empty row
-                if (activity.editPosition == activity.editList.size - 1) {
-                    activity.editList.add(Edit())
-                    activity.adapter.notifyItemChanged(activity.editList.size - 1)
+                if (activity.selectedIndex == activity.items.size - 1) {
+                    activity.items.add(Edit())
+                    activity.adapter.notifyItemChanged(activity.items.size - 1)
                 }
                 KeyboardUtils.hideSoftInput(v!!)
                 // An open search panel is closed first. Edit mode is left only when no search is
                 // showing.
-                if (activity.isSearchShown) {
-                    activity.isSearchShown = false
-                    activity.isSearching = false
+                if (activity.isNew) {
+                    activity.isNew = false
+                    activity.isSearch = false
                     (activity.findCachedViewById(R.id.searchLayout) as ConstraintLayout).visibility = View.INVISIBLE
                 } else {
                     val editView = activity.findCachedViewById(R.id.editView) as ClearEditText
-                    activity.setEditMode(editView, false)
+                    activity.animateSearchTransition(editView, false)
                 }
             }
             else -> {

@@ -35,12 +35,12 @@ class PopupClickListener(val target: Any, val type: Int) : View.OnClickListener 
             }
             1 -> {
                 val popup = target as ReasonPopupView
-                // The popup is dismissed before onConfirm runs. A null onConfirm just closes it.
+                // The popup is dismissed before cancel runs. A null cancel just closes it.
                 popup.dismiss()
-                popup.onConfirm?.invoke()
+                popup.cancel?.invoke()
             }
             2 -> {
-                (target as FeedbackCommentFragment).submitComment(false)
+                (target as FeedbackCommentFragment).setSatisfiedState(false)
             }
             3 -> {
                 val activity = target as BankEditActivity
@@ -66,30 +66,30 @@ class PopupClickListener(val target: Any, val type: Int) : View.OnClickListener 
                 val currentItem = (popup.findCachedView(yearWheel) as WheelVerticalView).currentItem
                 // Year item 0 is handled in the else branch. Items 1 and 2 show years plus months,
                 // and item 3 onward shows years only. For example, year item 2 with month item 3
-                // gives mYearList[2] + year suffix + mMonthList[3] + month suffix.
+                // gives years[2] + year suffix + monthValues[3] + month suffix.
                 if (currentItem != 0) {
                     if (currentItem != 1 && currentItem != 2) {
-                        popup.onSelect.invoke(
-                            popup.mYearList[(popup.findCachedView(yearWheel) as WheelVerticalView).currentItem] +
+                        popup.listener.invoke(
+                            popup.years[(popup.findCachedView(yearWheel) as WheelVerticalView).currentItem] +
                                 "\u5c81"
                         )
                     } else {
-                        popup.onSelect.invoke(
-                            popup.mYearList[(popup.findCachedView(yearWheel) as WheelVerticalView).currentItem] +
+                        popup.listener.invoke(
+                            popup.years[(popup.findCachedView(yearWheel) as WheelVerticalView).currentItem] +
                                 "\u5c81" +
-                                popup.mMonthList[(popup.findCachedView(R.id.mMonthWheel) as WheelVerticalView).currentItem] +
+                                popup.monthValues[(popup.findCachedView(R.id.mMonthWheel) as WheelVerticalView).currentItem] +
                                 "\u4e2a\u6708"
                         )
                     }
                 } else {
                     val monthWheel = R.id.mMonthWheel
                     if ((popup.findCachedView(monthWheel) as WheelVerticalView).currentItem == 0) {
-                        popup.onSelect.invoke(
-                            popup.mZeroList[(popup.findCachedView(yearWheel) as WheelVerticalView).currentItem]
+                        popup.listener.invoke(
+                            popup.months[(popup.findCachedView(yearWheel) as WheelVerticalView).currentItem]
                         )
                     } else {
-                        popup.onSelect.invoke(
-                            popup.mMonthList[(popup.findCachedView(monthWheel) as WheelVerticalView).currentItem] +
+                        popup.listener.invoke(
+                            popup.monthValues[(popup.findCachedView(monthWheel) as WheelVerticalView).currentItem] +
                                 "\u4e2a\u6708"
                         )
                     }
@@ -99,7 +99,7 @@ class PopupClickListener(val target: Any, val type: Int) : View.OnClickListener 
                 val popup = target as GivePopup
                 // ActivityClickListener type 4 selects 10, and this branch selects 15. Both
                 // dismiss afterwards.
-                popup.onSelect.invoke(15)
+                popup.listener.invoke(15)
                 popup.dismiss()
             }
         }

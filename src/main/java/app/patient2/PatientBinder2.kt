@@ -17,7 +17,7 @@ import app.util4.CommonUtils
  * keeps that patient's visibility or text.
  */
 class PatientBinder2(
-    private val type: ConsultMode,
+    val type: ConsultMode,
     private val onReturnClick: ((WelveTra.Patient) -> Unit)?,
     private val onVisitClick: ((WelveTra.Patient) -> Unit)?
 ) : QuickViewBindingItemBinder<WelveTra.Patient, BinderPatientNewBinding>() {

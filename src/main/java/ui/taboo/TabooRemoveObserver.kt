@@ -14,7 +14,7 @@ class TabooRemoveObserver internal constructor(private val activity: TabooActivi
         // The delete runs in a coroutine, while the list and adapter update right away without
         // waiting for it.
         viewModel.launchUI {
-            viewModel.tabooDaoLazy.value.delete(taboo)
+            viewModel.tabooDao.delete(taboo)
         }
         activity.tagAdapter.notifyDataChanged()
     }

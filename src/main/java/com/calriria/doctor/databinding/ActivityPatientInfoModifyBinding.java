@@ -54,11 +54,19 @@ public final class ActivityPatientInfoModifyBinding implements ViewBinding {
     @NonNull
     public final EditText inputEditText;
 
+    /** The birthday row: the view whose id is itemView2. */
+    @NonNull
+    public final ConstraintLayout birthdayLayout;
+
+    @NonNull
+    public final TextView tvComplete;
+
     public ActivityPatientInfoModifyBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout containerLayout,
             @NonNull View dividerView,@NonNull RadioGroup genderRadioGroup,
             @NonNull View headerDividerView,@NonNull TextView nameTextView,
-            @NonNull TextView valueTextView,@NonNull EditText inputEditText) {
+            @NonNull TextView valueTextView,@NonNull EditText inputEditText,
+            @NonNull ConstraintLayout birthdayLayout,@NonNull TextView tvComplete) {
         this.rootLayout = rootView;
         this.containerLayout = containerLayout;
         this.dividerView = dividerView;
@@ -67,6 +75,8 @@ public final class ActivityPatientInfoModifyBinding implements ViewBinding {
         this.nameTextView = nameTextView;
         this.valueTextView = valueTextView;
         this.inputEditText = inputEditText;
+        this.birthdayLayout = birthdayLayout;
+        this.tvComplete = tvComplete;
     }
 
     @Override
@@ -193,10 +203,16 @@ public final class ActivityPatientInfoModifyBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.tvComplete;
+            TextView tvComplete = ViewBindings.findChildViewById(rootView, id);
+            if (tvComplete == null) {
+                break missingId;
+            }
+
             // This cast throws ClassCastException if the layout root is not a ConstraintLayout.
             return new ActivityPatientInfoModifyBinding((ConstraintLayout) rootView, containerLayout,
                     itemView1Divider, genderRadioGroup, itemView2Divider, nameTextView,
-                    valueTextView, inputEditText);
+                    valueTextView, inputEditText, itemView2, tvComplete);
         }
         // getResourceName gives the full package:type/entry name. For example, a missing arrow
         // image is reported as "com.calriria.doctor:id/arrowImageView".

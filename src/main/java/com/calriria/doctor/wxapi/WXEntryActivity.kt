@@ -72,10 +72,10 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                             val resultBaseResponse = repository.sendAcPubSubscribeMsg(reserved.toInt(), openId, templateId)
                             // Both a success and an error response reach finish(); only an
                             // exception keeps the activity open.
-                            if (resultBaseResponse.error == null) {
+                            if (resultBaseResponse.isSuccess()) {
                                 Logger2.log("send ac_pub subscribeMsg success")
                             } else {
-                                Logger2.log("send ac_pub subscribeMsg error:${resultBaseResponse.error?.message}")
+                                Logger2.log("send ac_pub subscribeMsg error:${resultBaseResponse.message}")
                             }
                             // 完成处理后关闭
                             finish()

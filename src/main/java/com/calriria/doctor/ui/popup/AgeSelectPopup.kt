@@ -15,14 +15,14 @@ import register.PopupClickListener
 
 class AgeSelectPopup(
     mContext: Context,
-    private val listener: (String) -> Unit,
+    val listener: (String) -> Unit,
     private val switch: () -> Unit,
 ) : BottomPopupView(mContext) {
     /**
      * years holds "0".."120" (121 entries); months and monthValues each hold 12 entries, filled by
      * the same loop.
      */
-    private var years = ArrayList<String>()
+    var years = ArrayList<String>()
     var months = ArrayList<String>()
     var monthValues = ArrayList<String>()
 

@@ -35,7 +35,7 @@ class DirectionSelectActivity : PageActivity() {
 
     var departments = arrayListOf<Direction.DepartmentBean>()
 
-    private val directionBinder by lazy { DepartmentAdapter() }
+    val directionBinder by lazy { DepartmentAdapter() }
 
     /** Marks every direction that is in the selected list and refreshes the department list. */
     fun refreshSelection() {

@@ -16,7 +16,7 @@ class ReasonPopupView(
     private val sure: (String) -> Unit
 ) : CenterPopupView(context) {
 
-    private val cancel: (() -> Unit)? = null
+    val cancel: (() -> Unit)? = null
 
     override fun getImplLayoutId(): Int {
         return 2131493715
