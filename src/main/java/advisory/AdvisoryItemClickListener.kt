@@ -55,7 +55,7 @@ class AdvisoryItemClickListener(
                 val binder = target as EditBinder
                 val itemView = payload as View
                 // Passes the row's container view, not the clicked view, to the binder's listener.
-                binder.listener.onItemClick(itemView.findViewById<ConstraintLayout>(R.id.container), holder.adapterPosition)
+                binder.listener.clickTitle(itemView.findViewById<ConstraintLayout>(R.id.container), holder.adapterPosition)
             }
         }
     }

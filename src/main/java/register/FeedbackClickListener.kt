@@ -68,8 +68,8 @@ class FeedbackClickListener(val target: Any, val type: Int) : View.OnClickListen
                 var dayNum: DosAgeCheck.DayNum? = null
                 var hasDayNum = false
                 // The last selected entry wins
-                for (item in popup.dosAgeCheck.dayNums) {
-                    if (item.isSelected) {
+                for (item in popup.data.dayNumList) {
+                    if (item.isCheck) {
                         dayNum = item
                         hasDayNum = true
                     }
@@ -81,8 +81,8 @@ class FeedbackClickListener(val target: Any, val type: Int) : View.OnClickListen
                     if (check != null) {
                         var hasDoseNum = false
                         // The same rule applies here: the last selected dose entry wins.
-                        for (item in check.dayNums) {
-                            if (item.isSelected) {
+                        for (item in check.list) {
+                            if (item.isCheck) {
                                 doseNum = item
                                 hasDoseNum = true
                             }
@@ -94,10 +94,10 @@ class FeedbackClickListener(val target: Any, val type: Int) : View.OnClickListen
                         }
                     }
                     popup.dismiss()
-                    // onSelect fires only when both entries were picked. With no doseCheck,
+                    // onDaySelected fires only when both entries were picked. With no doseCheck,
                     // doseNum stays null, so the popup closes without a callback.
                     if (dayNum != null && doseNum != null) {
-                        popup.listener?.onSelect(dayNum, doseNum)
+                        popup.listener.onDaySelected(dayNum, doseNum)
                     }
                 }
             }

@@ -7,6 +7,7 @@ import com.calriria.doctor.R
 import com.calriria.doctor.data.Upload
 import com.calriria.doctor.ui.auth.ImageReviewAndModifyActivity
 import com.calriria.doctor.ui.popup.UploadImagePopup
+import com.calriria.doctor.ui.prescription.prescribing.ui.main.PermissionConstants
 import permission.PermissionUtils
 
 /**
@@ -21,19 +22,19 @@ class ImageReviewUploadCallback(
         // Set before the permission check, so the source is recorded whether the camera opens now
         // or a permission request comes first.
         activity.sourceType = 1
-        if (PermissionUtils.hasPermissions(activity, *cameraPermissions)) {
-            activity.openCamera3()
+        if (PermissionUtils.hasPermissions(activity, *PermissionConstants.PERMISSION_OPEN_CAMERA)) {
+            activity.openCamera()
         } else {
-            ActivityCompat.requestPermissions(activity, cameraPermissions, 17)
+            ActivityCompat.requestPermissions(activity, PermissionConstants.PERMISSION_OPEN_CAMERA, 17)
         }
     }
 
     override fun onPhotoUpload() {
         activity.sourceType = 2
-        if (PermissionUtils.hasPermissions(activity, *galleryPermissions)) {
-            activity.openGallery3()
+        if (PermissionUtils.hasPermissions(activity, *PermissionConstants.PERMISSION_OPEN_GALLERY)) {
+            activity.openGallery()
         } else {
-            ActivityCompat.requestPermissions(activity, galleryPermissions, 16)
+            ActivityCompat.requestPermissions(activity, PermissionConstants.PERMISSION_OPEN_GALLERY, 16)
         }
     }
 
@@ -46,7 +47,7 @@ class ImageReviewUploadCallback(
         // Find the last entry that belongs to the current image slot
         var index = -1
         activity.selectedImages.forEachIndexed { idx, pair ->
-            if (pair.second == activity.imageIndex) {
+            if ((pair as Pair<*, *>).second == activity.imageIndex) {
                 index = idx
             }
         }

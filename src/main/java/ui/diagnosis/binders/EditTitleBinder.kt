@@ -1,6 +1,7 @@
 package ui.diagnosis.binders
 
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.EventBus
 import app.widget.adapter.LayoutInflatingAdapter
 import com.calriria.doctor.R
 import com.calriria.doctor.ui.prescription.diagnosis.binder.Edit
@@ -21,5 +22,10 @@ class EditTitleBinder : LayoutInflatingAdapter<Any>() {
                 onEditItemClick(data)
             }
         }
+    }
+
+    // The editor screen (DiagnosisEditActivity) observes this key.
+    private fun onEditItemClick(data: Edit) {
+        EventBus.get<Edit>("KEY_EDIT_SEARCH_ITEM_CLICK").post(data)
     }
 }

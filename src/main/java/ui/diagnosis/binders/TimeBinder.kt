@@ -1,6 +1,7 @@
 package ui.diagnosis.binders
 
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.EventBus
 import app.widget.adapter.LayoutInflatingAdapter
 import com.calriria.doctor.R
 import com.calriria.doctor.ui.widget.adapter.Holder
@@ -21,4 +22,8 @@ class TimeBinder : LayoutInflatingAdapter<Any>() {
         }
     }
 
+    // The editor screen (DiagnosisEditActivity) observes this key.
+    private fun onTimeClick(data: String) {
+        EventBus.get<String>("KEY_TIME_ITEM_CLICK").post(data)
+    }
 }

@@ -47,7 +47,10 @@ class ImageReviewAndModifyActivity : PageActivity() {
      */
     var imageIndex = 0
 
-    private var uploadPopup: UploadImagePopup? = null
+    var uploadPopup: UploadImagePopup? = null
+
+    // The source picked in the upload popup: 1 camera, 2 gallery.
+    var sourceType = 0
 
     private var multiSelect = false
 
@@ -116,7 +119,7 @@ class ImageReviewAndModifyActivity : PageActivity() {
         return R.layout.activity_image_review_and_modify
     }
 
-    private fun openGallery() {
+    fun openGallery() {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
             .theme(R.style.picture_default_style)
@@ -134,7 +137,7 @@ class ImageReviewAndModifyActivity : PageActivity() {
             .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
-    private fun openCamera() {
+    fun openCamera() {
         PictureSelector.create(this)
             .openCamera(PictureMimeType.ofImage())
             .theme(R.style.picture_default_style)

@@ -9,20 +9,20 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.popup.listeners.AgreementWebChromeClient
-import app.popup.listeners.AgreementWebViewClient
 import com.blankj.utilcode.util.ScreenUtils
 import com.elrivia.code.extend.setVisible
 import com.luck.picture.lib.adapter.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.view.CommonWebView
+import web.PopupWebViewClient
 
 @SuppressLint("ViewConstructor")
 class AgreementPopup(
     mContext: Context,
     private val title: String,
     private val data: String,
-    private val listener: View.OnClickListener?,
+    val listener: View.OnClickListener?,
 ) : CenterPopupView(mContext) {
     private val showTips = true
     val secondaryListener: View.OnClickListener? = null
@@ -52,7 +52,7 @@ class AgreementPopup(
                 domStorageEnabled = true
             }
             webChromeClient = AgreementWebChromeClient(this@AgreementPopup)
-            webViewClient = AgreementWebViewClient()
+            webViewClient = PopupWebViewClient()
         }
 
         tvAgreementTitle.text = title

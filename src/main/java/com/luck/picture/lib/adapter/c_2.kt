@@ -52,9 +52,9 @@ class c_2(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickList
                     reason.isEmpty() -> ToastUtils2.showToast("请输入原因")
                     reason.length > 15 -> ToastUtils2.showToast("原因不超过15个字")
                     else -> {
-                        // d() runs before sureListener, and only for an accepted reason.
+                        // d() runs before sure, and only for an accepted reason.
                         d()
-                        sureListener(reason)
+                        sure(reason)
                     }
                 }
             }
@@ -82,13 +82,13 @@ class c_2(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickList
                     if (verify) {
                         // With no selectedBank, nothing is submitted and no toast is shown.
                         selectedBank?.apply {
-                            // The last argument, this.bankCode, belongs to selectedBank. It is not
+                            // The last argument, this.bank_code, belongs to selectedBank. It is not
                             // the typed card number passed as the second argument.
-                            viewModel.addBankAccount(
+                            mViewModel.addBankAccount(
                                 (findCachedViewById(R.id.tvBankPerson) as TextView).text.toString(),
                                 bankCode,
-                                bankName,
-                                this.bankCode
+                                bank_name,
+                                this.bank_code
                             )
                         }
                     }
@@ -96,8 +96,8 @@ class c_2(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickList
             }
             6 -> (target as AgreementPopup).run {
                 d()
-                // The primary listener always receives null rather than the clicked view.
-                primaryListener?.onClick(null)
+                // The listener always receives null rather than the clicked view.
+                listener?.onClick(null)
             }
             else -> (target as InfoPopup).d()
         }

@@ -28,7 +28,7 @@ class f_2(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickList
             1 -> (target as AgencySetMealActivity).onBackPressed()
             2 -> (target as SolbeTorActivity).switchTab(0)
             3 -> (target as PersonalInfoActivity).run {
-                val intent = newIntentWithArg("EXTRA_DIRECTION_BEAN" to directionBean)
+                val intent = newIntentWithArg("EXTRA_DIRECTION_BEAN" to selectedItems)
                 intent.setClass(this, DirectionSelectActivity::class.java)
                 startActivity(intent)
             }

@@ -20,7 +20,7 @@ import com.smile525.albumcamerarecorder.camera.ui.camera.BaseCameraFragment
 import com.smile525.albumcamerarecorder.camera.widget.PhotoVideoLayout
 import com.tencent.mm.opensdk.modelbiz.SubscribeMessage
 import app.chat.EventBus
-import phone.callPhone
+import app.util.callPhone
 import popup.PopupConfig
 import app.prescription.ui.HospitalListSelectedLambda
 import app.prescription.ui.HospitalSelectLambda2
@@ -37,14 +37,14 @@ class c_2(val b: Any, val a: Int) : View.OnClickListener {
            1 -> {
                val activity = b as ImageReviewAndModifyActivity
                // The upload popup is created lazily on first click
-               if (activity.uploadImagePopup == null) {
+               if (activity.uploadPopup == null) {
                    val config = PopupConfig()
                    val callback = ImageReviewUploadCallback(activity)
                    val popup = UploadImagePopup(activity, true, callback)
                    popup.a_5 = config
-                   activity.uploadImagePopup = popup
+                   activity.uploadPopup = popup
                }
-               activity.uploadImagePopup?.s()
+               activity.uploadPopup?.s()
            }
            2 -> (b as ReadActivity).readSession.nextPage()
            3 -> EventBus.get("KEY_PATIENT_ARTICLE_CLICK_ITEM").post(b as PatientArticle.Article)
@@ -98,8 +98,8 @@ class c_2(val b: Any, val a: Int) : View.OnClickListener {
                         fragment.prescriptionInfo.hospital_id,
                         0,
                         ArrayList<Drug.DrugBean>(),
-                        HospitalListSelectedLambda(fragment),
-                        HospitalSelectLambda2(fragment)
+                        HospitalSelectLambda2(fragment),
+                        HospitalListSelectedLambda(fragment)
                     )
                     popup.a_5 = config
                     fragment.hospitalSelectPopup = popup

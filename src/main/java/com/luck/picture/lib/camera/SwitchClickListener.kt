@@ -50,9 +50,9 @@ class b_2(val b: Any, val a: Int) : View.OnClickListener {
            5 -> (b as AssistantsAttentionPopup).d()
            6 -> {
                val activity = b as AfterQuaveNiaActivity
-               // The switch flips only when modifyStatus is 1; any other value leaves it unchanged
+               // The switch flips only when editAddMoney is 1; any other value leaves it unchanged
                // and shows a toast.
-               if (activity.modifyStatus == 1) {
+               if (activity.editAddMoney == 1) {
                    val addSwitch = R.id.addSwitch
                    (activity.findCachedViewById(addSwitch) as Switch).isChecked =
                        !(activity.findCachedViewById(addSwitch) as Switch).isChecked

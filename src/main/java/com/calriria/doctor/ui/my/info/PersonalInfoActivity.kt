@@ -54,7 +54,7 @@ class PersonalInfoActivity : PageActivity() {
      * The adapter holds this same list, so it is refilled in place and notified rather than
      * replaced.
      */
-    private val selectedItems: ArrayList<Direction.DepartmentBean.DirectionBean> by lazy {
+    val selectedItems: ArrayList<Direction.DepartmentBean.DirectionBean> by lazy {
         ArrayList<Direction.DepartmentBean.DirectionBean>()
     }
 

@@ -47,7 +47,7 @@ class AfterQuaveNiaActivity : PageActivity() {
     var doseTimes = 1
     private var isAddMoney = 0
     private var oldAddMoney = 0
-    private var editAddMoney = 0
+    var editAddMoney = 0
 
     companion object Launcher {
         /**

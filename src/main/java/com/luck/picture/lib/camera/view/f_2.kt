@@ -26,7 +26,7 @@ class f_2(val b: Any, val a: Int) : View.OnClickListener {
             }
             4 -> (b as InquiryDetailActivity).run {
                 // 编辑问诊单：与列表的编辑一样打开新增页并带上问诊单 id
-                val inquiry = inquiryBean ?: return
+                val inquiry = mInquiry
                 startActivity(
                     newIntentWithArg("EXTRA_INQUIRY_ID" to inquiry.inquiry_sheet_id)
                         .setClass(this, InquiryAddActivity::class.java)

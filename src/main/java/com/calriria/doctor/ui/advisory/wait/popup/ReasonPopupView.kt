@@ -13,7 +13,7 @@ import text.limit.MaxLengthFilter
 @SuppressLint("ViewConstructor")
 class ReasonPopupView(
     context: Context,
-    private val sure: (String) -> Unit
+    val sure: (String) -> Unit
 ) : CenterPopupView(context) {
 
     val cancel: (() -> Unit)? = null

@@ -1,6 +1,7 @@
 package com.calriria.doctor.ui.my.account.bank
 
 import androidx.lifecycle.MutableLiveData
+import app.bank.request.SubmitBankAccountJob
 import com.elrivia.code.vm.AbsViewModel
 import com.calriria.doctor.data.Bank
 import com.calriria.doctor.data.BankName
@@ -16,4 +17,11 @@ class BankViewModel : AbsViewModel() {
     val unbindResult = MutableLiveData<Empty>()
     val withdrawResult = MutableLiveData<Empty>()
     val bankNameList = MutableLiveData<BankName>()
+
+    /** Binds the card; a success reaches sendCodeResult, whose observer closes the screen. */
+    fun addBankAccount(accountName: String, bankAccount: String, bankName: String, bankCode: String) {
+        launchOnlySuccess({ SubmitBankAccountJob(accountName, bankAccount, bankName, bankCode)() }, {
+            sendCodeResult.value = it
+        })
+    }
 }

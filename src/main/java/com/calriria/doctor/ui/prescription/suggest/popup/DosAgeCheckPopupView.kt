@@ -161,6 +161,10 @@ class DosAgeCheckPopupView(
         (findCachedView(R.id.tvContent) as TextView).text = content
     }
 
+    /** The dose list once setBottomList has handed it in, else null. */
+    val doseCheck: GetDosAgeCheck?
+        get() = if (::bottomList.isInitialized) bottomList else null
+
     fun setBottomList(list: GetDosAgeCheck) {
         this.bottomList = list
         (findCachedView(R.id.tvNoData) as TextView).setVisible(bottomList.list.isEmpty())
