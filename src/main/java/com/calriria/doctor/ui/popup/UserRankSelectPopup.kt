@@ -3,6 +3,7 @@ package com.calriria.doctor.ui.popup
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.EventBus
 import app.widget.adapter.LayoutInflatingAdapter
 import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
@@ -45,12 +46,17 @@ class UserRankSelectPopup(mContext: Context, private val userRankList: List<Conf
             holder.run {
                 val rank = item
                 itemView.run {
-                    // Each row shows getTitle() and passes the whole TitleBean to itemClick.
-                    tvContent.text = rank.getTitle()
+                    // Each row shows the title and passes the whole TitleBean to itemClick.
+                    tvContent.text = rank.title
                     setOnClickListener { itemClick(rank) }
                 }
             }
 
+        }
+
+        // The auth form (AuthFirstFragment) observes this key, fills in the title and closes the popup.
+        private fun itemClick(rank: Config.TitleBean) {
+            EventBus.get("USER_RANK_SELECT").post(rank)
         }
     }
 

@@ -198,13 +198,13 @@ class VoicePopup(context: Context,
         viewBinding.imageView.click {
             d()
         }
-        viewBinding.rippleView.setListener {
+        viewBinding.rippleView.listener = {
             longPressListener?.invoke()
             recognizer.startListening(recognizerListener)
         }
         // Releasing the press ends the session. Results that arrive after this still append to the
         // buffer.
-        viewBinding.rippleView.setUpListener {
+        viewBinding.rippleView.upListener = {
             upPressListener?.invoke()
             viewBinding.rippleView.resetRipple()
             viewBinding.etContent.clearFocus()
@@ -218,7 +218,7 @@ class VoicePopup(context: Context,
         viewBinding.fourthText.click {
             CommonBottomListPopup.newInstance(
                     context, "请选择语言",
-                    if (selectedIndex == -1) null else imageSelectList[selectedIndex], imageSelectList, autoDismiss = false, hideImage = true
+                    if (selectedIndex == -1) null else imageSelectList[selectedIndex], imageSelectList, confirmMode = true
             ) {
                 // The "取消" entry has id -1. It leaves the selection and label unchanged, and no
                 // branch below matches it.

@@ -34,10 +34,10 @@ class BottomSelectorPopupView<T>(
 
     override fun n() {
         val adapter = MultiTypeAdapter(list)
-        adapter.register(SelectorItem::class.java, SelectorBinder<T> {
+        adapter.register(SelectorItem::class.java as Class<SelectorItem<T>>, SelectorBinder<T> { _, position, _ ->
             if (enabled) {
-                selectedIndex = it
-                selectedItem = list[it]
+                selectedIndex = position
+                selectedItem = list[position]
                 // Clearing every flag before marking the tapped row keeps exactly one item
                 // selected.
                 clearSelection()
@@ -54,7 +54,7 @@ class BottomSelectorPopupView<T>(
         adapter.notifyDataSetChanged()
         findViewById<TextView>(R.id.bottomSelectorConfirm).setOnClickListener {
             // If the user confirms without tapping, this passes the first item.
-            listener?.onItemClick(it, list[selectedIndex])
+            listener?.onItemClick(it, selectedIndex, list[selectedIndex])
             dismiss()
         }
     }

@@ -4,6 +4,4 @@ package kotlinx.android.synthetic.main.layout_item_department.view
 import android.view.View
 import com.calriria.doctor.R
 
-val View.getTitle: android.widget.TextView get() = findViewById(R.id.getTitle)
-val View.mRecycler: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.mRecycler)
 val View.tvContent: android.widget.TextView get() = findViewById(R.id.tvContent)
