@@ -100,8 +100,8 @@ class PrescriptionDetailObserver(
                     this.s.visibility = View.GONE
                     this.w.visibility = View.GONE
                     // The lazy adapter is first built here, then given the pm_items list.
-                    this.x.adapter = activity.medicineShowAdapterLazy.value
-                    activity.medicineShowAdapterLazy.value.setList(info.pm_items)
+                    this.x.adapter = activity.medicineShowAdapter
+                    activity.medicineShowAdapter.setList(info.pm_items)
                 }
 
                 0 -> {
@@ -110,8 +110,8 @@ class PrescriptionDetailObserver(
                     this.x.visibility = View.GONE
                     this.s.visibility = View.VISIBLE
                     this.w.visibility = View.GONE
-                    this.s.adapter = activity.healthShowAdapterLazy.value
-                    activity.healthShowAdapterLazy.value.setList(info.oil_items)
+                    this.s.adapter = activity.healthShowAdapter
+                    activity.healthShowAdapter.setList(info.oil_items)
                 }
 
                 else -> {
@@ -127,11 +127,11 @@ class PrescriptionDetailObserver(
                             // than 1 to 5 touch none of these views.
                             1, 2, 5 -> {
                                 h.visibility = View.VISIBLE
-                                this.A.text = info.total_num.totalDosesText()
+                                this.A.text = totalDosesText(info.total_num)
                                 // More than one day uses the every-N-days text. 1 or less,
                                 // including 0, falls back to once-daily.
                                 if (info.days > 1) {
-                                    this.g.text = info.days.everyNDaysOneDoseText()
+                                    this.g.text = everyNDaysOneDoseText(info.days)
                                 }
                                 else {
                                     this.g.text = dailyOnceDoseText()
@@ -203,17 +203,17 @@ class PrescriptionDetailObserver(
 
                     // A new layout manager is set on every emission.
                     i.layoutManager = FlexboxLayoutManager(activity)
-                    i.adapter = activity.drugShowBinderLazy.value
-                    activity.drugShowBinderLazy.value.setItems(info.items)
+                    i.adapter = activity.drugShowBinder
+                    activity.drugShowBinder.setList(info.items)
                 }
             }
 
             // 用法
-            this.X.text = buildOptionalBoldText("用法   ", activity.getColorCompat(R.color.color_4D59E9), false, info.use_method)
+            this.X.text = buildOptionalBoldText("用法   ", activity.getColorCompat(com.calriria.doctor.R.color.color_4D59E9), false, info.use_method)
             // 禁忌
-            this.d.text = buildOptionalBoldText("禁忌   ", activity.getColorCompat(R.color.color_4D59E9), false, info.taboo)
+            this.d.text = buildOptionalBoldText("禁忌   ", activity.getColorCompat(com.calriria.doctor.R.color.color_4D59E9), false, info.taboo)
             // 特殊说明
-            this.D.text = buildOptionalBoldText("特殊说明   ", activity.getColorCompat(R.color.color_4D59E9), false, info.doctor_advice)
+            this.D.text = buildOptionalBoldText("特殊说明   ", activity.getColorCompat(com.calriria.doctor.R.color.color_4D59E9), false, info.doctor_advice)
 
             // 处方单
             if (info.pre_num > 1) {
@@ -237,14 +237,14 @@ class PrescriptionDetailObserver(
             }
 
             // 价格详情
-            y.addItemDecoration(CommonLinearLayoutItemDecoration(component5 = R.dimen.item_decoration_space))
+            y.addItemDecoration(CommonLinearLayoutItemDecoration(itemSpacing = com.calriria.doctor.R.dimen.item_decoration_space))
             // The price list replaces the adapter's contents on each emission.
             y.adapter = activity.priceAdapter
             activity.priceAdapter.setList(info.price_list)
             C.text = info.patient_price_desc
 
             // 历史图片
-            if (info.history_img.isNullOrEmpty() && !activity.isEditMode()) {
+            if (info.history_img.isNullOrEmpty() && !activity.editMode) {
                 // Hidden only when there are no images and edit mode is off. Edit mode always
                 // shows the section.
                 t.visibility = View.GONE
@@ -254,15 +254,15 @@ class PrescriptionDetailObserver(
                 z.layoutManager = GridLayoutManager(activity, 3)
                 // This check keeps repeated emissions from stacking spacing on z.
                 if (z.itemDecorationCount == 0) {
-                    z.addItemDecoration(EqualSpaceGridItemDecoration(component1 = 3, component4 = R.dimen.item_decoration_space, component5 = R.dimen.item_decoration_space))
+                    z.addItemDecoration(EqualSpaceGridItemDecoration(spanCount = 3, rowSpacing = com.calriria.doctor.R.dimen.item_decoration_space, horizontalSpacing = com.calriria.doctor.R.dimen.item_decoration_space))
                 }
-                z.adapter = activity.getHistoryImgAdapter()
-                if (info.history_img.size < 9 && activity.isEditMode()) {
+                z.adapter = activity.historyImgAdapter
+                if (info.history_img.size < 9 && activity.editMode) {
                     // In edit mode an add tile is appended while there are fewer than 9 entries,
                     // e.g. 8 images become 9 tiles. The list in detail itself gains the entry.
                     info.history_img.add(HistoryImg(isAdd = true))
                 }
-                activity.getHistoryImgAdapter().setList(info.history_img)
+                activity.historyImgAdapter.setList(info.history_img)
             }
         }
     }

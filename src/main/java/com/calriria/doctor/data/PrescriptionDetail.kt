@@ -88,7 +88,7 @@ data class PrescriptionDetail(
             val ass_name: String,
             val desc: String,
             val history_name: String,
-            val history_img: List<HistoryImg>,
+            val history_img: MutableList<HistoryImg>,
             var consult_drug_price_in: Int = 0,
             val doctor_pay: Int,
             var doctor_urgent: Int,  //是否紧急处方，1：是，0：否

@@ -126,7 +126,46 @@ public final class ActivityPrescriptionMedicalDetailBinding implements ViewBindi
   @NonNull
   public final RecyclerView x;
 
-  private ActivityPrescriptionMedicalDetailBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout editLayout, @NonNull EditText etDesc, @NonNull EditText etHistoryDesc, @NonNull TextView groupDesc, @NonNull TextView groupHistoryDesc, @NonNull Group groupNormal, @NonNull TextView tvEditPatientDescLabel, @NonNull TextView tvHistoryDescLabel, @NonNull TextView A, @NonNull TextView B, @NonNull TextView D, @NonNull TextView E, @NonNull TextView G, @NonNull TextView K, @NonNull TextView L, @NonNull TextView M, @NonNull TextView P, @NonNull TextView Q, @NonNull TextView R, @NonNull TextView S, @NonNull TextView T, @NonNull TextView U, @NonNull TextView W, @NonNull TextView X, @NonNull TextView d, @NonNull TextView e, @NonNull TextView f, @NonNull TextView g, @NonNull TextView j, @NonNull TextView l, @NonNull TextView n, @NonNull TextView o, @NonNull RecyclerView s, @NonNull View w, @NonNull RecyclerView x) {
+  @NonNull
+  public final View b;
+
+  @NonNull
+  public final LayoutPrescriptionMedicalAssistBinding c;
+
+  @NonNull
+  public final TextView C;
+
+  @NonNull
+  public final TextView F;
+
+  @NonNull
+  public final View h;
+
+  @NonNull
+  public final RecyclerView i;
+
+  @NonNull
+  public final TextView k;
+
+  @NonNull
+  public final View p;
+
+  @NonNull
+  public final View q;
+
+  @NonNull
+  public final View t;
+
+  @NonNull
+  public final View V;
+
+  @NonNull
+  public final RecyclerView y;
+
+  @NonNull
+  public final RecyclerView z;
+
+  private ActivityPrescriptionMedicalDetailBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout editLayout, @NonNull EditText etDesc, @NonNull EditText etHistoryDesc, @NonNull TextView groupDesc, @NonNull TextView groupHistoryDesc, @NonNull Group groupNormal, @NonNull TextView tvEditPatientDescLabel, @NonNull TextView tvHistoryDescLabel, @NonNull TextView A, @NonNull TextView B, @NonNull TextView D, @NonNull TextView E, @NonNull TextView G, @NonNull TextView K, @NonNull TextView L, @NonNull TextView M, @NonNull TextView P, @NonNull TextView Q, @NonNull TextView R, @NonNull TextView S, @NonNull TextView T, @NonNull TextView U, @NonNull TextView W, @NonNull TextView X, @NonNull TextView d, @NonNull TextView e, @NonNull TextView f, @NonNull TextView g, @NonNull TextView j, @NonNull TextView l, @NonNull TextView n, @NonNull TextView o, @NonNull RecyclerView s, @NonNull View w, @NonNull RecyclerView x, @NonNull View b, @NonNull LayoutPrescriptionMedicalAssistBinding c, @NonNull TextView C, @NonNull TextView F, @NonNull View h, @NonNull RecyclerView i, @NonNull TextView k, @NonNull View p, @NonNull View q, @NonNull View t, @NonNull View V, @NonNull RecyclerView y, @NonNull RecyclerView z) {
     this.rootView = rootView;
     this.editLayout = editLayout;
     this.etDesc = etDesc;
@@ -163,6 +202,19 @@ public final class ActivityPrescriptionMedicalDetailBinding implements ViewBindi
     this.s = s;
     this.w = w;
     this.x = x;
+    this.b = b;
+    this.c = c;
+    this.C = C;
+    this.F = F;
+    this.h = h;
+    this.i = i;
+    this.k = k;
+    this.p = p;
+    this.q = q;
+    this.t = t;
+    this.V = V;
+    this.y = y;
+    this.z = z;
   }
 
   @Override
@@ -401,7 +453,86 @@ public final class ActivityPrescriptionMedicalDetailBinding implements ViewBindi
         break missingId;
       }
 
-      return new ActivityPrescriptionMedicalDetailBinding((LinearLayout) rootView, editLayout, etDesc, etHistoryDesc, groupDesc, groupHistoryDesc, groupNormal, tvEditPatientDescLabel, tvHistoryDescLabel, A, B, D, E, G, K, L, M, P, Q, R, S, T, U, W, X, d, e, f, g, j, l, n, o, s, w, x);
+      id = com.calriria.doctor.R.id.b;
+      View b = ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
+        break missingId;
+      }
+
+      id = com.calriria.doctor.R.id.c;
+      View c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
+        break missingId;
+      }
+      LayoutPrescriptionMedicalAssistBinding binding_c = LayoutPrescriptionMedicalAssistBinding.bind(c);
+
+      id = com.calriria.doctor.R.id.C;
+      TextView C = ViewBindings.findChildViewById(rootView, id);
+      if (C == null) {
+        break missingId;
+      }
+
+      id = com.calriria.doctor.R.id.F;
+      TextView F = ViewBindings.findChildViewById(rootView, id);
+      if (F == null) {
+        break missingId;
+      }
+
+      id = com.calriria.doctor.R.id.h;
+      View h = ViewBindings.findChildViewById(rootView, id);
+      if (h == null) {
+        break missingId;
+      }
+
+      id = com.calriria.doctor.R.id.i;
+      RecyclerView i = ViewBindings.findChildViewById(rootView, id);
+      if (i == null) {
+        break missingId;
+      }
+
+      id = com.calriria.doctor.R.id.k;
+      TextView k = ViewBindings.findChildViewById(rootView, id);
+      if (k == null) {
+        break missingId;
+      }
+
+      id = com.calriria.doctor.R.id.p;
+      View p = ViewBindings.findChildViewById(rootView, id);
+      if (p == null) {
+        break missingId;
+      }
+
+      id = com.calriria.doctor.R.id.q;
+      View q = ViewBindings.findChildViewById(rootView, id);
+      if (q == null) {
+        break missingId;
+      }
+
+      id = com.calriria.doctor.R.id.t;
+      View t = ViewBindings.findChildViewById(rootView, id);
+      if (t == null) {
+        break missingId;
+      }
+
+      id = com.calriria.doctor.R.id.V;
+      View V = ViewBindings.findChildViewById(rootView, id);
+      if (V == null) {
+        break missingId;
+      }
+
+      id = com.calriria.doctor.R.id.y;
+      RecyclerView y = ViewBindings.findChildViewById(rootView, id);
+      if (y == null) {
+        break missingId;
+      }
+
+      id = com.calriria.doctor.R.id.z;
+      RecyclerView z = ViewBindings.findChildViewById(rootView, id);
+      if (z == null) {
+        break missingId;
+      }
+
+      return new ActivityPrescriptionMedicalDetailBinding((LinearLayout) rootView, editLayout, etDesc, etHistoryDesc, groupDesc, groupHistoryDesc, groupNormal, tvEditPatientDescLabel, tvHistoryDescLabel, A, B, D, E, G, K, L, M, P, Q, R, S, T, U, W, X, d, e, f, g, j, l, n, o, s, w, x, b, binding_c, C, F, h, i, k, p, q, t, V, y, z);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
