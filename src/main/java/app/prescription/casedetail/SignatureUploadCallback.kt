@@ -11,7 +11,7 @@ import com.calriria.doctor.ui.prescription.case_.SolteFenDetailActivity
 internal class SignatureUploadCallback(
     private val activity: SolteFenDetailActivity,
     private val status: Int,
-    private val content: String
+    private val content: String?
 ) : (String, Bitmap?) -> Unit {
 
     override fun invoke(signImage: String, bitmap: Bitmap?) {

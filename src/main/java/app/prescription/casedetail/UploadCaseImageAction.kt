@@ -25,7 +25,7 @@ class UploadCaseImageAction(
     private val bitmap: Bitmap,
     private val consultInquiryId: String,
     private val status: Int,
-    private val contentDesc: String
+    private val contentDesc: String?
 ) {
 
     suspend fun run() {

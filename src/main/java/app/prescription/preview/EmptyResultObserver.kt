@@ -9,7 +9,7 @@ class EmptyResultObserver(private val activity: PrescriptionPreviewActivity) : O
             // With a signature needed this opens the preview; otherwise the taboo check runs
             // directly.
             if (activity.needSignature()) {
-                PrescriptionPreviewActivity.startPreview(activity)
+                activity.startPreview()
             } else {
                 val prescriptionReq = activity.mPrescriptionReq
                 activity

@@ -53,7 +53,7 @@ class NetPrescriptionObserver(private val fragment: PrescriptionSuggestFragment)
             }
 
         } else {
-            if (AppSession.isClinicDoctor &&
+            if (AppSession.enabled &&
                 (fragment.prescriptionReq.pre_type == 2 || fragment.prescriptionReq.pre_type == 1) && !fragment.hasPrescription &&
                 !fragment.isPin && !fragment.isOneKeyOrder
             ) {

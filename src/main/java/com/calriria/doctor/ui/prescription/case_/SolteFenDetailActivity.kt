@@ -37,7 +37,7 @@ class SolteFenDetailActivity : BaseBindingActivity<ActivityPatientCaeListBinding
         const val EXTRA_CASE_URL = "EXTRA_CASE_URL"
         const val EXTRA_CASE_CONTENT = "EXTRA_CASE_CONTENT"
 
-        private fun showWriteSignPopup(context: SolteFenDetailActivity, v: Int, content: String) {
+        internal fun showWriteSignPopup(context: SolteFenDetailActivity, v: Int, content: String?) {
             // 医生手签弹窗
             val popupConfig = PopupConfig()
             // The callback carries the action and content so it can continue once the signature is
