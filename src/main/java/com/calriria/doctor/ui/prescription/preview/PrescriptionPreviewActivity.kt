@@ -700,7 +700,7 @@ class PrescriptionPreviewActivity :
         popupView.show()
     }
 
-    private fun startPreview() {
+    internal fun startPreview() {
         mPrescriptionReq.drug_type_pid = drugTypePid
         // Written onto the request before it is handed to the router, as in showPrescribingInfo.
         mPrescriptionReq.total_price = afterConsult?.total_price.orEmpty()
