@@ -27,6 +27,8 @@ class OpenSuccessActivity : PageActivity() {
     @BindViewModel(model = OpenSuccessViewModel::class)
     lateinit var mViewModel: OpenSuccessViewModel
     private val helperLazy = lazy { WxShareUtils(this) }
+    /** The share text fetched in requestWebContent; sharing proceeds without it when it fails. */
+    private var webContent: WebContent? = null
     lateinit var prescriptionIds: String
     private lateinit var firstPrescriptionId: String
 
@@ -126,6 +128,20 @@ class OpenSuccessActivity : PageActivity() {
     }
 
     /**
+     * 1 sends the prescription page to a WeChat friend, 2 shows the patient's scan code, 3 opens
+     * the pay-for-another mini program (as the prescription detail screen does).
+     */
+    private fun share(type: Int, data: SendPrescription) {
+        when (type) {
+            1 -> helperLazy.value.shareWebpageWithImageUrl(data.wechatUrl, data.title, data.content, data.image, false)
+            2 -> startActivity(
+                Intent(this, PatientScanCodeActivity::class.java).putExtra("EXTRA_QR_CODE", data.qrCode)
+            )
+            3 -> helperLazy.value.launchMiniProgram(data.doctorPay.appId, data.doctorPay.path, data.doctorPay.miniType)
+        }
+    }
+
+    /**
      * Holds the activity weakly. If the activity has been collected, the result is dropped.
      */
     private class SendResultObserver(activity: OpenSuccessActivity) : Observer<Pair<Int, SendPrescription>> {
@@ -134,7 +150,7 @@ class OpenSuccessActivity : PageActivity() {
 
         override fun onChanged(value: Pair<Int, SendPrescription>) {
             mWeakReference.get()?.run {
-                helperLazy.value.share(value.first, value.second)
+                share(value.first, value.second)
             }
         }
     }
@@ -144,7 +160,7 @@ class OpenSuccessActivity : PageActivity() {
 
         override fun onChanged(value: WebContent) {
             mWeakReference.get()?.run {
-                helperLazy.value.webContent = value
+                webContent = value
             }
         }
 

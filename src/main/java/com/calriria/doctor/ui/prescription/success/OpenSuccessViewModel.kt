@@ -5,6 +5,7 @@ import com.elrivia.code.vm.AbsViewModel
 import com.calriria.doctor.data.SendPrescription
 import com.calriria.doctor.data.WebContent
 import com.calriria.doctor.repository.PrescriptionRepository
+import quavenia.fetchWebContent
 
 class OpenSuccessViewModel : AbsViewModel() {
 
@@ -31,7 +32,7 @@ class OpenSuccessViewModel : AbsViewModel() {
 
     fun requestWebContent() {
         launchOnlySuccess({
-            PrescriptionRepository.getInstance().getWebContent()
+            fetchWebContent()
         }, {
             webContent.value = it
         }, {
