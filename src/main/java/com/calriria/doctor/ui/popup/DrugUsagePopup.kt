@@ -53,17 +53,17 @@ class DrugUsagePopup(
             addListener()
         }
 
-        // No item animator, so rows changed through w() redraw without a change animation.
+        // No item animator, so rows changed through setData redraw without a change animation.
         binding.mRecycler.itemAnimator = null
         binding.mRecycler.adapter = usageAdapter
 
-        usageAdapter.B(list)
+        usageAdapter.setList(list)
 
         // Observed with this popup as owner. The payload must be a UseBean; any other type throws
         // ClassCastException.
         EventBus.get("DRUG_USAGE_POPUP_UPDATE_ITEM").observe(this) {
             val useBean = it as UseBean
-            usageAdapter.w(useBean)
+            usageAdapter.setData(usageAdapter.getItemPosition(useBean), useBean)
         }
     }
 

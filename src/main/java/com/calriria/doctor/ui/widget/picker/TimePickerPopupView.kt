@@ -33,6 +33,13 @@ class TimePickerPopupView(context: Context) : BottomPopupView(context), WheelVie
     var onTimePickListener: RequestCallback? = null
     private var start: Boolean = false
     private var showTitle: Boolean = false
+    // the names the filter popup sets them under
+    var isStartTime: Boolean
+        get() = start
+        set(value) { start = value }
+    var isShowTitle: Boolean
+        get() = showTitle
+        set(value) { showTitle = value }
     /**
      * Keyed by view id. Only non-null lookups are stored, so a missing view is searched for again
      * on every call.
@@ -104,7 +111,7 @@ class TimePickerPopupView(context: Context) : BottomPopupView(context), WheelVie
         // start and showTitle are read once here, so setStart and setShowTitle change the title
         // only if called before this runs.
         tvTitle?.setText(if (start) R.string.report_start_time else R.string.report_end_time)
-        setVisible(tvTitle!!, showTitle)
+        tvTitle!!.setVisible(showTitle)
 
         (findViewCached<TextView>(R.id.tv_cancel_time_picker))!!.setOnClickListener { v: View? ->
             d()
