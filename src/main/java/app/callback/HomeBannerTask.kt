@@ -77,9 +77,9 @@ class HomeBannerTask(val first: Any, val second: Any, val kind: Int) : Runnable 
             CacheDiskStaticUtils.put("DialogRemark", DialogRemark(dialog.android, now))
             // HomeDialogShower is created inside runOnMain, so its UI work happens on the main
             // thread.
-            AppExecutors.runOnMain(Runnable {
+            AppExecutors.runOnMain {
                 HomeDialogShower(fragment, dialog).invoke()
-            })
+            }
         }
     }
 }

@@ -6,20 +6,14 @@ import com.google.android.exoplayer2.ExoPlayerImpl
 import com.luck.picture.lib.LibraryLambdas
 import android.text.TextUtils
 import android.view.View
-import app.adapter.AdapterListeners
 import app.book.reader.BookReader
 import app.book.reader.FileUtils
 import app.book2.CacheRepository
 import app.util.StringUtils
-import app.core.Callbacks
 import app.callphone.AppHolder
-import app.drm.DrmEventListener
 import nl.siegmann.epublib.domain.Book as EpubBook
 import nl.siegmann.epublib.epub.EpubReader as EpubParser
 import nl.siegmann.epublib.service.MediatypeService as MediaTypes
-import app.event.OptionSelectListener
-import app.media.SeekIndex
-import app.media.SeekTable
 import app.record.ReadRecord
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.rx.CompletionEmitter
@@ -52,15 +46,11 @@ import java.util.Objects
  */
 class ReadCallbacks(val host: Any) : 
     BasePlayer.ListenerInvocation, 
-    AdapterListeners.OnItemClickListener, 
     OnViewTapListener, 
     CompletionTask, 
-    OptionSelectListener, 
-    SeekTable.TimeConverter, 
     ErrorCallback, 
     VoiceRecorderView.OnRecordListener, 
-    EmitterTask, 
-    Callbacks.Listener {
+    EmitterTask {
 
     override fun invokeListener(listener: Player.EventListener) {
         return listener.onPlayerError((host as ExoPlayerImpl.PlaybackInfoUpdate).playbackInfo.playbackError)
@@ -72,12 +62,11 @@ class ReadCallbacks(val host: Any) :
         return fragment.onRefreshForEmpty(refreshLayout)
     }
 
-    override fun onRecommendGoodsClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    fun onRecommendGoodsClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val activity = host as RecommendGoodsActivity
-        val flag = RecommendGoodsActivity.DEFAULT_FLAG
         val item = adapter.getItem(position)
         val goods = item as RecommendGoodsList.RecommendGoods
-        return DoctorRouter.route(activity, "ROUTER_RECOMMEND_GOODS",
+        DoctorRouter.route(activity, "ROUTER_RECOMMEND_GOODS",
             Pair("RECOMMEND_ID", goods.recommendId),
             Pair("GOODS_ID", goods.goodsId),
             Pair("CONSULT_ID", ""))
@@ -189,17 +178,6 @@ class ReadCallbacks(val host: Any) :
         }
         val msg = EMMessage.createVoiceSendMessage(url, seconds, activity.chatUserId)
         return activity.sendMessage(msg, 2)
-    }
-
-    override fun getOffsetForTime(timeUs: Long): Long {
-        return (host as SeekIndex).getOffset(timeUs)
-    }
-
-    override fun onDrmError(listener: Any?) {
-        // Here host is the exception and the argument is the listener, the reverse of the other
-        // methods.
-        val error = host as Exception
-        return (listener as DrmEventListener).onDrmSessionManagerError(error)
     }
 
     override fun onViewTap(view: View, x: Float, y: Float) {

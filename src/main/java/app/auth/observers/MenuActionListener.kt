@@ -37,13 +37,11 @@ class MenuActionListener(private val target: Any, private val actionId: Int) : V
         when (actionId) {
             0 -> {
                 val activity = target as AuthActivity
-                val defaultIndex2 = AuthActivity.DEFAULT_INDEX2
                 activity.onBackPressed()
             }
 
             1 -> {
                 val activity = target as ReadActivity
-                val defaultIndex = ReadActivity.DEFAULT_INDEX
                 activity.hideReadMenu()
                 val brightnessMenu = activity.binding.readMenuBrightness
                 brightnessMenu.binding.seekbarBrightness.progress = brightnessMenu.setting.brightProgress
@@ -63,7 +61,6 @@ class MenuActionListener(private val target: Any, private val actionId: Int) : V
 
             2 -> {
                 val activity = target as ArticleEditActivity
-                val defaultTag = ArticleEditActivity.defaultTag
                 // hasDraftChanged flips on every click. When true, the toolbar scrolls back toward
                 // its start by a huge negative distance; when false, it scrolls forward by one
                 // child's width.
@@ -112,19 +109,16 @@ class MenuActionListener(private val target: Any, private val actionId: Int) : V
 
             5 -> {
                 val popup = target as AssistantsAttentionPopup
-                val defaultIndex = AssistantsAttentionPopup.DEFAULT_INDEX
                 popup.d()
             }
 
             6 -> {
                 val popup = target as AfterQuaveNiaSelectPopup
-                val defaultValue = AfterQuaveNiaSelectPopup.DEFAULT_VALUE
                 popup.d()
             }
 
             7 -> {
                 val fragment = target as PrescriptionTakePictureFragment
-                val defaultIndex = PrescriptionTakePictureFragment.DEFAULT_INDEX
                 KeyboardUtils.hideSoftInput(fragment.requireActivity())
                 fragment.getViewModel().submitPrescription(fragment.prescriptionReq)
             }

@@ -4,7 +4,7 @@ import android.widget.TextView
 import app.util.setThrottleClick
 import app.util4.route as routeTo
 import com.elrivia.code.utils.newIntentWithArg
-import com.google.android.play.core.assetpacks.v_2
+import java.util.Objects
 import com.calriria.doctor.R
 import com.calriria.doctor.data.HistoryMessage
 import com.calriria.doctor.ui.advisory.chat.article.detail.ArticleDetailActivity
@@ -17,7 +17,7 @@ class ArticleMessageItem : BaseChatMessageItem(false) {
     override fun bindContent(holder: Holder, message: HistoryMessage.Message) {
         // Only messages with ext type "5" are drawn; anything else leaves the row's views as they
         // were last bound.
-        if (!v_2.c(message) || message.ext == null) {
+        if (!Objects.nonNull(message) || message.ext == null) {
             return
         }
         val extType = message.ext?.type
@@ -27,9 +27,9 @@ class ArticleMessageItem : BaseChatMessageItem(false) {
         holder.containerView.run {
             findViewById<TextView>(R.id.tvArticleTitle).text = message.ext?.title
             val artId = message.ext?.art_id
-            val originContent = message.ext?.content
+            val originContent = message.ext?.desc
             val link = message.ext?.link
-            val from = message.ext?.from
+            val from = message.ext?.art_from
             // Without a from value the title is set, but the content text and click action are
             // left untouched.
             if (from.isNullOrEmpty()) {

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.elrivia.code.extend.setVisible
-import com.google.android.play.core.assetpacks.v_2
+import java.util.Objects
 import com.hyphenate.util.DateUtils
 import com.calriria.doctor.R
 import com.calriria.doctor.data.HistoryMessage
@@ -205,7 +205,7 @@ abstract class BaseChatMessageItem(private val showAvatar: Boolean) : LayoutInfl
 
 
     fun setFormattedText(textView: TextView, data: HistoryMessage.Message) {
-        if (v_2.c(data)) {
+        if (Objects.nonNull(data)) {
             textView.text = data.bodies.msg
         }
     }

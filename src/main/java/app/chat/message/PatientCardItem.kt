@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.util4.CommonUtils
-import com.google.android.play.core.assetpacks.v_2
+import java.util.Objects
 import com.luck.picture.lib.f_2
 import com.calriria.doctor.R
 import com.calriria.doctor.data.HistoryMessage
@@ -16,9 +16,9 @@ import com.calriria.doctor.ui.widget.adapter.Holder
 class PatientCardItem : BaseChatMessageItem(false) {
 
     override fun bindContent(holder: Holder, data: HistoryMessage.Message) {
-        // Binds only ext type "2" messages that pass v_2.c. Anything else leaves the recycled
+        // Binds only ext type "2" messages that pass Objects.nonNull. Anything else leaves the recycled
         // row's views as they were.
-        if (!v_2.c(data) || data.ext == null || data.ext?.type != "2") {
+        if (!Objects.nonNull(data) || data.ext == null || data.ext?.type != "2") {
             return
         }
         holder.containerView.findViewById<TextView>(R.id.nameView).text = data.ext?.real_name

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.ui.ActionClickListener
 import app.util4.CommonUtils
-import com.google.android.play.core.assetpacks.v_2
+import java.util.Objects
 import com.calriria.doctor.R
 import com.calriria.doctor.data.HistoryMessage
 import com.calriria.doctor.ui.widget.adapter.Holder
@@ -18,9 +18,9 @@ class PrescriptionCardItem : BaseChatMessageItem(false) {
 
     @SuppressLint("SetTextI18n")
     override fun bindContent(holder: Holder, data: HistoryMessage.Message) {
-        // Binds only ext type "4" messages that pass v_2.c. Others keep the recycled row's
+        // Binds only ext type "4" messages that pass Objects.nonNull. Others keep the recycled row's
         // previous text and click listener.
-        if (!v_2.c(data) || data.ext == null || data.ext?.type != "4") {
+        if (!Objects.nonNull(data) || data.ext == null || data.ext?.type != "4") {
             return
         }
         holder.containerView.findViewById<TextView>(R.id.nameView).text = data.ext?.real_name

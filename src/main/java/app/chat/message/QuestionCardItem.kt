@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.listener.SwitchClickListener
-import com.google.android.play.core.assetpacks.v_2
+import java.util.Objects
 import com.calriria.doctor.R
 import com.calriria.doctor.data.HistoryMessage
 import com.calriria.doctor.ui.widget.adapter.Holder
@@ -14,9 +14,9 @@ class QuestionCardItem : BaseChatMessageItem(false) {
 
     @SuppressLint("SetTextI18n")
     override fun bindContent(holder: Holder, data: HistoryMessage.Message) {
-        // Binds only ext type "3" messages that pass v_2.c. Others keep the recycled row's
+        // Binds only ext type "3" messages that pass Objects.nonNull. Others keep the recycled row's
         // previous text.
-        if (!v_2.c(data) || data.ext == null || data.ext?.type != "3") {
+        if (!Objects.nonNull(data) || data.ext == null || data.ext?.type != "3") {
             return
         }
         holder.containerView.findViewById<TextView>(R.id.chatQuestionName).text = data.ext?.inquiry_sheet_name

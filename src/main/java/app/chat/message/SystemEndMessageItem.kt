@@ -2,7 +2,7 @@ package app.chat.message
 
 import android.widget.TextView
 
-import com.google.android.play.core.assetpacks.v_2
+import java.util.Objects
 import com.calriria.doctor.R
 import com.calriria.doctor.data.HistoryMessage
 import com.calriria.doctor.ui.widget.adapter.Holder
@@ -10,8 +10,8 @@ import com.calriria.doctor.ui.widget.adapter.Holder
 class SystemEndMessageItem : BaseChatMessageItem(false) {
 
     override fun bindContent(holder: Holder, data: HistoryMessage.Message) {
-        // Binds only ext type "1" messages that pass v_2.c. A null doctorMsg shows as empty text.
-        if (!v_2.c(data) || data.ext == null || data.ext?.type != "1") {
+        // Binds only ext type "1" messages that pass Objects.nonNull. A null doctorMsg shows as empty text.
+        if (!Objects.nonNull(data) || data.ext == null || data.ext?.type != "1") {
             return
         }
         val orderStatusName = data.ext?.doctor_msg.orEmpty()

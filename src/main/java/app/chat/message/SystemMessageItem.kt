@@ -2,7 +2,7 @@ package app.chat.message
 
 import android.widget.TextView
 
-import com.google.android.play.core.assetpacks.v_2
+import java.util.Objects
 import com.calriria.doctor.R
 import com.calriria.doctor.data.HistoryMessage
 import com.calriria.doctor.ui.widget.adapter.Holder
@@ -10,9 +10,9 @@ import com.calriria.doctor.ui.widget.adapter.Holder
 class SystemMessageItem : BaseChatMessageItem(false) {
 
     override fun bindContent(holder: Holder, data: HistoryMessage.Message) {
-        // Any ext type that passes v_2.c is bound here, unlike the end message. A null doctorMsg
+        // Any ext type that passes Objects.nonNull is bound here, unlike the end message. A null doctorMsg
         // shows as empty.
-        if (!v_2.c(data) || data.ext == null) return
+        if (!Objects.nonNull(data) || data.ext == null) return
         val statusName = data.ext?.doctor_msg.orEmpty()
         holder.containerView.findViewById<TextView>(R.id.tv_chat_system_msg).text = statusName
     }

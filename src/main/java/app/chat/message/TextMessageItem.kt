@@ -9,7 +9,7 @@ import com.calriria.doctor.ui.widget.adapter.Holder
 class TextMessageItem : BaseChatMessageItem(false) {
 
     /**
-     * There is no v_2.c or type check, so any message binds. A missing ext or doctorMsg shows
+     * There is no Objects.nonNull or type check, so any message binds. A missing ext or doctorMsg shows
      * empty text.
      */
     override fun bindContent(holder: Holder, data: HistoryMessage.Message) {

@@ -19,49 +19,53 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.calriria.doctor.R;
 
 /**
- * Requires ten children but exposes six. defaultImage, state, textView and wrapperTextView are
- * only checked for presence.
+ * Requires ten children but exposes seven. defaultImage, textView and wrapperTextView are only
+ * checked for presence.
  */
 public final class BinderComplainImageUploadBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ShapeableImageView image;
+  public final ShapeableImageView imageView;
 
   @NonNull
-  public final ImageView previewImage;
+  public final ImageView ivDelete;
 
   @NonNull
   public final ImageView removeImage;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ImageView ivSucced;
+
+  @NonNull
+  public final ProgressBar progressView;
 
   /**
    * Filled from the child found as uploadLayout in bind.
    */
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout reUploadLayout;
 
   /**
    * Filled from the child found as wrapperBox in bind.
    */
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout updateLayout;
 
   public BinderComplainImageUploadBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ShapeableImageView image, @NonNull ImageView previewImage,
-      @NonNull ImageView removeImage, @NonNull ProgressBar progressBar,
-      @NonNull ConstraintLayout contentLayout, @NonNull LinearLayout footerLayout) {
+      @NonNull ShapeableImageView imageView, @NonNull ImageView ivDelete,
+      @NonNull ImageView removeImage, @NonNull ImageView ivSucced, @NonNull ProgressBar progressView,
+      @NonNull ConstraintLayout reUploadLayout, @NonNull LinearLayout updateLayout) {
     // Arguments are stored as given; no null checks are made here despite @NonNull.
     this.rootView = rootView;
-    this.image = image;
-    this.previewImage = previewImage;
+    this.imageView = imageView;
+    this.ivDelete = ivDelete;
     this.removeImage = removeImage;
-    this.progressBar = progressBar;
-    this.contentLayout = contentLayout;
-    this.footerLayout = footerLayout;
+    this.ivSucced = ivSucced;
+    this.progressView = progressView;
+    this.reUploadLayout = reUploadLayout;
+    this.updateLayout = updateLayout;
   }
 
   @Override
@@ -101,14 +105,14 @@ public final class BinderComplainImageUploadBinding implements ViewBinding {
       }
 
       id = 2131297342;
-      ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
 
       id = 2131297464;
-      ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
-      if (previewImage == null) {
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
+      if (ivDelete == null) {
         break missingId;
       }
 
@@ -125,8 +129,8 @@ public final class BinderComplainImageUploadBinding implements ViewBinding {
       }
 
       id = 2131298186;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
+      if (progressView == null) {
         break missingId;
       }
 
@@ -154,11 +158,11 @@ public final class BinderComplainImageUploadBinding implements ViewBinding {
         break missingId;
       }
 
-      // Argument order must match the constructor: uploadLayout goes to contentLayout and
-      // wrapperBox to footerLayout. The cast throws ClassCastException if the root is not a
+      // Argument order must match the constructor: uploadLayout goes to reUploadLayout and
+      // wrapperBox to updateLayout. The cast throws ClassCastException if the root is not a
       // ConstraintLayout.
-      return new BinderComplainImageUploadBinding((ConstraintLayout) rootView, image, previewImage,
-          removeImage, progressBar, uploadLayout, wrapperBox);
+      return new BinderComplainImageUploadBinding((ConstraintLayout) rootView, imageView, ivDelete,
+          removeImage, state, progressView, uploadLayout, wrapperBox);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
