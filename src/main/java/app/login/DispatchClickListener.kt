@@ -123,7 +123,7 @@ class DispatchClickListener(val target: Any, val caseId: Int) : View.OnClickList
                 val it = target as FilterPopupView
                 // The clicked view is passed on so the popup can tell which time option was
                 // pressed.
-                it.onClick_TimeOption(view)
+                it.updateTimeChoice(view)
             }
 
             10 -> {

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.TextView
 import app.chat.EventBus
 import app.image.upload.InputSpanHost
-import app.image.upload.SplitLineSpanHost
 import app.text3.MiddleLineSpan
 import com.elrivia.code.utils.newIntentWithArg
 import com.calriria.doctor.R
@@ -27,7 +26,7 @@ import app.util4.DoctorRouter
 
 /**
  * kt selects the action and the cast type of target; a mismatched target throws
- * ClassCastException, and any kt outside 0–9 is treated as a SplitLineSpanHost.
+ * ClassCastException, and any kt outside 0–9 is treated as an InputSpanHost.
  */
 class PopupClickListener(
         private val target: Any,
@@ -47,7 +46,7 @@ class PopupClickListener(
                 if (t.qualificationUrl.isNullOrEmpty()) {
                     t.showUploadPopup()
                 } else {
-                    t.startImageEdit(t.getString(R.string.qualification_label), t.qualificationUrl, 3)
+                    t.startImageEdit(t.getString(R.string.qualification_label), t.qualificationUrl!!, 3)
                 }
             }
             2 -> {
@@ -63,7 +62,7 @@ class PopupClickListener(
             }
             3 -> {
                 val t = target as FilterPopupView
-                t.selectBuyOption(v)
+                t.updateBuyChoice(v)
             }
             4 -> {
                 val t = target as RecordVideoTutorialActivity

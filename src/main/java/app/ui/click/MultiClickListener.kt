@@ -92,7 +92,7 @@ class MultiClickListener(
                 if (t.certificateUrl.isNullOrEmpty()) {
                     t.showUploadPopup()
                 } else {
-                    t.startImageEdit(t.getString(2131886968), t.certificateUrl, 5)
+                    t.startImageEdit(t.getString(2131886968), t.certificateUrl!!, 5)
                 }
             }
             5 -> {
@@ -107,7 +107,7 @@ class MultiClickListener(
             }
             7 -> {
                 val t = target as FilterPopupView
-                t.selectTimeOption(v)
+                t.updateTimeChoice(v)
             }
             8 -> {
                 val t = target as VideoIntroductionActivity

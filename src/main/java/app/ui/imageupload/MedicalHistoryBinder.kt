@@ -38,7 +38,7 @@ class MedicalHistoryBinder(val listener: (Boolean, Boolean, Int, HistoryBean) ->
                 binding.addLayout.setBackgroundResource(2131231000)
             }
 
-            binding.etInput.setFocusChangeListener { _, hasFocus ->
+            binding.etInput.focusChangeListener = { _, hasFocus ->
                 if (!hasFocus) {
                     KeyboardUtils.hideSoftInput(binding.etInput)
                     val content = binding.etInput.text.toString()
@@ -82,7 +82,7 @@ class MedicalHistoryBinder(val listener: (Boolean, Boolean, Int, HistoryBean) ->
             binding.addLayout.setVisible(false)
 
             binding.subtitleText.text = data.name
-            binding.ivClear.setVisible(!data.system)
+            binding.ivClear.setVisible(!data.isSystem)
             binding.subtitleText.setTextColorRes(if (data.isSelected) R.color.white else 2131100420)
             binding.historyLayout.setBackgroundResource(
                 if (data.isSelected) 2131231003 else 2131231001

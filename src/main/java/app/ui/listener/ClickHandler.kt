@@ -76,7 +76,7 @@ class ClickHandler(
             }
             3 -> { // FilterPopupView
                 val popup = target as FilterPopupView
-                popup.selectTimeOption(v)
+                popup.updateTimeChoice(v)
             }
             4 -> { // AccountSafeActivity
                 val activity = target as AccountSafeActivity
@@ -94,7 +94,7 @@ class ClickHandler(
                 val info = target as PrescriptionDetail.Info
                 val imagePath = info.pre_picture
                 val previewer = ImagePreview.getInstance()
-                previewer.setContext(com.blankj.utilcode.util.a_2.c())
+                previewer.setContext(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 previewer.setShowCloseButton(true)
                 previewer.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
                 previewer.setCloseIconResId(2131231643)

@@ -18,11 +18,11 @@ class DiagnosisBinder(
         // The cast throws ClassCastException for anything that is not a Diagnosis.
         val data = any as Diagnosis
         holder.item.run {
-            tvContent.text = data.diseaseName
+            tvContent.text = data.disease_name
             tvContent.setThrottleClick {
-                // Only diseaseName is passed on, so entries with equal names look the same to the
+                // Only disease_name is passed on, so entries with equal names look the same to the
                 // listener.
-                listener.invoke(data.diseaseName)
+                listener.invoke(data.disease_name)
             }
         }
     }

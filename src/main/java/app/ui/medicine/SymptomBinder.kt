@@ -19,11 +19,11 @@ class SymptomBinder(
         // ClinicalSymptomList.Bean.
         val data = any as ClinicalSymptomList.Bean
         val holderItem = holder.item
-        holderItem.tvContent.text = data.symptomName
+        holderItem.tvContent.text = data.symptom_name
         holderItem.tvContent.setThrottleClick {
             // Only the name is passed on, so callers cannot tell apart two entries that share the
             // same symptomName.
-            listener.invoke(data.symptomName)
+            listener.invoke(data.symptom_name)
         }
     }
 }

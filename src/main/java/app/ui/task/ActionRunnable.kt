@@ -64,7 +64,7 @@ class ActionRunnable(
             }
             else -> {
                 val keyboardUtil = target as SafeKeyboardUtil
-                keyboardUtil.visibleRequested = false
+                keyboardUtil.isVisibleRequested = false
                 // currentEditText must be non-null here, or this throws.
                 if (!keyboardUtil.currentEditText!!.isFocused()) {
                     keyboardUtil.currentEditText!!.requestFocus()

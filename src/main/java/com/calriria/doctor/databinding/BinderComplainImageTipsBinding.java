@@ -79,4 +79,10 @@ public final class BinderComplainImageTipsBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The code reads image as imageView: the same view. */
+  @NonNull
+  public ShapeableImageView getImageView() {
+    return image;
+  }
 }

@@ -222,4 +222,58 @@ public final class BinderManyPrescriptionSuggestBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The code reads remark as labelText, the delete control (id tvDelete): the same view. */
+  @NonNull
+  public TextView getLabelText() {
+    return remark;
+  }
+
+  /** The code reads sellingPrice as detailText, the modify control (id tvModify): the same view. */
+  @NonNull
+  public TextView getDetailText() {
+    return sellingPrice;
+  }
+
+  /** The code reads action as noteText, the money text (id tvMoney): the same view. */
+  @NonNull
+  public TextView getNoteText() {
+    return action;
+  }
+
+  /** The code reads dosageValue as valueText, the patient line: the same view. */
+  @NonNull
+  public TextView getValueText() {
+    return dosageValue;
+  }
+
+  /** The code reads frequencyValue as actionText, the diagnosis line: the same view. */
+  @NonNull
+  public TextView getActionText() {
+    return frequencyValue;
+  }
+
+  /** The code reads title as priceText, the drug type line: the same view. */
+  @NonNull
+  public TextView getPriceText() {
+    return title;
+  }
+
+  /** The code reads time as titleText, the drug list (id tvTitle): the same view. */
+  @NonNull
+  public TextView getTitleText() {
+    return time;
+  }
+
+  /** The code reads group as groupZyyy, the herbal group: the same view. */
+  @NonNull
+  public Group getGroupZyyy() {
+    return group;
+  }
+
+  /** The code reads surplusValue as hintText, the usage line: the same view. */
+  @NonNull
+  public TextView getHintText() {
+    return surplusValue;
+  }
 }

@@ -144,4 +144,28 @@ public final class BinderMedicalHistoryBinding implements ViewBinding {
   public TextView getTvAdd() {
     return getRoot().findViewById(R.id.tvAdd);
   }
+
+  /** The code reads layout as addLayout: the same view. */
+  @NonNull
+  public ConstraintLayout getAddLayout() {
+    return layout;
+  }
+
+  /** The code reads selectConstraint as historyLayout: the same view. */
+  @NonNull
+  public ConstraintLayout getHistoryLayout() {
+    return selectConstraint;
+  }
+
+  /** The code reads setups as ivClear: the same view. */
+  @NonNull
+  public ImageView getIvClear() {
+    return setups;
+  }
+
+  /** The code reads title as subtitleText: the same view. */
+  @NonNull
+  public TextView getSubtitleText() {
+    return title;
+  }
 }

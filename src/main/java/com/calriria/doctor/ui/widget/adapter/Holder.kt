@@ -37,4 +37,15 @@ class Holder constructor(override val containerView: View) : RecyclerView.ViewHo
         return containerView.context.resources
     }
 
+    /** The row's view (callers read it as item). */
+    val item: View
+        get() = containerView
+
+    /** Property forms of getContext() and getResources2() for Kotlin callers. */
+    val context: Context
+        @JvmName("contextProperty") get() = getContext()
+
+    val resources2: Resources
+        @JvmName("resources2Property") get() = getResources2()
+
 }
