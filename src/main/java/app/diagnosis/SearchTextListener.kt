@@ -36,7 +36,7 @@ class SearchTextListener(val activity: DiagnosisEditActivity) : EditTextChangeLi
             } else {
                 val model = activity.viewModel
                 model
-                    .launchOnlySuccess({ model.repository.searchSymptoms(text) },
+                    .launchOnlySuccess({ model.repository.searchClinicalSymptoms(text) },
                         { model.symptomData.value = it },
                         { model.showToast(it.message) })
             }

@@ -1,5 +1,6 @@
 package app.error
 
+import app.util4.PageStyler
 import android.widget.Button
 import android.widget.TextView
 import androidx.lifecycle.Observer
@@ -30,9 +31,9 @@ class LibraryInfoObserver(private val activity: DoctorLibraryDetailActivity) : O
                 if (!isViewOnly && articleType == 3) (titleLayout as CommonTitleWithActionLayout).setActionText( if (bean.article_id == 0) "添加到我的文章" else "移出我的文章")
                 findViewById<TextView>(R.id.tvUpdateTime).text =
                     CommonUtils.formatDaySeconds(bean.update_time)
-                // The content is passed through webViewHelper before loading, with a null base
+                // The content is passed through the page styler before loading, with a null base
                 // URL.
-                val data = webViewHelper.injectIntoPage(bean.content)
+                val data = PageStyler(applicationContext).injectIntoPage(bean.content)
                 findViewById<CommonWebView>(R.id.webView)
                     .loadDataWithBaseURL(null, data, "text/html", "utf-8", null)
             } else {

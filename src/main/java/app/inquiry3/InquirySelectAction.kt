@@ -13,8 +13,8 @@ class InquirySelectAction(private val activity: InquiryDefaultActivity) : (Inqui
             block = {
                 submitInquiryRequest(item.inquirySheetId, activity.inquiryId)
             },
-            successAction = EmptyResultSetter(viewModel),
-            errorAction = { errorToastHandler(viewModel, it) },
+            success = EmptyResultSetter(viewModel),
+            error = { errorToastHandler(viewModel, it) },
             isShowDialog = true,
             isShowLoading = false,
         )

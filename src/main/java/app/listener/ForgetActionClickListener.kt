@@ -28,7 +28,7 @@ import com.calriria.doctor.view.book.ReadSettingMenu
 import com.calriria.doctor.view.edittext.ClearEditText
 import com.smile525.albumcamerarecorder.album.ui.MatissFragment
 import com.smile525.common.widget.IncapableDialog
-import dialog.BottomPromptPopup
+import jalviren.EvaluatingDialog as BottomPromptPopup
 import log.Logger2
 import scan.ScanEmptyConsumer
 import scan.ScanEmptyRequest

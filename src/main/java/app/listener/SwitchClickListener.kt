@@ -52,7 +52,7 @@ class SwitchClickListener(val receiver: Any, val index: Int) : View.OnClickListe
             }
 
             2 -> (receiver as HistoryMessage.Message).apply {
-                EventBus.get("KEY_CHAT_QUESTION_CLICK_HISTORY").post(ext.isOneClickDiagnose)
+                EventBus.get("KEY_CHAT_QUESTION_CLICK_HISTORY").post(ext?.consult_inquiry_id)
             }
 
             3 -> (receiver as AuthFirstFragment).apply {
@@ -134,7 +134,7 @@ class SwitchClickListener(val receiver: Any, val index: Int) : View.OnClickListe
                     list += SelectorItem("50", (gold == 50.0))
                 }
                 list += SelectorItem("自定义", false)
-                feeSelectPopup = PrescriptionFeeSelectPopup.create(
+                feePopupView = PrescriptionFeeSelectPopup.create(
                     this, gold,
                     (prescriptionReq.gold_join == 1),
                     list, mOpenConfig.goldJoin,
@@ -142,7 +142,7 @@ class SwitchClickListener(val receiver: Any, val index: Int) : View.OnClickListe
                     mOpenConfig.goldJoinEdit,
                     FeeSelectAction(this, list)
                 )
-                feeSelectPopup.s()
+                feePopupView?.s()
             }
 
             10 -> (receiver as ReadSettingMenu).apply {

@@ -1,7 +1,7 @@
 package app.login
 
 import android.view.View
-import app.net.EmptyCookieJar
+import app.view.CheckStateHelper
 import com.calriria.doctor.data.LibraryBean
 import com.calriria.doctor.databinding.ActivityHelperLoginBinding
 import com.calriria.doctor.ui.account.login.AssistantsLoginActivity
@@ -20,7 +20,7 @@ class ActionClickListener(val owner: Any, val extra: Any, val type: Int) : View.
                 val binding = extra as ActivityHelperLoginBinding
                 // The flag is flipped before the icon is set, so the box shows the new state.
                 activity.agreedPolicy = !activity.agreedPolicy
-                EmptyCookieJar.setPlayIcon(binding.agreeProtocolBox, activity.agreedPolicy)
+                CheckStateHelper.setChecked(binding.agreeProtocolBox, activity.agreedPolicy)
             }
             else -> {
                 val adapter = owner as LibraryListAdapter

@@ -20,7 +20,7 @@ import app.chat.EventBus
 import app.util4.DoctorRouter
 import popup.PopupConfig
 import app.prescription.ui.TemplateSaveListener
-import app.widget.CheckStateHelper
+import app.view.CheckStateHelper
 
 /**
  * Shared click listener: [caseId] selects the action, [target] is the object it acts on.
@@ -100,7 +100,7 @@ class ActionClickListener2(val target: Any, val caseId: Int) : View.OnClickListe
 
             else -> {
                 val it = target as PrescriptionSuggestFragment
-                com.blankj.utilcode.util.n_2.b(it.requireActivity())
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(it.requireActivity())
                 // The diagnosis is read on every click, so both a newly created popup and an
                 // existing one get the current text.
                 val disease = (it.findCachedViewById(R.id.etDiagnosis) as EditText).text.toString()
@@ -112,7 +112,7 @@ class ActionClickListener2(val target: Any, val caseId: Int) : View.OnClickListe
                     val config = PopupConfig()
                     val context = it.requireContext()
                     val popup = PrescriptionSavePopup(context, disease, TemplateSaveListener(it))
-                    popup.popupConfig = config
+                    popup.popupInfo = config
                     it.savePopup = popup
                 } else {
                     savePopup.setDisease(disease)

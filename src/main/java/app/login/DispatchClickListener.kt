@@ -114,7 +114,7 @@ class DispatchClickListener(val target: Any, val caseId: Int) : View.OnClickList
                 val it = target as UnbindBankPopup
                 // The code is trimmed, and an empty field still reaches onConfirm as "". If no
                 // listener is set, nothing happens.
-                it.listener?.onConfirm(
+                it.listener?.onConfirmUnbind(
                     (it.findViewById<View>(R.id.etSmsCode) as ClearEditText).text.toString().trim()
                 )
             }

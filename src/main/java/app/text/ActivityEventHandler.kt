@@ -53,15 +53,15 @@ class ActivityEventHandler(private val host: Any) : ImageCallback,
         if (height > 0) { // 键盘高度发生变化
             // A popup that is already visible is moved to sit height pixels up from the bottom and
             // keeps its current size. Otherwise it is shown anchored to the container.
-            if (activity.frequencyPopup.isShowing) {
-                activity.frequencyPopup.update(
+            if (activity.popupWindow.isShowing) {
+                activity.popupWindow.update(
                     0,
                     height,
-                    activity.frequencyPopup.width,
-                    activity.frequencyPopup.height
+                    activity.popupWindow.width,
+                    activity.popupWindow.height
                 )
             } else {
-                activity.frequencyPopup.showAtLocation(
+                activity.popupWindow.showAtLocation(
                     activity.findViewById<FrameLayout>(R.id.container),
                     Gravity.BOTTOM,
                     0,
@@ -70,7 +70,7 @@ class ActivityEventHandler(private val host: Any) : ImageCallback,
             }
         } else { // 键盘高度为0
             // Any height of zero or below, including a negative one, dismisses the popup.
-            activity.frequencyPopup.dismiss()
+            activity.popupWindow.dismiss()
         }
     }
 

@@ -9,9 +9,8 @@ import com.calriria.doctor.data.ConsultFast
 import com.calriria.doctor.data.PageMode
 import com.calriria.doctor.ui.advisory.topspeed.TopSpeedListActivity
 import com.calriria.doctor.view.book.ReadSettingMenu
-import consult.ConsultDialog.ConsultDialogListener
-import item.ItemActions.ItemListener
-import listener.ItemClickListener
+import adapter.BaseListAdapter.ItemListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import option.OptionSelectListener
 import picker.OptionPickerDialog
 
@@ -20,7 +19,7 @@ import picker.OptionPickerDialog
  * ClassCastException.
  */
 class ClickDispatcher(val host: Any) :
-    OptionSelectListener, ItemClickListener, ItemListener, ConsultDialogListener {
+    OptionSelectListener, ItemClickListener, ItemListener {
 
     override fun onPageModeSelected(option: Any, selected: Int): Boolean {
         val self = host as ReadSettingMenu

@@ -398,10 +398,10 @@ object DoctorRouter {
                             "OPEN_PRESCRIPTION_TYPE" to 11,
                             "EXTRA_PRESCRIPTION_REQ" to PrescriptionReq(
                                 patient_id = patientId,
-                                patient_name = patientName,
+                                user_name = patientName,
                                 age = patientAge,
                                 sex = if (patientGender.isEmpty()) 0 else patientGender.toInt(),
-                                open_type = 11
+                                pre_type = 11
                             )
                         ).setClass(context, PrescribingActivity::class.java)
                     )
@@ -749,7 +749,7 @@ object DoctorRouter {
                 val selectedIndex = uri.getQueryParam("selectedIndex")
                 if (context is MainActivity) {
                     context.openAdvisoryPage(
-                        selectedIndex =
+                        pageIndex =
                             when (selectedIndex) {
                                 "0" -> 0
                                 "1" -> 1

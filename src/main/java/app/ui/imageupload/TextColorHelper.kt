@@ -30,3 +30,6 @@ object TextColorHelper {
     @JvmStatic
     fun applyResolvedTextColor(@ColorRes id: Int, view: TextView) = setTextColorRes(id, view)
 }
+
+/** Extension form of [TextColorHelper.setTextColorRes]. */
+fun TextView.setTextColorRes(@ColorRes id: Int) = TextColorHelper.setTextColorRes(id, this)

@@ -26,7 +26,7 @@ class FeeOptionClickListener(
                 "请在此输入金额",
                 true,
                 999,
-                mCallback = InputPopupCallback(activity)
+                listener = InputPopupCallback(activity)
             )
             popupView.popupInfo = config
             popupView.show()
