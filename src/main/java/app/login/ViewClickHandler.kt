@@ -50,7 +50,7 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                 if (url.isNullOrEmpty()) {
                     viewer.showUploadPopup()
                 } else {
-                    viewer.startImageEdit(viewer.getString(R.string.practice_label), viewer.practiceFrontUrl, 1)
+                    viewer.startImageEdit(viewer.getString(R.string.practice_label), url, 1)
                 }
             }
             3 -> {

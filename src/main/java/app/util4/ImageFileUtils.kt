@@ -83,14 +83,14 @@ object ImageFileUtils {
             contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/JPEG")
             val localObject: Uri? = localContentResolver.insert(uri, contentValues)
             // If insert or openOutputStream returns null, the image is not written and
-            // PhonePriceCallback is not posted.
+            // SaveSuccessAction is not posted.
             if (localObject != null) {
                 val outputStream = localContentResolver.openOutputStream(localObject)
                 if (outputStream != null) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
                     outputStream.flush()
                     outputStream.close()
-                    AppExecutors.runOnMain(PhonePriceCallback)
+                    AppExecutors.runOnMain(SaveSuccessAction)
                 }
             }
         } else {

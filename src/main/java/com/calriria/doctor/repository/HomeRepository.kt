@@ -137,7 +137,7 @@ class HomeRepository private constructor() : AbsRepository() {
      * 在线患者列表
      */
     suspend fun queryPatients(
-        realName: String,
+        realName: String?,
         phone: String?,
         page: Int,
         pageNumber: Int,
