@@ -49,13 +49,12 @@ class ManyPrescriptionResultObserver(
                         openPreScription.list.forEachIndexed { index, prescriptionResult ->
                             prescriptionResult.groupId?.let {
                                 val prescriptionReq = activity.prescriptionReqList.list[index]
-                                val result = PrescriptionResult.copyClearingAgrId(
-                                    prescriptionResult,
-                                    chiefComplaint = prescriptionReq.chief_complaint,
+                                val result = prescriptionResult.copy(
+                                    chief_complaint = prescriptionReq.chief_complaint,
                                     diagnosis = prescriptionReq.diagnosis,
-                                    preId = prescriptionResult.preId,
-                                    groupId = it,
-                                    userName = prescriptionReq.user_name,
+                                    pre_id = prescriptionResult.preId,
+                                    group_id = it,
+                                    user_name = prescriptionReq.user_name,
                                     sex = prescriptionReq.sex,
                                     age = prescriptionReq.age
                                 )
@@ -64,10 +63,10 @@ class ManyPrescriptionResultObserver(
                                 val msg = if (!activity.createMsgInBackground) {
                                     val cmd = EMMessage.createTxtSendMessage("处方", result.groupId)
                                     cmd.setAttribute("type", "4")
-                                    cmd.setAttribute("real_name", result.userName)
+                                    cmd.setAttribute("real_name", result.user_name)
                                     cmd.setAttribute("sex", result.sex)
                                     cmd.setAttribute("age", result.age)
-                                    cmd.setAttribute("chief_complaint", result.chiefComplaint)
+                                    cmd.setAttribute("chief_complaint", result.chief_complaint)
                                     cmd.setAttribute("diagnosis", result.diagnosis)
                                     cmd.setAttribute("pre_id", result.preId)
                                     // The chat type is set before sendMessage, so the message goes

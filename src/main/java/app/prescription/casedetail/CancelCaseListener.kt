@@ -9,11 +9,11 @@ internal class CancelCaseListener(
 
     override fun invoke(textView: TextView) {
         // Status 4 is submitted straight away, with no confirm step, sign image or content.
-        activity.getViewModel().submitCase(
-            queryId = activity.inquiryId,
-            signImage = null,
-            caseStatus = 4,
-            content = null
+        activity.mViewModel.submitCase(
+            consult_inquiry_id = activity.mInquiryId,
+            doctor_sign = null,
+            status = 4,
+            content_desc = null
         )
     }
 }

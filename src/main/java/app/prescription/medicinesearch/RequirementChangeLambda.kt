@@ -7,7 +7,7 @@ class RequirementChangeLambda(private val activity: MedicineAndHealthSearchActiv
         // Stored before any check, so an empty value still replaces the previous selection.
         activity.selectedRequirement = it
         // 1: medicine search, 2: health search
-        when (activity.searchType) {
+        when (activity.selectType) {
             // Any other searchType updates neither popup.
             1 -> {
                 activity.medicineSelectPopup.updateRequirement(it)
@@ -16,10 +16,10 @@ class RequirementChangeLambda(private val activity: MedicineAndHealthSearchActiv
                 activity.healthSelectPopup.updateRequirement(it)
             }
         }
-        // An empty requirement updates the popup but starts no search.
+        // An empty requirement updates the popup but saves nothing.
         if (it.isNotEmpty()) {
-            activity.editViewModel.searchByRequirement(
-                activity.searchType,
+            activity.mEditViewModel.saveRequirement(
+                activity.selectType,
                 activity.selectedId,
                 it
             )

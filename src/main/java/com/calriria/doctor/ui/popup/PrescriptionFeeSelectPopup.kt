@@ -23,11 +23,11 @@ class PrescriptionFeeSelectPopup(
     mContext: Context,
     var fee: Double,
     private val checkedByDefault: Boolean,
-    private val list: List<SelectorItem<String>>,
+    val list: List<SelectorItem<String>>,
     private val switchState: Int,
     private val savedSwitchState: Int,
     private val mode: Int,
-    private var listener: (Int, String, Int) -> Unit,
+    var listener: (Int, String, Int) -> Unit,
 ) : BottomPopupView(mContext) {
     companion object {
         /** The factory itself, as callers reach it. */
@@ -112,7 +112,7 @@ class PrescriptionFeeSelectPopup(
     private var selectedIndex = -1
 
     override fun onCreate() {
-        val binding = PopupSelectPrescriptionFeeBinding.bind(getPopupImplView())
+        val binding = PopupSelectPrescriptionFeeBinding.bind(popupImplView)
         // indexOfFirst gives -1 when no incoming item is preselected.
         val find = list.indexOfFirst { it.selected }
         selectedIndex = find

@@ -71,7 +71,7 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
     val useName = MutableLiveData<String>()
     val useBean = MutableLiveData<PrescriptionUse.UseBean>()
     val secondUseBean = MutableLiveData<PrescriptionUse.UseBean>()
-    val drugTabooResult = MutableLiveData<Pair<DrugTaboo, PrescriptionResult>>()
+    val drugTabooResult = MutableLiveData<Pair<DrugTaboo?, PrescriptionResult?>>()
     val welveTra = MutableLiveData<WelveTra>()
     val welveTraView: MutableLiveData<WelveTra> = welveTra
     val historyCount = MutableLiveData<HistoryCount>()
@@ -132,7 +132,7 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
     val afterConsultView: MutableLiveData<AfterConsult> = afterConsult
     val doctorAdvice = MutableLiveData<DoctorAdviceList>()
     val doctorAdviceView: MutableLiveData<DoctorAdviceList> = doctorAdvice
-    val drugTypeHospital = MutableLiveData<Pair<DrugTypeAndHospital, DrugTypeList>>()
+    val drugTypeHospital = MutableLiveData<Pair<DrugTypeAndHospital, DrugTypeList?>>()
 
     fun selectUseName(useId: Int, useName: String) {
         launchOnlySuccess({
@@ -596,7 +596,7 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
      * Only hospital_id and total_num are read from req; the day count comes from the caller.
      */
     suspend fun fetchDosAgeCheck(req: PrescriptionReq, day_num: Int) =
-        ApiClient.service.checkHospitalBox(
+        ApiClient.service.getHospiatlTotalNumList(
             convertJsonRequestBody(
                 "hospital_id" to req.hospital_id,
                 "day_num" to day_num,
@@ -616,10 +616,10 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
     suspend fun fetchDefaultSuggest() = ApiClient.service.setEmpower()
 
     suspend fun fetchDrugMachiningArea(hospital_id: String) =
-        ApiClient.service.getDrugMachiningArea(convertJsonRequestBody("hospital_id" to hospital_id))
+        ApiClient.service.getHospitalDrugMachiningArea(convertJsonRequestBody("hospital_id" to hospital_id))
 
     suspend fun fetchAssistDrugTypes(hospital_id: String) =
-        ApiClient.service.getAssistDrugTypeList(convertJsonRequestBody("hospital_id" to hospital_id))
+        ApiClient.service.getHospitalGoodsMaterialList(convertJsonRequestBody("hospital_id" to hospital_id))
 
     fun showForbidFailureToast() {
         showToast("获取系统禁忌失败")

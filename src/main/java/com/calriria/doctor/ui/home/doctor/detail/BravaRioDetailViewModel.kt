@@ -55,12 +55,12 @@ class BravaRioDetailViewModel : AbsViewModel() {
             // postValue works from any thread; the main thread receives only the latest posted
             // list.
             mutableDoctors.postValue(list)
-        }, {
+        }, error = {
             // Reached from the thrown ResourceException too, so a failed response never posts a
             // list.
             showToast(it.message)
             showError()
-        }, clearOld = clearOld, showLoading = showLoading, boolean = boolean)
+        }, isShowLoading = clearOld, isShowLoadingHideOther = showLoading, isShowContent = boolean)
     }
 
 }

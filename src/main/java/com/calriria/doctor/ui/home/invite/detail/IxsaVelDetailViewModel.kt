@@ -89,10 +89,10 @@ class IxsaVelDetailViewModel : AbsViewModel() {
             // postValue works from any thread. If several values are posted before the main thread
             // runs, observers see only the last.
             patientList.postValue(list)
-        }, { e ->
+        }, error = { e ->
             showToast(e.message)
             showError()
-        }, needShowMainLoading = isShowLoading, needShowErrorPage = needShowErrorPage, needShowEmptyPage = needShowEmptyPage)
+        }, isShowLoading = isShowLoading, isShowLoadingHideOther = needShowErrorPage, isShowContent = needShowEmptyPage)
     }
 
 }

@@ -12,10 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
+import com.calriria.doctor.ui.prescription.suggest.popup.DosAgeCheckPopupView
+import com.calriria.doctor.ui.prescription.suggest.popup.DoctorAdviceSelectPopup
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageFragment
 import com.calriria.doctor.data.AfterConsult
@@ -165,7 +167,7 @@ class PrescriptionSuggestFragment : PageFragment() {
     var isLocked = false
     var isPriceShown = true
     var isMachiningRequired = false
-    var hasCachedAgeMethod = f_2.f("CACHE_AGE_SELECT_METHOD", "").isNotEmpty()
+    var hasCachedAgeMethod = CacheDiskStaticUtils.getString("CACHE_AGE_SELECT_METHOD", "").isNotEmpty()
 
     /** 3 and 4 are the share modes; the rest prescribe for a patient. */
     var prescribeMode = 0
@@ -228,7 +230,7 @@ class PrescriptionSuggestFragment : PageFragment() {
     var doseEditPopup: BasePopupView? = null
     var drugUsagePopup: BasePopupView? = null
     var usePopup: BasePopupView? = null
-    var doctorAdvicePopup: BottomPopupView? = null
+    var doctorAdvicePopup: DoctorAdviceSelectPopup? = null
     var feeSelectPopup: BasePopupView? = null
     var savePopup: PrescriptionSavePopup? = null
     val prescriptionSavePopup: PrescriptionSavePopup? get() = savePopup
@@ -238,7 +240,7 @@ class PrescriptionSuggestFragment : PageFragment() {
     val mMedicineSelectPopup: MedicineSelectPopup get() = medicineSelectPopup!!
     val mHealthSelectPopup: HealthSelectPopup get() = ointmentSelectPopup!!
     lateinit var drugTabooPopup: BasePopupView
-    lateinit var _checkDosAgePopup: BasePopupView
+    lateinit var _checkDosAgePopup: DosAgeCheckPopupView
     lateinit var feeInputPopup: BasePopupView
     lateinit var drugMachineTipPopup: BasePopupView
     lateinit var mDayNumSelectPopup: BasePopupView
@@ -404,8 +406,8 @@ class PrescriptionSuggestFragment : PageFragment() {
 
     fun drugAdapter(): MultiTypeAdapter = drugAdapter
     fun getAdapter(): OpenDrugAdapter = openDrugAdapter
-    fun getOilAdapter(): OpenDrugAdapter = openDrugAdapter
-    fun getPatAdapter(): OpenDrugAdapter = openDrugAdapter
+    fun getOilAdapter(): MultiTypeAdapter = healthListAdapter
+    fun getPatAdapter(): MultiTypeAdapter = medicineListAdapter
     fun oilAdapter(): MultiTypeAdapter = healthListAdapter
     fun ointmentAdapter(): MultiTypeAdapter = healthListAdapter
     fun healthAdapter(): MultiTypeAdapter = healthListAdapter
@@ -598,6 +600,22 @@ class PrescriptionSuggestFragment : PageFragment() {
 
     fun refreshAfterConsult(afterConsult: AfterConsult?) {
         findView<View>(R.id.clAfterQuaveNiaSetting)?.isVisible = isExpanded && afterConsult != null
+    }
+
+    /** The after-consultation tip; either button closes it before acting. */
+    val afterConsultTipsPopup: Lazy<CommonTextPopupView> = lazy {
+        CommonTextPopupView(
+            requireContext(), "提示", "诊后管理可在开方后继续跟进患者", "取消", "去设置", false,
+            afterConsultTipsCallback()
+        ).apply { popupInfo = PopupConfig() }
+    }
+
+    /** Before sending: the secrecy and fee defaults of the open config fill what the form left unset. */
+    fun applyOpenConfigDefaults() {
+        if (!::mOpenConfig.isInitialized) return
+        if (prescriptionReq.is_show == -1) prescriptionReq.is_show = mOpenConfig.is_show
+        prescriptionReq.gold_join = mOpenConfig.gold_join
+        if (prescriptionReq.day_num == 0) prescriptionReq.day_num = if (mOpenConfig.default_day_num > 0) mOpenConfig.default_day_num else 3
     }
 
     fun openAfterQuaveNia() {
@@ -809,10 +827,7 @@ class PrescriptionSuggestFragment : PageFragment() {
 
         @JvmStatic
         fun showAfterConsultTips(fragment: PrescriptionSuggestFragment) {
-            CommonTextPopupView(
-                fragment.requireContext(), "提示", "诊后管理可在开方后继续跟进患者", "取消", "去设置", false,
-                fragment.afterConsultTipsCallback()
-            ).apply { popupInfo = PopupConfig() }.show()
+            fragment.afterConsultTipsPopup.value.show()
         }
 
         @JvmStatic
