@@ -4,10 +4,11 @@ import android.graphics.Matrix
 import android.graphics.RectF
 import android.hardware.Camera
 import android.util.Log
+import util.CameraHelper
 
 class FaceDetectionCallback(private val helper: CameraHelper) : Camera.FaceDetectionListener {
     override fun onFaceDetection(faces: Array<out Camera.Face>, camera: Camera?) {
-        helper.listener?.onFacesDetected(
+        helper.callback?.onFacesDetected(
             Matrix()
                 .apply {
                     setScale(1f, 1f)
