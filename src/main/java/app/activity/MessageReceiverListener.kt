@@ -14,11 +14,11 @@ class MessageReceiverListener(val iActivity: BaseBindingActivity<*>) : OnlineMes
         AppExecutors.runOnMain {
 
             // Nothing is shown when no doctor is logged in, when the client is disconnected, or
-            // when floating messages are hidden.
+            // when the doctor has assistants (as FloatingMessageAction).
             AppSession.doctor?.let {
                 if (OnlineServiceClient.isConnected()) { // 已经链接
                     val docId = it.doctor_id
-                    if (!AppSession.isFloatingMessageHidden())
+                    if (!AppSession.hasAssistants())
 
                         OnlineServiceClient.getLastMessage(docId, BaseBindingActivity.ShowFloatingMessageNewCallback(iActivity as BaseBindingActivity<ViewBinding>))
 

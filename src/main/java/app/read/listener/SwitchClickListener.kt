@@ -59,7 +59,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val type: Int) : 
             6 -> (target as FenmeRenActivity).run {
                 KeyboardUtils.hideSoftInput(v)
                 resetSwipeButtons()
-                clearSearchEditTest()
+                searchInput?.setText("")
                 CommonBottomListPopup.create(
                     this,
                     "选择药房",
