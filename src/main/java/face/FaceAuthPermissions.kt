@@ -3,7 +3,7 @@ package face
 import android.Manifest
 import androidx.core.app.ActivityCompat
 import com.calriria.doctor.ui.my.face.FaceAuthActivity
-import kp.a_2
+import permission.PermissionUtils
 
 object FaceAuthPermissions {
 
@@ -14,11 +14,11 @@ object FaceAuthPermissions {
     )
 
     /**
-     * If a_2.a accepts the permission set, liveness starts at once. Otherwise the result comes
+     * If the permissions are all granted, liveness starts at once. Otherwise the result comes
      * back with request code 13.
      */
     fun requestCameraPermission(activity: FaceAuthActivity) {
-        if (a_2.a(activity, *permissions)) {
+        if (PermissionUtils.hasPermissions(activity, *permissions)) {
             activity.startLivenessActivity()
         } else {
             ActivityCompat.requestPermissions(activity, permissions, 13)

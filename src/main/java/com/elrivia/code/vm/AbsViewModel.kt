@@ -142,9 +142,12 @@ open class AbsViewModel : ViewModel(), ICommonEvent {
         isShowState: Boolean = false, showPageState: Boolean = false, isShowEmpty: Boolean = false, isEmpty: Boolean = false,
         isShowErrorToast: Boolean = false, showErrorToast: Boolean = false, isShowToast: Boolean = false,
         showToast: Boolean = false, showToastOnError: Boolean = false, isNeedTip: Boolean = false,
-        isCancelable: Boolean = true, cancelable: Boolean = true
+        isCancelable: Boolean = true, cancelable: Boolean = true,
+        // A silent request shows no loading at all. Responses are never cached, so useLocal and
+        // isNeedCheckCache change nothing.
+        isSilent: Boolean = false, useLocal: Boolean = false, isNeedCheckCache: Boolean = false
     ) {
-        val dialog = isShowDialog ?: showLoadingDialog ?: showLoading ?: withLoading ?: show ?: showDialog ?: loading
+        val dialog = if (isSilent) false else isShowDialog ?: showLoadingDialog ?: showLoading ?: withLoading ?: show ?: showDialog ?: loading
         val page = isShowBaseLoading ?: isShowLoadingPage ?: showLoadingState
         //显示Loading布局
         if (if (dialog == null && page == null) isShowLoading else dialog == true || page == true) {

@@ -12,7 +12,7 @@ import app.context.ContextHelper
 import com.blankj.utilcode.util.KeyboardUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
-import richtext.RichTextBuilder
+import app.text.TextBuilder
 import app.theme.ColorResolver
 import app.util4.showToast
 import app.util.setThrottleClick as click
@@ -30,7 +30,7 @@ class RapidInputDrugPopup(
     BottomPopupView(context) {
     override fun onCreate() {
         // 2131099839 and 2131100540 are color resource ids
-        RichTextBuilder(findViewById<TextView>(R.id.tvLine1)).also {
+        TextBuilder(findViewById<TextView>(R.id.tvLine1)).also {
             it.append(
                 SpannableStringBuilder("文字输入示例：\n").apply {
                     setSpan(
@@ -219,7 +219,7 @@ class RapidInputDrugPopup(
                     )
                 }
             )
-        }.build()
+        }.commit()
 
         // Closes without calling listener. onDismiss still runs, so dismissWithCallback still
         // applies.

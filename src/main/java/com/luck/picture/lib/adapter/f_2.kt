@@ -36,7 +36,7 @@ class f_2(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickList
             6 -> (target as FenmeRenActivity).run {
                 KeyboardUtils.hideSoftInput(v!!)
                 resetSwipeButtons()
-                commitEditing()
+                clearSwipeState()
                 val list = excludeEmptyDrug(drugList)
                 if (list.isNotEmpty()) {
                     // This scans mDrugAdapter.data, not list. Rows with drug_id -1 are skipped,
@@ -78,9 +78,9 @@ class f_2(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickList
                             grainDoseTipsPopup.s()
                             return
                         }
-                        // The flag is set before checkTaboo, which gets the filtered list.
+                        // The flag is set before loadDrugTaboo, which gets the filtered list.
                         isTabooChecked = true
-                        viewModel.checkTaboo(drugType, list, true)
+                        viewModel.loadDrugTaboo(drugType, list, true)
                     } else {
                         saveDrugs()
                     }
