@@ -32,9 +32,7 @@ class ActionClickListener2(val target: Any, val caseId: Int) : View.OnClickListe
         when (caseId) {
             7 -> {
                 val it = target as PrescriptionDetailActivity
-                // isRenew is set before the request so requestPrescription sees the renewed state.
-                it.isRenew = true
-                it.requestPrescription(true)
+                it.openNewPrescription(true)
             }
 
             3 -> {

@@ -112,7 +112,7 @@ internal class ActionClickListener4(
                 }
             7 ->
                 with(this.target as PrescriptionSuggestActivity) {
-                    switchUseType(false)
+                    switchShareType(false, true)
                 }
             8 -> {
                 // Any actionId outside 0 to 8 falls to the else branch, which treats target as a

@@ -72,12 +72,9 @@ class MultiClickListener(
             }
             2 -> {
                 val t = target as ChatActivity
-                // While toggling is disabled the click is ignored; otherwise the state is flipped
-                // and then applied.
-                if (!t.isToggleDisabled()) {
-                    t.toggleState = !t.toggleState
-                    t.applyToggleState()
-                }
+                // The input type is flipped and then applied, as the screen's own input-type click does.
+                t.isTextInput = !t.isTextInput
+                t.updateInputMode()
             }
             3 -> {
                 val t = target as VideoChatActivity

@@ -112,7 +112,7 @@ class ClickHandler(
                 DoctorRouter.instance.navigate(
                     activity,
                     "alreadyRecipelDetail",
-                    arrayOf("EXTRA_PRESCRIPTION_ID" to activity.mSingPrescriptionId),
+                    arrayOf("EXTRA_PRESCRIPTION_ID" to activity.firstPrescriptionId),
                     false
                 )
             }

@@ -30,7 +30,7 @@ class OpenSuccessActivity : PageActivity() {
     /** The share text fetched in requestWebContent; sharing proceeds without it when it fails. */
     private var webContent: WebContent? = null
     lateinit var prescriptionIds: String
-    private lateinit var firstPrescriptionId: String
+    lateinit var firstPrescriptionId: String
 
     override fun createTitleLayout(): TitleLayout = CommonTitleLayout(this, "开方完成")
 
