@@ -54,7 +54,7 @@ class ClickHandler(private val target: Any, private val clickType: Int) : View.O
             4 -> {
                 val popup = target as ImportPopupView
                 popup.d()
-                popup.listener.onSecondOptionClick()
+                popup.onItemActionListener.onCancel()
             }
 
             5 -> {

@@ -61,7 +61,7 @@ class PopupClickHandler(private val target: Any, private val clickType: Int) : V
                 // Moving to level 1 leaves only the city wheel visible, refilled from the chosen
                 // province's cities. The district label is reset and disabled.
                 popup.selectedLevel = 1
-                popup.mCityAdapter.setItems(popup.selectedProvince.city)
+                popup.cityAdapter.setItems(popup.selectedProvince.city)
                 (popup.findCachedView(R.id.mCityView) as TextView).text = popup.context.resources.getString(2131887036)
                 (popup.findCachedView(R.id.mCityView) as TextView).isEnabled = false
                 (popup.findCachedView(R.id.mCityView) as TextView).visibility = View.VISIBLE
@@ -87,7 +87,7 @@ class PopupClickHandler(private val target: Any, private val clickType: Int) : V
                 popup.d()
                 // First option here; ClickHandler case 4 calls the second option on the same popup
                 // type.
-                popup.listener.onFirstOptionClick()
+                popup.onItemActionListener.onConfirm()
             }
 
             5 -> {

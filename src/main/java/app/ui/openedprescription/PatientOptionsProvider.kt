@@ -10,7 +10,7 @@ class PatientOptionsProvider(private val popup: OpenAgainSelectPopup<*>) : () ->
 
     override fun invoke(): List<CommonString> = listOf(
         CommonString(0, StringBuilder("\u60a3\u8005 ")
-            .append(popup.name).toString()),
+            .append(popup.patientName).toString()),
         CommonString(1, "\u5176\u4ed6\u60a3\u8005")
     )
 }

@@ -29,7 +29,7 @@ class AreaSelectPopup(
     private var cities = provinces[0].city
     private var districts = cities[0].district
 
-    private lateinit var cityAdapter: CityAdapter
+    lateinit var cityAdapter: CityAdapter
     private lateinit var districtAdapter: DistrictAdapter
     var selectedProvince: ProvinceCityDistrictBean = provinces[0]
     private var selectedCity: ProvinceCityDistrict.ProvinceCityDistrictBean.CityBean = cities[0]

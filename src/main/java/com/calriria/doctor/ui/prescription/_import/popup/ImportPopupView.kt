@@ -10,7 +10,7 @@ import com.elrivia.code.extend.setVisible
 import com.lxj.xpopup.core.CenterPopupView
 import com.calriria.doctor.R
 
-class ImportPopupView(context: Context, val content: String, val remark: String, private val onItemActionListener: ActionListener) : CenterPopupView(context) {
+class ImportPopupView(context: Context, val content: String, val remark: String, val onItemActionListener: ActionListener) : CenterPopupView(context) {
 
     interface ActionListener {
         fun onConfirm()
