@@ -461,6 +461,7 @@ class SafeKeyboardUtil(
     }
 
     // whether voice input is recording; the speech callbacks set it
+    @set:JvmName("setIsRecording")
     var isRecording = false
 
     fun setRecording(recording: Boolean) {

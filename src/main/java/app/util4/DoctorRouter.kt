@@ -1129,6 +1129,7 @@ object DoctorRouter {
         navigate(context, routePath, args, false)
 
     @JvmStatic
+    @JvmName("openWith")
     fun open(context: Context, routePath: String, args: Array<out Pair<String, Any?>>): Boolean =
         navigate(context, routePath, args, false)
 

@@ -15,6 +15,7 @@ data class TcmTemplateCategory(
     // Names the callers use for the fields above.
     val categoryId: Int get() = category_id
     val categoryName: String get() = category_name
+    @set:JvmName("setIsSelected")
     var isSelected: Boolean
         get() = selected
         set(value) {

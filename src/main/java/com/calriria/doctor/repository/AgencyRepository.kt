@@ -12,6 +12,7 @@ import com.calriria.doctor.data.RecommendInfo
  */
 class AgencyRepository private constructor() : AbsRepository() {
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance: AgencyRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             AgencyRepository()
         }

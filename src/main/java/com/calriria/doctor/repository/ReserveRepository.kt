@@ -17,6 +17,7 @@ import okhttp3.RequestBody
  */
 class ReserveRepository private constructor() : AbsRepository() {
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance: ReserveRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ReserveRepository()
         }

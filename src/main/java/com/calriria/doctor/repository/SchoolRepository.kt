@@ -11,6 +11,7 @@ import com.calriria.doctor.data.FamousArticleList
  */
 class SchoolRepository private constructor() : AbsRepository() {
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance: SchoolRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             SchoolRepository()
         }

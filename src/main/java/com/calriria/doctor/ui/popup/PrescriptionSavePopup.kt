@@ -9,6 +9,7 @@ class PrescriptionSavePopup(
     mContext: Context,mDisease :String,val listener: SaveListener?,
 ) : CenterPopupView(mContext) {
     // Held separately so setDisease works both before and after the views exist.
+    @set:JvmName("setDiseaseValue")
     var disease: String = mDisease
     override fun onCreate() {
         tvDisease.text = disease

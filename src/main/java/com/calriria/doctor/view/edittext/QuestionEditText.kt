@@ -21,6 +21,7 @@ class QuestionEditText : EditText, TextWatcher {
      */
     private var iconSize: Float = resources.getDimensionPixelSize(R.dimen.dp_16).toFloat()
 
+    @set:JvmName("setEditListenerValue")
     var editListener: EditTextChangeListener? = null
 
     constructor(context: Context) : super(context) {

@@ -20,6 +20,7 @@ class SolbeTorTitleLayout(context: Context, private val onClickTips: () -> Unit)
      * initView never sets the arrow, so the layout's own icon stays until setExpanded is first
      * called.
      */
+    @set:JvmName("setExpandedValue")
     var expanded = true
     fun setExpanded(expanded: Boolean) {
         this.expanded = expanded

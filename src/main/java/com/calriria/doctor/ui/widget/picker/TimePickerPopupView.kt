@@ -37,6 +37,7 @@ class TimePickerPopupView(context: Context) : BottomPopupView(context), WheelVie
     var isStartTime: Boolean
         get() = start
         set(value) { start = value }
+    @set:JvmName("setIsShowTitle")
     var isShowTitle: Boolean
         get() = showTitle
         set(value) { showTitle = value }

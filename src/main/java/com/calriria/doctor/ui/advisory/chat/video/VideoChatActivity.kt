@@ -161,6 +161,7 @@ class VideoChatActivity : PageActivity() {
     val endConsultDrawable = lazy { drawable5 }
 
     /** Where the call was started from (4: the timeline's call item / the action bar). */
+    @set:JvmName("setCallStateValue")
     var callState = 0
 
     fun setCallState(state: Int) {
