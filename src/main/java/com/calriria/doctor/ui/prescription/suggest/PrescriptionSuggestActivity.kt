@@ -127,7 +127,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
     /** Opened from the online list or in edit (re-use) mode: the draft is not offered. */
     var fromOnlineActivity = false
     var editMode = false
-    var isEditMode = false
+    @JvmField var isEditMode = false
     var ageInputMode = false
     var isAgeCached = false
     var hasAgeSelection = false
@@ -335,13 +335,13 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
     fun findCachedViewById(id: Int): View? = findViewById(id)
 
     fun getViewModel(): PrescriptionSuggestViewModel = viewModel
-    fun getEditViewModel(): MedicineAndHealthEditViewModel = editViewModel
+    @JvmName("editViewModel") fun getEditViewModel(): MedicineAndHealthEditViewModel = editViewModel
     fun getAssistCount(): Int = assistCount
-    fun getOpenDrugAdapter(): OpenDrugAdapter = openDrugAdapter
-    fun getOpenMedicineBinder(): MultiTypeAdapter = openMedicineBinder
-    fun getOpenHealthBinder(): MultiTypeAdapter = openHealthBinder
-    fun getAssistDrugListAdapter(): AssistDrugListAdapter = assistDrugListAdapter
-    fun getDrugTypes(): MutableList<DrugType> = drugTypes
+    @JvmName("openDrugAdapter") fun getOpenDrugAdapter(): OpenDrugAdapter = openDrugAdapter
+    @JvmName("openMedicineBinder") fun getOpenMedicineBinder(): MultiTypeAdapter = openMedicineBinder
+    @JvmName("openHealthBinder") fun getOpenHealthBinder(): MultiTypeAdapter = openHealthBinder
+    @JvmName("assistDrugListAdapter") fun getAssistDrugListAdapter(): AssistDrugListAdapter = assistDrugListAdapter
+    @JvmName("drugTypes") fun getDrugTypes(): MutableList<DrugType> = drugTypes
     fun getDrugBeanList(): MutableList<Drug.DrugBean> = prescriptionReq.items
     fun getDispenseNum(): Int = prescriptionReq.total_num
 

@@ -188,7 +188,7 @@ class FenmeRenActivity : PageActivity() {
     val clearTipsPopup: BasePopupView get() = clearDialog
     /** The herb field the custom keyboard is typing into. */
     val mKeyboardEditText: EditText get() = searchInput!!
-    fun getDrugList(): ArrayList<Drug.DrugBean> = drugList
+    @JvmName("drugList") fun getDrugList(): ArrayList<Drug.DrugBean> = drugList
     fun resetDrugList() = clearSwipeState()
     fun refreshDrugItems() = clearSwipeState()
     fun refreshDrugList() = updateDrugSummary(false)

@@ -127,7 +127,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
         set(value) {
             ageCacheLocked = value
         }
-    fun getMaxFee(): Int = maxFee
+    @JvmName("maxFee") fun getMaxFee(): Int = maxFee
     val secrecyOptionsLazy: Lazy<List<CommonString>> = lazy { secrecyOptions }
     val agePopupLazy: Lazy<AgeSelectPopup> = lazy { agePopup }
     val useBeansLazy: Lazy<ArrayList<PrescriptionUse.UseBean>> = lazy { useBeans }
