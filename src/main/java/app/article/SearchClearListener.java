@@ -15,11 +15,11 @@ public final class SearchClearListener implements ClearEditText.TextClearListene
     public void onClear() {
         // pageIndex is reset before the call because loadArticles reads it. Clearing leaves search
         // mode and loads page 1 with an empty keyword.
-        activity.pageIndex = 1;
-        activity.searchMode = false;
+        activity.setPageIndex(1);
+        activity.setSearchMode(false);
         activity
                 .getViewModel()
-                .loadArticles("", activity.pageIndex, false, false, false);
+                .loadArticles("", activity.getPageIndex(), false, false, false);
     }
 
 }

@@ -17,6 +17,6 @@ public final class CommonPopupClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((CommonTextWithClosePopup) this.activity.rulePopup.getValue()).show();
+        ((CommonTextWithClosePopup) this.activity.getRulePopup()).show();
     }
 }

@@ -17,6 +17,6 @@ public final class TimeSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((CaldeRenTimeSelectPopup) this.activity.startTimePopup.getValue()).show();
+        ((CaldeRenTimeSelectPopup) this.activity.getStartTimePopup()).show();
     }
 }

@@ -24,6 +24,6 @@ public final class ConsultChatObserver implements Observer {
         Consult consult = (Consult) obj;
         // Opens the inquiryChat route with chat object 0 and this consult's id as extras.
         DoctorRouter.navigate(this.activity, "inquiryChat",
-                new Pair[]{TuplesKt.to("EXTRA_CHAT_OBJECT", 0), TuplesKt.to("EXTRA_CHAT_CONSULT_ID", consult.getConsultId())});
+                new Pair[]{TuplesKt.to("EXTRA_CHAT_OBJECT", 0), TuplesKt.to("EXTRA_CHAT_CONSULT_ID", consult.getConsult_id())});
     }
 }

@@ -22,10 +22,10 @@ public final class InquiryTypeObserver implements Observer<Inquiry> {
         InquiryDefaultActivity activity = this.activity;
         List<InquiryBean> list = inquiry.getList();
         // -1 means no type was chosen, and then no popup is shown.
-        if (activity.inquiryId != -1) {
+        if (activity.getInquiryId() != -1) {
             StringBuilder sb = new StringBuilder();
             sb.append("选择“");
-            int i = activity.inquiryId;
+            int i = activity.getInquiryId();
             // Ids 1 to 4 mean adult male, adult female, boy and girl. Any other id leaves the
             // quoted name empty.
             sb.append(i != 1 ? i != 2 ? i != 3 ? i != 4 ? "" : "女孩" : "男孩" : "成年女性" : "成年男性");

@@ -19,10 +19,10 @@ public final class NoticeListObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         NoticeTcmList noticeTcmList = (NoticeTcmList) obj;
-        activity.items.clear();
-        activity.items.addAll(noticeTcmList.getList());
-        activity.adapter.notifyDataSetChanged();
-        if (activity.items.isEmpty()) {
+        activity.getItems().clear();
+        activity.getItems().addAll(noticeTcmList.getList());
+        activity.getAdapter().notifyDataSetChanged();
+        if (activity.getItems().isEmpty()) {
             activity.showEmpty();
         }
     }

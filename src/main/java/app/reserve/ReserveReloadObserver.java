@@ -9,7 +9,7 @@ public final class ReserveReloadObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object it) {
-        activity.getViewModel().loadReserveList(activity.regSettingId);
+        activity.getViewModel().fetchReserveList(activity.getRegSettingId());
     }
 
     public ReserveReloadObserver(ReserveConsultActivity activity) {

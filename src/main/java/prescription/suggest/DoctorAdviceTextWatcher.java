@@ -32,6 +32,6 @@ public final class DoctorAdviceTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         PrescriptionSuggestActivity prescriptionSuggestActivity = this.activity;
         EditText editText = (EditText) prescriptionSuggestActivity.findViewCached(R.id.etDoctorAdvice);
-        prescriptionSuggestActivity.prescriptionReq.setDoctor_advice(StringsKt.trim(editText.getText().toString()).toString());
+        prescriptionSuggestActivity.getPrescriptionReq().setDoctor_advice(StringsKt.trim(editText.getText().toString()).toString());
     }
 }

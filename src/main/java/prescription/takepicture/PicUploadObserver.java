@@ -15,8 +15,8 @@ public final class PicUploadObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Upload upload = (Upload) obj;
-        this.activity.prescriptionReq.setPre_picture(upload.getPic());
-        this.activity.prescriptionReq.setPre_picture_path(upload.getPath());
+        this.activity.getPrescriptionReq().setPre_picture(upload.getPic());
+        this.activity.getPrescriptionReq().setPre_picture_path(upload.getPath());
         this.activity.refreshImage();
         this.activity.refreshSendButton();
     }

@@ -16,11 +16,11 @@ public final class PatientTagUpdateObserver implements Observer {
     public final void onChanged(Object payload) {
         Empty empty = (Empty) payload;
         // The rename popup may not exist yet, so it is only touched when present.
-        BasePopupView basePopupView = this.activity.modifyNamePopup;
+        BasePopupView basePopupView = this.activity.getModifyNamePopup();
         if (basePopupView != null) {
             basePopupView.d();
         }
-        ((ActivityPatientTagEditBinding) this.activity.getBinding()).tagInput.setText(this.activity.labelName);
+        ((ActivityPatientTagEditBinding) this.activity.getBinding()).tagInput.setText(this.activity.getLabelName());
         this.activity.showToast("修改成功");
     }
 }

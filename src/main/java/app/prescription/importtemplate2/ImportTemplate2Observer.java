@@ -14,7 +14,7 @@ public final class ImportTemplate2Observer implements Observer {
             // The posted pair is never read. Any change resets pageIndex to 1 and reloads the
             // templates from the start.
             Pair pair = (Pair) obj;
-            this.fragment.pageIndex = 1;
+            this.fragment.setPageIndex(1);
             ImportTemplateFragment2.loadTemplates(this.fragment, true);
         }
 

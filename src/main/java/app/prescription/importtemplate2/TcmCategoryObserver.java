@@ -17,13 +17,13 @@ public final class TcmCategoryObserver implements Observer {
             TcmTemplateCategory.Category all = new TcmTemplateCategory.Category();
             all.setSelected(true);
             // Clearing first keeps repeated updates from stacking duplicate entries.
-            fragment.categories.clear();
-            fragment.categories.add(all);
+            fragment.getCategories().clear();
+            fragment.getCategories().add(all);
             if ((tcmTemplateCategory != null ? tcmTemplateCategory.getList() : null) != null
                     && !tcmTemplateCategory.getList().isEmpty()) {
-                fragment.categories.addAll(tcmTemplateCategory.getList());
+                fragment.getCategories().addAll(tcmTemplateCategory.getList());
             }
-            fragment.categoryAdapter.notifyDataSetChanged();
+            fragment.getCategoryAdapter().notifyDataSetChanged();
         }
 
         public TcmCategoryObserver(ImportTemplateFragment2 fragment) {

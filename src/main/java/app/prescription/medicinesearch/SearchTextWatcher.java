@@ -36,41 +36,41 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         String searchText = androidx.compose.animation.c_2.a(text);
-        if(activity.selectType == 2){
+        if(activity.getSelectType() == 2){
             // A search runs when there is text or a hospitalId is set, so an empty box still
             // queries that hospital. Otherwise the list is cleared without a query.
-            if (searchText.length() > 0 || activity.hospitalId != null) {
+            if (searchText.length() > 0 || activity.getHospitalId() != null) {
                 // Falls back to an empty string when there is no current hospital or it has no id,
                 // so the last argument is never null.
                 String currentHospitalId = "";
-                Hospital.HospitalBean hospital = activity.currentHospital;
+                Hospital.HospitalBean hospital = activity.getCurrentHospital();
                 if (hospital != null) {
                     String id = hospital.getHospital_id();
                     if (id != null) {
                         currentHospitalId = id;
                     }
                 }
-                activity.getViewModel().searchMedicine(searchText, null,
-                        activity.hospitalId,
+                activity.getMViewModel().searchMedicine(searchText, null,
+                        activity.getHospitalId(),
                         currentHospitalId);
             }else{
-                ((BaseBinderAdapter) activity.medicineAdapterLazy.getValue()).B(CollectionsKt.emptyList());
+                ((BaseBinderAdapter) activity.getMedicineAdapterLazy().getValue()).setList(CollectionsKt.emptyList());
             }
         }else {
             // Same rule as the medicine branch, applied to the ointment search and list.
-            if (searchText.length() > 0 || activity.hospitalId != null) {
+            if (searchText.length() > 0 || activity.getHospitalId() != null) {
                 String currentHospitalId = "";
-                Hospital.HospitalBean hospital = activity.currentHospital;
+                Hospital.HospitalBean hospital = activity.getCurrentHospital();
                 if (hospital != null) {
                     String id = hospital.getHospital_id();
                     if (id != null) {
                         currentHospitalId = id;
                     }
                 }
-                activity.getViewModel().searchOintment(searchText, null, activity.hospitalId,
+                activity.getMViewModel().searchOintment(searchText, null, activity.getHospitalId(),
                         currentHospitalId);
             }else{
-                ((BaseBinderAdapter) activity.ointmentAdapterLazy.getValue()).B(CollectionsKt.emptyList());
+                ((BaseBinderAdapter) activity.getOintmentAdapterLazy().getValue()).setList(CollectionsKt.emptyList());
             }
         }
     }

@@ -31,7 +31,7 @@ public final class BuyDescWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // The description is stored trimmed, then the send button state is refreshed so it matches
         // the updated request.
-        fragment.prescriptionReq.setBuy_desc(StringsKt.trim((CharSequence) ((EditText) fragment.findView(R.id.etPrescriptionBuyDesc)).getText().toString()).toString());
+        fragment.getPrescriptionReq().setBuy_desc(StringsKt.trim((CharSequence) ((EditText) fragment.findView(R.id.etPrescriptionBuyDesc)).getText().toString()).toString());
         fragment.updateSendButton();
     }
 }

@@ -17,10 +17,10 @@ public final class ConsultDrugObserver implements Observer<AfterConsultData> {
 
     @Override
     public final void onChanged(AfterConsultData afterConsultData) {
-        this.fragment.prescriptionReq.set_consult_drug(afterConsultData.getIsOpenConsult());
-        this.fragment.prescriptionReq.setConsult_drug_price(afterConsultData.getQuaveNia());
-        this.fragment.prescriptionReq.setConsult_drug_price_in(afterConsultData.getIsAddMoneySwitch());
-        PrescriptionSuggestFragment.setAfterConsultText(this.fragment, afterConsultData.getIsAddMoneySwitch());
+        this.fragment.getPrescriptionReq().set_consult_drug(afterConsultData.isOpenConsult());
+        this.fragment.getPrescriptionReq().setConsult_drug_price(afterConsultData.getQuaveNia());
+        this.fragment.getPrescriptionReq().setConsult_drug_price_in(afterConsultData.isAddMoneySwitch());
+        PrescriptionSuggestFragment.setAfterConsultText(this.fragment, afterConsultData.isAddMoneySwitch());
         // Runs after all three consult fields are set, so the submission sees the new values.
         this.fragment.submitPrescription(false, false);
     }

@@ -31,7 +31,7 @@ public final class PrescriptionNameWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // The name is stored trimmed, so a name of only spaces becomes empty. The send button
         // state is refreshed after the request changes.
-        fragment.prescriptionReq.setPre_name(StringsKt.trim((CharSequence) ((EditText) fragment.findView(R.id.etPrescriptionName)).getText().toString()).toString());
+        fragment.getPrescriptionReq().setPre_name(StringsKt.trim((CharSequence) ((EditText) fragment.findView(R.id.etPrescriptionName)).getText().toString()).toString());
         fragment.updateSendButton();
     }
 }

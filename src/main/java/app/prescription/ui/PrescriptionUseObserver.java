@@ -22,12 +22,12 @@ public final class PrescriptionUseObserver implements Observer<PrescriptionUse.U
     @Override
     public final void onChanged(PrescriptionUse.UseBean useBean) {
         // The popup field may be null, so it is only touched when set.
-        BasePopupView basePopupView = this.fragment.popupView;
+        BasePopupView basePopupView = this.fragment.getPopupView();
         if (basePopupView != null) {
             basePopupView.d();
         }
         ((TextView) this.fragment.findView(R.id.tvPrescriptionUse)).setText(useBean.getUseName());
         String useName = useBean.getUseName();
-        this.fragment.prescriptionReq.setUse_method(useName);
+        this.fragment.getPrescriptionReq().setUse_method(useName);
     }
 }

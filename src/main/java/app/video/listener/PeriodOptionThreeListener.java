@@ -16,6 +16,6 @@ public final class PeriodOptionThreeListener implements VideoReceptionPeriodView
 
     @Override // com.calriria.doctor.ui.video.view.VideoReceptionPeriodView.EditListener
     public final void onEditClick() {
-        VideoReceptionPeriodTimeModelActivity.showTimeRangePopup(this.activity, 3);
+        this.activity.showTimeRangePopup(3);
     }
 }

@@ -19,26 +19,26 @@ public final class SystemTemplateObserver implements Observer {
         // response or its list is null.
         TcmTemplateCategory.Category allcategory = new TcmTemplateCategory.Category();
         allcategory.setSelected(true);
-        this.fragment.categories.clear();
-        this.fragment.categories.add(allcategory);
+        this.fragment.getCategories().clear();
+        this.fragment.getCategories().add(allcategory);
         if ((categoryList != null ? categoryList.getList() : null) != null && !categoryList.getList().isEmpty()) {
-            this.fragment.categories.addAll(categoryList.getList());
+            this.fragment.getCategories().addAll(categoryList.getList());
         }
-        this.fragment.categoryAdapter.notifyDataSetChanged();
+        this.fragment.getCategoryAdapter().notifyDataSetChanged();
         // Loading restarts from the category id of the head entry.
-        this.fragment.loadState.sortIndex = allcategory.getCategoryId();
+        this.fragment.getLoadState().setSortIndex(allcategory.getCategoryId());
         SystemTemplateFragment templateFragment = this.fragment;
-        int i = templateFragment.loadState.type;
+        int i = templateFragment.getLoadState().getType();
         // Types 101 and 102 load without filtering, and 201 and 202 also pass the keywords. Any
         // other type sends no request. Both requests ask for page 1.
         if (i != 101 && i != 102) {
             if ((i == 201 || i == 202) != false) {
                 PrescriptionTemplateViewModel viewModel = templateFragment.getActionViewModel();
-                viewModel.postFilteredAction(templateFragment.loadState.sortIndex, this.fragment.loadState.keywords, false, 1);
+                viewModel.postFilteredAction(templateFragment.getLoadState().getSortIndex(), this.fragment.getLoadState().getKeywords(), false, 1);
             }
         } else {
             PrescriptionTemplateViewModel viewModel = templateFragment.getActionViewModel();
-            viewModel.postAction(templateFragment.loadState.sortIndex, false, 1);
+            viewModel.postAction(templateFragment.getLoadState().getSortIndex(), false, 1);
         }
     }
 }

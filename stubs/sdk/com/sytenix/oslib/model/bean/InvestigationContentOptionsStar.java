@@ -6,9 +6,9 @@ import java.util.List;
 
 public class InvestigationContentOptionsStar {
     private Integer star;
-    private List<String> labels = new ArrayList<>();
+    private List<String> tabBar = new ArrayList<>();
 
     public Integer getStar() { return star; }
     public void setStar(Integer star) { this.star = star; }
-    public List<String> getLabels() { return labels; }
+    public List<String> getTabBar() { return tabBar; }
 }

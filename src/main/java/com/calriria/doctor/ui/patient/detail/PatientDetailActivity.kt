@@ -342,4 +342,7 @@ class PatientDetailActivity : PageActivity() {
             }
         }
     }
+
+    // The Java helpers look views up through this name.
+    fun findViewCached(id: Int): View? = findViewById(id)
 }

@@ -92,4 +92,7 @@ class WithdrawActivity : PageActivity() {
         }
     }
 
+
+    // The Java helpers look views up through this name.
+    fun findViewCached(id: Int): android.view.View? = findViewById(id)
 }
