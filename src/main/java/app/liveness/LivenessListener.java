@@ -20,8 +20,8 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
 
-import x0.a_2;
-import x0.e_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Forwards SDK events to callback, but a successful detection is reported only after the server
@@ -124,7 +124,7 @@ public final class LivenessListener implements OnLivenessListener {
                     if (result.equals("null") || result.equals("")) {
                         LivenessStarter.callback.twOnError(ResultCode.STID_E_HACK, "服务器异常");
                     } else {
-                        e_2 object = a_2.parseObject(result);
+                        JSONObject object = JSON.parseObject(result);
                         // Only status "1" passes the original detection data on; any other status
                         // reports the server's message.
                         if (object.getString("status").equals("1")) {
