@@ -7,9 +7,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class TUiManager {
-    /** Binds a custom bubble. */
+    /** Binds a custom bubble: initView takes the bubble's view, update fills it with a message. */
     public interface UIProvider {
-        void bindView(View itemView, OnlineMessage message);
+        void initView(View itemView);
+
+        void update(OnlineMessage message);
     }
 
     /** A custom bubble: its layout and who binds it. */
