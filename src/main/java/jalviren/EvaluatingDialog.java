@@ -281,6 +281,8 @@ public class EvaluatingDialog extends BaseDialog implements View.OnClickListener
              * Set by StarRatingListener to the option whose labels are shown.
              */
             public String optionName;
+            /** The option row this adapter's labels belong to, for LabelCheckListener. */
+            public final OptionViewHolder optionViewHolder = OptionViewHolder.this;
 
             @Override
             public final BaseViewHolder createViewHolder(View view, int viewType) {
@@ -294,6 +296,7 @@ public class EvaluatingDialog extends BaseDialog implements View.OnClickListener
 
             public final class LabelViewHolder extends BaseViewHolder {
                 public CheckBox checkBox;
+                public final LabelAdapter adapter = LabelAdapter.this;
 
                 public LabelViewHolder(@NonNull View view) {
                     super(view);

@@ -1,6 +1,6 @@
 package app.listener;
 
-import evaluation.EvaluationView;
+import jalviren.EvaluatingDialog;
 
 import android.widget.CompoundButton;
 
@@ -10,9 +10,9 @@ import org.json.JSONObject;
 
 // 标签复选框选中监听器
 public final class LabelCheckListener implements CompoundButton.OnCheckedChangeListener {
-    public final EvaluationView.OptionViewHolder.LabelAdapter.LabelViewHolder holder;
+    public final EvaluatingDialog.OptionViewHolder.LabelAdapter.LabelViewHolder holder;
     public final String label;
-    public LabelCheckListener(EvaluationView.OptionViewHolder.LabelAdapter.LabelViewHolder holder, String str) {
+    public LabelCheckListener(EvaluatingDialog.OptionViewHolder.LabelAdapter.LabelViewHolder holder, String str) {
         this.holder = holder;
         this.label = str;
     }
@@ -27,7 +27,7 @@ public final class LabelCheckListener implements CompoundButton.OnCheckedChangeL
         }
         
         // If there is no result object for this option, only the label list changes.
-        JSONObject jSONObject = (JSONObject) holder.adapter.optionViewHolder.owner.optionResults.get(holder.adapter.optionName);
+        JSONObject jSONObject = (JSONObject) holder.adapter.optionViewHolder.getOwner().optionResults.get(holder.adapter.optionName);
         if (jSONObject != null) {
             try {
                 // The array is rebuilt from the whole list on each change and replaces the old
