@@ -32,7 +32,7 @@ public final class ArticlePublishObserver implements Observer {
         final ArticleEditActivity articleEditActivity = this.activity;
         Pair[] pairArr = new Pair[2];
         String str3 = "EXTRA_DOCTOR_ARTICLE_ID";
-        pairArr[0] = TuplesKt.to(str3, articleEditActivity.articleId);
+        pairArr[0] = TuplesKt.to(str3, articleEditActivity.getArticleId());
         String str4 = "EXTRA_DOCTOR_ARTICLE_TYPE";
         pairArr[1] = TuplesKt.to(str4, 1);
         Intent intent = IntentUtilsKt.newIntentWithArg(pairArr);

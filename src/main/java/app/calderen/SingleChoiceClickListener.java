@@ -17,6 +17,6 @@ public final class SingleChoiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((SingleChoosePopup) this.activity.numberPopup.getValue()).show();
+        this.activity.getNumberPopup().show();
     }
 }

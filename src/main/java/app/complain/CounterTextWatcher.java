@@ -19,7 +19,7 @@ public final class CounterTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Length comes from editText, not the editable; the 300 is display text and nothing here
         // enforces it.
-        binding.subtitleText.setText(binding.editText.length() + "/300");
+        binding.getSubtitleText().setText(binding.getEditText().length() + "/300");
     }
 
     @Override

@@ -18,6 +18,6 @@ public final class UploadObserver implements Observer<Upload> {
         Upload upload2 = upload;
         // Passes the uploaded pic, path and local path with true; the clearing observer sends the
         // same call with blanks.
-        PatientComplainWriteActivity.updateImage(activity, upload2.getPic(), upload2.getPath(), upload2.getLocalPath(), true, upload2.getCurrentUpdateType());
+        activity.updateUploadedImage(upload2.getPic(), upload2.getPath(), upload2.getLocalPath(), true, upload2.getCurrentUpdateType());
     }
 }

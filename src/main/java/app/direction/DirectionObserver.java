@@ -17,8 +17,8 @@ public final class DirectionObserver implements Observer {
         Direction direction = (Direction) obj;
         // Cleared first so the list is replaced, not appended to. Selection is refreshed only
         // after the list is complete.
-        this.activity.departments.clear();
-        this.activity.departments.addAll(direction.getList());
-        DirectionSelectActivity.refreshSelection(this.activity);
+        this.activity.getDepartments().clear();
+        this.activity.getDepartments().addAll(direction.getList());
+        this.activity.refreshSelection();
     }
 }

@@ -18,7 +18,7 @@ public final class InquiryListObserver implements Observer<Inquiry> {
 
     @Override
     public final void onChanged(Inquiry inquiry) {
-        this.activity.adapter.B(inquiry.getList());
+        this.activity.getAdapter().setList(inquiry.getList());
     }
 
 }

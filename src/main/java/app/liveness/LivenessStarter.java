@@ -8,8 +8,8 @@ import android.util.Log;
 import com.sensetime.senseid.sdk.liveness.interactive.InteractiveLivenessApi;
 import com.sensetime.senseid.sdk.liveness.interactive.common.type.ResultCode;
 
-import x0.a_2;
-import x0.e_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 public final class LivenessStarter {
 	/**
@@ -25,7 +25,7 @@ public final class LivenessStarter {
 				if (result.equals("null") || result.equals("")) {
 					callback.twOnError(ResultCode.STID_E_HACK, "服务器异常");
 				} else {
-					e_2 object = a_2.parseObject(result);
+					JSONObject object = JSON.parseObject(result);
 					// Only status "100033" starts the SDK with the given motions; any other status
 					// reports the server's message.
 					if (object.getString("status").equals("100033")) {

@@ -9,7 +9,7 @@ public final class ReserveRefreshObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object it) {
-        activity.getViewModel().loadReserveList(activity.regSettingId);
+        activity.getViewModel().fetchReserveList(activity.getRegSettingId());
     }
 
     public ReserveRefreshObserver(ReserveConsultActivity activity) {

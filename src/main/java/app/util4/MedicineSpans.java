@@ -17,7 +17,7 @@ import java.util.Locale;
 public final class MedicineSpans {
     public static SpannableString buildDualColorText(String prefix, @ColorInt int prefixColor, String text, @ColorInt int textColor){
         int len=prefix.length();
-        SpannableString spannableString = new SpannableString(androidx.appcompat.view.a_2.a(prefix, text));
+        SpannableString spannableString = new SpannableString(prefix + text);
         ForegroundColorSpan foreSpan = new ForegroundColorSpan(prefixColor);
         // The offsets assume the combined string begins with prefix. Everything from len onward
         // counts as text.
@@ -35,7 +35,7 @@ public final class MedicineSpans {
     }
     public static SpannableString buildOptionalBoldText(String prefix, @ColorInt int prefixColor,boolean isBold, String text) {
         int len=prefix.length();
-        SpannableString spannableString = new SpannableString(androidx.appcompat.view.a_2.a(prefix, text));
+        SpannableString spannableString = new SpannableString(prefix + text);
         ForegroundColorSpan foreSpan = new ForegroundColorSpan(prefixColor);
         spannableString.setSpan(foreSpan, 0, len, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         RelativeSizeSpan sizeSpan = new RelativeSizeSpan(1f);
@@ -216,7 +216,7 @@ public final class MedicineSpans {
         // The offsets below assume the format starts with the six-character "注：药材总重". unit is part
         // of the format string, so a '%' inside unit is read as a format specifier.
         SpannableString ss = new SpannableString(String.format(Locale.CHINA,
-                androidx.fragment.app.a_2.a("注：药材总重", "%s", unit, "%s"), weight, fee));
+                "注：药材总重" + "%s" + unit + "%s", weight, fee));
         // 高亮 weight 与 fee
         ss.setSpan(new ForegroundColorSpan(Color.parseColor("#d5563c")), 6, weight.length() + 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         ForegroundColorSpan feeSpan = new ForegroundColorSpan(Color.parseColor("#d5563c"));

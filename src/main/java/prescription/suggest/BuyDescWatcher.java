@@ -28,7 +28,7 @@ public final class BuyDescWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         PrescriptionSuggestActivity prescriptionSuggestActivity = this.activity;
         EditText editText = (EditText) prescriptionSuggestActivity.findViewCached(R.id.etPrescriptionBuyDesc);
-        prescriptionSuggestActivity.prescriptionReq.setBuy_desc(StringsKt.trim(editText.getText().toString()).toString());
+        prescriptionSuggestActivity.getPrescriptionReq().setBuy_desc(StringsKt.trim(editText.getText().toString()).toString());
         // The refresh happens on every edit, including edits that only change whitespace.
         this.activity.refreshSendButton();
     }

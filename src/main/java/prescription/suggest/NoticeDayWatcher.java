@@ -32,6 +32,6 @@ public final class NoticeDayWatcher implements TextWatcher {
         }
         // The text is stored untrimmed and empty input is kept as an empty string. For example,
         // "150" is rewritten to "100" and stored on the next pass.
-        this.activity.prescriptionReq.setReturn_time(text);
+        this.activity.getPrescriptionReq().setReturn_time(text);
     }
 }

@@ -27,10 +27,10 @@ public final class OpenSuccessObserver implements Observer {
         Pair[] extras = new Pair[5];
         // A null preId throws here, before any navigation happens.
         extras[0] = new Pair("EXTRA_PRESCRIPTION_ID", prescriptionResult.getPreId().toString());
-        extras[1] = new Pair("OPEN_PRESCRIPTION_TYPE", this.activity.prescriptionReq.getPre_type());
-        extras[2] = new Pair("EXTRA_OPEN_NAME", this.activity.prescriptionReq.getUser_name());
-        extras[3] = new Pair("EXTRA_OPEN_PHONE", this.activity.prescriptionReq.getPhone());
-        extras[4] = new Pair("EXTRA_DOCTOR_PAY", prescriptionResult.getDoctorPay());
+        extras[1] = new Pair("OPEN_PRESCRIPTION_TYPE", this.activity.getPrescriptionReq().getPre_type());
+        extras[2] = new Pair("EXTRA_OPEN_NAME", this.activity.getPrescriptionReq().getUser_name());
+        extras[3] = new Pair("EXTRA_OPEN_PHONE", this.activity.getPrescriptionReq().getPhone());
+        extras[4] = new Pair("EXTRA_DOCTOR_PAY", prescriptionResult.getDoctor_pay());
         prescriptionTakePictureActivity.startActivity(IntentUtilsKt.newIntentWithArg(extras).setClass(this.activity, OpenSuccessActivity.class));
         // Finishing after the success screen starts removes this form from the back stack, so back
         // does not return to it.

@@ -21,6 +21,6 @@ public final class MallGoodsObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         GoodsGroupList.Goods it = (GoodsGroupList.Goods) obj;
-        ((WxShareUtils) this.activity.wxHelper.getValue()).shareWebpageWithImageUrl(it.getShareUrl(), it.getTitle(), it.getContent(), it.getThumb(), false);
+        this.activity.getTabScrollHelper().shareWebpageWithImageUrl(it.getShare_url(), it.getTitle(), it.getContent(), it.getThumb(), false);
     }
 }

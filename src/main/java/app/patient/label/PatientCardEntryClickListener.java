@@ -28,7 +28,7 @@ public final class PatientCardEntryClickListener implements View.OnClickListener
     public final void onClick(View v) {
         // Nothing happens for disabled patients or when no listener is set.
         if (patient.isEnable()) {
-            Function2<Integer, WelveTra.Patient, Unit> listenerFn = binder.listener;
+            Function2<Integer, WelveTra.Patient, Unit> listenerFn = binder.getListener();
             if (listenerFn != null) {
                 // The layout position is taken when the click happens, not when the row is bound.
                 listenerFn.invoke(holder.getLayoutPosition(), patient);

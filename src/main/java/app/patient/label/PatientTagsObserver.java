@@ -16,9 +16,9 @@ public final class PatientTagsObserver implements Observer {
         WelveTra online = (WelveTra) payload;
         // Members are replaced wholesale, so the adapter and the count always match the latest
         // response.
-        host.members.clear();
-        host.members.addAll(online.getList());
-        host.adapter.B(host.members);
+        host.getMembers().clear();
+        host.getMembers().addAll(online.getList());
+        host.getAdapter().setList(host.getMembers());
         // The count is refreshed only after the list is filled.
         host.updateMemberCount();
     }

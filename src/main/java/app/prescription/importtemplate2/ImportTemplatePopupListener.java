@@ -18,12 +18,12 @@ public final class ImportTemplatePopupListener implements ImportPopupView.Action
             @Override
             public final void onConfirm() {
                 // Skipped when no popup is held.
-                BasePopupView basePopupView = fragment.importPopup;
+                BasePopupView basePopupView = fragment.getImportPopup();
                 if (basePopupView != null) {
-                    basePopupView.d();
+                    basePopupView.dismiss();
                 }
                 // When isOpenPrescription is false, the drug-only key is used instead.
-                EventBus.get(fragment.isOpenPrescription.getValue() ? "KEY_PRESCRIPTION_REPLACE" : "KEY_PRESCRIPTION_REPLACE_DRUG").post(template);
+                EventBus.get(fragment.isOpenPrescription() ? "KEY_PRESCRIPTION_REPLACE" : "KEY_PRESCRIPTION_REPLACE_DRUG").post(template);
                 // The template is posted before finishing, so the receiver gets it even though
                 // this screen closes.
                 fragment.requireActivity().finish();
@@ -31,11 +31,11 @@ public final class ImportTemplatePopupListener implements ImportPopupView.Action
 
             @Override
             public final void onCancel() {
-                BasePopupView basePopupView = fragment.importPopup;
+                BasePopupView basePopupView = fragment.getImportPopup();
                 if (basePopupView != null) {
-                    basePopupView.d();
+                    basePopupView.dismiss();
                 }
-                EventBus.get(fragment.isOpenPrescription.getValue() ? "KEY_PRESCRIPTION_ADD" : "KEY_PRESCRIPTION_ADD_DRUG").post(template);
+                EventBus.get(fragment.isOpenPrescription() ? "KEY_PRESCRIPTION_ADD" : "KEY_PRESCRIPTION_ADD_DRUG").post(template);
                 fragment.requireActivity().finish();
             }
 

@@ -10,9 +10,9 @@ public final class SharePrescriptionRefreshObserver implements Observer<Object> 
         @Override
         public final void onChanged(Object obj) {
             SharePrescriptionListActivity activity = this.activity;
-            String keywords = activity.keywords;
+            String keywords = activity.getKeywords();
             // Reset alongside the argument 1 so later paging continues from the first page.
-            activity.pageNum = 1;
+            activity.setPageNum(1);
             activity.loadList(keywords, 1, false);
         }
 

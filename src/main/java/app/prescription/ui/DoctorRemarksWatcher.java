@@ -30,6 +30,6 @@ public final class DoctorRemarksWatcher implements TextWatcher {
         // The text is stored untrimmed, so spaces are kept. Nothing else on the screen is
         // refreshed.
         String strValueOf = String.valueOf(((ClearEditText) this.fragment.findView(R.id.etHospitalRemarks)).getText());
-        this.fragment.prescriptionReq.setDoc_remark(strValueOf);
+        this.fragment.getPrescriptionReq().setDoc_remark(strValueOf);
     }
 }

@@ -22,14 +22,14 @@ public final class PhoneTextWatcher implements TextWatcher {
         if (editable != null && editable.toString().length() == 11) {
             PrescriptionTakePictureFragment prescriptionTakePictureFragment = this.fragment;
             // Before initialized is set, a full number is stored without a search.
-            if (prescriptionTakePictureFragment.initialized) {
+            if (prescriptionTakePictureFragment.getInitialized()) {
                 KeyboardUtils.hideSoftInput((ClearEditText) prescriptionTakePictureFragment.findView(R.id.etPhone));
-                this.fragment.getViewModel().searchPatient(editable.toString());
+                this.fragment.getViewModel().loadPatientByPhone(editable.toString());
             }
         }
         // Reads etPhone again rather than the editable; String.valueOf turns a null text into
         // "null".
-        this.fragment.prescriptionReq.setPhone(String.valueOf(((ClearEditText) this.fragment.findView(R.id.etPhone)).getText()));
+        this.fragment.getPrescriptionReq().setPhone(String.valueOf(((ClearEditText) this.fragment.findView(R.id.etPhone)).getText()));
         this.fragment.refreshSendButton();
     }
 

@@ -34,7 +34,7 @@ public final class ReturnDayWatcher implements TextWatcher {
         } else {
             // Stored as raw text, so an empty field stores an empty string. A capped value arrives
             // here on the pass that follows the reset.
-            this.fragment.prescriptionReq.setReturn_time(strS);
+            this.fragment.getPrescriptionReq().setReturn_time(strS);
         }
     }
 }

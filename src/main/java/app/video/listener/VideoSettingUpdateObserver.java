@@ -16,6 +16,6 @@ public final class VideoSettingUpdateObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        this.activity.getViewModel().refresh();
+        this.activity.getViewModel().fetchVideoSetting();
     }
 }

@@ -287,6 +287,12 @@ public final class ActivityPatientComplainWriteBinding implements ViewBinding {
     return getRoot().findViewById(R.id.countText);
   }
 
+  /** The view the code reads as subtitleText. */
+  @NonNull
+  public TextView getSubtitleText() {
+    return getRoot().findViewById(R.id.subtitleText);
+  }
+
   /** The view the code reads as editText. */
   @NonNull
   public EditText getEditText() {

@@ -53,7 +53,7 @@ class MallActivity : PageActivity() {
         (refreshLayout as SmartRefreshLayout?)?.l()
     }
 
-    private val tabScrollHelper: WxShareUtils by lazy {
+    val tabScrollHelper: WxShareUtils by lazy {
         WxShareUtils(this)
     }
 

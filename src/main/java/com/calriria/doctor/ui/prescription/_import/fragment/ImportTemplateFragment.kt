@@ -36,12 +36,12 @@ class ImportTemplateFragment : PageFragment() {
 
     val adapter = MultiTypeAdapter(items)
 
-    private var importPopup: ImportPopupView? = null
+    var importPopup: ImportPopupView? = null
 
     /**
      * This is lazy because the host activity cannot be read when the fragment is constructed.
      */
-    private val isOpenPrescription by lazy {
+    val isOpenPrescription by lazy {
         requireActivity().intent.getBooleanExtra("EXTRA_IS_OPEN_PRESCRIPTION", false)
     }
 

@@ -141,7 +141,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
     fun getPrePatentMedicineHospitalNum(): Int = mOpenConfig.pre_patent_medicine_hospital_num
     lateinit var mKeyboardUtil: KeyboardController
     var fieldsEnabled = true
-    private var initialized = true
+    var initialized = true
 
     lateinit var cacheKey: String
     lateinit var mOpenConfig: OpenConfig
