@@ -222,7 +222,7 @@ class PatientComplainWriteActivity :
     var imageList =
         mutableListOf(emptyImage, emptyImage)
 
-    private val imageAdapter = BaseBinderAdapter().apply {
+    val imageAdapter = BaseBinderAdapter().apply {
         addItemBinder(
             ImageWithState::class.java,
             ImageUploadBinder { type, index, image ->
@@ -326,7 +326,7 @@ class PatientComplainWriteActivity :
     var reserveImageList =
         mutableListOf<ImageWithState>(emptyImage)
 
-    private val reserveImageAdapter = BaseBinderAdapter().apply {
+    val reserveImageAdapter = BaseBinderAdapter().apply {
         addItemBinder(
             ImageWithState::class.java,
             ImageUploadBinder { type, index, image ->
@@ -387,7 +387,7 @@ class PatientComplainWriteActivity :
     var examImageList =
         mutableListOf<ImageWithState>(emptyImage)
 
-    private val examImageAdapter = BaseBinderAdapter().apply {
+    val examImageAdapter = BaseBinderAdapter().apply {
         addItemBinder(
             ImageWithState::class.java,
             ImageUploadBinder { type, index, image ->
@@ -442,7 +442,7 @@ class PatientComplainWriteActivity :
 
     val historyList = arrayListOf<HistoryBean>()
 
-    private val historyAdapter: BaseBinderAdapter = BaseBinderAdapter().apply {
+    val historyAdapter: BaseBinderAdapter = BaseBinderAdapter().apply {
         addItemBinder(
             HistoryBean::class.java,
             MedicalHistoryBinder { isSub, isPlus, position, history ->
@@ -485,7 +485,7 @@ class PatientComplainWriteActivity :
 
     val historyListAlt = arrayListOf<HistoryBean>()
 
-    private val historyAdapterAlt: BaseBinderAdapter = BaseBinderAdapter().apply {
+    val historyAdapterAlt: BaseBinderAdapter = BaseBinderAdapter().apply {
         addItemBinder(
             HistoryBean::class.java,
             MedicalHistoryBinder { isSub, isPlus, position, history ->
