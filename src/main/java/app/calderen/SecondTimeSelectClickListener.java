@@ -17,6 +17,6 @@ public final class SecondTimeSelectClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        ((CaldeRenTimeSelectPopup) this.activity.endTimePopup.getValue()).show();
+        this.activity.getEndTimePopup().show();
     }
 }

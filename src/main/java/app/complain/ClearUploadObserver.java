@@ -16,6 +16,6 @@ public final class ClearUploadObserver implements Observer<Upload> {
     public final void onChanged(Upload upload) {
         Upload upload2 = upload;
         // Blanks pic and path and passes false, keeping localPath and update type from the upload.
-        PatientComplainWriteActivity.updateImage(activity, "", "", upload2.getLocalPath(), false, upload2.getCurrentUpdateType());
+        activity.updateUploadedImage("", "", upload2.getLocalPath(), false, upload2.getCurrentUpdateType());
     }
 }

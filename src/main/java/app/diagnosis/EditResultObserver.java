@@ -27,23 +27,23 @@ public final class EditResultObserver implements Observer {
 
         // Types 2 and 3 write the picked result into the selected row; any other type only fills
         // the search box.
-        if (activity.editType == 2 || activity.editType == 3) {
+        if (activity.getEntryType() == 2 || activity.getEntryType() == 3) {
             // selectedIndex must be a valid index into editItems, and the row is changed in place.
-            Edit edit = (Edit) activity.editItems.get(activity.selectedIndex);
-            edit.setName(result.name);
-            edit.setId(result.id);
-            edit.done = true;
-            activity.editAdapter.notifyItemChanged(activity.selectedIndex);
+            Edit edit = (Edit) activity.getItems().get(activity.getSelectedIndex());
+            edit.setName(result.getName());
+            edit.setId(result.getId());
+            edit.setDone(true);
+            activity.getAdapter().notifyItemChanged(activity.getSelectedIndex());
 
-            if (activity.selectedIndex == activity.editItems.size() - 1) {
+            if (activity.getSelectedIndex() == activity.getItems().size() - 1) {
                 // 最后一条需要生成+号 新的编辑Item
-                activity.editItems.add(new Edit(null, false, 7));
-                activity.editAdapter.notifyItemChanged(activity.editItems.size() - 1);
+                activity.getItems().add(new Edit());
+                activity.getAdapter().notifyItemChanged(activity.getItems().size() - 1);
             }
 
             // 临时更改为 非编辑状态
-            activity.isEditingSearch = false;
-            View _view = activity.restoredView;
+            activity.setSearch(false);
+            View _view = activity.getRestoredView();
             if (_view != null) {
                 ViewExtendKt.setVisible(_view, true);
             }
@@ -52,14 +52,14 @@ public final class EditResultObserver implements Observer {
             searchLayout.setVisibility(4);
             KeyboardUtils.hideSoftInput(activity);
 
-            if (activity.isInitialEdit) {
-                activity.isInitialEdit = false;
+            if (activity.isNew()) {
+                activity.setNew(false);
             }
         } else {
             // The name is put in the edit box and the cursor is placed after its last character.
-            activity.pendingFlag = true;
-            ((ClearEditText) activity.findViewCached(R.id.editView)).setText(result.name);
-            ((ClearEditText) activity.findViewCached(R.id.editView)).setSelection(result.name.length());
+            activity.setEditing(true);
+            ((ClearEditText) activity.findViewCached(R.id.editView)).setText(result.getName());
+            ((ClearEditText) activity.findViewCached(R.id.editView)).setSelection(result.getName().length());
         }
     }
 }

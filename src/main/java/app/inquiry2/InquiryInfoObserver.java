@@ -17,7 +17,7 @@ public final class InquiryInfoObserver implements Observer {
         // Unchecked cast, so the observed data must emit an InquiryInfo; a null value throws at
         // getInfo().
         InquiryInfo info = (InquiryInfo) obj;
-        activity.inquiry = info.getInfo();
+        activity.setInquiry(info.getInfo());
         activity.fillInquiry();
     }
 }

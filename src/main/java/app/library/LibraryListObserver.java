@@ -19,7 +19,7 @@ public final class LibraryListObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         List<LibraryBean> bookList = ((Library) o).getList();
-        int page = this.activity.page;
+        int page = this.activity.getPage();
         boolean noMoreData = false;
         // Page 1 replaces the list and shows the empty view when nothing came back. In that empty
         // case the refresh layout is left untouched.
@@ -27,7 +27,7 @@ public final class LibraryListObserver implements Observer {
             if (bookList.isEmpty()) {
                 this.activity.showEmpty();
             } else {
-                ((LibraryListAdapter) this.activity.adapterLazy.getValue()).setList(bookList);
+                this.activity.getAdapterLazy().setList(bookList);
                 ((SmartRefreshLayout) this.activity.findViewCached(R.id.mRefreshLayout)).l();
                 SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.activity.findViewCached(R.id.mRefreshLayout);
                 // fewer than a full page means there is nothing more to load
@@ -40,7 +40,7 @@ public final class LibraryListObserver implements Observer {
             // An empty later page appends nothing but still ends the load and updates the
             // no-more-data flag.
             if (!bookList.isEmpty()) {
-                ((LibraryListAdapter) this.activity.adapterLazy.getValue()).c(bookList);
+                this.activity.getAdapterLazy().addData(bookList);
             }
             ((SmartRefreshLayout) this.activity.findViewCached(R.id.mRefreshLayout)).i();
             SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) this.activity.findViewCached(R.id.mRefreshLayout);

@@ -28,16 +28,16 @@ public final class TakePhotoPopupListener implements CommonTextPopupView.ActionL
     @Override
     public void onLeftClick() {
         // The left button only dismisses the tip popup, if one is shown.
-        if (activity.tipPopup != null) {
-            activity.tipPopup.dismiss();
+        if (activity.getTipPopup() != null) {
+            activity.getTipPopup().dismiss();
         }
     }
 
     @Override
     public void onRightClick() {
         // The popup is dismissed before routing; if tipPopup is null, routing still happens.
-        if (activity.tipPopup != null) {
-            activity.tipPopup.dismiss();
+        if (activity.getTipPopup() != null) {
+            activity.getTipPopup().dismiss();
         }
         String patientId = patient.getPatient_id();
         String realName = patient.getReal_name();
@@ -47,15 +47,16 @@ public final class TakePhotoPopupListener implements CommonTextPopupView.ActionL
         String age = patient.getAge();
         // The patient's id, name, age and sex are the only patient fields copied into the request.
         int sex = patient.getSex();
-        // Kotlin default-argument constructor: the trailing masks keep the defaults of all other fields
+        // Every other field keeps its default.
+        PrescriptionReq req = new PrescriptionReq();
+        req.setPatient_id(patientId);
+        req.setUser_name(patientName);
+        req.setAge(age);
+        req.setSex(sex);
+        req.setPre_type(11);
         DoctorRouter.route(activity, "takePhotoPrescription",
                 TuplesKt.to("OPEN_PRESCRIPTION_TYPE", 11),
-                TuplesKt.to("EXTRA_PRESCRIPTION_REQ",
-                        new PrescriptionReq(null, patientId, null, patientName, age, sex, null, null, null, null, null,
-                                0, null, 0, 0, 0, null, 0, null, 0, 11, 0, null, null, 0, 0, 0, null, null, null, null,
-                                null, null, null, null, null, null, null, 0L, 0, 0, null, null, 0, null, null, 0, null,
-                                0, null, 0, null, null, 0, null, 0, null, null, 0, 0, 0, 0, null, 0, -1048635, -1,
-                                null))
+                TuplesKt.to("EXTRA_PRESCRIPTION_REQ", req)
         );
     }
 

@@ -20,6 +20,6 @@ public final class SmsNoticeObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         SmsNoticeList smsNoticeList = (SmsNoticeList) o;
-        activity.noticeAdapter.B(smsNoticeList.getList());
+        activity.getNoticeAdapter().setList(smsNoticeList.getList());
     }
 }

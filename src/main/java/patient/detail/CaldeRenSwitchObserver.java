@@ -22,7 +22,7 @@ public final class CaldeRenSwitchObserver implements Observer<Empty> {
      */
     @Override
     public final void onChanged(Empty empty) {
-        ((Switch) this.activity.findViewCached(R.id.caldeRenSwitch)).setChecked(!((Switch) this.activity.findViewCached(R.id.caldeRenSwitch)).isChecked());
+        ((Switch) this.activity.findCachedViewById(R.id.caldeRenSwitch)).setChecked(!((Switch) this.activity.findCachedViewById(R.id.caldeRenSwitch)).isChecked());
     }
 
 }

@@ -43,7 +43,7 @@ public final class VisibilityConfirmObserver implements Observer<WelveTra> {
             // The wording follows the switch's current state. Checked asks to confirm restoring
             // visibility. Unchecked warns that these patients can no longer find the doctor or buy
             // follow-up visits.
-            String str = ((Switch) this.activity.findViewCached(R.id.showSwitch)).isChecked() ? "设置可见后，该用户账号下患者" + sb2 + "将可以找到您。确定恢复可见？" : "设置不可见后，该用户账号下患者" + sb2 + "将不能找到您，也无法购买您的复诊服务。您可在【我的】菜单中找回这些患者。";
+            String str = ((Switch) this.activity.findCachedViewById(R.id.showSwitch)).isChecked() ? "设置可见后，该用户账号下患者" + sb2 + "将可以找到您。确定恢复可见？" : "设置不可见后，该用户账号下患者" + sb2 + "将不能找到您，也无法购买您的复诊服务。您可在【我的】菜单中找回这些患者。";
             PopupConfig popupConfig = new PopupConfig();
             PatientDetailActivity patientDetailActivity = this.activity;
             BasePopupView popupView = new CommonDialog2(patientDetailActivity, "温馨提示", str, "取消", "确认", DismissCenterPopupAction.INSTANCE, new PatientSwitchClickAction(patientDetailActivity));

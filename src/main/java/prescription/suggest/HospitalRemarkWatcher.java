@@ -27,6 +27,6 @@ public final class HospitalRemarkWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         PrescriptionSuggestActivity prescriptionSuggestActivity = this.activity;
-        prescriptionSuggestActivity.prescriptionReq.setDoc_remark(StringsKt.trim(String.valueOf(((ClearEditText) prescriptionSuggestActivity.findViewCached(R.id.etHospitalRemarks)).getText())).toString());
+        prescriptionSuggestActivity.getPrescriptionReq().setDoc_remark(StringsKt.trim(String.valueOf(((ClearEditText) prescriptionSuggestActivity.findViewCached(R.id.etHospitalRemarks)).getText())).toString());
     }
 }

@@ -41,8 +41,8 @@ public final class PrescribingInfoCallback implements PrescribingInfoPopupView.A
                 return;
             }
             PrescriptionSuggestActivity prescriptionSuggestActivity2 = this.activity;
-            prescriptionSuggestActivity2.prescriptionReq.set_send_easemob_msg(prescriptionSuggestActivity2.sendEasemobMsg ? 1 : 0);
-            this.activity.getViewModel().checkTaboo(this.activity.prescriptionReq, false);
+            prescriptionSuggestActivity2.getPrescriptionReq().set_send_easemob_msg(prescriptionSuggestActivity2.sendEasemobMsg ? 1 : 0);
+            this.activity.getViewModel().checkTaboo(this.activity.getPrescriptionReq(), false);
         }
     }
 }

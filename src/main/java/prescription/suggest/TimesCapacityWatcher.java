@@ -29,7 +29,7 @@ public final class TimesCapacityWatcher implements TextWatcher {
         if ((text.length() > 0) && Integer.parseInt(text) > 0) {
             // Empty or zero input keeps the previous times_capacity and skips the day description
             // update. The field is parsed a second time here.
-            this.activity.prescriptionReq.setTimes_capacity(Integer.parseInt(((EditText) this.activity.findViewCached(R.id.etAssistPerTimesDose)).getText().toString()));
+            this.activity.getPrescriptionReq().setTimes_capacity(Integer.parseInt(((EditText) this.activity.findViewCached(R.id.etAssistPerTimesDose)).getText().toString()));
             this.activity.updateOintmentDayDesc();
         }
     }

@@ -21,11 +21,11 @@ public final class ConsultDrugObserver implements Observer {
         AfterConsultData afterConsultData = (AfterConsultData) obj;
         // The request is updated first, and the label text and color below both read
         // is_consult_drug from the request rather than from afterConsultData.
-        this.activity.prescriptionReq.set_consult_drug(afterConsultData.getIsOpenConsult());
-        this.activity.prescriptionReq.setConsult_drug_price_in(afterConsultData.getIsAddMoneySwitch());
-        this.activity.updateConsultPrice(afterConsultData.getIsAddMoneySwitch());
+        this.activity.getPrescriptionReq().set_consult_drug(afterConsultData.isOpenConsult());
+        this.activity.getPrescriptionReq().setConsult_drug_price_in(afterConsultData.isAddMoneySwitch());
+        this.activity.updateConsultPrice(afterConsultData.isAddMoneySwitch());
         PrescriptionTakePictureActivity prescriptionTakePictureActivity = this.activity;
-        if (prescriptionTakePictureActivity.prescriptionReq.is_consult_drug() == 1) {
+        if (prescriptionTakePictureActivity.getPrescriptionReq().is_consult_drug() == 1) {
             TextView textView = (TextView) prescriptionTakePictureActivity.findViewCached(R.id.tvAfterConsultState);
             textView.setText("已开启");
         } else {
@@ -37,6 +37,6 @@ public final class ConsultDrugObserver implements Observer {
         }
         TextView textView3 = (TextView) prescriptionTakePictureActivity.findViewCached(R.id.tvAfterConsultState);
         // The color uses the same == 1 test as the text, so any other value counts as off.
-        textView3.setTextColor(ContextCompat.getColor(prescriptionTakePictureActivity, prescriptionTakePictureActivity.prescriptionReq.is_consult_drug() == 1 ? 2131100125 : 2131099844));
+        textView3.setTextColor(ContextCompat.getColor(prescriptionTakePictureActivity, prescriptionTakePictureActivity.getPrescriptionReq().is_consult_drug() == 1 ? 2131100125 : 2131099844));
     }
 }

@@ -17,13 +17,13 @@ public final class PhoneTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         // A complete 11-digit phone number triggers a patient lookup
-        if (editable != null && editable.toString().length() == 11 && this.activity.feeEnabled) {
+        if (editable != null && editable.toString().length() == 11 && this.activity.getFeeEnabled()) {
             com.blankj.utilcode.util.KeyboardUtils.hideSoftInput((ClearEditText) this.activity.findViewCached(R.id.etPhone));
             this.activity.getViewModel().loadPatientByPhone(editable.toString());
         }
         // The phone is stored on every edit, not only at 11 digits, so partial or cleared input
         // replaces the earlier number before the send button is re-evaluated.
-        this.activity.prescriptionReq.setPhone(String.valueOf(((ClearEditText) this.activity.findViewCached(R.id.etPhone)).getText()));
+        this.activity.getPrescriptionReq().setPhone(String.valueOf(((ClearEditText) this.activity.findViewCached(R.id.etPhone)).getText()));
         this.activity.refreshSendButton();
     }
 

@@ -18,7 +18,7 @@ public final class RemarkTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Each edit copies the whole current text of remarksEdit into the request, reading the
         // view rather than the Editable argument. A cleared field stores an empty string.
-        this.activity.prescriptionReq.setRemark(String.valueOf(((ClearEditText) this.activity.findViewCached(R.id.remarksEdit)).getText()));
+        this.activity.getPrescriptionReq().setRemark(String.valueOf(((ClearEditText) this.activity.findViewCached(R.id.remarksEdit)).getText()));
     }
 
     @Override // android.text.TextWatcher

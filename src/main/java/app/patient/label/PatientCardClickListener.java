@@ -28,7 +28,7 @@ public final class PatientCardClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Disabled patients ignore clicks, and a null listener is skipped.
         if (patient.isEnable()) {
-            Function2<Integer, WelveTra.Patient, Unit> listenerFn = binder.listener;
+            Function2<Integer, WelveTra.Patient, Unit> listenerFn = binder.getListener();
             if (listenerFn != null) {
                 // The position is read at click time, so it reflects where the row sits now.
                 listenerFn.invoke(holder.getLayoutPosition(), patient);

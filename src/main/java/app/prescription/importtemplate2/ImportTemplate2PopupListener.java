@@ -18,12 +18,12 @@ public final class ImportTemplate2PopupListener implements ImportPopupView.Actio
             @Override
             public final void onConfirm() {
                 // Skipped when no popup is held.
-                BasePopupView basePopupView = this.fragment.popupView;
+                BasePopupView basePopupView = this.fragment.getPopupView();
                 if (basePopupView != null) {
                     basePopupView.d();
                 }
                 // When isOpenPrescription is false, the drug-only key is used instead.
-                EventBus.get(this.fragment.isOpenPrescription.getValue() ? "KEY_PRESCRIPTION_REPLACE" : "KEY_PRESCRIPTION_REPLACE_DRUG").post(this.template);
+                EventBus.get(this.fragment.isOpenPrescription() ? "KEY_PRESCRIPTION_REPLACE" : "KEY_PRESCRIPTION_REPLACE_DRUG").post(this.template);
                 // The template is posted before finishing, so the receiver gets it even after this
                 // screen closes.
                 this.fragment.requireActivity().finish();
@@ -31,11 +31,11 @@ public final class ImportTemplate2PopupListener implements ImportPopupView.Actio
 
             @Override
             public final void onCancel() {
-                BasePopupView basePopupView = this.fragment.popupView;
+                BasePopupView basePopupView = this.fragment.getPopupView();
                 if (basePopupView != null) {
                     basePopupView.d();
                 }
-                EventBus.get(this.fragment.isOpenPrescription.getValue() ? "KEY_PRESCRIPTION_ADD" : "KEY_PRESCRIPTION_ADD_DRUG").post(this.template);
+                EventBus.get(this.fragment.isOpenPrescription() ? "KEY_PRESCRIPTION_ADD" : "KEY_PRESCRIPTION_ADD_DRUG").post(this.template);
                 this.fragment.requireActivity().finish();
             }
 

@@ -11,8 +11,8 @@ public final class SharePrescriptionClearListener implements ClearEditText.OnCle
             SharePrescriptionListActivity activity = this.activity;
             // Clearing the box drops the keywords and reloads page 1 unfiltered. The field and the
             // call both get the same empty string, so they stay in step.
-            activity.keywords = "";
-            activity.pageNum = 1;
+            activity.setKeywords("");
+            activity.setPageNum(1);
             activity.loadList("", 1, false);
         }
 

@@ -24,7 +24,7 @@ public final class AdviceEditObserver implements Observer<DoctorAdviceEdit> {
         // state 1 and state 2 reload the list.
         if (state == 1) {
             if (doctorAdviceEdit2.isSaveOpenPage()) {
-                BottomPopupView bottomPopupView = this.fragment.doctorAdvicePopup;
+                BottomPopupView bottomPopupView = this.fragment.getDoctorAdvicePopup();
                 // Skipped when doctorAdvicePopup is null; the text is still set.
                 if (bottomPopupView != null) {
                     bottomPopupView.d();

@@ -30,6 +30,6 @@ public final class DoctorAdviceWatcher implements TextWatcher {
         // The text is stored untrimmed, so leading and trailing spaces are kept. No send button
         // refresh follows.
         String strValueOf = String.valueOf(((ClearEditText) this.fragment.findView(R.id.etDoctorAdvice)).getText());
-        this.fragment.prescriptionReq.setDoctor_advice(strValueOf);
+        this.fragment.getPrescriptionReq().setDoctor_advice(strValueOf);
     }
 }

@@ -20,7 +20,7 @@ public final class RemarksTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Trims etHospitalRemarks text into doc_remark; String.valueOf makes a null text "null",
         // not empty.
-        this.fragment.prescriptionReq.setDoc_remark(StringsKt.trim(String.valueOf(((ClearEditText) this.fragment.findView(R.id.etHospitalRemarks)).getText())).toString());
+        this.fragment.getPrescriptionReq().setDoc_remark(StringsKt.trim(String.valueOf(((ClearEditText) this.fragment.findView(R.id.etHospitalRemarks)).getText())).toString());
     }
 
     @Override

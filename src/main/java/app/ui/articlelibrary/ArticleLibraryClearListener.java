@@ -14,9 +14,9 @@ public final class ArticleLibraryClearListener implements ClearEditText.OnClearL
     public void onClear() {
         // Clearing the field leaves search mode and reloads articles from page 1 with an empty
         // keyword.
-        activity.page = 1;
-        activity.searching = false;
-        int page = activity.page;
-        activity.getViewModel().loadArticles(page,"",false,false);
+        activity.setPage(1);
+        activity.setSearching(false);
+        int page = activity.getPage();
+        activity.getViewModel().searchLibrary(page,"",false,false);
     }
 }

@@ -19,6 +19,6 @@ public final class SetDescObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ((TextView) this.activity.findViewCached(R.id.tvSetDesc)).setText((String) obj);
+        ((TextView) this.activity.findCachedViewById(R.id.tvSetDesc)).setText((String) obj);
     }
 }

@@ -70,7 +70,7 @@ class InquiryAddActivity : PageActivity() {
     @BindViewModel(model = InquiryAddViewModel::class)
     lateinit var mViewModel: InquiryAddViewModel
 
-    private var inquiry: InquiryBean? = null
+    var inquiry: InquiryBean? = null
     /**
      * -1 means no id was passed; hasInquiryId is derived from it.
      */
@@ -164,7 +164,7 @@ class InquiryAddActivity : PageActivity() {
         }
     }
 
-    private fun fillInquiry() {
+    fun fillInquiry() {
 
         inquiry?.also {
 

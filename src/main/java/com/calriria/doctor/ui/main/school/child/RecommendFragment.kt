@@ -58,6 +58,7 @@ class RecommendFragment : BaseBindingFragment<FragmentSchoolRecommendBinding>() 
          * Renders one delivered list into the fragment. The page value when the list arrives
          * decides how it reaches the adapter.
          */
+        @JvmStatic
         fun showArticles(thiz: RecommendFragment, films: MutableList<FamousArticle>) {
             val binding = thiz.binding
             binding!!.nestedRefreshLayout.l()

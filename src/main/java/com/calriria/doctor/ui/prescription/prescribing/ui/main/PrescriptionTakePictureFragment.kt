@@ -942,4 +942,8 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
         fetchHelper.resolveRepeatType(false, drugTypeCode, bean, HospitalTipAction(this, bean))
     }
 
+    companion object {
+        @JvmStatic
+        fun getPatientPopup(fragment: PrescriptionTakePictureFragment): PatientSelectPopup = fragment.patientPopup
+    }
 }
