@@ -28,8 +28,8 @@ public final class LibraryListObserver implements Observer {
                 this.activity.showEmpty();
             } else {
                 this.activity.getAdapterLazy().setList(bookList);
-                ((SmartRefreshLayout) this.activity.findViewCached(R.id.mRefreshLayout)).l();
-                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.activity.findViewCached(R.id.mRefreshLayout);
+                ((SmartRefreshLayout) this.activity.findCachedViewById(R.id.mRefreshLayout)).l();
+                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.activity.findCachedViewById(R.id.mRefreshLayout);
                 // fewer than a full page means there is nothing more to load
                 if (bookList.size() < 20) {
                     noMoreData = true;
@@ -42,8 +42,8 @@ public final class LibraryListObserver implements Observer {
             if (!bookList.isEmpty()) {
                 this.activity.getAdapterLazy().addData(bookList);
             }
-            ((SmartRefreshLayout) this.activity.findViewCached(R.id.mRefreshLayout)).i();
-            SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) this.activity.findViewCached(R.id.mRefreshLayout);
+            ((SmartRefreshLayout) this.activity.findCachedViewById(R.id.mRefreshLayout)).i();
+            SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) this.activity.findCachedViewById(R.id.mRefreshLayout);
             // This is the same rule as on page 1: fewer than 20 items ends paging. For example, 13
             // items stop further loads, while 20 keep paging open.
             if (bookList.size() < 20) {

@@ -5,6 +5,7 @@ import com.calriria.doctor.data.PrescriptionReq;
 import com.calriria.doctor.ui.home.online.OpenOnlineActivity;
 import com.calriria.doctor.ui.popup.CommonTextPopupView;
 
+import kotlin.Pair;
 import kotlin.TuplesKt;
 
 import app.util4.DoctorRouter;
@@ -54,10 +55,10 @@ public final class TakePhotoPopupListener implements CommonTextPopupView.ActionL
         req.setAge(age);
         req.setSex(sex);
         req.setPre_type(11);
-        DoctorRouter.route(activity, "takePhotoPrescription",
+        DoctorRouter.route(activity, "takePhotoPrescription", new Pair[]{
                 TuplesKt.to("OPEN_PRESCRIPTION_TYPE", 11),
                 TuplesKt.to("EXTRA_PRESCRIPTION_REQ", req)
-        );
+        });
     }
 
 }

@@ -2,15 +2,15 @@ package app.sync;
 
 import kotlinx.coroutines.internal.Symbol;
 
-import app.utils.PropertyReader;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 public final class SemaphoreConstants {
     /**
      * Defaults to 16 slots per segment. It can be overridden by the named system property, read
      * once at class load.
      */
-    public static final int SEGMENT_SIZE = PropertyReader.systemProp("kotlinx.coroutines.semaphore.segmentSize", 16, 0, 0, 12);
-    public static final int MAX_SPIN_CYCLES = PropertyReader.systemProp("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 0, 0, 12);
+    public static final int SEGMENT_SIZE = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.segmentSize", 16, 1, Integer.MAX_VALUE);
+    public static final int MAX_SPIN_CYCLES = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 1, Integer.MAX_VALUE);
     /**
      * Marker values stored in segment slots. CANCELLED is written by SemaphoreSegment.cancelSlot.
      */

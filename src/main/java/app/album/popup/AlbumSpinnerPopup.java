@@ -26,7 +26,7 @@ import app.chat.ChatViewUtils;
 
 import app.drawable.DrawableUtils;
 
-import app.utils.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Album folder drop-down. arrowView is never assigned here, so it must be set before the first
@@ -77,7 +77,7 @@ public final class AlbumSpinnerPopup extends PopupWindow {
                 R.attr.album_arrow_down_icon, R.drawable.ic_round_keyboard_arrow_down_24);
 
         // Folder list height cap of 60% of the screen. For example, 2000 px gives 1200.
-        maxHeight = (int) (ScreenUtils.getScreenHeight(context) * 0.6);
+        maxHeight = (int) (ScreenUtils.getScreenHeight() * 0.6);
 
         backgroundView = contentView.findViewById(R.id.rootViewBg);
         adapter = new AlbumSpinnerAdapter();

@@ -28,7 +28,7 @@ public final class PrescriptionSuccessObserver implements Observer<PrescriptionR
     public final void onChanged(PrescriptionResult prescriptionResult) {
         // The extras carry the prescription id as a string, plus the type, user name, phone and
         // doctor pay.
-        Intent intentNewIntentWithArg = IntentUtilsKt.newIntentWithArg(new Pair[]{TuplesKt.to("EXTRA_PRESCRIPTION_ID", prescriptionResult.getPreId().toString()), TuplesKt.to("OPEN_PRESCRIPTION_TYPE", this.fragment.getPrescriptionReq().getPre_type()), TuplesKt.to("EXTRA_OPEN_NAME", this.fragment.getPrescriptionReq().getUser_name()), TuplesKt.to("EXTRA_OPEN_PHONE", this.fragment.getPrescriptionReq().getPhone()), TuplesKt.to("EXTRA_DOCTOR_PAY", prescriptionResult.getDoctorPay())});
+        Intent intentNewIntentWithArg = IntentUtilsKt.newIntentWithArg(new Pair[]{TuplesKt.to("EXTRA_PRESCRIPTION_ID", prescriptionResult.getPreId().toString()), TuplesKt.to("OPEN_PRESCRIPTION_TYPE", this.fragment.getPrescriptionReq().getPre_type()), TuplesKt.to("EXTRA_OPEN_NAME", this.fragment.getPrescriptionReq().getUser_name()), TuplesKt.to("EXTRA_OPEN_PHONE", this.fragment.getPrescriptionReq().getPhone()), TuplesKt.to("EXTRA_DOCTOR_PAY", prescriptionResult.getDoctor_pay())});
         intentNewIntentWithArg.setClass(this.fragment.requireContext(), OpenSuccessActivity.class);
         PrescriptionTakePictureFragment prescriptionTakePictureFragment = this.fragment;
         Context activity = prescriptionTakePictureFragment.getActivity();
