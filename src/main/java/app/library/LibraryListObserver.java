@@ -19,7 +19,7 @@ public final class LibraryListObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         List<LibraryBean> bookList = ((Library) o).getList();
-        int page = this.activity.page;
+        int page = this.activity.getPage();
         boolean noMoreData = false;
         // Page 1 replaces the list and shows the empty view when nothing came back. In that empty
         // case the refresh layout is left untouched.
@@ -27,9 +27,9 @@ public final class LibraryListObserver implements Observer {
             if (bookList.isEmpty()) {
                 this.activity.showEmpty();
             } else {
-                ((LibraryListAdapter) this.activity.adapterLazy.getValue()).setList(bookList);
-                ((SmartRefreshLayout) this.activity.findViewCached(R.id.mRefreshLayout)).l();
-                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.activity.findViewCached(R.id.mRefreshLayout);
+                this.activity.getAdapterLazy().setList(bookList);
+                ((SmartRefreshLayout) this.activity.findCachedViewById(R.id.mRefreshLayout)).l();
+                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.activity.findCachedViewById(R.id.mRefreshLayout);
                 // fewer than a full page means there is nothing more to load
                 if (bookList.size() < 20) {
                     noMoreData = true;
@@ -40,10 +40,10 @@ public final class LibraryListObserver implements Observer {
             // An empty later page appends nothing but still ends the load and updates the
             // no-more-data flag.
             if (!bookList.isEmpty()) {
-                ((LibraryListAdapter) this.activity.adapterLazy.getValue()).c(bookList);
+                this.activity.getAdapterLazy().addData(bookList);
             }
-            ((SmartRefreshLayout) this.activity.findViewCached(R.id.mRefreshLayout)).i();
-            SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) this.activity.findViewCached(R.id.mRefreshLayout);
+            ((SmartRefreshLayout) this.activity.findCachedViewById(R.id.mRefreshLayout)).i();
+            SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) this.activity.findCachedViewById(R.id.mRefreshLayout);
             // This is the same rule as on page 1: fewer than 20 items ends paging. For example, 13
             // items stop further loads, while 20 keep paging open.
             if (bookList.size() < 20) {
