@@ -18,13 +18,13 @@ public final class DoctorListObserver implements Observer {
         @Override
         public final void onChanged(Object obj) {
             List<Object> list = (List<Object>) obj;
-            MultiTypeAdapter adapter = activity.adapter;
+            MultiTypeAdapter adapter = activity.getAdapter();
             // Fails fast with a NullPointerException if the adapter or the posted list is null.
             Objects.requireNonNull(adapter);
             Objects.requireNonNull(list);
             // The adapter now holds the posted list reference itself.
-            adapter.items = list;
-            activity.adapter.notifyDataSetChanged();
+            adapter.setItems(list);
+            activity.getAdapter().notifyDataSetChanged();
         }
 
         public DoctorListObserver(BravaRioDetailActivity activity) {

@@ -20,7 +20,7 @@ public final class EmptyStockWarningObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // Only warn when the prescription already holds items
-        if (!this.activity.prescriptionReq.getItems().isEmpty()) {
+        if (!this.activity.getPrescriptionReq().getItems().isEmpty()) {
             PopupConfig popupConfig = new PopupConfig();
             // The warning can only be closed by its button, not by pressing back or tapping
             // outside.

@@ -20,6 +20,6 @@ public final class RequirementObserver implements Observer {
         PrescriptionSuggestActivity prescriptionSuggestActivity = this.activity;
         // A new popup is built on every emission. drugTypeIndex and lastDraftKey are read at
         // emission time, and both callbacks are bound to the activity.
-        factory.create(prescriptionSuggestActivity, prescriptionSuggestActivity.drugTypeIndex, prescriptionSuggestActivity.lastDraftKey, requirementList.getList(), new RequirementIdLambda(this.activity), new RequirementInputLambda(this.activity)).show();
+        factory.create(prescriptionSuggestActivity, prescriptionSuggestActivity.getDrugTypeIndex(), prescriptionSuggestActivity.getLastDraftKey(), requirementList.getList(), new RequirementIdLambda(this.activity), new RequirementInputLambda(this.activity)).show();
     }
 }

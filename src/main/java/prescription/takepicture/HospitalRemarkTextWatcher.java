@@ -18,7 +18,7 @@ public final class HospitalRemarkTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Each edit copies the whole current text of etHospitalRemarks into the request, reading
         // the view rather than the Editable argument. A cleared field stores an empty string.
-        this.activity.prescriptionReq.setDoc_remark(String.valueOf(((ClearEditText) this.activity.findViewCached(R.id.etHospitalRemarks)).getText()));
+        this.activity.getPrescriptionReq().setDoc_remark(String.valueOf(((ClearEditText) this.activity.findViewCached(R.id.etHospitalRemarks)).getText()));
     }
 
     @Override // android.text.TextWatcher

@@ -20,7 +20,7 @@ public final class UseMethodObserver implements Observer {
     public final void onChanged(Object obj) {
         PrescriptionUse.UseBean useBean = (PrescriptionUse.UseBean) obj;
         // The fee popup may be null, so d() is only called when one exists.
-        BasePopupView basePopupView = this.activity.feePopupView;
+        BasePopupView basePopupView = this.activity.getFeePopupView();
         if (basePopupView != null) {
             basePopupView.d();
         }
@@ -28,6 +28,6 @@ public final class UseMethodObserver implements Observer {
         // The chosen name is both shown on screen and stored as the request's use method, so the
         // two always match.
         textView.setText(useBean.getUseName());
-        this.activity.prescriptionReq.setUse_method(useBean.getUseName());
+        this.activity.getPrescriptionReq().setUse_method(useBean.getUseName());
     }
 }

@@ -26,6 +26,6 @@ public final class BankEditWatcherAlt implements TextWatcher {
      */
     @Override
     public final void afterTextChanged(Editable editable) {
-        BankEditActivity.updateSubmitState(activity);
+        activity.updateSubmitState();
     }
 }

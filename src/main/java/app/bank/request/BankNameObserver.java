@@ -20,9 +20,9 @@ public final class BankNameObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         BankName bankName = (BankName) obj;
-        BankEditActivity.getBankList(activity).addAll(bankName.getList());
-        if (!BankEditActivity.getBankList(activity).isEmpty()) {
-            ((BasePopupView) activity.bankListPopup.getValue()).s();
+        activity.getBankList().addAll(bankName.getList());
+        if (!activity.getBankList().isEmpty()) {
+            activity.getBankListPopup().show();
         }
     }
 }

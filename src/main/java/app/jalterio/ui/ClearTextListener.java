@@ -16,7 +16,7 @@ public final class ClearTextListener implements ClearEditText.OnClearListener {
     @Override
     public final void onClear() {
         // Reset before searching so the flag is already off when the search runs.
-        this.activity.isSearching = false;
+        this.activity.setSearching(false);
         this.activity.getViewModel().search("");
     }
 }

@@ -12,8 +12,8 @@ public final class ImportTemplateObserver implements Observer {
         @Override
         public final void onChanged(Object obj) {
             Pair pair = (Pair) obj;
-            fragment.page = 1;
-            ImportTemplateFragment.loadTemplates(fragment, true);
+            fragment.setPage(1);
+            fragment.loadData(true);
         }
 
         public ImportTemplateObserver(ImportTemplateFragment fragment) {

@@ -19,7 +19,7 @@ public final class RequirementListObserver implements Observer<RequirementList> 
         // Each emitted list opens a new popup for the current search type, preselecting the
         // activity's selectedRequirement. Both lambdas are bound to the activity.
         RequirementInputPopup.FACTORY.create(activity, MedicineAndHealthSearchActivity.toSearchType(activity),
-                activity.selectedRequirement, requirementList.getList(),
+                activity.getSelectedRequirement(), requirementList.getList(),
                 new RequirementIdLambda(activity),
                 new RequirementChangeLambda(activity)).show();
     }

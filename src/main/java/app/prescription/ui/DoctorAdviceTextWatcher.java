@@ -20,7 +20,7 @@ public final class DoctorAdviceTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Stores trimmed etDoctorAdvice text, not the editable; all-space input becomes an empty
         // string.
-        this.fragment.prescriptionReq.setDoctor_advice(StringsKt.trim(((EditText) this.fragment.findView(R.id.etDoctorAdvice)).getText().toString()).toString());
+        this.fragment.getPrescriptionReq().setDoctor_advice(StringsKt.trim(((EditText) this.fragment.findView(R.id.etDoctorAdvice)).getText().toString()).toString());
     }
 
     @Override

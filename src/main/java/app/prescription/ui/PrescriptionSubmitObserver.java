@@ -25,8 +25,8 @@ public final class PrescriptionSubmitObserver implements Observer<Empty> {
         } else {
             // This flag must be set before checkTaboo, which receives the same request. It is 1
             // when machining is required and 0 otherwise.
-            this.fragment.prescriptionReq.set_send_easemob_msg(this.fragment.isMachiningRequired ? 1 : 0);
-            this.fragment.getViewModel().checkTaboo(this.fragment.prescriptionReq, this.fragment.effectMode);
+            this.fragment.getPrescriptionReq().set_send_easemob_msg(this.fragment.isMachiningRequired() ? 1 : 0);
+            this.fragment.getViewModel().checkTaboo(this.fragment.getPrescriptionReq(), this.fragment.getEffectMode());
         }
     }
 }

@@ -30,6 +30,6 @@ public final class RemarkWatcher implements TextWatcher {
         // The text is stored untrimmed with surrounding spaces kept. No other view state is
         // refreshed.
         String strValueOf = String.valueOf(((ClearEditText) this.fragment.findView(R.id.remarksEdit)).getText());
-        this.fragment.prescriptionReq.setRemark(strValueOf);
+        this.fragment.getPrescriptionReq().setRemark(strValueOf);
     }
 }

@@ -23,11 +23,11 @@ public final class SuggestUseMethodObserver implements Observer<PrescriptionUse.
     @Override
     public final void onChanged(PrescriptionUse.UseBean bean) {
         // This fragment's popup may be null, so it is only touched when present.
-        BasePopupView basePopupView = this.fragment.usePopup;
+        BasePopupView basePopupView = this.fragment.getUsePopup();
         if (basePopupView != null) {
             basePopupView.d();
         }
         ((TextView) this.fragment.findView(R.id.tvPrescriptionUse)).setText(bean.getUseName());
-        this.fragment.prescriptionReq.setUse_method(bean.getUseName());
+        this.fragment.getPrescriptionReq().setUse_method(bean.getUseName());
     }
 }

@@ -16,6 +16,6 @@ public final class PeriodOptionTwoListener implements VideoReceptionPeriodView.E
 
     @Override // com.calriria.doctor.ui.video.view.VideoReceptionPeriodView.EditListener
     public final void onEditClick() {
-        VideoReceptionPeriodTimeModelActivity.showTimeRangePopup(this.activity, 2);
+        this.activity.showTimeRangePopup(2);
     }
 }

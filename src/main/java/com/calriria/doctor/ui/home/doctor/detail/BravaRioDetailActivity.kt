@@ -28,7 +28,7 @@ class BravaRioDetailActivity : PageActivity() {
     @Keep
     lateinit var viewModel: BravaRioDetailViewModel
 
-    private val adapter = MultiTypeAdapter()
+    val adapter = MultiTypeAdapter()
 
     override fun hideLoading() {
         super.hideLoading()

@@ -566,7 +566,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
     /**
      * An empty pre_picture_path shows the add placeholder instead of the image.
      */
-    private fun refreshPrescriptionImage() {
+    fun refreshPrescriptionImage() {
         if (prescriptionReq.pre_picture_path.isEmpty()) {
             findView<Group>(R.id.groupAdd)!!.setVisible(true)
             findView<ShapeableImageView>(R.id.prescriptionImageView)!!.setVisible(false)
