@@ -17,10 +17,10 @@ public final class AfterConsultObserver implements Observer {
         AfterConsultData afterConsultData = (AfterConsultData) obj;
         // All three request fields are set before requestSuggestion runs. The text update uses the
         // same add-money switch value.
-        this.activity.prescriptionReq.set_consult_drug(afterConsultData.getIsOpenConsult());
-        this.activity.prescriptionReq.setConsult_drug_price(afterConsultData.getQuaveNia());
-        this.activity.prescriptionReq.setConsult_drug_price_in(afterConsultData.getIsAddMoneySwitch());
-        PrescriptionSuggestActivity.updateAfterConsultText(this.activity, afterConsultData.getIsAddMoneySwitch());
+        this.activity.getPrescriptionReq().set_consult_drug(afterConsultData.isOpenConsult());
+        this.activity.getPrescriptionReq().setConsult_drug_price(afterConsultData.getQuaveNia());
+        this.activity.getPrescriptionReq().setConsult_drug_price_in(afterConsultData.isAddMoneySwitch());
+        PrescriptionSuggestActivity.updateAfterConsultText(this.activity, afterConsultData.isAddMoneySwitch());
         this.activity.requestSuggestion(false, false);
     }
 }
