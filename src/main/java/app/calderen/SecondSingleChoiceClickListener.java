@@ -17,6 +17,6 @@ public final class SecondSingleChoiceClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        ((SingleChoosePopup) this.activity.periodPopup.getValue()).show();
+        ((SingleChoosePopup) this.activity.getPeriodPopup()).show();
     }
 }

@@ -17,9 +17,9 @@ public final class HistoryReserveObserver implements Observer {
             // Page 1 and later pages go to different adapter calls, so page must still hold the
             // number of the page just loaded.
             if (activity.page == 1) {
-                activity.getAdapter().B(reserveTimeList.getList());
+                activity.getAdapter().setList(reserveTimeList.getList());
             } else {
-                activity.getAdapter().c(reserveTimeList.getList());
+                activity.getAdapter().addData(reserveTimeList.getList());
             }
             // A short page, under 14 entries, takes the other refresh-layout call.
             if (reserveTimeList.getList().size() < 14) {

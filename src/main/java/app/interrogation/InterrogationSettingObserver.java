@@ -14,6 +14,6 @@ public final class InterrogationSettingObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object obj) {
         // Any emission reloads settings with false; the payload is ignored.
-        this.activity.getViewModel().loadSettings(false);
+        this.activity.getMViewModel().fetchConfig(false);
     }
 }

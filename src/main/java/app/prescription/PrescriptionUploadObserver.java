@@ -21,11 +21,10 @@ public final class PrescriptionUploadObserver implements Observer {
     public final void onChanged(Object obj) {
         Upload upload = (Upload) obj;
         PrescriptionMedicalActivity activity = this.activity;
-        int i = PrescriptionMedicalActivity.DEFAULT_VALUE;
         // keep at most nine images: drop the last one before adding the new one in front
-        if (activity.getHistoryImgAdapter().data.size() >= 9) {
-            this.activity.getHistoryImgAdapter().x(8);
+        if (activity.getHistoryImgAdapter().getData().size() >= 9) {
+            this.activity.getHistoryImgAdapter().removeAt(8);
         }
-        this.activity.getHistoryImgAdapter().a(0, new HistoryImg(upload.getPic(), upload.getPath(), false));
+        this.activity.getHistoryImgAdapter().addData(0, new HistoryImg(upload.getPic(), upload.getPath(), false));
     }
 }

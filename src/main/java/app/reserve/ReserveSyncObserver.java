@@ -9,7 +9,7 @@ public final class ReserveSyncObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object it) {
-        activity.getViewModel().loadReserveList(activity.getRegSettingId());
+        activity.getViewModel().fetchReserveList(activity.getRegSettingId());
     }
 
     public ReserveSyncObserver(ReserveConsultActivity activity) {

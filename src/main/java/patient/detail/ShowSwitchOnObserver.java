@@ -22,7 +22,7 @@ public final class ShowSwitchOnObserver implements Observer<Empty> {
      */
     @Override
     public final void onChanged(Empty empty) {
-        ((Switch) this.activity.findViewCached(R.id.showSwitch)).setChecked(true);
+        ((Switch) this.activity.findViewById(R.id.showSwitch)).setChecked(true);
     }
 
 }

@@ -28,7 +28,7 @@ public final class ResetPasswordObserver implements Observer {
         Empty empty = (Empty) obj;
         ForgetPasswordSecondFragment forgetPasswordSecondFragment = this.fragment;
         forgetPasswordSecondFragment.showToast(forgetPasswordSecondFragment.getString(2131887013));
-        String str = this.fragment.getViewModel().account;
+        String str = this.fragment.getMViewModel().getPhoneNumber();
         // Must be a ClearEditText, or the cast below throws.
         View findView = this.fragment.findView(R.id.etNewPwdFirst);
         // Posted before finish so listeners receive the account and the new password.

@@ -17,6 +17,6 @@ public final class ClearTextListener implements ClearEditText.OnClearListener {
     public final void onClear() {
         // Reset before searching so the flag is already off when the search runs.
         this.activity.setSearching(false);
-        this.activity.getViewModel().search("");
+        this.activity.getViewModel().searchPatient("");
     }
 }
