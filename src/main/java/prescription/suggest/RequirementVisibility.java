@@ -54,7 +54,7 @@ public final class RequirementVisibility {
 
     @Override
     public final String toString() {
-        return androidx.compose.animation.e_2.a(TextBuilder.start("RequirementVisibility(isUseFunc=").append(this.isUseFunc).append(", isSelfVisible=").append(this.isSelfVisible).append(", isOtherVisible=").append(this.isOtherVisible).append(", isTeaBagVisible="), this.isTeaBagVisible, ')');
+        return TextBuilder.start("RequirementVisibility(isUseFunc=").append(this.isUseFunc).append(", isSelfVisible=").append(this.isSelfVisible).append(", isOtherVisible=").append(this.isOtherVisible).append(", isTeaBagVisible=").append(this.isTeaBagVisible).append(')').toString();
     }
 
     public RequirementVisibility(boolean isUseFunc, boolean isSelfVisible, boolean isOtherVisible, boolean isTeaBagVisible) {
