@@ -4,14 +4,18 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.LruCache;
 
-import d7.a_2;
-import d7.c_2;
+import com.bumptech.glide.disklrucache.DiskLruCache;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Two-level text cache: memory first, then disk.
@@ -25,7 +29,7 @@ public class TextCache {
         try {
             // If opening fails, diskCache stays null; disk access then fails into the catch blocks
             // below and only memory caching works.
-            diskCache = a_2.g(context.getCacheDir());
+            diskCache = DiskLruCache.open(new File(context.getCacheDir(), "text_cache"), 1, 1, 10L * 1024 * 1024);
         } catch (Exception e) {
         }
     }
@@ -55,8 +59,8 @@ public class TextCache {
             // Disk is read only when the memory value is null or empty; a disk hit is not put back
             // into memory.
             if (TextUtils.isEmpty(text)) {
-                InputStream in = diskCache.e(cacheKey).a[0];
-                Reader reader = new InputStreamReader(in, c_2.b);
+                InputStream in = new FileInputStream(diskCache.get(cacheKey).getFile(0));
+                Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8);
                 String cachedText;
                 try {
                     StringWriter writer = new StringWriter();
@@ -86,17 +90,24 @@ public class TextCache {
         // Memory is written first, so it holds the text even if the disk write fails.
         getInstance(context).memoryCache.put(cacheKey, text);
         try {
-            a_2.c_2 cachedEditor = diskCache.d(cacheKey);
-            OutputStream os = cachedEditor.b();
+            DiskLruCache.Editor cachedEditor = diskCache.edit(cacheKey);
+            OutputStream os = new FileOutputStream(cachedEditor.getFile(0));
             // Encoded with the platform default charset.
             byte[] bytes = text.getBytes();
-            os.write(bytes);
+            boolean writeFailed = false;
+            try {
+                os.write(bytes);
+            } catch (IOException e) {
+                writeFailed = true;
+            } finally {
+                os.close();
+            }
             // 写入出错时放弃并删除该缓存项，否则提交
-            if (cachedEditor.c) {
-                a_2.a(diskCache, cachedEditor, false);
-                diskCache.o(cachedEditor.a.a);
+            if (writeFailed) {
+                cachedEditor.abort();
+                diskCache.remove(cacheKey);
             } else {
-                a_2.a(diskCache, cachedEditor, true);
+                cachedEditor.commit();
             }
         } catch (Exception e) {
         }
@@ -104,5 +115,5 @@ public class TextCache {
 
     public LruCache<String, String> memoryCache = null;
 
-    public a_2 diskCache;
+    public DiskLruCache diskCache;
 }
