@@ -1,6 +1,6 @@
 package jalviren;
 
-import adapter.BaseRecyclerAdapter;
+import adapter.BaseListAdapter;
 
 import viewholder.BaseViewHolder;
 import holder.EvaluatingHolder;
@@ -221,7 +221,7 @@ public class EvaluatingDialog extends BaseDialog implements View.OnClickListener
         return false;
     }
 
-    public final class OptionAdapter extends BaseRecyclerAdapter {
+    public final class OptionAdapter extends BaseListAdapter {
         @Override
         public final BaseViewHolder createViewHolder(View view, int viewType) {
             return new OptionViewHolder(view);
@@ -264,7 +264,7 @@ public class EvaluatingDialog extends BaseDialog implements View.OnClickListener
         }
 
         @Override
-        public final void bindData(Object data) {
+        public final void bind(Object data) {
             InvestigationContentOptions option = (InvestigationContentOptions) data;
             // The listener is set even for a null option. It then only updates the description.
             this.ratingBar.setOnRatingChangeListener(new StarRatingListener(this, option));
@@ -276,7 +276,7 @@ public class EvaluatingDialog extends BaseDialog implements View.OnClickListener
             }
         }
 
-        public final class LabelAdapter extends BaseRecyclerAdapter {
+        public final class LabelAdapter extends BaseListAdapter {
             /**
              * Set by StarRatingListener to the option whose labels are shown.
              */
@@ -304,7 +304,7 @@ public class EvaluatingDialog extends BaseDialog implements View.OnClickListener
                 }
 
                 @Override
-                public final void bindData(Object data) {
+                public final void bind(Object data) {
                     String tag = (String) data;
                     // Checked state comes from selectedLabels, so a recycled row shows this tag's
                     // state and not the previous tag's.

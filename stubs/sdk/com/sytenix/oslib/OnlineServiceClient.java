@@ -221,6 +221,16 @@ public final class OnlineServiceClient {
     public static UserInfo getCurrentUserInfo() { return userInfo; }
     public static SessionInfo getCurrentSessionInfo() { return sessionInfo; }
     public static OnlineClientInfo getClientInfo() { return clientInfo; }
+
+    /** Told the face (name, avatar) of a message's sender. */
+    public interface ClientInfoCallback {
+        void onClientInfo(OnlineClientInfo info);
+    }
+
+    /** The service side has one face here, the platform's service: every agent and robot shows it. */
+    public static void getClientInfo(String sender, int senderType, ClientInfoCallback callback) {
+        MAIN.post(() -> callback.onClientInfo(clientInfo));
+    }
     public static String getAccessId() { return accessId; }
     public static long getEnterprisedId() { return enterpriseId; }
     public static String getAccessSecret() { return accessSecret; }
