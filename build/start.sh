@@ -4,7 +4,7 @@
 # unless -Dlaunch.screenshot=<path prefix> is given.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-mvn -q test-compile dependency:build-classpath -Dmdep.outputFile=target/test-classpath.txt -Dmdep.includeScope=test >/dev/null
+mvn -q test-compile dependency:build-classpath -Dmdep.outputFile=target/test-classpath.txt -Dmdep.includeScope=test >/dev/null </dev/null
 mkdir -p target/screens
 exec java -Drobolectric.usePreinstrumentedJars=false -Dlaunch.screenshot="$PWD/target/screens/screen" "$@" \
   -cp "target/test-classes:target/classes:$(cat target/test-classpath.txt)" com.calriria.doctor.launch.AppLauncher

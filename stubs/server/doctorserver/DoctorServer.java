@@ -99,6 +99,11 @@ public final class DoctorServer {
         return store.smsCodes.get(phone);
     }
 
+    /** A doctor who registered earlier (on another phone): the account and its password. */
+    public void addDoctor(String phone, String password, String name) {
+        store.register(phone, password, name, 1);
+    }
+
     /**
      * The platform's review of a submitted certification (no reviewer here: the launcher or a test
      * decides). Passing certifies the doctor; either way the doctor gets a notice and the IM command

@@ -1,0 +1,108 @@
+package com.calriria.doctor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+import com.calriria.doctor.ui.account.login.LoginActivity;
+import doctorserver.DoctorServer;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the jobs' tests: the replacement server on 127.0.0.1, a fresh app state, and the steps a
+ * person takes on the device (open a screen, type, tap, wait).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    public static final String PHONE = "13800000000";
+    public static final String PASSWORD = "abc123456";
+
+    protected DoctorServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = DoctorServer.start();
+        // blankj keeps its activity list and preferences in statics that outlive each test's application
+        Utils.init(RuntimeEnvironment.getApplication());
+        SPUtils.getInstance().clear(true);
+    }
+
+    @After
+    public void stopServer() {
+        DoctorServer.stop();
+    }
+
+    /** Runs the main looper for [ms] milliseconds, letting the server's replies arrive. */
+    public static void idle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent == null ? new Intent(RuntimeEnvironment.getApplication(), cls) : intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
+        idle(300);
+        return activity;
+    }
+
+    /** The next activity the app asked to start, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Opens what the app asked to start (asserting it is [cls]). */
+    public static <T extends Activity> T follow(Class<T> cls) {
+        Intent next = nextStarted();
+        assertNotNull("an activity was started", next);
+        org.junit.Assert.assertEquals(cls.getName(), next.getComponent().getClassName());
+        return open(cls, next);
+    }
+
+    public static View view(Activity a, int id) {
+        View v = a.getWindow().getDecorView().findViewById(id);
+        assertNotNull("view " + a.getResources().getResourceEntryName(id), v);
+        return v;
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((EditText) view(a, id)).setText(text);
+    }
+
+    public static void tap(Activity a, int id) {
+        view(a, id).performClick();
+        idle(300);
+    }
+
+    /** A doctor with an account signs in with an SMS code on the login screen; returns after the login. */
+    protected LoginActivity signIn() {
+        server.addDoctor(PHONE, PASSWORD, "李医生");
+        SPUtils.getInstance().put("KEY_SP_FIRST_START_APP", false);
+        LoginActivity login = open(LoginActivity.class, null);
+        type(login, R.id.etPhone, PHONE);
+        tap(login, R.id.tvSendSmsCode);
+        idle(500);
+        type(login, R.id.etSmsCode, server.smsCode(PHONE));
+        tap(login, R.id.agreeProtocolBox);
+        tap(login, R.id.btnLogin);
+        idle(1500);
+        return login;
+    }
+}
