@@ -1,0 +1,60 @@
+package com.calriria.doctor.home;
+
+import android.content.Intent;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.calriria.doctor.AppTest;
+import com.calriria.doctor.R;
+import com.calriria.doctor.ui.auth.auth.AuthActivity;
+import com.calriria.doctor.ui.home.library.list.DoctorLibraryListActivity;
+import com.calriria.doctor.ui.main.MainActivity;
+import org.junit.Test;
+
+import static org.junit.Assert.*;
+
+/** D01 the home dashboard, D02 a tile opens its server route, D04 the header's certification shortcut. */
+public class HomeDashboardTest extends JobTest {
+    private static String text(MainActivity main, int id) {
+        return ((TextView) view(main, id)).getText().toString();
+    }
+
+    private static void tapItem(MainActivity main, int recycler, int position) {
+        RecyclerView list = (RecyclerView) view(main, recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.contentLayout).performClick();
+        idle(300);
+    }
+
+    @Test
+    public void dashboardShowsDoctorTilesAndNotice() {
+        signIn();
+        MainActivity main = follow(MainActivity.class);
+        idle(2000);
+        assertEquals("李医生", text(main, R.id.nameView));
+        assertEquals("您还没有认证", text(main, R.id.statusView));
+        assertEquals("完成资质认证后即可接诊、开方", text(main, R.id.tvToDoNotice));
+        assertEquals(4, ((RecyclerView) view(main, R.id.homeCountRecycler)).getAdapter().getItemCount());
+        assertEquals(6, ((RecyclerView) view(main, R.id.helperRecyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tileAndHeaderOpenTheirScreens() {
+        signIn();
+        MainActivity main = follow(MainActivity.class);
+        idle(2000);
+        nextStarted();
+        tapItem(main, R.id.helperRecyclerView, 3);          // 中医知识 (open to every doctor)
+        Intent next = nextStarted();
+        assertNotNull(next);
+        assertEquals(DoctorLibraryListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("EXTRA_LIBRARY_TYPE", 0));
+
+        tapItem(main, R.id.helperRecyclerView, 0);          // 问诊设置: certified only
+        assertNull("an uncertified doctor stays on the home tab", nextStarted());
+        assertNotNull(main.getWindow().getDecorView().findViewById(R.id.tvAuthStatus));
+
+        tap(main, R.id.authStatusView);
+        assertEquals(AuthActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}
