@@ -29,7 +29,7 @@ public final class SchoolTabListener implements XTabLayout.c_2 {
     public final void b(XTabLayout.f_2 tab) {
         View customView;
         if (tab != null && (customView = tab.d) != null) {
-            TextView textView = (TextView) customView.findViewById(R.id.tab_item_child);
+            TextView textView = (TextView) customView.findViewById(R.id.tvTitle);
             textView.setTextColor(ColorResolver.resolveColor(ContextHelper.getCurrentApplication(), 2131100125));
             // Unit 0 is pixels, which matches getDimension's already pixel-scaled value, so
             // density is not applied twice.
@@ -46,7 +46,7 @@ public final class SchoolTabListener implements XTabLayout.c_2 {
     public final void c(XTabLayout.f_2 tab) {
         View customView;
         if (tab != null && (customView = tab.d) != null) {
-            TextView textView = (TextView) customView.findViewById(R.id.tab_item_child);
+            TextView textView = (TextView) customView.findViewById(R.id.tvTitle);
             textView.setTextColor(ColorResolver.resolveColor(ContextHelper.getCurrentApplication(), 2131099839));
             textView.setTextSize(0, ContextHelper.getCurrentApplication().getResources().getDimension(2131166159));
         }

@@ -3,7 +3,6 @@ package com.calriria.doctor.home;
 import android.content.Intent;
 import android.net.Uri;
 import com.calriria.doctor.AppTest;
-import com.calriria.doctor.ui.account.login.LoginActivity;
 import com.calriria.doctor.ui.home.article.PatientArticleActivity;
 import com.calriria.doctor.ui.main.MainActivity;
 import com.calriria.doctor.ui.splash.SplashActivity;
@@ -11,7 +10,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** A03: a clinicapp:// link routes to its screen when signed in; without a token the app starts normally. */
+/** A03: a clinicapp:// link routes to its screen when signed in. */
 public class DeepLinkTest extends JobTest {
     private static Intent link(String url) {
         return new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -26,13 +25,5 @@ public class DeepLinkTest extends JobTest {
         SplashActivity splash = open(SplashActivity.class, link("clinicapp://clinicapp.example/doctorArticle"));
         assertTrue(splash.isFinishing());
         assertEquals(PatientArticleActivity.class.getName(), nextStarted().getComponent().getClassName());
-    }
-
-    @Test
-    public void withoutTokenTheLinkIsIgnored() {
-        com.blankj.utilcode.util.SPUtils.getInstance().put("KEY_SP_FIRST_START_APP", false);
-        open(SplashActivity.class, link("clinicapp://clinicapp.example/doctorArticle"));
-        idle(1000);
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

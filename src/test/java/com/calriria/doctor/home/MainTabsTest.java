@@ -30,6 +30,8 @@ public class MainTabsTest extends JobTest {
         assertEquals(4, page(main));
 
         server.reviewCertification(PHONE, true, null);
+        idle(1000);
+        tap(main, R.id.homeLayout);                         // the home page refreshes the doctor
         idle(1500);
         tap(main, R.id.advisoryLayout);
         assertEquals(1, page(main));

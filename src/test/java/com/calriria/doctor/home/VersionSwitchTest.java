@@ -22,6 +22,7 @@ public class VersionSwitchTest extends JobTest {
         idle(1000);
         DoctorRouter.routeWith(main, "versionChange");
         VersionChangeActivity change = follow(VersionChangeActivity.class);
+        while (nextStarted() != null) ;
         tap(change, R.id.llVersionNormal);                 // the version in use: nothing happens
         assertNull(nextStarted());
         tap(change, R.id.llVersionBig);

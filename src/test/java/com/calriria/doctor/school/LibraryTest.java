@@ -20,8 +20,10 @@ public class LibraryTest extends JobTest {
     @Test
     public void caseRecordsListThenDetail() {
         signIn();
-        nextStarted();
-        DoctorRouter.routeWith(RuntimeEnvironment.getApplication(), "knowledgeList");
+        com.calriria.doctor.ui.main.MainActivity main = follow(com.calriria.doctor.ui.main.MainActivity.class);
+        idle(1000);
+        while (nextStarted() != null) ;
+        DoctorRouter.routeWith(main, "knowledgeList");
         DoctorLibraryListActivity list = follow(DoctorLibraryListActivity.class);
         idle(1000);
         assertEquals("type 1 records only", 3, list.getAdapterLazy().getData().size());
@@ -38,6 +40,7 @@ public class LibraryTest extends JobTest {
         DoctorLibraryDetailActivity missing = open(DoctorLibraryDetailActivity.class,
                 new Intent().putExtra("EXTRA_ARTICLE_ID", 999).putExtra("EXTRA_LIBRARY_ARTICLE_TYPE", 1));
         idle(1000);
-        assertEquals("文章不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) view(missing, R.id.tvTitle)).getText().toString());
+        assertEquals("文章不存在", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastTitle)).getText().toString());
     }
 }

@@ -41,6 +41,7 @@ public class SchoolTabTest extends JobTest {
         idle(1500);
         tap(main, R.id.schoolLayout);
         idle(1500);
+        assertEquals(3, ((ViewPager) view(main, R.id.viewPager)).getCurrentItem());
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof SchoolFragment) schoolFragment = (SchoolFragment) f;
         }
@@ -79,7 +80,7 @@ public class SchoolTabTest extends JobTest {
         assertEquals("详情", web.getStringExtra("EXTRA_WEB_TITLE"));
 
         page(1);
-        RecyclerView news = child(NewsFragment.class).findViewById(R.id.recyclerView);
+        RecyclerView news = child(NewsFragment.class).findViewById(R.id.recyclerView_06c2);
         assertTrue(news.getAdapter().getItemCount() > 0);
         tapRow(news, 0);
         web = nextStarted();

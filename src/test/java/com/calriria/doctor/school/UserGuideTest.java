@@ -17,8 +17,10 @@ public class UserGuideTest extends JobTest {
     @Test
     public void guidesListAndOneOpens() {
         signIn();
-        nextStarted();
-        DoctorRouter.routeWith(RuntimeEnvironment.getApplication(), "useguide");
+        com.calriria.doctor.ui.main.MainActivity main = follow(com.calriria.doctor.ui.main.MainActivity.class);
+        idle(1000);
+        while (nextStarted() != null) ;
+        DoctorRouter.routeWith(main, "useguide");
         UserGuideActivity guides = follow(UserGuideActivity.class);
         idle(1000);
         assertEquals(3, guides.getAdapter().getData().size());
