@@ -52,8 +52,14 @@ public final class DoctorServer {
 
     /** Starts the server on 127.0.0.1 on a free port and points the app at it (doctor.api.baseUrl). */
     public static synchronized DoctorServer start() {
-        return start(0);
+        return start(lastPort);
     }
+
+    /**
+     * The port of the last server of this JVM: the app builds its API client once per process with
+     * the base URL it finds then, so later tests' servers listen on the same port.
+     */
+    private static int lastPort;
 
     public static synchronized DoctorServer start(int port) {
         if (running != null) return running;
@@ -62,6 +68,7 @@ public final class DoctorServer {
         } catch (IOException e) {
             throw new IllegalStateException("doctor server: " + e.getMessage(), e);
         }
+        lastPort = running.port();
         System.setProperty(BASE_URL_PROPERTY, running.baseUrl());
         log("listening on " + running.baseUrl() + " (" + running.routes.names().size() + " routes)");
         return running;
@@ -102,6 +109,29 @@ public final class DoctorServer {
     /** A doctor who registered earlier (on another phone): the account and its password. */
     public void addDoctor(String phone, String password, String name) {
         store.register(phone, password, name, 1);
+    }
+
+    /**
+     * A patient asks for a fast consultation (the platform's shared pool, counted by
+     * Inquiry/consultFastNum): every doctor's app hears KCMD_ACTION_TOPSPEED_NEWCONSULT (ext type 1).
+     */
+    public void newFastConsult(String patientName, String desc) {
+        store.<Object>sharedList("fastConsults").add(Json.obj("consult_id", store.nextId(), "user_name", patientName,
+                "desc", desc, "create_time", System.currentTimeMillis() / 1000));
+        for (Store.Account a : store.accountsByPhone.values()) {
+            JsonObject body = new JsonObject();
+            body.addProperty("action", "KCMD_ACTION_TOPSPEED_NEWCONSULT");
+            body.addProperty("deliverOnlineOnly", false);
+            JsonObject ext = new JsonObject();
+            ext.addProperty("type", 1);
+            store.im.send("system", a.imUser, "Chat", "CMD", body, ext);
+        }
+    }
+
+    /** The doctor of [doctorPhone] has added the assistant [assistantPhone] (as assistants/addDocAssistants does). */
+    public void addAssistant(String doctorPhone, String assistantPhone, String assName) {
+        Store.Account doctor = store.account(doctorPhone);
+        store.assistant(assistantPhone).bindings.put(doctor.doctorId, Json.obj("ass_name", assName, "status", 1));
     }
 
     /**

@@ -233,7 +233,7 @@ public final class Routes {
             List<Object> titles = new ArrayList<>();
             for (String t : new String[] {"主任医师", "副主任医师", "主治医师", "住院医师"}) titles.add(Json.obj("title", t));
             return Json.obj("title_list", titles, "platform_phone", "010-12345678",
-                    "doctor_video", "", "level_three", 0,
+                    "doctor_video", "", "level_three", store.sharedMap("config").getOrDefault("level_three", 0),
                     "register_url", pages + "register", "privacy_policy_url", pages + "privacy",
                     "consult_drug_price_url", pages + "costDescription", "wechat_qrcode", "",
                     "preinfo_toppic", null, "commitment_url", pages + "commitment",
@@ -936,6 +936,14 @@ public final class Routes {
         add("doctor/updatePassword", c -> {
             Store.Account a = c.account();
             String pwd = password(c);
+            String oldPwd = c.str("old_pwd");
+            try {
+                if (!oldPwd.isEmpty() && !store.passwordMatches(a, Crypto.rsaDecrypt(oldPwd))) throw new ApiException("原密码错误");
+            } catch (ApiException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new ApiException("密码解密失败，请重试");
+            }
             if (pwd.length() < 6) throw new ApiException("密码至少6位");
             store.setPassword(a, pwd);
             return Json.obj();

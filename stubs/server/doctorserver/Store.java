@@ -216,7 +216,7 @@ public final class Store {
         accountsByPhone.put(phone, a);
     }
 
-    boolean passwordMatches(Account a, String password) {
+    public boolean passwordMatches(Account a, String password) {
         return !a.passwordHash.isEmpty() && a.passwordHash.equals(hash(password));
     }
 

@@ -45,8 +45,7 @@ class PasswordLoginFlowAction(
             token
         ).flowOn(Dispatchers.IO)
             .catch {
-                // Any upstream exception ends here, including ResourceException for a failed login
-                // response; a null message becomes "".
+                // Any upstream exception (network, key) ends here; a null message becomes "".
                 viewModel.hideLoading()
                 viewModel.showToast(it.message)
                 // Code -1 with an empty Doctor keeps data non-null for observers.
@@ -160,11 +159,9 @@ class PasswordLoginFlowAction(
                         "token" to token
                     )
                     ).apply {
-                        // A failed response is thrown as ResourceException so it reaches the catch
-                        // in invoke instead of the collector.
-                        if (isSuccess()) {
-                            collector.emit(this)
-                        }else throw ResourceException(this)
+                        // A failed response goes to the collector too, which hands it (with the
+                        // server's failes count) to userResourceResult.
+                        collector.emit(this)
                     }
             }
         }

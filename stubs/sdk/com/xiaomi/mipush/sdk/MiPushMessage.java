@@ -8,4 +8,8 @@ public class MiPushMessage {
         return content;
     }
 
+    public void setContent(String content) {
+        this.content = content;
+    }
+
 }

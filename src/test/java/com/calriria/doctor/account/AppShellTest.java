@@ -1,0 +1,88 @@
+package com.calriria.doctor.account;
+
+import android.app.ActivityManager;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.widget.TextView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import com.calriria.doctor.AppTest;
+import com.calriria.doctor.R;
+import com.calriria.doctor.receiver.MiMsgReceiver;
+import com.calriria.doctor.ui.main.MainActivity;
+import com.calriria.doctor.ui.my.setting.safe.AccountSafeActivity;
+import com.calriria.doctor.xupdate.CustomUpdateDialogActivity;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+import java.util.Collections;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import com.calriria.doctor.ui.account.login.LoginActivity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A15 app update, A16 a tapped push routes into the app, A18 a fast-consult notice in the background, A61 back to the foreground. */
+public class AppShellTest extends AppTest {
+
+    private MainActivity main() {
+        signIn();
+        return Screens.mainStarted().get();
+    }
+
+    @Test
+    public void newVersionIsOfferedAndTheDownloadCounted() {
+        server.publishVersion(200, "2.0.0", 0, "修复若干问题", server.fileUrl("app.apk"), "");
+        main();
+        idle(1500);
+        CustomUpdateDialogActivity dialog = open(CustomUpdateDialogActivity.class, Screens.startedOf(CustomUpdateDialogActivity.class));
+        assertTrue(((TextView) view(dialog, R.id.tv_update_info)).getText().toString().contains("修复若干问题"));
+        tap(dialog, R.id.btn_update_yes);
+        idle(800);
+        assertEquals(1, server.store.sharedMap("version").get("downloads"));
+        tap(dialog, R.id.btn_update_no);
+        assertTrue("an optional update can be declined", dialog.isFinishing());
+    }
+
+    @Test
+    public void tappedPushOpensItsRoute() {
+        main();
+        MiPushMessage message = new MiPushMessage();
+        message.setContent("{\"min_type\":\"1\",\"link_url\":\"accountSafe\"}");
+        new MiMsgReceiver().onNotificationMessageClicked(RuntimeEnvironment.getApplication(), message);
+        idle(300);
+        assertNotNull(Screens.startedOf(AccountSafeActivity.class));
+    }
+
+    @Test
+    public void fastConsultNotifiesOnlyInTheBackground() {
+        main();
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        server.newFastConsult("张三", "头痛");
+        idle(2500);
+        assertNull("no notice while in front", shadowOf(nm).getNotification(341));
+        ActivityManager.RunningAppProcessInfo p = new ActivityManager.RunningAppProcessInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), 1, null);
+        p.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        ActivityManager am = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(am).setProcesses(Collections.singletonList(p));
+        server.newFastConsult("李四", "咳嗽");
+        idle(2500);
+        assertNotNull(shadowOf(nm).getNotification(341));
+    }
+
+    @Test
+    public void backgroundThenForegroundPingsUsage() {
+        LoginActivity login = signIn();
+        ActivityController<MainActivity> main = Screens.mainStarted();
+        ActivityController.of(login, login.getIntent()).pause().stop();
+        main.pause().stop();
+        idle(1500);
+        assertEquals("the app is in the background", Lifecycle.State.CREATED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
+        int before = server.store.account(PHONE).list("usage").size();
+        main.start().resume();
+        idle(1000);
+        assertEquals("back in front: one usage ping", before + 1, server.store.account(PHONE).list("usage").size());
+    }
+}

@@ -1,0 +1,91 @@
+package com.calriria.doctor.account;
+
+import android.Manifest;
+import android.widget.TextView;
+import com.calriria.doctor.AppTest;
+import com.calriria.doctor.R;
+import com.calriria.doctor.ui.auth.auth.AuthActivity;
+import com.calriria.doctor.ui.auth.detail.AuthDetailActivity;
+import com.calriria.doctor.ui.face.MotionLivenessActivity;
+import com.calriria.doctor.ui.main.MainActivity;
+import com.calriria.doctor.ui.my.face.FaceAuthActivity;
+import com.calriria.doctor.ui.my.setting.SettingActivity;
+import app.config.AppSession;
+import com.blankj.utilcode.util.SPUtils;
+import com.calriria.doctor.ui.account.login.LoginActivity;
+import app.util4.DoctorRouter;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.calriria.doctor.account.Screens.tapText;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A29 certification (the draft kept on leaving), A30 status and re-apply, A19 the result by IM, A31 liveness up to its licence. */
+public class CertificationTest extends AppTest {
+
+    private MainActivity main() {
+        signIn();
+        return Screens.mainStarted().get();
+    }
+
+    @Test
+    public void leavingTheFormSavesADraft() {
+        DoctorRouter.navigate(main(), "authInfo");
+        AuthActivity auth = follow(AuthActivity.class);
+        idle(500);
+        type(auth, R.id.etUserIdCard, "110101199001011234");
+        type(auth, R.id.etUserIntroduction, "擅长内科");
+        auth.onBackPressed();
+        idle(300);
+        tapText(auth, "是");
+        idle(800);
+        assertEquals("110101199001011234", server.store.account(PHONE).map("auth").get("id_card"));
+        assertTrue(auth.isFinishing());
+    }
+
+    @Test
+    public void refusedCertificationShowsItsStatusAndReapplies() {
+        server.addDoctor(PHONE, PASSWORD, "李医生");
+        server.reviewCertification(PHONE, false, "照片不清晰");
+        SPUtils.getInstance().put("KEY_SP_FIRST_START_APP", false);
+        LoginActivity login = open(LoginActivity.class, null);
+        type(login, R.id.etPhone, PHONE);
+        tap(login, R.id.tvLoginStyle);
+        type(login, R.id.etPassword, PASSWORD);
+        tap(login, R.id.agreeProtocolBox);
+        tap(login, R.id.btnLogin);
+        idle(1500);
+        MainActivity main = Screens.mainStarted().get();
+        DoctorRouter.navigate(main, "authInfo");
+        AuthDetailActivity detail = follow(AuthDetailActivity.class);
+        idle(500);
+        assertEquals("重新认证", ((TextView) view(detail, R.id.btnModifyAuth)).getText().toString());
+        tap(detail, R.id.btnModifyAuth);
+        tapText(detail, "继续");
+        follow(AuthActivity.class);
+    }
+
+    @Test
+    public void passedCertificationArrivesLiveWithTheCoupon() {
+        main();
+        SettingActivity page = open(SettingActivity.class, null);
+        server.reviewCertification(PHONE, true, null);
+        idle(3000);
+        assertNotNull("the new-doctor coupon is offered", page.getWindow().getDecorView().findViewById(R.id.giftGetView));
+    }
+
+    @Test
+    public void livenessStopsAtTheLicenceCheck() {
+        DoctorRouter.navigate(main(), "faceAuth");
+        FaceAuthActivity face = follow(FaceAuthActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(face, R.id.btnFaceAuth);
+        MotionLivenessActivity liveness = follow(MotionLivenessActivity.class);
+        assertTrue(liveness.isFinishing());
+        assertEquals("授权未通过", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", String.valueOf(AppSession.INSTANCE.getDoctor().getReal_name_auth()));
+    }
+}
