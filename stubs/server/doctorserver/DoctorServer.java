@@ -52,8 +52,14 @@ public final class DoctorServer {
 
     /** Starts the server on 127.0.0.1 on a free port and points the app at it (doctor.api.baseUrl). */
     public static synchronized DoctorServer start() {
-        return start(0);
+        return start(lastPort);
     }
+
+    /**
+     * The port of the last server of this JVM: the app builds its API client once per process with
+     * the base URL it finds then, so later tests' servers listen on the same port.
+     */
+    private static int lastPort;
 
     public static synchronized DoctorServer start(int port) {
         if (running != null) return running;
@@ -62,6 +68,7 @@ public final class DoctorServer {
         } catch (IOException e) {
             throw new IllegalStateException("doctor server: " + e.getMessage(), e);
         }
+        lastPort = running.port();
         System.setProperty(BASE_URL_PROPERTY, running.baseUrl());
         log("listening on " + running.baseUrl() + " (" + running.routes.names().size() + " routes)");
         return running;

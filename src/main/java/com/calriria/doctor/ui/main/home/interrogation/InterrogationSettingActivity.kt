@@ -87,8 +87,8 @@ class InterrogationSettingActivity : BaseBindingActivity<ActivityInterrogationSe
             ViewClickBinder.bind(imagePriceLayout, ImagePricePopupOpener(this@InterrogationSettingActivity))
             ViewClickBinder.bind(videoPriceLayout, VideoPricePopupOpener(this@InterrogationSettingActivity))
             ViewClickBinder.bind(tvPhonePriceSetting, PhonePricePopupOpener(this@InterrogationSettingActivity))
-            consultCountLayout.setOnClickListener(ClickHandler(this@InterrogationSettingActivity, 1))
-            caldeRenLayout.setOnClickListener(PopupClickHandler(this@InterrogationSettingActivity, 1))
+            consultCountLayout.setOnClickListener(PopupClickHandler(this@InterrogationSettingActivity, 1))
+            caldeRenLayout.setOnClickListener(ClickHandler(this@InterrogationSettingActivity, 1))
             ViewClickBinder.bind(btnNoDisturbing, SwitchToggle(this@InterrogationSettingActivity, this))
             //清除免打扰时间
             ViewClickBinder.bind(tvClearNoDisturbingTime, TimeRangeClearClick(this@InterrogationSettingActivity))

@@ -1,0 +1,57 @@
+package com.calriria.doctor.service;
+
+import com.calriria.doctor.R;
+import com.calriria.doctor.ui.home.notice.NoticeActivity;
+import com.calriria.doctor.ui.home.notice.edit.EditNoticeActivity;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import org.junit.Test;
+
+import static org.junit.Assert.*;
+
+/** B59 and B60: the notice board: publish a notice, see it listed, delete it. */
+public class NoticeTest extends ServiceTest {
+    @Test
+    public void publishANoticeToNoOne() {
+        NoticeActivity board = route("noticeList", NoticeActivity.class);
+        tap(board, R.id.rightActionView);
+        EditNoticeActivity edit = follow(EditNoticeActivity.class);
+        idle(300);
+        assertTrue("the monthly quota shows", shows(edit, "您本月还可以通知"));
+
+        tap(edit, R.id.rightActionView);
+        assertTrue("nothing to publish: nothing is saved", list("noticeBoard").isEmpty());
+
+        type(edit, R.id.noticeEditView, "本周六停诊一天");
+        tap(edit, R.id.rightActionView);
+        idle(500);
+        assertEquals(1, list("noticeBoard").size());
+        assertEquals("本周六停诊一天", list("noticeBoard").get(0).get("content"));
+        assertEquals(0, list("noticeBoard").get(0).get("send_num"));
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void deleteANoticeAfterConfirming() {
+        signInHere();
+        Map<String, Object> n = new LinkedHashMap<>();
+        n.put("notice_id", "77");
+        n.put("content", "国庆假期安排");
+        n.put("images", new ArrayList<>());
+        n.put("label_id", "");
+        n.put("send_num", 1);
+        n.put("update_time", System.currentTimeMillis() / 1000);
+        list("noticeBoard").add(n);
+        NoticeActivity board = route("noticeList", NoticeActivity.class);
+        idle(500);
+        assertTrue(shows(board, "国庆假期安排"));
+
+        tapLast(board, R.id.deleteLayout);
+        assertTrue(shows(board, "确定删除此公告?"));
+        tapLast(board, R.id.rightActionView);
+        idle(800);
+        assertTrue(list("noticeBoard").isEmpty());
+        assertFalse(shows(board, "国庆假期安排"));
+    }
+}

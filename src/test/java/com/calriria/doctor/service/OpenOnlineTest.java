@@ -1,0 +1,33 @@
+package com.calriria.doctor.service;
+
+import android.content.Intent;
+import com.calriria.doctor.R;
+import com.calriria.doctor.data.PrescriptionReq;
+import com.calriria.doctor.ui.home.online.OpenOnlineActivity;
+import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
+import org.junit.Test;
+
+import static org.junit.Assert.*;
+
+/** B56: pick a patient to prescribe for, or prescribe for a new one from the bottom card. */
+public class OpenOnlineTest extends ServiceTest {
+    @Test
+    public void pickedPatientOpensPrescribingForThemAndBottomCardForANewOne() {
+        signInHere();
+        String pid = server.addPatient(PHONE, "张三", 1, 40, "13700000000");
+        OpenOnlineActivity choose = route("choosePatient", OpenOnlineActivity.class);
+        idle(500);
+        assertTrue(shows(choose, "张三"));
+
+        tapText(choose, "张三");
+        Intent next = nextStarted();
+        assertEquals(PrescribingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("OPEN_PRESCRIPTION_TYPE", 0));
+        assertEquals(pid, ((PrescriptionReq) next.getSerializableExtra("EXTRA_PRESCRIPTION_REQ")).getPatient_id());
+
+        tap(choose, R.id.bottomLayout);
+        next = nextStarted();
+        assertEquals(PrescribingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(6, next.getIntExtra("OPEN_PRESCRIPTION_TYPE", 0));
+    }
+}
