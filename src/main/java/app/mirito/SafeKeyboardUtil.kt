@@ -246,6 +246,7 @@ class SafeKeyboardUtil(
     val scrollRunnable = Runnable {
         // Every scheduled show restarts in drug-search mode.
         keyboardMode = 1 // 初始选药
+        updateKeyboardVisibility()
         animateScroll(false, false)
     }
     val showRunnable = Runnable { updateKeyboardVisibility() }

@@ -29,6 +29,7 @@ import com.calriria.doctor.data.Drug
 import com.calriria.doctor.data.DrugMachine
 import com.calriria.doctor.data.DrugTaboo
 import com.calriria.doctor.data.DrugType
+import com.calriria.doctor.data.FenmeRenExtra
 import com.calriria.doctor.data.Hospital
 import com.calriria.doctor.data.HospitalReq
 import com.calriria.doctor.data.OpenConfig
@@ -669,6 +670,13 @@ class PrescriptionSuggestFragment : PageFragment() {
         intent.putExtra("EXTRA_IS_OPEN_PRESCRIPTION", isOpenPrescription)
         intent.putExtra("EXTRA_SELECT_DRUG", ArrayList(prescriptionReq.items))
         intent.putExtra("CACHED_PRESCRIPTION_REQ", prescriptionReq)
+        hospitalBean?.let { hospital ->
+            val type = drugTypes.firstOrNull { it.drugType == prescriptionReq.drug_type }
+            intent.putExtra("EXTRA_DRUG_EDIT", FenmeRenExtra(
+                hospital, prescriptionReq.drug_type, type?.drugTypeName.orEmpty(), prescriptionReq.drug_type_pid,
+                ArrayList(hospitals), prescriptionReq.total_num, collectDiagnosis()
+            ))
+        }
         startActivity(intent)
     }
 
@@ -693,11 +701,11 @@ class PrescriptionSuggestFragment : PageFragment() {
             drugMachineList.value.firstOrNull { it.id == prescriptionReq.is_show }?.content ?: ""
     }
 
-    /** Re-prices the herbs, patent medicines and health formulas at the chosen pharmacy. */
+    /**
+     * Prices the prescription at the chosen pharmacy (fees, after-consult prices). The herb list
+     * itself is re-priced by [geneListDrug], whose result comes back here, so this requests none.
+     */
     fun submitPrescription(buy: Boolean = false, partial: Boolean = false) {
-        if (buy && prescriptionReq.items.isNotEmpty()) {
-            RequestDrugListAction(this).invoke()
-        }
         if (!partial) {
             viewModel.savePrescription(
                 prescriptionReq.total_num, prescriptionReq.hospital_id, prescriptionReq.drug_type,
@@ -705,7 +713,7 @@ class PrescriptionSuggestFragment : PageFragment() {
                 prescriptionReq.drug_machining, prescriptionReq.consulting_gold.toString(), prescriptionReq.gold_join,
                 prescriptionReq.consult_drug_price.toString(), prescriptionReq.consult_drug_price_in.toString(),
                 prescriptionReq.is_consult_drug, prescriptionReq.pre_type, prescriptionReq.material_items,
-                prescriptionReq.day_num, prescriptionReq.days, buy
+                prescriptionReq.day_num, prescriptionReq.days, false
             )
         }
         updatePrice()
