@@ -52,8 +52,14 @@ public final class DoctorServer {
 
     /** Starts the server on 127.0.0.1 on a free port and points the app at it (doctor.api.baseUrl). */
     public static synchronized DoctorServer start() {
-        return start(0);
+        return start(lastPort);
     }
+
+    /**
+     * The port of the last server of this JVM: the app builds its API client once per process with
+     * the base URL it finds then, so later tests' servers listen on the same port.
+     */
+    private static int lastPort;
 
     public static synchronized DoctorServer start(int port) {
         if (running != null) return running;
@@ -62,6 +68,7 @@ public final class DoctorServer {
         } catch (IOException e) {
             throw new IllegalStateException("doctor server: " + e.getMessage(), e);
         }
+        lastPort = running.port();
         System.setProperty(BASE_URL_PROPERTY, running.baseUrl());
         log("listening on " + running.baseUrl() + " (" + running.routes.names().size() + " routes)");
         return running;
@@ -174,6 +181,29 @@ public final class DoctorServer {
         store.im.addUser("patient_" + id, "patient");
         log("patient " + id + " " + name + " added for " + phone);
         return id;
+    }
+
+    /**
+     * A patient of the doctor of [phone] asks for a text consultation with the self-report [desc]:
+     * it waits in the doctor's list (with its IM group) and the doctor gets kCMD_ACTION_APPLY_NEW.
+     * Returns the consultation id.
+     */
+    public String requestConsult(String phone, String patientId, String desc) {
+        Store.Account a = store.account(phone);
+        if (a == null) throw new IllegalArgumentException("no doctor " + phone);
+        String id = Consults.request(store, a, patientId, desc);
+        log("consultation " + id + " requested by patient " + patientId + " of " + phone);
+        return id;
+    }
+
+    /** A fast consultation (极速问诊) on the shared desk, for any doctor to take; returns its fast id. */
+    public int requestFastConsult(String patientName, int sex, int age, String desc) {
+        return Consults.requestFast(store, patientName, sex, age, desc);
+    }
+
+    /** The consultation [consultId] of the doctor of [phone] as the server keeps it. */
+    public Map<String, Object> consult(String phone, String consultId) {
+        return Consults.consult(store.account(phone), consultId);
     }
 
     /**

@@ -65,6 +65,7 @@ public final class Routes {
         Prescribing.register(routes, store);
         Im.register(routes, store);
         Cs.register(routes, store);
+        Consults.register(routes, store);
         return routes;
     }
 
@@ -2497,6 +2498,7 @@ public final class Routes {
         for (String key : new String[] {"consult_id", "group_id", "real_name", "sex", "status", "desc", "people_type"}) {
             bean.put(key, co.get(key));
         }
+        bean.put("status", Consults.state(co));
         bean.put("age", String.valueOf(co.get("age")));
         bean.put("agree_time", toLong(co.get("agree_time")));
         bean.put("over_time", toLong(co.get("over_time")));

@@ -1,0 +1,54 @@
+package com.calriria.doctor.consult;
+
+import android.content.Intent;
+import com.calriria.doctor.AppTest;
+import com.calriria.doctor.R;
+import com.calriria.doctor.ui.advisory.chat.ChatActivity;
+import com.google.gson.JsonObject;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+
+import static com.calriria.doctor.consult.ConsultListTest.findText;
+import static org.junit.Assert.*;
+
+/** B10: chatting by text in a consultation; each sent message is reported to the server. */
+public class ChatTest extends AppTest {
+
+    /** Signs in with a consultation in progress and opens its chat as the accept step does. */
+    ChatActivity openChat(String[] ids) {
+        signIn();
+        ids[0] = server.addPatient(PHONE, "张三", 1, 40, "13700000000");
+        ids[1] = server.requestConsult(PHONE, ids[0], "头痛三天");
+        server.consult(PHONE, ids[1]).put("status", 1);
+        server.consult(PHONE, ids[1]).put("state", 3);
+        ChatActivity chat = open(ChatActivity.class, new Intent()
+                .putExtra("EXTRA_CHAT_OBJECT", 0).putExtra("EXTRA_CHAT_CONSULT_ID", ids[1]));
+        idle(1500);
+        return chat;
+    }
+
+    @Test
+    public void textGoesToTheGroupAndIsReportedAndRepliesShow() {
+        String[] ids = new String[2];
+        ChatActivity chat = openChat(ids);
+        type(chat, R.id.chatTextInputView, "舌苔什么颜色？");
+        tap(chat, R.id.chatInputSendView);
+        idle(1500);
+        boolean sent = false;
+        for (JsonObject m : server.store.im.history()) {
+            sent |= ("group_" + ids[1]).equals(m.get("to").getAsString())
+                    && "舌苔什么颜色？".equals(m.getAsJsonObject("body").get("msg").getAsString());
+        }
+        assertTrue("the message reached the consultation's group", sent);
+        List<?> notices = (List<?>) server.consult(PHONE, ids[1]).get("notices");
+        assertEquals("舌苔什么颜色？", ((Map<?, ?>) notices.get(notices.size() - 1)).get("content"));
+        assertNotNull("the sent text shows", findText(chat, "舌苔什么颜色？"));
+
+        JsonObject body = new JsonObject();
+        body.addProperty("msg", "舌苔发白");
+        server.store.im.send("patient_" + ids[0], "group_" + ids[1], "GroupChat", "TXT", body, null);
+        idle(2500);
+        assertNotNull("the patient's reply shows", findText(chat, "舌苔发白"));
+    }
+}
