@@ -52,8 +52,14 @@ public final class DoctorServer {
 
     /** Starts the server on 127.0.0.1 on a free port and points the app at it (doctor.api.baseUrl). */
     public static synchronized DoctorServer start() {
-        return start(0);
+        return start(lastPort);
     }
+
+    /**
+     * The port of the last server of this JVM: the app builds its API client once per process with
+     * the base URL it finds then, so later tests' servers listen on the same port.
+     */
+    private static int lastPort;
 
     public static synchronized DoctorServer start(int port) {
         if (running != null) return running;
@@ -62,6 +68,7 @@ public final class DoctorServer {
         } catch (IOException e) {
             throw new IllegalStateException("doctor server: " + e.getMessage(), e);
         }
+        lastPort = running.port();
         System.setProperty(BASE_URL_PROPERTY, running.baseUrl());
         log("listening on " + running.baseUrl() + " (" + running.routes.names().size() + " routes)");
         return running;
@@ -270,6 +277,27 @@ public final class DoctorServer {
     /** The stored record of a patient (e.g. to mark it due for a revisit: put("is_return", 1)). */
     public Map<String, Object> patient(String phone, String patientId) {
         return Routes.patient(store.account(phone), patientId);
+    }
+
+    /** A paid prescription (status 2) the doctor of [phone] wrote for the patient earlier; returns its pre_id. */
+    public String addPrescription(String phone, String patientId, String chiefComplaint, String diagnosis) {
+        Store.Account a = store.account(phone);
+        Map<String, Object> p = Routes.patient(a, patientId);
+        Map<String, Object> pre = Prescribing.blank();
+        String id = store.nextId();
+        pre.put("pre_id", id);
+        pre.put("patient_id", patientId);
+        pre.put("user_id", p.get("user_id"));
+        pre.put("user_name", p.get("real_name"));
+        pre.put("sex", p.get("sex"));
+        pre.put("age", String.valueOf(p.get("age")));
+        pre.put("chief_complaint", chiefComplaint);
+        pre.put("diagnosis", diagnosis);
+        pre.put("status", 2);
+        pre.put("pre_type", 1);
+        pre.put("create_time", System.currentTimeMillis() / 1000);
+        a.list("prescriptions").add(pre);
+        return id;
     }
 
     /** Income for the doctor of [phone] (pending until {@link #settle}). */

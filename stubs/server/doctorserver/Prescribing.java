@@ -401,7 +401,7 @@ final class Prescribing {
         return p;
     }
 
-    private static Map<String, Object> blank() {
+    static Map<String, Object> blank() {
         Map<String, Object> p = new LinkedHashMap<>();
         for (String k : new String[]{"age", "chief_complaint", "diagnosis", "phone", "doctor_advice", "drug_type_name",
                 "consult_id", "hospital_id", "hospital_name", "pre_pid", "patient_id", "pre_id", "reject_desc",

@@ -1219,7 +1219,7 @@ public final class Routes {
     private static Map<String, Object> patientRow(Map<String, Object> p) {
         Map<String, Object> row = new LinkedHashMap<>();
         for (String key : new String[] {"user_id", "patient_id", "real_name", "sex", "age", "create_time", "fav_type",
-                "is_bind", "is_reg", "nick_name", "head_img", "people_type", "is_free_consult", "is_visit", "con_count", "qy_count"}) {
+                "is_bind", "is_reg", "nick_name", "head_img", "people_type", "is_free_consult", "is_visit", "is_return", "con_count", "qy_count"}) {
             row.put(key, p.get(key));
         }
         row.put("age", String.valueOf(p.get("age")));
@@ -1352,7 +1352,7 @@ public final class Routes {
             }
             Map<String, Object> info = new LinkedHashMap<>();
             for (String key : new String[] {"patient_id", "real_name", "sex", "birthday", "history_name", "allergen_name",
-                    "agree_times", "prescription_times", "drug_times", "is_free_consult", "is_visit", "phone"}) {
+                    "agree_times", "prescription_times", "drug_times", "is_free_consult", "is_visit", "is_return", "phone"}) {
                 info.put(key, p.get(key));
             }
             info.put("age", String.valueOf(p.get("age")));
@@ -2666,6 +2666,19 @@ public final class Routes {
             p.put("history_reminded", System.currentTimeMillis() / 1000);
             DoctorServer.log("record upload reminder to patient " + p.get("patient_id"));
             return Json.obj();
+        });
+
+        // a prescription's medical record: the patient's description, history notes and photos
+        add("prescription/savePrescriptionMedical", c -> {
+            String preId = c.need("pre_id", "缺少处方");
+            for (Map<String, Object> pre : c.account().<Map<String, Object>>list("prescriptions")) {
+                if (!preId.equals(String.valueOf(pre.get("pre_id")))) continue;
+                pre.put("desc", c.str("desc"));
+                pre.put("history_name", c.str("history_name"));
+                pre.put("history_img", photos(c, "history_img"));
+                return Json.obj();
+            }
+            throw new ApiException("处方不存在");
         });
 
         // self-built records (自建病历)

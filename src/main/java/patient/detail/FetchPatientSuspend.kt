@@ -15,7 +15,7 @@ internal class FetchPatientSuspend(
    */
   suspend operator fun invoke(): IResource<Empty> {
     return model.repository.run {
-      ApiClient.AdvisoryService.noticePatientHistory(
+      ApiClient.AdvisoryService.delPatient(
         convertJsonRequestBody("patient_id" to patientId)
       )
     }

@@ -1,0 +1,94 @@
+package com.calriria.doctor.patient;
+
+import android.content.Intent;
+import android.widget.Switch;
+import android.widget.TextView;
+import com.calriria.doctor.AppTest;
+import com.calriria.doctor.R;
+import com.calriria.doctor.ui.patient.detail.PatientDetailActivity;
+import com.calriria.doctor.ui.patient.modify.PatientInfoModifyActivity;
+import org.junit.Test;
+
+import static com.calriria.doctor.patient.PatientSteps.tapText;
+import static com.calriria.doctor.patient.PatientSteps.text;
+import static org.junit.Assert.*;
+
+/** B35-B39: the patient record and what it changes (free consultations, visibility, edit, delete). */
+public class PatientDetailTest extends AppTest {
+    String pid;
+
+    /** A signed-in doctor's patient record (route patientDetail), with [change] applied to the patient first. */
+    PatientDetailActivity record(java.util.function.Consumer<java.util.Map<String, Object>> change) {
+        signIn();
+        pid = server.addPatient(PHONE, "张三", 1, 40, "13700000001");
+        String child = server.addPatient(PHONE, "张小三", 1, 8, "13700000001");
+        server.patient(PHONE, child).put("user_id", server.patient(PHONE, pid).get("user_id"));
+        change.accept(server.patient(PHONE, pid));
+        PatientDetailActivity a = open(PatientDetailActivity.class, new Intent().putExtra("EXTRA_PATIENT_ID", pid));
+        idle(1000);
+        return a;
+    }
+
+    @Test
+    public void recordShowsAndTogglesFreeConsultation() {
+        PatientDetailActivity a = record(p -> p.put("agree_times", 3));
+        assertEquals("张三", ((TextView) view(a, R.id.patientNameView)).getText().toString());
+        assertEquals("3", ((TextView) view(a, R.id.interrogationCount)).getText().toString());
+        assertEquals("both patients of the account", 2, a.getGalleryAdapter().getData().size());
+
+        tap(a, R.id.btnSwitch);
+        tapText(a, "确认");
+        assertEquals(1, server.patient(PHONE, pid).get("is_free_consult"));
+        assertTrue(((Switch) view(a, R.id.caldeRenSwitch)).isChecked());
+        tap(a, R.id.btnSwitch);
+        idle(500);
+        assertEquals(0, server.patient(PHONE, pid).get("is_free_consult"));
+        assertFalse(((Switch) view(a, R.id.caldeRenSwitch)).isChecked());
+    }
+
+    @Test
+    public void hideAndShowForTheUserAccount() {
+        PatientDetailActivity a = record(p -> { });
+        tap(a, R.id.btnShowSwitch);
+        idle(500);
+        tapText(a, "确认");
+        assertEquals(0, server.patient(PHONE, pid).get("is_show"));
+        assertTrue(((Switch) view(a, R.id.showSwitch)).isChecked());
+        tap(a, R.id.btnShowSwitch);
+        idle(500);
+        tapText(a, "确认");
+        assertEquals(1, server.patient(PHONE, pid).get("is_show"));
+        assertFalse(((Switch) view(a, R.id.showSwitch)).isChecked());
+    }
+
+    @Test
+    public void editRegisteredPatient() {
+        PatientDetailActivity a = record(p -> { });
+        assertEquals("修改 >", ((TextView) view(a, R.id.tvModifyPatientInfo)).getText().toString());
+        tap(a, R.id.tvModifyPatientInfo);
+        tapText(a, "继续");
+        PatientInfoModifyActivity edit = follow(PatientInfoModifyActivity.class);
+        type(edit, R.id.inputEditText, " ");
+        tap(edit, R.id.tvComplete);
+        assertEquals("an empty name is refused", "张三", server.patient(PHONE, pid).get("real_name"));
+        type(edit, R.id.inputEditText, "张叁");
+        tap(edit, R.id.tvComplete);
+        idle(500);
+        assertEquals("张叁", server.patient(PHONE, pid).get("real_name"));
+    }
+
+    @Test
+    public void deleteUnregisteredPatient() {
+        PatientDetailActivity a = record(p -> p.put("is_bind", 0));
+        assertEquals("删除", ((TextView) view(a, R.id.tvModifyPatientInfo)).getText().toString());
+        tap(a, R.id.tvModifyPatientInfo);
+        tapText(a, "确定");
+        idle(500);
+        assertTrue(a.isFinishing());
+        try {
+            server.patient(PHONE, pid);
+            fail("the patient is gone");
+        } catch (RuntimeException expected) {
+        }
+    }
+}

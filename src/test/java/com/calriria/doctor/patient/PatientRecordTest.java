@@ -1,0 +1,108 @@
+package com.calriria.doctor.patient;
+
+import android.content.Intent;
+import com.calriria.doctor.AppTest;
+import com.calriria.doctor.R;
+import com.calriria.doctor.ui.advisory.chat.ChatActivity;
+import com.calriria.doctor.ui.patient.advisory.AdvisoryHistoryActivity;
+import com.calriria.doctor.ui.patient.detail.PatientDetailActivity;
+import com.calriria.doctor.ui.patient.medical.patient.PatientMedicalEditActivity;
+import com.calriria.doctor.ui.patient.medical.prescription.PrescriptionMedicalActivity;
+import com.calriria.doctor.ui.patient.prescription.PrescriptionHistoryActivity;
+import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+
+import static com.calriria.doctor.patient.PatientSteps.tapText;
+import static com.calriria.doctor.patient.PatientSteps.text;
+import static org.junit.Assert.*;
+
+/** B30, B40-B45: what the patient record opens. */
+public class PatientRecordTest extends AppTest {
+    String pid;
+
+    PatientDetailActivity record() {
+        signIn();
+        pid = server.addPatient(PHONE, "张三", 1, 40, "13700000001");
+        PatientDetailActivity a = open(PatientDetailActivity.class, new Intent().putExtra("EXTRA_PATIENT_ID", pid));
+        idle(1000);
+        return a;
+    }
+
+    List<Map<String, Object>> list(String name) {
+        return server.store.account(PHONE).list(name);
+    }
+
+    @Test
+    public void chatOpensAFreeConsultationThenShowsInTheHistory() {
+        PatientDetailActivity a = record();
+        tap(a, R.id.enterChatButton);
+        tapText(a, "确认");
+        idle(1000);
+        assertEquals(1, list("consults").size());
+        assertEquals(pid, list("consults").get(0).get("patient_id"));
+        Intent chat = nextStarted();
+        assertNotNull(chat);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+
+        tap(a, R.id.interrogationCountLayout);
+        AdvisoryHistoryActivity history = follow(AdvisoryHistoryActivity.class);
+        idle(1000);
+        assertNotNull(text(history, "问诊记录"));
+        assertNotNull(text(history, "张三"));
+    }
+
+    @Test
+    public void remindUploadAndAddMedicalRecord() {
+        PatientDetailActivity a = record();
+        tap(a, R.id.tvTipsHistory);
+        assertNotNull(server.patient(PHONE, pid).get("history_reminded"));
+
+        tap(a, R.id.tvAddPatientConsultMedical);
+        PatientMedicalEditActivity edit = follow(PatientMedicalEditActivity.class);
+        type(edit, R.id.nameEditText, "咳嗽三天");
+        type(edit, R.id.remarkEditText, "风寒感冒");
+        tapText(edit, "保存");
+        idle(1000);
+        assertEquals(1, list("medicalRecords").size());
+        assertEquals("咳嗽三天", list("medicalRecords").get(0).get("chief_complaint"));
+    }
+
+    @Test
+    public void prescriptionHistoryAndPrescribe() {
+        PatientDetailActivity a = record();
+        server.addPrescription(PHONE, pid, "咳嗽三天", "风寒感冒");
+        tap(a, R.id.buyCountLayout);
+        PrescriptionHistoryActivity history = follow(PrescriptionHistoryActivity.class);
+        idle(1000);
+        assertNotNull(text(history, "风寒感冒"));
+
+        tap(a, R.id.openOnlineButton);
+        Intent prescribe = nextStarted();
+        assertNotNull(prescribe);
+        assertEquals(PrescribingActivity.class.getName(), prescribe.getComponent().getClassName());
+        assertEquals(2, prescribe.getIntExtra("OPEN_PRESCRIPTION_TYPE", 0));
+    }
+
+    @Test
+    public void prescriptionMedicalRecordNotes() {
+        signIn();
+        pid = server.addPatient(PHONE, "张三", 1, 40, "13700000001");
+        String pre = server.addPrescription(PHONE, pid, "咳嗽三天", "风寒感冒");
+        PatientDetailActivity a = open(PatientDetailActivity.class, new Intent().putExtra("EXTRA_PATIENT_ID", pid));
+        idle(1000);
+        assertNotNull(text(a, "风寒感冒"));
+        tap(a, R.id.valueThree);
+        PrescriptionMedicalActivity record = follow(PrescriptionMedicalActivity.class);
+        idle(1000);
+        type(record, R.id.etDesc, "夜间加重");
+        type(record, R.id.etHistoryDesc, "慢性咽炎");
+        tapText(record, "保存");
+        idle(500);
+        Map<String, Object> saved = list("prescriptions").get(0);
+        assertEquals(pre, saved.get("pre_id"));
+        assertEquals("夜间加重", saved.get("desc"));
+        assertEquals("慢性咽炎", saved.get("history_name"));
+    }
+}
