@@ -184,6 +184,29 @@ public final class DoctorServer {
     }
 
     /**
+     * A patient of the doctor of [phone] asks for a text consultation with the self-report [desc]:
+     * it waits in the doctor's list (with its IM group) and the doctor gets kCMD_ACTION_APPLY_NEW.
+     * Returns the consultation id.
+     */
+    public String requestConsult(String phone, String patientId, String desc) {
+        Store.Account a = store.account(phone);
+        if (a == null) throw new IllegalArgumentException("no doctor " + phone);
+        String id = Consults.request(store, a, patientId, desc);
+        log("consultation " + id + " requested by patient " + patientId + " of " + phone);
+        return id;
+    }
+
+    /** A fast consultation (极速问诊) on the shared desk, for any doctor to take; returns its fast id. */
+    public int requestFastConsult(String patientName, int sex, int age, String desc) {
+        return Consults.requestFast(store, patientName, sex, age, desc);
+    }
+
+    /** The consultation [consultId] of the doctor of [phone] as the server keeps it. */
+    public Map<String, Object> consult(String phone, String consultId) {
+        return Consults.consult(store.account(phone), consultId);
+    }
+
+    /**
      * The version the version service (internet/version/getVersion) offers: an update exists when
      * appUrl is not empty; updateType 0 optional, else forced; notice (may be empty) is an announcement.
      */
