@@ -325,6 +325,27 @@ public final class DoctorServer {
         return Routes.patient(store.account(phone), patientId);
     }
 
+    /** A paid prescription (status 2) the doctor of [phone] wrote for the patient earlier; returns its pre_id. */
+    public String addPrescription(String phone, String patientId, String chiefComplaint, String diagnosis) {
+        Store.Account a = store.account(phone);
+        Map<String, Object> p = Routes.patient(a, patientId);
+        Map<String, Object> pre = Prescribing.blank();
+        String id = store.nextId();
+        pre.put("pre_id", id);
+        pre.put("patient_id", patientId);
+        pre.put("user_id", p.get("user_id"));
+        pre.put("user_name", p.get("real_name"));
+        pre.put("sex", p.get("sex"));
+        pre.put("age", String.valueOf(p.get("age")));
+        pre.put("chief_complaint", chiefComplaint);
+        pre.put("diagnosis", diagnosis);
+        pre.put("status", 2);
+        pre.put("pre_type", 1);
+        pre.put("create_time", System.currentTimeMillis() / 1000);
+        a.list("prescriptions").add(pre);
+        return id;
+    }
+
     /** Income for the doctor of [phone] (pending until {@link #settle}). */
     public void credit(String phone, double amount, String typeName, String userName) {
         Routes.credit(store, store.account(phone), amount, typeName, userName);
