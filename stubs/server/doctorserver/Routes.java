@@ -1063,6 +1063,18 @@ public final class Routes {
         }
     }
 
+    /** A free-clinic time as the app sends it ("yyyy-MM-dd H:mm") or in seconds; 0 when neither. */
+    private static long freeTime(String text) {
+        text = text.trim();
+        if (text.matches("\\d+")) return Long.parseLong(text);
+        try {
+            return java.time.LocalDateTime.parse(text, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd H:mm"))
+                    .atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+        } catch (java.time.format.DateTimeParseException e) {
+            return 0;
+        }
+    }
+
     private void consultSettings() {
         add("inquiry/getInquiry", c -> {
             Map<String, Object> s = settings(c.account());
@@ -1106,7 +1118,7 @@ public final class Routes {
             if (isFree == 1) {
                 int number = c.integer("number", 0);
                 if (number < 1 || number > 10) throw new ApiException("每期名额为1-10人");
-                long start = (long) c.number("start_time", 0), end = (long) c.number("end_time", 0);
+                long start = freeTime(c.str("start_time")), end = freeTime(c.str("end_time"));
                 if (end <= start) throw new ApiException("结束时间应晚于开始时间");
                 s.put("free_number", String.valueOf(number));
                 s.put("free_period", c.str("period"));

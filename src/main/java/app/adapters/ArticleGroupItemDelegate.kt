@@ -30,7 +30,7 @@ class ArticleGroupItemDelegate(val viewType: Int) : LayoutInflatingAdapter<Any>(
                 rootView.setBackgroundResource(R.drawable.white4left_right_bottom_10corner)
             // Tapping anywhere in the row container opens the detail screen for this article's id.
             findViewById<ConstraintLayout>(R.id.container).setOnClickListener {
-                rootView.context.goArticleDetail(1, "", data.article.art_id)
+                context.goArticleDetail(1, "", data.article.art_id)
             }
         }
     }

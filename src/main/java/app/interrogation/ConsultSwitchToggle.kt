@@ -10,9 +10,9 @@ internal class ConsultSwitchToggle(
 ) : (Button) -> Unit {
     override fun invoke(button: Button) {
         activity.run {
-            // The mapping is inverted: unchecked switchSecond sets phone_consult to 1, checked
+            // Unchecked sets phone_consult to 1 (on), checked
             // sets 0.
-            val openDisturbType = if (binding.switchSecond.isChecked.not()) 1 else 0
+            val openDisturbType = if (binding.phoneConsultSwitch.isChecked.not()) 1 else 0
             // Skipped while no config is loaded.
             doctorConfig?.also {
                 val config = it.copy()

@@ -10,8 +10,8 @@ internal class ConsultTypeToggle(
 ) : (Button) -> Unit {
     override fun invoke(button: Button) {
         activity.run {
-            // Unchecked switchThird gives reception 2, checked gives 1.
-            val normalType = if (binding.switchThird.isChecked.not())
+            // Unchecked gives reception 2, checked gives 1.
+            val normalType = if (binding.textConsultSwitch.isChecked.not())
                 2
             else
                 1

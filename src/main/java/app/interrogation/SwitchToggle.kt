@@ -10,9 +10,9 @@ internal class SwitchToggle(
 ) : (Button) -> Unit {
     override fun invoke(button: Button) {
         activity.run {
-            // The mapping is inverted: unchecked switchFirst sets open_disturb to 1, checked sets
+            // Unchecked sets open_disturb to 1, checked sets
             // 0. A value of 1 enables the time-range handlers.
-            val openDisturbType = if (binding.switchFirst.isChecked.not()) 1 else 0
+            val openDisturbType = if (binding.noDisturbingSwitch.isChecked.not()) 1 else 0
             doctorConfig?.also {
                 val config = it.copy()
                 config.info.open_disturb = openDisturbType

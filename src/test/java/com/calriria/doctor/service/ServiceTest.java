@@ -15,6 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Steps shared by the service-area tests: sign in, follow a route of the app, find texts on screen. */
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h1600dp")
 public abstract class ServiceTest extends AppTest {
     /** The screen the routes start from: the login screen, once it has handed over to the main screen. */
     protected Activity host;

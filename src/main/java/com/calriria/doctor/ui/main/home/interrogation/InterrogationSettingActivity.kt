@@ -82,8 +82,8 @@ class InterrogationSettingActivity : BaseBindingActivity<ActivityInterrogationSe
 
     override fun initPage(state: Bundle?) {
         binding.apply {
-            ViewClickBinder.bind(btnTextConsult, ConsultSwitchToggle(this@InterrogationSettingActivity, this))
-            ViewClickBinder.bind(btnPhoneConsult, ConsultTypeToggle(this@InterrogationSettingActivity, this))
+            ViewClickBinder.bind(btnTextConsult, ConsultTypeToggle(this@InterrogationSettingActivity, this))
+            ViewClickBinder.bind(btnPhoneConsult, ConsultSwitchToggle(this@InterrogationSettingActivity, this))
             ViewClickBinder.bind(imagePriceLayout, ImagePricePopupOpener(this@InterrogationSettingActivity))
             ViewClickBinder.bind(videoPriceLayout, VideoPricePopupOpener(this@InterrogationSettingActivity))
             ViewClickBinder.bind(tvPhonePriceSetting, PhonePricePopupOpener(this@InterrogationSettingActivity))

@@ -1,0 +1,95 @@
+package com.calriria.doctor.service;
+
+import com.calriria.doctor.R;
+import com.calriria.doctor.ui.inquiry.add.InquiryAddActivity;
+import com.calriria.doctor.ui.inquiry.default_.InquiryDefaultActivity;
+import com.calriria.doctor.ui.inquiry.detail.InquiryDetailActivity;
+import com.calriria.doctor.ui.inquiry.question.InquiryQuestionAddActivity;
+import com.calriria.doctor.ui.inquiry.setting.InquirySettingActivity;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+
+import static org.junit.Assert.*;
+
+/** B47-B50: questionnaires: the list with its switch and delete, a new one, its detail, the defaults. */
+public class InquiryTest extends ServiceTest {
+    private InquirySettingActivity settings() {
+        return route("inquiryListSetting", InquirySettingActivity.class);
+    }
+
+    private void myForm() {
+        signInHere();
+        account().list("sheets").add(new java.util.LinkedHashMap<>(Map.of("inquiry_sheet_id", 900, "inquiry_sheet_name", "我的随访单",
+                "inquiry_sheet_type", "", "delete", 1, "add_object", 1, "desc", "", "is_visit_inquiry", 1,
+                "list", List.of(Map.of("title", "睡眠好吗？", "content", "", "desc", "", "item_type", 3)))));
+    }
+
+    @Test
+    public void listShowsFormsAndDeletesMine() {
+        myForm();
+        InquirySettingActivity list = settings();
+        assertTrue("platform and own forms show", shows(list, "初诊问诊单") && shows(list, "我的随访单"));
+
+        tapLast(list, R.id.itemDelete);
+        idle(500);
+        assertTrue("my form is deleted", account().list("sheets").isEmpty());
+        assertFalse(shows(list, "我的随访单"));
+    }
+
+    @Test
+    public void createFormWithOneQuestion() {
+        InquirySettingActivity list = settings();
+        tap(list, R.id.firstLinearLayout);
+        InquiryAddActivity add = follow(InquiryAddActivity.class);
+        type(add, R.id.etInquiryName, "失眠问诊单");
+        tap(add, R.id.rightActionView);
+        assertTrue("no question: nothing is saved", account().list("sheets").isEmpty());
+
+        tap(add, R.id.btnAddQuestion);
+        tap(add, R.id.tvQuestionTypeAnswer);
+        InquiryQuestionAddActivity question = follow(InquiryQuestionAddActivity.class);
+        type(question, R.id.etQuestion, "每晚睡几个小时？");
+        tap(question, R.id.rightActionView);
+        assertTrue(question.isFinishing());
+        idle(300);
+        assertTrue(shows(add, "每晚睡几个小时？"));
+
+        tap(add, R.id.rightActionView);
+        idle(500);
+        List<Map<String, Object>> sheets = account().list("sheets");
+        assertEquals(1, sheets.size());
+        assertEquals("失眠问诊单", sheets.get(0).get("inquiry_sheet_name"));
+        assertTrue(add.isFinishing());
+        idle(500);
+        assertTrue("the list reloads with it", shows(list, "失眠问诊单"));
+    }
+
+    @Test
+    public void detailShowsTheQuestions() {
+        myForm();
+        InquirySettingActivity list = settings();
+        tapText(list, "我的随访单");
+        InquiryDetailActivity detail = follow(InquiryDetailActivity.class);
+        idle(500);
+        assertTrue(shows(detail, "我的随访单"));
+        assertTrue("its questions show", shows(detail, "睡眠好吗？"));
+    }
+
+    @Test
+    public void chooseDefaultFormForAPatientType() {
+        InquirySettingActivity list = settings();
+        tap(list, R.id.contentLayout);
+        InquiryDefaultActivity defaults = follow(InquiryDefaultActivity.class);
+        assertTrue(shows(defaults, "成年女性 . 默认"));
+        row(defaults, R.id.recyclerView, 1).findViewById(R.id.clInquirySettingButton).performClick();
+        idle(500);
+        tapText(defaults, "复诊随访单");
+        idle(500);
+        String types = null;
+        for (Map<String, Object> s : account().<Map<String, Object>>list("platformSheets")) {
+            if ("复诊随访单".equals(s.get("inquiry_sheet_name"))) types = String.valueOf(s.get("inquiry_sheet_type"));
+        }
+        assertEquals("2", types);
+    }
+}
