@@ -81,6 +81,20 @@ public abstract class ServiceTest extends AppTest {
         idle(300);
     }
 
+    /** The list row (a RecyclerView's child) that shows [text]. */
+    public static View rowWith(Activity a, String text) {
+        View v = find(a, text);
+        if (v == null) throw new AssertionError("no view shows \"" + text + "\"");
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Taps the view [id] of the row that shows [text]. */
+    public static void tapInRow(Activity a, String text, int id) {
+        rowWith(a, text).findViewById(id).performClick();
+        idle(300);
+    }
+
     /** The last visible view with [id] (a popup's button over the screen's own). */
     public static View last(Activity a, int id) {
         View[] found = new View[1];
