@@ -1,0 +1,45 @@
+package com.calriria.doctor.service;
+
+import com.calriria.doctor.R;
+import com.calriria.doctor.databinding.ActivityCaldeRenSettingBinding;
+import com.calriria.doctor.ui.main.home.interrogation.InterrogationSettingActivity;
+import com.calriria.doctor.ui.main.home.interrogation.free.CaldeRenSettingActivity;
+import com.calriria.doctor.view.spinnerwheel.WheelVerticalView;
+import doctorserver.Routes;
+import java.util.Map;
+import org.junit.Test;
+
+import static org.junit.Assert.*;
+
+/** B62 (A24): periodic free clinics: switched on, saved only once times, places and period are chosen. */
+public class CaldeRenSettingTest extends ServiceTest {
+    @Test
+    public void freeClinicNeedsItsChoicesThenSaves() {
+        InterrogationSettingActivity setting = route("consultSetting", InterrogationSettingActivity.class);
+        tap(setting, R.id.caldeRenLayout);
+        CaldeRenSettingActivity free = follow(CaldeRenSettingActivity.class);
+        ActivityCaldeRenSettingBinding b = (ActivityCaldeRenSettingBinding) free.getBinding();
+        b.toggleSwitch.setChecked(true);
+        tap(free, R.id.rightActionView);
+        Map<String, Object> s = Routes.settings(account());
+        assertNotEquals("nothing chosen: not saved", 1, s.get("is_free"));
+
+        tap(free, R.id.startLayout);
+        tapLast(free, R.id.tvSure);
+        tap(free, R.id.endLayout);
+        ((WheelVerticalView) last(free, R.id.secondWheelView)).setCurrentItem(1);
+        tapLast(free, R.id.tvSure);
+        tap(free, R.id.numberLayout);
+        ((WheelVerticalView) last(free, R.id.wheelView)).setCurrentItem(2);
+        tapLast(free, R.id.tvSure);
+        tap(free, R.id.periodLayout);
+        tapLast(free, R.id.tvSure);
+        assertEquals("3人", b.thirdLabel.getText().toString());
+
+        tap(free, R.id.rightActionView);
+        idle(500);
+        assertEquals("saved (" + toast() + ")", 1, s.get("is_free"));
+        assertEquals("3", s.get("free_number"));
+        assertTrue(((Number) s.get("free_end_time")).longValue() > ((Number) s.get("free_start_time")).longValue());
+    }
+}

@@ -1,0 +1,31 @@
+package com.calriria.doctor.service;
+
+import com.calriria.doctor.R;
+import com.calriria.doctor.ui.main.home.interrogation.InterrogationSettingActivity;
+import com.calriria.doctor.ui.main.home.interrogation.free.CaldeRenSettingActivity;
+import doctorserver.Routes;
+import org.junit.Test;
+
+import static org.junit.Assert.*;
+
+/** B61 (A23): the consultation settings: text consultation on, the daily limit; the free-clinic row. */
+public class InterrogationSettingTest extends ServiceTest {
+    @Test
+    public void textConsultationDailyLimitAndFreeClinicRow() {
+        InterrogationSettingActivity setting = route("consultSetting", InterrogationSettingActivity.class);
+        idle(500);
+        tap(setting, R.id.btnTextConsult);
+        idle(500);
+        assertEquals(2, ((Number) Routes.settings(account()).get("reception")).intValue());
+
+        tap(setting, R.id.consultCountLayout);
+        assertTrue("the daily limit input opens", shows(setting, "单日接诊上限"));
+        type(setting, R.id.etContent, "30");
+        tapLast(setting, R.id.rightActionView);
+        idle(500);
+        assertEquals("30", String.valueOf(Routes.settings(account()).get("reception_times")));
+
+        tap(setting, R.id.caldeRenLayout);
+        assertEquals(CaldeRenSettingActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}

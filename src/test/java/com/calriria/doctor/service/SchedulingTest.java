@@ -1,0 +1,51 @@
+package com.calriria.doctor.service;
+
+import com.calriria.doctor.R;
+import com.calriria.doctor.databinding.ActivityTalraTroBinding;
+import com.calriria.doctor.ui.home.scheduling.TalraTroActivity;
+import com.calriria.doctor.ui.home.scheduling.solbeTor.SolbeTorActivity;
+import doctorserver.Routes;
+import java.time.LocalDate;
+import java.util.Map;
+import org.junit.Test;
+
+import static org.junit.Assert.*;
+
+/** B54 and B55: the offline clinic roster with its switch, and the offline appointment records. */
+public class SchedulingTest extends ServiceTest {
+    @Test
+    public void rosterSwitchTurnsOfflineAppointmentsOnAndOff() {
+        TalraTroActivity roster = route("onDutyInformation", TalraTroActivity.class);
+        ActivityTalraTroBinding b = (ActivityTalraTroBinding) roster.getBinding();
+        assertFalse(b.switchView.isChecked());
+        b.button.performClick();
+        idle(500);
+        assertEquals(1, Routes.settings(account()).get("is_scheduling"));
+        assertTrue(b.switchView.isChecked());
+        b.button.performClick();
+        idle(500);
+        assertEquals(0, Routes.settings(account()).get("is_scheduling"));
+        assertFalse(b.switchView.isChecked());
+    }
+
+    @Test
+    public void recordsWaitingAndDoneAndMarkingAPastOne() {
+        signInHere();
+        server.addOfflineAppointment(PHONE, "1", "王五", 2, 30, LocalDate.now().plusDays(1).toString(), 1);
+        int past = server.addOfflineAppointment(PHONE, "1", "赵六", 1, 50, LocalDate.now().minusDays(1).toString(), 2);
+        TalraTroActivity roster = route("onDutyInformation", TalraTroActivity.class);
+        tap(roster, R.id.rightActionView);
+        SolbeTorActivity records = follow(SolbeTorActivity.class);
+        idle(800);
+        assertTrue("waiting: the coming visit", shows(records, "王五"));
+
+        tap(records, R.id.headerLayout);
+        idle(800);
+        assertTrue("done: the past visit", shows(records, "赵六"));
+        tapLast(records, R.id.thirdTextView);
+        idle(500);
+        for (Map<String, Object> r : list("offlineRegisters")) {
+            if (((Number) r.get("register_id")).intValue() == past) assertEquals(2, r.get("status"));
+        }
+    }
+}
