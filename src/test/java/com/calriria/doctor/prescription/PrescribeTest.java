@@ -15,6 +15,7 @@ import com.calriria.doctor.ui.patient.detail.PatientDetailActivity;
 import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity;
 import com.calriria.doctor.ui.prescription.preview.PrescriptionPreviewActivity;
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
+import com.calriria.doctor.ui.prescription.success.OpenSuccessActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,11 +72,22 @@ public class PrescribeTest extends AppTest {
         return p;
     }
 
+    /** C01: write a prescription for a patient, preview, confirm and send; it lands on the server. */
     @Test
     public void writeAndSend() {
         PrescriptionPreviewActivity p = writeToPreview();
         assertEquals("诊断  风寒感冒", ((TextView) view(p, R.id.diagnosisView)).getText().toString());
-        System.out.println(dump(p.getWindow().getDecorView(), ""));
+        tap(p, R.id.submitButton);
+        tap(p, R.id.tvActionRight);    // 诊后管理已关闭…是否继续发送处方？ 确认发送
+        idle(1000);
+        tap(p, R.id.tvActionRight);    // the summary: 发送患者
+        idle(1500);
+        java.util.List<java.util.Map<String, Object>> sent = server.store.account(PHONE).list("prescriptions");
+        assertEquals(1, sent.size());
+        assertEquals("张三", sent.get(0).get("user_name"));
+        assertEquals("风寒感冒", sent.get(0).get("diagnosis"));
+        assertEquals("黄芪", ((java.util.Map<?, ?>) ((java.util.List<?>) sent.get(0).get("items")).get(0)).get("generic_name"));
+        follow(OpenSuccessActivity.class);
     }
 
     /** A finger's tap on [v], which focuses it, then typing [text]. */

@@ -273,7 +273,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         viewModel.drugTypeHospital.observe(this, HospitalDrugTypeObserver(this, viewModel))
         viewModel.drugTypes.observe(this, DrugTypeObserver(this))
         viewModel.drugResult.observe(this, DrugListObserver(this))
-        viewModel.drugTabooPrescription.observe(this, DrugTabooObserver(this))
+        viewModel.drugTabooResult.observe(this, DrugTabooObserver(this))
         viewModel.dosAgeCheck.observe(this, DosAgeCheckObserver2(this))
         viewModel.getDosAgeCheck.observe(this, DosAgeCheckObserver(this))
         viewModel.ointment.observe(this, OintmentObserver(this))

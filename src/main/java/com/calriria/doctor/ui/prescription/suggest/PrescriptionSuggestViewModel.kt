@@ -468,8 +468,9 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
         launchUI {
             val result = submitPrescriptionResult(req, type, isCheckFace, isSharePrescription, hasManyPrescription)
             hideLoading()
-            // A taboo found on the way comes first in the pair; otherwise it is null.
-            drugTabooPrescription.value = result
+            // A taboo found on the way comes first in the pair; otherwise it is null. The save
+            // after the doctor's confirmation (checkTaboo) answers on drugTabooPrescription.
+            drugTabooResult.value = result
         }
     }
 

@@ -323,7 +323,7 @@ class PrescriptionSuggestFragment : PageFragment() {
         viewModel.drugTypeHospital.observe(this, SuggestHospitalObserver(this, viewModel))
         viewModel.drugTypes.observe(this, DrugTypeObserver2(this))
         viewModel.drugResult.observe(this, DrugResultObserver(this))
-        viewModel.drugTabooPrescription.observe(this, DrugTabooObserver(this))
+        viewModel.drugTabooResult.observe(this, DrugTabooObserver(this))
         viewModel.dosAgeCheck.observe(this, DosAgeCheckObserver(this))
         viewModel.getDosAgeCheck.observe(this, DosAgeCheckUpdateObserver(this))
         viewModel.ointment.observe(this, OintmentUpdateObserver(this))
@@ -689,6 +689,11 @@ class PrescriptionSuggestFragment : PageFragment() {
         prescriptionReq.gold_join = if (::mOpenConfig.isInitialized) prescriptionReq.gold_join else 0
         canSend = !validateInputQuietly()
         isAddEnabled = prescriptionReq.items.all { (it.stock.toString().toDoubleOrNull() ?: 0.0) > 0 }
+        // Each herb's dose must be a whole number of its packs (dosage_num grams a pack).
+        isConsultMode = prescriptionReq.items.all {
+            val pack = it.dosage_num.toDoubleOrNull() ?: 0.0
+            pack <= 0.0 || ((it.item_use_level.toDoubleOrNull() ?: 0.0) / pack) % 1.0 == 0.0
+        }
         isDrugShare = true
         isHealthShare = true
     }
