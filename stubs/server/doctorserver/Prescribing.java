@@ -76,13 +76,19 @@ final class Prescribing {
                 "prescription/getTcmTemplateGoodsList", "prescription/getDrugTcmList"}) {
             r.add(path, c -> {
                 String keywords = c.str("keywords").trim();
+                // the herb editor searches by generic_name (Chinese) or simple_pname (pinyin initials)
+                if (keywords.isEmpty()) keywords = c.str("generic_name").trim();
+                String initials = c.str("simple_pname").trim().toLowerCase();
                 List<Object> list = new ArrayList<>();
                 JsonArray asked = array(c, "items");
                 if (asked.size() > 0) {
                     for (JsonElement e : asked) list.add(priced(e.getAsJsonObject()));
                 } else {
                     for (JsonElement e : pharmacy().getAsJsonArray("drugs")) {
-                        if (keywords.isEmpty() || e.getAsJsonObject().get("generic_name").getAsString().contains(keywords)) list.add(e);
+                        JsonObject d = e.getAsJsonObject();
+                        if (!initials.isEmpty()) {
+                            if (d.has("simple_pname") && d.get("simple_pname").getAsString().startsWith(initials)) list.add(e);
+                        } else if (keywords.isEmpty() || d.get("generic_name").getAsString().contains(keywords)) list.add(e);
                     }
                 }
                 return Json.obj("list", list, "material_list", new ArrayList<>());

@@ -1,78 +1,18 @@
 package com.calriria.doctor.prescription;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
-import com.calriria.doctor.AppTest;
 import com.calriria.doctor.R;
-import com.calriria.doctor.ui.patient.detail.PatientDetailActivity;
-import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity;
 import com.calriria.doctor.ui.prescription.preview.PrescriptionPreviewActivity;
-import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
 import com.calriria.doctor.ui.prescription.success.OpenSuccessActivity;
+import java.util.List;
+import java.util.Map;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-/** C01 and its pickers: the online prescription form of PrescribingActivity. */
-public class PrescribeTest extends AppTest {
-    /** Signs in and opens the form from a patient's detail screen ("开处方"). */
-    protected PrescribingActivity openForm() {
-        signIn();
-        String pid = server.addPatient(PHONE, "张三", 1, 40, "13700000000");
-        PatientDetailActivity detail = open(PatientDetailActivity.class, new Intent().putExtra("EXTRA_PATIENT_ID", pid));
-        idle(500);
-        while (nextStarted() != null) { }
-        tap(detail, R.id.openOnlineButton);
-        PrescribingActivity a = follow(PrescribingActivity.class);
-        idle(1000);
-        return a;
-    }
-
-    /** In the herb editor: searches [name], picks the first hit and gives it [grams]. */
-    protected static void addHerb(FenmeRenActivity e, String name, String grams) {
-        focusType(e, lastChild(e, R.id.drugRecycler).findViewById(R.id.et_drug_name), name);
-        idle(1000);
-        ((ViewGroup) view(e, R.id.mRecycler)).getChildAt(0).performClick();
-        idle(1000);
-        ViewGroup herbs = (ViewGroup) view(e, R.id.drugRecycler);
-        focusType(e, herbs.getChildAt(herbs.getChildCount() - 2).findViewById(R.id.et_drug_use_level), grams);
-    }
-
-    /** Opens the form, writes complaint, diagnosis and one herb, and opens the preview. */
-    protected PrescriptionPreviewActivity writeToPreview() {
-        PrescribingActivity a = openForm();
-        assertEquals("张三", ((TextView) view(a, R.id.etPatientName)).getText().toString());
-        assertEquals("同仁中药房", ((TextView) view(a, R.id.tvOpenTips)).getText().toString());
-        tap(a, R.id.btnSend);
-        assertEquals("中药材、成药、养生方，至少填写一种", toast());
-        assertNull(nextStarted());
-
-        type(a, R.id.etComplaint, "咳嗽三天");
-        type(a, R.id.etDiagnosis, "风寒感冒");
-        tap(a, R.id.addDrugLayout);
-        FenmeRenActivity e = follow(FenmeRenActivity.class);
-        addHerb(e, "黄芪", "0");
-        tap(e, R.id.topAction);
-        assertEquals("黄芪剂量不能为0", toast());
-        focusType(e, ((ViewGroup) view(e, R.id.drugRecycler)).getChildAt(0).findViewById(R.id.et_drug_use_level), "10");
-        tap(e, R.id.topAction);
-        assertTrue(e.isFinishing());
-        tap(a, R.id.btnSend);
-        PrescriptionPreviewActivity p = follow(PrescriptionPreviewActivity.class);
-        idle(500);
-        return p;
-    }
-
-    /** C01: write a prescription for a patient, preview, confirm and send; it lands on the server. */
+/** C01: the online prescription form of PrescribingActivity, from a patient's detail to the server. */
+public class PrescribeTest extends PrescribingSteps {
+    /** Write a prescription for a patient (an empty one and a zero dose are refused), preview, confirm and send. */
     @Test
     public void writeAndSend() {
         PrescriptionPreviewActivity p = writeToPreview();
@@ -82,45 +22,11 @@ public class PrescribeTest extends AppTest {
         idle(1000);
         tap(p, R.id.tvActionRight);    // the summary: 发送患者
         idle(1500);
-        java.util.List<java.util.Map<String, Object>> sent = server.store.account(PHONE).list("prescriptions");
+        List<Map<String, Object>> sent = server.store.account(PHONE).list("prescriptions");
         assertEquals(1, sent.size());
         assertEquals("张三", sent.get(0).get("user_name"));
         assertEquals("风寒感冒", sent.get(0).get("diagnosis"));
-        assertEquals("黄芪", ((java.util.Map<?, ?>) ((java.util.List<?>) sent.get(0).get("items")).get(0)).get("generic_name"));
+        assertEquals("黄芪", ((Map<?, ?>) ((List<?>) sent.get(0).get("items")).get(0)).get("generic_name"));
         follow(OpenSuccessActivity.class);
-    }
-
-    /** A finger's tap on [v], which focuses it, then typing [text]. */
-    static void focusType(Activity a, View v, String text) {
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        long t = SystemClock.uptimeMillis();
-        v.requestFocus();
-        shadowOf(a).setCurrentFocus(v);
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + 1, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + 1, at[1] + 1, 0));
-        idle(300);
-        ((EditText) v).setText(text);
-    }
-
-    static View lastChild(Activity a, int id) {
-        ViewGroup g = (ViewGroup) view(a, id);
-        return g.getChildAt(g.getChildCount() - 1);
-    }
-
-    /** The text of the last toast (the app's own toast layout), or null. */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.toastTitle)).getText().toString();
-    }
-
-    static String dump(View v, String ind) {
-        StringBuilder b = new StringBuilder(ind).append(v.getClass().getSimpleName());
-        if (v.getId() > 0) try { b.append(" #").append(v.getResources().getResourceEntryName(v.getId())); } catch (Exception e) { }
-        if (v instanceof TextView) b.append(" '").append(((TextView) v).getText()).append("'");
-        if (v.getVisibility() != 0) b.append(" [hidden]");
-        b.append('\n');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(dump(((ViewGroup) v).getChildAt(i), ind + " "));
-        return b.toString();
     }
 }

@@ -1,0 +1,72 @@
+package com.calriria.doctor.prescription;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.EditText;
+import androidx.viewpager.widget.ViewPager;
+import com.calriria.doctor.R;
+import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
+import com.calriria.doctor.ui.prescription.success.OpenSuccessActivity;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C02 and C03: the photo prescription (拍照开方), its picture from the gallery, and its submission. */
+public class PhotoPrescriptionTest extends PrescribingSteps {
+    /** The gallery's part (the device's): hands back one picture file for the request. */
+    static void pickPicture(Activity a, Intent request) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "rx.png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia m = new LocalMedia();
+        m.setPath(f.getPath());
+        m.setAndroidQToPath(f.getPath());
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        list.add(m);
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, list));
+        idle(1500);
+    }
+
+    /** C02: the photo prescription tab: a too long name is refused; a picture from the gallery is uploaded and submitted. */
+    @Test
+    public void photoPrescription() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PrescribingActivity a = openForm();
+        ((ViewPager) view(a, R.id.viewPager)).setCurrentItem(1);    // the tab 拍照开方
+        idle(500);
+        View page = a.getFragments().get(1).requireView();
+        EditText name = page.findViewById(R.id.etPatientName);
+        name.setText("张三丰张三丰张三丰");
+        name.append("丰");
+        assertEquals("患者姓名不能超过8个字", toast());
+        name.setText("张三");
+        while (nextStarted() != null) { }
+        page.findViewById(R.id.uploadLayout).performClick();
+        tap(a, R.id.tvPhotoUpload);    // 从相册选择
+        Intent gallery = nextStarted();
+        assertEquals(PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
+        pickPicture(a, gallery);
+        page.findViewById(R.id.btnSend).performClick();
+        idle(1500);
+        List<Map<String, Object>> sent = server.store.account(PHONE).list("prescriptions");
+        assertEquals(1, sent.size());
+        assertEquals("拍照开方", sent.get(0).get("pre_type_name"));
+        assertTrue(((String) sent.get(0).get("pre_picture")).endsWith(".png"));
+        follow(OpenSuccessActivity.class);
+    }
+}
