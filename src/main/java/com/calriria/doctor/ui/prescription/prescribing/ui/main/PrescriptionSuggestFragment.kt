@@ -115,6 +115,7 @@ import app.prescription.ui.SuggestRefreshObserver
 import app.prescription.ui.RequirementListObserver
 import app.prescription.ui.HospitalTypeSelectHandler
 import app.prescription.ui.HospitalSelectListener
+import app.prescription.ui.HospitalSelectLambda
 import com.calriria.doctor.data.CommonString
 import com.calriria.doctor.ui.popup.SexSelectPopup
 import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity
@@ -389,6 +390,7 @@ class PrescriptionSuggestFragment : PageFragment() {
         findView<LinearLayout>(R.id.addDrugLayout)?.let { v -> v.setOnClickListener { SuggestLayoutClickHandler(this).invoke(v) } }
         findView<ConstraintLayout>(R.id.clAfterQuaveNiaSetting)?.let { v -> v.setOnClickListener { LayoutClickHandler(this).invoke(v) } }
         findView<ConstraintLayout>(R.id.clPrescriptionUse)?.let { v -> v.setOnClickListener { UseTypeClickLambda(this).invoke(v) } }
+        findView<ConstraintLayout>(R.id.clDrugTypeSelect)?.let { v -> v.setOnClickListener { HospitalSelectLambda(this).invoke(v) } }
     }
 
     private fun hospitalRequest(drugType: Int) = HospitalReq(
