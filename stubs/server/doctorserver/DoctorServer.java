@@ -50,6 +50,8 @@ public final class DoctorServer {
         http.start();
     }
 
+    private static int lastPort;
+
     /** Starts the server on 127.0.0.1 on a free port and points the app at it (doctor.api.baseUrl). */
     public static synchronized DoctorServer start() {
         return start(0);
@@ -58,10 +60,16 @@ public final class DoctorServer {
     public static synchronized DoctorServer start(int port) {
         if (running != null) return running;
         try {
-            running = new DoctorServer(port);
+            // the app keeps its API client (and so the base URL) for the whole JVM: a later server takes the same port
+            running = new DoctorServer(port == 0 ? lastPort : port);
         } catch (IOException e) {
-            throw new IllegalStateException("doctor server: " + e.getMessage(), e);
+            try {
+                running = new DoctorServer(port);
+            } catch (IOException again) {
+                throw new IllegalStateException("doctor server: " + again.getMessage(), again);
+            }
         }
+        lastPort = running.port();
         System.setProperty(BASE_URL_PROPERTY, running.baseUrl());
         log("listening on " + running.baseUrl() + " (" + running.routes.names().size() + " routes)");
         return running;
@@ -174,6 +182,64 @@ public final class DoctorServer {
         store.im.addUser("patient_" + id, "patient");
         log("patient " + id + " " + name + " added for " + phone);
         return id;
+    }
+
+    /**
+     * A prescription the doctor of [phone] issued to a patient (stored as prescription/savePrescription
+     * stores it: 黄芪 10g, 7 doses, pharmacy H1), then [fields] set on it (e.g. "status" 2 paid,
+     * "is_doctor_sure" 2 waiting for the doctor, "pre_pid" to link it to another). Returns its pre_id.
+     */
+    public String addPrescription(String phone, String patientId, Object... fields) throws Exception {
+        Store.Account a = store.account(phone);
+        Map<String, Object> p = Routes.patient(a, patientId);
+        JsonObject body = Json.GSON.toJsonTree(Json.obj("patient_id", patientId, "user_name", p.get("real_name"),
+                "sex", p.get("sex"), "age", String.valueOf(p.get("age")), "pre_type", 2, "chief_complaint", "咳嗽三天",
+                "diagnosis", "咳嗽", "hospital_id", "H1", "drug_type", 2, "drug_type_name", "饮片", "total_num", 7,
+                "items", Json.arr(Json.obj("drug_id", 1001, "generic_name", "黄芪", "goods_name", "黄芪",
+                        "item_use_level", "10", "price", "0.05", "dosage_unit", 1, "dosage_unit_name", "克")))).getAsJsonObject();
+        String id = String.valueOf(callAs(a, "prescription/savePrescription", body).get("pre_id"));
+        for (Map<String, Object> saved : a.<Map<String, Object>>list("prescriptions")) {
+            if (!id.equals(saved.get("pre_id"))) continue;
+            for (int i = 0; i + 1 < fields.length; i += 2) saved.put(String.valueOf(fields[i]), fields[i + 1]);
+        }
+        return id;
+    }
+
+    /**
+     * A shared "buy by prescription" prescription the doctor of [phone] made (as
+     * agreement/saveDocAgreePrescription stores it: 黄芪 10g, 7 doses, pharmacy H1). Returns its pre_agr_id.
+     */
+    public String addSharedPrescription(String phone, String preName) throws Exception {
+        JsonObject body = Json.GSON.toJsonTree(Json.obj("pre_name", preName, "pre_type", 8, "diagnosis", "气虚",
+                "hospital_id", "H1", "drug_type", 2, "drug_type_name", "饮片", "total_num", 7,
+                "items", Json.arr(Json.obj("drug_id", 1001, "generic_name", "黄芪", "goods_name", "黄芪",
+                        "item_use_level", "10", "price", "0.05", "dosage_unit", 1, "dosage_unit_name", "克")))).getAsJsonObject();
+        return String.valueOf(callAs(store.account(phone), "agreement/saveDocAgreePrescription", body).get("pre_agr_id"));
+    }
+
+    /** Runs a route as the doctor's app would call it (the setup calls above). */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> callAs(Store.Account a, String path, JsonObject body) throws Exception {
+        Call c = new Call(this, path, body, new LinkedHashMap<>(), new Store.Session("setup", a, null, null), null, null,
+                new LinkedHashMap<>());
+        return (Map<String, Object>) routes.find(path).handler.handle(c);
+    }
+
+    /**
+     * The patient scans the doctor's face-to-face QR code with the patient app: the server sends the
+     * doctor's IM client the command kCMD_ACTION_FACE_TO_FACE_SCAN_RESULT with the patient.
+     */
+    public void patientScansFaceToFace(String phone, String patientId) {
+        Store.Account a = store.account(phone);
+        Map<String, Object> p = Routes.patient(a, patientId);
+        JsonObject body = new JsonObject();
+        body.addProperty("action", "kCMD_ACTION_FACE_TO_FACE_SCAN_RESULT");
+        JsonObject ext = new JsonObject();
+        ext.addProperty("patient_id", patientId);
+        ext.addProperty("user_name", String.valueOf(p.get("real_name")));
+        ext.addProperty("age", String.valueOf(p.get("age")));
+        ext.addProperty("sex", String.valueOf(p.get("sex")));
+        store.im.send("patient_" + patientId, a.imUser, "Chat", "CMD", body, ext);
     }
 
     /**

@@ -205,7 +205,8 @@ final class Prescribing {
 
         // the prescriptions saved together (a split consultation) with this one
         r.add("prescription/getPidPrescription", c -> {
-            Map<String, Object> p = find(c, c.need("pre_id", "缺少处方"));
+            // the app asks by the set's pre_pid (the first prescription's id); pre_id names one of the set
+            Map<String, Object> p = find(c, c.has("pre_pid") ? c.str("pre_pid") : c.need("pre_id", "缺少处方"));
             String pid = String.valueOf(p.get("pre_pid"));
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> o : c.account().<Map<String, Object>>list("prescriptions")) {
@@ -307,7 +308,7 @@ final class Prescribing {
             Map<String, Object> p = agreement(c);
             String poster = c.server.baseUrl() + "pages/poster-" + p.get("pre_agr_id") + "-" + c.str("poster_id");
             p.put("poster", poster);
-            return Json.obj("url", poster, "image", poster);
+            return Json.obj("url", poster, "image", poster, "pic", poster);
         });
     }
 

@@ -59,6 +59,7 @@ public final class Routes {
         routes.inquirySheets();
         Calls.register(routes, store);
         routes.invitesAndGoods();
+        routes.caseSummaries();
         routes.videoRegister();
         routes.patientRecords();
         routes.appointments();
@@ -2175,6 +2176,26 @@ public final class Routes {
         throw new ApiException("商品不存在");
     }
 
+    /**
+     * A consultation's case summary (问诊摘要) by consult_inquiry_id, in the per-account map
+     * `caseSummaries`: status 6 draft, 3 sent to the patient (signed), 5 sent again, 4 rejected, 7 draft deleted.
+     */
+    private void caseSummaries() {
+        add("inquiry/sureUserInquiryContentDesc", c -> {
+            String id = c.need("consult_inquiry_id", "缺少问诊");
+            int status = c.integer("status", 0);
+            if (status != 4 && status != 7 && c.str("content_desc").trim().isEmpty()) throw new ApiException("摘要不能为空");
+            if ((status == 3 || status == 5) && c.str("doctor_sign").isEmpty()) throw new ApiException("请先签名");
+            Map<String, Object> summaries = c.account().map("caseSummaries");
+            if (status == 7) {
+                summaries.remove(id);
+                return Json.obj();
+            }
+            summaries.put(id, Json.obj("status", status, "content_desc", c.str("content_desc"), "doctor_sign", c.str("doctor_sign")));
+            return Json.obj();
+        });
+    }
+
     private void invitesAndGoods() {
         add("prescription/getDoctorPoster", c -> Json.obj("info", inviteCard(c, c.account())));
 
@@ -2369,8 +2390,8 @@ public final class Routes {
             Map<String, Object> set = hasSessions(a, day) ? (Map<String, Object>) registerDays(a).get(date) : null;
             out.add(Json.obj("date_time", date, "day_of_week", WEEK[day.getDayOfWeek().getValue() % 7],
                     "start_time", set == null ? "" : set.get("start_time"), "end_time", set == null ? "" : set.get("end_time"),
-                    "num", set == null ? 0 : toInt(set.get("num")), "status", set == null ? 0 : 1, "set", set == null ? 0 : 1,
-                    "expire", 1));
+                    "num", set == null ? 0 : toInt(set.get("num")), "status", 1, "set", set == null ? 2 : 1,
+                    "expire", 2));
         }
         return out;
     }

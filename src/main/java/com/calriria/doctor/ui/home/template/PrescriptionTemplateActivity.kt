@@ -27,11 +27,11 @@ class PrescriptionTemplateActivity : PageActivity() {
 
     @BindViewModel(model = PrescriptionTemplateViewModel::class)
     @Keep
-    private lateinit var actionViewModel: PrescriptionTemplateViewModel
+    lateinit var actionViewModel: PrescriptionTemplateViewModel
 
     @BindViewModel(model = PrescriptionTemplateViewModel::class)
     @Keep
-    private lateinit var viewModel: PrescriptionTemplateViewModel
+    lateinit var viewModel: PrescriptionTemplateViewModel
 
     override fun getLayoutId(): Int = 2131493043
 

@@ -1,0 +1,40 @@
+package com.calriria.doctor.invite;
+
+import android.app.Activity;
+import app.util4.DoctorRouter;
+import com.calriria.doctor.AppTest;
+import com.calriria.doctor.R;
+import com.calriria.doctor.ui.agency.AgencySetMealActivity;
+import com.calriria.doctor.ui.agency.agencyDetail.AgencyDetailActivity;
+import java.util.List;
+import java.util.Map;
+import kotlin.Pair;
+import org.junit.Test;
+
+import static com.calriria.doctor.template.Ui.*;
+import static org.junit.Assert.*;
+
+/** D28 and D29: recommend an exam package in a consultation; the agency's profile. */
+public class AgencyTest extends AppTest {
+    @Test
+    public void packageRecommendedToTheConsultationThenAgencyProfile() {
+        Activity login = signIn();
+        DoctorRouter.navigate(home(login), "physicalExamination", new Pair[]{new Pair<>("EXTRA_CONSULT_ID", "c1")});
+        AgencySetMealActivity meals = follow(AgencySetMealActivity.class);
+        idle(800);
+        assertTrue(shows(meals, "基础体检套餐"));
+        assertTrue(shows(meals, "推荐奖：30元"));
+
+        tap(meals, R.id.agencyImageView);
+        AgencyDetailActivity agency = follow(AgencyDetailActivity.class);
+        idle(800);
+        assertTrue(shows(agency, "示例健康体检中心"));
+
+        tap(meals, R.id.recommendView);
+        idle(800);
+        List<Map<String, Object>> saved = server.store.account(PHONE).list("productRecommends");
+        assertEquals(1, saved.size());
+        assertEquals("c1", saved.get(0).get("consult_id"));
+        assertTrue(meals.isFinishing());
+    }
+}

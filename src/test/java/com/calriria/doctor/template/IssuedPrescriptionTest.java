@@ -1,0 +1,107 @@
+package com.calriria.doctor.template;
+
+import android.content.Intent;
+import app.util4.DoctorRouter;
+import com.calriria.doctor.AppTest;
+import com.calriria.doctor.R;
+import com.calriria.doctor.ui.home.logistics.LogisticsActivity;
+import com.calriria.doctor.ui.home.opened.OpenedPrescriptionActivity;
+import com.calriria.doctor.ui.prescription.detail.PrescriptionDetailActivity;
+import com.calriria.doctor.ui.prescription.link.LinkPrescriptionDetailActivity;
+import java.util.Map;
+import org.junit.Test;
+
+import static com.calriria.doctor.template.Ui.*;
+import static org.junit.Assert.*;
+
+/** C23, C24, C25, C27 and D23: the issued prescriptions, a prescription's detail, its links and its delivery. */
+public class IssuedPrescriptionTest extends AppTest {
+    private String patient;
+
+    private Map<String, Object> prescription(String id) {
+        for (Map<String, Object> p : server.store.account(PHONE).<Map<String, Object>>list("prescriptions")) {
+            if (id.equals(p.get("pre_id"))) return p;
+        }
+        throw new AssertionError(id);
+    }
+
+    private OpenedPrescriptionActivity openIssued(Object... fields) throws Exception {
+        android.app.Activity login = signIn();
+        patient = server.addPatient(PHONE, "张三", 1, 40, "13700000000");
+        server.addPrescription(PHONE, patient, fields);
+        DoctorRouter.navigate(home(login), "alreadyRecipel?preIndex=0");
+        OpenedPrescriptionActivity list = follow(OpenedPrescriptionActivity.class);
+        idle(800);
+        return list;
+    }
+
+    private String onlyId() {
+        return String.valueOf(server.store.account(PHONE).<Map<String, Object>>list("prescriptions").get(0).get("pre_id"));
+    }
+
+    @Test
+    public void issuedListVoidsAfterConfirm() throws Exception {
+        OpenedPrescriptionActivity list = openIssued();
+        assertTrue(shows(list, "张三"));
+        tap(list, R.id.btnInvalid);
+        tapTop(list, R.id.rightActionView);
+        idle(800);
+        assertEquals(5, prescription(onlyId()).get("status"));
+    }
+
+    @Test
+    public void shippedPrescriptionShowsItsDeliverySteps() throws Exception {
+        OpenedPrescriptionActivity list = openIssued("status", 4);
+        tap(list, R.id.btnLogistics);
+        LogisticsActivity logistics = follow(LogisticsActivity.class);
+        idle(800);
+        assertTrue(texts(logistics), shows(logistics, "患者已付款，药房正在配药"));
+        assertTrue(shows(logistics, "处方已开具"));
+    }
+
+    @Test
+    public void detailUrgesThenVoids() throws Exception {
+        OpenedPrescriptionActivity list = openIssued();
+        tap(list, R.id.contentLayout);
+        PrescriptionDetailActivity detail = follow(PrescriptionDetailActivity.class);
+        idle(800);
+        assertTrue(shows(detail, "黄芪"));
+        tap(detail, R.id.premiumProcessingBtn);
+        idle(800);
+        assertEquals(1, prescription(onlyId()).get("doctor_urgent"));
+
+        tap(detail, R.id.tvInvalid);
+        tapTop(detail, R.id.rightActionView);
+        idle(800);
+        assertEquals(5, prescription(onlyId()).get("status"));
+        assertEquals("处方已作废", toast());
+        Intent again = nextStarted();
+        assertEquals(PrescriptionDetailActivity.class.getName(), again.getComponent().getClassName());
+    }
+
+    @Test
+    public void photoPrescriptionRejectedBackToThePharmacy() throws Exception {
+        openIssued("is_doctor_sure", 2, "pre_type", 11);
+        PrescriptionDetailActivity detail = open(PrescriptionDetailActivity.class,
+                new Intent().putExtra("EXTRA_PRESCRIPTION_ID", onlyId()));
+        idle(800);
+        tap(detail, R.id.tvReject);
+        tapTop(detail, R.id.tvActionRight);
+        idle(800);
+        assertEquals(4, prescription(onlyId()).get("is_doctor_sure"));
+    }
+
+    @Test
+    public void linkedPrescriptionsListedTogether() throws Exception {
+        OpenedPrescriptionActivity list = openIssued();
+        String first = onlyId();
+        server.addPrescription(PHONE, patient, "pre_pid", first, "pre_sort", 2, "pre_num", 2, "diagnosis", "气虚");
+        prescription(first).put("pre_num", 2);
+        prescription(first).put("pre_sort", 1);
+        DoctorRouter.navigate(list, "relevanceRecipel", new kotlin.Pair[]{new kotlin.Pair<>("EXTRA_PRE_ID", first)});
+        LinkPrescriptionDetailActivity link = follow(LinkPrescriptionDetailActivity.class);
+        idle(800);
+        assertTrue(texts(link), shows(link, "中药材(1/2)"));
+        assertTrue(shows(link, "中药材(2/2)"));
+    }
+}

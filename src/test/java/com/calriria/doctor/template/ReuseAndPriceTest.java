@@ -1,0 +1,65 @@
+package com.calriria.doctor.template;
+
+import android.app.Activity;
+import android.content.Intent;
+import app.chat.EventBus;
+import app.util4.DoctorRouter;
+import com.calriria.doctor.AppTest;
+import com.calriria.doctor.R;
+import com.calriria.doctor.data.Drug;
+import com.calriria.doctor.data.PrescriptionReq;
+import com.calriria.doctor.ui.patient.prescription.PrescriptionHistoryActivity;
+import com.calriria.doctor.ui.prescription.detail.PrescriptionDetailActivity;
+import com.calriria.doctor.ui.prescription.price.DrugPriceDetailActivity;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Pair;
+import org.junit.Test;
+
+import static com.calriria.doctor.template.Ui.*;
+import static org.junit.Assert.*;
+
+/** C26 and C28: reuse one of the patient's earlier prescriptions; the herb price breakdown. */
+public class ReuseAndPriceTest extends AppTest {
+    @Test
+    public void earlierPrescriptionHandedBackForReuse() throws Exception {
+        Activity login = signIn();
+        String pid = server.addPatient(PHONE, "张三", 1, 40, "13700000000");
+        server.addPrescription(PHONE, pid);
+        List<Object> handed = new ArrayList<>();
+        EventBus.INSTANCE.get("KEY_PRESCRIPTION_DETAIL_INFO").observeForever(handed::add);
+
+        DoctorRouter.navigate(home(login), "patientPrescription",
+                new Pair[]{new Pair<>("EXTRA_PATIENT_ID", pid), new Pair<>("EXTRA_PRESCRIPTION_FROM", 2)});
+        PrescriptionHistoryActivity history = follow(PrescriptionHistoryActivity.class);
+        idle(800);
+        tap(history, R.id.contentLayout);
+        PrescriptionDetailActivity detail = follow(PrescriptionDetailActivity.class);
+        idle(800);
+        tapText(detail, "复用该处方");
+        assertEquals(1, handed.size());
+        PrescriptionReq req = (PrescriptionReq) handed.get(0);
+        assertEquals(pid, req.getPatient_id());
+        assertTrue(req.toString().contains("黄芪"));
+        assertTrue(detail.isFinishing());
+    }
+
+    private static Drug.DrugBean herb(String name, String price, String dose) {
+        Drug.DrugBean d = new Drug.DrugBean();
+        d.setGeneric_name(name);
+        d.setPrice(price);
+        d.setItem_use_level(dose);
+        return d;
+    }
+
+    @Test
+    public void priceBreakdownSumsDoseTimesPrice() {
+        ArrayList<Drug.DrugBean> herbs = new ArrayList<>();
+        herbs.add(herb("黄芪", "0.05", "10"));
+        herbs.add(herb("当归", "0.06", "12"));
+        DrugPriceDetailActivity price = open(DrugPriceDetailActivity.class, new Intent().putExtra("EXTRA_SELECT_DRUG", herbs));
+        assertTrue(shows(price, "每剂共 2 味药材，共计"));
+        assertTrue(shows(price, "¥1.22"));
+        assertTrue(texts(price), shows(price, "当归"));
+    }
+}

@@ -1,0 +1,60 @@
+package com.calriria.doctor.template;
+
+import android.Manifest;
+import android.app.Activity;
+import app.util4.DoctorRouter;
+import com.calriria.doctor.AppTest;
+import com.calriria.doctor.R;
+import com.calriria.doctor.ui.prescription.share.list.SharePrescriptionListActivity;
+import com.calriria.doctor.ui.prescription.share.poster.PrescriptionPosterActivity;
+import java.util.Map;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.calriria.doctor.template.Ui.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C30 and C31: the shared "buy by prescription" prescriptions, and a poster of one. */
+public class SharePrescriptionTest extends AppTest {
+    private Map<String, Object> shared() {
+        return server.store.account(PHONE).<Map<String, Object>>list("agreementPrescriptions").get(0);
+    }
+
+    private SharePrescriptionListActivity openList() throws Exception {
+        Activity login = signIn();
+        server.addSharedPrescription(PHONE, "补气方");
+        DoctorRouter.navigate(home(login), "sharesPrescription");
+        SharePrescriptionListActivity list = follow(SharePrescriptionListActivity.class);
+        idle(800);
+        return list;
+    }
+
+    @Test
+    public void sharedPrescriptionHiddenAndItsBuyingStopped() throws Exception {
+        SharePrescriptionListActivity list = openList();
+        assertTrue(shows(list, "补气方"));
+        tapText(list, "从主页移除");
+        tapTop(list, R.id.rightActionView);
+        idle(800);
+        assertEquals(2, shared().get("state"));
+        assertTrue(shows(list, "主页未展示"));
+
+        tapText(list, "禁止购买");
+        idle(800);
+        assertNotEquals(1, shared().get("buy_status"));
+    }
+
+    @Test
+    public void posterSavedToTheAlbum() throws Exception {
+        SharePrescriptionListActivity list = openList();
+        tap(list, R.id.actionText);
+        PrescriptionPosterActivity poster = follow(PrescriptionPosterActivity.class);
+        idle(1000);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(poster, R.id.requestPermissionView);
+        idle(2000);
+        assertNotNull("the poster was made", shared().get("poster"));
+        assertEquals("已保存到相册", toast());
+    }
+}
