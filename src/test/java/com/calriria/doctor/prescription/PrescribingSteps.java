@@ -23,11 +23,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The steps of the prescribing jobs' tests: the form, the herb editor, the device's taps and toasts. */
 public abstract class PrescribingSteps extends AppTest {
+    /** The patient the form is opened for. */
+    protected String patientId;
+
     /** Signs in and opens the form from a patient's detail screen ("开处方"). */
     protected PrescribingActivity openForm() {
         signIn();
-        String pid = server.addPatient(PHONE, "张三", 1, 40, "13700000000");
-        PatientDetailActivity detail = open(PatientDetailActivity.class, new Intent().putExtra("EXTRA_PATIENT_ID", pid));
+        patientId = server.addPatient(PHONE, "张三", 1, 40, "13700000000");
+        return openFormAgain();
+    }
+
+    /** Opens the form for [patientId] from the patient's detail screen. */
+    protected PrescribingActivity openFormAgain() {
+        PatientDetailActivity detail = open(PatientDetailActivity.class, new Intent().putExtra("EXTRA_PATIENT_ID", patientId));
         idle(500);
         while (nextStarted() != null) { }
         tap(detail, R.id.openOnlineButton);

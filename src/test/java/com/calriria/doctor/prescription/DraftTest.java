@@ -1,0 +1,25 @@
+package com.calriria.doctor.prescription;
+
+import android.widget.TextView;
+import com.calriria.doctor.R;
+import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
+import org.junit.Test;
+
+import static org.junit.Assert.*;
+
+/** C29: leaving the form keeps a draft on the server; opening it again for the patient resumes it. */
+public class DraftTest extends PrescribingSteps {
+    @Test
+    public void keepAndResumeDraft() {
+        PrescribingActivity a = openForm();
+        type(a, R.id.etComplaint, "头痛两天");
+        type(a, R.id.etDiagnosis, "偏头痛");
+        a.onBackPressed();
+        idle(1000);
+        assertTrue(a.isFinishing());
+
+        PrescribingActivity again = openFormAgain();
+        assertEquals("头痛两天", ((TextView) view(again, R.id.etComplaint)).getText().toString());
+        assertEquals("偏头痛", ((TextView) view(again, R.id.etDiagnosis)).getText().toString());
+    }
+}
