@@ -27,6 +27,7 @@ public class PrescribeTest extends PrescribingSteps {
         assertEquals("张三", sent.get(0).get("user_name"));
         assertEquals("风寒感冒", sent.get(0).get("diagnosis"));
         assertEquals("黄芪", ((Map<?, ?>) ((List<?>) sent.get(0).get("items")).get(0)).get("generic_name"));
-        follow(OpenSuccessActivity.class);
+        OpenSuccessActivity done = follow(OpenSuccessActivity.class);
+        assertEquals("直接开方", ((TextView) view(done, R.id.tvFrom)).getText().toString());
     }
 }

@@ -19,6 +19,8 @@ object OpenSuccessObserver : Observer<Any> {
                 .putExtra("EXTRA_PRESCRIPTION_ID", result.pre_id)
                 .putExtra("EXTRA_OPEN_NAME", result.user_name)
                 .putExtra("EXTRA_DOCTOR_PAY", result.doctor_pay)
+                // the way in (直接开方, 手机号开方 …) the prescribing screen was opened with
+                .putExtra("OPEN_PRESCRIPTION_TYPE", activity.intent.getIntExtra("OPEN_PRESCRIPTION_TYPE", 2))
         )
         activity.finish()
     }
