@@ -17,11 +17,7 @@ public class PrescribeTest extends PrescribingSteps {
     public void writeAndSend() {
         PrescriptionPreviewActivity p = writeToPreview();
         assertEquals("诊断  风寒感冒", ((TextView) view(p, R.id.diagnosisView)).getText().toString());
-        tap(p, R.id.submitButton);
-        tap(p, R.id.tvActionRight);    // 诊后管理已关闭…是否继续发送处方？ 确认发送
-        idle(1000);
-        tap(p, R.id.tvActionRight);    // the summary: 发送患者
-        idle(1500);
+        send(p);
         List<Map<String, Object>> sent = server.store.account(PHONE).list("prescriptions");
         assertEquals(1, sent.size());
         assertEquals("张三", sent.get(0).get("user_name"));

@@ -83,6 +83,15 @@ public abstract class PrescribingSteps extends AppTest {
         return p;
     }
 
+    /** In the preview: 确认签名，发送患者, go on without after-consult fees, and confirm the summary. */
+    protected static void send(PrescriptionPreviewActivity p) {
+        tap(p, R.id.submitButton);
+        tap(p, R.id.tvActionRight);    // 诊后管理已关闭…是否继续发送处方？ 确认发送
+        idle(1000);
+        tap(p, R.id.tvActionRight);    // the summary: 发送患者
+        idle(1500);
+    }
+
     /** A finger's tap on [v], which focuses it, then typing [text]. */
     static void focusType(Activity a, View v, String text) {
         int[] at = new int[2];
@@ -101,9 +110,11 @@ public abstract class PrescribingSteps extends AppTest {
         return g.getChildAt(g.getChildCount() - 1);
     }
 
-    /** The text of the last toast (the app's own toast layout), or null. */
+    /** The text of the last toast, or null. */
     static String toast() {
         Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.toastTitle)).getText().toString();
+        if (t == null) return null;
+        TextView text = t.getView().findViewById(R.id.toastTitle);    // the app's toast, else blankj's
+        return (text != null ? text : (TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
     }
 }
