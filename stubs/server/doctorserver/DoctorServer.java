@@ -64,9 +64,14 @@ public final class DoctorServer {
     public static synchronized DoctorServer start(int port) {
         if (running != null) return running;
         try {
-            running = new DoctorServer(port);
+            // the app keeps its API client (and so the base URL) for the whole JVM: a later server takes the same port
+            running = new DoctorServer(port == 0 ? lastPort : port);
         } catch (IOException e) {
-            throw new IllegalStateException("doctor server: " + e.getMessage(), e);
+            try {
+                running = new DoctorServer(port);
+            } catch (IOException again) {
+                throw new IllegalStateException("doctor server: " + again.getMessage(), again);
+            }
         }
         lastPort = running.port();
         System.setProperty(BASE_URL_PROPERTY, running.baseUrl());
@@ -109,6 +114,29 @@ public final class DoctorServer {
     /** A doctor who registered earlier (on another phone): the account and its password. */
     public void addDoctor(String phone, String password, String name) {
         store.register(phone, password, name, 1);
+    }
+
+    /**
+     * A patient asks for a fast consultation (the platform's shared pool, counted by
+     * Inquiry/consultFastNum): every doctor's app hears KCMD_ACTION_TOPSPEED_NEWCONSULT (ext type 1).
+     */
+    public void newFastConsult(String patientName, String desc) {
+        store.<Object>sharedList("fastConsults").add(Json.obj("consult_id", store.nextId(), "user_name", patientName,
+                "desc", desc, "create_time", System.currentTimeMillis() / 1000));
+        for (Store.Account a : store.accountsByPhone.values()) {
+            JsonObject body = new JsonObject();
+            body.addProperty("action", "KCMD_ACTION_TOPSPEED_NEWCONSULT");
+            body.addProperty("deliverOnlineOnly", false);
+            JsonObject ext = new JsonObject();
+            ext.addProperty("type", 1);
+            store.im.send("system", a.imUser, "Chat", "CMD", body, ext);
+        }
+    }
+
+    /** The doctor of [doctorPhone] has added the assistant [assistantPhone] (as assistants/addDocAssistants does). */
+    public void addAssistant(String doctorPhone, String assistantPhone, String assName) {
+        Store.Account doctor = store.account(doctorPhone);
+        store.assistant(assistantPhone).bindings.put(doctor.doctorId, Json.obj("ass_name", assName, "status", 1));
     }
 
     /**
@@ -181,6 +209,87 @@ public final class DoctorServer {
         store.im.addUser("patient_" + id, "patient");
         log("patient " + id + " " + name + " added for " + phone);
         return id;
+    }
+
+    /**
+     * A patient of the doctor of [phone] asks for a text consultation with the self-report [desc]:
+     * it waits in the doctor's list (with its IM group) and the doctor gets kCMD_ACTION_APPLY_NEW.
+     * Returns the consultation id.
+     */
+    public String requestConsult(String phone, String patientId, String desc) {
+        Store.Account a = store.account(phone);
+        if (a == null) throw new IllegalArgumentException("no doctor " + phone);
+        String id = Consults.request(store, a, patientId, desc);
+        log("consultation " + id + " requested by patient " + patientId + " of " + phone);
+        return id;
+    }
+
+    /** A fast consultation (极速问诊) on the shared desk, for any doctor to take; returns its fast id. */
+    public int requestFastConsult(String patientName, int sex, int age, String desc) {
+        return Consults.requestFast(store, patientName, sex, age, desc);
+    }
+
+    /** The consultation [consultId] of the doctor of [phone] as the server keeps it. */
+    public Map<String, Object> consult(String phone, String consultId) {
+        return Consults.consult(store.account(phone), consultId);
+    }
+
+    /**
+     * A prescription the doctor of [phone] issued to a patient (stored as prescription/savePrescription
+     * stores it: 黄芪 10g, 7 doses, pharmacy H1), then [fields] set on it (e.g. "status" 2 paid,
+     * "is_doctor_sure" 2 waiting for the doctor, "pre_pid" to link it to another). Returns its pre_id.
+     */
+    public String addPrescription(String phone, String patientId, Object... fields) throws Exception {
+        Store.Account a = store.account(phone);
+        Map<String, Object> p = Routes.patient(a, patientId);
+        JsonObject body = Json.GSON.toJsonTree(Json.obj("patient_id", patientId, "user_name", p.get("real_name"),
+                "sex", p.get("sex"), "age", String.valueOf(p.get("age")), "pre_type", 2, "chief_complaint", "咳嗽三天",
+                "diagnosis", "咳嗽", "hospital_id", "H1", "drug_type", 2, "drug_type_name", "饮片", "total_num", 7,
+                "items", Json.arr(Json.obj("drug_id", 1001, "generic_name", "黄芪", "goods_name", "黄芪",
+                        "item_use_level", "10", "price", "0.05", "dosage_unit", 1, "dosage_unit_name", "克")))).getAsJsonObject();
+        String id = String.valueOf(callAs(a, "prescription/savePrescription", body).get("pre_id"));
+        for (Map<String, Object> saved : a.<Map<String, Object>>list("prescriptions")) {
+            if (!id.equals(saved.get("pre_id"))) continue;
+            for (int i = 0; i + 1 < fields.length; i += 2) saved.put(String.valueOf(fields[i]), fields[i + 1]);
+        }
+        return id;
+    }
+
+    /**
+     * A shared "buy by prescription" prescription the doctor of [phone] made (as
+     * agreement/saveDocAgreePrescription stores it: 黄芪 10g, 7 doses, pharmacy H1). Returns its pre_agr_id.
+     */
+    public String addSharedPrescription(String phone, String preName) throws Exception {
+        JsonObject body = Json.GSON.toJsonTree(Json.obj("pre_name", preName, "pre_type", 8, "diagnosis", "气虚",
+                "hospital_id", "H1", "drug_type", 2, "drug_type_name", "饮片", "total_num", 7,
+                "items", Json.arr(Json.obj("drug_id", 1001, "generic_name", "黄芪", "goods_name", "黄芪",
+                        "item_use_level", "10", "price", "0.05", "dosage_unit", 1, "dosage_unit_name", "克")))).getAsJsonObject();
+        return String.valueOf(callAs(store.account(phone), "agreement/saveDocAgreePrescription", body).get("pre_agr_id"));
+    }
+
+    /** Runs a route as the doctor's app would call it (the setup calls above). */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> callAs(Store.Account a, String path, JsonObject body) throws Exception {
+        Call c = new Call(this, path, body, new LinkedHashMap<>(), new Store.Session("setup", a, null, null), null, null,
+                new LinkedHashMap<>());
+        return (Map<String, Object>) routes.find(path).handler.handle(c);
+    }
+
+    /**
+     * The patient scans the doctor's face-to-face QR code with the patient app: the server sends the
+     * doctor's IM client the command kCMD_ACTION_FACE_TO_FACE_SCAN_RESULT with the patient.
+     */
+    public void patientScansFaceToFace(String phone, String patientId) {
+        Store.Account a = store.account(phone);
+        Map<String, Object> p = Routes.patient(a, patientId);
+        JsonObject body = new JsonObject();
+        body.addProperty("action", "kCMD_ACTION_FACE_TO_FACE_SCAN_RESULT");
+        JsonObject ext = new JsonObject();
+        ext.addProperty("patient_id", patientId);
+        ext.addProperty("user_name", String.valueOf(p.get("real_name")));
+        ext.addProperty("age", String.valueOf(p.get("age")));
+        ext.addProperty("sex", String.valueOf(p.get("sex")));
+        store.im.send("patient_" + patientId, a.imUser, "Chat", "CMD", body, ext);
     }
 
     /**
@@ -277,6 +386,27 @@ public final class DoctorServer {
     /** The stored record of a patient (e.g. to mark it due for a revisit: put("is_return", 1)). */
     public Map<String, Object> patient(String phone, String patientId) {
         return Routes.patient(store.account(phone), patientId);
+    }
+
+    /** A paid prescription (status 2) the doctor of [phone] wrote for the patient earlier; returns its pre_id. */
+    public String addPrescription(String phone, String patientId, String chiefComplaint, String diagnosis) {
+        Store.Account a = store.account(phone);
+        Map<String, Object> p = Routes.patient(a, patientId);
+        Map<String, Object> pre = Prescribing.blank();
+        String id = store.nextId();
+        pre.put("pre_id", id);
+        pre.put("patient_id", patientId);
+        pre.put("user_id", p.get("user_id"));
+        pre.put("user_name", p.get("real_name"));
+        pre.put("sex", p.get("sex"));
+        pre.put("age", String.valueOf(p.get("age")));
+        pre.put("chief_complaint", chiefComplaint);
+        pre.put("diagnosis", diagnosis);
+        pre.put("status", 2);
+        pre.put("pre_type", 1);
+        pre.put("create_time", System.currentTimeMillis() / 1000);
+        a.list("prescriptions").add(pre);
+        return id;
     }
 
     /** Income for the doctor of [phone] (pending until {@link #settle}). */
