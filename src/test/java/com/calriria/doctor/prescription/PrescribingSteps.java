@@ -23,11 +23,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The steps of the prescribing jobs' tests: the form, the herb editor, the device's taps and toasts. */
 public abstract class PrescribingSteps extends AppTest {
+    /** The patient the form is opened for. */
+    protected String patientId;
+
     /** Signs in and opens the form from a patient's detail screen ("开处方"). */
     protected PrescribingActivity openForm() {
         signIn();
-        String pid = server.addPatient(PHONE, "张三", 1, 40, "13700000000");
-        PatientDetailActivity detail = open(PatientDetailActivity.class, new Intent().putExtra("EXTRA_PATIENT_ID", pid));
+        patientId = server.addPatient(PHONE, "张三", 1, 40, "13700000000");
+        return openFormAgain();
+    }
+
+    /** Opens the form for [patientId] from the patient's detail screen. */
+    protected PrescribingActivity openFormAgain() {
+        PatientDetailActivity detail = open(PatientDetailActivity.class, new Intent().putExtra("EXTRA_PATIENT_ID", patientId));
         idle(500);
         while (nextStarted() != null) { }
         tap(detail, R.id.openOnlineButton);
@@ -75,6 +83,15 @@ public abstract class PrescribingSteps extends AppTest {
         return p;
     }
 
+    /** In the preview: 确认签名，发送患者, go on without after-consult fees, and confirm the summary. */
+    protected static void send(PrescriptionPreviewActivity p) {
+        tap(p, R.id.submitButton);
+        tap(p, R.id.tvActionRight);    // 诊后管理已关闭…是否继续发送处方？ 确认发送
+        idle(1000);
+        tap(p, R.id.tvActionRight);    // the summary: 发送患者
+        idle(1500);
+    }
+
     /** A finger's tap on [v], which focuses it, then typing [text]. */
     static void focusType(Activity a, View v, String text) {
         int[] at = new int[2];
@@ -93,9 +110,11 @@ public abstract class PrescribingSteps extends AppTest {
         return g.getChildAt(g.getChildCount() - 1);
     }
 
-    /** The text of the last toast (the app's own toast layout), or null. */
+    /** The text of the last toast, or null. */
     static String toast() {
         Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.toastTitle)).getText().toString();
+        if (t == null) return null;
+        TextView text = t.getView().findViewById(R.id.toastTitle);    // the app's toast, else blankj's
+        return (text != null ? text : (TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
     }
 }
