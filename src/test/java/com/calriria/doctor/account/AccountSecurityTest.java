@@ -1,6 +1,5 @@
 package com.calriria.doctor.account;
 
-import android.widget.CheckBox;
 import com.calriria.doctor.AppTest;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.account.changePhone.ChangePhoneActivity;
@@ -75,10 +74,11 @@ public class AccountSecurityTest extends AppTest {
         tap(settings(), R.id.rlSettingDeleteAccount);
         DeleteAccountActivity delete = follow(DeleteAccountActivity.class);
         idle(500);
-        tap(delete, R.id.btnCancel);
+        delete.binding.btnCancel.performClick();
+        idle(300);
         assertFalse(server.store.account(PHONE).data.containsKey("cancelRequested"));
-        ((CheckBox) view(delete, R.id.checkBox)).setChecked(true);
-        tap(delete, R.id.btnCancel);
+        delete.binding.checkBox.setChecked(true);
+        delete.binding.btnCancel.performClick();
         idle(800);
         assertTrue(server.store.account(PHONE).data.containsKey("cancelRequested"));
         assertTrue(delete.isFinishing());

@@ -76,7 +76,8 @@ public class AppShellTest extends AppTest {
     public void backgroundThenForegroundPingsUsage() {
         LoginActivity login = signIn();
         ActivityController<MainActivity> main = Screens.mainStarted();
-        ActivityController.of(login, login.getIntent()).pause().stop();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(login);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStop(login);
         main.pause().stop();
         idle(1500);
         assertEquals("the app is in the background", Lifecycle.State.CREATED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
