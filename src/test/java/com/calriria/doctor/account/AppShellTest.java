@@ -74,6 +74,8 @@ public class AppShellTest extends AppTest {
 
     @Test
     public void backgroundThenForegroundPingsUsage() {
+        // on a device the system creates androidx.startup's provider (manifest), which starts the process lifecycle
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.calriria.doctor.androidx-startup");
         LoginActivity login = signIn();
         ActivityController<MainActivity> main = Screens.mainStarted();
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(login);

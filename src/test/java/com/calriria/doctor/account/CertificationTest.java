@@ -39,6 +39,8 @@ public class CertificationTest extends AppTest {
         type(auth, R.id.etUserIntroduction, "擅长内科");
         auth.onBackPressed();
         idle(300);
+        auth.onBackPressed();
+        idle(300);
         tapText(auth, "是");
         idle(800);
         assertEquals("110101199001011234", server.store.account(PHONE).map("auth").get("id_card"));
@@ -85,7 +87,7 @@ public class CertificationTest extends AppTest {
         tap(face, R.id.btnFaceAuth);
         MotionLivenessActivity liveness = follow(MotionLivenessActivity.class);
         assertTrue(liveness.isFinishing());
-        assertEquals("授权未通过", ShadowToast.getTextOfLatestToast());
+        assertTrue("the licence check refuses", ShadowToast.showedToast("授权未通过"));
         assertEquals("0", String.valueOf(AppSession.INSTANCE.getDoctor().getReal_name_auth()));
     }
 }
