@@ -59,12 +59,14 @@ public final class Routes {
         routes.inquirySheets();
         Calls.register(routes, store);
         routes.invitesAndGoods();
+        routes.caseSummaries();
         routes.videoRegister();
         routes.patientRecords();
         routes.appointments();
         Prescribing.register(routes, store);
         Im.register(routes, store);
         Cs.register(routes, store);
+        Consults.register(routes, store);
         return routes;
     }
 
@@ -1071,6 +1073,18 @@ public final class Routes {
         }
     }
 
+    /** A free-clinic time as the app sends it ("yyyy-MM-dd H:mm") or in seconds; 0 when neither. */
+    private static long freeTime(String text) {
+        text = text.trim();
+        if (text.matches("\\d+")) return Long.parseLong(text);
+        try {
+            return java.time.LocalDateTime.parse(text, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd H:mm"))
+                    .atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+        } catch (java.time.format.DateTimeParseException e) {
+            return 0;
+        }
+    }
+
     private void consultSettings() {
         add("inquiry/getInquiry", c -> {
             Map<String, Object> s = settings(c.account());
@@ -1114,7 +1128,7 @@ public final class Routes {
             if (isFree == 1) {
                 int number = c.integer("number", 0);
                 if (number < 1 || number > 10) throw new ApiException("每期名额为1-10人");
-                long start = (long) c.number("start_time", 0), end = (long) c.number("end_time", 0);
+                long start = freeTime(c.str("start_time")), end = freeTime(c.str("end_time"));
                 if (end <= start) throw new ApiException("结束时间应晚于开始时间");
                 s.put("free_number", String.valueOf(number));
                 s.put("free_period", c.str("period"));
@@ -1227,7 +1241,7 @@ public final class Routes {
     private static Map<String, Object> patientRow(Map<String, Object> p) {
         Map<String, Object> row = new LinkedHashMap<>();
         for (String key : new String[] {"user_id", "patient_id", "real_name", "sex", "age", "create_time", "fav_type",
-                "is_bind", "is_reg", "nick_name", "head_img", "people_type", "is_free_consult", "is_visit", "con_count", "qy_count"}) {
+                "is_bind", "is_reg", "nick_name", "head_img", "people_type", "is_free_consult", "is_visit", "is_return", "con_count", "qy_count"}) {
             row.put(key, p.get(key));
         }
         row.put("age", String.valueOf(p.get("age")));
@@ -1360,7 +1374,7 @@ public final class Routes {
             }
             Map<String, Object> info = new LinkedHashMap<>();
             for (String key : new String[] {"patient_id", "real_name", "sex", "birthday", "history_name", "allergen_name",
-                    "agree_times", "prescription_times", "drug_times", "is_free_consult", "is_visit", "phone"}) {
+                    "agree_times", "prescription_times", "drug_times", "is_free_consult", "is_visit", "is_return", "phone"}) {
                 info.put(key, p.get(key));
             }
             info.put("age", String.valueOf(p.get("age")));
@@ -2183,6 +2197,26 @@ public final class Routes {
         throw new ApiException("商品不存在");
     }
 
+    /**
+     * A consultation's case summary (问诊摘要) by consult_inquiry_id, in the per-account map
+     * `caseSummaries`: status 6 draft, 3 sent to the patient (signed), 5 sent again, 4 rejected, 7 draft deleted.
+     */
+    private void caseSummaries() {
+        add("inquiry/sureUserInquiryContentDesc", c -> {
+            String id = c.need("consult_inquiry_id", "缺少问诊");
+            int status = c.integer("status", 0);
+            if (status != 4 && status != 7 && c.str("content_desc").trim().isEmpty()) throw new ApiException("摘要不能为空");
+            if ((status == 3 || status == 5) && c.str("doctor_sign").isEmpty()) throw new ApiException("请先签名");
+            Map<String, Object> summaries = c.account().map("caseSummaries");
+            if (status == 7) {
+                summaries.remove(id);
+                return Json.obj();
+            }
+            summaries.put(id, Json.obj("status", status, "content_desc", c.str("content_desc"), "doctor_sign", c.str("doctor_sign")));
+            return Json.obj();
+        });
+    }
+
     private void invitesAndGoods() {
         add("prescription/getDoctorPoster", c -> Json.obj("info", inviteCard(c, c.account())));
 
@@ -2377,8 +2411,8 @@ public final class Routes {
             Map<String, Object> set = hasSessions(a, day) ? (Map<String, Object>) registerDays(a).get(date) : null;
             out.add(Json.obj("date_time", date, "day_of_week", WEEK[day.getDayOfWeek().getValue() % 7],
                     "start_time", set == null ? "" : set.get("start_time"), "end_time", set == null ? "" : set.get("end_time"),
-                    "num", set == null ? 0 : toInt(set.get("num")), "status", set == null ? 0 : 1, "set", set == null ? 0 : 1,
-                    "expire", 1));
+                    "num", set == null ? 0 : toInt(set.get("num")), "status", 1, "set", set == null ? 2 : 1,
+                    "expire", 2));
         }
         return out;
     }
@@ -2505,6 +2539,7 @@ public final class Routes {
         for (String key : new String[] {"consult_id", "group_id", "real_name", "sex", "status", "desc", "people_type"}) {
             bean.put(key, co.get(key));
         }
+        bean.put("status", Consults.state(co));
         bean.put("age", String.valueOf(co.get("age")));
         bean.put("agree_time", toLong(co.get("agree_time")));
         bean.put("over_time", toLong(co.get("over_time")));
@@ -2674,6 +2709,19 @@ public final class Routes {
             p.put("history_reminded", System.currentTimeMillis() / 1000);
             DoctorServer.log("record upload reminder to patient " + p.get("patient_id"));
             return Json.obj();
+        });
+
+        // a prescription's medical record: the patient's description, history notes and photos
+        add("prescription/savePrescriptionMedical", c -> {
+            String preId = c.need("pre_id", "缺少处方");
+            for (Map<String, Object> pre : c.account().<Map<String, Object>>list("prescriptions")) {
+                if (!preId.equals(String.valueOf(pre.get("pre_id")))) continue;
+                pre.put("desc", c.str("desc"));
+                pre.put("history_name", c.str("history_name"));
+                pre.put("history_img", photos(c, "history_img"));
+                return Json.obj();
+            }
+            throw new ApiException("处方不存在");
         });
 
         // self-built records (自建病历)

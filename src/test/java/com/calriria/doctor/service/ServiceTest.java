@@ -15,6 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Steps shared by the service-area tests: sign in, follow a route of the app, find texts on screen. */
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h1600dp")
 public abstract class ServiceTest extends AppTest {
     /** The screen the routes start from: the login screen, once it has handed over to the main screen. */
     protected Activity host;
@@ -77,6 +78,20 @@ public abstract class ServiceTest extends AppTest {
         if (t == null) throw new AssertionError("no view shows \"" + text + "\"");
         while (!t.hasOnClickListeners() && t.getParent() instanceof View) t = (View) t.getParent();
         t.performClick();
+        idle(300);
+    }
+
+    /** The list row (a RecyclerView's child) that shows [text]. */
+    public static View rowWith(Activity a, String text) {
+        View v = find(a, text);
+        if (v == null) throw new AssertionError("no view shows \"" + text + "\"");
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Taps the view [id] of the row that shows [text]. */
+    public static void tapInRow(Activity a, String text, int id) {
+        rowWith(a, text).findViewById(id).performClick();
         idle(300);
     }
 
