@@ -74,9 +74,12 @@ public class AppShellTest extends AppTest {
 
     @Test
     public void backgroundThenForegroundPingsUsage() {
+        // on a device the system creates androidx.startup's provider (manifest), which starts the process lifecycle
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.calriria.doctor.androidx-startup");
         LoginActivity login = signIn();
         ActivityController<MainActivity> main = Screens.mainStarted();
-        ActivityController.of(login, login.getIntent()).pause().stop();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(login);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStop(login);
         main.pause().stop();
         idle(1500);
         assertEquals("the app is in the background", Lifecycle.State.CREATED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
