@@ -54,7 +54,7 @@ final class Consults {
         List<Map<String, Object>> fast = store.sharedList("fastConsults");
         int id = Integer.parseInt(store.nextId());
         fast.add(Json.obj("fast_id", id, "real_name", patientName, "sex", sex, "age", String.valueOf(age), "desc", desc,
-                "create_time", System.currentTimeMillis() / 1000));
+                "create_time", System.currentTimeMillis() / 1000, "over_time", System.currentTimeMillis() / 1000 + 600));
         return id;
     }
 

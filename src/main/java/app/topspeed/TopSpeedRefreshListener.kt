@@ -7,11 +7,11 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 class TopSpeedRefreshListener(private val activity: TopSpeedListActivity) : RefreshListener {
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // Refetches currentPage as it stands, without resetting it to the first page.
-        activity.viewModel.fetchPage(activity.currentPage, false)
+        activity.loadFirstPage(false)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        activity.loadFirstPage(false)
+        // currentPage already names the next page (TopSpeedObserver advances it after each page).
+        activity.viewModel.fetchPage(activity.currentPage, false)
     }
 }
