@@ -56,7 +56,8 @@ public class ConsultListTest extends AppTest {
     @Test
     public void waitingListShowsRequestsAndRefreshesOnNewOnes() {
         MainActivity main = openTab("头痛三天");
-        assertNotNull(findText(main, "头痛三天"));
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        assertNotNull(toast == null ? "no toast" : String.valueOf(((TextView) toast.getView().findViewById(R.id.toastTitle)).getText()), findText(main, "头痛三天"));
         String other = server.addPatient(PHONE, "李四", 2, 30, "");
         server.requestConsult(PHONE, other, "咳嗽一周");
         idle(2500);

@@ -16,6 +16,7 @@ import static org.junit.Assert.*;
 public class TopSpeedTest extends AppTest {
 
     WaitConfirmActivity openRequest(String desc) {
+        nextStarted(); // the main screen the login opened
         TopSpeedListActivity desk = open(TopSpeedListActivity.class, null);
         idle(1000);
         assertNotNull("the desk lists the request", findText(desk, desc));
