@@ -76,13 +76,19 @@ final class Prescribing {
                 "prescription/getTcmTemplateGoodsList", "prescription/getDrugTcmList"}) {
             r.add(path, c -> {
                 String keywords = c.str("keywords").trim();
+                // the herb editor searches by generic_name (Chinese) or simple_pname (pinyin initials)
+                if (keywords.isEmpty()) keywords = c.str("generic_name").trim();
+                String initials = c.str("simple_pname").trim().toLowerCase();
                 List<Object> list = new ArrayList<>();
                 JsonArray asked = array(c, "items");
                 if (asked.size() > 0) {
                     for (JsonElement e : asked) list.add(priced(e.getAsJsonObject()));
                 } else {
                     for (JsonElement e : pharmacy().getAsJsonArray("drugs")) {
-                        if (keywords.isEmpty() || e.getAsJsonObject().get("generic_name").getAsString().contains(keywords)) list.add(e);
+                        JsonObject d = e.getAsJsonObject();
+                        if (!initials.isEmpty()) {
+                            if (d.has("simple_pname") && d.get("simple_pname").getAsString().startsWith(initials)) list.add(e);
+                        } else if (keywords.isEmpty() || d.get("generic_name").getAsString().contains(keywords)) list.add(e);
                     }
                 }
                 return Json.obj("list", list, "material_list", new ArrayList<>());
@@ -205,7 +211,8 @@ final class Prescribing {
 
         // the prescriptions saved together (a split consultation) with this one
         r.add("prescription/getPidPrescription", c -> {
-            Map<String, Object> p = find(c, c.need("pre_id", "缺少处方"));
+            // the app asks by the set's pre_pid (the first prescription's id); pre_id names one of the set
+            Map<String, Object> p = find(c, c.has("pre_pid") ? c.str("pre_pid") : c.need("pre_id", "缺少处方"));
             String pid = String.valueOf(p.get("pre_pid"));
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> o : c.account().<Map<String, Object>>list("prescriptions")) {
@@ -307,7 +314,7 @@ final class Prescribing {
             Map<String, Object> p = agreement(c);
             String poster = c.server.baseUrl() + "pages/poster-" + p.get("pre_agr_id") + "-" + c.str("poster_id");
             p.put("poster", poster);
-            return Json.obj("url", poster, "image", poster);
+            return Json.obj("url", poster, "image", poster, "pic", poster);
         });
     }
 

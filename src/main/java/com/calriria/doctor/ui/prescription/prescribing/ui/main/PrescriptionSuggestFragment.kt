@@ -115,6 +115,7 @@ import app.prescription.ui.SuggestRefreshObserver
 import app.prescription.ui.RequirementListObserver
 import app.prescription.ui.HospitalTypeSelectHandler
 import app.prescription.ui.HospitalSelectListener
+import app.prescription.ui.HospitalSelectLambda
 import com.calriria.doctor.data.CommonString
 import com.calriria.doctor.ui.popup.SexSelectPopup
 import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity
@@ -323,7 +324,7 @@ class PrescriptionSuggestFragment : PageFragment() {
         viewModel.drugTypeHospital.observe(this, SuggestHospitalObserver(this, viewModel))
         viewModel.drugTypes.observe(this, DrugTypeObserver2(this))
         viewModel.drugResult.observe(this, DrugResultObserver(this))
-        viewModel.drugTabooPrescription.observe(this, DrugTabooObserver(this))
+        viewModel.drugTabooResult.observe(this, DrugTabooObserver(this))
         viewModel.dosAgeCheck.observe(this, DosAgeCheckObserver(this))
         viewModel.getDosAgeCheck.observe(this, DosAgeCheckUpdateObserver(this))
         viewModel.ointment.observe(this, OintmentUpdateObserver(this))
@@ -389,6 +390,7 @@ class PrescriptionSuggestFragment : PageFragment() {
         findView<LinearLayout>(R.id.addDrugLayout)?.let { v -> v.setOnClickListener { SuggestLayoutClickHandler(this).invoke(v) } }
         findView<ConstraintLayout>(R.id.clAfterQuaveNiaSetting)?.let { v -> v.setOnClickListener { LayoutClickHandler(this).invoke(v) } }
         findView<ConstraintLayout>(R.id.clPrescriptionUse)?.let { v -> v.setOnClickListener { UseTypeClickLambda(this).invoke(v) } }
+        findView<ConstraintLayout>(R.id.clDrugTypeSelect)?.let { v -> v.setOnClickListener { HospitalSelectLambda(this).invoke(v) } }
     }
 
     private fun hospitalRequest(drugType: Int) = HospitalReq(
@@ -689,6 +691,11 @@ class PrescriptionSuggestFragment : PageFragment() {
         prescriptionReq.gold_join = if (::mOpenConfig.isInitialized) prescriptionReq.gold_join else 0
         canSend = !validateInputQuietly()
         isAddEnabled = prescriptionReq.items.all { (it.stock.toString().toDoubleOrNull() ?: 0.0) > 0 }
+        // Each herb's dose must be a whole number of its packs (dosage_num grams a pack).
+        isConsultMode = prescriptionReq.items.all {
+            val pack = it.dosage_num.toDoubleOrNull() ?: 0.0
+            pack <= 0.0 || ((it.item_use_level.toDoubleOrNull() ?: 0.0) / pack) % 1.0 == 0.0
+        }
         isDrugShare = true
         isHealthShare = true
     }
