@@ -7,6 +7,7 @@ import com.calriria.doctor.AppTest;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.advisory.call.VideoCallNewActivity;
 import com.calriria.doctor.ui.advisory.chat.video.VideoChatActivity;
+import com.calriria.doctor.ui.main.MainActivity;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -21,6 +22,8 @@ public class VideoConsultTest extends AppTest {
     @Test
     public void detailCallsThePatientThenEndsTheConsultation() {
         signIn();
+        follow(MainActivity.class);   // the home tab loads the doctor's powers (videoCall among them)
+        idle(1000);
         String pid = server.addPatient(PHONE, "张三", 1, 40, "13700000001");
         String cid = server.requestConsult(PHONE, pid, "头痛三天");
         Map<String, Object> consult = server.consult(PHONE, cid);
