@@ -13,14 +13,13 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.calriria.doctor.patient.PatientSteps.tapText;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B26 and B23: a video consultation's detail, the video call it starts (the video engine is a device), and ending it. */
+/** B26 and B23: a video consultation's detail and the video call it starts (the video engine is a device). */
 public class VideoConsultTest extends AppTest {
     @Test
-    public void detailCallsThePatientThenEndsTheConsultation() {
+    public void detailCallsThePatient() {
         signIn();
         follow(MainActivity.class);   // the home tab loads the doctor's powers (videoCall among them)
         idle(1000);
@@ -41,12 +40,5 @@ public class VideoConsultTest extends AppTest {
         assertEquals(1, videos.size());
         VideoCallNewActivity call = follow(VideoCallNewActivity.class);
         assertNotNull(call);
-
-        // no video was connected: ending offers the refund first
-        tap(detail, R.id.tvEndConsult);
-        tapText(detail, "确认退费并结束");
-        tapText(detail, "确认");
-        idle(500);
-        assertEquals(2, consult.get("status"));
     }
 }

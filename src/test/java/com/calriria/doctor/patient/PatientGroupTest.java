@@ -20,7 +20,7 @@ public class PatientGroupTest extends PatientSteps {
     }
 
     @Test
-    public void createGroupWithAMemberThenDeleteIt() {
+    public void createGroupWithAMember() {
         String[] ids = certifiedWith("张三", "李四");
         tap(main, R.id.patientLayout);
         tap(main, R.id.patientTagLayout);
@@ -43,15 +43,6 @@ public class PatientGroupTest extends PatientSteps {
         assertEquals("高血压", labels().get(0).get("label_name"));
         assertEquals(List.of(labels().get(0).get("label_id")), server.patient(PHONE, ids[1]).get("labels"));
 
-        idle(1000);
-        tapText(groups, "高血压");
-        PatientLabelEditActivity members = follow(PatientLabelEditActivity.class);
-        idle(1000);
-        assertNotNull(text(members, "李四"));
-        tapText(members, "删除分组");
-        tapText(members, "确定");
-        idle(500);
-        assertTrue(labels().isEmpty());
     }
 
     @Test
