@@ -9,6 +9,8 @@ class ToggleSwitchAction(
     private val binding: ActivityInquirySettingBinding
 ) : (Button) -> Unit {
     override fun invoke(it: Button) {
+        // the switch takes the new state once the server has it (EmptyObserver), not on the tap
+        binding.toggleSwitch.toggle()
         activity.viewModel.run {
             launchOnlySuccess(
                 SubmitInquirySheet(if (binding.toggleSwitch.isChecked) 2 else 1),

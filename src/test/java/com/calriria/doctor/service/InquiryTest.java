@@ -6,6 +6,7 @@ import com.calriria.doctor.ui.inquiry.default_.InquiryDefaultActivity;
 import com.calriria.doctor.ui.inquiry.detail.InquiryDetailActivity;
 import com.calriria.doctor.ui.inquiry.question.InquiryQuestionAddActivity;
 import com.calriria.doctor.ui.inquiry.setting.InquirySettingActivity;
+import doctorserver.Routes;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -26,10 +27,19 @@ public class InquiryTest extends ServiceTest {
     }
 
     @Test
-    public void listShowsFormsAndDeletesMine() {
+    public void switchAutoSendingAndDeleteMyForm() {
         myForm();
         InquirySettingActivity list = settings();
         assertTrue("platform and own forms show", shows(list, "初诊问诊单") && shows(list, "我的随访单"));
+
+        tap(list, R.id.toggleSwitch);
+        idle(500);
+        assertEquals(1, Routes.settings(account()).get("auto_inquiry_sheet"));
+        assertTrue(((android.widget.Switch) view(list, R.id.toggleSwitch)).isChecked());
+        tap(list, R.id.toggleSwitch);
+        idle(500);
+        assertEquals(0, Routes.settings(account()).get("auto_inquiry_sheet"));
+        assertFalse(((android.widget.Switch) view(list, R.id.toggleSwitch)).isChecked());
 
         tapLast(list, R.id.itemDelete);
         idle(500);
