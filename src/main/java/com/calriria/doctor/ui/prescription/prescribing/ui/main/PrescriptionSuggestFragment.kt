@@ -29,6 +29,7 @@ import com.calriria.doctor.data.Drug
 import com.calriria.doctor.data.DrugMachine
 import com.calriria.doctor.data.DrugTaboo
 import com.calriria.doctor.data.DrugType
+import com.calriria.doctor.data.FenmeRenExtra
 import com.calriria.doctor.data.Hospital
 import com.calriria.doctor.data.HospitalReq
 import com.calriria.doctor.data.OpenConfig
@@ -114,6 +115,7 @@ import app.prescription.ui.SuggestRefreshObserver
 import app.prescription.ui.RequirementListObserver
 import app.prescription.ui.HospitalTypeSelectHandler
 import app.prescription.ui.HospitalSelectListener
+import app.prescription.ui.HospitalSelectLambda
 import com.calriria.doctor.data.CommonString
 import com.calriria.doctor.ui.popup.SexSelectPopup
 import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity
@@ -322,7 +324,7 @@ class PrescriptionSuggestFragment : PageFragment() {
         viewModel.drugTypeHospital.observe(this, SuggestHospitalObserver(this, viewModel))
         viewModel.drugTypes.observe(this, DrugTypeObserver2(this))
         viewModel.drugResult.observe(this, DrugResultObserver(this))
-        viewModel.drugTabooPrescription.observe(this, DrugTabooObserver(this))
+        viewModel.drugTabooResult.observe(this, DrugTabooObserver(this))
         viewModel.dosAgeCheck.observe(this, DosAgeCheckObserver(this))
         viewModel.getDosAgeCheck.observe(this, DosAgeCheckUpdateObserver(this))
         viewModel.ointment.observe(this, OintmentUpdateObserver(this))
@@ -388,6 +390,7 @@ class PrescriptionSuggestFragment : PageFragment() {
         findView<LinearLayout>(R.id.addDrugLayout)?.let { v -> v.setOnClickListener { SuggestLayoutClickHandler(this).invoke(v) } }
         findView<ConstraintLayout>(R.id.clAfterQuaveNiaSetting)?.let { v -> v.setOnClickListener { LayoutClickHandler(this).invoke(v) } }
         findView<ConstraintLayout>(R.id.clPrescriptionUse)?.let { v -> v.setOnClickListener { UseTypeClickLambda(this).invoke(v) } }
+        findView<ConstraintLayout>(R.id.clDrugTypeSelect)?.let { v -> v.setOnClickListener { HospitalSelectLambda(this).invoke(v) } }
     }
 
     private fun hospitalRequest(drugType: Int) = HospitalReq(
@@ -669,6 +672,13 @@ class PrescriptionSuggestFragment : PageFragment() {
         intent.putExtra("EXTRA_IS_OPEN_PRESCRIPTION", isOpenPrescription)
         intent.putExtra("EXTRA_SELECT_DRUG", ArrayList(prescriptionReq.items))
         intent.putExtra("CACHED_PRESCRIPTION_REQ", prescriptionReq)
+        hospitalBean?.let { hospital ->
+            val type = drugTypes.firstOrNull { it.drugType == prescriptionReq.drug_type }
+            intent.putExtra("EXTRA_DRUG_EDIT", FenmeRenExtra(
+                hospital, prescriptionReq.drug_type, type?.drugTypeName.orEmpty(), prescriptionReq.drug_type_pid,
+                ArrayList(hospitals), prescriptionReq.total_num, collectDiagnosis()
+            ))
+        }
         startActivity(intent)
     }
 
@@ -681,6 +691,11 @@ class PrescriptionSuggestFragment : PageFragment() {
         prescriptionReq.gold_join = if (::mOpenConfig.isInitialized) prescriptionReq.gold_join else 0
         canSend = !validateInputQuietly()
         isAddEnabled = prescriptionReq.items.all { (it.stock.toString().toDoubleOrNull() ?: 0.0) > 0 }
+        // Each herb's dose must be a whole number of its packs (dosage_num grams a pack).
+        isConsultMode = prescriptionReq.items.all {
+            val pack = it.dosage_num.toDoubleOrNull() ?: 0.0
+            pack <= 0.0 || ((it.item_use_level.toDoubleOrNull() ?: 0.0) / pack) % 1.0 == 0.0
+        }
         isDrugShare = true
         isHealthShare = true
     }
@@ -693,11 +708,11 @@ class PrescriptionSuggestFragment : PageFragment() {
             drugMachineList.value.firstOrNull { it.id == prescriptionReq.is_show }?.content ?: ""
     }
 
-    /** Re-prices the herbs, patent medicines and health formulas at the chosen pharmacy. */
+    /**
+     * Prices the prescription at the chosen pharmacy (fees, after-consult prices). The herb list
+     * itself is re-priced by [geneListDrug], whose result comes back here, so this requests none.
+     */
     fun submitPrescription(buy: Boolean = false, partial: Boolean = false) {
-        if (buy && prescriptionReq.items.isNotEmpty()) {
-            RequestDrugListAction(this).invoke()
-        }
         if (!partial) {
             viewModel.savePrescription(
                 prescriptionReq.total_num, prescriptionReq.hospital_id, prescriptionReq.drug_type,
@@ -705,7 +720,7 @@ class PrescriptionSuggestFragment : PageFragment() {
                 prescriptionReq.drug_machining, prescriptionReq.consulting_gold.toString(), prescriptionReq.gold_join,
                 prescriptionReq.consult_drug_price.toString(), prescriptionReq.consult_drug_price_in.toString(),
                 prescriptionReq.is_consult_drug, prescriptionReq.pre_type, prescriptionReq.material_items,
-                prescriptionReq.day_num, prescriptionReq.days, buy
+                prescriptionReq.day_num, prescriptionReq.days, false
             )
         }
         updatePrice()
