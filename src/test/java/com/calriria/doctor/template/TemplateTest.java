@@ -62,6 +62,7 @@ public class TemplateTest extends AppTest {
         assertEquals("模板名称不能为空", toast());
         assertTrue(ownTemplates().isEmpty());
 
+        idle(500);
         type(edit, R.id.nameEditView, "桂枝汤加减");
         tap(edit, R.id.btnSave);
         idle(800);
