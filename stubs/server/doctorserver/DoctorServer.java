@@ -50,12 +50,16 @@ public final class DoctorServer {
         http.start();
     }
 
-    private static int lastPort;
-
     /** Starts the server on 127.0.0.1 on a free port and points the app at it (doctor.api.baseUrl). */
     public static synchronized DoctorServer start() {
-        return start(0);
+        return start(lastPort);
     }
+
+    /**
+     * The port of the last server of this JVM: the app builds its API client once per process with
+     * the base URL it finds then, so later tests' servers listen on the same port.
+     */
+    private static int lastPort;
 
     public static synchronized DoctorServer start(int port) {
         if (running != null) return running;
@@ -110,6 +114,29 @@ public final class DoctorServer {
     /** A doctor who registered earlier (on another phone): the account and its password. */
     public void addDoctor(String phone, String password, String name) {
         store.register(phone, password, name, 1);
+    }
+
+    /**
+     * A patient asks for a fast consultation (the platform's shared pool, counted by
+     * Inquiry/consultFastNum): every doctor's app hears KCMD_ACTION_TOPSPEED_NEWCONSULT (ext type 1).
+     */
+    public void newFastConsult(String patientName, String desc) {
+        store.<Object>sharedList("fastConsults").add(Json.obj("consult_id", store.nextId(), "user_name", patientName,
+                "desc", desc, "create_time", System.currentTimeMillis() / 1000));
+        for (Store.Account a : store.accountsByPhone.values()) {
+            JsonObject body = new JsonObject();
+            body.addProperty("action", "KCMD_ACTION_TOPSPEED_NEWCONSULT");
+            body.addProperty("deliverOnlineOnly", false);
+            JsonObject ext = new JsonObject();
+            ext.addProperty("type", 1);
+            store.im.send("system", a.imUser, "Chat", "CMD", body, ext);
+        }
+    }
+
+    /** The doctor of [doctorPhone] has added the assistant [assistantPhone] (as assistants/addDocAssistants does). */
+    public void addAssistant(String doctorPhone, String assistantPhone, String assName) {
+        Store.Account doctor = store.account(doctorPhone);
+        store.assistant(assistantPhone).bindings.put(doctor.doctorId, Json.obj("ass_name", assName, "status", 1));
     }
 
     /**
@@ -182,6 +209,29 @@ public final class DoctorServer {
         store.im.addUser("patient_" + id, "patient");
         log("patient " + id + " " + name + " added for " + phone);
         return id;
+    }
+
+    /**
+     * A patient of the doctor of [phone] asks for a text consultation with the self-report [desc]:
+     * it waits in the doctor's list (with its IM group) and the doctor gets kCMD_ACTION_APPLY_NEW.
+     * Returns the consultation id.
+     */
+    public String requestConsult(String phone, String patientId, String desc) {
+        Store.Account a = store.account(phone);
+        if (a == null) throw new IllegalArgumentException("no doctor " + phone);
+        String id = Consults.request(store, a, patientId, desc);
+        log("consultation " + id + " requested by patient " + patientId + " of " + phone);
+        return id;
+    }
+
+    /** A fast consultation (极速问诊) on the shared desk, for any doctor to take; returns its fast id. */
+    public int requestFastConsult(String patientName, int sex, int age, String desc) {
+        return Consults.requestFast(store, patientName, sex, age, desc);
+    }
+
+    /** The consultation [consultId] of the doctor of [phone] as the server keeps it. */
+    public Map<String, Object> consult(String phone, String consultId) {
+        return Consults.consult(store.account(phone), consultId);
     }
 
     /**
@@ -336,6 +386,27 @@ public final class DoctorServer {
     /** The stored record of a patient (e.g. to mark it due for a revisit: put("is_return", 1)). */
     public Map<String, Object> patient(String phone, String patientId) {
         return Routes.patient(store.account(phone), patientId);
+    }
+
+    /** A paid prescription (status 2) the doctor of [phone] wrote for the patient earlier; returns its pre_id. */
+    public String addPrescription(String phone, String patientId, String chiefComplaint, String diagnosis) {
+        Store.Account a = store.account(phone);
+        Map<String, Object> p = Routes.patient(a, patientId);
+        Map<String, Object> pre = Prescribing.blank();
+        String id = store.nextId();
+        pre.put("pre_id", id);
+        pre.put("patient_id", patientId);
+        pre.put("user_id", p.get("user_id"));
+        pre.put("user_name", p.get("real_name"));
+        pre.put("sex", p.get("sex"));
+        pre.put("age", String.valueOf(p.get("age")));
+        pre.put("chief_complaint", chiefComplaint);
+        pre.put("diagnosis", diagnosis);
+        pre.put("status", 2);
+        pre.put("pre_type", 1);
+        pre.put("create_time", System.currentTimeMillis() / 1000);
+        a.list("prescriptions").add(pre);
+        return id;
     }
 
     /** Income for the doctor of [phone] (pending until {@link #settle}). */

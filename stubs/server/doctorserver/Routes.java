@@ -66,6 +66,7 @@ public final class Routes {
         Prescribing.register(routes, store);
         Im.register(routes, store);
         Cs.register(routes, store);
+        Consults.register(routes, store);
         return routes;
     }
 
@@ -234,7 +235,7 @@ public final class Routes {
             List<Object> titles = new ArrayList<>();
             for (String t : new String[] {"主任医师", "副主任医师", "主治医师", "住院医师"}) titles.add(Json.obj("title", t));
             return Json.obj("title_list", titles, "platform_phone", "010-12345678",
-                    "doctor_video", "", "level_three", 0,
+                    "doctor_video", "", "level_three", store.sharedMap("config").getOrDefault("level_three", 0),
                     "register_url", pages + "register", "privacy_policy_url", pages + "privacy",
                     "consult_drug_price_url", pages + "costDescription", "wechat_qrcode", "",
                     "preinfo_toppic", null, "commitment_url", pages + "commitment",
@@ -937,6 +938,14 @@ public final class Routes {
         add("doctor/updatePassword", c -> {
             Store.Account a = c.account();
             String pwd = password(c);
+            String oldPwd = c.str("old_pwd");
+            try {
+                if (!oldPwd.isEmpty() && !store.passwordMatches(a, Crypto.rsaDecrypt(oldPwd))) throw new ApiException("原密码错误");
+            } catch (ApiException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new ApiException("密码解密失败，请重试");
+            }
             if (pwd.length() < 6) throw new ApiException("密码至少6位");
             store.setPassword(a, pwd);
             return Json.obj();
@@ -1064,6 +1073,18 @@ public final class Routes {
         }
     }
 
+    /** A free-clinic time as the app sends it ("yyyy-MM-dd H:mm") or in seconds; 0 when neither. */
+    private static long freeTime(String text) {
+        text = text.trim();
+        if (text.matches("\\d+")) return Long.parseLong(text);
+        try {
+            return java.time.LocalDateTime.parse(text, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd H:mm"))
+                    .atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+        } catch (java.time.format.DateTimeParseException e) {
+            return 0;
+        }
+    }
+
     private void consultSettings() {
         add("inquiry/getInquiry", c -> {
             Map<String, Object> s = settings(c.account());
@@ -1107,7 +1128,7 @@ public final class Routes {
             if (isFree == 1) {
                 int number = c.integer("number", 0);
                 if (number < 1 || number > 10) throw new ApiException("每期名额为1-10人");
-                long start = (long) c.number("start_time", 0), end = (long) c.number("end_time", 0);
+                long start = freeTime(c.str("start_time")), end = freeTime(c.str("end_time"));
                 if (end <= start) throw new ApiException("结束时间应晚于开始时间");
                 s.put("free_number", String.valueOf(number));
                 s.put("free_period", c.str("period"));
@@ -1220,7 +1241,7 @@ public final class Routes {
     private static Map<String, Object> patientRow(Map<String, Object> p) {
         Map<String, Object> row = new LinkedHashMap<>();
         for (String key : new String[] {"user_id", "patient_id", "real_name", "sex", "age", "create_time", "fav_type",
-                "is_bind", "is_reg", "nick_name", "head_img", "people_type", "is_free_consult", "is_visit", "con_count", "qy_count"}) {
+                "is_bind", "is_reg", "nick_name", "head_img", "people_type", "is_free_consult", "is_visit", "is_return", "con_count", "qy_count"}) {
             row.put(key, p.get(key));
         }
         row.put("age", String.valueOf(p.get("age")));
@@ -1353,7 +1374,7 @@ public final class Routes {
             }
             Map<String, Object> info = new LinkedHashMap<>();
             for (String key : new String[] {"patient_id", "real_name", "sex", "birthday", "history_name", "allergen_name",
-                    "agree_times", "prescription_times", "drug_times", "is_free_consult", "is_visit", "phone"}) {
+                    "agree_times", "prescription_times", "drug_times", "is_free_consult", "is_visit", "is_return", "phone"}) {
                 info.put(key, p.get(key));
             }
             info.put("age", String.valueOf(p.get("age")));
@@ -2518,6 +2539,7 @@ public final class Routes {
         for (String key : new String[] {"consult_id", "group_id", "real_name", "sex", "status", "desc", "people_type"}) {
             bean.put(key, co.get(key));
         }
+        bean.put("status", Consults.state(co));
         bean.put("age", String.valueOf(co.get("age")));
         bean.put("agree_time", toLong(co.get("agree_time")));
         bean.put("over_time", toLong(co.get("over_time")));
@@ -2687,6 +2709,19 @@ public final class Routes {
             p.put("history_reminded", System.currentTimeMillis() / 1000);
             DoctorServer.log("record upload reminder to patient " + p.get("patient_id"));
             return Json.obj();
+        });
+
+        // a prescription's medical record: the patient's description, history notes and photos
+        add("prescription/savePrescriptionMedical", c -> {
+            String preId = c.need("pre_id", "缺少处方");
+            for (Map<String, Object> pre : c.account().<Map<String, Object>>list("prescriptions")) {
+                if (!preId.equals(String.valueOf(pre.get("pre_id")))) continue;
+                pre.put("desc", c.str("desc"));
+                pre.put("history_name", c.str("history_name"));
+                pre.put("history_img", photos(c, "history_img"));
+                return Json.obj();
+            }
+            throw new ApiException("处方不存在");
         });
 
         // self-built records (自建病历)
