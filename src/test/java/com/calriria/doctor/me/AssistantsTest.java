@@ -35,6 +35,7 @@ public class AssistantsTest extends MeTest {
         add.findViewById(2131298895).performClick();
         idle(800);
         assertFalse("a wrong code adds nobody", add.isFinishing());
+        idle(1000); // the button takes one tap a second
         ((EditText) view(add, R.id.etCode)).setText(code);
         add.findViewById(2131298895).performClick();
         idle(800);

@@ -1,0 +1,24 @@
+package com.calriria.doctor.me;
+
+import com.calriria.doctor.R;
+import com.calriria.doctor.ui.main.MainActivity;
+import com.calriria.doctor.ui.my.account.AccountActivity;
+import org.junit.Test;
+
+import static org.junit.Assert.*;
+
+/** A35: the income account, amounts hidden until the eye is tapped. */
+public class AccountTest extends MeTest {
+    @Test
+    public void accountShowsSettledIncome() {
+        MainActivity main = meTab(true);
+        server.credit(PHONE, 30, "图文问诊", "张三");
+        server.settle(PHONE);
+        tapRow(main, "我的账户");
+        AccountActivity account = follow(AccountActivity.class);
+        idle(500);
+        assertFalse("amounts start hidden", texts(account).contains("30.00"));
+        tap(account, R.id.tvAccountMoneyVisibility);
+        assertTrue(texts(account), texts(account).contains("30.00"));
+    }
+}
