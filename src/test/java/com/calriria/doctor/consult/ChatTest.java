@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 
-import static com.calriria.doctor.consult.ConsultListTest.findText;
+import static com.calriria.doctor.consult.ConsultSteps.findText;
 import static org.junit.Assert.*;
 
 /** B10: chatting by text in a consultation; each sent message is reported to the server. */

@@ -8,8 +8,8 @@ import com.calriria.doctor.ui.advisory.wait.WaitConfirmActivity;
 import java.util.Map;
 import org.junit.Test;
 
-import static com.calriria.doctor.consult.ConsultListTest.findText;
-import static com.calriria.doctor.consult.ConsultListTest.tapText;
+import static com.calriria.doctor.consult.ConsultSteps.findText;
+import static com.calriria.doctor.consult.ConsultSteps.tapText;
 import static org.junit.Assert.*;
 
 /** B09: grabbing a fast consultation from the shared desk; one another doctor took first. */

@@ -1,0 +1,40 @@
+package com.calriria.doctor.consult;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import static com.calriria.doctor.AppTest.idle;
+import static org.junit.Assert.assertNotNull;
+
+/** Steps the consultation tests share: finding and tapping a shown text. */
+final class ConsultSteps {
+    private ConsultSteps() {
+    }
+
+    /** The first shown view under [root] whose text contains [text], or null. */
+    static TextView findText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text) && root.isShown()) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static TextView findText(Activity a, String text) {
+        return findText(a.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the view showing [text], or its nearest clickable parent. */
+    static void tapText(Activity a, String text) {
+        View v = findText(a, text);
+        assertNotNull("shown: " + text, v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle(500);
+    }
+}
