@@ -158,7 +158,7 @@ class EditTemplateActivity : PageActivity(), View.OnTouchListener {
         flowLayout.layoutManager = flexLayout
         flowLayout.isNestedScrollingEnabled = false
         flowLayout.adapter = drugBinder
-        drugBinder.setList(drugs)
+        drugBinder.setNewInstance(drugs)
 
         viewModel.templateDetailView.observe(
             this,
