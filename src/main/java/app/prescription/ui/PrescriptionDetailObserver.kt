@@ -1,19 +1,18 @@
 package app.prescription.ui
 
 import androidx.lifecycle.Observer
-import com.calriria.doctor.data.PrescriptionDetail
 import com.calriria.doctor.data.PrescriptionReq
 
 class PrescriptionDetailObserver(
     private val fragment: com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment
 ) : Observer<Any> {
     override fun onChanged(obj: Any) {
-        val detail = obj as PrescriptionDetail
-        // The request is replaced only when the detail carries a non-empty pre_id; pre_type is
-        // kept from the current request.
-        if (!detail.info.pre_id.isNullOrEmpty()) {
-            fragment.prescriptionReq = PrescriptionReq.fromDetail(detail.info, fragment.prescriptionReq.pre_type)
-                .copy(inquiry_id = fragment.lastInput)
+        // The detail screen hands the prescription back as a request (PrescriptionReq.fromDetail).
+        val detail = obj as PrescriptionReq
+        // The request is replaced only when it carries a non-empty pre_id; pre_type is kept from
+        // the current request.
+        if (!detail.pre_id.isNullOrEmpty()) {
+            fragment.prescriptionReq = detail.copy(pre_type = fragment.prescriptionReq.pre_type, inquiry_id = fragment.lastInput)
             fragment.isLocked = true
         }
         // The views refresh even when the request was not replaced.
