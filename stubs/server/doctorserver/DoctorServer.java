@@ -52,7 +52,7 @@ public final class DoctorServer {
 
     /** Starts the server on 127.0.0.1 on a free port and points the app at it (doctor.api.baseUrl). */
     public static synchronized DoctorServer start() {
-        return start(lastPort);
+        return start(0);
     }
 
     /**

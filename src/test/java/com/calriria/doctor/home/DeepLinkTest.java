@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.*;
 
 /** A03: a clinicapp:// link routes to its screen when signed in. */
-public class DeepLinkTest extends JobTest {
+public class DeepLinkTest extends AppTest {
     private static Intent link(String url) {
         return new Intent(Intent.ACTION_VIEW, Uri.parse(url));
     }

@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.*;
 
 /** D01 the home dashboard, D02 a tile opens its server route, D04 the header's certification shortcut. */
-public class HomeDashboardTest extends JobTest {
+public class HomeDashboardTest extends AppTest {
     private static String text(MainActivity main, int id) {
         return ((TextView) view(main, id)).getText().toString();
     }

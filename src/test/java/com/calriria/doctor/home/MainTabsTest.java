@@ -10,7 +10,7 @@ import org.junit.Test;
 import static org.junit.Assert.*;
 
 /** A13: the five tabs; consultation, patients and school open only for a certified doctor. */
-public class MainTabsTest extends JobTest {
+public class MainTabsTest extends AppTest {
     private static int page(MainActivity main) {
         return ((ViewPager) view(main, R.id.viewPager)).getCurrentItem();
     }

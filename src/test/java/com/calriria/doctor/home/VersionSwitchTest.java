@@ -14,7 +14,7 @@ import org.junit.Test;
 import static org.junit.Assert.*;
 
 /** A14: switch to the "big" version and back; the main screen relaunches in the chosen one. */
-public class VersionSwitchTest extends JobTest {
+public class VersionSwitchTest extends AppTest {
     @Test
     public void bigVersionRelaunchesMainWithBigHome() {
         signIn();

@@ -10,18 +10,6 @@ import com.calriria.doctor.ui.main.MainActivity;
 
 /** The "me" tab's jobs start from the main screen's fifth tab after signing in. */
 public abstract class MeTest extends AppTest {
-    /** The app keeps its API client (built for the first server's address) for the whole run. */
-    private static int port;
-
-    @org.junit.Before
-    public void samePort() {
-        if (port == 0) port = server.port();
-        if (server.port() != port) {
-            doctorserver.DoctorServer.stop();
-            server = doctorserver.DoctorServer.start(port);
-        }
-    }
-
     /** Signs in, opens the main screen and taps "我的". */
     protected MainActivity meTab() {
         return meTab(false);

@@ -5,7 +5,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.util4.DoctorRouter;
 import com.calriria.doctor.AppTest;
-import com.calriria.doctor.home.JobTest;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.home.library.detail.DoctorLibraryDetailActivity;
 import com.calriria.doctor.ui.home.library.list.DoctorLibraryListActivity;
@@ -16,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.*;
 
 /** D10: the case-record library: its list, and one record read. */
-public class LibraryTest extends JobTest {
+public class LibraryTest extends AppTest {
     @Test
     public void caseRecordsListThenDetail() {
         signIn();

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.calriria.doctor.AppTest;
-import com.calriria.doctor.home.JobTest;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.home.article.PatientArticleActivity;
 import java.util.LinkedHashMap;
@@ -15,7 +14,7 @@ import org.junit.Test;
 import static org.junit.Assert.*;
 
 /** D14: my patient-education articles: list, publish, delete. */
-public class PatientArticleTest extends JobTest {
+public class PatientArticleTest extends AppTest {
     private List<Map<String, Object>> articles;
 
     private void addArticle(String id, String title, int shown) {

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.calriria.doctor.AppTest;
-import com.calriria.doctor.home.JobTest;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.home.library.list.DoctorLibraryListActivity;
 import com.calriria.doctor.ui.main.MainActivity;
@@ -22,7 +21,7 @@ import org.junit.Test;
 import static org.junit.Assert.*;
 
 /** D07 the school tab and its server-defined pages, D08 recommended articles, D06 news, D09 the library hub. */
-public class SchoolTabTest extends JobTest {
+public class SchoolTabTest extends AppTest {
     private View school;
     private SchoolFragment schoolFragment;
 

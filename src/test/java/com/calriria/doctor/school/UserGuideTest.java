@@ -1,10 +1,10 @@
 package com.calriria.doctor.school;
 
+import com.calriria.doctor.AppTest;
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import app.util4.DoctorRouter;
 import com.calriria.doctor.R;
-import com.calriria.doctor.home.JobTest;
 import com.calriria.doctor.ui.home.library.guide.UserGuideActivity;
 import com.calriria.doctor.ui.web.CommonWebActivity;
 import org.junit.Test;
@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.*;
 
 /** D13: the app's usage guides; a guide opens as a web page. */
-public class UserGuideTest extends JobTest {
+public class UserGuideTest extends AppTest {
     @Test
     public void guidesListAndOneOpens() {
         signIn();
