@@ -1,5 +1,6 @@
 package com.calriria.doctor.cs;
 
+import android.content.Intent;
 import android.widget.TextView;
 import com.calriria.doctor.AppTest;
 import com.calriria.doctor.customer.CusTomerChatAct;
@@ -24,12 +25,21 @@ public class CustomerServiceTest extends AppTest {
         idle(2000);
         // the main screen connected to the service silently; the agent writes
         server.store.cs.agentPost(visitorId(), 1, "您好，有什么可以帮您？");
-        idle(2500);
-        TextView banner = FloatingMessageManager.getInstance().getMessageView();
+        // the page polls the service on its own clock: wait for the banner, then for the chat
+        TextView banner = null;
+        for (int i = 0; i < 40 && (banner == null || !banner.getText().toString().contains("您好，有什么可以帮您？")); i++) {
+            idle(250);
+            banner = FloatingMessageManager.getInstance().getMessageView();
+        }
         assertNotNull("the banner is up", banner);
         assertTrue(banner.getText().toString().contains("您好，有什么可以帮您？"));
         banner.performClick();
-        idle(1500);
-        follow(CusTomerChatAct.class);
+        Intent chat = null;
+        for (int i = 0; i < 40 && chat == null; i++) {
+            idle(250);
+            chat = nextStarted();
+        }
+        assertNotNull("the chat was started", chat);
+        assertEquals(CusTomerChatAct.class.getName(), chat.getComponent().getClassName());
     }
 }
