@@ -118,6 +118,11 @@ public final class Routes {
                         "doctor_name", d.doctor.get("doctor_name"), "is_current", d == a ? 1 : 0));
             }
         }
+        // the doctor's H5 pages (record filing, statistics, benevolence score, safety) are the platform's
+        String pages = System.getProperty(DoctorServer.BASE_URL_PROPERTY, "") + "pages/";
+        for (String key : new String[] {"record_url", "doctor_consult_pre_url", "heard_url", "safe_url"}) {
+            if ("".equals(a.doctor.get(key))) a.doctor.put(key, pages + key.replace("_url", ""));
+        }
         return Json.obj("id", 1, "token", token, "info", a.doctor, "failes", a.failes,
                 "ass_info", assInfo, "doctor_list", doctors);
     }
@@ -732,6 +737,29 @@ public final class Routes {
             return Json.obj();
         });
 
+        // the introduction video: status 0 not submitted, 1 under review, 2 refused, 3 passed
+        add("doctor/getDoctorVideo", c -> {
+            Map<String, Object> v = c.account().map("video");
+            String video = String.valueOf(v.getOrDefault("video_url", ""));
+            String cover = String.valueOf(v.getOrDefault("mian_url", ""));
+            return Json.obj("info", Json.obj("video_url", video, "mian_url", cover, "status", v.getOrDefault("status", 0),
+                    "video_url_str", video.isEmpty() || video.startsWith("http") ? video : c.server.fileUrl(video),
+                    "mian_url_str", cover.isEmpty() || cover.startsWith("http") ? cover : c.server.fileUrl(cover)));
+        });
+
+        add("doctor/submitDoctorVideo", c -> {
+            Map<String, Object> v = c.account().map("video");
+            v.put("video_url", c.need("video_url", "请先上传视频"));
+            v.put("mian_url", c.need("mian_url", "请先上传封面"));
+            v.put("status", 1);
+            return Json.obj();
+        });
+
+        add("doctor/delDoctorVideo", c -> {
+            c.account().map("video").clear();
+            return Json.obj();
+        });
+
         add("doctor/realNameAuth", c -> {
             c.need("self_url", "缺少人脸照片");
             c.account().doctor.put("real_name_auth", 1);
@@ -839,6 +867,15 @@ public final class Routes {
             return Json.list(c.page(list));
         });
 
+        // the bell's red dot: platform messages the doctor has not opened yet
+        add("doctor/getDoctorMsgeNoReadCount", c -> {
+            int count = 0;
+            for (Map<String, Object> m : c.account().<Map<String, Object>>list("notices")) {
+                if (toInt(m.getOrDefault("is_read", 0)) == 0) count++;
+            }
+            return Json.obj("count", count);
+        });
+
         add("finance/getDoctorMoney", c -> {
             Store.Account a = c.account();
             Map<String, Object> wallet = a.map("wallet");
@@ -853,7 +890,8 @@ public final class Routes {
                     "pay_money", money(amount(wallet, "settled_total") + amount(wallet, "no_settle_money")),
                     "settle_sa_url", pages + "settleDescription", "settle_url", pages + "settleDescription",
                     "taxation_money", money(amount(wallet, "taxation_money")),
-                    "wx_info", Json.obj("wx_pay_url", pages + "wxWithdraw", "wx_nick_name", "", "is_bind", 0)));
+                    "wx_info", Json.obj("wx_pay_url", pages + "wxWithdraw", "wx_nick_name", a.map("wx").getOrDefault("wx_nick_name", ""),
+                            "is_bind", a.map("wx").getOrDefault("is_bind", 0))));
         });
 
         add("finance/getDoctorSettleAccountsSumList", c -> Json.list(c.account().list("settlements")));
@@ -1043,21 +1081,22 @@ public final class Routes {
         });
 
         // new-doctor tasks, from the doctor's own state (1 to do, 2 waiting for review, 6 done)
+        // the task rows the app reads: status 0 still to do (a tap opens its route), 1 done
         add("doctor/galmeTiaInfo", c -> {
             Store.Account a = c.account();
-            int cert = toInt(a.doctor.get("status")) == 3 ? 6 : toInt(a.doctor.get("re_status")) == 2 ? 2 : 1;
-            int sign = String.valueOf(a.doctor.getOrDefault("doctor_sign", "")).isEmpty() ? 1 : 6;
-            int bank = a.map("bank").isEmpty() ? 1 : 6;
-            int consult = toInt(settings(a).get("reception")) == 2 ? 6 : 1;
+            int cert = toInt(a.doctor.get("status")) == 3 ? 1 : 0;
+            int sign = String.valueOf(a.doctor.getOrDefault("doctor_sign", "")).isEmpty() ? 0 : 1;
+            int bank = a.map("bank").isEmpty() ? 0 : 1;
+            int consult = toInt(settings(a).get("reception")) == 2 ? 1 : 0;
             List<Object> tasks = Json.arr(
                     Json.obj("title", "完成资质认证", "message", "认证通过后即可接诊", "icon", "", "status", cert, "route", "authInfo"),
                     Json.obj("title", "设置电子签名", "message", "开具处方需要签名", "icon", "", "status", sign, "route", "doctorSign"),
                     Json.obj("title", "开通问诊服务", "message", "设置图文问诊价格", "icon", "", "status", consult, "route", "consultSetting"),
                     Json.obj("title", "绑定银行卡", "message", "用于提现任务奖励", "icon", "", "status", bank, "route", "bankManage"));
             boolean all = true;
-            for (Object t : tasks) all &= toInt(((Map<?, ?>) t).get("status")) == 6;
+            for (Object t : tasks) all &= toInt(((Map<?, ?>) t).get("status")) == 1;
             return Json.obj("list", tasks, "list_long", new ArrayList<>(), "all_status", all ? 1 : 0,
-                    "is_open_account", bank == 6 ? 1 : 0);
+                    "is_open_account", bank);
         });
     }
 

@@ -75,6 +75,8 @@ class BankInfoObserver(
       title.setActionText("")
       // Tapping the bank row dispatches action 1 to the activity.
       activity.clBankOpen.setOnClickListener(ClickDispatcher(activity, 1))
+      // The action button binds the typed card (or, once bound, offers to unbind it).
+      activity.tvBankAction.setOnClickListener(com.luck.picture.lib.adapter.c_2(activity, 5))
     }
   }
 }

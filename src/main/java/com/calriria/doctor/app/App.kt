@@ -14,6 +14,7 @@ import app.startup.ActivityTracker
 import app.startup.BackgroundHandler
 import app.startup.ForegroundHandler
 import app.startup.GlideImageLoader
+import com.github.piasy.biv.BigImageViewer
 import app.startup.LoginErrorHandler
 import app.update2.DefaultUpdatePrompter
 import app.update2.OkHttpRequester
@@ -110,6 +111,8 @@ class App : Application() {
         registerActivityLifecycleCallbacks(ActivityTracker(this))
         registerActivityLifecycleCallbacks(AliveCounter())
         AppProcessObserver.register(ForegroundHandler(this), BackgroundHandler(this))
+        // the full-screen image views (BigImageView) load through Glide
+        BigImageViewer.initialize(com.github.piasy.biv.loader.glide.GlideImageLoader.with(this))
         // Later launches: the agreement was given before, so the SDKs start now.
         if (!SPUtils.getInstance().getBoolean("KEY_SP_FIRST_START_APP", true)) {
             initSdks()
