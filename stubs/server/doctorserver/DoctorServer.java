@@ -419,6 +419,13 @@ public final class DoctorServer {
         Routes.settle(store, store.account(phone));
     }
 
+    /** A clinic invites the doctor of [phone]: the value its QR code carries. */
+    public String inviteToClinic(String phone, String clinicName) {
+        String code = "clinic" + store.nextId();
+        store.sharedMap("clinicInvites").put(code, Json.obj("doctor_id", store.account(phone).doctorId, "clinic_name", clinicName));
+        return code;
+    }
+
     /** The platform locks (or unlocks) a doctor's account: its calls then answer -98. */
     public void lockAccount(String phone, boolean locked) {
         Store.Account a = store.account(phone);

@@ -408,6 +408,16 @@ public final class Routes {
         return counts;
     }
 
+    /** What the caller's clinic QR code is to the caller: 1 an invitation, 2 another doctor's, 3 joined. */
+    @SuppressWarnings("unchecked")
+    private int clinicInvite(Call c) {
+        Object invite = store.sharedMap("clinicInvites").get(c.need("parameter", "无效的二维码"));
+        if (invite == null) throw new ApiException("无效的二维码");
+        Store.Account a = c.account();
+        if (!a.doctorId.equals(((Map<String, Object>) invite).get("doctor_id"))) return 2;
+        return a.list("clinics").contains(invite) ? 3 : 1;
+    }
+
     static int toInt(Object o) {
         if (o instanceof Number) return ((Number) o).intValue();
         try {
@@ -757,6 +767,18 @@ public final class Routes {
 
         add("doctor/delDoctorVideo", c -> {
             c.account().map("video").clear();
+            return Json.obj();
+        });
+
+        // a clinic's QR code inviting a doctor (DoctorServer.inviteToClinic): type 1 for this doctor, 2 another
+        // doctor's, 3 already joined
+        add("doctor/getQrCodeInfo", c -> Json.obj("type", clinicInvite(c)));
+
+        add("doctor/bindClinicDoctor", c -> {
+            int type = clinicInvite(c);
+            if (type == 2) throw new ApiException("该二维码属于其他医生，请核实！");
+            if (type == 3) throw new ApiException("您已加入过了！");
+            c.account().list("clinics").add(store.sharedMap("clinicInvites").get(c.str("parameter")));
             return Json.obj();
         });
 
