@@ -24,7 +24,7 @@ import app.util4.ToastUtils2
 
 /**
  * One listener serves several screens. actionId picks the branch, and target must have that
- * branch's type or the cast throws ClassCastException. Any id outside 0–6 falls through to the
+ * branch's type or the cast throws ClassCastException. Any id outside 0–7 falls through to the
  * preview branch.
  */
 class ClickActionListener(private val target: Any, private val actionId: Int) : View.OnClickListener {
@@ -134,6 +134,13 @@ class ClickActionListener(private val target: Any, private val actionId: Int) : 
                 val activity = target as PrescriptionTakePictureActivity
                 val defaultIndex5 = PrescriptionTakePictureActivity.DEFAULT_INDEX5
                 activity.getViewModel().submitPrescription(activity.prescriptionReq)
+            }
+
+            // The photo form's usage row: the usages load, then the usage popup shows.
+            7 -> {
+                val fragment = target as PrescriptionTakePictureFragment
+                KeyboardUtils.hideSoftInput(fragment.requireActivity())
+                fragment.getViewModel().loadPrescriptionUses()
             }
 
             else -> {

@@ -25,6 +25,7 @@ import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity
 import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
 import com.elrivia.code.utils.AppProcessObserver
+import com.github.piasy.biv.BigImageViewer
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMOptions
 import com.sytenix.oskit.TOSClientKit
@@ -110,6 +111,8 @@ class App : Application() {
         registerActivityLifecycleCallbacks(ActivityTracker(this))
         registerActivityLifecycleCallbacks(AliveCounter())
         AppProcessObserver.register(ForegroundHandler(this), BackgroundHandler(this))
+        // The big-image viewer (photo prescriptions, image previews) loads through Glide.
+        BigImageViewer.initialize(com.github.piasy.biv.loader.glide.GlideImageLoader.with(this))
         // Later launches: the agreement was given before, so the SDKs start now.
         if (!SPUtils.getInstance().getBoolean("KEY_SP_FIRST_START_APP", true)) {
             initSdks()

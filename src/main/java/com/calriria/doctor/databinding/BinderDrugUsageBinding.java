@@ -1,9 +1,5 @@
 package com.calriria.doctor.databinding;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-import android.widget.EditText;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,19 +76,19 @@ public final class BinderDrugUsageBinding implements ViewBinding {
 
   /** The view the code reads as clItem. */
   @NonNull
-  public ConstraintLayout getClItem() {
-    return getRoot().findViewById(R.id.clItem);
+  public LinearLayout getClItem() {
+    return llContent;
   }
 
   /** The view the code reads as ibtnEdit. */
   @NonNull
-  public EditText getIbtnEdit() {
-    return getRoot().findViewById(R.id.ibtnEdit);
+  public TextView getIbtnEdit() {
+    return tvEdit;
   }
 
   /** The view the code reads as tvName. */
   @NonNull
   public TextView getTvName() {
-    return getRoot().findViewById(R.id.tvName);
+    return tvContent;
   }
 }

@@ -88,7 +88,8 @@ public final class PopupSelectPrescriptionFeeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.feeSwitch;
+      // the switch the popup reads back by id (mFeeSwitch) is the one it sets through the binding
+      id = R.id.mFeeSwitch;
       Switch feeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (feeSwitch == null) {
         break missingId;

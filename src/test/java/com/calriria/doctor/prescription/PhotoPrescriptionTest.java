@@ -9,6 +9,8 @@ import android.widget.EditText;
 import androidx.viewpager.widget.ViewPager;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
+import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionTakePictureFragment;
+import com.calriria.doctor.ui.prescription.takePicture.PictureModifyActivity;
 import com.calriria.doctor.ui.prescription.success.OpenSuccessActivity;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureConfig;
@@ -68,5 +70,35 @@ public class PhotoPrescriptionTest extends PrescribingSteps {
         assertEquals("拍照开方", sent.get(0).get("pre_type_name"));
         assertTrue(((String) sent.get(0).get("pre_picture")).endsWith(".png"));
         follow(OpenSuccessActivity.class);
+    }
+
+    /** C03: the uploaded photo opens for replacing; a new picture from the gallery replaces it in the form on back. */
+    @Test
+    public void replacePhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PrescribingActivity a = openForm();
+        ((ViewPager) view(a, R.id.viewPager)).setCurrentItem(1);
+        idle(500);
+        PrescriptionTakePictureFragment f = (PrescriptionTakePictureFragment) a.getFragments().get(1);
+        while (nextStarted() != null) { }
+        f.requireView().findViewById(R.id.uploadLayout).performClick();
+        tap(a, R.id.tvPhotoUpload);
+        pickPicture(a, nextStarted());
+        String first = f.getPrescriptionReq().getPre_picture();
+        assertFalse(first.isEmpty());
+
+        f.requireView().findViewById(R.id.uploadLayout).performClick();    // a picture is there: it opens for replacing
+        PictureModifyActivity m = follow(PictureModifyActivity.class);
+        tap(m, R.id.rightActionView);    // the title's icon: 重新上传
+        tap(m, R.id.tvPhotoUpload);
+        Intent gallery = nextStarted();
+        assertEquals(PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
+        pickPicture(m, gallery);
+        m.onBackPressed();
+        idle(500);
+        String second = f.getPrescriptionReq().getPre_picture();
+        assertNotEquals(first, second);
+        assertTrue(second.endsWith(".png"));
     }
 }

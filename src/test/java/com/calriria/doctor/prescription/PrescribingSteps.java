@@ -105,6 +105,32 @@ public abstract class PrescribingSteps extends AppTest {
         ((EditText) v).setText(text);
     }
 
+    /** The last view with [id] in the window (a popup shown over the screen comes after it). */
+    static View top(Activity a, int id) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        collect(a.getWindow().getDecorView(), id, found);
+        assertFalse("view " + a.getResources().getResourceEntryName(id), found.isEmpty());
+        return found.get(found.size() - 1);
+    }
+
+    private static void collect(View v, int id, java.util.List<View> found) {
+        if (v.getId() == id && v.isShown()) found.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, found);
+    }
+
+    /** A list of [id] (the last, as [top]) laid out whole, so that its rows stand as children. */
+    static ViewGroup rows(Activity a, int id) {
+        View v = top(a, id);
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+        return (ViewGroup) v;
+    }
+
+    static void tapTop(Activity a, int id) {
+        top(a, id).performClick();
+        idle(500);
+    }
+
     static View lastChild(Activity a, int id) {
         ViewGroup g = (ViewGroup) view(a, id);
         return g.getChildAt(g.getChildCount() - 1);

@@ -60,7 +60,7 @@ class b_2(val b: Any, val a: Int) : View.OnClickListener {
                    activity.showToast("\u4e0d\u53ef\u66f4\u6539\uff0c\u5982\u6709\u7591\u95ee\u8bf7\u8054\u7cfb\u5ba2\u670d")
                }
            }
-           7 -> (b as PrescriptionTakePictureFragment).let { it.viewModel().submitPrescription(it.prescriptionReq) }
+           7 -> (b as PrescriptionTakePictureFragment).viewModel().loadTabooList()
             else -> {
                 // Reached for any a outside 0 to 7, not only 8.
                 val activity = b as PrescriptionTakePictureActivity

@@ -82,6 +82,7 @@ import app.prescription.ui.AgeMonthClickHandler
 import app.prescription.ui.ComplainFocusListener
 import app.prescription.ui.DiagnosisFocusListener
 import app.prescription.ui.DoctorAdviceTextWatcher
+import app.prescription.ui.ConsultingClickHandler
 import app.prescription.ui.VisitDayWatcher
 import app.prescription.ui.ReturnDayWatcher
 import app.prescription.ui.VisitCheckedListener
@@ -378,6 +379,7 @@ class PrescriptionSuggestFragment : PageFragment() {
         findView<EditText>(R.id.etComplaint)?.onFocusChangeListener = ComplainFocusListener(this)
         findView<EditText>(R.id.etDiagnosis)?.onFocusChangeListener = DiagnosisFocusListener(this)
         findView<EditText>(R.id.etDoctorAdvice)?.addTextChangedListener(DoctorAdviceTextWatcher(this))
+        findView<TextView>(R.id.tvCommonlylyUsedAdvice)?.let { v -> v.setOnClickListener { ConsultingClickHandler(this).invoke(v) } }
         findView<EditText>(R.id.etVisitDay)?.addTextChangedListener(VisitDayWatcher(this))
         findView<EditText>(R.id.etNoticeDay)?.addTextChangedListener(ReturnDayWatcher(this))
         findView<CompoundButton>(R.id.visitSwitch)?.setOnCheckedChangeListener(VisitCheckedListener(this))

@@ -1,0 +1,57 @@
+package com.calriria.doctor.prescription;
+
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.calriria.doctor.R;
+import com.calriria.doctor.data.ImportTemplate;
+import com.calriria.doctor.ui.prescription._import.ImportTemplateActivity;
+import com.calriria.doctor.ui.prescription._import.fragment.ImportTemplateFragment2;
+import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity;
+import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
+import java.util.List;
+import org.junit.Test;
+
+import static org.junit.Assert.*;
+
+/** C08: import a library template (处方库模板) into the herb editor, appending (追加) and replacing (替换). */
+public class ImportTemplateTest extends PrescribingSteps {
+    /** From the editor's menu 处方模板, on the library tab: picks template [name] and answers the popup with [action]. */
+    static void importTemplate(FenmeRenActivity e, String name, int action) {
+        rows(e, R.id.drugTopMenuRecycler).getChildAt(0).performClick();    // 处方模板
+        ImportTemplateActivity t = follow(ImportTemplateActivity.class);
+        ((ViewPager) view(t, R.id.viewPager)).setCurrentItem(1);
+        idle(1000);
+        Fragment library = null;
+        for (Fragment f : t.getSupportFragmentManager().getFragments()) if (f instanceof ImportTemplateFragment2) library = f;
+        RecyclerView list = library.requireView().findViewById(R.id.recyclerView);
+        List<?> items = ((ImportTemplateFragment2) library).getTemplates();
+        int at = -1;
+        for (int i = 0; i < items.size(); i++) if (items.get(i) instanceof ImportTemplate.Bean && name.equals(((ImportTemplate.Bean) items.get(i)).getTcmTemplateName())) at = i;
+        list.scrollToPosition(at);
+        idle(300);
+        list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.templateContainer).performClick();
+        idle(300);
+        tapTop(t, action);
+        assertTrue(t.isFinishing());
+        idle(1000);
+    }
+
+    static int herbs(FenmeRenActivity e) {
+        return e.getDrugList().size() - 1;    // less the trailing input row
+    }
+
+    @Test
+    public void appendAndReplace() {
+        PrescribingActivity a = openForm();
+        tap(a, R.id.addDrugLayout);
+        FenmeRenActivity e = follow(FenmeRenActivity.class);
+        addHerb(e, "黄芪");
+        importTemplate(e, "四君子汤", R.id.actionView01);    // 追加: 黄芪 and the four
+        assertEquals(5, herbs(e));
+        importTemplate(e, "桂枝汤", R.id.actionView00);    // 替换: the five of 桂枝汤 alone
+        assertEquals(5, herbs(e));
+        assertEquals("桂枝", e.getDrugList().get(0).getGeneric_name());
+    }
+}

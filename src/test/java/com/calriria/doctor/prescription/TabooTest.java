@@ -1,0 +1,42 @@
+package com.calriria.doctor.prescription;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.calriria.doctor.R;
+import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
+import org.junit.Test;
+
+import static org.junit.Assert.*;
+
+/** C11: the taboos (禁忌) of the photo prescription: the popup of the platform's and own taboos. */
+public class TabooTest extends PrescribingSteps {
+    static void pick(RecyclerView tags, int i) {
+        tags.getChildAt(i).findViewById(R.id.container).performClick();
+        idle(400);    // the tags take one tap in 300 ms
+    }
+
+    @Test
+    public void pickTaboos() {
+        PrescribingActivity a = openForm();
+        ((ViewPager) view(a, R.id.viewPager)).setCurrentItem(1);    // 拍照开方
+        idle(500);
+        View page = a.getFragments().get(1).requireView();
+        page.findViewById(R.id.clPrescriptionTaboo).performClick();
+        idle(800);
+        RecyclerView tags = (RecyclerView) rows(a, R.id.recyclerView);
+        assertEquals(6, tags.getAdapter().getItemCount());
+        pick(tags, 2);    // 忌辛辣油腻
+        pick(tags, 3);    // 忌生冷
+        pick(tags, 3);    // and not 忌生冷 after all
+        pick(tags, 4);    // 服药期间忌饮酒
+        tapTop(a, R.id.secondTextView);    // 确定
+        assertEquals("忌辛辣油腻,服药期间忌饮酒", ((TextView) page.findViewById(R.id.tvTaboo)).getText().toString());
+
+        page.findViewById(R.id.clPrescriptionTaboo).performClick();    // the chosen ones come back chosen
+        idle(800);
+        tapTop(a, R.id.secondTextView);
+        assertEquals("忌辛辣油腻,服药期间忌饮酒", ((TextView) page.findViewById(R.id.tvTaboo)).getText().toString());
+    }
+}

@@ -1,0 +1,47 @@
+package com.calriria.doctor.prescription;
+
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.calriria.doctor.R;
+import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+
+import static org.junit.Assert.*;
+
+/** C10: the usage (用法) row of the online form: add an own usage, rename it, pick one. */
+public class UsageTest extends PrescribingSteps {
+    @Test
+    public void addRenameAndPick() {
+        PrescribingActivity a = openForm();
+        TextView use = (TextView) view(a, R.id.tvPrescriptionUse);
+        tap(a, R.id.clPrescriptionUse);
+        idle(500);
+        tapTop(a, R.id.ibtnAdd);    // 内服用法添加
+        EditText in = (EditText) top(a, R.id.etContent);
+        in.setText("饭后温服一次");    // six characters: the field keeps five
+        assertEquals("饭后温服一", in.getText().toString());
+        tapTop(a, R.id.rightActionView);
+        idle(500);
+        List<Map<String, Object>> own = server.store.account(PHONE).list("uses");
+        assertEquals("饭后温服一", own.get(0).get("use_name"));
+        assertEquals("饭后温服一", use.getText().toString());
+
+        tap(a, R.id.clPrescriptionUse);
+        idle(500);
+        ViewGroup rows = rows(a, R.id.mRecycler);
+        assertEquals(4, rows.getChildCount());    // the platform's three and the own one
+        rows.getChildAt(3).findViewById(R.id.tvEdit).performClick();    // 编辑用法
+        idle(500);
+        ((EditText) top(a, R.id.etContent)).setText("睡前服");
+        tapTop(a, R.id.rightActionView);
+        idle(500);
+        assertEquals("睡前服", own.get(0).get("use_name"));
+        assertEquals("", use.getText().toString());    // the renamed usage was the one chosen
+        rows.getChildAt(0).performClick();
+        idle(500);
+        assertEquals("水煎服，每日一剂，早晚分服", use.getText().toString());
+    }
+}
