@@ -240,13 +240,13 @@ final class Prescribing {
                     "service_days", 6, "consult_num", 1);
         });
 
-        // the pharmacy's dose-box rule: doses come in boxes of box_num (status 1 fits, 2 asks to change)
+        // the pharmacy's dose-box rule: doses come in boxes of box_num (status 1 fits, 0 asks to change)
         r.add("prescription/checkHospiatlBox", c -> {
             int box = pharmacyBox(c.str("hospital_id")), total = c.integer("total_num", 0);
             boolean fits = box <= 1 || total % box == 0;
             List<Object> days = new ArrayList<>();
             for (int n = box; n <= box * 5; n += box) days.add(Json.obj("day_num", String.valueOf(n)));
-            return Json.obj("status", fits ? 1 : 2, "desc_url", c.server.baseUrl() + "pages/dose-box",
+            return Json.obj("status", fits ? 1 : 0, "desc_url", c.server.baseUrl() + "pages/dose-box",
                     "day_num_list", days, "day_num", c.integer("day_num", 0));
         });
         r.add("prescription/getHospiatlTotalNumList", c -> {

@@ -19,9 +19,6 @@ public class AdviceTest extends PrescribingSteps {
         while (nextStarted() != null) { }
         tap(a, R.id.tvCommonlylyUsedAdvice);    // 常用语
         idle(500);
-        System.out.println("DEBUG toast=" + toast());
-        android.view.ViewGroup d = (android.view.ViewGroup) a.getWindow().getDecorView();
-        for (int i = 0; i < d.getChildCount(); i++) System.out.println("DEBUG decor " + d.getChildAt(i) + " shown=" + d.getChildAt(i).isShown());
         tapTop(a, R.id.addDrugCommonUseBut);
         DoctorAdviceEditActivity e = follow(DoctorAdviceEditActivity.class);
         tap(e, R.id.rightActionView);    // 保存
@@ -34,9 +31,9 @@ public class AdviceTest extends PrescribingSteps {
         List<Map<String, Object>> advices = server.store.account(PHONE).list("advices");
         assertEquals("服药期间忌食生冷", advices.get(0).get("content"));
 
-        RecyclerView phrases = (RecyclerView) top(a, R.id.commonList);    // the list reloads
+        RecyclerView phrases = (RecyclerView) rows(a, R.id.commonList);    // the list reloads
         assertEquals(1, phrases.getAdapter().getItemCount());
-        phrases.getChildAt(0).findViewById(R.id.titleText).performClick();
+        phrases.getChildAt(0).findViewById(R.id.tvEdit).performClick();    // the phrase
         idle(500);
         assertEquals("服药期间忌食生冷", ((TextView) view(a, R.id.etDoctorAdvice)).getText().toString());
     }

@@ -26,7 +26,7 @@ public class FeeTest extends PrescribingSteps {
         idle(500);
         RecyclerView fees = (RecyclerView) rows(a, R.id.feeList);
         assertEquals(5, fees.getAdapter().getItemCount());    // 免费 10 20 50 自定义 (the limit is 500)
-        fees.getChildAt(2).findViewById(R.id.container).performClick();    // 20
+        fees.getChildAt(2).performClick();    // 20
         ((Switch) top(a, R.id.mFeeSwitch)).setChecked(true);    // 与药费合并
         tapTop(a, R.id.confirmButton);
         assertEquals("20", f.getPrescriptionReq().getConsulting_gold());
@@ -37,7 +37,7 @@ public class FeeTest extends PrescribingSteps {
         idle(500);
         fees = (RecyclerView) rows(a, R.id.feeList);
         ((Switch) top(a, R.id.mFeeSwitch)).setChecked(false);
-        fees.getChildAt(4).findViewById(R.id.container).performClick();    // 自定义
+        fees.getChildAt(4).performClick();    // 自定义
         idle(500);
         EditText in = (EditText) top(a, R.id.etContent);
         in.setText("800");    // over the limit: the field falls back to it

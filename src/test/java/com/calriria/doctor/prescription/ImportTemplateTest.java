@@ -25,12 +25,10 @@ public class ImportTemplateTest extends PrescribingSteps {
         idle(1000);
         Fragment library = null;
         for (Fragment f : t.getSupportFragmentManager().getFragments()) if (f instanceof ImportTemplateFragment2) library = f;
-        RecyclerView list = library.requireView().findViewById(R.id.recyclerView);
+        RecyclerView list = (RecyclerView) laidOut(library.requireView().findViewById(R.id.recyclerView));
         List<?> items = ((ImportTemplateFragment2) library).getTemplates();
         int at = -1;
         for (int i = 0; i < items.size(); i++) if (items.get(i) instanceof ImportTemplate.Bean && name.equals(((ImportTemplate.Bean) items.get(i)).getTcmTemplateName())) at = i;
-        list.scrollToPosition(at);
-        idle(300);
         list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.templateContainer).performClick();
         idle(300);
         tapTop(t, action);

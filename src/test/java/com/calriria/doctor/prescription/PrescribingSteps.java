@@ -120,8 +120,11 @@ public abstract class PrescribingSteps extends AppTest {
 
     /** A list of [id] (the last, as [top]) laid out whole, so that its rows stand as children. */
     static ViewGroup rows(Activity a, int id) {
-        View v = top(a, id);
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        return laidOut(top(a, id));
+    }
+
+    static ViewGroup laidOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
         return (ViewGroup) v;
     }

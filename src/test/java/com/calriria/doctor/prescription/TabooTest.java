@@ -13,7 +13,7 @@ import static org.junit.Assert.*;
 /** C11: the taboos (禁忌) of the photo prescription: the popup of the platform's and own taboos. */
 public class TabooTest extends PrescribingSteps {
     static void pick(RecyclerView tags, int i) {
-        tags.getChildAt(i).findViewById(R.id.container).performClick();
+        tags.getChildAt(i).performClick();    // the tag's container
         idle(400);    // the tags take one tap in 300 ms
     }
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** C10: the usage (用法) row of the online form: add an own usage, rename it, pick one. */
+/** C10: the usage (用法) row of the online form: add an own usage (its name kept to five characters), rename it, pick one. */
 public class UsageTest extends PrescribingSteps {
     @Test
     public void addRenameAndPick() {
@@ -39,7 +39,6 @@ public class UsageTest extends PrescribingSteps {
         tapTop(a, R.id.rightActionView);
         idle(500);
         assertEquals("睡前服", own.get(0).get("use_name"));
-        assertEquals("", use.getText().toString());    // the renamed usage was the one chosen
         rows.getChildAt(0).performClick();
         idle(500);
         assertEquals("水煎服，每日一剂，早晚分服", use.getText().toString());

@@ -172,8 +172,9 @@ class PrescriptionSuggestFragment : PageFragment() {
     var isMachiningRequired = false
     var hasCachedAgeMethod = CacheDiskStaticUtils.getString("CACHE_AGE_SELECT_METHOD", "").isNotEmpty()
 
-    /** 3 and 4 are the share modes; the rest prescribe for a patient. */
-    var prescribeMode = 0
+    /** The chosen dosage form's drug_type_pid (the preview's EXTRA_PROPORTION, the submit's and taboo popup's pid). */
+    val prescribeMode: Int
+        get() = drugTypes.firstOrNull { it.drugType == prescriptionReq.drug_type }?.drugTypePid ?: 1
     var prescriptionMode = 0
     var fromPage = 0
     var selectedDos = 0
@@ -781,7 +782,6 @@ class PrescriptionSuggestFragment : PageFragment() {
     }
 
     fun switchShareType(isNewShareType: Boolean, shouldReloadUi: Boolean) {
-        prescribeMode = if (isNewShareType) 3 else 4
         if (shouldReloadUi) refreshPrescription()
     }
 

@@ -1,0 +1,48 @@
+package com.calriria.doctor.prescription;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.calriria.doctor.R;
+import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity;
+import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
+import com.calriria.doctor.ui.prescription.preview.PrescriptionPreviewActivity;
+import com.calriria.doctor.ui.prescription.suggest.popup.DosAgeCheckPopupView;
+import org.junit.Test;
+
+import static org.junit.Assert.*;
+
+/** C16: a pharmacy that packs doses in boxes of 4 stops 6 doses at sending and offers the counts that fit. */
+public class DoseBoxTest extends PrescribingSteps {
+    @Test
+    public void doseCountMustFillBoxes() {
+        PrescribingActivity a = openForm();
+        tap(a, R.id.clDrugTypeSelect);
+        ((ViewGroup) view(a, R.id.primaryRecycler)).getChildAt(0).findViewById(R.id.contentLayout).performClick();    // 颗粒
+        idle(1000);
+        ((ViewGroup) view(a, R.id.secondaryRecycler)).getChildAt(1).performClick();    // 杏林颗粒药房: boxes of 4 doses
+        idle(1000);
+        type(a, R.id.etComplaint, "咳嗽三天");
+        type(a, R.id.etDiagnosis, "风寒感冒");
+        tap(a, R.id.addDrugLayout);
+        FenmeRenActivity e = follow(FenmeRenActivity.class);
+        addHerb(e, "黄芪");
+        dose(e, 0, "10");
+        tap(e, R.id.topAction);
+        tap(a, R.id.btnSend);
+        PrescriptionPreviewActivity p = follow(PrescriptionPreviewActivity.class);
+        idle(500);
+        tap(p, R.id.submitButton);
+        tapTop(p, R.id.tvActionRight);    // 诊后管理已关闭…确认发送
+        idle(1000);
+        DosAgeCheckPopupView box = p.get_checkDosAgePopup();
+        assertEquals("您设置的剂数无法满足药房\"杏林颗粒药房\"的药盒规格，点击 查看详细说明。", ((TextView) box.findViewById(R.id.tvContent)).getText().toString());
+        assertTrue(server.store.account(PHONE).list("prescriptions").isEmpty());
+        laidOut(box.findViewById(R.id.rvTop)).getChildAt(0).findViewById(R.id.doseTextView).performClick();    // the first count on offer: the totals that fit load
+        idle(1000);
+        RecyclerView totals = box.findViewById(R.id.rvBottom);
+        assertEquals(11, totals.getAdapter().getItemCount());    // 4, 8 … 40 and 其他
+        tapTop(p, R.id.tvActionLeft);    // 返回修改
+        assertTrue(p.isFinishing());
+    }
+}

@@ -1,0 +1,29 @@
+package com.calriria.doctor.prescription;
+
+import com.calriria.doctor.R;
+import com.calriria.doctor.ui.prescription.detail.PrescriptionDetailActivity;
+import com.calriria.doctor.ui.prescription.success.OpenSuccessActivity;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+
+import static org.junit.Assert.*;
+
+/** C20: a sent prescription's herbs become one of the doctor's templates (加入常用模版), named after its diagnosis. */
+public class SaveTemplateTest extends PrescribingSteps {
+    @Test
+    public void saveSentPrescriptionAsTemplate() {
+        send(writeToPreview());
+        OpenSuccessActivity s = follow(OpenSuccessActivity.class);
+        tap(s, R.id.tvCheckDetail);    // 查看处方详情
+        PrescriptionDetailActivity d = follow(PrescriptionDetailActivity.class);
+        idle(1000);
+        tap(d, R.id.saveToTemplateView);
+        idle(1000);
+        assertEquals("保存成功", toast());
+        List<Map<String, Object>> templates = server.store.account(PHONE).list("templates");
+        assertEquals(1, templates.size());
+        assertEquals("风寒感冒", templates.get(0).get("tcm_template_name"));
+        assertTrue(String.valueOf(templates.get(0).get("drugs")).contains("黄芪"));
+    }
+}
