@@ -82,6 +82,7 @@ import app.prescription.ui.AgeMonthClickHandler
 import app.prescription.ui.ComplainFocusListener
 import app.prescription.ui.DiagnosisFocusListener
 import app.prescription.ui.DoctorAdviceTextWatcher
+import app.prescription.ui.ConsultingClickHandler
 import app.prescription.ui.VisitDayWatcher
 import app.prescription.ui.ReturnDayWatcher
 import app.prescription.ui.VisitCheckedListener
@@ -171,8 +172,9 @@ class PrescriptionSuggestFragment : PageFragment() {
     var isMachiningRequired = false
     var hasCachedAgeMethod = CacheDiskStaticUtils.getString("CACHE_AGE_SELECT_METHOD", "").isNotEmpty()
 
-    /** 3 and 4 are the share modes; the rest prescribe for a patient. */
-    var prescribeMode = 0
+    /** The chosen dosage form's drug_type_pid (the preview's EXTRA_PROPORTION, the submit's and taboo popup's pid). */
+    val prescribeMode: Int
+        get() = drugTypes.firstOrNull { it.drugType == prescriptionReq.drug_type }?.drugTypePid ?: 1
     var prescriptionMode = 0
     var fromPage = 0
     var selectedDos = 0
@@ -378,6 +380,7 @@ class PrescriptionSuggestFragment : PageFragment() {
         findView<EditText>(R.id.etComplaint)?.onFocusChangeListener = ComplainFocusListener(this)
         findView<EditText>(R.id.etDiagnosis)?.onFocusChangeListener = DiagnosisFocusListener(this)
         findView<EditText>(R.id.etDoctorAdvice)?.addTextChangedListener(DoctorAdviceTextWatcher(this))
+        findView<TextView>(R.id.tvCommonlylyUsedAdvice)?.let { v -> v.setOnClickListener { ConsultingClickHandler(this).invoke(v) } }
         findView<EditText>(R.id.etVisitDay)?.addTextChangedListener(VisitDayWatcher(this))
         findView<EditText>(R.id.etNoticeDay)?.addTextChangedListener(ReturnDayWatcher(this))
         findView<CompoundButton>(R.id.visitSwitch)?.setOnCheckedChangeListener(VisitCheckedListener(this))
@@ -779,7 +782,6 @@ class PrescriptionSuggestFragment : PageFragment() {
     }
 
     fun switchShareType(isNewShareType: Boolean, shouldReloadUi: Boolean) {
-        prescribeMode = if (isNewShareType) 3 else 4
         if (shouldReloadUi) refreshPrescription()
     }
 
