@@ -499,7 +499,19 @@ public final class Routes {
             return Json.obj("list", allowed(c, all, true), "no_list", allowed(c, all, false));
         });
 
-        add("doctor/getDoctorBannerList", c -> Catalogue.load("banners"));
+        // the home banners and daily pop-ups; web targets (min_type 2) are pages of this server
+        add("doctor/getDoctorBannerList", c -> {
+            com.google.gson.JsonObject banners = Catalogue.load("banners").getAsJsonObject().deepCopy();
+            for (String key : new String[]{"banner_list", "open_list"}) {
+                for (com.google.gson.JsonElement e : banners.getAsJsonArray(key)) {
+                    com.google.gson.JsonObject b = e.getAsJsonObject();
+                    if (b.get("min_type").getAsInt() == 2 && !b.get("android").getAsString().startsWith("http")) {
+                        b.addProperty("android", c.server.baseUrl() + b.get("android").getAsString());
+                    }
+                }
+            }
+            return banners;
+        });
 
         // platform messages to the doctor (the server adds them on events, e.g. registration)
         add("doctor/getDoctorNoticeMsgList", c -> Json.list(c.account().list("notices")));
@@ -1548,6 +1560,22 @@ public final class Routes {
         return Math.max(0, MONTHLY_SENDS - used);
     }
 
+    /** The library's items; article_id is the caller's own article imported from an item (art_from 3), else 0. */
+    private static List<Object> library(Call c) {
+        List<Object> items = absolute(c, Catalogue.load("library").getAsJsonObject().getAsJsonArray("list"), "share_url");
+        for (Object o : items) {
+            com.google.gson.JsonObject item = (com.google.gson.JsonObject) o;
+            String mine = "0";
+            for (Map<String, Object> art : c.account().<Map<String, Object>>list("articles")) {
+                if ("3".equals(String.valueOf(art.get("art_from"))) && item.get("art_id").getAsString().equals(art.get("art_url"))) {
+                    mine = String.valueOf(art.get("art_id"));
+                }
+            }
+            item.addProperty("article_id", mine);
+        }
+        return items;
+    }
+
     private static Map<String, Object> article(Store.Account a, String artId) {
         for (Map<String, Object> art : a.<Map<String, Object>>list("articles")) if (artId.equals(art.get("art_id"))) return art;
         throw new ApiException("文章不存在");
@@ -1565,15 +1593,16 @@ public final class Routes {
         add("doctor/getFamousDoctorInformationList", c -> Json.list(c.page(absolute(c,
                 Catalogue.load("famous").getAsJsonObject().getAsJsonArray("list"), "info_url"))));
 
-        // the knowledge library: type (1 prescriptions, 2 diseases; 0 all), title search
+        // the knowledge library: type (1 prescriptions, 2 diseases, 3 articles to send; 0 all), search in title, author, summary
         add("doctor/getPlatformLibraryList", c -> {
             int type = c.integer("type", 0);
             String title = c.str("title").trim();
             List<Object> out = new ArrayList<>();
-            for (Object o : absolute(c, Catalogue.load("library").getAsJsonObject().getAsJsonArray("list"), "share_url")) {
+            for (Object o : library(c)) {
                 com.google.gson.JsonObject item = (com.google.gson.JsonObject) o;
                 if (type != 0 && item.get("type").getAsInt() != type) continue;
-                if (!title.isEmpty() && !item.get("title").getAsString().contains(title)) continue;
+                if (!title.isEmpty() && !(item.get("title").getAsString() + "\n" + item.get("author").getAsString() + "\n"
+                        + item.get("summary").getAsString()).contains(title)) continue;
                 out.add(item);
             }
             return Json.list(c.page(out));
@@ -1581,7 +1610,7 @@ public final class Routes {
 
         add("doctor/getPlatformLibraryInfo", c -> {
             String id = c.need("art_id", "缺少文章");
-            for (Object o : absolute(c, Catalogue.load("library").getAsJsonObject().getAsJsonArray("list"), "share_url")) {
+            for (Object o : library(c)) {
                 if (id.equals(((com.google.gson.JsonObject) o).get("art_id").getAsString())) return Json.obj("info", o);
             }
             throw new ApiException("文章不存在");

@@ -18,11 +18,11 @@ class f_2(val a: Any, val b: Any?, val c: Int) : View.OnClickListener {
                 "illnessDetail",
                 arrayOf("EXTRA_CONSULT_ID" to (b ?: ""), "EXTRA_IS_WAIT_CONFIRM" to false)
             )
-            // 文库文章：打开原文
+            // 文库文章：打开可发送、分享的文库详情
             else -> DoctorRouter.navigate(
                 context,
                 "reviewOriginalArticle",
-                arrayOf("EXTRA_ARTICLE_ID" to (b as LibraryBean).article_id)
+                arrayOf("EXTRA_LIBRARY_ARTICLE_TYPE" to 3, "EXTRA_ARTICLE_ID" to (b as LibraryBean).art_id)
             )
         }
     }

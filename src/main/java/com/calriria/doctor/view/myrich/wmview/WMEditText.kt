@@ -36,7 +36,9 @@ class WMEditText @JvmOverloads constructor(
     /** 编辑内容的 HTML；分割线写成 &lt;hr/&gt;，图片写成 &lt;img src&gt; */
     fun getHtml(): String {
         val text = editableText ?: return ""
+        // toHtml writes every non-ASCII character as a numeric entity; the article keeps them as text
         return Html.toHtml(text, Html.TO_HTML_PARAGRAPH_LINES_INDIVIDUAL).replace(SPLIT_LINE, "<hr/>")
+            .replace(Regex("&#(\\d+);")) { String(Character.toChars(it.groupValues[1].toInt())) }
     }
 
     /** 载入 HTML 编辑 */
