@@ -70,7 +70,7 @@ public class HomeBannerTest extends AppTest {
 
         server.reviewCertification(PHONE, true, null);
         tap(main, R.id.homeLayout);                             // the home page refreshes the doctor
-        idle(1500);
+        for (int i = 0; i < 40 && app.config.AppSession.INSTANCE.getDoctor().getStatus() != 3; i++) idle(250);
         while (nextStarted() != null) ;
         tapBanner(main, 1);
         assertEquals(DoctorNewsActivity.class.getName(), nextStarted().getComponent().getClassName());
