@@ -82,14 +82,17 @@ final class Consults {
     private static Map<String, Object> complain(Store.Account a, Map<String, Object> co) {
         Map<String, Object> p = Routes.patient(a, String.valueOf(co.get("patient_id")));
         long left = Math.max(0, Routes.toLong(co.get("create_time")) + RECEPTION_SECONDS - System.currentTimeMillis() / 1000);
+        // consultation_type 2 with department_id: the doctor may ask a specialist of the department to assist
         return Json.obj("info", Json.obj("age", String.valueOf(co.get("age")), "allergen_name", p.getOrDefault("allergen_name", ""),
-                "department_name", "", "desc", co.getOrDefault("desc", ""), "face_img", "", "history_img", "",
+                "department_name", "", "desc", co.getOrDefault("desc", ""), "face_img", co.getOrDefault("face_img", ""),
+                "history_img", co.getOrDefault("history_img", ""),
                 "history_name", p.getOrDefault("history_name", ""), "real_name", co.get("real_name"), "sex", co.get("sex"),
-                "tongue_img", "", "surplus_agree_time", left, "refuse_desc", co.get("refuse_desc"), "status", state(co),
-                "patient_id", co.get("patient_id"), "people_type", co.get("people_type"), "consultation_type", 1,
-                "department_id", "", "medical_record_count", 0, "medical_record_url", "", "inquiry_url", null,
-                "pmh_sys_list", new ArrayList<>(), "pmh_diy_list", new ArrayList<>(), "ah_sys_list", new ArrayList<>(),
-                "ah_diy_list", new ArrayList<>()));
+                "tongue_img", co.getOrDefault("tongue_img", ""), "surplus_agree_time", left, "refuse_desc", co.get("refuse_desc"), "status", state(co),
+                "patient_id", co.get("patient_id"), "people_type", co.get("people_type"),
+                "consultation_type", Routes.toInt(co.getOrDefault("consultation_type", 1)),
+                "department_id", String.valueOf(co.getOrDefault("department_id", "")), "medical_record_count", 0, "medical_record_url", "", "inquiry_url", null,
+                "pmh_sys_list", co.getOrDefault("pmh_sys_list", new ArrayList<>()), "pmh_diy_list", co.getOrDefault("pmh_diy_list", new ArrayList<>()),
+                "ah_sys_list", co.getOrDefault("ah_sys_list", new ArrayList<>()), "ah_diy_list", co.getOrDefault("ah_diy_list", new ArrayList<>())));
     }
 
     private static Map<String, Object> accepted(Map<String, Object> co, int type) {
@@ -141,7 +144,11 @@ final class Consults {
             co.put("status", 1);
             co.put("state", 3);
             co.put("agree_time", System.currentTimeMillis() / 1000);
-            if (c.integer("type", 1) == 2) co.put("assist_doctor_id", c.str("doctor_id"));
+            if (c.integer("type", 1) == 2) {
+                Store.Account assist = store.accountById(c.str("doctor_id"));
+                if (assist == null || assist == a) throw new ApiException("请选择协诊医生");
+                co.put("assist_doctor_id", assist.doctorId);
+            }
             Map<String, Object> p = Routes.patient(a, String.valueOf(co.get("patient_id")));
             p.put("agree_times", Routes.toInt(p.get("agree_times")) + 1);
             command(store, String.valueOf(p.get("im_user")), "kCMD_ACTION_APPLY_ACCEPT", String.valueOf(co.get("consult_id")));
@@ -180,7 +187,9 @@ final class Consults {
                     "is_prescription", Routes.toInt(co.get("is_prescription")), "people_type", co.get("people_type"),
                     "real_name", co.get("real_name"), "sex", co.get("sex"), "status", state(co),
                     "patient_id", Routes.toInt(co.get("patient_id")), "doc_con_username", a.imUser,
-                    "doc_con_name", a.doctor.get("real_name"), "his_group", 0, "pay_money", "0.00", "consult_type", 2,
+                    "doc_con_name", a.doctor.get("real_name"), "his_group", 0, "pay_money", "0.00",
+                    // consult_type: 1 paid or free (questions not limited), 2 gifted, 5 ended
+                    "consult_type", Routes.toInt(co.get("status")) == 2 ? 5 : Routes.toInt(co.get("is_free")) == 1 ? 2 : 1,
                     "consult_types", Routes.toInt(co.get("consult_types")), "consultation_type", 1,
                     "con_username", p.get("im_user"), "video_time", "0", "phone_time", "0", "user_head_img", "",
                     "is_free_consult", Routes.toInt(co.get("is_free")), "medical_record_count", 0, "medical_record_url", "",
@@ -201,6 +210,125 @@ final class Consults {
             Map<String, Object> p = Routes.patient(a, String.valueOf(co.get("patient_id")));
             command(store, String.valueOf(p.get("im_user")), "kCMD_ACTION_CONSULTATION_FINISH", String.valueOf(co.get("consult_id")));
             return Json.obj();
+        });
+
+        // ending with (refund_num 1) or without a refund: state 9 refunded, 7 ended by the doctor
+        routes.add("inquiry/refundConsoleMoney", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> co = consult(a, c.need("consult_id", "缺少问诊"));
+            if (Routes.toInt(co.get("status")) != 1) throw new ApiException("问诊已结束");
+            co.put("status", 2);
+            co.put("state", c.integer("refund_num", 0) == 1 ? 9 : 7);
+            co.put("over_time", System.currentTimeMillis() / 1000);
+            Map<String, Object> p = Routes.patient(a, String.valueOf(co.get("patient_id")));
+            command(store, String.valueOf(p.get("im_user")), "kCMD_ACTION_CONSULTATION_FINISH", String.valueOf(co.get("consult_id")));
+            return Json.obj();
+        });
+
+        // the patient's questions left (msg_num, default 10) and the consultation's end (agree_time + 24 h)
+        routes.add("inquiry/getUserConsultMsgNum", c -> {
+            Map<String, Object> co = consult(c.account(), c.need("consult_id", "缺少问诊"));
+            return Json.obj("msg_num", Routes.toInt(co.getOrDefault("msg_num", 10)),
+                    "over_time", Routes.toLong(co.get("agree_time")) + RECEPTION_SECONDS);
+        });
+
+        // gifting questions: to a consultation in progress they add up; after its end they open a new free one
+        routes.add("inquiry/giveUserConsultMsgNum", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> co = consult(a, c.need("consult_id", "缺少问诊"));
+            int num = c.integer("msg_num", 0);
+            if (num <= 0) throw new ApiException("请选择赠送次数");
+            if (Routes.toInt(co.get("status")) != 1) {
+                co = consult(a, request(store, a, String.valueOf(co.get("patient_id")), String.valueOf(co.getOrDefault("desc", ""))));
+                co.put("status", 1);
+                co.put("state", 3);
+                co.put("is_free", 1);
+                co.put("agree_time", System.currentTimeMillis() / 1000);
+                co.put("msg_num", 0);
+            }
+            co.put("msg_num", Routes.toInt(co.getOrDefault("msg_num", 10)) + num);
+            return Json.obj("group_id", co.get("group_id"), "consult_id", co.get("consult_id"),
+                    "consult_type", Routes.toInt(co.get("consult_types")), "consult_types", Routes.toInt(co.get("consult_types")), "his_group", 0);
+        });
+
+        // specialists who may assist: the other doctors of the department (all when it is empty) whose name holds the keywords
+        routes.add("inquiry/getSpecialDepartmentDoctorList", c -> {
+            Store.Account me = c.account();
+            String department = c.str("department_id");
+            String keywords = c.str("keywords");
+            List<Object> list = new ArrayList<>();
+            for (Store.Account d : store.accountsByPhone.values()) {
+                String name = String.valueOf(d.doctor.getOrDefault("doctor_name", ""));
+                if (d == me || !department.isEmpty() && !department.equals(String.valueOf(d.doctor.get("department_id")))) continue;
+                if (!keywords.isEmpty() && !name.contains(keywords)) continue;
+                list.add(Json.obj("doctor_id", d.doctorId, "doctor_name", name, "title", d.doctor.getOrDefault("title", ""),
+                        "province_name", "", "city_name", "", "be_good_at_name", d.doctor.getOrDefault("be_good_at_name", ""), "head_img", ""));
+            }
+            return Json.obj("list", list);
+        });
+
+        // the doctor writes the complaint for the patient: type 2 a consultation, 1 an appointment (business_id)
+        routes.add("register/doctorSubmitDesc", c -> {
+            Store.Account a = c.account();
+            String desc = c.need("desc", "请描述您想要治疗的症状");
+            Map<String, Object> target = null;
+            if (c.integer("type", 2) == 2) target = consult(a, c.need("business_id", "缺少问诊"));
+            else for (Map<String, Object> r : a.<Map<String, Object>>list("registers")) if (c.str("business_id").equals(r.get("register_id"))) target = r;
+            if (target == null) throw new ApiException("预约不存在");
+            target.put("desc", desc);
+            for (String key : new String[] {"tongue_img", "face_img", "history_img"}) target.put(key, c.str(key));
+            JsonObject pmh = Json.parse(c.str("past_medical_history").isEmpty() ? "{}" : c.str("past_medical_history")).getAsJsonObject();
+            JsonObject ah = Json.parse(c.str("allergy_history").isEmpty() ? "{}" : c.str("allergy_history")).getAsJsonObject();
+            target.put("pmh_sys_list", names(pmh, "sys_list"));
+            target.put("pmh_diy_list", names(pmh, "diy_list"));
+            target.put("ah_sys_list", names(ah, "sys_list"));
+            target.put("ah_diy_list", names(ah, "diy_list"));
+            return Json.obj("complain_id", store.nextId(), "ext_url", "");
+        });
+
+        // an appointment's complaint (register_id), as the patient booked it or the doctor wrote it
+        routes.add("register/getUserRegisterDescInfo", c -> {
+            Map<String, Object> r = register(c.account(), c.need("register_id", "缺少预约"));
+            return Json.obj("info", Json.obj("age", String.valueOf(r.get("age")), "allergen_name", "", "department_name", "",
+                    "desc", r.getOrDefault("desc", ""), "face_img", r.getOrDefault("face_img", ""), "history_img", r.getOrDefault("history_img", ""),
+                    "history_name", "", "real_name", r.get("real_name"), "sex", r.get("sex"), "tongue_img", r.getOrDefault("tongue_img", ""),
+                    "surplus_agree_time", 0L, "refuse_desc", null, "status", 2, "patient_id", r.get("patient_id"), "people_type", 1,
+                    "consultation_type", 1, "department_id", "", "medical_record_count", 0, "medical_record_url", "",
+                    "inquiry_url", r.getOrDefault("ext_url", ""), "pmh_sys_list", r.getOrDefault("pmh_sys_list", new ArrayList<>()),
+                    "pmh_diy_list", r.getOrDefault("pmh_diy_list", new ArrayList<>()), "ah_sys_list", r.getOrDefault("ah_sys_list", new ArrayList<>()),
+                    "ah_diy_list", r.getOrDefault("ah_diy_list", new ArrayList<>())));
+        });
+
+        // entering an appointment: type 1 its consultation (made on the first entry); 2 the patient has
+        // another one open (consult_id), which the doctor ends before entering again
+        routes.add("register/createDoctorUserConsult", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> r = register(a, c.need("register_id", "缺少预约"));
+            Map<String, Object> co = r.get("consult_id") == null ? null : consult(a, String.valueOf(r.get("consult_id")));
+            if (co == null) {
+                for (Map<String, Object> other : a.<Map<String, Object>>list("consults")) {
+                    if (other.get("patient_id").equals(r.get("patient_id")) && Routes.toInt(other.get("status")) == 1) {
+                        Map<String, Object> answer = accepted(other, 2);
+                        @SuppressWarnings("unchecked")
+                        Map<String, Object> info = (Map<String, Object>) answer.get("info");
+                        info.put("tip_desc", "患者" + r.get("real_name") + "有未结束的问诊，是否结束该问诊并进入本次预约问诊？");
+                        info.put("register_id", r.get("register_id"));
+                        return answer;
+                    }
+                }
+                co = consult(a, request(store, a, String.valueOf(r.get("patient_id")), String.valueOf(r.getOrDefault("desc", ""))));
+                co.put("status", 1);
+                co.put("state", 3);
+                co.put("agree_time", System.currentTimeMillis() / 1000);
+                co.put("register_id", r.get("register_id"));
+                r.put("consult_id", co.get("consult_id"));
+                r.put("group_id", co.get("group_id"));
+            }
+            Map<String, Object> answer = accepted(co, 1);
+            @SuppressWarnings("unchecked")
+            Map<String, Object> info = (Map<String, Object>) answer.get("info");
+            info.put("register_id", r.get("register_id"));
+            return answer;
         });
 
         // fast consultations: the shared desk
@@ -236,6 +364,17 @@ final class Consults {
             co.put("agree_time", System.currentTimeMillis() / 1000);
             return accepted(co, 1);
         });
+    }
+
+    private static Map<String, Object> register(Store.Account a, String registerId) {
+        for (Map<String, Object> r : a.<Map<String, Object>>list("registers")) if (registerId.equals(r.get("register_id"))) return r;
+        throw new ApiException("预约不存在");
+    }
+
+    private static List<String> names(JsonObject history, String key) {
+        List<String> names = new ArrayList<>();
+        if (history.has(key) && history.get(key).isJsonArray()) history.getAsJsonArray(key).forEach(e -> names.add(e.getAsString()));
+        return names;
     }
 
     private static Map<String, Object> fast(Store store, int fastId) {

@@ -529,6 +529,13 @@ public final class Routes {
             return Json.obj("ser_con_username", "customer_service");
         });
 
+        // a message the doctor sent to the customer service over IM, reported for the platform's staff
+        add("doctor/sendDoctorCustomerService", c -> {
+            c.account().list("customerServiceMessages").add(Json.obj("message", c.need("message", "请输入内容"),
+                    "create_time", System.currentTimeMillis() / 1000));
+            return Json.obj();
+        });
+
         add("platform/getCustomerService", c -> {
             com.google.gson.JsonObject cs = Catalogue.load("customer_service").getAsJsonObject();
             List<Object> hot = new ArrayList<>();
@@ -837,6 +844,13 @@ public final class Routes {
             }
             java.util.Collections.reverse(list);
             return Json.list(c.page(list));
+        });
+
+        // the unread count of the messages above
+        add("doctor/getDoctorMsgeNoReadCount", c -> {
+            int unread = 0;
+            for (Map<String, Object> m : c.account().<Map<String, Object>>list("notices")) if (toInt(m.getOrDefault("is_read", 0)) == 0) unread++;
+            return Json.obj("count", unread);
         });
 
         add("finance/getDoctorMoney", c -> {
@@ -2546,10 +2560,10 @@ public final class Routes {
         bean.put("is_prescription", toInt(co.get("is_prescription")));
         bean.put("is_pay", toInt(co.get("is_pay")));
         bean.put("surplus_agree_time", 0L);
-        bean.put("request_assist", 0);
-        bean.put("consultation_type", toInt(co.get("consult_types")));
+        bean.put("request_assist", toInt(co.get("request_assist")));
+        bean.put("consultation_type", toInt(co.getOrDefault("consultation_type", co.get("consult_types"))));
         bean.put("department_name", "");
-        bean.put("department_id", "");
+        bean.put("department_id", String.valueOf(co.getOrDefault("department_id", "")));
         bean.put("consult_types", toInt(co.get("consult_types")));
         bean.put("consult_type_str", toInt(co.get("consult_types")) == 2 ? "视频问诊" : "图文问诊");
         bean.put("messageTime", 0L);

@@ -37,4 +37,12 @@ final class ConsultSteps {
         v.performClick();
         idle(500);
     }
+
+    /** The text of the latest toast (the app's own toasts show it in their layout), or null. */
+    static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        View title = t.getView() == null ? null : t.getView().findViewById(com.calriria.doctor.R.id.toastTitle);
+        return title instanceof TextView ? ((TextView) title).getText().toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
 }

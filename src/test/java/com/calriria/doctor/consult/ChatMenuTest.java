@@ -1,0 +1,131 @@
+package com.calriria.doctor.consult;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.calriria.doctor.AppTest;
+import com.calriria.doctor.R;
+import com.calriria.doctor.ui.advisory.chat.ChatActivity;
+import java.util.List;
+import java.util.Map;
+import com.google.gson.JsonObject;
+import org.junit.Test;
+import patientmenu.ChatEvent;
+
+import static com.calriria.doctor.consult.ConsultSteps.findText;
+import static com.calriria.doctor.consult.ConsultSteps.tapText;
+import static org.junit.Assert.*;
+
+/** B14, B19, B20, B21: the chat menu's quick replies, gift, end, refund and report. */
+public class ChatMenuTest extends AppTest {
+    String consultId;
+
+    ChatActivity openChat(int status, int state) {
+        signIn();
+        String pid = server.addPatient(PHONE, "张三", 1, 40, "13700000000");
+        consultId = server.requestConsult(PHONE, pid, "头痛三天");
+        server.consult(PHONE, consultId).put("status", status);
+        server.consult(PHONE, consultId).put("state", state);
+        ChatActivity chat = open(ChatActivity.class, new Intent()
+                .putExtra("EXTRA_CHAT_OBJECT", 0).putExtra("EXTRA_CHAT_CONSULT_ID", consultId));
+        idle(1500);
+        nextStarted(); // the main screen the login opened
+        return chat;
+    }
+
+    static int index(ChatActivity chat, int type) {
+        List<?> items = chat.getChatMenuAdapter().getItems();
+        for (int i = 0; i < items.size(); i++) if (((ChatEvent) items.get(i)).getType() == type) return i;
+        return -1;
+    }
+
+    static void click(ChatActivity chat, int position) {
+        RecyclerView rv = (RecyclerView) view(chat, R.id.chatMenuRecyclerView);
+        rv.scrollToPosition(position);
+        idle(200);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle(500);
+    }
+
+    /** Taps the chat menu's item of [type], unfolding the menu ("展开更多") first if it is hidden. */
+    static void menu(ChatActivity chat, int type) {
+        if (index(chat, type) < 0) click(chat, index(chat, 9));
+        click(chat, index(chat, type));
+    }
+
+    /** Taps the last shown view with exactly [text] (a dialog's button, after its title). */
+    static void tapButton(ChatActivity chat, String text) {
+        TextView last = null;
+        for (View v : chat.getWindow().getDecorView().getTouchables()) {
+            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) last = (TextView) v;
+        }
+        assertNotNull("button " + text, last);
+        last.performClick();
+        idle(1000);
+    }
+
+    @Test
+    public void endTheConsultationThenTheMenuOnlyTellsItEnded() {
+        ChatActivity chat = openChat(1, 3);
+        menu(chat, 4);
+        tapButton(chat, "结束咨询");
+        assertEquals(5, server.consult(PHONE, consultId).get("state"));
+        menu(chat, 3);
+        assertNotNull("the ended consultation refuses to prescribe", findText(chat, "问诊已结束，无法发送消息给患者"));
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void refundAndEndClosesTheChat() {
+        ChatActivity chat = openChat(1, 3);
+        menu(chat, 8);
+        assertNotNull(findText(chat, "本次问诊费是免费，不需要退费"));
+        tapButton(chat, "结束咨询");
+        assertEquals(7, server.consult(PHONE, consultId).get("state"));
+        assertTrue(chat.isFinishing());
+    }
+
+    @Test
+    public void reportThePatientEndsTheConsultation() {
+        ChatActivity chat = openChat(1, 3);
+        menu(chat, 12);
+        tapButton(chat, "举报并结束");
+        assertEquals("举报咨询患者", server.store.account(PHONE).map("feedback").get("content"));
+        assertEquals(2, server.consult(PHONE, consultId).get("status"));
+        assertTrue(chat.isFinishing());
+    }
+
+    @Test
+    public void giftQuestionsAfterTheEndOpensANewConsultation() {
+        ChatActivity chat = openChat(2, 5);
+        menu(chat, 10);
+        chat.getWindow().getDecorView().findViewById(R.id.tvTime3).performClick();
+        idle(1000);
+        List<Map<String, Object>> consults = server.store.account(PHONE).list("consults");
+        assertEquals(2, consults.size());
+        Map<String, Object> gifted = consults.get(1);
+        assertEquals(3, gifted.get("state"));
+        assertEquals(3, gifted.get("msg_num"));
+        Intent next = nextStarted();
+        assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(gifted.get("consult_id"), next.getStringExtra("EXTRA_CHAT_CONSULT_ID"));
+    }
+
+    @Test
+    public void quickReplyGoesIntoTheInputAndIsSent() {
+        ChatActivity chat = openChat(1, 3);
+        menu(chat, 6);
+        idle(1000);
+        String reply = "您好，请详细描述一下您的症状和持续时间。";
+        tapText(chat, reply);
+        assertEquals(reply, ((TextView) view(chat, R.id.chatTextInputView)).getText().toString());
+        tap(chat, R.id.chatInputSendView);
+        idle(1500);
+        boolean sent = false;
+        for (JsonObject m : server.store.im.history()) {
+            sent |= ("group_" + consultId).equals(m.get("to").getAsString()) && reply.equals(m.getAsJsonObject("body").get("msg").getAsString());
+        }
+        assertTrue("the reply reached the consultation's group", sent);
+    }
+}
