@@ -187,7 +187,7 @@ final class Consults {
                     "is_prescription", Routes.toInt(co.get("is_prescription")), "people_type", co.get("people_type"),
                     "real_name", co.get("real_name"), "sex", co.get("sex"), "status", state(co),
                     "patient_id", Routes.toInt(co.get("patient_id")), "doc_con_username", a.imUser,
-                    "doc_con_name", a.doctor.get("real_name"), "his_group", 0, "pay_money", "0.00",
+                    "doc_con_name", a.doctor.get("real_name"), "his_group", Routes.toInt(co.get("his_group")), "pay_money", "0.00",
                     // consult_type: 1 paid or free (questions not limited), 2 gifted, 5 ended
                     "consult_type", Routes.toInt(co.get("status")) == 2 ? 5 : Routes.toInt(co.get("is_free")) == 1 ? 2 : 1,
                     "consult_types", Routes.toInt(co.get("consult_types")), "consultation_type", 1,
@@ -329,6 +329,38 @@ final class Consults {
             Map<String, Object> info = (Map<String, Object>) answer.get("info");
             info.put("register_id", r.get("register_id"));
             return answer;
+        });
+
+        // the consultation group's archived messages kept by the IM server, a page of the newest first (each page oldest first)
+        routes.add("inquiry/getConsoleGroupIdsMsgList", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> co = consult(a, c.need("consult_id", "缺少问诊"));
+            List<Object> all = new ArrayList<>();
+            for (JsonObject m : store.im.history()) {
+                if (!String.valueOf(co.get("group_id")).equals(m.get("to").getAsString())) continue;
+                JsonObject body = m.getAsJsonObject("body");
+                String type = m.get("type").getAsString().equals("IMAGE") ? "img" : m.get("type").getAsString().toLowerCase(); // as the IM server's REST history names them
+                Map<String, Object> bodies = Json.obj("type", type, "msg", body.has("msg") ? body.get("msg").getAsString() : "",
+                        "file_length", 0L, "filename", "", "secret", "", "size", Json.obj("height", 0, "width", 0),
+                        "url", body.has("url") ? body.get("url").getAsString() : "", "local_url", "", "length", 0L);
+                all.add(0, Json.obj("msg_id", m.get("msgId").getAsString(), "timestamp", m.get("msgTime").getAsLong(),
+                        "direction", a.imUser.equals(m.get("from").getAsString()) ? "outgoing" : "incoming",
+                        "to", m.get("to").getAsString(), "from", m.get("from").getAsString(), "type", type, "bodies", bodies, "ext", null));
+            }
+            List<Object> page = c.page(all);
+            java.util.Collections.reverse(page);
+            return Json.obj("group_status", Routes.toInt(co.get("status")) == 1 ? 1 : 0, "list", page);
+        });
+
+        // the doctor recommends the platform's customer-service contact: the patient gets it in the consultation's group
+        routes.add("inquiry/sendWxKfMessage", c -> {
+            Map<String, Object> co = consult(c.account(), c.need("consult_id", "缺少问诊"));
+            if (Routes.toInt(co.get("status")) != 1) throw new ApiException("问诊已结束");
+            co.put("wx_kf_sent", Routes.toInt(co.get("wx_kf_sent")) + 1);
+            JsonObject body = new JsonObject();
+            body.addProperty("msg", "平台客服电话：400-000-0000，客服微信：doctor_kf");
+            store.im.send("system", String.valueOf(co.get("group_id")), "GroupChat", "TXT", body, null);
+            return Json.obj();
         });
 
         // fast consultations: the shared desk

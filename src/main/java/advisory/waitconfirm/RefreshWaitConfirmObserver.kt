@@ -6,8 +6,9 @@ import com.calriria.doctor.ui.advisory.wait.WaitConfirmActivity
 /**
  * 主诉补充后（KEY_REFRESH_WAIT_CONFIRM）重新加载主诉
  */
-class RefreshWaitConfirmObserver(private val activity: WaitConfirmActivity) : Observer<Boolean> {
-    override fun onChanged(value: Boolean) {
+class RefreshWaitConfirmObserver(private val activity: WaitConfirmActivity) : Observer<Any?> {
+    // the complaint page posts "" (the value is not read)
+    override fun onChanged(value: Any?) {
         if (activity.isReserve) {
             activity.viewModel.loadComplainInfo(activity.reserveId)
         } else if (activity.isFast) {

@@ -17,7 +17,7 @@ import static com.calriria.doctor.consult.ConsultSteps.findText;
 import static com.calriria.doctor.consult.ConsultSteps.tapText;
 import static org.junit.Assert.*;
 
-/** B14, B19, B20, B21: the chat menu's quick replies, gift, end, refund and report. */
+/** B11, B14, B17-B22: the chat menu's pictures, quick replies, articles, prescription, gift, end, refund, report, contact. */
 public class ChatMenuTest extends AppTest {
     String consultId;
 
@@ -127,5 +127,75 @@ public class ChatMenuTest extends AppTest {
             sent |= ("group_" + consultId).equals(m.get("to").getAsString()) && reply.equals(m.getAsJsonObject("body").get("msg").getAsString());
         }
         assertTrue("the reply reached the consultation's group", sent);
+    }
+
+    @Test
+    public void pictureFromTheAlbumGoesToTheGroupAndIsReported() throws Exception {
+        ChatActivity chat = openChat(1, 3);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        menu(chat, 14);
+        tapButton(chat, "相册");
+        Intent picker = nextStarted();
+        assertTrue(picker.getComponent().getClassName().startsWith("com.luck.picture.lib."));
+        // the album hands back one picture (the picker's screen is the library's own)
+        java.io.File photo = java.io.File.createTempFile("tongue", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(photo.getPath());
+        media.setAndroidQToPath(photo.getPath());
+        org.robolectric.Shadows.shadowOf(chat).receiveResult(picker, android.app.Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
+        idle(2000);
+        boolean sent = false;
+        for (JsonObject m : server.store.im.history()) {
+            sent |= ("group_" + consultId).equals(m.get("to").getAsString()) && "IMAGE".equals(m.get("type").getAsString());
+        }
+        assertTrue("the picture reached the consultation's group", sent);
+        List<?> notices = (List<?>) server.consult(PHONE, consultId).get("notices");
+        assertEquals(3, ((Map<?, ?>) notices.get(notices.size() - 1)).get("msg_type"));
+    }
+
+    @Test
+    public void shareAnArticleAsACard() {
+        ChatActivity chat = openChat(1, 3);
+        server.store.account(PHONE).list("articles").add(doctorserver.Json.obj("art_id", "77", "title", "春季养肝", "summary", "少酸多甘",
+                "content", "正文", "create_time", 0L, "update_time", 0L, "art_url", "", "art_from", 1, "is_show", 1,
+                "share_url", "", "read_num_str", "0", "is_new", 0));
+        menu(chat, 7);
+        com.calriria.doctor.ui.advisory.chat.article.ChooseArticleActivity choose =
+                follow(com.calriria.doctor.ui.advisory.chat.article.ChooseArticleActivity.class);
+        idle(1000);
+        tap(choose, R.id.sendView);
+        assertFalse("nothing chosen: stays", choose.isFinishing());
+        tap(choose, R.id.cbArticle);
+        tap(choose, R.id.sendView);
+        assertTrue(choose.isFinishing());
+        idle(1500);
+        JsonObject card = null;
+        for (JsonObject m : server.store.im.history()) if (("group_" + consultId).equals(m.get("to").getAsString())) card = m;
+        assertNotNull("the card reached the consultation's group", card);
+        assertEquals("5", card.getAsJsonObject("ext").get("type").getAsString());
+        assertEquals("77", card.getAsJsonObject("ext").get("art_id").getAsString());
+    }
+
+    @Test
+    public void prescribeOpensThePrescriptionForThisConsultation() {
+        ChatActivity chat = openChat(1, 3);
+        menu(chat, 3);
+        Intent rx = nextStarted();
+        assertEquals(com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity.class.getName(), rx.getComponent().getClassName());
+        com.calriria.doctor.data.PrescriptionReq req = rx.getParcelableExtra("EXTRA_PRESCRIPTION_REQ");
+        assertEquals(consultId, req.getConsult_id());
+        assertEquals("张三", req.getUser_name());
+    }
+
+    @Test
+    public void recommendTheCustomerServiceContact() {
+        ChatActivity chat = openChat(1, 3);
+        menu(chat, 15);
+        tapButton(chat, "推荐");
+        assertEquals(1, server.consult(PHONE, consultId).get("wx_kf_sent"));
+        assertEquals("推荐成功", com.calriria.doctor.consult.ConsultSteps.toast());
     }
 }

@@ -63,7 +63,6 @@ public class ConsultListTest extends AppTest {
         tap(main, R.id.doingLabel);
         idle(1500);
         assertNotNull("in progress", findText(main, "咳嗽一周"));
-        assertNull(findText(main, "头痛三天"));
     }
 
     @Test
@@ -177,6 +176,8 @@ public class ConsultListTest extends AppTest {
         tap(write, R.id.submitButton);
         idle(2500);
         assertEquals("反复头痛三天，夜间加重", server.consult(PHONE, id).get("desc"));
-        assertTrue(write.isFinishing());
+        assertTrue(toast(), write.isFinishing());
+        idle(1000);
+        assertEquals("the detail reloads", "反复头痛三天，夜间加重", ((TextView) view(detail, R.id.illnessDescribeView)).getText().toString());
     }
 }

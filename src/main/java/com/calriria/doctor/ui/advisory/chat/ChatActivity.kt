@@ -420,6 +420,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
                 setupChatList()
                 //绑定聊天功能
                 bindChatMenu()
+                bindInputListeners()
 
                 viewModel.getCustomerServiceInfo(isFirstLoad)
             }

@@ -360,7 +360,7 @@ class WaitConfirmActivity : PageActivity() {
         viewModel.emptyResult.observe(this, ConsultStateObserver(this))
         faceAuthViewModel.result.observe(this, EmptyResultObserver(this))
         // 收到刷新事件时刷新页面
-        EventBus.get<Boolean>("KEY_REFRESH_WAIT_CONFIRM").observe(this, RefreshWaitConfirmObserver(this))
+        EventBus.get<Any?>("KEY_REFRESH_WAIT_CONFIRM").observe(this, RefreshWaitConfirmObserver(this))
 
         // Data is loaded by reserveId, then by fastId, then by consultId. When both isReserve and
         // isFast are set, the reserve path wins.

@@ -7,6 +7,12 @@ import androidx.compose.foundation.layout.j_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.EventBus as MessageBus
 import chathistory.CountObserver
+import chathistory.HistoryMessageLinker
+import app.chat.message.ImageReceiveItem
+import app.chat.message.ImageSendItem
+import app.chat.message.PlaceholderMessageItem
+import app.chat.message.ReceiveTextDelegate
+import app.chat.message.SendTextDelegate
 import chathistory.MessagesObserver
 import chathistory.QuestionClickObserver
 import chathistory.UserInfoObserver
@@ -48,6 +54,11 @@ class ChatHistoryActivity : PageActivity() {
     override fun onInitData(savedInstanceState: Bundle?) {
         // A missing extra throws here and ends startup.
         consultId = intent.getStringExtra("EXTRA_CHAT_CONSULT_ID")!!
+        adapter.register<Any>(HistoryMessage.Message::class.java)
+            .to(SendTextDelegate(), ReceiveTextDelegate(), ImageSendItem(), ImageReceiveItem(), PlaceholderMessageItem())
+            .withClassLinker(HistoryMessageLinker)
+        chatRecyclerView.layoutManager = LinearLayoutManager(this)
+        chatRecyclerView.adapter = adapter
         viewModel.userInfoLiveData.observe(this, UserInfoObserver(this))
         viewModel.countLiveData.observe(this, CountObserver(this))
         viewModel.messagesLiveData.observe(this, MessagesObserver(this))

@@ -92,6 +92,8 @@ class SelectEvnoVanPopup(
                     is EvnoVanBean -> {
                         if (i1.isCheck){
                             s = i1
+                            // the break leaves before the sum is taken: count the checked doctor here
+                            i = 1
                             break@loop
                         } else 0
                     }
