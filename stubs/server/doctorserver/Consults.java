@@ -196,7 +196,7 @@ final class Consults {
                     "is_characteristic", 0, "user_phone", p.getOrDefault("phone", ""), "is_phone_consult", 0,
                     "consult_count", String.valueOf(p.get("agree_times")), "pre_count", Routes.toInt(p.get("prescription_times")),
                     "is_complain", 0, "video_consult", Routes.toInt(s.get("video_consult")) == 2 ? 1 : 0, "is_recall", 1,
-                    "voice_to_words", 0, "video_time_long", 0, "register_info", Json.obj("open_time", 0L, "close_time", 0L),
+                    "voice_to_words", Routes.toInt(a.doctor.get("voice_to_words")), "video_time_long", 0, "register_info", Json.obj("open_time", 0L, "close_time", 0L),
                     "open_recommend_goods", 0));
         });
 
@@ -361,6 +361,37 @@ final class Consults {
             body.addProperty("msg", "平台客服电话：400-000-0000，客服微信：doctor_kf");
             store.im.send("system", String.valueOf(co.get("group_id")), "GroupChat", "TXT", body, null);
             return Json.obj();
+        });
+
+        // the doctor recalled a message in the consultation's group (the IM server takes it back)
+        routes.add("inquiry/recallConsultMsg", c -> {
+            Map<String, Object> co = consult(c.account(), c.need("consult_id", "缺少问诊"));
+            co.put("recalls", Routes.toInt(co.get("recalls")) + 1);
+            return Json.obj();
+        });
+
+        // a questionnaire (inquiry_sheet_id) sent in a consultation: the patient fills it at ext_url; unique_key names the copy
+        routes.add("inquiry/sendInquirySheet", c -> {
+            Map<String, Object> co = consult(c.account(), c.need("consult_id", "缺少问诊"));
+            if (Routes.toInt(co.get("status")) != 1) throw new ApiException("问诊已结束");
+            String key = "iq" + store.nextId();
+            @SuppressWarnings("unchecked")
+            List<Object> sent = (List<Object>) co.computeIfAbsent("inquiry_sheets", k -> new ArrayList<Object>());
+            sent.add(Json.obj("unique_key", key, "inquiry_sheet_id", c.integer("inquiry_sheet_id", 0), "answers", new ArrayList<>()));
+            return Json.obj("info", Json.obj("unique_key", key, "is_send", 1, "ext_url", c.server.baseUrl() + "pages/inquiry-fill-" + key));
+        });
+
+        // the page showing a sent questionnaire with the patient's answers
+        routes.add("inquiry/getUserInquiryUrl", c -> {
+            String key = c.need("unique_key", "缺少问诊单");
+            for (Map<String, Object> co : c.account().<Map<String, Object>>list("consults")) {
+                @SuppressWarnings("unchecked")
+                List<Map<String, Object>> sent = (List<Map<String, Object>>) co.getOrDefault("inquiry_sheets", new ArrayList<>());
+                for (Map<String, Object> sheet : sent) {
+                    if (key.equals(sheet.get("unique_key"))) return Json.obj("url", c.server.baseUrl() + "pages/inquiry-answer-" + key);
+                }
+            }
+            throw new ApiException("问诊单不存在");
         });
 
         // fast consultations: the shared desk

@@ -19,6 +19,11 @@ import static org.junit.Assert.*;
 
 /** B11, B14, B17-B22: the chat menu's pictures, quick replies, articles, prescription, gift, end, refund, report, contact. */
 public class ChatMenuTest extends AppTest {
+    @org.junit.Before
+    public void forgetEarlierScreens() {
+        ConsultSteps.forgetEarlierScreens();
+    }
+
     String consultId;
 
     ChatActivity openChat(int status, int state) {

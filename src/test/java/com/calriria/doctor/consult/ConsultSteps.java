@@ -45,4 +45,19 @@ final class ConsultSteps {
         View title = t.getView() == null ? null : t.getView().findViewById(com.calriria.doctor.R.id.toastTitle);
         return title instanceof TextView ? ((TextView) title).getText().toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
+
+    /**
+     * The app's event bus is a process-wide object and outlives each test, with the observers of
+     * the chats earlier tests left open: forget them, so a chat menu's or a message's event reaches
+     * only this test's chat.
+     */
+    static void forgetEarlierScreens() {
+        try {
+            java.lang.reflect.Field channels = app.chat.EventBus.class.getDeclaredField("channels");
+            channels.setAccessible(true);
+            ((java.util.Map<?, ?>) channels.get(app.chat.EventBus.INSTANCE)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 }
