@@ -30,7 +30,8 @@ public class EMImageMessageBody extends EMFileMessageBody {
     }
 
     public String thumbnailLocalPath() {
-        return thumbnailLocalPath;
+        // a body read back from the local store may hold none (the SDK answers a path, never null)
+        return thumbnailLocalPath == null ? "" : thumbnailLocalPath;
     }
 
     public EMDownloadStatus thumbnailDownloadStatus() {

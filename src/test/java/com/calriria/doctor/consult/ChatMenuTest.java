@@ -190,7 +190,7 @@ public class ChatMenuTest extends AppTest {
         menu(chat, 3);
         Intent rx = nextStarted();
         assertEquals(com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity.class.getName(), rx.getComponent().getClassName());
-        com.calriria.doctor.data.PrescriptionReq req = rx.getParcelableExtra("EXTRA_PRESCRIPTION_REQ");
+        com.calriria.doctor.data.PrescriptionReq req = (com.calriria.doctor.data.PrescriptionReq) rx.getSerializableExtra("EXTRA_PRESCRIPTION_REQ");
         assertEquals(consultId, req.getConsult_id());
         assertEquals("张三", req.getUser_name());
     }
