@@ -30,8 +30,7 @@ public class EMImageMessageBody extends EMFileMessageBody {
     }
 
     public String thumbnailLocalPath() {
-        // a body read back from the local store may hold none (the SDK answers a path, never null)
-        return thumbnailLocalPath == null ? "" : thumbnailLocalPath;
+        return thumbnailLocalPath;
     }
 
     public EMDownloadStatus thumbnailDownloadStatus() {
