@@ -556,6 +556,13 @@ public final class Routes {
             return Json.obj("ser_con_username", "customer_service");
         });
 
+        // a message the doctor sent to the customer service over IM, reported for the platform's staff
+        add("doctor/sendDoctorCustomerService", c -> {
+            c.account().list("customerServiceMessages").add(Json.obj("message", c.need("message", "请输入内容"),
+                    "create_time", System.currentTimeMillis() / 1000));
+            return Json.obj();
+        });
+
         add("platform/getCustomerService", c -> {
             com.google.gson.JsonObject cs = Catalogue.load("customer_service").getAsJsonObject();
             List<Object> hot = new ArrayList<>();
@@ -2636,10 +2643,10 @@ public final class Routes {
         bean.put("is_prescription", toInt(co.get("is_prescription")));
         bean.put("is_pay", toInt(co.get("is_pay")));
         bean.put("surplus_agree_time", 0L);
-        bean.put("request_assist", 0);
-        bean.put("consultation_type", toInt(co.get("consult_types")));
+        bean.put("request_assist", toInt(co.get("request_assist")));
+        bean.put("consultation_type", toInt(co.getOrDefault("consultation_type", co.get("consult_types"))));
         bean.put("department_name", "");
-        bean.put("department_id", "");
+        bean.put("department_id", String.valueOf(co.getOrDefault("department_id", "")));
         bean.put("consult_types", toInt(co.get("consult_types")));
         bean.put("consult_type_str", toInt(co.get("consult_types")) == 2 ? "视频问诊" : "图文问诊");
         bean.put("messageTime", 0L);
