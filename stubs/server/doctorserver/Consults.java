@@ -188,7 +188,7 @@ final class Consults {
                     "consult_count", String.valueOf(p.get("agree_times")), "pre_count", Routes.toInt(p.get("prescription_times")),
                     "is_complain", 0, "video_consult", Routes.toInt(s.get("video_consult")) == 2 ? 1 : 0, "is_recall", 1,
                     "voice_to_words", 0, "video_time_long", 0, "register_info", Json.obj("open_time", 0L, "close_time", 0L),
-                    "open_recommend_goods", 0));
+                    "open_recommend_goods", Routes.toInt(s.get("open_recommend_goods"))));
         });
 
         routes.add("inquiry/overDoctorUser", c -> {

@@ -366,7 +366,8 @@ public final class Routes {
                 "pre_times", 1, "default_day_num", 7, "open_auto_reply", 0,
                 "reception_price", "0", "new_reception_price", "0", "reception_times", "3", "phone_consult", 0,
                 "phone_consult_price", "0", "open_disturb", 0, "disturb_time", "", "video_consult_price", "0",
-                "is_free", 0, "free_number", "", "free_period", "", "free_start_time", 0L, "free_end_time", 0L};
+                "is_free", 0, "free_number", "", "free_period", "", "free_start_time", 0L, "free_end_time", 0L,
+                "open_recommend_goods", 0};
         for (int i = 0; i < defaults.length; i += 2) settings.putIfAbsent((String) defaults[i], defaults[i + 1]);
         return settings;
     }
