@@ -39,8 +39,22 @@ public abstract class AppTest {
         SPUtils.getInstance().clear(true);
     }
 
+    /** The screens this test opened: ended after it, so their listeners leave the SDKs' static lists. */
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPENED = new java.util.ArrayList<>();
+
     @After
     public void stopServer() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            org.robolectric.android.controller.ActivityController<?> c = OPENED.get(i);
+            for (Runnable step : new Runnable[]{c::pause, c::stop, c::destroy}) {
+                try {
+                    step.run();
+                } catch (RuntimeException e) {
+                    // a screen that already ended, or one whose teardown needs what a device has
+                }
+            }
+        }
+        OPENED.clear();
         DoctorServer.stop();
     }
 
@@ -58,7 +72,9 @@ public abstract class AppTest {
     }
 
     public static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent == null ? new Intent(RuntimeEnvironment.getApplication(), cls) : intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(cls, intent == null ? new Intent(RuntimeEnvironment.getApplication(), cls) : intent.setClass(RuntimeEnvironment.getApplication(), cls));
+        OPENED.add(controller);
+        T activity = controller.setup().get();
         idle(300);
         return activity;
     }
