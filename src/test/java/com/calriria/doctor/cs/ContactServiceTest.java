@@ -1,0 +1,69 @@
+package com.calriria.doctor.cs;
+
+import android.content.Intent;
+import com.calriria.doctor.R;
+import com.calriria.doctor.customer.CusTomerChatAct;
+import com.calriria.doctor.me.MeTest;
+import com.calriria.doctor.ui.main.MainActivity;
+import com.calriria.doctor.ui.my.service.CustomerServiceNewActivity;
+import com.calriria.doctor.ui.home.web.WebActivity;
+import doctorserver.Cs;
+import org.junit.Test;
+
+import static org.junit.Assert.*;
+
+/** A49: the contact page from the me tab; A50: the online chat it opens (text, empty text, a left message). */
+public class ContactServiceTest extends MeTest {
+    CustomerServiceNewActivity contact() {
+        MainActivity main = meTab(true);
+        tapRow(main, "联系客服");
+        CustomerServiceNewActivity cs = follow(CustomerServiceNewActivity.class);
+        idle(800);
+        return cs;
+    }
+
+    @Test
+    public void contactPageShowsHoursHotIssuesAndCalls() {
+        CustomerServiceNewActivity cs = contact();
+        assertTrue(texts(cs), texts(cs).contains("客服工作时间：工作日 9:00-18:00"));
+        assertTrue(texts(cs), texts(cs).contains("账号与认证|"));
+        // the row's container takes the tap
+        ((android.view.View) findText(cs.getWindow().getDecorView(), "电子签名说明").getParent()).performClick();
+        idle(300);
+        Intent article = nextStarted();
+        assertEquals(WebActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("35", String.valueOf(article.getExtras().get("EXTRA_ARTICLE_ID")));
+
+        tap(cs, R.id.layout4);
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:010-12345678", dial.getDataString());
+    }
+
+    @Test
+    public void onlineChatSendsTextAndLeavesAMessage() {
+        CustomerServiceNewActivity cs = contact();
+        tap(cs, R.id.layout1);
+        Intent started = null;
+        for (int i = 0; i < 20 && started == null; i++) {
+            idle(200);
+            started = nextStarted();
+        }
+        assertNotNull("the chat opened after the service connected", started);
+        CusTomerChatAct chat = open(CusTomerChatAct.class, started);
+        idle(1500);
+        Cs.Visitor visitor = server.store.cs.visitors.values().iterator().next();
+        int before = visitor.inbox.size();
+        tap(chat, R.id.cs_send);
+        assertEquals("an empty message is not sent", before, visitor.inbox.size());
+        type(chat, R.id.cs_input, "处方开不出来");
+        tap(chat, R.id.cs_send);
+        idle(1000);
+        assertEquals("处方开不出来", visitor.inbox.get(visitor.inbox.size() - 1).get("content").getAsString());
+        tap(chat, R.id.cs_leave_message);
+        type(chat, R.id.cs_leave_input, "请回电");
+        tap(chat, R.id.cs_leave_submit);
+        idle(1000);
+        assertEquals("请回电", server.store.cs.leaveMessages.get(0).get("content"));
+    }
+}
