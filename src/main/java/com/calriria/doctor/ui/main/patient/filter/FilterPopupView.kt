@@ -14,6 +14,7 @@ import com.calriria.doctor.ui.widget.picker.TimePickerPopupView
 import filter.PatientFilter
 import log.Logger2
 import app.callback2.TimeListenerBase
+import app.listener.ForgetActionClickListener
 
 /**
  * 类描述：患者筛选弹窗
@@ -59,12 +60,9 @@ class FilterPopupView(context: Context) : BottomPopupView(context) {
             selectFilter.reset()
             resetChoice()
         }
-        showView<TextView>(R.id.tv_filter_sure)!!.setOnClickListener {
-            // Copies the working copy into the confirmed state. Callers reading the result after
-            // dismiss see these values.
-            selectFilter.copyFrom(resultFilter)
-            dismiss()
-        }
+        // Copies the working copy into the confirmed state, posts it to the patient tab and
+        // dismisses.
+        showView<TextView>(R.id.tv_filter_sure)!!.setOnClickListener(ForgetActionClickListener(this, 4))
 
         showView<TextView>(R.id.tv_filter_interrogation_one)!!.setOnClickListener {
             updateInterrogationChoice(it)

@@ -1,0 +1,61 @@
+package com.calriria.doctor.patient;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import com.calriria.doctor.R;
+import com.calriria.doctor.ui.patient.detail.PatientDetailActivity;
+import org.junit.Test;
+
+import static org.junit.Assert.*;
+
+/** B28, B29: the patient tab's list, search and filter; a revisit reminder from a row. */
+public class PatientTabTest extends PatientSteps {
+    @Test
+    public void browseSearchAndFilter() {
+        String[] ids = certifiedWith("张三", "李四", "王五");
+        server.patient(PHONE, ids[2]).put("agree_times", 3);
+        tap(main, R.id.patientLayout);
+        idle(1000);
+        assertNotNull(text(main, "患者名单(3)"));
+        assertNotNull(text(main, "张三"));
+        assertNotNull(text(main, "王五"));
+
+        EditText search = (EditText) view(main, R.id.searchEditView);
+        search.setText("李");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle(1000);
+        assertNotNull(text(main, "李四"));
+        assertNull(text(main, "张三"));
+        search.setText("");
+        idle(1000);
+        assertNotNull("clearing the search brings all back", text(main, "张三"));
+
+        tap(main, R.id.filterButton);
+        tap(main, R.id.tv_filter_interrogation_more);
+        tap(main, R.id.tv_filter_sure);
+        idle(1000);
+        assertNotNull(text(main, "接诊3次及以上"));
+        assertNotNull(text(main, "王五"));
+        assertNull(text(main, "张三"));
+
+        tapText(main, "王五");
+        PatientDetailActivity detail = follow(PatientDetailActivity.class);
+        assertEquals(ids[2], detail.getIntent().getStringExtra("EXTRA_PATIENT_ID"));
+    }
+
+    @Test
+    public void remindOnePatientFromTheRow() {
+        signIn();
+        String[] ids = {server.addPatient(PHONE, "张三", 1, 40, "13700000000"), server.addPatient(PHONE, "李四", 2, 30, "13700000001")};
+        server.patient(PHONE, ids[0]).put("is_return", 1);
+        server.reviewCertification(PHONE, true, null);
+        main = follow(com.calriria.doctor.ui.main.MainActivity.class);
+        tap(main, R.id.patientLayout);
+        idle(1000);
+        tapText(main, "复诊");
+        idle(500);
+        assertNotNull(server.patient(PHONE, ids[0]).get("last_reminded"));
+        assertNull(server.patient(PHONE, ids[1]).get("last_reminded"));
+        assertEquals("系统已提醒患者复诊", ((android.widget.TextView) app.util4.ToastUtils2.currentToast.getView().findViewById(R.id.toastTitle)).getText().toString());
+    }
+}
