@@ -74,6 +74,16 @@ final class Consults {
         return status == 0 ? 2 : status == 1 ? 3 : 5;
     }
 
+    /** The seconds of the consultation's connected video calls. */
+    static long videoSeconds(Store.Account a, Map<String, Object> co) {
+        long total = 0;
+        for (Map<String, Object> v : a.<Map<String, Object>>list("videos")) {
+            long start = Routes.toLong(v.get("start_time")), end = Routes.toLong(v.get("end_time"));
+            if (String.valueOf(co.get("consult_id")).equals(String.valueOf(v.get("consult_id"))) && start > 0 && end > start) total += end - start;
+        }
+        return total;
+    }
+
     static Map<String, Object> consult(Store.Account a, String consultId) {
         for (Map<String, Object> co : a.<Map<String, Object>>list("consults")) if (consultId.equals(co.get("consult_id"))) return co;
         throw new ApiException("问诊不存在");
@@ -180,15 +190,29 @@ final class Consults {
                     "is_prescription", Routes.toInt(co.get("is_prescription")), "people_type", co.get("people_type"),
                     "real_name", co.get("real_name"), "sex", co.get("sex"), "status", state(co),
                     "patient_id", Routes.toInt(co.get("patient_id")), "doc_con_username", a.imUser,
-                    "doc_con_name", a.doctor.get("real_name"), "his_group", 0, "pay_money", "0.00", "consult_type", 2,
+                    "doc_con_name", a.doctor.get("real_name"), "his_group", 0, "pay_money", String.valueOf(co.getOrDefault("pay_money", "0.00")), "consult_type", 2,
                     "consult_types", Routes.toInt(co.get("consult_types")), "consultation_type", 1,
-                    "con_username", p.get("im_user"), "video_time", "0", "phone_time", "0", "user_head_img", "",
+                    "con_username", p.get("im_user"), "video_time", String.valueOf(videoSeconds(a, co)), "phone_time", "0", "user_head_img", "",
                     "is_free_consult", Routes.toInt(co.get("is_free")), "medical_record_count", 0, "medical_record_url", "",
                     "is_characteristic", 0, "user_phone", p.getOrDefault("phone", ""), "is_phone_consult", 0,
                     "consult_count", String.valueOf(p.get("agree_times")), "pre_count", Routes.toInt(p.get("prescription_times")),
                     "is_complain", 0, "video_consult", Routes.toInt(s.get("video_consult")) == 2 ? 1 : 0, "is_recall", 1,
-                    "voice_to_words", 0, "video_time_long", 0, "register_info", Json.obj("open_time", 0L, "close_time", 0L),
+                    "voice_to_words", 0, "video_time_long", Routes.toInt(co.getOrDefault("video_time_long", 1800)), "register_info", Json.obj("open_time", 0L, "close_time", 0L),
                     "open_recommend_goods", 0));
+        });
+
+        // the doctor ends the consultation, refunding refund_num of the fee (0: none)
+        routes.add("inquiry/refundConsoleMoney", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> co = consult(a, c.need("consult_id", "缺少问诊"));
+            if (Routes.toInt(co.get("status")) != 1) throw new ApiException("问诊已结束");
+            co.put("status", 2);
+            co.put("state", 5);
+            co.put("refund_num", c.integer("refund_num", 0));
+            co.put("over_time", System.currentTimeMillis() / 1000);
+            Map<String, Object> p = Routes.patient(a, String.valueOf(co.get("patient_id")));
+            command(store, String.valueOf(p.get("im_user")), "kCMD_ACTION_CONSULTATION_FINISH", String.valueOf(co.get("consult_id")));
+            return Json.obj();
         });
 
         routes.add("inquiry/overDoctorUser", c -> {

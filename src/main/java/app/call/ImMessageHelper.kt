@@ -2,6 +2,7 @@ package app.call
 
 import android.media.Ringtone
 import android.media.RingtoneManager
+import com.hyphenate.EMMessageListener
 import com.hyphenate.chat.EMCmdMessageBody
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.easecallkit.base.EaseCallType
@@ -20,9 +21,20 @@ import kotlin.concurrent.thread
 
 /**
  * Turns call signalling commands (ext msgType = [EaseMsgUtils.CALL_MSG_INFO]) into call events for
- * the call screen, which observes them on [EaseLiveDataBus] under the single-call key.
+ * the call screen, which observes them on [EaseLiveDataBus] under the single-call key. As the call
+ * kit's own listener (registered with the IM client at start) it hears them on every page; pages that
+ * hand their commands on too don't repeat one.
  */
-object ImMessageHelper {
+object ImMessageHelper : EMMessageListener {
+
+    /** Ids of the call messages already handed on (the newest few). */
+    private val handled = LinkedHashSet<String>()
+
+    override fun onMessageReceived(messages: List<EMMessage>) {}
+
+    override fun onCmdMessageReceived(messages: List<EMMessage>) {
+        messages.forEach { handleCmdMessage(it) }
+    }
 
     private var ringtone: Ringtone? = null
 
@@ -42,6 +54,10 @@ object ImMessageHelper {
         if (message.body !is EMCmdMessageBody) return
         if (message.getStringAttribute(EaseMsgUtils.CALL_MSG_TYPE, "") != EaseMsgUtils.CALL_MSG_INFO) return
         val action = EaseCallAction.getfrom(message.getStringAttribute(EaseMsgUtils.CALL_ACTION, "")) ?: return
+        synchronized(handled) {
+            if (!handled.add(message.msgId)) return
+            if (handled.size > 50) handled.remove(handled.first())
+        }
         val event: BaseEvent = when (action) {
             EaseCallAction.CALL_INVITE -> InviteEvent().apply {
                 type = EaseCallType.getfrom(message.getIntAttribute(EaseMsgUtils.CALL_TYPE, EaseCallType.SINGLE_VIDEO_CALL.code))

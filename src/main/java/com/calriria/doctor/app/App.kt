@@ -7,6 +7,7 @@ import android.os.Bundle
 import app.call.CallKitNotifier
 import app.call.ChatManager
 import app.call.ChatMessageListener2
+import app.call.ImMessageHelper
 import app.api.ApiFactory
 import im.ChatNotifier
 import app.call.ConnectionStatusListener
@@ -129,6 +130,7 @@ class App : Application() {
         EMClient.getInstance().init(this, EMOptions())
         EMClient.getInstance().addConnectionListener(ConnectionStatusListener(this, LoginErrorHandler))
         EMClient.getInstance().chatManager().addMessageListener(ChatMessageListener2())
+        EMClient.getInstance().chatManager().addMessageListener(ImMessageHelper)
 
         TOSClientKit.setImageLoader(GlideImageLoader())
 
