@@ -11,5 +11,5 @@ import com.calriria.doctor.repository.PatientRepository
  */
 suspend fun deletePatientFromLabelRequest(labelId: String, patientId: String): IResource<Empty> {
     PatientRepository.instance
-    return ApiClient.apiService.delDoctorPatient(convertJsonRequestBody(arrayOf("label_id" to labelId, "patient_id" to patientId)))
+    return ApiClient.apiService.delDoctorPatient(convertJsonRequestBody(*arrayOf("label_id" to labelId, "patient_id" to patientId)))
 }
