@@ -8,18 +8,35 @@ import com.calriria.doctor.ui.main.MainActivity;
 import com.calriria.doctor.ui.my.service.CustomerServiceNewActivity;
 import com.calriria.doctor.ui.home.web.WebActivity;
 import doctorserver.Cs;
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.*;
 
 /** A49: the contact page from the me tab; A50: the online chat it opens (text, empty text, a left message). */
 public class ContactServiceTest extends MeTest {
+    final java.util.List<ActivityController<?>> screens = new java.util.ArrayList<>();
+
+    /** Opens what the app started, as [cls]; the test ends it, so its listeners don't outlive the test. */
+    <T extends android.app.Activity> T screen(Class<T> cls, Intent started) {
+        assertEquals(cls.getName(), started.getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(cls, started).setup();
+        screens.add(c);
+        idle(800);
+        return c.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : screens) c.pause().stop().destroy();
+    }
+
     CustomerServiceNewActivity contact() {
         MainActivity main = meTab(true);
         tapRow(main, "联系客服");
-        CustomerServiceNewActivity cs = follow(CustomerServiceNewActivity.class);
-        idle(800);
-        return cs;
+        return screen(CustomerServiceNewActivity.class, nextStarted());
     }
 
     @Test
@@ -50,8 +67,8 @@ public class ContactServiceTest extends MeTest {
             started = nextStarted();
         }
         assertNotNull("the chat opened after the service connected", started);
-        CusTomerChatAct chat = open(CusTomerChatAct.class, started);
-        idle(1500);
+        CusTomerChatAct chat = screen(CusTomerChatAct.class, started);
+        idle(700);
         Cs.Visitor visitor = server.store.cs.visitors.values().iterator().next();
         int before = visitor.inbox.size();
         tap(chat, R.id.cs_send);
