@@ -71,10 +71,14 @@ public abstract class AppTest {
         } while (System.currentTimeMillis() < end);
     }
 
-    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(cls, intent == null ? new Intent(RuntimeEnvironment.getApplication(), cls) : intent.setClass(RuntimeEnvironment.getApplication(), cls));
+    /** Keeps [controller] to end its screen after the test. */
+    public static <T extends Activity> org.robolectric.android.controller.ActivityController<T> tracked(org.robolectric.android.controller.ActivityController<T> controller) {
         OPENED.add(controller);
-        T activity = controller.setup().get();
+        return controller;
+    }
+
+    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        T activity = tracked(Robolectric.buildActivity(cls, intent == null ? new Intent(RuntimeEnvironment.getApplication(), cls) : intent.setClass(RuntimeEnvironment.getApplication(), cls))).setup().get();
         idle(300);
         return activity;
     }

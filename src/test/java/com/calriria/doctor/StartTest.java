@@ -21,7 +21,7 @@ public class StartTest extends AppTest {
     private static ActivityController<SplashActivity> launch() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
-        ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class, intent).setup();
+        ActivityController<SplashActivity> c = tracked(Robolectric.buildActivity(SplashActivity.class, intent)).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return c;
     }

@@ -60,7 +60,7 @@ final class Screens {
         android.content.Intent next = startedOf(com.calriria.doctor.ui.main.MainActivity.class);
         assertNotNull("the main screen was started", next);
         org.robolectric.android.controller.ActivityController<com.calriria.doctor.ui.main.MainActivity> c =
-                org.robolectric.Robolectric.buildActivity(com.calriria.doctor.ui.main.MainActivity.class, next).create().start().postCreate(null).resume();
+                com.calriria.doctor.AppTest.tracked(org.robolectric.Robolectric.buildActivity(com.calriria.doctor.ui.main.MainActivity.class, next)).create().start().postCreate(null).resume();
         com.calriria.doctor.AppTest.idle(500);
         return c;
     }
