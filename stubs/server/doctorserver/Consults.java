@@ -210,30 +210,16 @@ final class Consults {
                     "open_recommend_goods", Routes.toInt(s.get("open_recommend_goods"))));
         });
 
-        routes.add("inquiry/overDoctorUser", c -> {
-            Store.Account a = c.account();
-            Map<String, Object> co = consult(a, c.need("consult_id", "缺少问诊"));
-            if (Routes.toInt(co.get("status")) != 1) throw new ApiException("问诊已结束");
-            co.put("status", 2);
-            co.put("state", 5);
-            co.put("over_time", System.currentTimeMillis() / 1000);
-            Map<String, Object> p = Routes.patient(a, String.valueOf(co.get("patient_id")));
-            command(store, String.valueOf(p.get("im_user")), "kCMD_ACTION_CONSULTATION_FINISH", String.valueOf(co.get("consult_id")));
-            return Json.obj();
-        });
+        routes.add("inquiry/overDoctorUser", c -> end(store, c.account(), c.need("consult_id", "缺少问诊"), 5));
 
         // ending with (refund_num 1) or without a refund: state 9 refunded, 7 ended by the doctor
         routes.add("inquiry/refundConsoleMoney", c -> {
             Store.Account a = c.account();
-            Map<String, Object> co = consult(a, c.need("consult_id", "缺少问诊"));
-            if (Routes.toInt(co.get("status")) != 1) throw new ApiException("问诊已结束");
-            co.put("status", 2);
-            co.put("state", c.integer("refund_num", 0) == 1 ? 9 : 7);
-            co.put("refund_num", c.integer("refund_num", 0));
-            co.put("over_time", System.currentTimeMillis() / 1000);
-            Map<String, Object> p = Routes.patient(a, String.valueOf(co.get("patient_id")));
-            command(store, String.valueOf(p.get("im_user")), "kCMD_ACTION_CONSULTATION_FINISH", String.valueOf(co.get("consult_id")));
-            return Json.obj();
+            String id = c.need("consult_id", "缺少问诊");
+            int refund = c.integer("refund_num", 0);
+            Object answer = end(store, a, id, refund == 1 ? 9 : 7);
+            consult(a, id).put("refund_num", refund);
+            return answer;
         });
 
         // the patient's questions left (msg_num, default 10) and the consultation's end (agree_time + 24 h)
@@ -456,5 +442,17 @@ final class Consults {
             if (Routes.toInt(f.get("fast_id")) == fastId) return f;
         }
         return null;
+    }
+
+    /** The doctor ends an open consultation in [state]; the patient's app hears of it. */
+    static Object end(Store store, Store.Account a, String consultId, int state) {
+        Map<String, Object> co = consult(a, consultId);
+        if (Routes.toInt(co.get("status")) != 1) throw new ApiException("问诊已结束");
+        co.put("status", 2);
+        co.put("state", state);
+        co.put("over_time", System.currentTimeMillis() / 1000);
+        Map<String, Object> p = Routes.patient(a, String.valueOf(co.get("patient_id")));
+        command(store, String.valueOf(p.get("im_user")), "kCMD_ACTION_CONSULTATION_FINISH", String.valueOf(co.get("consult_id")));
+        return Json.obj();
     }
 }
