@@ -81,6 +81,13 @@ import app.prescription.ui.AgeSelectLambda
 import app.prescription.ui.AgeMonthClickHandler
 import app.prescription.ui.ComplainFocusListener
 import app.prescription.ui.DiagnosisFocusListener
+import app.prescription.ui.ComplaintSelectAction
+import app.prescription.ui.DiagnosisSelectAction
+import app.ui.medicine.DiagnosisBinder
+import app.ui.medicine.SymptomBinder
+import androidx.core.widget.doAfterTextChanged
+import androidx.recyclerview.widget.RecyclerView
+import com.calriria.doctor.data.ClinicalSymptomList
 import app.prescription.ui.DoctorAdviceTextWatcher
 import app.prescription.ui.ConsultingClickHandler
 import app.prescription.ui.VisitDayWatcher
@@ -379,6 +386,12 @@ class PrescriptionSuggestFragment : PageFragment() {
         findView<EditText>(R.id.etAgeMonth)?.let { month -> month.setOnClickListener { AgeMonthClickHandler(this).invoke(month) } }
         findView<EditText>(R.id.etComplaint)?.onFocusChangeListener = ComplainFocusListener(this)
         findView<EditText>(R.id.etDiagnosis)?.onFocusChangeListener = DiagnosisFocusListener(this)
+        complainListAdapter.register(ClinicalSymptomList.Bean::class.java, SymptomBinder(ComplaintSelectAction(this)))
+        diagnosisListAdapter.register(Diagnosis::class.java, DiagnosisBinder(DiagnosisSelectAction(this)))
+        findView<RecyclerView>(R.id.complainRecycler)?.adapter = complainListAdapter
+        findView<RecyclerView>(R.id.diagnosisRecycler)?.adapter = diagnosisListAdapter
+        findView<EditText>(R.id.etComplaint)?.let { et -> searchLastWord(et, R.id.complainLayout) { viewModel.loadClinicalSymptoms(it) } }
+        findView<EditText>(R.id.etDiagnosis)?.let { et -> searchLastWord(et, R.id.diagnosisLayout) { viewModel.loadDiagnoses(it) } }
         findView<EditText>(R.id.etDoctorAdvice)?.addTextChangedListener(DoctorAdviceTextWatcher(this))
         findView<TextView>(R.id.tvCommonlylyUsedAdvice)?.let { v -> v.setOnClickListener { ConsultingClickHandler(this).invoke(v) } }
         findView<EditText>(R.id.etVisitDay)?.addTextChangedListener(VisitDayWatcher(this))
@@ -394,6 +407,13 @@ class PrescriptionSuggestFragment : PageFragment() {
         findView<ConstraintLayout>(R.id.clAfterQuaveNiaSetting)?.let { v -> v.setOnClickListener { LayoutClickHandler(this).invoke(v) } }
         findView<ConstraintLayout>(R.id.clPrescriptionUse)?.let { v -> v.setOnClickListener { UseTypeClickLambda(this).invoke(v) } }
         findView<ConstraintLayout>(R.id.clDrugTypeSelect)?.let { v -> v.setOnClickListener { HospitalSelectLambda(this).invoke(v) } }
+    }
+
+    /** While [et] has focus, each edit searches the word after its last space; with none, [panel] hides. */
+    private fun searchLastWord(et: EditText, panel: Int, search: (String) -> Unit) = et.doAfterTextChanged {
+        if (!et.isFocused) return@doAfterTextChanged
+        val word = et.text.substring(et.text.lastIndexOf(" ") + 1)
+        if (word.isEmpty()) findView<View>(panel)?.isVisible = false else search(word)
     }
 
     private fun hospitalRequest(drugType: Int) = HospitalReq(
