@@ -31,8 +31,8 @@ final class Prescribing {
     static void register(Routes r, Store store) {
         r.add("prescription/getPrescriptionConfig", c -> {
             Map<String, Object> s = c.account().map("prescriptionConfig");
-            return Json.obj("oil_prescription", 1, "pm_prescription", 1, "pre_oiltment_hospital_num", 1,
-                    "pre_patent_medicine_hospital_num", 1, "is_dm", 0, "max_consulting_gold", "500",
+            return Json.obj("oil_prescription", 1, "pm_prescription", 1, "pre_oiltment_hospital_num", s.getOrDefault("pre_oiltment_hospital_num", 1),
+                    "pre_patent_medicine_hospital_num", s.getOrDefault("pre_patent_medicine_hospital_num", 1), "is_dm", 0, "max_consulting_gold", "500",
                     "is_show", s.getOrDefault("is_show", 1), "is_pre_consult_notice", 1, "is_pre_visit_notice", 1,
                     "is_prev_pre", 1, "gold_join", 0, "gold_join_edit", 1, "consult_drug_price_in", 0,
                     "consult_drug_price_edit", 1, "pre_times", 0, "default_day_num", 3,
@@ -474,7 +474,14 @@ final class Prescribing {
             sum = sum.add(decimal(d.get("price")).multiply(decimal(d.get("item_use_level"))));
         }
         int doses = Math.max(1, toInt(p.get("total_num")));
-        return sum.multiply(BigDecimal.valueOf(doses)).setScale(2, RoundingMode.HALF_UP);
+        sum = sum.multiply(BigDecimal.valueOf(doses));
+        // patent medicines and health formulas: price × quantity, once
+        for (String k : new String[]{"pm_items", "oil_items"}) {
+            for (Object o : (List<Object>) p.get(k)) {
+                if (o instanceof Map) sum = sum.add(decimal(((Map<String, Object>) o).get("price")).multiply(decimal(((Map<String, Object>) o).get("item_use_level"))));
+            }
+        }
+        return sum.setScale(2, RoundingMode.HALF_UP);
     }
 
     // ---------------------------------------------------------------- helpers

@@ -64,6 +64,7 @@ public final class Routes {
         routes.patientRecords();
         routes.appointments();
         Prescribing.register(routes, store);
+        Medicines.register(routes);
         Im.register(routes, store);
         Cs.register(routes, store);
         Consults.register(routes, store);

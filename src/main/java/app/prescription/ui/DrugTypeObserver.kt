@@ -29,7 +29,7 @@ class DrugTypeObserver(private val fragment: PrescriptionSuggestFragment) : Obse
                     fragment.updatePrice()
                     // Oil items are shown only when health prescribing is also allowed.
                     if (fragment.canPrescribeHealth()) {
-                        fragment.getOilAdapter().apply { items = fragment.prescriptionReq.oil_items; notifyDataSetChanged() }
+                        fragment.getOilAdapter().setList(fragment.prescriptionReq.oil_items)
                         fragment.updateHealthTitle()
                         fragment.updateOilPrice()
                     }
@@ -51,7 +51,7 @@ class DrugTypeObserver(private val fragment: PrescriptionSuggestFragment) : Obse
                     // Patent-medicine items are shown only when medicine prescribing is also
                     // allowed.
                     if (fragment.canPrescribeMedicine()) {
-                        fragment.getPatAdapter().apply { items = fragment.prescriptionReq.pm_items; notifyDataSetChanged() }
+                        fragment.getPatAdapter().setList(fragment.prescriptionReq.pm_items)
                         fragment.updateMedicineTitle()
                         fragment.updateMedicinePrice()
                     }
@@ -65,12 +65,12 @@ class DrugTypeObserver(private val fragment: PrescriptionSuggestFragment) : Obse
                 fragment.prescriptionReq =
                     prescriptionReq.copy(inquiry_id = fragment.lastInput, pre_type = fragment.prescriptionReq.pre_type, phone = fragment.prescriptionReq.phone)
                 if (fragment.canPrescribeMedicine()) {
-                    fragment.getPatAdapter().apply { items = fragment.prescriptionReq.pm_items; notifyDataSetChanged() }
+                    fragment.getPatAdapter().setList(fragment.prescriptionReq.pm_items)
                     fragment.updateMedicineTitle()
                     fragment.updateMedicinePrice()
                 }
                 if (fragment.canPrescribeHealth()) {
-                    fragment.getOilAdapter().apply { items = fragment.prescriptionReq.oil_items; notifyDataSetChanged() }
+                    fragment.getOilAdapter().setList(fragment.prescriptionReq.oil_items)
                     fragment.updateHealthTitle()
                     fragment.updateOilPrice()
                 }

@@ -25,7 +25,7 @@ class MedicineSelectAction(
             // A zero item_use_level removes the item from the draft instead of updating it.
             fragment.draftPrescription.pm_items.remove(selectedMedicine)
         }
-        fragment.pmItemAdapter().apply { items = fragment.draftPrescription.pm_items; notifyDataSetChanged() }
+        fragment.pmItemAdapter().setList(fragment.draftPrescription.pm_items)
         fragment.updateMedicineTitle()
         fragment.updateMedicinePrice()
         fragment.submitPrescription(true, false)

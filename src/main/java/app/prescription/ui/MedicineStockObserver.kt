@@ -22,7 +22,7 @@ class MedicineStockObserver(private val fragment: PrescriptionSuggestFragment) :
                 fragment.prescription.pm_items[index] = b
             }
         }
-        fragment.medicineAdapter().apply { items = fragment.prescription.pm_items; notifyDataSetChanged() }
+        fragment.medicineAdapter().setList(fragment.prescription.pm_items)
         fragment.updateMedicineTitle()
         fragment.updateMedicinePrice()
         fragment.submitPrescription(buy = true, partial = false)

@@ -11,7 +11,7 @@ internal class OintmentObserver(val fragment: PrescriptionSuggestFragment) : Obs
         // oil_items is refilled in place so the adapter and the request share one list.
         fragment.prescriptionReq.oil_items.clear()
         fragment.prescriptionReq.oil_items.addAll(ointmentList)
-        fragment.oilAdapter().apply { items = fragment.prescriptionReq.oil_items; notifyDataSetChanged() }
+        fragment.oilAdapter().setList(fragment.prescriptionReq.oil_items)
         fragment.updateHealthTitle()
         fragment.updateOilPrice()
         fragment.submitPrescription(true, false)

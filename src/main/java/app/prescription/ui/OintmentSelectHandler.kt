@@ -22,7 +22,7 @@ class OintmentSelectHandler(private val fragment: PrescriptionSuggestFragment) :
         } else {
             fragment.prescriptionReq.oil_items.remove(it)
         }
-        fragment.ointmentAdapter().setItems(fragment.prescriptionReq.oil_items)
+        fragment.ointmentAdapter().setList(fragment.prescriptionReq.oil_items)
         fragment.updateHealthTitle()
 
         fragment.updateOilPrice()

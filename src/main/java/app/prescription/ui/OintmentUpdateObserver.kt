@@ -22,7 +22,7 @@ class OintmentUpdateObserver(val fragment: PrescriptionSuggestFragment) : Observ
                         )
                 }
             }
-            view.oilAdapter().apply { items = view.draftPrescription.oil_items; notifyDataSetChanged() }
+            view.oilAdapter().setList(view.draftPrescription.oil_items)
             view.updateHealthTitle()
             view.updateOilPrice()
             view.submitPrescription(true, false)

@@ -20,7 +20,7 @@ class PmItemsObserver(
             clear()
             addAll(list)
         }
-        fragment.pmItemAdapter().apply { items = fragment.draftPrescription.pm_items; notifyDataSetChanged() }
+        fragment.pmItemAdapter().setList(fragment.draftPrescription.pm_items)
         fragment.updateMedicineTitle()
         fragment.updateMedicinePrice()
         fragment.submitPrescription(true, false)

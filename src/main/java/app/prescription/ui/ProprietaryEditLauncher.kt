@@ -12,7 +12,7 @@ class ProprietaryEditLauncher(private val fragment: PrescriptionSuggestFragment)
         // oil_items; EXTRA_SELECT_TYPE is fixed at 1 here.
         DoctorRouter.route(
             context = fragment.requireContext(),
-            uri = "editProprietary",
+            route = "editProprietary",
             params = arrayOf(
                 "EXTRA_SELECT_TYPE" to 1,
                 "EXTRA_HOSPITAL_ID" to fragment.prescriptionReq.hospital_id,

@@ -52,6 +52,10 @@ import com.calriria.doctor.ui.prescription.medicineAndHealth.popup.MedicineSelec
 import com.calriria.doctor.ui.prescription.detail.adapter.PriceAdapter
 import com.calriria.doctor.vo.Taboo
 import me.drakeet.multitype.MultiTypeAdapter
+import app.prescription.ui.PatentMedicineNavAction
+import app.prescription.ui.ProprietaryEditLauncher
+import com.calriria.doctor.ui.prescription.suggest.binder.OpenHealthBinder
+import com.calriria.doctor.ui.prescription.suggest.binder.OpenMedicineBinder
 import app.chat.EventBus
 import app.keyboard.KeyboardController
 import app.prescription.ui.AfterConsultObserver
@@ -222,8 +226,8 @@ class PrescriptionSuggestFragment : PageFragment() {
     private val complainListAdapter = MultiTypeAdapter()
     private val diagnosisListAdapter = MultiTypeAdapter()
     private val shareDiagnosisListAdapter = MultiTypeAdapter()
-    val medicineListAdapter = MultiTypeAdapter()
-    private val healthListAdapter = MultiTypeAdapter()
+    val medicineListAdapter = OpenMedicineBinder(MedicineSelectHandler(this))
+    private val healthListAdapter = OpenHealthBinder(OintmentSelectHandler(this))
     lateinit var openConfig: AssistDrugListAdapter
 
     val mEditTemplateViewModel: EditTemplateViewModel by lazy {
@@ -394,6 +398,8 @@ class PrescriptionSuggestFragment : PageFragment() {
         findView<ConstraintLayout>(R.id.clAfterQuaveNiaSetting)?.let { v -> v.setOnClickListener { LayoutClickHandler(this).invoke(v) } }
         findView<ConstraintLayout>(R.id.clPrescriptionUse)?.let { v -> v.setOnClickListener { UseTypeClickLambda(this).invoke(v) } }
         findView<ConstraintLayout>(R.id.clDrugTypeSelect)?.let { v -> v.setOnClickListener { HospitalSelectLambda(this).invoke(v) } }
+        findView<ConstraintLayout>(R.id.medicineLayout)?.let { v -> v.setOnClickListener { PatentMedicineNavAction(this).invoke(v) } }
+        findView<ConstraintLayout>(R.id.healthLayout)?.let { v -> v.setOnClickListener { ProprietaryEditLauncher(this).invoke(v) } }
     }
 
     private fun hospitalRequest(drugType: Int) = HospitalReq(
@@ -412,13 +418,13 @@ class PrescriptionSuggestFragment : PageFragment() {
 
     fun drugAdapter(): MultiTypeAdapter = drugAdapter
     fun getAdapter(): OpenDrugAdapter = openDrugAdapter
-    fun getOilAdapter(): MultiTypeAdapter = healthListAdapter
-    fun getPatAdapter(): MultiTypeAdapter = medicineListAdapter
-    fun oilAdapter(): MultiTypeAdapter = healthListAdapter
-    fun ointmentAdapter(): MultiTypeAdapter = healthListAdapter
-    fun healthAdapter(): MultiTypeAdapter = healthListAdapter
-    fun medicineAdapter(): MultiTypeAdapter = medicineListAdapter
-    fun pmItemAdapter(): MultiTypeAdapter = medicineListAdapter
+    fun getOilAdapter(): OpenHealthBinder = healthListAdapter
+    fun getPatAdapter(): OpenMedicineBinder = medicineListAdapter
+    fun oilAdapter(): OpenHealthBinder = healthListAdapter
+    fun ointmentAdapter(): OpenHealthBinder = healthListAdapter
+    fun healthAdapter(): OpenHealthBinder = healthListAdapter
+    fun medicineAdapter(): OpenMedicineBinder = medicineListAdapter
+    fun pmItemAdapter(): OpenMedicineBinder = medicineListAdapter
     fun materialAdapter(): MultiTypeAdapter = assistAdapter
     fun noteAdapter(): MultiTypeAdapter = usesAdapter
     fun complainAdapter(): MultiTypeAdapter = complainListAdapter
@@ -501,14 +507,12 @@ class PrescriptionSuggestFragment : PageFragment() {
     }
 
     fun refreshMedicineList() {
-        medicineListAdapter.items = prescriptionReq.pm_items
-        medicineListAdapter.notifyDataSetChanged()
+        medicineListAdapter.setList(prescriptionReq.pm_items)
         updateMedicineTitle()
     }
 
     fun refreshHealthList() {
-        healthListAdapter.items = prescriptionReq.oil_items
-        healthListAdapter.notifyDataSetChanged()
+        healthListAdapter.setList(prescriptionReq.oil_items)
         updateHealthTitle()
     }
 
