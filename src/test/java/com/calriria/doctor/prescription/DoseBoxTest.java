@@ -8,11 +8,13 @@ import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity;
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
 import com.calriria.doctor.ui.prescription.preview.PrescriptionPreviewActivity;
 import com.calriria.doctor.ui.prescription.suggest.popup.DosAgeCheckPopupView;
+import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** C16: a pharmacy that packs doses in boxes of 4 stops 6 doses at sending and offers the counts that fit. */
+/** C16: a pharmacy that packs doses in boxes of 4 stops 6 doses at sending and offers the counts that fit; the doctor picks one and sends. */
 public class DoseBoxTest extends PrescribingSteps {
     @Test
     public void doseCountMustFillBoxes() {
@@ -42,7 +44,15 @@ public class DoseBoxTest extends PrescribingSteps {
         idle(1000);
         RecyclerView totals = box.findViewById(R.id.rvBottom);
         assertEquals(11, totals.getAdapter().getItemCount());    // 4, 8 … 40 and 其他
-        tapTop(p, R.id.tvActionLeft);    // 返回修改
-        assertTrue(p.isFinishing());
+        tapTop(p, R.id.tvActionRight);    // 确认 with no total picked
+        assertEquals("请先选择剂数", toast());
+        laidOut(totals).getChildAt(1).findViewById(R.id.doseTextView).performClick();    // 8 doses
+        tapTop(p, R.id.tvActionRight);    // 确认: re-priced for 8 and sent on
+        idle(1000);
+        tapTop(p, R.id.tvActionRight);    // the summary: 发送患者
+        idle(1500);
+        List<Map<String, Object>> sent = server.store.account(PHONE).list("prescriptions");
+        assertEquals(1, sent.size());
+        assertEquals(8, sent.get(0).get("total_num"));
     }
 }

@@ -462,15 +462,15 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
     }
 
     fun submitPrescription(req: PrescriptionReq, type: Int, isSharePrescription: Boolean, isCheckFace: Boolean, hasManyPrescription: Boolean) {
-        // The loading is shown before launching so it appears at once. It is hidden before the
-        // result is published.
+        // The loading is shown before launching so it appears at once; the flow hides it when it
+        // completes.
         showLoading(false)
         launchUI {
-            val result = submitPrescriptionResult(req, type, isCheckFace, isSharePrescription, hasManyPrescription)
-            hideLoading()
-            // A taboo found on the way comes first in the pair; otherwise it is null. The save
-            // after the doctor's confirmation (checkTaboo) answers on drugTabooPrescription.
-            drugTabooResult.value = result
+            // A taboo found on the way comes first in the pair on drugTabooResult; otherwise it is
+            // null. A dose count that doesn't fill the pharmacy's boxes ends it with no result (its
+            // popup takes over). The save after the doctor's confirmation (checkTaboo) answers on
+            // drugTabooPrescription.
+            submitPrescriptionFlow(req, type, this@PrescriptionSuggestViewModel, isCheckFace, isSharePrescription, hasManyPrescription)
         }
     }
 
@@ -680,30 +680,6 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
             e.message?.let { showToast(it) }
             Drug(ArrayList(items), ArrayList())
         }
-
-    /**
-     * Runs the dose and taboo checks and then the save. A taboo comes back first in the pair and
-     * stops the save; a failure shows its message and gives neither.
-     */
-    private suspend fun submitPrescriptionResult(
-        req: PrescriptionReq, drugTypePid: Int, isCheckFace: Boolean, isSharePrescription: Boolean, hasManyPrescription: Boolean
-    ): Pair<DrugTaboo?, PrescriptionResult?> = try {
-        val taboo = withContext(Dispatchers.IO) {
-            var result: DrugTaboo? = null
-            drugTabooFlow(req, drugTypePid, this@PrescriptionSuggestViewModel) { result = it }
-            result
-        }
-        if (taboo != null && (taboo.taboo_list.isNotEmpty() || taboo.level_list.isNotEmpty()
-                    || taboo.special_list.isNotEmpty() || taboo.poison_list.isNotEmpty())
-        ) {
-            taboo to null
-        } else withContext(Dispatchers.IO) {
-            null to savePrescription(req, isCheckFace, isSharePrescription, hasManyPrescription)
-        }
-    } catch (e: Exception) {
-        e.message?.let { showToast(it) }
-        null to null
-    }
 
     private suspend fun uploadImage(bitmap: Bitmap): Resource<Upload> =
         CommonRepository.getInstance().uploadBitmap(bitmap, MediaType.IMAGE_PUBLIC)

@@ -20,6 +20,7 @@ import com.calriria.doctor.ui.widget.adapter.CommonGridLayoutItemDecoration
 import app.prescription.binders.BottomDosAgeSelect
 import app.prescription.binders.TopDosAgeSelect
 import app.util.TextViewUtils
+import register.FeedbackClickListener
 
 /**
  * Centered notice that the chosen dose count does not fit the pharmacy's box spec. The top grid
@@ -93,7 +94,7 @@ class DosAgeCheckPopupView(
         }
 
 
-        // Buttons are wired only when both labels are set. Neither click handler dismisses the
+        // Buttons are wired only when both labels are set. The left one does not dismiss the
         // popup here.
         if (mLeftActionString.isNotEmpty() && mRightActionString.isNotEmpty()) {
             (findCachedView(R.id.tvActionLeft) as TextView).text = mLeftActionString
@@ -102,9 +103,8 @@ class DosAgeCheckPopupView(
             (findCachedView(R.id.tvActionLeft) as TextView).setOnClickListener {
                 onCancel()
             }
-            (findCachedView(R.id.tvActionRight) as TextView).setOnClickListener {
-                listener.onConfirm()
-            }
+            // Confirm checks a day count and a dose count are picked, then hands them to the listener.
+            (findCachedView(R.id.tvActionRight) as TextView).setOnClickListener(FeedbackClickListener(this, 5))
         }
 
         topBinder = DosAgeCheckBinder(

@@ -327,6 +327,7 @@ class PrescriptionSuggestFragment : PageFragment() {
         viewModel.drugTypes.observe(this, DrugTypeObserver2(this))
         viewModel.drugResult.observe(this, DrugResultObserver(this))
         viewModel.drugTabooResult.observe(this, DrugTabooObserver(this))
+        viewModel.drugTabooPrescription.observe(this, DrugTabooObserver(this))
         viewModel.dosAgeCheck.observe(this, DosAgeCheckObserver(this))
         viewModel.getDosAgeCheck.observe(this, DosAgeCheckUpdateObserver(this))
         viewModel.ointment.observe(this, OintmentUpdateObserver(this))
