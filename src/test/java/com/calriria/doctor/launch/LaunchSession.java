@@ -40,6 +40,9 @@ import static org.robolectric.Shadows.shadowOf;
  *   back               press back
  *   wait [SECONDS]     let the app run (default 1 s)
  *   show               print the screen again
+ *   server CALL ARGS   what others do on the server (a setup call of DoctorServer, e.g.
+ *                      "server reviewCertification PHONE true ok" approves a doctor,
+ *                      "server addPatient PHONE 张三 1 40 13700000000" adds a patient)
  *   quit
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +51,7 @@ public class LaunchSession {
     private static final int W = 480, H = 800;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shots;
+    private android.widget.Toast lastToast;
 
     @Test
     public void launch() throws Exception {
@@ -77,7 +81,8 @@ public class LaunchSession {
                     case "back": current().onBackPressed(); break;
                     case "wait": break;
                     case "show": break;
-                    default: System.out.println("commands: tap ID|TEXT, type ID TEXT, back, wait [s], show, quit");
+                    case "server": System.out.println("server: " + call(server, line.substring(6).trim().split("\\s+"))); break;
+                    default: System.out.println("commands: tap ID|TEXT, type ID TEXT, back, wait [s], show, server CALL ARGS, quit");
                 }
                 settle(cmd.equals("wait") && parts.length > 1 ? Double.parseDouble(parts[1]) : 1);
                 show();
@@ -89,6 +94,19 @@ public class LaunchSession {
         }
         while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
         DoctorServer.stop();
+    }
+
+    /** Calls the server's public method [a0] with the words after it as String, int or boolean arguments. */
+    private static Object call(DoctorServer server, String[] a) throws Exception {
+        for (java.lang.reflect.Method m : DoctorServer.class.getMethods()) {
+            Class<?>[] t = m.getParameterTypes();
+            if (!m.getName().equals(a[0]) || t.length != a.length - 1) continue;
+            Object[] args = new Object[t.length];
+            for (int i = 0; i < t.length; i++)
+                args[i] = t[i] == int.class ? Integer.valueOf(a[i + 1]) : t[i] == boolean.class ? Boolean.valueOf(a[i + 1]) : t[i] == double.class ? Double.valueOf(a[i + 1]) : a[i + 1];
+            return m.invoke(server, args);
+        }
+        throw new IllegalArgumentException("no server call " + a[0] + " with " + (a.length - 1) + " arguments");
     }
 
     private void start(Intent intent) throws ClassNotFoundException {
@@ -185,6 +203,12 @@ public class LaunchSession {
         root.layout(0, 0, W, H);
         System.out.println("screen: " + current().getClass().getName());
         dump(root, "", current());
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            System.out.println("toast:" + (toast.getView() == null ? " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : ""));
+            if (toast.getView() != null) dump(toast.getView(), "  ", current());
+        }
+        lastToast = toast;
         String shot = System.getProperty("launch.screenshot", "");
         if (!shot.isEmpty()) {
             String file = shot.endsWith(".png") ? shot.replace(".png", "-" + (shots++) + ".png") : shot + "-" + (shots++) + ".png";

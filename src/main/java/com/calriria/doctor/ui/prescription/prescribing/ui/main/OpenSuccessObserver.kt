@@ -11,8 +11,13 @@ import com.calriria.doctor.ui.prescription.success.OpenSuccessActivity
  * which closes so back does not return to the form.
  */
 object OpenSuccessObserver : Observer<Any> {
+    /** Both tabs of the prescribing screen observe the event: one result opens one success screen. */
+    private var last: Any? = null
+
     override fun onChanged(value: Any) {
         val result = value as? PrescriptionResult ?: return
+        if (result === last) return
+        last = result
         val activity = ActivityUtils.getTopActivity() ?: return
         activity.startActivity(
             Intent(activity, OpenSuccessActivity::class.java)
