@@ -240,6 +240,10 @@ final class Prescribing {
                     "service_days", 6, "consult_num", 1);
         });
 
+        // 代煎: the provinces and cities the pharmacy boils for; 辅料 of 膏方/丸剂 it offers, by type
+        r.add("prescription/getHospiatlDrugMachiningArea", c -> Json.obj("list", optional(hospital(c.str("hospital_id")), "boil_areas")));
+        r.add("prescription/getHospitalGoodsMaterialList", c -> Json.obj("list", optional(hospital(c.str("hospital_id")), "materials")));
+
         // the pharmacy's dose-box rule: doses come in boxes of box_num (status 1 fits, 0 asks to change)
         r.add("prescription/checkHospiatlBox", c -> {
             int box = pharmacyBox(c.str("hospital_id")), total = c.integer("total_num", 0);
@@ -474,7 +478,13 @@ final class Prescribing {
             sum = sum.add(decimal(d.get("price")).multiply(decimal(d.get("item_use_level"))));
         }
         int doses = Math.max(1, toInt(p.get("total_num")));
-        return sum.multiply(BigDecimal.valueOf(doses)).setScale(2, RoundingMode.HALF_UP);
+        // 代煎 (drug_machining 1) adds the pharmacy's processing fee a dose; excipients cost price × amount
+        if (toInt(p.get("drug_machining")) == 1) sum = sum.add(decimal(machiningPrice(String.valueOf(p.get("hospital_id")))));
+        sum = sum.multiply(BigDecimal.valueOf(doses));
+        if (p.get("material_items") instanceof List) for (Object o : (List<Object>) p.get("material_items")) {
+            if (o instanceof Map) sum = sum.add(decimal(((Map<String, Object>) o).get("price")).multiply(decimal(((Map<String, Object>) o).get("item_use_level"))));
+        }
+        return sum.setScale(2, RoundingMode.HALF_UP);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -506,6 +516,18 @@ final class Prescribing {
         }
     }
 
+    private static JsonArray optional(JsonObject h, String key) {
+        return h.has(key) ? h.getAsJsonArray(key) : new JsonArray();
+    }
+
+    private static String machiningPrice(String hospitalId) {
+        try {
+            return hospital(hospitalId).get("drug_machining_price").getAsString();
+        } catch (ApiException e) {
+            return "0";
+        }
+    }
+
     private static JsonObject hospital(String id) {
         for (JsonElement e : pharmacy().getAsJsonArray("hospitals")) {
             if (e.getAsJsonObject().get("hospital_id").getAsString().equals(id)) return e.getAsJsonObject();
@@ -518,7 +540,7 @@ final class Prescribing {
         for (JsonElement d : drugs) priced.add(priced(d.getAsJsonObject()));
         return Json.obj("hospital_id", h.get("hospital_id").getAsString(), "hospital_name", h.get("hospital_name").getAsString(),
                 "city_name", h.get("city_name").getAsString(), "logistics_desc", h.get("logistics_desc").getAsString(),
-                "is_dm", 0, "money_type", 1, "drug_machining_price", h.get("drug_machining_price").getAsString(),
+                "is_dm", h.has("is_dm") ? h.get("is_dm").getAsInt() : 0, "money_type", 1, "drug_machining_price", h.get("drug_machining_price").getAsString(),
                 "drug_machining_total_price", "0", "day_num", h.get("day_num").getAsInt(), "box_num", h.get("box_num").getAsInt(),
                 "drug_list", priced, "is_default", h.get("is_default").getAsInt(), "ointment_setting", null,
                 "doctor_tip", h.get("doctor_tip").getAsString(), "repeat_type", 0, "is_tea", 0, "min_tea_wrap_num", 0,

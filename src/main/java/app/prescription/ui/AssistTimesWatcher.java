@@ -30,7 +30,7 @@ public final class AssistTimesWatcher implements TextWatcher {
         String strS = ((EditText) this.fragment.findView(R.id.etAssistPerTimesDose)).getText().toString();
         // Empty, zero or negative input leaves the previous capacity and price in place.
         if (strS.length() > 0 && Integer.parseInt(strS) > 0) {
-            this.fragment.prescriptionReq.setTimes_capacity(Integer.parseInt(((EditText) this.fragment.findView(R.id.etAssistPerTimesDose)).getText().toString()));
+            this.fragment.getPrescriptionReq().setTimes_capacity(Integer.parseInt(((EditText) this.fragment.findView(R.id.etAssistPerTimesDose)).getText().toString()));
             this.fragment.updatePrice();
         }
     }

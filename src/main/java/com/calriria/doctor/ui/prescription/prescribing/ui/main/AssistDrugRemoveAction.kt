@@ -19,11 +19,11 @@ fun PrescriptionSuggestFragment.assistDrugRemoveAction(): (AssistDrug) -> Unit =
 
     // 是否展示药品列表
     requireView().findViewById<RecyclerView>(R.id.assistDrugRecycler).visibility =
-        if (selectedAssistDrugAdapter.items.isNotEmpty()) View.VISIBLE else View.GONE
+        if (selectedAssistDrugAdapter.data.isNotEmpty()) View.VISIBLE else View.GONE
 
     // 添加按钮文字
     requireView().findViewById<TextView>(R.id.tvSelectAssistDrug).text =
-        if (selectedAssistDrugAdapter.items.isEmpty()) {
+        if (selectedAssistDrugAdapter.data.isEmpty()) {
             "点击添加"
         } else {
             "继续添加"

@@ -117,6 +117,13 @@ import app.prescription.ui.RequirementListObserver
 import app.prescription.ui.HospitalTypeSelectHandler
 import app.prescription.ui.HospitalSelectListener
 import app.prescription.ui.HospitalSelectLambda
+import app.prescription.ui.DrugMachineClickAction
+import app.prescription.ui.DrugMachineAgentAction
+import app.prescription.ui.TeaBagClickAction
+import app.prescription.ui.MaterialItemsCallback
+import app.prescription.ui.AssistTimesWatcher
+import androidx.recyclerview.widget.RecyclerView
+import com.calriria.doctor.ui.prescription.suggest.popup.AssistDrugSelectPopup
 import com.calriria.doctor.data.CommonString
 import com.calriria.doctor.ui.popup.SexSelectPopup
 import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity
@@ -225,6 +232,8 @@ class PrescriptionSuggestFragment : PageFragment() {
     val medicineListAdapter = MultiTypeAdapter()
     private val healthListAdapter = MultiTypeAdapter()
     lateinit var openConfig: AssistDrugListAdapter
+    /** The chosen excipients' list (AssistDrugRemoveAction's name for it). */
+    val selectedAssistDrugAdapter: AssistDrugListAdapter get() = openConfig
 
     val mEditTemplateViewModel: EditTemplateViewModel by lazy {
         ViewModelProvider(requireActivity()).get(EditTemplateViewModel::class.java)
@@ -394,6 +403,23 @@ class PrescriptionSuggestFragment : PageFragment() {
         findView<ConstraintLayout>(R.id.clAfterQuaveNiaSetting)?.let { v -> v.setOnClickListener { LayoutClickHandler(this).invoke(v) } }
         findView<ConstraintLayout>(R.id.clPrescriptionUse)?.let { v -> v.setOnClickListener { UseTypeClickLambda(this).invoke(v) } }
         findView<ConstraintLayout>(R.id.clDrugTypeSelect)?.let { v -> v.setOnClickListener { HospitalSelectLambda(this).invoke(v) } }
+        findView<TextView>(R.id.tvRequirementSelf)?.let { v -> v.setOnClickListener { DrugMachineClickAction(this).invoke(v) } }
+        findView<TextView>(R.id.tvRequirementOther)?.let { v -> v.setOnClickListener { DrugMachineAgentAction(this).invoke(v) } }
+        findView<TextView>(R.id.tvRequirementTeaBag)?.let { v -> v.setOnClickListener { TeaBagClickAction(this).invoke(v) } }
+        findView<TextView>(R.id.tvSelectAssistDrug)?.setOnClickListener { viewModel.loadAssistDrugTypes(prescriptionReq.hospital_id) }
+        findView<EditText>(R.id.etAssistPerTimesDose)?.addTextChangedListener(AssistTimesWatcher(this))
+        openConfig = AssistDrugListAdapter(assistDrugSelectCallback(), assistDrugRemoveAction())
+        findView<RecyclerView>(R.id.assistDrugRecycler)?.adapter = openConfig
+        drugMachineTipPopup = CommonTextPopupView(
+            requireContext(), "提示", "当前药房暂不支持代煎，请更换药房", "取消", "更换药房", false,
+            object : CommonTextPopupView.ActionListener {
+                override fun onLeftClick() = drugMachineTipPopup.dismiss()
+                override fun onRightClick() {
+                    drugMachineTipPopup.dismiss()
+                    if (drugTypes.isNotEmpty()) showHospitalSelectPopup() else viewModel.loadDrugTypes(effectMode)
+                }
+            }
+        ).apply { popupInfo = PopupConfig() }
     }
 
     private fun hospitalRequest(drugType: Int) = HospitalReq(
@@ -515,6 +541,7 @@ class PrescriptionSuggestFragment : PageFragment() {
     fun refreshMaterialList() {
         assistAdapter.items = prescriptionReq.material_items
         assistAdapter.notifyDataSetChanged()
+        if (::openConfig.isInitialized) openConfig.setList(prescriptionReq.material_items)
         updateMaterialDisplay()
     }
 
@@ -628,13 +655,14 @@ class PrescriptionSuggestFragment : PageFragment() {
         DoctorRouter.navigate(requireActivity(), "consultingManage", arrayOf<Pair<String, Any?>>("EXTRA_PRESCRIPTION_REQ" to prescriptionReq), false)
     }
 
+    /** 代煎: the pharmacy's boil areas, which BoilAreaObserver shows. */
     fun updateMachiningState() {
-        isMachiningRequired = prescriptionReq.drug_machining != DrugMachine.Self.value
+        viewModel.loadDrugMachiningArea(prescriptionReq.hospital_id)
     }
 
     fun applyDrugMachine(machine: DrugMachine, isSuggestion: Boolean) {
         prescriptionReq.drug_machining = machine.value
-        updateMachiningState()
+        isMachiningRequired = machine != DrugMachine.Self
         if (isSuggestion) submitPrescription(false, false)
     }
 
@@ -851,7 +879,7 @@ class PrescriptionSuggestFragment : PageFragment() {
         fun showAssistDrugPopup(fragment: PrescriptionSuggestFragment, list: List<AssistDrugType>) {
             fragment.assistDrugList.clear()
             fragment.assistDrugList.addAll(list)
-            fragment.refreshMaterialList()
+            AssistDrugSelectPopup.create(fragment.requireContext(), list, fragment.prescriptionReq.material_items, MaterialItemsCallback(fragment)).show()
         }
 
         @JvmStatic
