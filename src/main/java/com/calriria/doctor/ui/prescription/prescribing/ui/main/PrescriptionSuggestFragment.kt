@@ -52,6 +52,10 @@ import com.calriria.doctor.ui.prescription.medicineAndHealth.popup.MedicineSelec
 import com.calriria.doctor.ui.prescription.detail.adapter.PriceAdapter
 import com.calriria.doctor.vo.Taboo
 import me.drakeet.multitype.MultiTypeAdapter
+import app.prescription.ui.PatentMedicineNavAction
+import app.prescription.ui.ProprietaryEditLauncher
+import com.calriria.doctor.ui.prescription.suggest.binder.OpenHealthBinder
+import com.calriria.doctor.ui.prescription.suggest.binder.OpenMedicineBinder
 import app.chat.EventBus
 import app.keyboard.KeyboardController
 import app.prescription.ui.AfterConsultObserver
@@ -81,6 +85,13 @@ import app.prescription.ui.AgeSelectLambda
 import app.prescription.ui.AgeMonthClickHandler
 import app.prescription.ui.ComplainFocusListener
 import app.prescription.ui.DiagnosisFocusListener
+import app.prescription.ui.ComplaintSelectAction
+import app.prescription.ui.DiagnosisSelectAction
+import app.ui.medicine.DiagnosisBinder
+import app.ui.medicine.SymptomBinder
+import androidx.core.widget.doAfterTextChanged
+import androidx.recyclerview.widget.RecyclerView
+import com.calriria.doctor.data.ClinicalSymptomList
 import app.prescription.ui.DoctorAdviceTextWatcher
 import app.prescription.ui.ConsultingClickHandler
 import app.prescription.ui.VisitDayWatcher
@@ -229,8 +240,8 @@ class PrescriptionSuggestFragment : PageFragment() {
     private val complainListAdapter = MultiTypeAdapter()
     private val diagnosisListAdapter = MultiTypeAdapter()
     private val shareDiagnosisListAdapter = MultiTypeAdapter()
-    val medicineListAdapter = MultiTypeAdapter()
-    private val healthListAdapter = MultiTypeAdapter()
+    val medicineListAdapter = OpenMedicineBinder(MedicineSelectHandler(this))
+    private val healthListAdapter = OpenHealthBinder(OintmentSelectHandler(this))
     lateinit var openConfig: AssistDrugListAdapter
     /** The chosen excipients' list (AssistDrugRemoveAction's name for it). */
     val selectedAssistDrugAdapter: AssistDrugListAdapter get() = openConfig
@@ -336,6 +347,7 @@ class PrescriptionSuggestFragment : PageFragment() {
         viewModel.drugTypes.observe(this, DrugTypeObserver2(this))
         viewModel.drugResult.observe(this, DrugResultObserver(this))
         viewModel.drugTabooResult.observe(this, DrugTabooObserver(this))
+        viewModel.drugTabooPrescription.observe(this, DrugTabooObserver(this))
         viewModel.dosAgeCheck.observe(this, DosAgeCheckObserver(this))
         viewModel.getDosAgeCheck.observe(this, DosAgeCheckUpdateObserver(this))
         viewModel.ointment.observe(this, OintmentUpdateObserver(this))
@@ -388,6 +400,12 @@ class PrescriptionSuggestFragment : PageFragment() {
         findView<EditText>(R.id.etAgeMonth)?.let { month -> month.setOnClickListener { AgeMonthClickHandler(this).invoke(month) } }
         findView<EditText>(R.id.etComplaint)?.onFocusChangeListener = ComplainFocusListener(this)
         findView<EditText>(R.id.etDiagnosis)?.onFocusChangeListener = DiagnosisFocusListener(this)
+        complainListAdapter.register(ClinicalSymptomList.Bean::class.java, SymptomBinder(ComplaintSelectAction(this)))
+        diagnosisListAdapter.register(Diagnosis::class.java, DiagnosisBinder(DiagnosisSelectAction(this)))
+        findView<RecyclerView>(R.id.complainRecycler)?.adapter = complainListAdapter
+        findView<RecyclerView>(R.id.diagnosisRecycler)?.adapter = diagnosisListAdapter
+        findView<EditText>(R.id.etComplaint)?.let { et -> searchLastWord(et, R.id.complainLayout) { viewModel.loadClinicalSymptoms(it) } }
+        findView<EditText>(R.id.etDiagnosis)?.let { et -> searchLastWord(et, R.id.diagnosisLayout) { viewModel.loadDiagnoses(it) } }
         findView<EditText>(R.id.etDoctorAdvice)?.addTextChangedListener(DoctorAdviceTextWatcher(this))
         findView<TextView>(R.id.tvCommonlylyUsedAdvice)?.let { v -> v.setOnClickListener { ConsultingClickHandler(this).invoke(v) } }
         findView<EditText>(R.id.etVisitDay)?.addTextChangedListener(VisitDayWatcher(this))
@@ -420,6 +438,15 @@ class PrescriptionSuggestFragment : PageFragment() {
                 }
             }
         ).apply { popupInfo = PopupConfig() }
+        findView<ConstraintLayout>(R.id.medicineLayout)?.let { v -> v.setOnClickListener { PatentMedicineNavAction(this).invoke(v) } }
+        findView<ConstraintLayout>(R.id.healthLayout)?.let { v -> v.setOnClickListener { ProprietaryEditLauncher(this).invoke(v) } }
+    }
+
+    /** While [et] has focus, each edit searches the word after its last space; with none, [panel] hides. */
+    private fun searchLastWord(et: EditText, panel: Int, search: (String) -> Unit) = et.doAfterTextChanged {
+        if (!et.isFocused) return@doAfterTextChanged
+        val word = et.text.substring(et.text.lastIndexOf(" ") + 1)
+        if (word.isEmpty()) findView<View>(panel)?.isVisible = false else search(word)
     }
 
     private fun hospitalRequest(drugType: Int) = HospitalReq(
@@ -438,13 +465,13 @@ class PrescriptionSuggestFragment : PageFragment() {
 
     fun drugAdapter(): MultiTypeAdapter = drugAdapter
     fun getAdapter(): OpenDrugAdapter = openDrugAdapter
-    fun getOilAdapter(): MultiTypeAdapter = healthListAdapter
-    fun getPatAdapter(): MultiTypeAdapter = medicineListAdapter
-    fun oilAdapter(): MultiTypeAdapter = healthListAdapter
-    fun ointmentAdapter(): MultiTypeAdapter = healthListAdapter
-    fun healthAdapter(): MultiTypeAdapter = healthListAdapter
-    fun medicineAdapter(): MultiTypeAdapter = medicineListAdapter
-    fun pmItemAdapter(): MultiTypeAdapter = medicineListAdapter
+    fun getOilAdapter(): OpenHealthBinder = healthListAdapter
+    fun getPatAdapter(): OpenMedicineBinder = medicineListAdapter
+    fun oilAdapter(): OpenHealthBinder = healthListAdapter
+    fun ointmentAdapter(): OpenHealthBinder = healthListAdapter
+    fun healthAdapter(): OpenHealthBinder = healthListAdapter
+    fun medicineAdapter(): OpenMedicineBinder = medicineListAdapter
+    fun pmItemAdapter(): OpenMedicineBinder = medicineListAdapter
     fun materialAdapter(): MultiTypeAdapter = assistAdapter
     fun noteAdapter(): MultiTypeAdapter = usesAdapter
     fun complainAdapter(): MultiTypeAdapter = complainListAdapter
@@ -527,14 +554,12 @@ class PrescriptionSuggestFragment : PageFragment() {
     }
 
     fun refreshMedicineList() {
-        medicineListAdapter.items = prescriptionReq.pm_items
-        medicineListAdapter.notifyDataSetChanged()
+        medicineListAdapter.setList(prescriptionReq.pm_items)
         updateMedicineTitle()
     }
 
     fun refreshHealthList() {
-        healthListAdapter.items = prescriptionReq.oil_items
-        healthListAdapter.notifyDataSetChanged()
+        healthListAdapter.setList(prescriptionReq.oil_items)
         updateHealthTitle()
     }
 
