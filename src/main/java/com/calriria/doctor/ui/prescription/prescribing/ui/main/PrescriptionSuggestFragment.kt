@@ -133,7 +133,6 @@ import app.prescription.ui.DrugMachineAgentAction
 import app.prescription.ui.TeaBagClickAction
 import app.prescription.ui.MaterialItemsCallback
 import app.prescription.ui.AssistTimesWatcher
-import androidx.recyclerview.widget.RecyclerView
 import com.calriria.doctor.ui.prescription.suggest.popup.AssistDrugSelectPopup
 import com.calriria.doctor.data.CommonString
 import com.calriria.doctor.ui.popup.SexSelectPopup
