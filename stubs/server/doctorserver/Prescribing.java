@@ -35,7 +35,7 @@ final class Prescribing {
                     "pre_patent_medicine_hospital_num", 1, "is_dm", 0, "max_consulting_gold", "500",
                     "is_show", s.getOrDefault("is_show", 1), "is_pre_consult_notice", 1, "is_pre_visit_notice", 1,
                     "is_prev_pre", 1, "gold_join", 0, "gold_join_edit", 1, "consult_drug_price_in", 0,
-                    "consult_drug_price_edit", 1, "pre_times", 0, "default_day_num", 3,
+                    "consult_drug_price_edit", 1, "pre_times", Routes.settings(c.account()).get("pre_times"), "default_day_num", 3,
                     "empower", c.account().doctor.getOrDefault("empower", 0), "send_print_pre", 0,
                     "open_consult_drug", 0, "doctor_pre_tip_desc", "");
         });

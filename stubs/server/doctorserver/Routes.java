@@ -368,7 +368,7 @@ public final class Routes {
         Object[] defaults = {"reception", 1, "inquiry_sheet", 0, "is_open", 1, "change_hospital", 0,
                 "is_consult_drug", 0, "video_consult", 1, "is_prev_pre", 0, "is_show", 1,
                 "is_pre_consult_notice", 0, "is_fav_consult_notice", 0, "is_pre_visit_notice", 0,
-                "pre_times", 1, "default_day_num", 7, "open_auto_reply", 0,
+                "pre_times", 0, "default_day_num", 7, "open_auto_reply", 0,
                 "reception_price", "0", "new_reception_price", "0", "reception_times", "3", "phone_consult", 0,
                 "phone_consult_price", "0", "open_disturb", 0, "disturb_time", "", "video_consult_price", "0",
                 "is_free", 0, "free_number", "", "free_period", "", "free_start_time", 0L, "free_end_time", 0L,

@@ -189,9 +189,17 @@ class PrescriptionPreviewActivity :
 
     fun applyOpenConfigDefaults() = setDefault()
 
-    /** The handwritten signature, before the prescription is sent. */
+    /**
+     * Split prescriptions (needSignature): the doctor signs (the saved e-signature, or a drawn one
+     * uploaded first), then the prescription joins the plan list (startPreview).
+     */
     fun showSignPopup() {
-        val view: BasePopupView = WriteSignPopup(this, this, true, SignSavedCallback(this))
+        val view: BasePopupView = WriteSignPopup(this, this, true) { sign, bitmap ->
+            if (sign.isNotEmpty()) {
+                mPrescriptionReq.doctor_sign = sign
+                startPreview()
+            } else bitmap?.let { viewModel.submitPrescriptionWithFace(it, mPrescriptionReq, false, false, needSignature()) }
+        }
         view.popupInfo = PopupConfig()
         view.show()
     }
@@ -720,5 +728,7 @@ class PrescriptionPreviewActivity :
             ),
             false
         )
+        // The plan list holds it now; ending the plan then closes the form beneath (finishSuggestFlow).
+        finish()
     }
 }

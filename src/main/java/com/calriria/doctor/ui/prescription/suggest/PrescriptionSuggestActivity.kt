@@ -98,6 +98,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import prescription.suggest.HospitalSelectHandler
 import prescription.suggest.HospitalChangeHandler
+import prescription.suggest.PreviewClickListener
 import prescription.suggest.RequirementObserver
 import com.calriria.doctor.ui.prescription.medicineAndHealth.edit.MedicineAndHealthEditViewModel
 
@@ -129,7 +130,8 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
     var editMode = false
     @JvmField var isEditMode = false
     var ageInputMode = false
-    var isAgeCached = false
+    /** The first pharmacy load applies to the form (HospitalDrugTypeObserver); later ones only fill the picker. */
+    var isAgeCached = true
     var hasAgeSelection = false
     var hasHistory = false
     var autoSave = false
@@ -260,7 +262,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         isEditMode = intent.getBooleanExtra("EXTRA_IS_SHARE_PRESCRIPTION", prescriptionReq.pre_type == 8)
         editMode = intent.getBooleanExtra("EXTRA_IS_EDIT", false)
         fromOnlineActivity = intent.getBooleanExtra("EXTRA_FROM_ONLINE", false)
-        isDrugEdited = intent.getBooleanExtra("EXTRA_MANY_PRESCRIPTION", false)
+        isDrugEdited = intent.getBooleanExtra("CACHE_KEY_ISFROM_MANY_PRE", false)
         consultId = intent.getStringExtra("EXTRA_CONSULT_ID") ?: prescriptionReq.consult_id
         if (prescriptionReq.age.isEmpty()) prescriptionReq.age = "年龄"
         if (prescriptionReq.total_num == 0) prescriptionReq.total_num = 6
@@ -430,6 +432,11 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
 
     fun syncPriceFields() {
         prescriptionReq.gold_join = if (goldJoin) 1 else 0
+        // The preview's EXTRA_IS_GRAIN_UNIT: each herb's dose is a whole number of its packs (dosage_num grams a pack).
+        isCheckEnabled = prescriptionReq.items.all {
+            val pack = it.dosage_num.toDoubleOrNull() ?: 0.0
+            pack <= 0.0 || ((it.item_use_level.toDoubleOrNull() ?: 0.0) / pack) % 1.0 == 0.0
+        }
     }
 
     fun updateMedicineTitle() {
@@ -505,10 +512,12 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
      * Re-prices the herbs at the chosen pharmacy, then asks the server for the after-consult
      * prices of the whole prescription.
      */
+    /**
+     * Prices the prescription at the chosen pharmacy (fees, after-consult prices); the quote only
+     * shows (isSend false). The herbs' own prices come back through DrugListObserver, which calls
+     * this again, so no herb list is requested here.
+     */
     fun requestSuggestion(immediate: Boolean, ignoreTaboo: Boolean) {
-        if (prescriptionReq.items.isNotEmpty()) {
-            viewModel.loadDrugs(com.calriria.doctor.data.DrugReq(prescriptionReq.hospital_id, prescriptionReq.drug_type, prescriptionReq.items, prescriptionReq.material_items), prescriptionReq.total_num)
-        }
         if (immediate) {
             viewModel.savePrescription(
                 prescriptionReq.total_num, prescriptionReq.hospital_id, prescriptionReq.drug_type,
@@ -516,7 +525,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
                 prescriptionReq.drug_machining, prescriptionReq.consulting_gold.toString(), prescriptionReq.gold_join,
                 prescriptionReq.consult_drug_price.toString(), prescriptionReq.consult_drug_price_in.toString(),
                 prescriptionReq.is_consult_drug, prescriptionReq.pre_type, prescriptionReq.material_items,
-                prescriptionReq.day_num, prescriptionReq.days, !ignoreTaboo
+                prescriptionReq.day_num, prescriptionReq.days, false
             )
         }
     }
@@ -561,6 +570,13 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         intent.putExtra("EXTRA_IS_OPEN_PRESCRIPTION", true)
         intent.putExtra("EXTRA_SELECT_DRUG", ArrayList(prescriptionReq.items))
         intent.putExtra("CACHED_PRESCRIPTION_REQ", prescriptionReq)
+        hospitalBean?.let { hospital ->
+            val type = drugTypes.firstOrNull { it.drugType == prescriptionReq.drug_type }
+            intent.putExtra("EXTRA_DRUG_EDIT", com.calriria.doctor.data.FenmeRenExtra(
+                hospital, prescriptionReq.drug_type, type?.drugTypeName.orEmpty(), prescriptionReq.drug_type_pid,
+                ArrayList(drugList), prescriptionReq.total_num, collectDiagnosis()
+            ))
+        }
         startActivity(intent)
     }
 
@@ -609,8 +625,9 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         viewModel.submitPrescription(prescriptionReq, drugTypePid, isEditMode, AppSession.isFaceCheckOpen, isDrugEdited)
     }
 
+    /** The checks passed: the preview with the request, config and prices (PreviewClickListener). */
     fun showPrescribingInfo() {
-        validateAndSubmit()
+        PreviewClickListener(this).invoke(findViewById<android.widget.Button>(R.id.btnSend))
     }
 
     fun handleSubmitResult(result: PrescriptionResult) {

@@ -193,7 +193,8 @@ class PrescriptionSuggestFragment : PageFragment() {
     var isDrugShare = true
     var isHealthShare = true
     var isConsultMode = false
-    var consultEnabled = false
+    /** Split prescriptions (分方, the config's pre_times 1): the preview signs and adds this one to the plan list. */
+    val consultEnabled: Boolean get() = ::mOpenConfig.isInitialized && mOpenConfig.preTimes == 1
 
     lateinit var mOpenConfig: OpenConfig
     lateinit var mDrugTaboo: DrugTaboo

@@ -1,0 +1,134 @@
+package com.calriria.doctor.prescription;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Switch;
+import android.widget.TextView;
+import app.util4.DoctorRouter;
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
+import com.calriria.doctor.R;
+import com.calriria.doctor.ui.main.MainActivity;
+import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity;
+import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
+import com.calriria.doctor.ui.prescription.preview.PrescriptionPreviewActivity;
+import com.calriria.doctor.ui.prescription.success.OpenSuccessActivity;
+import com.calriria.doctor.ui.prescription.suggest.ManyPrescriptionSuggestActivity;
+import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity;
+import com.calriria.doctor.ui.service.ServiceSettingActivity;
+import doctorserver.Routes;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+
+import static org.junit.Assert.*;
+
+/** C18: split one consultation into several prescriptions (分方), kept in a plan list, and send them together. */
+public class SplitTest extends PrescribingSteps {
+    /** Signs in, turns on 分方 in the service settings, and writes one prescription into the plan list. */
+    private ManyPrescriptionSuggestActivity firstIntoPlan() {
+        CacheDiskStaticUtils.clear();
+        signIn();
+        MainActivity main = follow(MainActivity.class);
+        DoctorRouter.route(main, "serviceSetting", new kotlin.Pair[0]);
+        ServiceSettingActivity service = follow(ServiceSettingActivity.class);
+        idle(500);
+        tap(service, R.id.btnMultiplePrescriptionSwitch);
+        idle(500);
+        assertEquals(1, Routes.settings(server.store.account(PHONE)).get("pre_times"));
+        assertTrue(((Switch) view(service, R.id.multiplePrescriptionSwitch)).isChecked());
+
+        patientId = server.addPatient(PHONE, "张三", 1, 40, "13700000000");
+        PrescribingActivity a = openFormAgain();
+        type(a, R.id.etComplaint, "咳嗽三天");
+        type(a, R.id.etDiagnosis, "风寒感冒");
+        tap(a, R.id.addDrugLayout);
+        herbs(follow(FenmeRenActivity.class), "黄芪");
+        tap(a, R.id.btnSend);
+        return signIntoPlan(follow(PrescriptionPreviewActivity.class));
+    }
+
+    private static void herbs(FenmeRenActivity e, String herb) {
+        addHerb(e, herb);
+        dose(e, 0, "10");
+        tap(e, R.id.topAction);
+    }
+
+    /** In the preview: 签名并确认生成, the summary's 确认, a drawn signature: the plan list opens with it. */
+    private ManyPrescriptionSuggestActivity signIntoPlan(PrescriptionPreviewActivity p) {
+        idle(500);
+        assertEquals("签名并确认生成", ((TextView) view(p, R.id.submitButton)).getText().toString());
+        tap(p, R.id.submitButton);
+        tapTop(p, R.id.tvActionRight);    // 诊后管理已关闭…确认发送
+        idle(1000);
+        tapTop(p, R.id.tvActionRight);    // the summary: 确认
+        View sign = top(p, R.id.signView);
+        sign.layout(0, 0, 600, 300);
+        long t = SystemClock.uptimeMillis();
+        for (int[] at : new int[][]{{MotionEvent.ACTION_DOWN, 50}, {MotionEvent.ACTION_MOVE, 150}, {MotionEvent.ACTION_MOVE, 250}, {MotionEvent.ACTION_UP, 250}}) {
+            sign.dispatchTouchEvent(MotionEvent.obtain(t, t += 20, at[0], at[1], at[1] / 2f, 0));
+        }
+        idle(300);
+        tapTop(p, R.id.tvSure);
+        idle(1500);
+        ManyPrescriptionSuggestActivity plan = follow(ManyPrescriptionSuggestActivity.class);
+        idle(300);
+        return plan;
+    }
+
+    @Test
+    public void twoPrescriptionsGoTogether() {
+        ManyPrescriptionSuggestActivity plan = firstIntoPlan();
+        assertEquals(1, plan.getPrescriptionReqList().getInfo().size());
+        assertTrue(server.store.account(PHONE).list("prescriptions").isEmpty());
+
+        rows(plan, R.id.rv);
+        tapTop(plan, R.id.addPrescriptionCl);    // 添加处方: the first draft again, without its herbs
+        PrescriptionSuggestActivity second = follow(PrescriptionSuggestActivity.class);
+        idle(1000);
+        assertEquals("风寒感冒", ((TextView) view(second, R.id.etDiagnosis)).getText().toString());
+        tap(second, R.id.addDrugLayout);
+        herbs(follow(FenmeRenActivity.class), "当归");
+        tap(second, R.id.btnSend);
+        idle(1000);
+        plan = signIntoPlan(follow(PrescriptionPreviewActivity.class));
+        assertEquals(2, plan.getPrescriptionReqList().getInfo().size());
+
+        tap(plan, R.id.firstTextView);    // 发送
+        idle(1500);
+        List<Map<String, Object>> sent = server.store.account(PHONE).list("prescriptions");
+        assertEquals(2, sent.size());
+        assertEquals("黄芪", ((Map<?, ?>) ((List<?>) sent.get(0).get("items")).get(0)).get("generic_name"));
+        assertEquals("当归", ((Map<?, ?>) ((List<?>) sent.get(1).get("items")).get(0)).get("generic_name"));
+        Intent done = nextStarted();    // the success screen with the first prescription
+        assertEquals(OpenSuccessActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals(sent.get(0).get("pre_id"), done.getStringExtra("EXTRA_PRESCRIPTION_ID"));
+        assertNull(CacheDiskStaticUtils.getString("CACHE_KEY_MANY_PRESCRIPTION_LIST"));
+    }
+
+    /** Deleting a card and leaving the plan both ask first; leaving clears the cached list. */
+    @Test
+    public void deleteAndLeaveAsk() {
+        ManyPrescriptionSuggestActivity plan = firstIntoPlan();
+        rows(plan, R.id.rv);
+        tapTop(plan, R.id.tvDelete);
+        assertEquals("确定删除此处方吗？", ((TextView) top(plan, R.id.tvContent)).getText().toString());
+        tapTop(plan, R.id.tvActionLeft);    // 取消
+        assertEquals(1, plan.getPrescriptionReqList().getInfo().size());
+        plan.onBackPressed();
+        idle(300);
+        assertEquals("是否确定结束本次开方，结束开方后处方内容将不会保存。", ((TextView) top(plan, R.id.tvContent)).getText().toString());
+        tapTop(plan, R.id.tvActionLeft);    // 取消: the plan stays
+        assertFalse(plan.isFinishing());
+
+        tapTop(plan, R.id.tvDelete);
+        tapTop(plan, R.id.tvActionRight);    // 确定
+        assertTrue(plan.getPrescriptionReqList().getInfo().isEmpty());
+        assertTrue(CacheDiskStaticUtils.getString("CACHE_KEY_MANY_PRESCRIPTION_LIST").contains("\"info\":[]"));
+        plan.onBackPressed();    // nothing left: it ends at once
+        assertTrue(plan.isFinishing());
+        assertNull(CacheDiskStaticUtils.getString("CACHE_KEY_MANY_PRESCRIPTION_LIST"));
+        assertTrue(server.store.account(PHONE).list("prescriptions").isEmpty());
+    }
+}
