@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.prescription.preview.PrescriptionPreviewActivity;
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
-import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.*;
@@ -32,14 +31,7 @@ public class ComplaintTest extends PrescribingSteps {
         pick(rows(a, R.id.diagnosisRecycler), 0);
         assertEquals("感冒 ", diagnosis.getText().toString());
 
-        tap(a, R.id.addDrugLayout);
-        FenmeRenActivity e = follow(FenmeRenActivity.class);
-        addHerb(e, "黄芪");
-        dose(e, 0, "10");
-        tap(e, R.id.topAction);
-        tap(a, R.id.btnSend);
-        PrescriptionPreviewActivity p = follow(PrescriptionPreviewActivity.class);
-        idle(500);
+        PrescriptionPreviewActivity p = herbToPreview(a);
         assertEquals("主诉  发热 咳痰", ((TextView) view(p, R.id.chiefComplaintView)).getText().toString());
         assertEquals("诊断  感冒", ((TextView) view(p, R.id.diagnosisView)).getText().toString());
     }

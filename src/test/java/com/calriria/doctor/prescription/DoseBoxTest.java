@@ -4,7 +4,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.calriria.doctor.R;
-import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity;
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
 import com.calriria.doctor.ui.prescription.preview.PrescriptionPreviewActivity;
 import com.calriria.doctor.ui.prescription.suggest.popup.DosAgeCheckPopupView;
@@ -24,16 +23,7 @@ public class DoseBoxTest extends PrescribingSteps {
         idle(1000);
         ((ViewGroup) view(a, R.id.secondaryRecycler)).getChildAt(1).performClick();    // 杏林颗粒药房: boxes of 4 doses
         idle(1000);
-        type(a, R.id.etComplaint, "咳嗽三天");
-        type(a, R.id.etDiagnosis, "风寒感冒");
-        tap(a, R.id.addDrugLayout);
-        FenmeRenActivity e = follow(FenmeRenActivity.class);
-        addHerb(e, "黄芪");
-        dose(e, 0, "10");
-        tap(e, R.id.topAction);
-        tap(a, R.id.btnSend);
-        PrescriptionPreviewActivity p = follow(PrescriptionPreviewActivity.class);
-        idle(500);
+        PrescriptionPreviewActivity p = oneHerbToPreview(a);
         tap(p, R.id.submitButton);
         tapTop(p, R.id.tvActionRight);    // 诊后管理已关闭…确认发送
         idle(1000);

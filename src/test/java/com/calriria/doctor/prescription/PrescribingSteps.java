@@ -83,6 +83,26 @@ public abstract class PrescribingSteps extends AppTest {
         return p;
     }
 
+    /** Writes complaint, diagnosis and one herb on the form and opens the preview. */
+    protected static PrescriptionPreviewActivity oneHerbToPreview(PrescribingActivity a) {
+        type(a, R.id.etComplaint, "咳嗽三天");
+        type(a, R.id.etDiagnosis, "风寒感冒");
+        return herbToPreview(a);
+    }
+
+    /** Adds 黄芪 10 g in the herb editor and opens the preview. */
+    protected static PrescriptionPreviewActivity herbToPreview(PrescribingActivity a) {
+        tap(a, R.id.addDrugLayout);
+        FenmeRenActivity e = follow(FenmeRenActivity.class);
+        addHerb(e, "黄芪");
+        dose(e, 0, "10");
+        tap(e, R.id.topAction);
+        tap(a, R.id.btnSend);
+        PrescriptionPreviewActivity p = follow(PrescriptionPreviewActivity.class);
+        idle(500);
+        return p;
+    }
+
     /** In the preview: 确认签名，发送患者, go on without after-consult fees, and confirm the summary. */
     protected static void send(PrescriptionPreviewActivity p) {
         tap(p, R.id.submitButton);

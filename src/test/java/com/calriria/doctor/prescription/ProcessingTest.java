@@ -6,7 +6,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.calriria.doctor.R;
 import com.calriria.doctor.data.PrescriptionReq;
-import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity;
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
 import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment;
 import com.calriria.doctor.ui.prescription.preview.PrescriptionPreviewActivity;
@@ -28,16 +27,7 @@ public class ProcessingTest extends PrescribingSteps {
         tapTop(a, R.id.confirmText);
         assertEquals(1, form.getPrescriptionReq().getDrug_machining());
         assertEquals("12.00", form.getViewModel().getAfterConsult().getValue().getTotal_price());    // 6 doses × 2 yuan processing
-        type(a, R.id.etComplaint, "咳嗽三天");
-        type(a, R.id.etDiagnosis, "风寒感冒");
-        tap(a, R.id.addDrugLayout);
-        FenmeRenActivity e = follow(FenmeRenActivity.class);
-        addHerb(e, "黄芪");
-        dose(e, 0, "10");
-        tap(e, R.id.topAction);
-        tap(a, R.id.btnSend);
-        PrescriptionPreviewActivity p = follow(PrescriptionPreviewActivity.class);
-        idle(500);
+        PrescriptionPreviewActivity p = oneHerbToPreview(a);
         send(p);
         List<Map<String, Object>> sent = server.store.account(PHONE).list("prescriptions");
         assertEquals(1, sent.size());

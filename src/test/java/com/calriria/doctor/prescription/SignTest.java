@@ -111,16 +111,7 @@ public class SignTest extends PrescribingSteps {
         follow(MainActivity.class);    // the assistant's home loads what it may do
         idle(1500);
         a = openFormAgain();
-        type(a, R.id.etComplaint, "咳嗽三天");
-        type(a, R.id.etDiagnosis, "风寒感冒");
-        tap(a, R.id.addDrugLayout);
-        e = follow(FenmeRenActivity.class);
-        addHerb(e, "黄芪");
-        dose(e, 0, "10");
-        tap(e, R.id.topAction);
-        tap(a, R.id.btnSend);
-        p = follow(PrescriptionPreviewActivity.class);
-        idle(500);
+        p = oneHerbToPreview(a);
         assertEquals("提交医生确认", ((TextView) view(p, R.id.submitButton)).getText().toString());
         send(p);
         List<Map<String, Object>> sent = server.store.account(PHONE).list("prescriptions");
