@@ -18,6 +18,9 @@ import java.util.Map;
 final class Consults {
     /** Seconds a waiting request may wait for the doctor. */
     static final long RECEPTION_SECONDS = 24 * 3600;
+    /** The self-report's standard tags (past illnesses, allergies); the first, 无, stands for none. */
+    static final List<String> ILLNESS_TAGS = List.of("无", "高血压", "糖尿病", "冠心病", "脑卒中", "慢性胃炎", "慢性肝病", "慢性肾病", "哮喘", "肿瘤");
+    static final List<String> ALLERGY_TAGS = List.of("无", "青霉素", "头孢类", "磺胺类", "阿司匹林", "海鲜", "花粉", "酒精");
 
     private Consults() {
     }
@@ -91,18 +94,22 @@ final class Consults {
 
     private static Map<String, Object> complain(Store.Account a, Map<String, Object> co) {
         Map<String, Object> p = Routes.patient(a, String.valueOf(co.get("patient_id")));
-        long left = Math.max(0, Routes.toLong(co.get("create_time")) + RECEPTION_SECONDS - System.currentTimeMillis() / 1000);
         // consultation_type 2 with department_id: the doctor may ask a specialist of the department to assist
-        return Json.obj("info", Json.obj("age", String.valueOf(co.get("age")), "allergen_name", p.getOrDefault("allergen_name", ""),
+        return Json.obj("info", Json.obj("age", String.valueOf(co.get("age")), "allergen_name", co.getOrDefault("allergen_name", p.getOrDefault("allergen_name", "")),
                 "department_name", "", "desc", co.getOrDefault("desc", ""), "face_img", co.getOrDefault("face_img", ""),
                 "history_img", co.getOrDefault("history_img", ""),
-                "history_name", p.getOrDefault("history_name", ""), "real_name", co.get("real_name"), "sex", co.get("sex"),
-                "tongue_img", co.getOrDefault("tongue_img", ""), "surplus_agree_time", left, "refuse_desc", co.get("refuse_desc"), "status", state(co),
+                "history_name", co.getOrDefault("history_name", p.getOrDefault("history_name", "")), "real_name", co.get("real_name"), "sex", co.get("sex"),
+                "tongue_img", co.getOrDefault("tongue_img", ""), "surplus_agree_time", receptionEnd(co), "refuse_desc", co.get("refuse_desc"), "status", state(co),
                 "patient_id", co.get("patient_id"), "people_type", co.get("people_type"),
                 "consultation_type", Routes.toInt(co.getOrDefault("consultation_type", 1)),
                 "department_id", String.valueOf(co.getOrDefault("department_id", "")), "medical_record_count", 0, "medical_record_url", "", "inquiry_url", null,
-                "pmh_sys_list", co.getOrDefault("pmh_sys_list", new ArrayList<>()), "pmh_diy_list", co.getOrDefault("pmh_diy_list", new ArrayList<>()),
-                "ah_sys_list", co.getOrDefault("ah_sys_list", new ArrayList<>()), "ah_diy_list", co.getOrDefault("ah_diy_list", new ArrayList<>())));
+                "pmh_sys_list", ILLNESS_TAGS, "pmh_diy_list", co.getOrDefault("pmh_diy_list", new ArrayList<>()),
+                "ah_sys_list", ALLERGY_TAGS, "ah_diy_list", co.getOrDefault("ah_diy_list", new ArrayList<>())));
+    }
+
+    /** The moment (server seconds) a waiting request's time to be accepted runs out; 0 when it waits no more. */
+    static long receptionEnd(Map<String, Object> co) {
+        return state(co) == 2 ? Routes.toLong(co.get("create_time")) + RECEPTION_SECONDS : 0L;
     }
 
     private static Map<String, Object> accepted(Map<String, Object> co, int type) {
@@ -203,7 +210,7 @@ final class Consults {
                     "consult_types", Routes.toInt(co.get("consult_types")), "consultation_type", 1,
                     "con_username", p.get("im_user"), "video_time", String.valueOf(videoSeconds(a, co)), "phone_time", "0", "user_head_img", "",
                     "is_free_consult", Routes.toInt(co.get("is_free")), "medical_record_count", 0, "medical_record_url", "",
-                    "is_characteristic", 0, "user_phone", p.getOrDefault("phone", ""), "is_phone_consult", 0,
+                    "is_characteristic", 0, "user_phone", p.getOrDefault("phone", ""), "is_phone_consult", Routes.toInt(co.get("is_phone_consult")),
                     "consult_count", String.valueOf(p.get("agree_times")), "pre_count", Routes.toInt(p.get("prescription_times")),
                     "is_complain", 0, "video_consult", Routes.toInt(s.get("video_consult")) == 2 ? 1 : 0, "is_recall", 1,
                     "voice_to_words", Routes.toInt(a.doctor.get("voice_to_words")), "video_time_long", Routes.toInt(co.getOrDefault("video_time_long", 1800)), "register_info", Json.obj("open_time", 0L, "close_time", 0L),
@@ -222,11 +229,11 @@ final class Consults {
             return answer;
         });
 
-        // the patient's questions left (msg_num, default 10) and the consultation's end (agree_time + 24 h)
+        // the patient's questions left (msg_num, default 10) and the consultation's end (agree_time + 24 h; once ended, when it ended)
         routes.add("inquiry/getUserConsultMsgNum", c -> {
             Map<String, Object> co = consult(c.account(), c.need("consult_id", "缺少问诊"));
             return Json.obj("msg_num", Routes.toInt(co.getOrDefault("msg_num", 10)),
-                    "over_time", Routes.toLong(co.get("agree_time")) + RECEPTION_SECONDS);
+                    "over_time", Routes.toInt(co.get("status")) == 2 ? Routes.toLong(co.get("over_time")) : Routes.toLong(co.get("agree_time")) + RECEPTION_SECONDS);
         });
 
         // gifting questions: to a consultation in progress they add up; after its end they open a new free one
@@ -276,9 +283,10 @@ final class Consults {
             for (String key : new String[] {"tongue_img", "face_img", "history_img"}) target.put(key, c.str(key));
             JsonObject pmh = Json.parse(c.str("past_medical_history").isEmpty() ? "{}" : c.str("past_medical_history")).getAsJsonObject();
             JsonObject ah = Json.parse(c.str("allergy_history").isEmpty() ? "{}" : c.str("allergy_history")).getAsJsonObject();
-            target.put("pmh_sys_list", names(pmh, "sys_list"));
+            // the chosen tags (standard ones, then the patient's own) make the names; the own ones stay offered
+            target.put("history_name", chosen(pmh));
             target.put("pmh_diy_list", names(pmh, "diy_list"));
-            target.put("ah_sys_list", names(ah, "sys_list"));
+            target.put("allergen_name", chosen(ah));
             target.put("ah_diy_list", names(ah, "diy_list"));
             return Json.obj("complain_id", store.nextId(), "ext_url", "");
         });
@@ -286,13 +294,13 @@ final class Consults {
         // an appointment's complaint (register_id), as the patient booked it or the doctor wrote it
         routes.add("register/getUserRegisterDescInfo", c -> {
             Map<String, Object> r = register(c.account(), c.need("register_id", "缺少预约"));
-            return Json.obj("info", Json.obj("age", String.valueOf(r.get("age")), "allergen_name", "", "department_name", "",
+            return Json.obj("info", Json.obj("age", String.valueOf(r.get("age")), "allergen_name", r.getOrDefault("allergen_name", ""), "department_name", "",
                     "desc", r.getOrDefault("desc", ""), "face_img", r.getOrDefault("face_img", ""), "history_img", r.getOrDefault("history_img", ""),
-                    "history_name", "", "real_name", r.get("real_name"), "sex", r.get("sex"), "tongue_img", r.getOrDefault("tongue_img", ""),
+                    "history_name", r.getOrDefault("history_name", ""), "real_name", r.get("real_name"), "sex", r.get("sex"), "tongue_img", r.getOrDefault("tongue_img", ""),
                     "surplus_agree_time", 0L, "refuse_desc", null, "status", 2, "patient_id", r.get("patient_id"), "people_type", 1,
                     "consultation_type", 1, "department_id", "", "medical_record_count", 0, "medical_record_url", "",
-                    "inquiry_url", r.getOrDefault("ext_url", ""), "pmh_sys_list", r.getOrDefault("pmh_sys_list", new ArrayList<>()),
-                    "pmh_diy_list", r.getOrDefault("pmh_diy_list", new ArrayList<>()), "ah_sys_list", r.getOrDefault("ah_sys_list", new ArrayList<>()),
+                    "inquiry_url", r.getOrDefault("ext_url", ""), "pmh_sys_list", ILLNESS_TAGS,
+                    "pmh_diy_list", r.getOrDefault("pmh_diy_list", new ArrayList<>()), "ah_sys_list", ALLERGY_TAGS,
                     "ah_diy_list", r.getOrDefault("ah_diy_list", new ArrayList<>())));
         });
 
@@ -401,8 +409,8 @@ final class Consults {
                     "face_img", "", "history_img", "", "history_name", "", "real_name", f.get("real_name"), "sex", f.get("sex"),
                     "tongue_img", "", "surplus_agree_time", 0L, "refuse_desc", null, "status", 2, "patient_id", "",
                     "people_type", 1, "consultation_type", 1, "department_id", "", "medical_record_count", 0,
-                    "medical_record_url", "", "inquiry_url", null, "pmh_sys_list", new ArrayList<>(), "pmh_diy_list", new ArrayList<>(),
-                    "ah_sys_list", new ArrayList<>(), "ah_diy_list", new ArrayList<>()));
+                    "medical_record_url", "", "inquiry_url", null, "pmh_sys_list", ILLNESS_TAGS, "pmh_diy_list", new ArrayList<>(),
+                    "ah_sys_list", ALLERGY_TAGS, "ah_diy_list", new ArrayList<>()));
         });
 
         // taking a fast consultation: type 1 chat, 3 taken by another doctor
@@ -435,6 +443,12 @@ final class Consults {
         List<String> names = new ArrayList<>();
         if (history.has(key) && history.get(key).isJsonArray()) history.getAsJsonArray(key).forEach(e -> names.add(e.getAsString()));
         return names;
+    }
+
+    private static String chosen(JsonObject history) {
+        List<String> all = names(history, "sys_list");
+        all.addAll(names(history, "diy_list"));
+        return String.join(",", all);
     }
 
     private static Map<String, Object> fast(Store store, int fastId) {

@@ -224,6 +224,36 @@ public final class DoctorServer {
         return id;
     }
 
+    /** As {@link #requestConsult}, a video consultation (consult_types 2) the patient bought. */
+    public String requestVideoConsult(String phone, String patientId, String desc) {
+        String id = requestConsult(phone, patientId, desc);
+        consult(phone, id).put("consult_types", 2);
+        return id;
+    }
+
+    /** As {@link #requestConsult}, a phone consultation (consult_types 3, is_phone_consult 2) the patient bought. */
+    public String requestPhoneConsult(String phone, String patientId, String desc) {
+        String id = requestConsult(phone, patientId, desc);
+        consult(phone, id).put("consult_types", 3);
+        consult(phone, id).put("is_phone_consult", 2);
+        return id;
+    }
+
+    /** The platform marks a patient of the doctor of [phone] due: "revisit" (复诊, is_return) or "followup" (随访, is_visit). */
+    public void patientDue(String phone, String patientId, String what) {
+        patient(phone, patientId).put("followup".equals(what) ? "is_visit" : "is_return", 1);
+    }
+
+    /** A message from the platform to the doctor of [phone] (the "me" tab's message list). */
+    public void platformMessage(String phone, String text) {
+        store.notify(store.account(phone), text, "");
+    }
+
+    /** A platform config value (platform/getConfigList), e.g. "level_three" 1: password plus SMS code login. */
+    public void platformConfig(String key, int value) {
+        store.sharedMap("config").put(key, value);
+    }
+
     /** A fast consultation (极速问诊) on the shared desk, for any doctor to take; returns its fast id. */
     public int requestFastConsult(String patientName, int sex, int age, String desc) {
         return Consults.requestFast(store, patientName, sex, age, desc);

@@ -438,13 +438,21 @@ public final class Routes {
         }
     }
 
-    /** Copies of catalogue powers with their counts filled in from data_key. */
-    private static List<Object> withCounts(com.google.gson.JsonElement powers, Map<String, Integer> counts) {
+    /**
+     * Copies of catalogue powers with their counts filled in from data_key, and the switch of the
+     * settings tiles (is_open 1 on, 0 off; -1 in the catalogue: no switch) from the doctor's settings.
+     */
+    private static List<Object> withCounts(com.google.gson.JsonElement powers, Map<String, Integer> counts, Store.Account a) {
+        Map<String, Object> s = settings(a);
+        Map<String, Object> switches = Json.obj("consultSetting", toInt(s.get("reception")) == 2 ? 1 : 0,
+                "videoConsultSetting", toInt(s.get("video_consult")) == 2 ? 1 : 0);
         List<Object> out = new ArrayList<>();
         for (com.google.gson.JsonElement e : powers.getAsJsonArray()) {
             com.google.gson.JsonObject power = e.getAsJsonObject().deepCopy();
             String key = power.get("data_key").getAsString();
             if (counts.containsKey(key)) power.addProperty("count", String.valueOf(counts.get(key)));
+            Object on = switches.get(power.get("route").getAsString());
+            if (on != null) power.addProperty("is_open", (Integer) on);
             out.add(power);
         }
         return out;
@@ -457,7 +465,7 @@ public final class Routes {
         for (com.google.gson.JsonElement r : assistantRoutes) routes.add(r.getAsString());
         List<Object> out = new ArrayList<>();
         for (com.google.gson.JsonElement e : powers.getAsJsonArray()) {
-            boolean ok = routes.contains(e.getAsJsonObject().get("route").getAsString());
+            boolean ok = routes.contains(e.getAsJsonObject().get("route").getAsString().split("\\?")[0]);
             if (ok == inside) out.add(e);
         }
         return out;
@@ -485,7 +493,7 @@ public final class Routes {
 
         add("assistants/getDocAssistantsPower", c -> {
             com.google.gson.JsonElement all = Catalogue.load("powers").getAsJsonObject().get("all");
-            return Json.list(c.session.assistant == null ? withCounts(all, counts(c.account())) : allowed(c, all, true));
+            return Json.list(c.session.assistant == null ? withCounts(all, counts(c.account()), c.account()) : allowed(c, all, true));
         });
 
         add("assistants/getDocAssistantsHomePower", c -> {
@@ -493,7 +501,7 @@ public final class Routes {
             Map<String, Integer> counts = counts(c.account());
             Map<String, Object> data = new LinkedHashMap<>();
             for (String key : new String[] {"top_list", "middle_list", "foot_list", "todo_list"}) {
-                data.put(key, c.session.assistant == null ? withCounts(home.get(key), counts) : allowed(c, home.get(key), true));
+                data.put(key, c.session.assistant == null ? withCounts(home.get(key), counts, c.account()) : allowed(c, home.get(key), true));
             }
             List<Object> notices = new ArrayList<>();
             if (toInt(c.account().doctor.get("status")) != 3) notices.add(Json.obj("content", "完成资质认证后即可接诊、开方"));
@@ -1439,7 +1447,8 @@ public final class Routes {
             });
         });
 
-        add("finance/getReturnVisitPatientList", c -> patientList(c, c.account(), p -> toInt(p.get("is_return")) == 1));
+        // patients due for a revisit (is_return) or a follow-up (is_visit)
+        add("finance/getReturnVisitPatientList", c -> patientList(c, c.account(), p -> toInt(p.get("is_return")) == 1 || toInt(p.get("is_visit")) == 1));
 
         add("finance/getPatientInfo", c -> {
             Store.Account a = c.account();
@@ -1786,8 +1795,17 @@ public final class Routes {
             return Json.obj();
         });
 
+        // a share of the doctor's article (art_share_id = art_id), or from the library's detail of a library
+        // article: art_id the library's, art_share_id the doctor's copy (0 before it is added)
         add("doctor/shareDoctorArticle", c -> {
-            article(c.account(), c.need("art_id", "缺少文章"));
+            String artId = c.need("art_id", "缺少文章"), copy = c.str("art_share_id");
+            if (artId.equals(copy)) article(c.account(), artId);
+            else {
+                boolean found = false;
+                for (Object o : library(c)) found |= artId.equals(((com.google.gson.JsonObject) o).get("art_id").getAsString());
+                if (!found) throw new ApiException("文章不存在");
+                if (toInt(copy) != 0) article(c.account(), copy);
+            }
             c.account().list("articleShares").add(Json.obj("art_id", c.str("art_id"), "art_share_id", c.str("art_share_id"),
                     "time", System.currentTimeMillis() / 1000));
             return Json.obj();
@@ -2644,13 +2662,13 @@ public final class Routes {
         bean.put("over_time", toLong(co.get("over_time")));
         bean.put("is_prescription", toInt(co.get("is_prescription")));
         bean.put("is_pay", toInt(co.get("is_pay")));
-        bean.put("surplus_agree_time", 0L);
+        bean.put("surplus_agree_time", Consults.receptionEnd(co));
         bean.put("request_assist", toInt(co.get("request_assist")));
         bean.put("consultation_type", toInt(co.getOrDefault("consultation_type", co.get("consult_types"))));
         bean.put("department_name", "");
         bean.put("department_id", String.valueOf(co.getOrDefault("department_id", "")));
         bean.put("consult_types", toInt(co.get("consult_types")));
-        bean.put("consult_type_str", toInt(co.get("consult_types")) == 2 ? "视频问诊" : "图文问诊");
+        bean.put("consult_type_str", toInt(co.get("consult_types")) == 2 ? "视频问诊" : toInt(co.get("consult_types")) == 3 ? "电话问诊" : "图文问诊");
         bean.put("messageTime", 0L);
         bean.put("unreadMessageCount", 0);
         return bean;

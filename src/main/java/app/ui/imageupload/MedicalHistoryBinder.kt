@@ -3,6 +3,7 @@ package app.ui.imageupload
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import app.auth.layout.ActionClickListener
 import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.elrivia.code.R
@@ -87,9 +88,7 @@ class MedicalHistoryBinder(val listener: (Boolean, Boolean, Int, HistoryBean) ->
             binding.historyLayout.setBackgroundResource(
                 if (data.isSelected) 2131231003 else 2131231001
             )
-            binding.historyLayout.setOnClickListener {
-                listener(false, false, holder.layoutPosition, data)
-            }
+            binding.historyLayout.setOnClickListener(ActionClickListener(data, this, holder, 1))
             binding.ivClear.setOnClickListener {
                 listener(true, false, holder.layoutPosition, data)
             }

@@ -66,6 +66,16 @@ public class ConsultListTest extends AppTest {
     }
 
     @Test
+    public void waitingRequestCountsDownItsDayToBeAccepted() {
+        MainActivity main = openTab("头痛三天", 0, 0);
+        assertNotNull("the row's countdown", findText(main, "23小时59分"));
+        tapText(main, "头痛三天");
+        WaitConfirmActivity wait = follow(WaitConfirmActivity.class);
+        idle(1000);
+        assertEquals("23小时59分", ((TextView) view(wait, R.id.timeView)).getText().toString());
+    }
+
+    @Test
     public void readAndAcceptOpensTheChat() {
         MainActivity main = openTab("头痛三天", 0, 0);
         tapText(main, "头痛三天");
@@ -158,6 +168,27 @@ public class ConsultListTest extends AppTest {
         assertEquals(3, consult().get("state"));
         assertEquals(server.store.account("13900000000").doctorId, consult().get("assist_doctor_id"));
         follow(ChatActivity.class);
+    }
+
+    @Test
+    public void selfReportOffersTheStandardIllnessAndAllergyTags() {
+        signIn();
+        String id = request("张三", "", 1, 3);
+        WaitConfirmActivity detail = open(WaitConfirmActivity.class, new Intent().putExtra("EXTRA_CONSULT_ID", id)
+                .putExtra("EXTRA_IS_WAIT_CONFIRM", false).putExtra("EXTRA_COMPLAIN_IS_TIP", true));
+        idle(1000);
+        tap(detail, R.id.replaceView);
+        PatientComplainWriteActivity write = follow(PatientComplainWriteActivity.class);
+        idle(1000);
+        tap(write, R.id.countText);   // more illnesses
+        tap(write, R.id.hintText);    // more allergies
+        tapText(write, "高血压");
+        tapText(write, "青霉素");
+        type(write, R.id.editText, "头痛三天");
+        tap(write, R.id.submitButton);
+        idle(2500);
+        assertEquals("高血压", server.consult(PHONE, id).get("history_name"));
+        assertEquals("青霉素", server.consult(PHONE, id).get("allergen_name"));
     }
 
     @Test

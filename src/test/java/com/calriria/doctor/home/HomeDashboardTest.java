@@ -35,7 +35,7 @@ public class HomeDashboardTest extends AppTest {
         assertEquals("您还没有认证", text(main, R.id.statusView));
         assertEquals("完成资质认证后即可接诊、开方", text(main, R.id.tvToDoNotice));
         assertEquals(4, ((RecyclerView) view(main, R.id.homeCountRecycler)).getAdapter().getItemCount());
-        assertEquals(6, ((RecyclerView) view(main, R.id.helperRecyclerView)).getAdapter().getItemCount());
+        assertEquals(10, ((RecyclerView) view(main, R.id.helperRecyclerView)).getAdapter().getItemCount());
     }
 
     @Test
@@ -44,7 +44,7 @@ public class HomeDashboardTest extends AppTest {
         MainActivity main = follow(MainActivity.class);
         idle(2000);
         nextStarted();
-        tapItem(main, R.id.helperRecyclerView, 3);          // 中医知识 (open to every doctor)
+        tapItem(main, R.id.helperRecyclerView, 5);          // 中医知识 (open to every doctor)
         Intent next = nextStarted();
         assertNotNull(next);
         assertEquals(DoctorLibraryListActivity.class.getName(), next.getComponent().getClassName());

@@ -13,6 +13,6 @@ public class GuideTest extends AppTest {
     @Test
     public void guideOfAGroupShowsItsTitle() {
         WebActivity web = InviteTest.route(signIn(), "recipelGuide?type=9", WebActivity.class);
-        assertTrue(shows(web, "使用指南"));
+        assertTrue(shows(web, "开药指南"));
     }
 }

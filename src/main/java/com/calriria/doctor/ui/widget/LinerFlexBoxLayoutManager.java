@@ -21,7 +21,7 @@ public class LinerFlexBoxLayoutManager extends FlexboxLayoutManager {
 
     @Override
     public final List<FlexLine> getFlexLinesInternal() {
-        final List<FlexLine> flexLines = this.getFlexLinesInternal();
+        final List<FlexLine> flexLines = super.getFlexLinesInternal();
         int startIndex = flexLines.size();
         if (maxLineCount > 0 && startIndex > maxLineCount) {
             //将多余行删除，保留前面显示行
