@@ -157,10 +157,10 @@ class StayPatientActivity : BaseBindingActivity<ActivityStayPatientBinding>() {
             adapter.setList(patients)
             (titleLayout as CommonTitleWithActionLayout).let { layout ->
                 val color = getColorCompat(R.color.white)
-                layout.getRootLayout().findViewById<TextView>(R.id.tvRight).setTextColor(color)
+                layout.getRootLayout().findViewById<TextView>(R.id.rightActionView).setTextColor(color)
                 // The remind action stays hidden while the list is empty
                 layout.getRootLayout()
-                    .findViewById<TextView>(R.id.tvRight).visibility =
+                    .findViewById<TextView>(R.id.rightActionView).visibility =
                     if (online.list.isNotEmpty()) View.VISIBLE else View.INVISIBLE
             }
         }
