@@ -5,13 +5,13 @@ import com.calriria.doctor.R
 import com.calriria.doctor.ui.patient.modify.PatientInfoModifyActivity
 
 /**
- * Sets activity.sex to 1 for rbMan and 2 for rbFemale; any other id leaves it unchanged.
+ * Sets activity.sex to 1 for maleRadioButton and 2 for femaleRadioButton; any other id leaves it unchanged.
  */
 class GenderCheckListener(private val activity: PatientInfoModifyActivity) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         when (checkedId) {
-            R.id.rbMan -> activity.sex = 1
-            R.id.rbFemale -> activity.sex = 2
+            R.id.maleRadioButton -> activity.sex = 1
+            R.id.femaleRadioButton -> activity.sex = 2
         }
     }
 }

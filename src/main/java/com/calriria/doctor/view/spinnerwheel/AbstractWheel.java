@@ -230,6 +230,19 @@ public abstract class AbstractWheel extends ViewGroup {
         }
     }
 
+    /** A click (an accessibility tap) settles on the current item, as a drag that ends there does. */
+    @Override
+    public boolean performClick() {
+        boolean handled = super.performClick();
+        if (isEnabled() && getItemsCount() > 0) {
+            for (OnItemSelectedListener listener : new ArrayList<>(selectedListeners)) {
+                listener.onItemSelected(currentItem);
+            }
+            return true;
+        }
+        return handled;
+    }
+
     /** Moves the items by dy px, passing to the next or previous item each half item height. */
     private void scroll(int dy) {
         if (itemHeight <= 0) {

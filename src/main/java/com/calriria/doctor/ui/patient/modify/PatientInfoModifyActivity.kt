@@ -50,9 +50,9 @@ class PatientInfoModifyActivity : BaseBindingActivity<ActivityPatientInfoModifyB
             // changed record while sex stays 0.
             when (info.sex) {
                 1 ->
-                    binding.genderRadioGroup.check(R.id.maleCheckedTextView)
+                    binding.genderRadioGroup.check(R.id.maleRadioButton)
                 2 ->
-                    binding.genderRadioGroup.check(R.id.femaleCheckedTextView)
+                    binding.genderRadioGroup.check(R.id.femaleRadioButton)
             }
             // nameTextView holds the birthday text, and both trySave and the date popup read it
             // from here.
