@@ -48,6 +48,19 @@ public class CertificationTest extends AppTest {
     }
 
     @Test
+    public void theRegionPickerFillsTheArea() {
+        DoctorRouter.navigate(main(), "authInfo");
+        AuthActivity auth = follow(AuthActivity.class);
+        idle(500);
+        tap(auth, R.id.clArea);
+        idle(800);
+        for (int wheel : new int[]{R.id.mProvinceWheel, R.id.mCityWheel, R.id.mDistrictWheel}) {
+            Screens.tapShown(auth, wheel);     // a tap settles on the wheel's first item
+        }
+        assertEquals("北京市 北京市 东城区", ((TextView) view(auth, R.id.tvUserArea)).getText().toString());
+    }
+
+    @Test
     public void refusedCertificationShowsItsStatusAndReapplies() {
         server.addDoctor(PHONE, PASSWORD, "李医生");
         server.reviewCertification(PHONE, false, "照片不清晰");
