@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import app.auth.ModifyAuthClickListener
+import register.ActivityClickListener as ModifyAuthClickListener
 import app.config.AppSession
 import app.image.ImageLoader
 import app.login.ActionClickListener2

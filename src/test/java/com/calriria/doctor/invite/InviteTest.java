@@ -66,7 +66,7 @@ public class InviteTest extends AppTest {
         tap(invite, R.id.inviteView);
         assertEquals("请先安装微信", toast());
 
-        DoctorRouter.navigate(invite, "bravaRioList");
+        tap(invite, R.id.inviteCountView);
         BravaRioDetailActivity detail = follow(BravaRioDetailActivity.class);
         idle(800);
         assertTrue(texts(detail), shows(detail, "王医生"));

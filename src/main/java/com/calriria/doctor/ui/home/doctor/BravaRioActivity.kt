@@ -12,6 +12,7 @@ import com.calriria.doctor.base.PageActivity
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
 import com.calriria.doctor.ui.popup.bottom.list.BottomListPopup
 import app.image.ImageLoader
+import app.ui.listener.ClickHandler
 import app.ui.selector.ItemClickListener
 import app.util4.WxMiniUtils
 import app.util4.WxShareUtils
@@ -62,6 +63,8 @@ class BravaRioActivity : PageActivity() {
         findViewById<TextView>(R.id.inviteView).setOnClickListener {
             shareInvite()
         }
+
+        findViewById<TextView>(R.id.inviteCountView).setOnClickListener(ClickHandler(this, 2))
 
         // Tied to this activity's lifecycle, so updates stop once it is destroyed.
         viewModel.bravaRioData.observe(this) {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auth.observers.MenuActionListener
 import app.config.AppSession
 import app.util.setThrottleClick
+import com.luck.picture.lib.camera.b_2
 import app.util4.DoctorRouter
 import com.bumptech.glide.Glide
 import com.elrivia.code.annotation.BindViewModel
@@ -68,7 +69,7 @@ class MyFragment : PageFragment() {
         recycler.adapter = adapter
 
         find<MessageView>(R.id.ivSystemMessage).setOnClickListener(MenuActionListener(this, 3))
-        find<MessageView>(R.id.topBarSystemMessage).setOnClickListener(MenuActionListener(this, 3))
+        find<MessageView>(R.id.topBarSystemMessage).setOnClickListener(b_2(this, 4))
         find<TextView>(R.id.taskView).setThrottleClick {
             DoctorRouter.route(requireContext(), "newDocTask", arrayOf())
         }

@@ -39,6 +39,7 @@ import com.calriria.doctor.data.PrescriptionUse
 import com.calriria.doctor.data.WelveTra
 import com.calriria.doctor.ui.prescription.template.EditTemplateViewModel
 import com.calriria.doctor.ui.popup.AgeSelectPopup
+import com.calriria.doctor.ui.popup.CenterInputPopupView
 import com.calriria.doctor.ui.popup.CommonTextPopupView
 import com.calriria.doctor.ui.popup.PatientSelectPopup
 import com.calriria.doctor.ui.popup.PrescriptionSavePopup
@@ -106,6 +107,8 @@ import app.prescription.ui.PrescriptionFragmentClickLambda
 import app.prescription.ui.SuggestLayoutClickHandler
 import app.prescription.ui.LayoutClickHandler
 import app.prescription.ui.UseTypeClickLambda
+import app.prescription.ui.CheckedChangeDispatcher
+import app.login.RouteClickListener
 import android.widget.CompoundButton
 import app.prescription.ui.OintmentUpdateObserver
 import app.prescription.ui.BoilAreaObserver
@@ -265,7 +268,10 @@ class PrescriptionSuggestFragment : PageFragment() {
     val mHealthSelectPopup: HealthSelectPopup get() = ointmentSelectPopup!!
     lateinit var drugTabooPopup: BasePopupView
     lateinit var _checkDosAgePopup: DosAgeCheckPopupView
-    lateinit var feeInputPopup: BasePopupView
+    val feeInputPopup: BasePopupView by lazy {
+        CenterInputPopupView(requireContext(), getString(R.string.prescription_fee_setting), "", getString(R.string.prescription_fee_hint),
+            true, feeLimit(), 0, "", PrescriptionFeeInputListener(this)).apply { popupInfo = PopupConfig() }
+    }
     lateinit var drugMachineTipPopup: BasePopupView
     lateinit var mDayNumSelectPopup: BasePopupView
 
@@ -413,6 +419,8 @@ class PrescriptionSuggestFragment : PageFragment() {
         findView<CompoundButton>(R.id.visitSwitch)?.setOnCheckedChangeListener(VisitCheckedListener(this))
         findView<CompoundButton>(R.id.sendPrescriptionSwitch)?.setOnCheckedChangeListener(SendPrintCheckedListener(this))
         findView<CompoundButton>(R.id.showMoneySwitch)?.setOnCheckedChangeListener(ShowMoneyCheckedListener(this))
+        findView<CompoundButton>(R.id.noticeSwitch)?.setOnCheckedChangeListener(CheckedChangeDispatcher(0, this))
+        findView<ConstraintLayout>(R.id.clPrescriptionFeeLabel)?.setOnClickListener(RouteClickListener(this, 7))
         findView<TextView>(R.id.tvDoseDays)?.let { v -> v.setOnClickListener { DaysPickClick(this).invoke(v) } }
         findView<TextView>(R.id.tvDoseDayNum)?.let { v -> v.setOnClickListener { HideKeyboardClickLambda(this).invoke(v) } }
         findView<TextView>(R.id.tvAgeTips)?.let { v -> v.setOnClickListener { AgeTipsClickAction(this).invoke(v) } }

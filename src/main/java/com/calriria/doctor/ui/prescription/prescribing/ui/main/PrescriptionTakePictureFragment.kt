@@ -94,7 +94,7 @@ import app.prescription.ui.PictureUploadObserver
 import app.prescription.ui.PictureUploadRefreshObserver
 import app.prescription.ui.UploadImageClickAction
 import app.prescription.ui.WelveTraObserver
-import app.listener.SwitchClickListener
+import app.read.listener.SwitchClickListener
 import app.theme.ColorResolver
 import app.upload.MediaType
 import app.util.disableTextSelection
