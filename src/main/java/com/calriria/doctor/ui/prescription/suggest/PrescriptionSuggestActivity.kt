@@ -32,6 +32,7 @@ import com.calriria.doctor.data.PrescriptionUse
 import com.calriria.doctor.data.WelveTra
 import com.calriria.doctor.databinding.ActivityPrescriptionSuggestBinding
 import com.calriria.doctor.ui.popup.AgeSelectPopup
+import com.calriria.doctor.ui.popup.CenterInputPopupView
 import com.calriria.doctor.ui.popup.CommonTextPopupView
 import com.calriria.doctor.ui.popup.PatientSelectPopup
 import com.calriria.doctor.ui.popup.PrescriptionSavePopup
@@ -53,6 +54,8 @@ import app.config.AppSession
 import app.keyboard.KeyboardController
 import app.util4.DoctorRouter
 import popup.PopupConfig
+import app.feedback.ClickDispatcher
+import app.login.ActionClickListener3
 import prescription.suggest.AfterConsultObserver2
 import prescription.suggest.DosAgeCheckObserver
 import prescription.suggest.DosAgeCheckObserver2
@@ -325,6 +328,13 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         findViewById<LinearLayout?>(R.id.addDrugLayout)?.let { v -> v.setOnClickListener { PrescriptionLayoutClick(this).invoke(v) } }
         findViewById<ConstraintLayout?>(R.id.clAfterQuaveNiaSetting)?.let { v -> v.setOnClickListener { OnLayoutClick(this).invoke(v) } }
         findViewById<ConstraintLayout?>(R.id.clPrescriptionUse)?.let { v -> v.setOnClickListener { ConstraintLayoutClickLambda(this).invoke(v) } }
+        sexPopup = SexSelectPopup(this, prescriptionReq.sex, PatientSexSelectListener(this)).apply { popupInfo = PopupConfig() }
+        findViewById<TextView?>(R.id.tvPatientSex)?.setOnClickListener(ClickDispatcher(this, 5))
+        feeInputPopup = lazy {
+            CenterInputPopupView(this, getString(R.string.prescription_fee_setting), "", getString(R.string.prescription_fee_hint),
+                true, assistCount, 0, "", ConsultingFeeInputListener(this)).apply { popupInfo = PopupConfig() }
+        }
+        findViewById<ConstraintLayout?>(R.id.clPrescriptionFeeLabel)?.setOnClickListener(ActionClickListener3(this, 5))
     }
 
     private fun hospitalRequest(drugType: Int) = HospitalReq(

@@ -4,11 +4,13 @@ import android.view.View
 import com.calriria.doctor.ui.auth.auth.AuthFirstFragment
 import com.calriria.doctor.ui.inquiry.detail.InquiryDetailActivity
 import com.calriria.doctor.ui.my.setting.scan.ScanActivity
+import com.calriria.doctor.ui.prescription.template.EditTemplateActivity
+import app.util4.DoctorRouter
 
 /** Click listener shared by several screens; [a] selects the action performed on [b]. */
 class e_2(val b: Any, val a: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // Any value other than 3 and 5 needs b to be a ScanActivity.
+        // Any value other than 3, 5 and 12 needs b to be a ScanActivity.
         when (a) {
             3 -> (b as AuthFirstFragment).run {
                 // With no departments yet the tap only starts the load, as the area row does.
@@ -19,6 +21,8 @@ class e_2(val b: Any, val a: Int) : View.OnClickListener {
                 }
             }
             5 -> (b as InquiryDetailActivity).finish()
+            // The template editor's herbs open the herb editor with them; it posts them back on SAVE_DRUG.
+            12 -> (b as EditTemplateActivity).run { DoctorRouter.navigate(this, "editDrug", arrayOf<Pair<String, Any?>>("EXTRA_SELECT_DRUG" to drugs), false) }
             else -> (b as ScanActivity).finish()
         }
     }

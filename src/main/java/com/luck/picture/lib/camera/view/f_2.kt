@@ -10,11 +10,13 @@ import com.calriria.doctor.ui.auth.auth.AuthFirstFragment
 import com.calriria.doctor.ui.inquiry.add.InquiryAddActivity
 import com.calriria.doctor.ui.inquiry.detail.InquiryDetailActivity
 import com.calriria.doctor.ui.my.setting.scan.ScanActivity
+import com.calriria.doctor.ui.prescription.template.EditTemplateActivity
+import app.util4.DoctorRouter
 
 /** Click listener shared by several screens; [a] selects the action performed on [b]. */
 class f_2(val b: Any, val a: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // Any value other than 2, 3 and 4 needs b to be a ScanActivity.
+        // Any value other than 2, 3, 4 and 12 needs b to be a ScanActivity.
         when (a) {
             // The rank list comes from the app config, loaded first if needed.
             2 -> AppSession.runWithConfig(RankPopupLambda(b as AuthFirstFragment))
@@ -32,6 +34,8 @@ class f_2(val b: Any, val a: Int) : View.OnClickListener {
                         .setClass(this, InquiryAddActivity::class.java)
                 )
             }
+            // The template editor's herbs open the herb editor with them; it posts them back on SAVE_DRUG.
+            12 -> (b as EditTemplateActivity).run { DoctorRouter.navigate(this, "editDrug", arrayOf<Pair<String, Any?>>("EXTRA_SELECT_DRUG" to drugs), false) }
             else -> (b as ScanActivity).finish()
         }
     }
