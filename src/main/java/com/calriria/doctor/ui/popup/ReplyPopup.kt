@@ -19,6 +19,7 @@ import com.calriria.doctor.repository.AdvisoryRepository
 import kotlinx.coroutines.launch
 import me.drakeet.multitype.MultiTypeAdapter
 import app.quickreply3.QuickReplyAdapter
+import app.login.ViewClickHandler
 
 /**
  * One page per entry in typeList, in list order. Each page's tab title is that entry's typeName.
@@ -93,6 +94,7 @@ class ReplyPopup(mContext: Context, private val typeList: ArrayList<QuickReplyTy
         vb.textView.setOnClickListener {
             d()
         }
+        vb.operationTv.setOnClickListener(ViewClickHandler(this, 8))
 
         vb.viewPager.adapter = pagerAdapter
 

@@ -46,8 +46,8 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.extend.setVisible
 import com.luck.picture.lib.camera.view.d_2
-import app.auth.observers.RankPopupLambda
-import config.AuthConfig
+import com.luck.picture.lib.camera.view.e_2
+import com.luck.picture.lib.camera.view.f_2
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageFragment
 import com.calriria.doctor.data.Department
@@ -333,13 +333,13 @@ class AuthFirstFragment : PageFragment(), TextWatcher {
                 1
             )
         )
-        // Like the area row: the first tap loads the departments, whose arrival opens the picker.
-        findView<ConstraintLayout>(R.id.clDepartments).setOnClickListener {
-            if (departmentList.isEmpty()) mViewModel.loadDepartments() else showDepartmentPopup()
-        }
-        findView<ConstraintLayout>(R.id.clUserRank).setOnClickListener {
-            AuthConfig.getConfig(RankPopupLambda(this))
-        }
+        findView<ConstraintLayout>(R.id.clDepartments).setOnClickListener(
+            e_2(
+                this,
+                3
+            )
+        )
+        findView<ConstraintLayout>(R.id.clUserRank).setOnClickListener(f_2(this, 2))
         findView<ConstraintLayout>(
             R.id.clDirection
         ).setOnClickListener(ForgetActionClickListener(this, 3))

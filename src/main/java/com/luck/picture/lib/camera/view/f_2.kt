@@ -1,9 +1,13 @@
 package com.luck.picture.lib.camera.view
 
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import cn.bingoogolapple.qrcode.zxing.ZXingView
+import com.calriria.doctor.R
+import com.elrivia.code.extend.setVisible
 import app.auth.observers.RankPopupLambda
 import app.chapter.ChapterSelectState
-import app.config.AppSession
+import config.AuthConfig
 import app.pagestyle.ChapterListAdapter
 import com.elrivia.code.utils.newIntentWithArg
 import com.calriria.doctor.ui.auth.auth.AuthFirstFragment
@@ -16,10 +20,10 @@ import app.util4.DoctorRouter
 /** Click listener shared by several screens; [a] selects the action performed on [b]. */
 class f_2(val b: Any, val a: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // Any value other than 2, 3, 4 and 12 needs b to be a ScanActivity.
+        // Any value other than 2, 3, 4, 6 and 12 needs b to be a ScanActivity.
         when (a) {
             // The rank list comes from the app config, loaded first if needed.
-            2 -> AppSession.runWithConfig(RankPopupLambda(b as AuthFirstFragment))
+            2 -> AuthConfig.getConfig(RankPopupLambda(b as AuthFirstFragment))
             3 -> (b as ChapterSelectState).run {
                 // 切换章节正序/倒序；倒序时点击位置由 ChapterItemClickListener 换算回原序号
                 descending = if (descending == 0) 1 else 0
@@ -33,6 +37,12 @@ class f_2(val b: Any, val a: Int) : View.OnClickListener {
                     newIntentWithArg("EXTRA_INQUIRY_ID" to inquiry.inquiry_sheet_id)
                         .setClass(this, InquiryAddActivity::class.java)
                 )
+            }
+            // Declining the clinic's invitation hides it and scans again.
+            6 -> (b as ScanActivity).run {
+                findViewById<ConstraintLayout>(R.id.clDoctorInvite).setVisible(false)
+                findViewById<ZXingView>(R.id.scanView).setVisible(true)
+                restartScan()
             }
             // The template editor's herbs open the herb editor with them; it posts them back on SAVE_DRUG.
             12 -> (b as EditTemplateActivity).run { DoctorRouter.navigate(this, "editDrug", arrayOf<Pair<String, Any?>>("EXTRA_SELECT_DRUG" to drugs), false) }

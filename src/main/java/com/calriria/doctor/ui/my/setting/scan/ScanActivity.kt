@@ -12,6 +12,8 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.extend.setVisible
 import com.elrivia.code.utils.newIntentWithArg
+import com.luck.picture.lib.camera.view.e_2
+import com.luck.picture.lib.camera.view.f_2
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageActivity
 import com.calriria.doctor.repository.MyRepository
@@ -121,13 +123,12 @@ class ScanActivity : PageActivity(), QRCodeView.b_2 {
 
     override fun onInitData(savedInstanceState: Bundle?) {
         findViewById<ZXingView>(R.id.scanView).setDelegate(this)
-        findViewById<ImageView>(R.id.topBack).setOnClickListener { finish() }
-        // Declining the invite hides it and scans again.
-        findViewById<TextView>(R.id.tvDisagree).setOnClickListener {
-            findViewById<ConstraintLayout>(R.id.clDoctorInvite).setVisible(false)
-            findViewById<ZXingView>(R.id.scanView).setVisible(true)
-            restartScan()
-        }
+        findViewById<ImageView>(R.id.topBack).setOnClickListener(e_2(this, 7))
+        findViewById<TextView>(R.id.tvDisagree).setOnClickListener(
+            f_2(
+                this, 6
+            )
+        )
 
         findViewById<TextView>(R.id.tvAgree).setOnClickListener(
             ForgetActionClickListener(
@@ -166,7 +167,7 @@ class ScanActivity : PageActivity(), QRCodeView.b_2 {
     /**
      * 重新扫描
      */
-    private fun restartScan() {
+    fun restartScan() {
         AppExecutors.runOnMainDelayed(1000L) {
             findViewById<ZXingView>(R.id.scanView).also {
                 it.e = true
