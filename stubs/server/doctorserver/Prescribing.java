@@ -371,7 +371,9 @@ final class Prescribing {
         if (fromPhoto) p.put("pre_type", 6);
         p.put("user_id", String.valueOf(p.get("patient_id")));
         p.put("wechat_url", c.server.baseUrl() + "pages/prescription-" + id);
-        p.put("qr_code", c.server.baseUrl() + "pages/prescription-qr-" + id);
+        // the code the patient scans is an image (as the invitation card's): the prescription's link drawn on a card
+        p.put("qr_code", c.server.fileUrl(c.server.saveFile("png", Posters.card("扫码查看处方",
+                Json.arr(p.get("user_name") + "的处方", c.server.baseUrl() + "pages/prescription-" + id), 360, 360), "image/png")));
         p.put("price_list", prices(p));
         list.add(p);
         return result(p);
@@ -557,7 +559,7 @@ final class Prescribing {
         return array(c, "drug_list");
     }
 
-    /** The herb as asked, with the catalogue's price and stock (stock 0 for one the pharmacy lacks). */
+    /** The herb as asked, with the catalogue's price, stock and unit conversion (stock 0 for one the pharmacy lacks). */
     private static JsonObject priced(JsonObject asked) {
         JsonObject out = asked.deepCopy();
         String name = asked.has("generic_name") ? asked.get("generic_name").getAsString() : "";
@@ -568,6 +570,7 @@ final class Prescribing {
             if (d.get("drug_id").getAsInt() == id || d.get("generic_name").getAsString().equals(name)) {
                 out.addProperty("price", d.get("price").getAsString());
                 out.addProperty("stock", d.get("stock").getAsString());
+                out.addProperty("conversion", d.get("conversion").getAsString());
             }
         }
         if (!out.has("replace_list")) out.add("replace_list", new JsonArray());

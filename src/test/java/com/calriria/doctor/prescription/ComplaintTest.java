@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.calriria.doctor.R;
+import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity;
 import com.calriria.doctor.ui.prescription.preview.PrescriptionPreviewActivity;
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
 import org.junit.Test;
@@ -53,6 +54,18 @@ public class ComplaintTest extends PrescribingSteps {
         diagnosis.setText("咳");
         idle(500);
         assertFalse(view(a, R.id.diagnosisLayout).isShown());
+    }
+
+    /** A typed complaint (no pick) is still there when the herb editor returns with a template's herbs. */
+    @Test
+    public void typedComplaintStays() {
+        PrescribingActivity a = openForm();
+        type(a, R.id.etComplaint, "发热 咳痰");
+        tap(a, R.id.addDrugLayout);
+        FenmeRenActivity e = follow(FenmeRenActivity.class);
+        ImportTemplateTest.importTemplate(e, "桂枝汤", R.id.actionView00);    // 替换
+        tap(e, R.id.topAction);
+        assertEquals("发热 咳痰", ((EditText) view(a, R.id.etComplaint)).getText().toString());
     }
 
     private static void pick(ViewGroup rows, int i) {

@@ -5,12 +5,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.calriria.doctor.R;
+import com.calriria.doctor.ui.prescription.preview.PrescriptionPreviewActivity;
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
+import java.util.Map;
 import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** C11: the taboos (禁忌) of the photo prescription: the popup of the platform's and own taboos. */
+/** C11: the taboos (禁忌) of the photo prescription and the online form: the popup of the platform's and own taboos. */
 public class TabooTest extends PrescribingSteps {
     static void pick(RecyclerView tags, int i) {
         tags.getChildAt(i).performClick();    // the tag's container
@@ -38,5 +40,23 @@ public class TabooTest extends PrescribingSteps {
         idle(800);
         tapTop(a, R.id.secondTextView);
         assertEquals("忌辛辣油腻,服药期间忌饮酒", ((TextView) page.findViewById(R.id.tvTaboo)).getText().toString());
+    }
+
+    /** The online form's taboo row: the picks reach the preview and the saved prescription. */
+    @Test
+    public void onlineFormTaboos() {
+        PrescribingActivity a = openForm();
+        View page = a.getFragments().get(0).requireView();    // 在线开方
+        page.findViewById(R.id.clPrescriptionTaboo).performClick();
+        idle(800);
+        RecyclerView tags = (RecyclerView) rows(a, R.id.recyclerView);
+        pick(tags, 3);    // 忌生冷
+        pick(tags, 4);    // 服药期间忌饮酒
+        tapTop(a, R.id.secondTextView);
+        assertEquals("忌生冷,服药期间忌饮酒", ((TextView) page.findViewById(R.id.tvTaboo)).getText().toString());
+        PrescriptionPreviewActivity p = oneHerbToPreview(a);
+        send(p);
+        Map<String, Object> saved = server.store.account(PHONE).<Map<String, Object>>list("prescriptions").get(0);
+        assertEquals("忌生冷,服药期间忌饮酒", saved.get("taboo"));
     }
 }

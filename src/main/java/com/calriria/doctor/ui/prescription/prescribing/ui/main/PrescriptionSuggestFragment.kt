@@ -142,6 +142,7 @@ import com.calriria.doctor.ui.prescription.suggest.popup.PrescribingInfoPopupVie
 import kotlin.math.floor
 import app.prescription.ui.RequestDrugListAction
 import app.config.AppSession
+import app.ui.handlers.PopupClickHandler
 import app.startup.AppExecutors
 import app.util4.DoctorRouter
 import popup.PopupConfig
@@ -406,6 +407,10 @@ class PrescriptionSuggestFragment : PageFragment() {
         findView<RecyclerView>(R.id.diagnosisRecycler)?.adapter = diagnosisListAdapter
         findView<EditText>(R.id.etComplaint)?.let { et -> searchLastWord(et, R.id.complainLayout) { viewModel.loadClinicalSymptoms(it) } }
         findView<EditText>(R.id.etDiagnosis)?.let { et -> searchLastWord(et, R.id.diagnosisLayout) { viewModel.loadDiagnoses(it) } }
+        // what the doctor types is the request's, so a redraw (refreshViews) puts it back
+        findView<EditText>(R.id.etComplaint)?.doAfterTextChanged { prescriptionReq.chief_complaint = it.toString().trim() }
+        findView<EditText>(R.id.etDiagnosis)?.doAfterTextChanged { prescriptionReq.diagnosis = it.toString().trim() }
+        findView<TextView>(R.id.tvPatientSex)?.setOnClickListener(PopupClickHandler(this, 5))
         findView<EditText>(R.id.etDoctorAdvice)?.addTextChangedListener(DoctorAdviceTextWatcher(this))
         findView<TextView>(R.id.tvCommonlylyUsedAdvice)?.let { v -> v.setOnClickListener { ConsultingClickHandler(this).invoke(v) } }
         findView<EditText>(R.id.etVisitDay)?.addTextChangedListener(VisitDayWatcher(this))
@@ -420,6 +425,7 @@ class PrescriptionSuggestFragment : PageFragment() {
         findView<LinearLayout>(R.id.addDrugLayout)?.let { v -> v.setOnClickListener { SuggestLayoutClickHandler(this).invoke(v) } }
         findView<ConstraintLayout>(R.id.clAfterQuaveNiaSetting)?.let { v -> v.setOnClickListener { LayoutClickHandler(this).invoke(v) } }
         findView<ConstraintLayout>(R.id.clPrescriptionUse)?.let { v -> v.setOnClickListener { UseTypeClickLambda(this).invoke(v) } }
+        findView<ConstraintLayout>(R.id.clPrescriptionTaboo)?.setOnClickListener { viewModel.loadTabooList() }
         findView<ConstraintLayout>(R.id.clDrugTypeSelect)?.let { v -> v.setOnClickListener { HospitalSelectLambda(this).invoke(v) } }
         findView<TextView>(R.id.tvRequirementSelf)?.let { v -> v.setOnClickListener { DrugMachineClickAction(this).invoke(v) } }
         findView<TextView>(R.id.tvRequirementOther)?.let { v -> v.setOnClickListener { DrugMachineAgentAction(this).invoke(v) } }
