@@ -374,7 +374,12 @@ final class Prescribing {
         p.put("qr_code", c.server.baseUrl() + "pages/prescription-qr-" + id);
         p.put("price_list", prices(p));
         list.add(p);
-        return result(p);
+        Map<String, Object> r = result(p);
+        // made in a consultation: the chat group the prescription card goes to
+        for (Map<String, Object> co : a.<Map<String, Object>>list("consults")) {
+            if (co.get("consult_id").equals(p.get("consult_id"))) r.put("group_id", co.get("group_id"));
+        }
+        return r;
     }
 
     private static Map<String, Object> result(Map<String, Object> p) {

@@ -2,13 +2,18 @@ package com.calriria.doctor.ui.prescription.prescribing.ui.main
 
 import android.content.Intent
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.ActivityUtils
+import app.chat.EventBus
+import com.calriria.doctor.app.App
 import com.calriria.doctor.data.PrescriptionResult
 import com.calriria.doctor.ui.prescription.success.OpenSuccessActivity
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMMessage
 
 /**
  * OPEN_SUCCESS: the prescription went out. The success screen opens over the prescribing screen,
- * which closes so back does not return to the form.
+ * which closes so back does not return to the form. A prescription made from a consultation chat
+ * (OPEN_PRESCRIPTION_TYPE 1) is first sent into the chat's group as its card, as
+ * ManyPrescriptionResultObserver does for a batch, and ChatActivity adds it (PRESCRIPTION_RESULT).
  */
 object OpenSuccessObserver : Observer<Any> {
     /** Both tabs of the prescribing screen observe the event: one result opens one success screen. */
@@ -18,7 +23,23 @@ object OpenSuccessObserver : Observer<Any> {
         val result = value as? PrescriptionResult ?: return
         if (result === last) return
         last = result
-        val activity = ActivityUtils.getTopActivity() ?: return
+        // the prescribing screen (the preview that posts the event is still in front, and closes itself)
+        val activity = App.instance.prescribingActivity ?: return
+        val groupId = result.groupId
+        if (activity.intent.getIntExtra("OPEN_PRESCRIPTION_TYPE", 2) == 1 && !groupId.isNullOrEmpty()) {
+            val cmd = EMMessage.createTxtSendMessage("处方", groupId)
+            cmd.setAttribute("type", "4")
+            cmd.setAttribute("real_name", result.user_name)
+            cmd.setAttribute("sex", result.sex)
+            cmd.setAttribute("age", result.age)
+            cmd.setAttribute("chief_complaint", result.chief_complaint)
+            cmd.setAttribute("diagnosis", result.diagnosis)
+            cmd.setAttribute("pre_id", result.preId)
+            cmd.chatType = EMMessage.ChatType.GroupChat
+            cmd.setAttribute("em_force_notification", true)
+            EMClient.getInstance().chatManager().sendMessage(cmd)
+            EventBus.get("PRESCRIPTION_RESULT").post(cmd)
+        }
         activity.startActivity(
             Intent(activity, OpenSuccessActivity::class.java)
                 .putExtra("EXTRA_PRESCRIPTION_ID", result.pre_id)
