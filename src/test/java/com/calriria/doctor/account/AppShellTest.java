@@ -11,6 +11,7 @@ import com.calriria.doctor.R;
 import com.calriria.doctor.receiver.MiMsgReceiver;
 import com.calriria.doctor.ui.main.MainActivity;
 import com.calriria.doctor.ui.my.setting.safe.AccountSafeActivity;
+import com.calriria.doctor.ui.splash.SplashActivity;
 import com.calriria.doctor.xupdate.CustomUpdateDialogActivity;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import java.util.Collections;
@@ -23,7 +24,7 @@ import com.calriria.doctor.ui.account.login.LoginActivity;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A15 app update, A16 a tapped push routes into the app, A18 a fast-consult notice in the background, A61 back to the foreground. */
+/** A15 app update, A16 a tapped push routes into the app (also at a cold start), A18 a fast-consult notice in the background, A61 back to the foreground. */
 public class AppShellTest extends AppTest {
 
     private MainActivity main() {
@@ -52,6 +53,21 @@ public class AppShellTest extends AppTest {
         message.setContent("{\"min_type\":\"1\",\"link_url\":\"accountSafe\"}");
         new MiMsgReceiver().onNotificationMessageClicked(RuntimeEnvironment.getApplication(), message);
         idle(300);
+        assertNotNull(Screens.startedOf(AccountSafeActivity.class));
+    }
+
+    @Test
+    public void pushTappedAtAColdStartOpensItsRoute() {
+        LoginActivity login = signIn();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(login);   // no screen left: the session stays
+        while (nextStarted() != null) ;
+        MiPushMessage message = new MiPushMessage();
+        message.setContent("{\"min_type\":\"1\",\"link_url\":\"accountSafe\"}");
+        new MiMsgReceiver().onNotificationMessageClicked(RuntimeEnvironment.getApplication(), message);
+        follow(SplashActivity.class);
+        idle(1500);
+        follow(MainActivity.class);
+        idle(1500);
         assertNotNull(Screens.startedOf(AccountSafeActivity.class));
     }
 

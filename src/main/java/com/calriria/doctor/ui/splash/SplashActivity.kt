@@ -20,6 +20,7 @@ import com.calriria.doctor.ui.account.login.LoginActivity
 import com.calriria.doctor.ui.main.MainActivity
 import com.calriria.doctor.ui.popup.ProtocolPopupView
 import app.config.AppSession
+import app.util4.AppGlobals
 import popup.PopupConfig
 import splash.callbacks.SplashExceptionCoroutine
 import splash.callbacks.SplashLinkHandler
@@ -81,6 +82,8 @@ class SplashActivity : PageActivity() {
 
     override fun onInitData(savedInstanceState: Bundle?) {
         val intent = intent
+        // a push tapped at a cold start (MiMsgReceiver) hands its route on as a deep link's is handed: MainActivity routes it
+        if (intent.getStringExtra("min_type") == "1") AppGlobals.cachedString = intent.getStringExtra("link_url")
         //intent.data 用于接收外部跳转
         val uri = intent.data
         // Only links with this scheme and host are treated as deep links, and only while a token
