@@ -4,11 +4,12 @@ package kotlinx.android.synthetic.main.activity_agency_detail
 import android.app.Activity
 import android.app.Dialog
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.FragmentViews
 import com.calriria.doctor.R
 
 val Activity.imageView: com.google.android.material.imageview.ShapeableImageView get() = findViewById(R.id.imageView)
-val Fragment.imageView: com.google.android.material.imageview.ShapeableImageView get() = view!!.findViewById(R.id.imageView)
+val Fragment.imageView get() = FragmentViews.find<com.google.android.material.imageview.ShapeableImageView>(this, R.id.imageView)
 val Dialog.imageView: com.google.android.material.imageview.ShapeableImageView get() = findViewById(R.id.imageView)
 val Activity.webView: com.calriria.doctor.view.CommonWebView get() = findViewById(R.id.webView)
-val Fragment.webView: com.calriria.doctor.view.CommonWebView get() = view!!.findViewById(R.id.webView)
+val Fragment.webView get() = FragmentViews.find<com.calriria.doctor.view.CommonWebView>(this, R.id.webView)
 val Dialog.webView: com.calriria.doctor.view.CommonWebView get() = findViewById(R.id.webView)

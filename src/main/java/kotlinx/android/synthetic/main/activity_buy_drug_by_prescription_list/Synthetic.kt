@@ -4,8 +4,9 @@ package kotlinx.android.synthetic.main.activity_buy_drug_by_prescription_list
 import android.app.Activity
 import android.app.Dialog
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.FragmentViews
 import com.calriria.doctor.R
 
 val Activity.searchEditView: com.calriria.doctor.view.edittext.ClearEditText get() = findViewById(R.id.searchEditView)
-val Fragment.searchEditView: com.calriria.doctor.view.edittext.ClearEditText get() = view!!.findViewById(R.id.searchEditView)
+val Fragment.searchEditView get() = FragmentViews.find<com.calriria.doctor.view.edittext.ClearEditText>(this, R.id.searchEditView)
 val Dialog.searchEditView: com.calriria.doctor.view.edittext.ClearEditText get() = findViewById(R.id.searchEditView)

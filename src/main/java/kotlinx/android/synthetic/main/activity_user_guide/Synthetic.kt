@@ -4,11 +4,12 @@ package kotlinx.android.synthetic.main.activity_user_guide
 import android.app.Activity
 import android.app.Dialog
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.FragmentViews
 import com.calriria.doctor.R
 
 val Activity.refreshLayout: com.scwang.smartrefresh.layout.SmartRefreshLayout get() = findViewById(R.id.refreshLayout)
-val Fragment.refreshLayout: com.scwang.smartrefresh.layout.SmartRefreshLayout get() = view!!.findViewById(R.id.refreshLayout)
+val Fragment.refreshLayout get() = FragmentViews.find<com.scwang.smartrefresh.layout.SmartRefreshLayout>(this, R.id.refreshLayout)
 val Dialog.refreshLayout: com.scwang.smartrefresh.layout.SmartRefreshLayout get() = findViewById(R.id.refreshLayout)
 val Activity.rv: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rv)
-val Fragment.rv: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.rv)
+val Fragment.rv get() = FragmentViews.find<androidx.recyclerview.widget.RecyclerView>(this, R.id.rv)
 val Dialog.rv: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rv)

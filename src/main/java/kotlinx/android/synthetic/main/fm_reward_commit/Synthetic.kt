@@ -4,14 +4,15 @@ package kotlinx.android.synthetic.main.fm_reward_commit
 import android.app.Activity
 import android.app.Dialog
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.FragmentViews
 import com.calriria.doctor.R
 
 val Activity.btnCommit: android.widget.Button get() = findViewById(R.id.btnCommit)
-val Fragment.btnCommit: android.widget.Button get() = view!!.findViewById(R.id.btnCommit)
+val Fragment.btnCommit get() = FragmentViews.find<android.widget.Button>(this, R.id.btnCommit)
 val Dialog.btnCommit: android.widget.Button get() = findViewById(R.id.btnCommit)
 val Activity.etFeedback: android.widget.EditText get() = findViewById(R.id.etFeedback)
-val Fragment.etFeedback: android.widget.EditText get() = view!!.findViewById(R.id.etFeedback)
+val Fragment.etFeedback get() = FragmentViews.find<android.widget.EditText>(this, R.id.etFeedback)
 val Dialog.etFeedback: android.widget.EditText get() = findViewById(R.id.etFeedback)
 val Activity.tvFeedbackLength: android.widget.TextView get() = findViewById(R.id.tvFeedbackLength)
-val Fragment.tvFeedbackLength: android.widget.TextView get() = view!!.findViewById(R.id.tvFeedbackLength)
+val Fragment.tvFeedbackLength get() = FragmentViews.find<android.widget.TextView>(this, R.id.tvFeedbackLength)
 val Dialog.tvFeedbackLength: android.widget.TextView get() = findViewById(R.id.tvFeedbackLength)

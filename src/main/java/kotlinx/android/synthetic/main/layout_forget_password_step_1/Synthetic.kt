@@ -4,17 +4,18 @@ package kotlinx.android.synthetic.main.layout_forget_password_step_1
 import android.app.Activity
 import android.app.Dialog
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.FragmentViews
 import com.calriria.doctor.R
 
 val Activity.btnNext: android.widget.Button get() = findViewById(R.id.btnNext)
-val Fragment.btnNext: android.widget.Button get() = view!!.findViewById(R.id.btnNext)
+val Fragment.btnNext get() = FragmentViews.find<android.widget.Button>(this, R.id.btnNext)
 val Dialog.btnNext: android.widget.Button get() = findViewById(R.id.btnNext)
 val Activity.etPhone: com.calriria.doctor.view.edittext.ClearEditText get() = findViewById(R.id.etPhone)
-val Fragment.etPhone: com.calriria.doctor.view.edittext.ClearEditText get() = view!!.findViewById(R.id.etPhone)
+val Fragment.etPhone get() = FragmentViews.find<com.calriria.doctor.view.edittext.ClearEditText>(this, R.id.etPhone)
 val Dialog.etPhone: com.calriria.doctor.view.edittext.ClearEditText get() = findViewById(R.id.etPhone)
 val Activity.etSmsCode: com.calriria.doctor.view.edittext.ClearEditText get() = findViewById(R.id.etSmsCode)
-val Fragment.etSmsCode: com.calriria.doctor.view.edittext.ClearEditText get() = view!!.findViewById(R.id.etSmsCode)
+val Fragment.etSmsCode get() = FragmentViews.find<com.calriria.doctor.view.edittext.ClearEditText>(this, R.id.etSmsCode)
 val Dialog.etSmsCode: com.calriria.doctor.view.edittext.ClearEditText get() = findViewById(R.id.etSmsCode)
 val Activity.tvSendSmsCode: android.widget.TextView get() = findViewById(R.id.tvSendSmsCode)
-val Fragment.tvSendSmsCode: android.widget.TextView get() = view!!.findViewById(R.id.tvSendSmsCode)
+val Fragment.tvSendSmsCode get() = FragmentViews.find<android.widget.TextView>(this, R.id.tvSendSmsCode)
 val Dialog.tvSendSmsCode: android.widget.TextView get() = findViewById(R.id.tvSendSmsCode)
