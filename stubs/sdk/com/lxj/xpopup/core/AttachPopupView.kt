@@ -3,6 +3,7 @@ package com.lxj.xpopup.core
 
 import android.content.Context
 import android.graphics.Color
+import android.os.Looper
 import android.view.Gravity
 import com.lxj.xpopup.enums.PopupPosition
 
@@ -12,6 +13,7 @@ open class AttachPopupView(context: Context) : BasePopupView(context) {
     }
 
     override fun show(): BasePopupView {
+        if (Looper.myLooper() != Looper.getMainLooper()) return super.show()   // shows itself on the main thread
         val result = super.show()
         val info = popupInfo
         if (info.hasShadowBg && this !is com.lxj.xpopup.impl.PartShadowPopupView) setBackgroundColor(Color.TRANSPARENT)

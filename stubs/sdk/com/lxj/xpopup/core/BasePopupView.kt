@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Color
+import android.os.Handler
+import android.os.Looper
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -95,8 +97,9 @@ open class BasePopupView(context: Context) : FrameLayout(context), LifecycleOwne
         info().xPopupCallback?.onCreated(this)
     }
 
-    /** Lays the popup over the host activity's content and shows it. */
+    /** Lays the popup over the host activity's content and shows it; called off the main thread, it shows on the main thread. */
     open fun show(): BasePopupView {
+        if (Looper.myLooper() != Looper.getMainLooper()) return also { Handler(Looper.getMainLooper()).post { show() } }
         if (showing) return this
         val activity = hostActivity() ?: return this
         val decor = activity.window?.decorView as? ViewGroup ?: return this
