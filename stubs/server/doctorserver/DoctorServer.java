@@ -224,6 +224,20 @@ public final class DoctorServer {
         return id;
     }
 
+    /**
+     * A video consultation (视频问诊) of a patient of the doctor of [phone], under way: it has no IM
+     * group, so the app opens its detail screen (timeline, call, prescribe, end, refund). Returns its id.
+     */
+    public String requestVideoConsult(String phone, String patientId, String desc) {
+        Map<String, Object> co = consult(phone, requestConsult(phone, patientId, desc));
+        co.put("consult_types", 2);
+        co.put("group_id", "");
+        co.put("status", 1);
+        co.put("state", 3);
+        co.put("agree_time", System.currentTimeMillis() / 1000);
+        return (String) co.get("consult_id");
+    }
+
     /** A fast consultation (极速问诊) on the shared desk, for any doctor to take; returns its fast id. */
     public int requestFastConsult(String patientName, int sex, int age, String desc) {
         return Consults.requestFast(store, patientName, sex, age, desc);
