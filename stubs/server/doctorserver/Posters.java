@@ -14,7 +14,7 @@ import javax.imageio.ImageIO;
 
 /**
  * Plain text-on-card images: a title line, then the lines given, on a white card with a green
- * band. No QR encoder is served to the server, so the invitation "code" is the link written out.
+ * band. A line that is a link is drawn as its QR code (zxing), with the link written under it.
  */
 final class Posters {
     private Posters() {
@@ -38,6 +38,7 @@ final class Posters {
             g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, size));
             int y = height / 6 + size * 2;
             for (String line : lines) {
+                if (line != null && line.startsWith("http")) y = qr(g, line, width / 2 - Math.min(width, height - y) * 3 / 10, y, Math.min(width, height - y) * 3 / 5) + size;
                 // long lines (links) wrap at the card's width
                 String rest = line == null ? "" : line;
                 do {
@@ -58,5 +59,21 @@ final class Posters {
             throw new IllegalStateException(e);
         }
         return out.toByteArray();
+    }
+
+    /** Draws [text]'s QR code in a square of [side] px at (x, y); returns the y below it. */
+    private static int qr(Graphics2D g, String text, int x, int y, int side) {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, side, side);
+            g.setColor(Color.BLACK);
+            for (int i = 0; i < m.getWidth(); i++)
+                for (int j = 0; j < m.getHeight(); j++)
+                    if (m.get(i, j)) g.fillRect(x + i, y + j, 1, 1);
+            g.setColor(new Color(0x33, 0x33, 0x33));
+        } catch (com.google.zxing.WriterException e) {
+            throw new IllegalStateException(e);
+        }
+        return y + side;
     }
 }

@@ -371,7 +371,7 @@ final class Prescribing {
         if (fromPhoto) p.put("pre_type", 6);
         p.put("user_id", String.valueOf(p.get("patient_id")));
         p.put("wechat_url", c.server.baseUrl() + "pages/prescription-" + id);
-        // the code the patient scans is an image (as the invitation card's): the prescription's link drawn on a card
+        // the code the patient scans is an image (as the invitation card's): the prescription's link as a QR code on a card
         p.put("qr_code", c.server.fileUrl(c.server.saveFile("png", Posters.card("扫码查看处方",
                 Json.arr(p.get("user_name") + "的处方", c.server.baseUrl() + "pages/prescription-" + id), 360, 360), "image/png")));
         p.put("price_list", prices(p));
