@@ -1,5 +1,6 @@
 package com.calriria.doctor.me;
 
+import android.widget.TextView;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.main.MainActivity;
 import com.calriria.doctor.ui.my.account.AccountActivity;
@@ -17,8 +18,9 @@ public class AccountTest extends MeTest {
         tapRow(main, "我的账户");
         AccountActivity account = follow(AccountActivity.class);
         idle(500);
-        assertFalse("amounts start hidden", texts(account).contains("30.00"));
+        TextView settled = (TextView) view(account, R.id.tvSettleMoney);   // the monthly rows below show their own amounts
+        assertEquals("amounts start hidden", "***", settled.getText().toString());
         tap(account, R.id.tvAccountMoneyVisibility);
-        assertTrue(texts(account), texts(account).contains("30.00"));
+        assertTrue(texts(account), settled.getText().toString().contains("30.00"));
     }
 }
