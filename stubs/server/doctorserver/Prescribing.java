@@ -559,7 +559,7 @@ final class Prescribing {
         return array(c, "drug_list");
     }
 
-    /** The herb as asked, with the catalogue's price, stock and unit conversion (stock 0 for one the pharmacy lacks). */
+    /** The herb as asked, with the catalogue's price, stock, unit conversion and usual top dose (stock 0 for one the pharmacy lacks). */
     private static JsonObject priced(JsonObject asked) {
         JsonObject out = asked.deepCopy();
         String name = asked.has("generic_name") ? asked.get("generic_name").getAsString() : "";
@@ -571,6 +571,7 @@ final class Prescribing {
                 out.addProperty("price", d.get("price").getAsString());
                 out.addProperty("stock", d.get("stock").getAsString());
                 out.addProperty("conversion", d.get("conversion").getAsString());
+                out.addProperty("special_drug_level", d.get("special_drug_level").getAsInt());
             }
         }
         if (!out.has("replace_list")) out.add("replace_list", new JsonArray());
