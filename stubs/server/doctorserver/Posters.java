@@ -1,4 +1,4 @@
-// Stand-in backend: draws the images the server hands out (invitation card, doctor poster) as PNGs.
+// Stand-in backend: draws the images the server hands out (invitation card, doctor poster, a prescription's scan code) as PNGs.
 package doctorserver;
 
 import java.awt.Color;
