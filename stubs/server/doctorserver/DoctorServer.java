@@ -561,7 +561,9 @@ public final class DoctorServer {
                 // the reply is copied while the lock is held: the data may be live state
                 data = data == null ? null : Json.GSON.toJsonTree(data);
             }
-            if (!path.equals("im/poll")) log(path + " [" + who + "] " + brief(body) + "-> 0"); // polled every second
+            // im/poll comes every second and cs/poll ten times a second: a cs poll is logged only when it hands messages over
+            boolean idlePoll = path.equals("cs/poll") && ((JsonElement) data).getAsJsonObject().getAsJsonArray("messages").size() == 0;
+            if (!path.equals("im/poll") && !idlePoll) log(path + " [" + who + "] " + brief(body) + "-> 0");
             return reply(0, "success", data == null ? Json.obj() : data);
         } catch (ApiException e) {
             log(path + " [" + who + "] " + brief(body) + "-> " + e.code + " " + e.getMessage());

@@ -3,22 +3,45 @@ package com.calriria.doctor.launch;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.adapter.PictureImageGridAdapter;
+import com.luck.picture.lib.entity.LocalMedia;
 import doctorserver.DoctorServer;
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -33,13 +57,24 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Not a test (Surefire's name patterns skip it): the body of {@link AppLauncher}. It does the
  * device's part: starts the replacement server and the launcher activity from the manifest, follows the activities the app
- * starts and finishes, prints the current screen's view tree with its texts, saves a screenshot,
- * and takes typed commands from standard input:
- *   tap ID|TEXT        click the view with that id name, or the clickable view showing that text
+ * starts and finishes (a finished screen's result goes back to the one that asked for it), shows
+ * what the app asks of the system (a runtime permission, a picture from the gallery or camera),
+ * prints the current screen's view tree with its texts, saves a screenshot, and takes typed
+ * commands from standard input:
+ *   tap ID|TEXT        a finger's touch (down and up) at the centre of the view with that id name, or showing that text
+ *   press ID|TEXT [S]  a long press (held S seconds, default the long-press time)
+ *   drag ID|TEXT DX DY a finger put on the view's centre and moved DX, DY pixels (pads, wheels, a list's pull)
  *   type ID TEXT       put TEXT into the field with that id name
- *   back               press back
+ *   key ID             the keyboard's action key (search, done, send …) on that field
+ *   allow | deny       answers the runtime permission request shown, as the system dialog does
+ *   pick FILE          hands the picture FILE to the gallery, camera or document picker the app opened
+ *                      (a system request, or PictureSelector's own gallery screen)
+ *   back               press back (or cancel what the app asked of the system)
  *   wait [SECONDS]     let the app run (default 1 s)
  *   show               print the screen again
+ *   restart            end every screen and start the launcher activity again (same app, data and server)
+ *   link URL           end every screen and start the app from a deep link
+ *   push KEY=VALUE ... end every screen and start the app as a tapped notification with those extras
  *   server CALL ARGS   what others do on the server (a setup call of DoctorServer, e.g.
  *                      "server reviewCertification PHONE true ok" approves a doctor,
  *                      "server addPatient PHONE 张三 1 40 13700000000" adds a patient)
@@ -49,19 +84,39 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchSession {
     private static final int W = 480, H = 800;
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** How each screen was started: its intent, the screen that asked for its result, and the request code. */
+    private final Map<Activity, Started> started = new HashMap<>();
+    /** What the app asked of the system and waits for (a permission dialog, a picture), or null. */
+    private Started asked;
     private int shots;
     private android.widget.Toast lastToast;
+
+    private static final class Started {
+        final Intent intent;
+        final Activity caller;
+        final int requestCode;
+
+        Started(Intent intent, Activity caller, int requestCode) {
+            this.intent = intent;
+            this.caller = caller;
+            this.requestCode = requestCode;
+        }
+    }
 
     @Test
     public void launch() throws Exception {
         DoctorServer server = DoctorServer.start();
+        // the phone's screen is the screenshot's size, so touches land where the screenshot shows the views
+        RuntimeEnvironment.setQualifiers("+w" + W + "dp-h" + H + "dp");
         Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(DeviceMedia.class, "media");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
         System.out.println("launching " + intent.getComponent().getClassName()
                 + " (application " + app.getClass().getName() + ")");
-        start(intent);
+        start(intent, null, -1);
         settle(2);
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -76,13 +131,24 @@ public class LaunchSession {
             try {
                 if (cmd.equals("quit") || cmd.equals("exit")) break;
                 switch (cmd) {
-                    case "tap": tap(line.substring(4).trim()); break;
+                    case "tap": touch(find(line.substring(4).trim()), 0, 0, 50); break;
+                    case "press": press(line.substring(6).trim()); break;
+                    case "drag": drag(line.substring(5).trim()); break;
                     case "type": type(parts[1], parts.length > 2 ? parts[2] : ""); break;
-                    case "back": current().onBackPressed(); break;
+                    case "key": key(parts[1]); break;
+                    case "allow": case "deny": answerPermissions(cmd.equals("allow")); break;
+                    case "pick": pick(new File(line.substring(5).trim())); break;
+                    case "back":
+                        if (asked != null) answer(Activity.RESULT_CANCELED, null);
+                        else current().onBackPressed();
+                        break;
                     case "wait": break;
                     case "show": break;
+                    case "restart": coldStart(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())); break;
+                    case "link": coldStart(new Intent(Intent.ACTION_VIEW, Uri.parse(parts[1])).addCategory(Intent.CATEGORY_BROWSABLE)); break;
+                    case "push": push(app, line.substring(5).trim()); break;
                     case "server": System.out.println("server: " + call(server, line.substring(6).trim().split("\\s+"))); break;
-                    default: System.out.println("commands: tap ID|TEXT, type ID TEXT, back, wait [s], show, server CALL ARGS, quit");
+                    default: System.out.println("commands: tap ID|TEXT, press ID|TEXT [s], drag ID|TEXT DX DY, type ID TEXT, key ID, allow, deny, pick FILE, back, wait [s], show, restart, link URL, push KEY=VALUE ..., server CALL ARGS, quit");
                 }
                 settle(cmd.equals("wait") && parts.length > 1 ? Double.parseDouble(parts[1]) : 1);
                 show();
@@ -92,7 +158,7 @@ public class LaunchSession {
             System.out.print("> ");
             System.out.flush();
         }
-        while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        endAll();
         DoctorServer.stop();
     }
 
@@ -109,33 +175,81 @@ public class LaunchSession {
         throw new IllegalArgumentException("no server call " + a[0] + " with " + (a.length - 1) + " arguments");
     }
 
-    private void start(Intent intent) throws ClassNotFoundException {
+    private void start(Intent intent, Activity caller, int requestCode) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        started.put(c.get(), new Started(intent, caller, requestCode));
+        stack.push(c.setup());
+    }
+
+    /** Ends every screen, as when the app is swiped away; what the app asked of the system is dropped. */
+    private void endAll() {
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> c = stack.pop();
+            c.get().finish();
+            c.pause().stop().destroy();
+        }
+        started.clear();
+        asked = null;
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Ends every screen and starts the app's activity that [intent] resolves to, in a new task. */
+    private void coldStart(Intent intent) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (intent.getComponent() == null) {
+            ResolveInfo r = app.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+            if (r == null || !app.getPackageName().equals(r.activityInfo.packageName))
+                throw new IllegalArgumentException("no activity of the app opens " + intent);
+            intent.setClassName(r.activityInfo.packageName, r.activityInfo.name);
+        }
+        endAll();
+        shadowOf(app).clearNextStartedActivities();
+        System.out.println("-> " + intent.getComponent().getClassName() + " (" + intent + ")");
+        start(intent, null, -1);
+    }
+
+    /** A tapped notification of the app's push receivers (MiMsgReceiver …) while the app is not running: the launch intent with string extras. */
+    private void push(Application app, String extras) throws Exception {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        for (String kv : extras.split("\\s+")) {
+            int eq = kv.indexOf('=');
+            if (eq < 1) throw new IllegalArgumentException("push takes KEY=VALUE words, not '" + kv + "'");
+            intent.putExtra(kv.substring(0, eq), kv.substring(eq + 1));
+        }
+        coldStart(intent);
     }
 
     /** Runs the main looper, starts the activities the app asked for and drops the finished ones. */
     private void settle(double seconds) throws Exception {
         long steps = Math.max(1, Math.round(seconds * 10));
+        Application app = RuntimeEnvironment.getApplication();
         for (long i = 0; i < steps; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
             boolean changed = true;
             while (changed) {
                 changed = false;
-                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                if (next != null && next.getComponent() != null) {
-                    System.out.println("-> " + next.getComponent().getClassName());
-                    if (!stack.isEmpty()) stack.peek().pause();
-                    start(next);
-                    changed = true;
+                List<ShadowActivity.IntentForResult> next = new ArrayList<>();
+                for (ShadowActivity.IntentForResult r; (r = shadowOf(app).getNextStartedActivityForResult()) != null; ) next.add(r);
+                shadowOf(app).clearNextStartedActivities();
+                Collections.reverse(next); // the shadow hands out the latest first
+                Activity caller = stack.isEmpty() ? null : current();
+                for (ShadowActivity.IntentForResult r : next) {
+                    if (started(r.intent, caller, r.requestCode)) changed = true;
                 }
                 for (ActivityController<? extends Activity> c : stack.toArray(new ActivityController[0])) {
                     if (c.get().isFinishing()) {
                         System.out.println("<- " + c.get().getClass().getName() + " finished");
                         stack.remove(c);
                         c.pause().stop().destroy();
+                        Started s = started.remove(c.get());
+                        if (s != null && s.requestCode >= 0 && s.caller != null && started.containsKey(s.caller)) {
+                            ShadowActivity finished = shadowOf(c.get());
+                            shadowOf(s.caller).receiveResult(s.intent, finished.getResultCode(), finished.getResultIntent());
+                        }
                         changed = true;
                     }
                 }
@@ -144,6 +258,100 @@ public class LaunchSession {
             }
             if (stack.isEmpty()) throw new IllegalStateException("the app has no activity left");
         }
+    }
+
+    /** An activity the app started: its own screen is shown; what only the system or another app answers is noted. */
+    private boolean started(Intent intent, Activity caller, int requestCode) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (intent.getComponent() == null && !REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            ResolveInfo r = app.getPackageManager().resolveActivity(intent, 0);
+            if (r != null && app.getPackageName().equals(r.activityInfo.packageName)) intent = new Intent(intent).setClassName(r.activityInfo.packageName, r.activityInfo.name);
+        }
+        if (intent.getComponent() != null && app.getPackageName().equals(intent.getComponent().getPackageName())) {
+            System.out.println("-> " + intent.getComponent().getClassName());
+            if (!stack.isEmpty()) stack.peek().pause();
+            start(intent, caller, requestCode);
+            return true;
+        }
+        if (requestCode >= 0 && caller != null) {
+            asked = new Started(intent, caller, requestCode);
+            System.out.println("-> the system: " + describe(intent));
+        } else {
+            System.out.println("-> outside the app: " + intent);
+        }
+        return false;
+    }
+
+    private static String describe(Intent intent) {
+        if (REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            String[] names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            return "permission request " + String.join(", ", names == null ? new String[0] : names) + " (allow | deny)";
+        }
+        return "asks for " + intent.getAction() + (intent.getType() != null ? " " + intent.getType() : "") + " (pick FILE | back)";
+    }
+
+    /** Hands [resultCode] and [data] to the screen that asked the system, as the system's activity finishing would. */
+    private void answer(int resultCode, Intent data) {
+        Started s = asked;
+        asked = null;
+        shadowOf(s.caller).receiveResult(s.intent, resultCode, data);
+    }
+
+    private void answerPermissions(boolean allow) {
+        if (asked == null || !REQUEST_PERMISSIONS.equals(asked.intent.getAction()))
+            throw new IllegalStateException("no permission request is shown");
+        String[] names = asked.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(names);
+        answer(Activity.RESULT_OK, new Intent(REQUEST_PERMISSIONS)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+    }
+
+    /**
+     * The picture [file] given where the app asked for one: into the gallery (the device's media
+     * store), then to the camera's output, the picker's result, or PictureSelector's gallery screen
+     * (selected there and confirmed).
+     */
+    private void pick(File file) throws Exception {
+        if (!file.isFile()) throw new IllegalArgumentException("no file " + file);
+        Uri uri = DeviceMedia.add(file);
+        if (asked != null && !REQUEST_PERMISSIONS.equals(asked.intent.getAction())) {
+            Intent request = Intent.ACTION_CHOOSER.equals(asked.intent.getAction()) && asked.intent.getParcelableExtra(Intent.EXTRA_INTENT) != null
+                    ? (Intent) asked.intent.getParcelableExtra(Intent.EXTRA_INTENT) : asked.intent;
+            Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            if (MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction()) && output != null) {
+                try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+                    Files.copy(file.toPath(), out);
+                }
+                if ("media".equals(output.getAuthority())) DeviceMedia.describe(ContentUris.parseId(output));
+                answer(Activity.RESULT_OK, null);
+            } else {
+                answer(Activity.RESULT_OK, new Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+            }
+            return;
+        }
+        if (current() instanceof PictureSelectorActivity) {
+            java.util.Map<String, Object> row = DeviceMedia.describe(ContentUris.parseId(uri));
+            LocalMedia media = LocalMedia.parseLocalMedia(ContentUris.parseId(uri), uri.toString(), String.valueOf(row.get("_data")),
+                    file.getName(), "Camera", 0, 1, String.valueOf(row.get("mime_type")), (int) row.get("width"), (int) row.get("height"),
+                    (long) row.get("_size"), (long) row.get("bucket_id"), (long) row.get("date_added"));
+            PictureSelectorActivity picker = (PictureSelectorActivity) current();
+            java.lang.reflect.Field f = PictureSelectorActivity.class.getDeclaredField("mAdapter");
+            f.setAccessible(true);
+            PictureImageGridAdapter adapter = (PictureImageGridAdapter) f.get(picker);
+            List<LocalMedia> data = new ArrayList<>(adapter.getData());
+            data.add(0, media);
+            adapter.bindData(data);
+            adapter.bindSelectData(new ArrayList<>(Collections.singletonList(media)));
+            picker.onChange(adapter.getSelectedData());
+            settle(0.2);
+            touch(find("picture_tv_ok"), 0, 0, 50);
+            return;
+        }
+        throw new IllegalStateException("the app asks for no picture here (now in the gallery: " + uri + ")");
     }
 
     private Activity current() {
@@ -182,11 +390,62 @@ public class LaunchSession {
         return null;
     }
 
-    private void tap(String what) {
-        View v = find(what);
-        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        if (v == null) throw new IllegalArgumentException("nothing clickable at '" + what + "'");
-        v.performClick();
+    private void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(W, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(H, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, W, H);
+    }
+
+    /**
+     * A finger on the window at the centre of [v]'s shown part (scrolled into view first, as a user
+     * would), moved by [dx], [dy] in ten steps and lifted after [holdMs]: the events go through the
+     * window, so a disabled view ignores them and touch listeners see them.
+     */
+    private void touch(View v, float dx, float dy, long holdMs) {
+        View root = v.getRootView();
+        layout(root);
+        Rect r = new Rect();
+        if (!v.getGlobalVisibleRect(r) || r.width() < v.getWidth() / 2 || r.height() < v.getHeight() / 2) {
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            layout(root);
+            if (!v.getGlobalVisibleRect(r)) throw new IllegalStateException("the view is not on the screen");
+        }
+        float x = r.exactCenterX(), y = r.exactCenterY();
+        long down = SystemClock.uptimeMillis();
+        event(root, down, MotionEvent.ACTION_DOWN, x, y);
+        int steps = dx == 0 && dy == 0 ? 0 : 10;
+        long step = steps == 0 ? holdMs : Math.max(10, holdMs / steps);
+        for (int i = 1; i <= steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            event(root, down, MotionEvent.ACTION_MOVE, x + dx * i / steps, y + dy * i / steps);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(steps == 0 ? holdMs : 10));
+        event(root, down, MotionEvent.ACTION_UP, x + dx, y + dy);
+    }
+
+    private static void event(View root, long down, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        root.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    /** press ID|TEXT [SECONDS] */
+    private void press(String args) {
+        String[] a = args.split("\\s+");
+        boolean timed = a.length > 1 && a[a.length - 1].matches("[0-9.]+");
+        String what = timed ? args.substring(0, args.lastIndexOf(' ')).trim() : args;
+        long ms = timed ? Math.round(Double.parseDouble(a[a.length - 1]) * 1000) : ViewConfiguration.getLongPressTimeout() + 100;
+        touch(find(what), 0, 0, ms);
+    }
+
+    /** drag ID|TEXT DX DY */
+    private void drag(String args) {
+        String[] a = args.split("\\s+");
+        if (a.length < 3) throw new IllegalArgumentException("drag takes ID|TEXT DX DY");
+        String what = String.join(" ", java.util.Arrays.copyOf(a, a.length - 2));
+        touch(find(what), Float.parseFloat(a[a.length - 2]), Float.parseFloat(a[a.length - 1]), 300);
     }
 
     private void type(String what, String text) {
@@ -196,13 +455,28 @@ public class LaunchSession {
         ((EditText) v).setText(text);
     }
 
+    /** The keyboard's action key on a field: the action its editor info names, or Enter where it names none. */
+    private void key(String what) {
+        View v = find(what);
+        if (!(v instanceof EditText)) throw new IllegalArgumentException("'" + what + "' is no text field");
+        v.requestFocus();
+        EditorInfo info = new EditorInfo();
+        InputConnection ic = v.onCreateInputConnection(info);
+        int action = info.imeOptions & EditorInfo.IME_MASK_ACTION;
+        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0 || action == EditorInfo.IME_ACTION_UNSPECIFIED || action == EditorInfo.IME_ACTION_NONE) {
+            ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        } else {
+            ic.performEditorAction(action);
+        }
+    }
+
     private void show() throws Exception {
         View root = top();
-        root.measure(View.MeasureSpec.makeMeasureSpec(W, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(H, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, W, H);
+        layout(root);
         System.out.println("screen: " + current().getClass().getName());
         dump(root, "", current());
+        if (asked != null) System.out.println("waiting for the system: " + describe(asked.intent));
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
             System.out.println("toast:" + (toast.getView() == null ? " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : ""));
