@@ -91,6 +91,7 @@ public class LaunchSession {
     /** What the app asked of the system and waits for (a permission dialog, a picture), or null. */
     private Started asked;
     private int shots;
+    private Canvas frame;
     private android.widget.Toast lastToast;
 
     private static final class Started {
@@ -228,6 +229,7 @@ public class LaunchSession {
         Application app = RuntimeEnvironment.getApplication();
         for (long i = 0; i < steps; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            frame();
             Thread.sleep(20);
             boolean changed = true;
             while (changed) {
@@ -352,6 +354,15 @@ public class LaunchSession {
             return;
         }
         throw new IllegalStateException("the app asks for no picture here (now in the gallery: " + uri + ")");
+    }
+
+    /** Draws the screen as the display does each frame: scrolls and animations driven from drawing (computeScroll) go on. */
+    private void frame() {
+        if (stack.isEmpty()) return;
+        if (frame == null) frame = new Canvas(Bitmap.createBitmap(W, H, Bitmap.Config.ARGB_8888));
+        View activityRoot = current().getWindow().getDecorView();
+        activityRoot.draw(frame);
+        if (top() != activityRoot) top().draw(frame);
     }
 
     private Activity current() {
