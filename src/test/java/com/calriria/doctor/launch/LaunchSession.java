@@ -69,7 +69,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   allow | deny       answers the runtime permission request shown, as the system dialog does
  *   pick FILE          hands the picture FILE to the gallery, camera or document picker the app opened
  *                      (a system request, or PictureSelector's own gallery screen)
- *   back               press back (or cancel what the app asked of the system)
+ *   back               the back key (or cancel what the app asked of the system)
  *   wait [SECONDS]     let the app run (default 1 s)
  *   show               print the screen again
  *   restart            end every screen and start the launcher activity again (same app, data and server)
@@ -141,7 +141,7 @@ public class LaunchSession {
                     case "pick": pick(new File(line.substring(5).trim())); break;
                     case "back":
                         if (asked != null) answer(Activity.RESULT_CANCELED, null);
-                        else current().onBackPressed();
+                        else backKey();
                         break;
                     case "wait": break;
                     case "show": break;
@@ -420,7 +420,10 @@ public class LaunchSession {
             v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
             shadowOf(Looper.getMainLooper()).idle();
             layout(root);
-            if (!v.getGlobalVisibleRect(r)) throw new IllegalStateException("the view is not on the screen");
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            if (!v.getGlobalVisibleRect(r)) throw new IllegalStateException("the view is not on the screen ("
+                    + v.getWidth() + "x" + v.getHeight() + " at " + at[0] + "," + at[1] + ")");
         }
         float x = r.exactCenterX(), y = r.exactCenterY();
         long down = SystemClock.uptimeMillis();
@@ -440,6 +443,15 @@ public class LaunchSession {
         e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
         root.dispatchTouchEvent(e);
         e.recycle();
+    }
+
+    /** The back key, down and up, through the window on top: a popup that listens for it closes, else the activity goes back. */
+    private void backKey() {
+        View root = top();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchKeyEvent(new KeyEvent(down, down, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        root.dispatchKeyEvent(new KeyEvent(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
     }
 
     /** press ID|TEXT [SECONDS] */
@@ -464,6 +476,7 @@ public class LaunchSession {
         if (!(v instanceof EditText)) throw new IllegalArgumentException("'" + what + "' is no text field");
         v.requestFocus();
         ((EditText) v).setText(text);
+        ((EditText) v).setSelection(((EditText) v).length()); // the cursor stays after what was typed
     }
 
     /** The keyboard's action key on a field: the action its editor info names, or Enter where it names none. */
@@ -475,8 +488,9 @@ public class LaunchSession {
         InputConnection ic = v.onCreateInputConnection(info);
         int action = info.imeOptions & EditorInfo.IME_MASK_ACTION;
         if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0 || action == EditorInfo.IME_ACTION_UNSPECIFIED || action == EditorInfo.IME_ACTION_NONE) {
-            ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-            ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+            long down = SystemClock.uptimeMillis();
+            v.getRootView().dispatchKeyEvent(new KeyEvent(down, down, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER, 0));
+            v.getRootView().dispatchKeyEvent(new KeyEvent(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER, 0));
         } else {
             ic.performEditorAction(action);
         }
