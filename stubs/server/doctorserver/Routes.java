@@ -248,7 +248,7 @@ public final class Routes {
                     "empower_url", pages + "empower", "doctor_stationed_url", pages + "stationed");
         });
 
-        open("platform/getScheme", c -> Json.obj("scheme", store.schemes.getOrDefault(c.str("key"), "")));
+        open("platform/getScheme", c -> Json.obj("scheme", store.schemes.getOrDefault(c.str("key"), c.str("key"))));
 
         // agreements, help and description articles (catalogue articles.json, keyed by type)
         open("platform/getPlatformArticleInfo", c -> {
