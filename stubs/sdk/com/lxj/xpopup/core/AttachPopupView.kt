@@ -1,4 +1,4 @@
-// Stand-in for XPopup 2.x AttachPopupView (unserved library): a popup next to its anchor view (below it, or above with PopupPosition.Top)
+// Stand-in for XPopup 2.x AttachPopupView (unserved library): a popup next to its anchor view (below it; above it with PopupPosition.Top, or when it has no room below)
 package com.lxj.xpopup.core
 
 import android.content.Context
@@ -23,11 +23,11 @@ open class AttachPopupView(context: Context) : BasePopupView(context) {
             val me = IntArray(2).also { getLocationOnScreen(it) }
             val lp = popupContentView.layoutParams as LayoutParams
             lp.leftMargin = a[0] - me[0] + info.offsetX
-            lp.topMargin = if (info.popupPosition == PopupPosition.Top) {
-                a[1] - me[1] - popupContentView.height - info.offsetY
-            } else {
-                a[1] - me[1] + anchor.height + info.offsetY
-            }
+            val below = a[1] - me[1] + anchor.height + info.offsetY
+            // as XPopup does: below the anchor, above it when the popup has no room below and the anchor stands in the lower half
+            val up = info.popupPosition == PopupPosition.Top || info.popupPosition != PopupPosition.Bottom &&
+                below + popupContentView.height > height && a[1] - me[1] + anchor.height / 2 > height / 2
+            lp.topMargin = if (up) a[1] - me[1] - popupContentView.height - info.offsetY else below
             popupContentView.layoutParams = lp
         }
         return result
