@@ -48,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,7 +63,8 @@ import static org.robolectric.Shadows.shadowOf;
  * prints the current screen's view tree with its texts, saves a screenshot, and takes typed
  * commands from standard input:
  *   tap ID|TEXT        a finger's touch (down and up) at the centre of the view with that id name, or showing that text
- *   press ID|TEXT [S]  a long press (held S seconds, default the long-press time)
+ *   press ID|TEXT [S]  a long press (held S seconds, default the long-press time; a recording the app makes
+ *                      meanwhile is written by the microphone, {@link DeviceMicrophone})
  *   drag ID|TEXT DX DY a finger put on the view's centre and moved DX, DY pixels (pads, wheels, a list's pull)
  *   type ID TEXT       put TEXT into the field with that id name
  *   key ID             the keyboard's action key (search, done, send …) on that field
@@ -81,6 +83,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   quit
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceMicrophone.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchSession {
     private static final int W = 480, H = 800;
@@ -412,7 +415,7 @@ public class LaunchSession {
      * would), moved by [dx], [dy] in ten steps and lifted after [holdMs]: the events go through the
      * window, so a disabled view ignores them and touch listeners see them.
      */
-    private void touch(View v, float dx, float dy, long holdMs) {
+    private void touch(View v, float dx, float dy, long holdMs) throws InterruptedException {
         View root = v.getRootView();
         layout(root);
         Rect r = new Rect();
@@ -431,11 +434,19 @@ public class LaunchSession {
         int steps = dx == 0 && dy == 0 ? 0 : 10;
         long step = steps == 0 ? holdMs : Math.max(10, holdMs / steps);
         for (int i = 1; i <= steps; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            hold(step);
             event(root, down, MotionEvent.ACTION_MOVE, x + dx * i / steps, y + dy * i / steps);
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(steps == 0 ? holdMs : 10));
+        hold(steps == 0 ? holdMs : 10);
         event(root, down, MotionEvent.ACTION_UP, x + dx, y + dy);
+    }
+
+    /** The finger stays [ms]: the main looper runs what falls due, and the wall clock (the app's timers and threads read it) goes on as long. */
+    private static void hold(long ms) throws InterruptedException {
+        for (long left = ms; left > 0; left -= 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, left)));
+            Thread.sleep(Math.min(50, left));
+        }
     }
 
     private static void event(View root, long down, int action, float x, float y) {
@@ -455,7 +466,7 @@ public class LaunchSession {
     }
 
     /** press ID|TEXT [SECONDS] */
-    private void press(String args) {
+    private void press(String args) throws InterruptedException {
         String[] a = args.split("\\s+");
         boolean timed = a.length > 1 && a[a.length - 1].matches("[0-9.]+");
         String what = timed ? args.substring(0, args.lastIndexOf(' ')).trim() : args;
@@ -464,7 +475,7 @@ public class LaunchSession {
     }
 
     /** drag ID|TEXT DX DY */
-    private void drag(String args) {
+    private void drag(String args) throws InterruptedException {
         String[] a = args.split("\\s+");
         if (a.length < 3) throw new IllegalArgumentException("drag takes ID|TEXT DX DY");
         String what = String.join(" ", java.util.Arrays.copyOf(a, a.length - 2));
