@@ -106,6 +106,11 @@ public final class DoctorServer {
         return baseUrl() + "files/" + path;
     }
 
+    /** How an encrypted upload (img_type 2: certificates) is shown: a link whose answer is the file's address. */
+    public String signedUrl(String path) {
+        return baseUrl() + "signed/" + path;
+    }
+
     /** The last SMS code "sent" to [phone] (also logged), or null. */
     public String smsCode(String phone) {
         return store.smsCodes.get(phone);
@@ -487,6 +492,16 @@ public final class DoctorServer {
             String path = exchange.getRequestURI().getPath();
             if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/files/")) {
                 serveFile(exchange, path.substring(7));
+                return;
+            }
+            if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/signed/")) {
+                // an encrypted upload's link answers, as text, the address to load it from (BigImageLoadTask)
+                byte[] address = fileUrl(path.substring(8)).getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+                exchange.sendResponseHeaders(200, address.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(address);
+                }
                 return;
             }
             if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/data/books/")) {

@@ -267,7 +267,8 @@ public final class Routes {
                 suffix = file.filename.substring(file.filename.lastIndexOf('.') + 1);
             }
             String path = c.server.saveFile(suffix, file.data, file.contentType);
-            return Json.obj("path", path, "pic", c.server.fileUrl(path));
+            // path: the address shown (an encrypted image's through its link), pic: what the app sends back
+            return Json.obj("path", "2".equals(c.str("img_type")) ? c.server.signedUrl(path) : c.server.fileUrl(path), "pic", path);
         });
     }
 
@@ -601,15 +602,15 @@ public final class Routes {
         for (String key : AUTH_FIELDS) if (c.body.has(key) && !c.body.get(key).isJsonNull()) target.put(key, c.str(key));
     }
 
-    /** Uploads listed as comma-separated paths, as {path, pic}. */
+    /** Encrypted uploads (certificates) listed as comma-separated paths, as {path: the link shown, pic: the stored path the app sends back}. */
     private static List<Object> uploads(Call c, Object paths) {
         List<Object> out = new ArrayList<>();
         if (paths == null) return out;
         for (String path : paths.toString().split(",")) {
             path = path.trim();
             if (path.isEmpty()) continue;
-            String pic = path.startsWith("http") ? path : c.server.fileUrl(path);
-            out.add(Json.obj("path", path, "pic", pic, "currentUpdateType", 0, "localPath", ""));
+            String shown = path.startsWith("http") ? path : c.server.signedUrl(path);
+            out.add(Json.obj("path", shown, "pic", path, "currentUpdateType", 0, "localPath", ""));
         }
         return out;
     }
