@@ -9,19 +9,19 @@ class AuthHeadCallback(private val fragment: AuthSecondFragment) : UploadAuthHea
         // Any exception here, such as a host that is not a PageActivity, is swallowed so the
         // permission check below still runs.
         try {
-            (fragment.requireActivity() as PageActivity).requestPermissionByType(1)
-        } catch (e: Exception) {
-
-        }
-        AuthPermissionHelper.requestCameraPermission(fragment)
-    }
-
-    override fun onTakePhoto() {
-        try {
             (fragment.requireActivity() as PageActivity).requestPermissionByType(2)
         } catch (e: Exception) {
 
         }
         AuthPermissionHelper.requestStoragePermission(fragment)
+    }
+
+    override fun onTakePhoto() {
+        try {
+            (fragment.requireActivity() as PageActivity).requestPermissionByType(1)
+        } catch (e: Exception) {
+
+        }
+        AuthPermissionHelper.requestCameraPermission(fragment)
     }
 }

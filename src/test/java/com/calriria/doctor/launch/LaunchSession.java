@@ -113,6 +113,7 @@ public class LaunchSession {
         RuntimeEnvironment.setQualifiers("+w" + W + "dp-h" + H + "dp");
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(DeviceMedia.class, "media");
+        deviceApps(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
         System.out.println("launching " + intent.getComponent().getClassName()
@@ -161,6 +162,35 @@ public class LaunchSession {
         }
         endAll();
         DoctorServer.stop();
+    }
+
+    /**
+     * The phone's camera and gallery apps: what the app starts for a picture resolves (apps ask
+     * resolveActivity first), and the request is shown as the system's, answered by `pick`.
+     */
+    private static void deviceApps(Application app) {
+        org.robolectric.shadows.ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        android.content.ComponentName camera = new android.content.ComponentName("com.android.camera", "com.android.camera.Camera");
+        android.content.ComponentName gallery = new android.content.ComponentName("com.android.gallery", "com.android.gallery.Pick");
+        pm.addActivityIfNotPresent(camera);
+        pm.addActivityIfNotPresent(gallery);
+        for (String action : new String[] {MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE}) {
+            android.content.IntentFilter f = new android.content.IntentFilter(action);
+            f.addCategory(Intent.CATEGORY_DEFAULT);
+            pm.addIntentFilterForActivity(camera, f);
+        }
+        for (String action : new String[] {Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT}) {
+            android.content.IntentFilter f = new android.content.IntentFilter(action);
+            f.addCategory(Intent.CATEGORY_DEFAULT);
+            f.addCategory(Intent.CATEGORY_OPENABLE);
+            try {
+                f.addDataType("image/*");
+                f.addDataType("video/*");
+            } catch (android.content.IntentFilter.MalformedMimeTypeException e) {
+                throw new IllegalStateException(e);
+            }
+            pm.addIntentFilterForActivity(gallery, f);
+        }
     }
 
     /** Calls the server's public method [a0] with the words after it as String, int or boolean arguments. */
