@@ -366,6 +366,10 @@ public class LaunchSession {
             return;
         }
         if (current() instanceof PictureSelectorActivity) {
+            // the picker reads the gallery in the background: the grid is there before a picture is chosen
+            java.util.concurrent.ThreadPoolExecutor io = (java.util.concurrent.ThreadPoolExecutor) com.luck.picture.lib.thread.PictureThreadUtils.getIoPool();
+            for (int i = 0; i < 100 && (io.getActiveCount() > 0 || !io.getQueue().isEmpty()); i++) settle(0.1);
+            settle(0.2);
             java.util.Map<String, Object> row = DeviceMedia.describe(ContentUris.parseId(uri));
             LocalMedia media = LocalMedia.parseLocalMedia(ContentUris.parseId(uri), uri.toString(), String.valueOf(row.get("_data")),
                     file.getName(), "Camera", 0, 1, String.valueOf(row.get("mime_type")), (int) row.get("width"), (int) row.get("height"),
