@@ -308,6 +308,7 @@ public class LaunchSession {
         if (requestCode >= 0 && caller != null) {
             asked = new Started(intent, caller, requestCode);
             System.out.println("-> the system: " + describe(intent));
+            if (!stack.isEmpty()) stack.peek().pause(); // the system's screen (dialog, camera, gallery) is over the app
         } else {
             System.out.println("-> outside the app: " + intent);
         }
@@ -327,6 +328,7 @@ public class LaunchSession {
         Started s = asked;
         asked = null;
         shadowOf(s.caller).receiveResult(s.intent, resultCode, data);
+        if (!stack.isEmpty() && stack.peek().get() == s.caller) stack.peek().resume(); // the system's screen is gone
     }
 
     private void answerPermissions(boolean allow) {
