@@ -5,6 +5,10 @@ import android.widget.TextView;
 import com.calriria.doctor.AppTest;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.auth.auth.AuthActivity;
+import com.calriria.doctor.ui.auth.auth.AuthSecondFragment;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.calriria.doctor.ui.auth.detail.AuthDetailActivity;
 import com.calriria.doctor.ui.face.MotionLivenessActivity;
 import com.calriria.doctor.ui.main.MainActivity;
@@ -22,7 +26,7 @@ import static com.calriria.doctor.account.Screens.tapText;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A29 certification (the draft kept on leaving), A30 status and re-apply, A19 the result by IM, A31 liveness up to its licence. */
+/** A29 certification (the draft kept on leaving, the photos), A30 status and re-apply, A19 the result by IM, A31 liveness up to its licence. */
 public class CertificationTest extends AppTest {
 
     private MainActivity main() {
@@ -45,6 +49,35 @@ public class CertificationTest extends AppTest {
         idle(800);
         assertEquals("110101199001011234", server.store.account(PHONE).map("auth").get("id_card"));
         assertTrue(auth.isFinishing());
+    }
+
+    @Test
+    public void headPhotoFromTheCameraIsUploaded() throws Exception {
+        DoctorRouter.navigate(main(), "authInfo");
+        AuthActivity auth = follow(AuthActivity.class);
+        idle(500);
+        auth.showFragmentAt(1);
+        idle(300);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(auth, R.id.ivHead);
+        tapText(auth, "拍照");
+        android.content.Intent camera = Screens.startedOf(PictureSelectorCameraEmptyActivity.class);
+        assertNotNull("拍照 opens the camera", camera);
+        java.io.File photo = new java.io.File(auth.getCacheDir(), "head.png");
+        java.nio.file.Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressed(true);
+        media.setCompressPath(photo.getPath());
+        shadowOf(auth).receiveResult(camera, android.app.Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
+        idle(1500);
+        AuthSecondFragment second = null;
+        for (androidx.fragment.app.Fragment f : auth.getSupportFragmentManager().getFragments())
+            if (f instanceof AuthSecondFragment) second = (AuthSecondFragment) f;
+        assertTrue("shown from the server", second.getHeadUrl().startsWith(server.baseUrl() + "files/"));
+        assertEquals("the stored path goes with the submission", second.getHeadUrl(), server.fileUrl(second.getHeadPath()));
     }
 
     @Test
