@@ -45,7 +45,7 @@ public class SignTest extends PrescribingSteps {
         tapTop(a, R.id.tvSure);
         idle(1500);
         String sign = String.valueOf(server.store.account(PHONE).doctor.get("doctor_sign"));
-        assertTrue("the drawn signature is uploaded and kept as the doctor's", sign.startsWith("http"));
+        assertEquals("the drawn signature is uploaded and kept as the doctor's", server.fileUrl(sign), server.store.account(PHONE).doctor.get("doctor_sign_str"));
 
         PrescriptionPreviewActivity p = follow(PrescriptionPreviewActivity.class);
         idle(500);
