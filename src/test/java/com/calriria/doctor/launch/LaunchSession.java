@@ -368,10 +368,7 @@ public class LaunchSession {
             return;
         }
         if (current() instanceof PictureSelectorActivity) {
-            // the picker reads the gallery in the background: the grid is there before a picture is chosen
-            java.util.concurrent.ThreadPoolExecutor io = (java.util.concurrent.ThreadPoolExecutor) com.luck.picture.lib.thread.PictureThreadUtils.getIoPool();
-            for (int i = 0; i < 100 && (io.getActiveCount() > 0 || !io.getQueue().isEmpty()); i++) settle(0.1);
-            settle(0.2);
+            pickerIdle();
             java.util.Map<String, Object> row = DeviceMedia.describe(ContentUris.parseId(uri));
             LocalMedia media = LocalMedia.parseLocalMedia(ContentUris.parseId(uri), uri.toString(), String.valueOf(row.get("_data")),
                     file.getName(), "Camera", 0, 1, String.valueOf(row.get("mime_type")), (int) row.get("width"), (int) row.get("height"),
@@ -385,11 +382,23 @@ public class LaunchSession {
             adapter.bindData(data);
             adapter.bindSelectData(new ArrayList<>(Collections.singletonList(media)));
             picker.onChange(adapter.getSelectedData());
-            settle(0.2);
+            pickerIdle();
             touch(find("picture_tv_ok"), 0, 0, 50);
             return;
         }
         throw new IllegalStateException("the app asks for no picture here (now in the gallery: " + uri + ")");
+    }
+
+    /**
+     * Waits until PictureSelector's gallery reads (the first page, a page more as the grid fills) are
+     * done and handed over: a read that ends cancels every task of the picker's pool, its compression too.
+     */
+    private void pickerIdle() throws Exception {
+        java.util.concurrent.ThreadPoolExecutor io = (java.util.concurrent.ThreadPoolExecutor) com.luck.picture.lib.thread.PictureThreadUtils.getIoPool();
+        for (int quiet = 0, i = 0; quiet < 3 && i < 100; i++) {
+            settle(0.1);
+            quiet = io.getActiveCount() == 0 && io.getQueue().isEmpty() ? quiet + 1 : 0;
+        }
     }
 
     /** Draws the screen as the display does each frame: scrolls and animations driven from drawing (computeScroll) go on. */
