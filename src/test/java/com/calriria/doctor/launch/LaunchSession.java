@@ -116,6 +116,7 @@ public class LaunchSession {
         RuntimeEnvironment.setQualifiers("+w" + W + "dp-h" + H + "dp");
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(DeviceMedia.class, "media");
+        deviceApps(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
         System.out.println("launching " + intent.getComponent().getClassName()
@@ -164,6 +165,35 @@ public class LaunchSession {
         }
         endAll();
         DoctorServer.stop();
+    }
+
+    /**
+     * The phone's camera and gallery apps: what the app starts for a picture resolves (apps ask
+     * resolveActivity first), and the request is shown as the system's, answered by `pick`.
+     */
+    private static void deviceApps(Application app) {
+        org.robolectric.shadows.ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        android.content.ComponentName camera = new android.content.ComponentName("com.android.camera", "com.android.camera.Camera");
+        android.content.ComponentName gallery = new android.content.ComponentName("com.android.gallery", "com.android.gallery.Pick");
+        pm.addActivityIfNotPresent(camera);
+        pm.addActivityIfNotPresent(gallery);
+        for (String action : new String[] {MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE}) {
+            android.content.IntentFilter f = new android.content.IntentFilter(action);
+            f.addCategory(Intent.CATEGORY_DEFAULT);
+            pm.addIntentFilterForActivity(camera, f);
+        }
+        for (String action : new String[] {Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT}) {
+            android.content.IntentFilter f = new android.content.IntentFilter(action);
+            f.addCategory(Intent.CATEGORY_DEFAULT);
+            f.addCategory(Intent.CATEGORY_OPENABLE);
+            try {
+                f.addDataType("image/*");
+                f.addDataType("video/*");
+            } catch (android.content.IntentFilter.MalformedMimeTypeException e) {
+                throw new IllegalStateException(e);
+            }
+            pm.addIntentFilterForActivity(gallery, f);
+        }
     }
 
     /** Calls the server's public method [a0] with the words after it as String, int or boolean arguments. */
@@ -281,6 +311,7 @@ public class LaunchSession {
         if (requestCode >= 0 && caller != null) {
             asked = new Started(intent, caller, requestCode);
             System.out.println("-> the system: " + describe(intent));
+            if (!stack.isEmpty()) stack.peek().pause(); // the system's screen (dialog, camera, gallery) is over the app
         } else {
             System.out.println("-> outside the app: " + intent);
         }
@@ -300,6 +331,7 @@ public class LaunchSession {
         Started s = asked;
         asked = null;
         shadowOf(s.caller).receiveResult(s.intent, resultCode, data);
+        if (!stack.isEmpty() && stack.peek().get() == s.caller) stack.peek().resume(); // the system's screen is gone
     }
 
     private void answerPermissions(boolean allow) {
@@ -339,6 +371,7 @@ public class LaunchSession {
             return;
         }
         if (current() instanceof PictureSelectorActivity) {
+            pickerIdle();
             java.util.Map<String, Object> row = DeviceMedia.describe(ContentUris.parseId(uri));
             LocalMedia media = LocalMedia.parseLocalMedia(ContentUris.parseId(uri), uri.toString(), String.valueOf(row.get("_data")),
                     file.getName(), "Camera", 0, 1, String.valueOf(row.get("mime_type")), (int) row.get("width"), (int) row.get("height"),
@@ -352,11 +385,23 @@ public class LaunchSession {
             adapter.bindData(data);
             adapter.bindSelectData(new ArrayList<>(Collections.singletonList(media)));
             picker.onChange(adapter.getSelectedData());
-            settle(0.2);
+            pickerIdle();
             touch(find("picture_tv_ok"), 0, 0, 50);
             return;
         }
         throw new IllegalStateException("the app asks for no picture here (now in the gallery: " + uri + ")");
+    }
+
+    /**
+     * Waits until PictureSelector's gallery reads (the first page, a page more as the grid fills) are
+     * done and handed over: a read that ends cancels every task of the picker's pool, its compression too.
+     */
+    private void pickerIdle() throws Exception {
+        java.util.concurrent.ThreadPoolExecutor io = (java.util.concurrent.ThreadPoolExecutor) com.luck.picture.lib.thread.PictureThreadUtils.getIoPool();
+        for (int quiet = 0, i = 0; quiet < 3 && i < 100; i++) {
+            settle(0.1);
+            quiet = io.getActiveCount() == 0 && io.getQueue().isEmpty() ? quiet + 1 : 0;
+        }
     }
 
     /** Draws the screen as the display does each frame: scrolls and animations driven from drawing (computeScroll) go on. */
