@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentUris;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -209,12 +210,32 @@ public class LaunchSession {
         throw new IllegalArgumentException("no server call " + a[0] + " with " + (a.length - 1) + " arguments");
     }
 
-    private void start(Intent intent, Activity caller, int requestCode) throws ClassNotFoundException {
+    private void start(Intent intent, Activity caller, int requestCode) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (bringForward(cls, intent)) return;
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
         started.put(c.get(), new Started(intent, caller, requestCode));
         stack.push(c.setup());
+    }
+
+    /** A singleTask activity (or a CLEAR_TOP start) already running: the screens over it end and it gets the intent. */
+    private boolean bringForward(Class<? extends Activity> cls, Intent intent) throws PackageManager.NameNotFoundException {
+        int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        if (mode != ActivityInfo.LAUNCH_SINGLE_TASK && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0) return false;
+        ActivityController<? extends Activity> found = null;
+        for (ActivityController<? extends Activity> c : stack)
+            if (found == null && c.get().getClass() == cls && !c.get().isFinishing()) found = c;
+        if (found == null) return false;
+        while (stack.peek() != found) {
+            ActivityController<? extends Activity> c = stack.pop();
+            System.out.println("<- " + c.get().getClass().getName() + " ended by the new start");
+            c.get().finish();
+            c.pause().stop().destroy();
+            started.remove(c.get());
+        }
+        found.newIntent(intent);
+        return true;
     }
 
     /** Ends every screen, as when the app is swiped away; what the app asked of the system is dropped. */
