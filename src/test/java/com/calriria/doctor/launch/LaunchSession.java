@@ -551,16 +551,22 @@ public class LaunchSession {
     private void type(String what, String text) {
         View v = find(what);
         if (!(v instanceof EditText)) throw new IllegalArgumentException("'" + what + "' is no text field");
-        v.requestFocus();
+        focus(v);
         ((EditText) v).setText(text);
         ((EditText) v).setSelection(((EditText) v).length()); // the cursor stays after what was typed
+    }
+
+    /** Focuses the field a finger typed into; in the screen's own window it becomes the activity's current focus, as on a device. */
+    private void focus(View v) {
+        v.requestFocus();
+        if (v.getRootView() == current().getWindow().getDecorView()) shadowOf(current()).setCurrentFocus(v);
     }
 
     /** The keyboard's action key on a field: the action its editor info names, or Enter where it names none. */
     private void key(String what) {
         View v = find(what);
         if (!(v instanceof EditText)) throw new IllegalArgumentException("'" + what + "' is no text field");
-        v.requestFocus();
+        focus(v);
         EditorInfo info = new EditorInfo();
         InputConnection ic = v.onCreateInputConnection(info);
         int action = info.imeOptions & EditorInfo.IME_MASK_ACTION;
