@@ -136,7 +136,10 @@ open class BasePopupView(context: Context) : FrameLayout(context), LifecycleOwne
         info.xPopupCallback?.beforeDismiss(this)
         findEditText(popupContentView)?.let { KeyboardUtils.hideSoftInput(it) }
         showing = false
-        (parent as? ViewGroup)?.removeView(this)
+        val host = parent as? ViewGroup
+        host?.removeView(this)
+        // the popup beneath, if any, takes the back key again (in the library each popup is its own window)
+        host?.let { h -> (h.childCount - 1 downTo 0).map { h.getChildAt(it) }.firstOrNull { it is BasePopupView }?.requestFocus() }
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
         o()
         info.xPopupCallback?.onDismiss(this)
