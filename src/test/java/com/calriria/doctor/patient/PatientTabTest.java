@@ -8,7 +8,8 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** B28, B29: the patient tab's list, search and filter; a revisit reminder from a row. */
+/** B28, B29: the patient tab's list, search and filter; a revisit reminder from a row. On the launcher's screen, where the list shows three rows below the search and shortcuts. */
+@org.robolectric.annotation.Config(qualifiers = "w480dp-h800dp")
 public class PatientTabTest extends PatientSteps {
     @Test
     public void browseSearchAndFilter() {
