@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import com.calriria.doctor.AppTest;
 import com.calriria.doctor.R;
+import com.calriria.doctor.app.App;
 import com.calriria.doctor.receiver.MiMsgReceiver;
 import com.calriria.doctor.ui.main.MainActivity;
 import com.calriria.doctor.ui.my.setting.safe.AccountSafeActivity;
@@ -35,6 +36,7 @@ public class AppShellTest extends AppTest {
     @Test
     public void newVersionIsOfferedAndTheDownloadCounted() {
         server.publishVersion(200, "2.0.0", 0, "修复若干问题", server.fileUrl("app.apk"), "");
+        App.getInstance().initSdks();   // as App.onCreate at a later launch: the app here was made before signIn marked the agreement given
         main();
         idle(1500);
         CustomUpdateDialogActivity dialog = open(CustomUpdateDialogActivity.class, Screens.startedOf(CustomUpdateDialogActivity.class));
