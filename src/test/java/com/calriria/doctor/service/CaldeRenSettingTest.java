@@ -25,9 +25,10 @@ public class CaldeRenSettingTest extends ServiceTest {
         assertNotEquals("nothing chosen: not saved", 1, s.get("is_free"));
 
         tap(free, R.id.startLayout);
+        ((WheelVerticalView) last(free, R.id.secondWheelView)).setCurrentItem(1); // tomorrow: today's hours may all be past
         tapLast(free, R.id.tvSure);
         tap(free, R.id.endLayout);
-        ((WheelVerticalView) last(free, R.id.secondWheelView)).setCurrentItem(1);
+        ((WheelVerticalView) last(free, R.id.secondWheelView)).setCurrentItem(2);
         tapLast(free, R.id.tvSure);
         tap(free, R.id.numberLayout);
         ((WheelVerticalView) last(free, R.id.wheelView)).setCurrentItem(2);
