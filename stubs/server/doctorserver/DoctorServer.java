@@ -496,12 +496,7 @@ public final class DoctorServer {
             }
             if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/signed/")) {
                 // an encrypted upload's link answers, as text, the address to load it from (BigImageLoadTask)
-                byte[] address = fileUrl(path.substring(8)).getBytes(StandardCharsets.UTF_8);
-                exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
-                exchange.sendResponseHeaders(200, address.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(address);
-                }
+                respond(exchange, "text/plain; charset=utf-8", fileUrl(path.substring(8)).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/data/books/")) {
@@ -511,32 +506,17 @@ public final class DoctorServer {
                     exchange.sendResponseHeaders(404, -1);
                     return;
                 }
-                byte[] data = java.nio.file.Files.readAllBytes(file);
-                exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
-                exchange.sendResponseHeaders(200, data.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(data);
-                }
+                respond(exchange, "text/plain; charset=utf-8", java.nio.file.Files.readAllBytes(file));
                 return;
             }
             if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/pages/")) {
                 // the web pages the config names (agreements, descriptions): a plain page each
                 String name = path.substring(7);
-                byte[] page = ("<html><body><h3>" + name + "</h3></body></html>").getBytes(StandardCharsets.UTF_8);
-                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-                exchange.sendResponseHeaders(200, page.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(page);
-                }
+                respond(exchange, "text/html; charset=utf-8", ("<html><body><h3>" + name + "</h3></body></html>").getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Object reply = dispatch(exchange, path);
-            byte[] bytes = Json.write(reply).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
+            respond(exchange, "application/json; charset=utf-8", Json.write(reply).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             log("error: " + e);
             exchange.sendResponseHeaders(500, -1);
@@ -661,13 +641,17 @@ public final class DoctorServer {
             exchange.close();
             return;
         }
-        String type = store.fileTypes.getOrDefault(path, "application/octet-stream");
+        respond(exchange, store.fileTypes.getOrDefault(path, "application/octet-stream"), data);
+        exchange.close();
+    }
+
+    /** A 200 answer of [type] holding [data]. */
+    private static void respond(HttpExchange exchange, String type, byte[] data) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, data.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(data);
         }
-        exchange.close();
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
