@@ -14,6 +14,7 @@ class EndListObserver(private val fragment: EndFragment) : Observer<Any?> {
         // branch.
         if (fragment.viewModel.page == 1 && list.isEmpty()) {
             fragment.items.clear()
+            fragment.adapter.notifyDataSetChanged()
             fragment.showEmpty()
         } else {
             fragment.showContent()

@@ -124,6 +124,19 @@ public class ConsultListTest extends AppTest {
     }
 
     @Test
+    public void endedListEmptiesWhenItsFilterHasNoRows() {
+        signIn();
+        server.consult(PHONE, request("张三", "头痛三天", 2, 5)).put("is_prescription", 1);
+        MainActivity main = tab();
+        tap(main, R.id.endLabel);
+        idle(1500);
+        assertNotNull(findText(main, "头痛三天"));
+        tap(main, R.id.tabEndNo);
+        idle(1500);
+        assertNull("the prescribed one leaves the 未开方 list", findText(main, "头痛三天"));
+    }
+
+    @Test
     public void remindThePatientToFillInTheSelfReportAndPhotos() {
         signIn();
         String pid = server.addPatient(PHONE, "张三", 1, 40, "13700000000");
