@@ -299,10 +299,10 @@ public final class ActivityPatientComplainWriteBinding implements ViewBinding {
     return getRoot().findViewById(R.id.editText);
   }
 
-  /** The view the code reads as etComplain. */
+  /** The view the code reads as etComplain: the description it counts (editText). */
   @NonNull
   public EditText getEtComplain() {
-    return getRoot().findViewById(R.id.etComplain);
+    return getRoot().findViewById(R.id.editText);
   }
 
   /** The view the code reads as fifthList. */
