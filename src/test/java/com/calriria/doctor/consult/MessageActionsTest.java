@@ -63,6 +63,12 @@ public class MessageActionsTest extends AppTest {
 
         findText(chat, "药方明天发您").performLongClick();
         idle(500);
+        tapText(chat, "添加到常用回复");
+        com.calriria.doctor.ui.quickReply.add.QuickReplyAddActivity add = follow(com.calriria.doctor.ui.quickReply.add.QuickReplyAddActivity.class);
+        assertEquals("the editor holds the message", "药方明天发您", ((TextView) view(add, R.id.etQuickReply)).getText().toString());
+
+        findText(chat, "药方明天发您").performLongClick();
+        idle(500);
         tapText(chat, "撤回");
         idle(1500);
         assertEquals(1, server.consult(PHONE, id).get("recalls"));
@@ -116,6 +122,11 @@ public class MessageActionsTest extends AppTest {
         assertTrue("the voice message reached the consultation's group", sent);
         java.util.List<?> notices = (java.util.List<?>) server.consult(PHONE, id).get("notices");
         assertEquals(2, ((java.util.Map<?, ?>) notices.get(notices.size() - 1)).get("msg_type"));
+        android.view.View bubble = view(chat, R.id.cl_send_voice);
+        assertTrue("the bubble shows", bubble.isShown() && bubble.getHeight() > 0);
+        bubble.performLongClick();
+        idle(500);
+        assertNotNull("its play mode is offered", findText(chat, "模式"));
     }
 
     @Test

@@ -86,6 +86,8 @@ class QuickReplyAddActivity : PageActivity(), TextWatcher {
         }
         // 仅在需要类型选择时才请求分类列表
         if (needType) {
+            // the message the reply is saved from fills the editor
+            findViewById<EditText>(R.id.etQuickReply).apply { setText(initialContent); setSelection(length()) }
             // The type list is requested only in type mode. Results reach typeData through
             // TypeListObserver.
             mViewModel.launchOnlySuccess({ fetchQuickReplyTypes() }, QuickReplyTypeUpdateAction(mViewModel), error = { QuickReplyTypeErrorHandler(mViewModel).handle(it) }, isShowDialog = true, isShowState = true)
