@@ -12,6 +12,7 @@ class UserInfoObserver(private val activity: ChatHistoryActivity) : Observer<Cha
         activity.hideLoading()
         if (value == null) return
         activity.title = value.info.real_name
+        activity.findViewById<android.widget.TextView>(com.calriria.doctor.R.id.titleView).text = value.info.real_name
         activity.onRefreshForEmpty(activity.chatRefreshLayout as SmartRefreshLayout)
     }
 }

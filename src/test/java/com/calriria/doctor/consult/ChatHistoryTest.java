@@ -33,5 +33,6 @@ public class ChatHistoryTest extends AppTest {
         ChatHistoryActivity history = follow(ChatHistoryActivity.class);
         idle(1500);
         assertNotNull("the archived message shows", findText(history, "上次开的药吃完了"));
+        assertEquals("the patient's name is the title", "张三", ((android.widget.TextView) view(history, R.id.titleView)).getText().toString());
     }
 }
