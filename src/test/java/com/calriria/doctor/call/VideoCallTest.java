@@ -109,6 +109,16 @@ public class VideoCallTest extends AppTest {
     }
 
     @Test
+    public void doctorsHangUpEndsTheCall() {
+        VideoCallNewActivity call = call(0);
+        assertTrue(call.getOngoing());
+        tap(call, R.id.cameraButton);
+        idle(500);
+        assertEquals(6, ((Number) video().get("status")).intValue());
+        assertTrue("the call screen ends", call.isFinishing());
+    }
+
+    @Test
     public void callIsCutOffAtTheTimeLimit() {
         VideoCallNewActivity call = call(120);
         assertTrue(call.getOngoing());

@@ -269,6 +269,8 @@ class VideoCallNewActivity : BaseBindingActivity<ActivityCallBinding>() {
         EaseLiveDataBus.get()
             .with(EaseCallType.SINGLE_VIDEO_CALL.toString(), BaseEvent::class.java)
             .observe(this, CallEventObserver2(this))
+        // a call's final status reported (hung up, refused, cancelled, failed): the call ends
+        viewModel.callStatus.observe(this) { exitChannel() }
         
             // 依次检查所需权限
             if (checkPermission(REQUIRED_PERMISSIONS[0]) &&  checkPermission(REQUIRED_PERMISSIONS[1])) {
