@@ -27,9 +27,14 @@ public class PatientTabTest extends PatientSteps {
         idle(1000);
         assertNotNull(text(main, "李四"));
         assertNull(text(main, "张三"));
+        search.setText("赵");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle(1000);
+        assertNotNull(text(main, "没有找到相关患者"));
         search.setText("");
         idle(1000);
         assertNotNull("clearing the search brings all back", text(main, "张三"));
+        assertNull("and the no-result tip goes with its layout", text(main, "没有找到相关患者"));
 
         tap(main, R.id.filterButton);
         tap(main, R.id.tv_filter_interrogation_more);
