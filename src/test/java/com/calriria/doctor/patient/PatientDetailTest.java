@@ -36,6 +36,11 @@ public class PatientDetailTest extends AppTest {
         assertEquals("3", ((TextView) view(a, R.id.interrogationCount)).getText().toString());
         assertEquals("both patients of the account", 2, a.getGalleryAdapter().getData().size());
 
+        Switch sw = (Switch) view(a, R.id.caldeRenSwitch);
+        sw.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        sw.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        idle(300);
+        assertFalse("the switch only shows the state: a touch on it asks the server nothing", sw.isChecked());
         tap(a, R.id.btnSwitch);
         tapText(a, "确认");
         assertEquals(1, server.patient(PHONE, pid).get("is_free_consult"));
