@@ -532,7 +532,8 @@ public final class ActivityPrescriptionMedicalDetailBinding implements ViewBindi
         break missingId;
       }
 
-      return new ActivityPrescriptionMedicalDetailBinding((LinearLayout) rootView, editLayout, etDesc, etHistoryDesc, groupDesc, groupHistoryDesc, groupNormal, tvEditPatientDescLabel, tvHistoryDescLabel, A, B, D, E, G, K, L, M, P, Q, R, S, T, U, W, X, d, e, f, g, j, l, n, o, s, w, x, b, binding_c, C, F, h, i, k, p, q, t, V, y, z);
+      // n and o are the editor's fields: the detail's saved description and history fill them
+      return new ActivityPrescriptionMedicalDetailBinding((LinearLayout) rootView, editLayout, etDesc, etHistoryDesc, groupDesc, groupHistoryDesc, groupNormal, tvEditPatientDescLabel, tvHistoryDescLabel, A, B, D, E, G, K, L, M, P, Q, R, S, T, U, W, X, d, e, f, g, j, l, etDesc, etHistoryDesc, s, w, x, b, binding_c, C, F, h, i, k, p, q, t, V, y, z);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -104,5 +104,11 @@ public class PatientRecordTest extends AppTest {
         assertEquals(pre, saved.get("pre_id"));
         assertEquals("夜间加重", saved.get("desc"));
         assertEquals("慢性咽炎", saved.get("history_name"));
+
+        tap(a, R.id.valueThree);
+        PrescriptionMedicalActivity again = follow(PrescriptionMedicalActivity.class);
+        idle(1000);
+        assertEquals("the saved notes are back in the editor", "夜间加重", ((android.widget.TextView) view(again, R.id.etDesc)).getText().toString());
+        assertEquals("慢性咽炎", ((android.widget.TextView) view(again, R.id.etHistoryDesc)).getText().toString());
     }
 }
