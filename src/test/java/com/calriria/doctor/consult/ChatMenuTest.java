@@ -25,9 +25,11 @@ public class ChatMenuTest extends AppTest {
     }
 
     String consultId;
+    boolean goodsOn;
 
     ChatActivity openChat(int status, int state) {
         signIn();
+        if (goodsOn) doctorserver.Routes.settings(server.store.account(PHONE)).put("open_recommend_goods", 1);
         String pid = server.addPatient(PHONE, "张三", 1, 40, "13700000000");
         consultId = server.requestConsult(PHONE, pid, "头痛三天");
         server.consult(PHONE, consultId).put("status", status);
@@ -193,6 +195,15 @@ public class ChatMenuTest extends AppTest {
         com.calriria.doctor.data.PrescriptionReq req = (com.calriria.doctor.data.PrescriptionReq) rx.getSerializableExtra("EXTRA_PRESCRIPTION_REQ");
         assertEquals(consultId, req.getConsult_id());
         assertEquals("张三", req.getUser_name());
+    }
+
+    @Test
+    public void recommendGoodsFromItsRow() {
+        goodsOn = true;
+        ChatActivity chat = openChat(1, 3);
+        menu(chat, 18);
+        tapButton(chat, "推荐");
+        assertEquals("the row's 推荐 recommends it into this consultation", 1, server.store.account(PHONE).list("goodsRecommends").size());
     }
 
     @Test
