@@ -20,6 +20,13 @@ public class PatientTabTest extends PatientSteps {
         assertNotNull(text(main, "患者名单(3)"));
         assertNotNull(text(main, "张三"));
         assertNotNull(text(main, "王五"));
+        server.addPatient(PHONE, "赵六", 2, 33, "13700000009");
+        android.view.View refresh = view(main, R.id.patientRefreshLayout);
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int y = 120; y <= 500; y += 20) refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(0, y, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 520, android.view.MotionEvent.ACTION_UP, 100, 500, 0));
+        idle(1500);
+        assertNotNull("a pull on the list reloads it with the patient added meanwhile", text(main, "赵六"));
 
         EditText search = (EditText) view(main, R.id.searchEditView);
         search.setText("李");
@@ -27,7 +34,7 @@ public class PatientTabTest extends PatientSteps {
         idle(1000);
         assertNotNull(text(main, "李四"));
         assertNull(text(main, "张三"));
-        search.setText("赵");
+        search.setText("钱");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle(1000);
         assertNotNull(text(main, "没有找到相关患者"));
