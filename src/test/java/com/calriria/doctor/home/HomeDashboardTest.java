@@ -1,12 +1,15 @@
 package com.calriria.doctor.home;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.calriria.doctor.AppTest;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.auth.auth.AuthActivity;
 import com.calriria.doctor.ui.home.library.list.DoctorLibraryListActivity;
+import com.calriria.doctor.ui.home.opened.OpenedPrescriptionActivity;
 import com.calriria.doctor.ui.main.MainActivity;
 import org.junit.Test;
 
@@ -19,10 +22,14 @@ public class HomeDashboardTest extends AppTest {
     }
 
     private static void tapItem(MainActivity main, int recycler, int position) {
+        tapItem(main, recycler, position, R.id.contentLayout);
+    }
+
+    private static void tapItem(MainActivity main, int recycler, int position, int target) {
         RecyclerView list = (RecyclerView) view(main, recycler);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.contentLayout).performClick();
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(target).performClick();
         idle(300);
     }
 
@@ -36,6 +43,21 @@ public class HomeDashboardTest extends AppTest {
         assertEquals("完成资质认证后即可接诊、开方", text(main, R.id.tvToDoNotice));
         assertEquals(4, ((RecyclerView) view(main, R.id.homeCountRecycler)).getAdapter().getItemCount());
         assertEquals(10, ((RecyclerView) view(main, R.id.helperRecyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void countTileOpensItsList() {
+        signIn();
+        server.reviewCertification(PHONE, true, null);
+        MainActivity main = follow(MainActivity.class);
+        idle(2000);
+        nextStarted();
+        tapItem(main, R.id.homeCountRecycler, 3, R.id.containerView);   // 已开处方
+        View tile = ((RecyclerView) view(main, R.id.homeCountRecycler)).findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.containerView);
+        assertEquals("the tile holds its count and title", 2, ((ViewGroup) tile).getChildCount());
+        Intent next = nextStarted();
+        assertEquals(OpenedPrescriptionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("0", next.getStringExtra("STATUS_PRESCRIPTION"));
     }
 
     @Test
