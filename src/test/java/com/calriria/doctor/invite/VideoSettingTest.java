@@ -105,7 +105,7 @@ public class VideoSettingTest extends AppTest {
     }
 
     @Test
-    public void timeModeNeedsAPeriod() {
+    public void timeModePeriodSavedWithTheCountItShows() {
         Activity login = signIn();
         settings().put("video_consult", 2);
         settings().put("register_mode", 2);
@@ -116,5 +116,22 @@ public class VideoSettingTest extends AppTest {
         idle(800);
         tap(time, R.id.tvSubmit);
         assertEquals("您填写的出诊时间有误，请修改", toast());
+
+        tap(time, R.id.tvAddPeriod);                       // 08:00 to 09:00 in 10-minute slots
+        wheel(time, R.id.vHour1, 8);
+        wheel(time, R.id.vHour2, 9);
+        tap(time, R.id.tvOk);
+        assertEquals("放号数：6", ((TextView) view(time, R.id.vPeriod1).findViewById(R.id.tvNumberCount)).getText().toString());
+        tap(time, R.id.tvOpenDayAndTime);
+        wheel(time, R.id.vDay, 1);
+        tap(time, R.id.tvOk);
+        tap(time, R.id.tvCloseDayAndTime);
+        tap(time, R.id.tvOk);
+        tap(time, R.id.tvSubmit);
+        idle(800);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> saved = (Map<String, Object>) server.store.account(PHONE).map("registerDays").get(LocalDate.now().toString());
+        assertNotNull("today's periods saved", saved);
+        assertEquals(6, num(((Map<?, ?>) ((java.util.List<?>) saved.get("period")).get(0)).get("num")));
     }
 }

@@ -112,8 +112,8 @@ class VideoReceptionPeriodView : FrameLayout {
     }
 
     /**
-     * The count first shows period.num. It is replaced by the slot count only if register_time
-     * parses as an Int and the slots are built. For example, "abc" throws NumberFormatException,
+     * The count first shows period.num. It is replaced by the slot count, which the period then
+     * keeps as its num, only if register_time parses as an Int and the slots are built. For example, "abc" throws NumberFormatException,
      * which is caught.
      */
     fun bindPeriod(register_time: String, period: DoctorRegisterSetting.Period) {
@@ -128,7 +128,8 @@ class VideoReceptionPeriodView : FrameLayout {
                 period.startTime,
                 period.endTime, maxLimit
             ).toMutableList()
-            // The shown count is the number of built slots, not period.num.
+            // The count of built slots is the period's number of places, shown and saved.
+            period.num = timeSlots.size
             numberCountView.setText("放号数：" + timeSlots.size)
             timeAdapter.setList(timeSlots)
         } catch (e: Exception) {
