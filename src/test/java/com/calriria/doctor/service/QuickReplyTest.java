@@ -13,6 +13,13 @@ public class QuickReplyTest extends ServiceTest {
     public void addReplyShowsInItsTab() {
         QuickReplyListActivity list = route("editReply", QuickReplyListActivity.class);
         assertTrue("the platform's replies show", shows(list, "请上传舌苔照片"));
+        com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) view(list, R.id.mQuickTab);
+        assertEquals("the type tabs stand above the list", 0, ((android.view.ViewGroup) tabs.getParent()).indexOfChild(tabs));
+        tabs.getTabAt(1).select();
+        idle(500);
+        assertTrue("the second type's replies show", shows(list, "您好，我是您的医生"));
+        tabs.getTabAt(0).select();
+        idle(300);
         tap(list, R.id.btnAddQuickReply);
         QuickReplyAddActivity add = follow(QuickReplyAddActivity.class);
 
