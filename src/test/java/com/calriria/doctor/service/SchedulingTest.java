@@ -38,6 +38,7 @@ public class SchedulingTest extends ServiceTest {
         SolbeTorActivity records = follow(SolbeTorActivity.class);
         idle(800);
         assertTrue("waiting: the coming visit", shows(records, "王五"));
+        assertFalse("a waiting row has no mark action", rowWith(records, "王五 女 30").findViewById(R.id.thirdTextView).isShown());
 
         tap(records, R.id.headerLayout);
         idle(800);
