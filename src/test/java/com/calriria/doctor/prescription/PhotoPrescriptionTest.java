@@ -84,6 +84,7 @@ public class PhotoPrescriptionTest extends PrescribingSteps {
         while (nextStarted() != null) { }
         f.requireView().findViewById(R.id.uploadLayout).performClick();
         tap(a, R.id.tvPhotoUpload);
+        assertFalse(f.getUploadImagePopup().m());    // the choice closes the popup
         pickPicture(a, nextStarted());
         String first = f.getPrescriptionReq().getPre_picture();
         assertFalse(first.isEmpty());

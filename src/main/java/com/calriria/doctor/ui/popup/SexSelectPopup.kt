@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
+import app.popup.click.PopupClickListener
 
 class SexSelectPopup(
     mContext: Context,
@@ -29,13 +30,14 @@ class SexSelectPopup(
     override fun n() {
         updateSelection(sex)
 
+        // a choice closes the popup (PopupClickListener 6 for 女, as it does for 男 here)
         findViewById<TextView>(R.id.tvMan).setOnClickListener {
+            d()
+            updateSelection(1)
             listener?.onSelected(1, "男")
         }
 
-        findViewById<TextView>(R.id.tvWoman).setOnClickListener {
-            listener?.onSelected(2, "女")
-        }
+        findViewById<TextView>(R.id.tvWoman).setOnClickListener(PopupClickListener(this, 6))
     }
 
     fun updateSelection(sex: Int) {

@@ -4,6 +4,9 @@ import android.content.Context
 import com.elrivia.code.extend.setVisible
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.R
+import app.login.ActionClickListener2
+import app.login.ActivityClickListener
+import app.login.ProfileClickListener
 import kotlinx.android.synthetic.main.layout_upload_image_popup.view.*
 
 class UploadImagePopup(
@@ -25,23 +28,18 @@ class UploadImagePopup(
     override fun getImplLayoutId(): Int = R.layout.layout_upload_image_popup
 
     override fun n() {
+        // Each choice closes the popup, then tells the listener.
         // 本地上传
-        tvLocalUpload.setOnClickListener {
-            listener?.onLocalUpload()
-        }
+        tvLocalUpload.setOnClickListener(ProfileClickListener(this, 6))
 
         // 拍照上传
-        tvPhotoUpload.setOnClickListener {
-            listener?.onPhotoUpload()
-        }
+        tvPhotoUpload.setOnClickListener(ActivityClickListener(this, 5))
 
         //  删除
         tvDelete.setVisible(showDelete)
 
         // The listener stays attached while the view is hidden, but a hidden view gets no taps.
-        tvDelete.setOnClickListener {
-            listener?.onDelete()
-        }
+        tvDelete.setOnClickListener(ActionClickListener2(this, 6))
     }
 
 }
