@@ -97,6 +97,7 @@ class DrugResultObserver(private val fragment: PrescriptionSuggestFragment) : Ob
         }
         // 刷新UI
         fragment.drugAdapter().setItems(fragment.prescriptionReq.items)
+        fragment.getAdapter().setList(fragment.prescriptionReq.items)    // the rows the form shows
 
         fragment.refreshDoseLabel()
         fragment.refreshPriceDisplay()

@@ -16,6 +16,7 @@ internal class FenmeRenObserver(val fragment: PrescriptionSuggestFragment) : Obs
         fragment.prescriptionReq.items.clear()
         fragment.prescriptionReq.items.addAll(newList)
         fragment.drugAdapter().apply { items = fragment.prescriptionReq.items; notifyDataSetChanged() }
+        fragment.getAdapter().setList(fragment.prescriptionReq.items)    // the rows the form shows
         // hospitalBean must be non-null; !! throws otherwise.
         fragment.changeHospital(fragment.prescriptionReq.drug_type, it.hospitalBean!!, true)
         fragment.refreshDoseLabel()

@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.calriria.doctor.R;
+import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment;
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
 import com.calriria.doctor.ui.prescription.preview.PrescriptionPreviewActivity;
 import com.calriria.doctor.ui.prescription.suggest.popup.DosAgeCheckPopupView;
@@ -44,5 +45,22 @@ public class DoseBoxTest extends PrescribingSteps {
         List<Map<String, Object>> sent = server.store.account(PHONE).list("prescriptions");
         assertEquals(1, sent.size());
         assertEquals(8, sent.get(0).get("total_num"));
+    }
+
+    /** On the form: 共N剂 opens the total-dose picker, 每日次数 its list; the picks reach the prescription. */
+    @Test
+    public void totalDosesAndTimesADay() {
+        PrescribingActivity a = openForm();
+        PrescriptionSuggestFragment form = (PrescriptionSuggestFragment) a.getFragments().get(0);
+        tap(a, R.id.tvDoseTotalNum);
+        rows(a, R.id.doseRecycler).getChildAt(7).performClick();    // 8
+        idle(500);
+        assertEquals(8, form.getPrescriptionReq().getTotal_num());
+        assertEquals("8", ((TextView) view(a, R.id.tvDoseTotalNum)).getText().toString());
+        tap(a, R.id.tvDoseDayNum);
+        rows(a, R.id.mRecycler).getChildAt(2).performClick();    // 3 times a day
+        idle(500);
+        assertEquals(3, form.getPrescriptionReq().getDay_num());
+        assertEquals("3", ((TextView) view(a, R.id.tvDoseDayNum)).getText().toString());
     }
 }

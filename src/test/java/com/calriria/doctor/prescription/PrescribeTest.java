@@ -1,8 +1,14 @@
 package com.calriria.doctor.prescription;
 
+import android.view.View;
 import android.widget.TextView;
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
 import com.calriria.doctor.R;
+import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity;
+import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
+import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment;
 import com.calriria.doctor.ui.prescription.preview.PrescriptionPreviewActivity;
+import com.calriria.doctor.ui.prescription.price.DrugPriceDetailActivity;
 import com.calriria.doctor.ui.prescription.success.OpenSuccessActivity;
 import java.util.List;
 import java.util.Map;
@@ -25,5 +31,31 @@ public class PrescribeTest extends PrescribingSteps {
         assertEquals("黄芪", ((Map<?, ?>) ((List<?>) sent.get(0).get("items")).get(0)).get("generic_name"));
         OpenSuccessActivity done = follow(OpenSuccessActivity.class);
         assertEquals("直接开方", ((TextView) view(done, R.id.tvFrom)).getText().toString());
+    }
+
+    /** The form shows the chosen herbs and their price, which opens the price detail; the sex popup closes on a choice; a child's months reach the age. */
+    @Test
+    public void formShowsWhatIsChosen() {
+        CacheDiskStaticUtils.put("CACHE_AGE_SELECT_METHOD", "true");    // the age is typed, not picked
+        PrescribingActivity a = openForm();
+        PrescriptionSuggestFragment form = (PrescriptionSuggestFragment) a.getFragments().get(0);
+        tap(a, R.id.tvPatientSex);
+        tapTop(a, R.id.tvWoman);
+        assertFalse(form.getLazyPriceCalculator().getValue().m());
+        assertEquals("女", ((TextView) view(a, R.id.tvPatientSex)).getText().toString());
+        type(a, R.id.etPatientAge, "2");
+        type(a, R.id.etAgeMonth, "5");
+        assertEquals("2岁5个月", form.getPrescriptionReq().getAge());
+        tap(a, R.id.addDrugLayout);
+        FenmeRenActivity e = follow(FenmeRenActivity.class);
+        addHerb(e, "黄芪");
+        dose(e, 0, "10");
+        tap(e, R.id.topAction);
+        View row = rows(a, R.id.drugRecycler).getChildAt(0);
+        assertEquals("黄芪", ((TextView) row.findViewById(R.id.tvDrugGenericName)).getText().toString());
+        assertEquals("10g", ((TextView) row.findViewById(R.id.tvDrugLevel)).getText().toString());
+        tap(a, R.id.tvDrugPricePer);    // the herbs' price opens its detail (C28)
+        DrugPriceDetailActivity d = follow(DrugPriceDetailActivity.class);
+        assertEquals(((TextView) view(a, R.id.tvDrugPricePer)).getText().toString(), "每剂药费 " + ((TextView) view(d, R.id.tvDrugPriceTotal)).getText());
     }
 }

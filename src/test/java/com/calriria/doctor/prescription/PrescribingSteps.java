@@ -62,7 +62,7 @@ public abstract class PrescribingSteps extends AppTest {
     protected PrescriptionPreviewActivity writeToPreview() {
         PrescribingActivity a = openForm();
         assertEquals("张三", ((TextView) view(a, R.id.etPatientName)).getText().toString());
-        assertEquals("同仁中药房", ((TextView) view(a, R.id.tvOpenTips)).getText().toString());
+        assertEquals("同仁中药房", ((TextView) view(a, R.id.tvHospitalName)).getText().toString());
         tap(a, R.id.btnSend);
         assertEquals("中药材、成药、养生方，至少填写一种", toast());
         assertNull(nextStarted());

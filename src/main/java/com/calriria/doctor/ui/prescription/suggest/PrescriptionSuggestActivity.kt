@@ -56,6 +56,8 @@ import app.util4.DoctorRouter
 import popup.PopupConfig
 import app.feedback.ClickDispatcher
 import app.login.ActionClickListener3
+import app.popup.click.PopupClickListener
+import prescription.suggest.DrugPriceDetailClickHandler
 import prescription.suggest.AfterConsultObserver2
 import prescription.suggest.DosAgeCheckObserver
 import prescription.suggest.DosAgeCheckObserver2
@@ -335,6 +337,9 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
                 true, assistCount, 0, "", ConsultingFeeInputListener(this)).apply { popupInfo = PopupConfig() }
         }
         findViewById<ConstraintLayout?>(R.id.clPrescriptionFeeLabel)?.setOnClickListener(ActionClickListener3(this, 5))
+        // the herbs' price opens their price detail (C28)
+        findViewById<TextView?>(R.id.tvDrugPricePer)?.let { v -> v.setOnClickListener { DrugPriceDetailClickHandler(this).invoke(v) } }
+        findViewById<TextView?>(R.id.tvSharePriceTips)?.setOnClickListener(PopupClickListener(this, 8))
     }
 
     private fun hospitalRequest(drugType: Int) = HospitalReq(
@@ -425,6 +430,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         prescriptionReq.items.forEach {
             total += (it.item_use_level.toString().toDoubleOrNull() ?: 0.0) * (it.price.toString().toDoubleOrNull() ?: 0.0)
         }
+        findViewById<TextView?>(R.id.tvDrugPricePer)?.text = String.format("每剂药费 ¥%.2f", total)
         total *= prescriptionReq.total_num
         prescriptionReq.pm_items.forEach { total += it.price.toString().toDoubleOrNull() ?: 0.0 }
         prescriptionReq.oil_items.forEach { total += it.price.toString().toDoubleOrNull() ?: 0.0 }

@@ -103,19 +103,25 @@ import app.prescription.ui.ShowMoneyCheckedListener
 import app.prescription.ui.DaysPickClick
 import app.prescription.ui.HideKeyboardClickLambda
 import app.prescription.ui.AgeTipsClickAction
-import app.prescription.ui.PrescriptionFragmentClickLambda
 import app.prescription.ui.SuggestLayoutClickHandler
 import app.prescription.ui.LayoutClickHandler
 import app.prescription.ui.UseTypeClickLambda
 import app.prescription.ui.CheckedChangeDispatcher
+import app.login.ActivityClickListener
 import app.login.RouteClickListener
+import app.prescription.ui.AgeMonthWatcher
+import app.prescription.ui.DayNumSelectListener
+import app.prescription.ui.DrugPriceLambda
+import app.ui.selector.SelectorItem
+import com.calriria.doctor.ui.popup.DayNumSelectPopup
+import com.calriria.doctor.ui.prescription.after.AfterQuaveNiaActivity
+import com.calriria.doctor.ui.prescription.suggest.popup.TotalDoseEditPopup
 import android.widget.CompoundButton
 import app.prescription.ui.OintmentUpdateObserver
 import app.prescription.ui.BoilAreaObserver
 import app.prescription.ui.EmptyDataObserver
 import app.prescription.ui.DoctorAdviceObserver
 import app.prescription.ui.UseMethodObserver
-import app.prescription.ui.SuggestUseMethodObserver
 import app.prescription.ui.UsageItemUpdateObserver
 import app.prescription.ui.PrescriptionDetailObserver
 import app.prescription.ui.TemplateSavedObserver
@@ -196,7 +202,8 @@ class PrescriptionSuggestFragment : PageFragment() {
     /** The chosen dosage form's drug_type_pid (the preview's EXTRA_PROPORTION, the submit's and taboo popup's pid). */
     val prescribeMode: Int
         get() = drugTypes.firstOrNull { it.drugType == prescriptionReq.drug_type }?.drugTypePid ?: 1
-    var prescriptionMode = 0
+    /** The dosage form's pid, as DayNumSelectListener's cases read it. */
+    val prescriptionMode: Int get() = prescribeMode
     var fromPage = 0
     var selectedDos = 0
     var selectedItemPosition = 0
@@ -257,7 +264,8 @@ class PrescriptionSuggestFragment : PageFragment() {
     var hospitalSelectPopup: HospitalSelectPopup? = null
     var doseEditPopup: BasePopupView? = null
     var drugUsagePopup: BasePopupView? = null
-    var usePopup: BasePopupView? = null
+    /** The usage popup open (drugUsagePopup), under the name UsageSelectHandler closes it by. */
+    val usePopup: BasePopupView? get() = drugUsagePopup
     var doctorAdvicePopup: DoctorAdviceSelectPopup? = null
     var feeSelectPopup: BasePopupView? = null
     var savePopup: PrescriptionSavePopup? = null
@@ -339,7 +347,6 @@ class PrescriptionSuggestFragment : PageFragment() {
         isEditMode = prescriptionReq.pre_type == 13
         isPin = intent.getBooleanExtra("EXTRA_IS_PIN", false)
         isOneKeyOrder = intent.getBooleanExtra("EXTRA_IS_ONE_KEY_ORDER", false)
-        prescriptionMode = prescriptionReq.pre_type
         if (prescriptionReq.age.isEmpty()) prescriptionReq.age = "年龄"
         if (prescriptionReq.total_num == 0) prescriptionReq.total_num = 6
 
@@ -373,7 +380,13 @@ class PrescriptionSuggestFragment : PageFragment() {
         viewModel.emptyEvent.observe(this, EmptyDataObserver(this))
         viewModel.doctorAdvice.observe(this, DoctorAdviceObserver(this))
         viewModel.useName.observe(this, UseMethodObserver(this))
-        viewModel.useBean.observe(this, SuggestUseMethodObserver(this))
+        viewModel.useBean.observe(this) { deleted ->    // a usage deleted in the usage popup
+            if (prescriptionReq.use_method == deleted.useName) {
+                prescriptionReq.use_method = ""
+                findView<TextView>(R.id.tvPrescriptionUse)?.text = ""
+            }
+            viewModel.loadPrescriptionUse(if (prescriptionReq.use_type != 2) 1 else 2)
+        }
         viewModel.secondUseBean.observe(this, UsageItemUpdateObserver(this))
         viewModel.prescriptionDetail.observe(this, PrescriptionDetailObserver(this))
         mEditTemplateViewModel.saveSuccessView.observe(this, TemplateSavedObserver(this))
@@ -404,7 +417,17 @@ class PrescriptionSuggestFragment : PageFragment() {
             age.addTextChangedListener(PatientAgeWatcher(this))
             age.setOnClickListener { AgeSelectLambda(this).invoke(age) }
         }
-        findView<EditText>(R.id.etAgeMonth)?.let { month -> month.setOnClickListener { AgeMonthClickHandler(this).invoke(month) } }
+        findView<EditText>(R.id.etAgeMonth)?.let { month ->
+            month.setOnClickListener { AgeMonthClickHandler(this).invoke(month) }
+            month.addTextChangedListener(AgeMonthWatcher(this))
+        }
+        findView<RecyclerView>(R.id.drugRecycler)?.adapter = openDrugAdapter
+        findView<TextView>(R.id.tvDoseTotalNum)?.setOnClickListener { showTotalDoseEditPopup() }
+        mDayNumSelectPopup = DayNumSelectPopup(requireContext(), "每日次数",
+            lazyDelegate.value.map { SelectorItem(it, it == prescriptionReq.day_num.toString()) }.toMutableList(),
+            DayNumSelectListener(this)).apply { popupInfo = PopupConfig() }
+        findView<TextView>(R.id.tvDrugPricePer)?.let { v -> v.setOnClickListener { DrugPriceLambda(this).invoke(v) } }
+        findView<TextView>(R.id.tvSharePriceTips)?.setOnClickListener(ActivityClickListener(this, 7))
         findView<EditText>(R.id.etComplaint)?.onFocusChangeListener = ComplainFocusListener(this)
         findView<EditText>(R.id.etDiagnosis)?.onFocusChangeListener = DiagnosisFocusListener(this)
         complainListAdapter.register(ClinicalSymptomList.Bean::class.java, SymptomBinder(ComplaintSelectAction(this)))
@@ -429,7 +452,6 @@ class PrescriptionSuggestFragment : PageFragment() {
         findView<TextView>(R.id.tvDoseDays)?.let { v -> v.setOnClickListener { DaysPickClick(this).invoke(v) } }
         findView<TextView>(R.id.tvDoseDayNum)?.let { v -> v.setOnClickListener { HideKeyboardClickLambda(this).invoke(v) } }
         findView<TextView>(R.id.tvAgeTips)?.let { v -> v.setOnClickListener { AgeTipsClickAction(this).invoke(v) } }
-        findView<TextView>(R.id.tvAfterConsultSetting)?.let { v -> v.setOnClickListener { PrescriptionFragmentClickLambda(this).invoke(v) } }
         findView<LinearLayout>(R.id.addDrugLayout)?.let { v -> v.setOnClickListener { SuggestLayoutClickHandler(this).invoke(v) } }
         findView<ConstraintLayout>(R.id.clAfterQuaveNiaSetting)?.let { v -> v.setOnClickListener { LayoutClickHandler(this).invoke(v) } }
         findView<ConstraintLayout>(R.id.clPrescriptionUse)?.let { v -> v.setOnClickListener { UseTypeClickLambda(this).invoke(v) } }
@@ -555,6 +577,9 @@ class PrescriptionSuggestFragment : PageFragment() {
     fun refreshPrescriptionViews() {
         drugAdapter.items = prescriptionReq.items
         drugAdapter.notifyDataSetChanged()
+        openDrugAdapter.displayMode = prescribeMode
+        openDrugAdapter.defaultQuantity = prescriptionReq.total_num
+        openDrugAdapter.setList(prescriptionReq.items)
         refreshMedicineList()
         refreshHealthList()
         refreshMaterialList()
@@ -605,6 +630,7 @@ class PrescriptionSuggestFragment : PageFragment() {
     fun updatePrice() {
         var total = 0.0
         prescriptionReq.items.forEach { total += it.doseCount() * it.price.toDoubleOrNull().orZero() }
+        (findView(R.id.tvDrugPricePer) as TextView?)?.text = String.format("每剂药费 ¥%.2f", total)
         total *= prescriptionReq.total_num
         prescriptionReq.pm_items.forEach { total += it.price.toString().toDoubleOrNull().orZero() }
         prescriptionReq.oil_items.forEach { total += it.price.toString().toDoubleOrNull().orZero() }
@@ -671,13 +697,14 @@ class PrescriptionSuggestFragment : PageFragment() {
     }
 
     fun refreshAfterConsult(afterConsult: AfterConsult?) {
-        findView<View>(R.id.clAfterQuaveNiaSetting)?.isVisible = isExpanded && afterConsult != null
+        // the after-consult row holds the texts AfterConsultObserver fills; it shows as the open config says (isPriceShown)
+        findView<View>(R.id.clAfterQuaveNiaSetting)?.isVisible = isPriceShown
     }
 
-    /** The after-consultation tip; either button closes it before acting. */
+    /** Sending with after-consult management off: 点此设置 opens its settings, 确认发送 sends (as the preview asks). */
     val afterConsultTipsPopup: Lazy<CommonTextPopupView> = lazy {
         CommonTextPopupView(
-            requireContext(), "提示", "诊后管理可在开方后继续跟进患者", "取消", "去设置", false,
+            requireContext(), "", "诊后管理已关闭，您将不收取诊后管理费是否继续发送处方？", "点此设置", "确认发送", false,
             afterConsultTipsCallback()
         ).apply { popupInfo = PopupConfig() }
     }
@@ -691,7 +718,11 @@ class PrescriptionSuggestFragment : PageFragment() {
     }
 
     fun openAfterQuaveNia() {
-        DoctorRouter.navigate(requireActivity(), "consultingManage", arrayOf<Pair<String, Any?>>("EXTRA_PRESCRIPTION_REQ" to prescriptionReq), false)
+        AfterQuaveNiaActivity.start(
+            requireContext(), prescriptionReq.is_consult_drug == 1, fromPage,
+            prescriptionReq.consult_drug_price.toDoubleOrNull()?.toInt() ?: 0, prescribeMode,
+            afterConsult?.service_days ?: 6, afterConsult?.consult_num ?: 1
+        )
     }
 
     /** 代煎: the pharmacy's boil areas, which BoilAreaObserver shows. */
@@ -711,7 +742,8 @@ class PrescriptionSuggestFragment : PageFragment() {
         prescriptionReq.hospital_id = hospital.hospital_id
         prescriptionReq.hospital_name = hospital.hospital_name
         if (isChange) isSubmitReady = true
-        (findView(R.id.tvOpenTips) as TextView?)?.text = hospital.hospital_name
+        (findView(R.id.tvDrugType) as TextView?)?.text = drugTypes.firstOrNull { it.drugType == prescriptionReq.drug_type }?.drugTypeName.orEmpty()
+        (findView(R.id.tvHospitalName) as TextView?)?.text = hospital.hospital_name
         updatePrice()
     }
 
@@ -755,6 +787,15 @@ class PrescriptionSuggestFragment : PageFragment() {
     fun updateTotalPackCount() = refreshDoseLabel()
     fun updateNoticeVisibility() = refreshShowSwitch()
     fun showDayNumSelectPopup() = mDayNumSelectPopup.show()
+
+    /** The total doses (0–999), typed or picked; the herbs are priced and checked for that many. */
+    fun showTotalDoseEditPopup() {
+        TotalDoseEditPopup.create(requireActivity(), prescriptionReq.total_num.toString()) {
+            prescriptionReq.total_num = it.toIntOrNull() ?: return@create
+            refreshPrescription(true)
+            submitPrescription(true, false)
+        }.show()
+    }
 
     /** Before the preview: fee fields and the flags the preview reads. */
     fun fillPriceFields() {
