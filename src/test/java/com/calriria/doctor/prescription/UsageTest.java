@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** C10: the usage (用法) row of the online form: add an own usage (its name kept to five characters), rename it, pick one. */
+/** C10: the usage (用法) row of the online form: add an own usage (its name kept to five characters), rename it, pick it, delete it, pick another. */
 public class UsageTest extends PrescribingSteps {
     @Test
     public void addRenameAndPick() {
@@ -39,6 +39,21 @@ public class UsageTest extends PrescribingSteps {
         tapTop(a, R.id.rightActionView);
         idle(500);
         assertEquals("睡前服", own.get(0).get("use_name"));
+        assertEquals("睡前服", ((TextView) rows.getChildAt(3).findViewById(R.id.tvContent)).getText().toString());
+        rows.getChildAt(3).performClick();
+        idle(500);
+        assertEquals("睡前服", use.getText().toString());
+
+        tap(a, R.id.clPrescriptionUse);    // 删除 the own usage: it leaves the list and the form
+        idle(500);
+        rows(a, R.id.mRecycler).getChildAt(3).findViewById(R.id.tvEdit).performClick();
+        idle(500);
+        tapTop(a, R.id.leftActionView);
+        idle(500);
+        assertTrue(own.isEmpty());
+        assertEquals("", use.getText().toString());
+        rows = rows(a, R.id.mRecycler);
+        assertEquals(3, rows.getChildCount());
         rows.getChildAt(0).performClick();
         idle(500);
         assertEquals("水煎服，每日一剂，早晚分服", use.getText().toString());

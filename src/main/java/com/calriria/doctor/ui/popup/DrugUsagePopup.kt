@@ -60,10 +60,11 @@ class DrugUsagePopup(
         usageAdapter.setList(list)
 
         // Observed with this popup as owner. The payload must be a UseBean; any other type throws
-        // ClassCastException.
+        // ClassCastException. A renamed usage is found by its id (its name is the new one).
         EventBus.get("DRUG_USAGE_POPUP_UPDATE_ITEM").observe(this) {
             val useBean = it as UseBean
-            usageAdapter.setData(usageAdapter.getItemPosition(useBean), useBean)
+            val position = usageAdapter.data.indexOfFirst { row -> row.useId == useBean.useId }
+            if (position >= 0) usageAdapter.setData(position, useBean)
         }
     }
 
