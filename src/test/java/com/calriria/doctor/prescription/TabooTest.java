@@ -42,7 +42,7 @@ public class TabooTest extends PrescribingSteps {
         assertEquals("忌辛辣油腻,服药期间忌饮酒", ((TextView) page.findViewById(R.id.tvTaboo)).getText().toString());
     }
 
-    /** The online form's taboo row: the picks reach the preview and the saved prescription. */
+    /** The online form's taboo row: an own taboo is added; the picks reach the preview and the saved prescription. */
     @Test
     public void onlineFormTaboos() {
         PrescribingActivity a = openForm();
@@ -52,11 +52,16 @@ public class TabooTest extends PrescribingSteps {
         RecyclerView tags = (RecyclerView) rows(a, R.id.recyclerView);
         pick(tags, 3);    // 忌生冷
         pick(tags, 4);    // 服药期间忌饮酒
+        tapTop(a, R.id.titleTwoRecylerView);    // + 添加禁忌: an own taboo, added chosen
+        ((android.widget.EditText) top(a, R.id.etContent)).setText("忌浓茶");
+        tapTop(a, R.id.rightActionView);
+        idle(800);
+        assertEquals(7, ((RecyclerView) rows(a, R.id.recyclerView)).getAdapter().getItemCount());
         tapTop(a, R.id.secondTextView);
-        assertEquals("忌生冷,服药期间忌饮酒", ((TextView) page.findViewById(R.id.tvTaboo)).getText().toString());
+        assertEquals("忌生冷,服药期间忌饮酒,忌浓茶", ((TextView) page.findViewById(R.id.tvTaboo)).getText().toString());
         PrescriptionPreviewActivity p = oneHerbToPreview(a);
         send(p);
         Map<String, Object> saved = server.store.account(PHONE).<Map<String, Object>>list("prescriptions").get(0);
-        assertEquals("忌生冷,服药期间忌饮酒", saved.get("taboo"));
+        assertEquals("忌生冷,服药期间忌饮酒,忌浓茶", saved.get("taboo"));
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.chat.EventBus
 import app.util.setThrottleClick
+import app.login.ViewClickHandler
 import com.blankj.utilcode.util.ScreenUtils
 import com.elrivia.code.vm.AbsViewModel
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -57,6 +58,8 @@ class TabooPopup(context: Context,
         binding.thirdTextView.setOnClickListener {
             d()
         }
+        // 添加: the custom taboo's input (禁忌添加)
+        binding.titleQ.setOnClickListener(ViewClickHandler(this, 10))
         // Only these two ViewModel types push later updates. Any other type keeps showing only the
         // initial tabooList.
         if (viewModel is PrescriptionSuggestViewModel) {
