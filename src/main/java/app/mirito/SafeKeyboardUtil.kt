@@ -158,10 +158,13 @@ class SafeKeyboardUtil(
             dismiss()
         }
 
+        // 快速录入: the keyboard closes and the screen's opener (dismissListener) shows the rapid input
         tvRapidInput.setThrottleClick {
             rapidInputEnabled = true
             tvRapidInput.visibility = View.GONE
             tvChangeSoftType.visibility = View.VISIBLE
+            dismiss()
+            dismissListener?.onDismiss()
         }
 
         view.findViewById<ImageView>(R.id.ivInputKeyboard).setOnClickListener {
