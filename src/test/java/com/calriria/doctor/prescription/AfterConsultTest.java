@@ -38,4 +38,16 @@ public class AfterConsultTest extends PrescribingSteps {
         assertEquals(0, f.getPrescriptionReq().is_consult_drug());
         assertEquals("已关闭", ((TextView) page.findViewById(R.id.tvAfterConsultState)).getText().toString());
     }
+
+    /** The online form's 诊后管理 row opens the settings as the form has them (off here). */
+    @Test
+    public void onlineFormOpensSettingsAsSet() {
+        PrescribingActivity a = openForm();
+        View page = a.getFragments().get(0).requireView();
+        assertEquals("已关闭", ((TextView) page.findViewById(R.id.tvAfterConsultState)).getText().toString());
+        while (nextStarted() != null) { }
+        page.findViewById(R.id.clAfterQuaveNiaSetting).performClick();
+        AfterQuaveNiaActivity m = follow(AfterQuaveNiaActivity.class);
+        assertFalse(((Switch) view(m, R.id.feeSwitch)).isChecked());
+    }
 }
