@@ -29,7 +29,9 @@ public class ImportTemplateTest extends PrescribingSteps {
         List<?> items = ((ImportTemplateFragment2) library).getTemplates();
         int at = -1;
         for (int i = 0; i < items.size(); i++) if (items.get(i) instanceof ImportTemplate.Bean && name.equals(((ImportTemplate.Bean) items.get(i)).getTcmTemplateName())) at = i;
-        list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.templateContainer).performClick();
+        View row = list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.symptomView);    // the name, as a finger finds it
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
         idle(300);
         tapTop(t, action);
         assertTrue(t.isFinishing());

@@ -35,6 +35,7 @@ public class TemplateTest extends AppTest {
                 "drugs", Json.arr(Json.obj("drug_id", 1001, "generic_name", "黄芪", "item_use_level", "10")), "update_time", 1765000000L));
         PrescriptionTemplateActivity list = openTemplates(login);
         assertTrue("own tab lists it", shows(list, "我的止咳方"));
+        assertTrue("a swipe finds the delete area", view(list, R.id.deleteLayout).getWidth() > 0);
         view(list, R.id.deleteLayout).performClick();
         idle(300);
         tapTop(list, R.id.leftActionView);
@@ -52,6 +53,8 @@ public class TemplateTest extends AppTest {
         tapText(list, "处方库模板");
         idle(800);
         assertTrue(texts(list), shows(list, "出处：《伤寒论》"));
+        search((EditText) view(list, R.id.searchEditView), "桂枝");
+        assertFalse("the search key filters the list", shows(list, "四君子汤"));
         tapText(list, "桂枝汤");
         EditTemplateActivity edit = follow(EditTemplateActivity.class);
         idle(800);

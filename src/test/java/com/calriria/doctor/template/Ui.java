@@ -93,6 +93,14 @@ public final class Ui {
         AppTest.idle(300);
     }
 
+    /** Types [text] into [field] and presses the keyboard's action key, the one its imeOptions ask for. */
+    public static void search(android.widget.EditText field, String text) {
+        field.setText(text);
+        android.view.inputmethod.EditorInfo info = new android.view.inputmethod.EditorInfo();
+        field.onCreateInputConnection(info).performEditorAction(info.imeOptions & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        AppTest.idle(800);
+    }
+
     /** The text of the app's last toast (ToastUtils2's own view), or null. */
     public static String toast() {
         Toast t = ShadowToast.getLatestToast();
