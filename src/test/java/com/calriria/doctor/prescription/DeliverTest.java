@@ -14,10 +14,10 @@ public class DeliverTest extends PrescribingSteps {
     public void deliverAfterSending() {
         send(writeToPreview());
         OpenSuccessActivity s = follow(OpenSuccessActivity.class);
-        tap(s, R.id.llSendCode);                   // 二维码
+        com.calriria.doctor.template.Ui.tapText(s, "患者扫码");
         idle(1000);
         follow(PatientScanCodeActivity.class);
-        tap(s, R.id.llSendWx);                     // 发给微信好友: the device has no WeChat
+        com.calriria.doctor.template.Ui.tapText(s, "发给微信好友");    // the device has no WeChat
         idle(1000);
         assertEquals("请先安装微信", toast());
         tap(s, R.id.tvCheckDetail);                // 查看处方详情

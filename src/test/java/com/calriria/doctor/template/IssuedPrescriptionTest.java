@@ -42,7 +42,11 @@ public class IssuedPrescriptionTest extends AppTest {
     @Test
     public void issuedListVoidsAfterConfirm() throws Exception {
         OpenedPrescriptionActivity list = openIssued();
-        assertTrue(shows(list, "张三"));
+        android.view.View all = list.fragments.get(0).requireView();
+        search((android.widget.EditText) view(list, R.id.etSearch), "李四");
+        assertNull("the search key asks for 李四's", withText(all, "张三"));
+        search((android.widget.EditText) view(list, R.id.etSearch), "张三");
+        assertNotNull(withText(all, "张三"));
         tap(list, R.id.btnInvalid);
         tapTop(list, R.id.rightActionView);
         idle(800);
@@ -51,24 +55,31 @@ public class IssuedPrescriptionTest extends AppTest {
 
     @Test
     public void shippedPrescriptionShowsItsDeliverySteps() throws Exception {
-        OpenedPrescriptionActivity list = openIssued("status", 4);
+        OpenedPrescriptionActivity list = openIssued("status", 4, "delivery", 1);
         tap(list, R.id.btnLogistics);
         LogisticsActivity logistics = follow(LogisticsActivity.class);
         idle(800);
         assertTrue(texts(logistics), shows(logistics, "患者已付款，药房正在配药"));
         assertTrue(shows(logistics, "处方已开具"));
+
+        tapText(list, "张三");    // the card, then its detail's 查看物流 (D23)
+        PrescriptionDetailActivity detail = follow(PrescriptionDetailActivity.class);
+        idle(800);
+        tapText(detail, "查看物流");
+        follow(LogisticsActivity.class);
     }
 
     @Test
     public void detailUrgesThenVoids() throws Exception {
         OpenedPrescriptionActivity list = openIssued();
-        tap(list, R.id.contentLayout);
+        tapText(list, "张三");
         PrescriptionDetailActivity detail = follow(PrescriptionDetailActivity.class);
         idle(800);
         assertTrue(shows(detail, "黄芪"));
-        tap(detail, R.id.premiumProcessingBtn);
+        tapText(detail, "加急处理");
         idle(800);
         assertEquals(1, prescription(onlyId()).get("doctor_urgent"));
+        assertTrue(texts(detail), shows(detail, "已加急"));
 
         tap(detail, R.id.tvInvalid);
         tapTop(detail, R.id.rightActionView);
@@ -85,7 +96,11 @@ public class IssuedPrescriptionTest extends AppTest {
         PrescriptionDetailActivity detail = open(PrescriptionDetailActivity.class,
                 new Intent().putExtra("EXTRA_PRESCRIPTION_ID", onlyId()));
         idle(800);
-        tap(detail, R.id.tvReject);
+        tapText(detail, "通过，发送患者");    // confirm: signing waits for the face check
+        tapTop(detail, R.id.tvActionRight);
+        assertTrue(texts(detail), shows(detail, "通过,发送患者前需进行人脸识别"));
+        tapTop(detail, R.id.leftActionView);    // 取消
+        tapText(detail, "驳回");
         tapTop(detail, R.id.tvActionRight);
         idle(800);
         assertEquals(4, prescription(onlyId()).get("is_doctor_sure"));

@@ -33,7 +33,8 @@ public class ReuseAndPriceTest extends AppTest {
                 new Pair[]{new Pair<>("EXTRA_PATIENT_ID", pid), new Pair<>("EXTRA_PRESCRIPTION_FROM", 2)});
         PrescriptionHistoryActivity history = follow(PrescriptionHistoryActivity.class);
         idle(800);
-        tap(history, R.id.contentLayout);
+        assertFalse("no consultation buttons on a prescription's card", shows(history, "确认"));
+        tapText(history, "张三");
         PrescriptionDetailActivity detail = follow(PrescriptionDetailActivity.class);
         idle(800);
         tapText(detail, "复用该处方");

@@ -49,6 +49,7 @@ import com.calriria.doctor.ui.prescription.success.PatientScanCodeActivity
 import com.calriria.doctor.ui.prescription.template.binder.DrugShowBinder
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 import app.config.AppSession
+import app.login.ViewClickHandler
 import app.chat.EventBus
 import app.util.setThrottleClick as bindClick
 import app.prescription.detail.PatientTabsProvider
@@ -211,8 +212,7 @@ class PrescriptionDetailActivity : PageActivity() {
                     preId, doctorSign, drugSignDesc, mDrugTaboo.items
                 )
             } else {
-                // itmes is assigned only in bindPrescription's assistant-edit confirmation branch,
-                // when the user is not an assistant.
+                // itmes is assigned where bindPrescription offers the doctor's confirmation.
                 viewModel.submit(preId, itmes)
             }
         }
@@ -796,6 +796,8 @@ class PrescriptionDetailActivity : PageActivity() {
                                 tvReject.setOnClickListener {
                                     rejectPopup.show()
                                 }
+                                // the herbs the pharmacy priced, signed once the face check passes
+                                itmes = it.items
                                 tvPass.setOnClickListener {
                                     signSendPopup.show()
                                 }
@@ -1061,13 +1063,7 @@ class PrescriptionDetailActivity : PageActivity() {
                         tvEnterExpress.setVisible(false)
                     } else {
                         tvEnterExpress.setVisible(true)
-                        tvEnterExpress.setOnClickListener {
-                            DoctorRouter.route(
-                                this,
-                                "expressDetail",
-                                arrayOf("EXTRA_PRESCRIPTION_ID" to preId)
-                            )
-                        }
+                        tvEnterExpress.setOnClickListener(ViewClickHandler(this, 9))
                     }
                     if (it.pre_type == 11 || it.pre_type == 9) {
                         originalPicGroup.visibility = View.VISIBLE
