@@ -136,7 +136,7 @@ class PrescriptionDetailObserver(
                                 } else {
                                     subtitleText.text = MedicineSpans.dailyThreePacksText()
                                 }
-                                secondValueText.text = MedicineSpans.perPackSplitUsageText(
+                                secondLabelText.text = MedicineSpans.perPackSplitUsageText(
                                     prescriptionDetail.day_num, (prescriptionDetail.use_type))
                             } else {
                                 seventeenthText.text = MedicineSpans.totalDosesText(prescriptionDetail.total_num)
@@ -145,7 +145,7 @@ class PrescriptionDetailObserver(
                                 } else {
                                     subtitleText.text = MedicineSpans.dailyOnceDoseText()
                                 }
-                                secondValueText.text = MedicineSpans.dailySplitUsageText(
+                                secondLabelText.text = MedicineSpans.dailySplitUsageText(
                                     prescriptionDetail.day_num,
                                     (prescriptionDetail.use_type)
                                 )
@@ -169,7 +169,7 @@ class PrescriptionDetailObserver(
                                 } else {
                                     subtitleText.text = (MedicineSpans.dailyThreePacksText())
                                 }
-                                secondValueText.text = (
+                                secondLabelText.text = (
                                         MedicineSpans.perPackSplitUsageText(
                                                 prescriptionDetail.day_num, (prescriptionDetail.use_type))
                                                 )
@@ -184,7 +184,7 @@ class PrescriptionDetailObserver(
                                 } else {
                                     subtitleText.text = (MedicineSpans.dailyOnceDoseText())
                                 }
-                                secondValueText.text = (
+                                secondLabelText.text = (
                                         MedicineSpans.dailySplitUsageText(
                                                 prescriptionDetail.day_num, (prescriptionDetail.use_type))
                                                 )

@@ -3,10 +3,11 @@ package com.calriria.doctor.template;
 import android.Manifest;
 import android.app.Activity;
 import app.util4.DoctorRouter;
-import com.calriria.doctor.AppTest;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.prescription.share.list.SharePrescriptionListActivity;
+import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity;
 import com.calriria.doctor.ui.prescription.share.poster.PrescriptionPosterActivity;
+import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -16,7 +17,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** C30 and C31: the shared "buy by prescription" prescriptions, and a poster of one. */
-public class SharePrescriptionTest extends AppTest {
+public class SharePrescriptionTest extends com.calriria.doctor.prescription.PrescribingSteps {
     private Map<String, Object> shared() {
         return server.store.account(PHONE).<Map<String, Object>>list("agreementPrescriptions").get(0);
     }
@@ -52,9 +53,31 @@ public class SharePrescriptionTest extends AppTest {
         PrescriptionPosterActivity poster = follow(PrescriptionPosterActivity.class);
         idle(1000);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        tap(poster, R.id.requestPermissionView);
+        tapText(poster, "保存");
         idle(2000);
         assertNotNull("the poster was made", shared().get("poster"));
         assertEquals("已保存到相册", toast());
+        tapText(poster, "分享微信");
+        idle(1000);
+        assertEquals("请先安装微信", toast());
+    }
+
+    @Test
+    public void newSharedPrescriptionSavedToTheList() throws Exception {
+        SharePrescriptionListActivity list = openList();
+        tapText(list, "新增");
+        PrescriptionSuggestActivity form = follow(PrescriptionSuggestActivity.class);
+        idle(1000);
+        type(form, R.id.etDiagnosis, "脾虚");
+        tap(form, R.id.addDrugLayout);
+        FenmeRenActivity e = follow(FenmeRenActivity.class);
+        addHerb(e, "黄芪");
+        dose(e, 0, "10");
+        tap(e, R.id.topAction);
+        tap(form, R.id.btnSend);
+        idle(1500);
+        assertEquals("保存成功", toast());
+        assertEquals(2, server.store.account(PHONE).list("agreementPrescriptions").size());
+        assertTrue("the list is read again", shows(list, "脾虚"));
     }
 }

@@ -3,7 +3,6 @@ package com.calriria.doctor.ui.prescription.suggest
 import com.calriria.doctor.data.DrugTaboo
 import com.calriria.doctor.data.PrescriptionReq
 import com.calriria.doctor.data.PrescriptionResult
-import com.calriria.doctor.repository.PrescriptionRepository
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PrescriptionResultFlow<T>(
@@ -34,9 +33,7 @@ internal class PrescriptionResultFlow<T>(
                     null to if (!needSave)
                         PrescriptionResult(preTimes)
                     else
-                        model.checkSuccess(
-                            PrescriptionRepository.getInstance().savePrescription(req)
-                        )
+                        model.checkSuccess(model.submitPrescription(true, req))
                 }
             }
         )

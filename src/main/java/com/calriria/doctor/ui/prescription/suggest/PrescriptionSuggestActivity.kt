@@ -643,7 +643,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
     fun handleSubmitResult(result: PrescriptionResult) {
         if (isEditMode) {
             showToast("保存成功")
-            EventBus.get("KEY_REFRESH_SHARE_PRESCRIPTION").post(true)
+            EventBus.get("REFRESH_SHARE_PRESCRIPTION_LIST").post(true)
             finish()
         } else {
             DoctorRouter.navigate(

@@ -641,9 +641,9 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
         isSharePrescription: Boolean,
         req: PrescriptionReq
     ): IResource<PrescriptionResult> {
-        // Shared prescriptions go through the repository with the request object; others send the
-        // whole request serialized as a JSON body.
-        return if (isSharePrescription) PrescriptionRepository.instance.savePrescription(req)
+        // Shared ("buy by prescription") prescriptions are saved as the doctor's agreement
+        // prescriptions; others are issued to a patient. Both send the whole request as a JSON body.
+        return if (isSharePrescription) ApiClient.service.saveDocAgreePrescription(convertJsonRequestBody(req))
         else ApiClient.service.savePrescription(convertJsonRequestBody(req))
     }
 
@@ -703,6 +703,6 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
     ): PrescriptionResult? = when {
         isCheckFace -> null
         !isSharePrescription -> PrescriptionResult(hasManyPrescription)
-        else -> checkSuccess(PrescriptionRepository.instance.savePrescription(req))
+        else -> checkSuccess(submitPrescription(true, req))
     }
 }
