@@ -111,6 +111,8 @@ class App : Application() {
         instance = this
         registerActivityLifecycleCallbacks(ActivityTracker(this))
         registerActivityLifecycleCallbacks(AliveCounter())
+        // ForegroundHandler resets the notifier at each return to the front, the first launch's too
+        ChatManager.notifier = ChatNotifier.getInstance()
         AppProcessObserver.register(ForegroundHandler(this), BackgroundHandler(this))
         // the full-screen image views (BigImageView) load through Glide
         BigImageViewer.initialize(com.github.piasy.biv.loader.glide.GlideImageLoader.with(this))
@@ -129,7 +131,6 @@ class App : Application() {
         sdksStarted = true
         Logger2.info("initSdks")
         CallKitNotifier(this)
-        ChatManager.notifier = ChatNotifier.getInstance()
         EMClient.getInstance().init(this, EMOptions())
         EMClient.getInstance().addConnectionListener(ConnectionStatusListener(this, LoginErrorHandler))
         EMClient.getInstance().chatManager().addMessageListener(ChatMessageListener2())

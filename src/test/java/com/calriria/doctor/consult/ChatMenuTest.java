@@ -139,18 +139,36 @@ public class ChatMenuTest extends AppTest {
         ChatActivity chat = openChat(1, 3);
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the phone's gallery (its media store) holds a photo of the tongue
+        org.robolectric.Robolectric.setupContentProvider(com.calriria.doctor.launch.DeviceMedia.class, "media");
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, "tongue.png");
+        row.put(android.provider.MediaStore.MediaColumns.MIME_TYPE, "image/png");
+        android.net.Uri uri = chat.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        String path;
+        try (android.database.Cursor c = chat.getContentResolver().query(uri, new String[] {android.provider.MediaStore.MediaColumns.DATA}, null, null, null)) {
+            c.moveToFirst();
+            path = c.getString(0);
+        }
+        new java.io.File(path).getParentFile().mkdirs();
+        try (java.io.OutputStream out = new java.io.FileOutputStream(path)) {
+            android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
         menu(chat, 14);
         tapButton(chat, "相册");
-        Intent picker = nextStarted();
-        assertTrue(picker.getComponent().getClassName().startsWith("com.luck.picture.lib."));
-        // the album hands back one picture (the picker's screen is the library's own)
-        java.io.File photo = java.io.File.createTempFile("tongue", ".jpg");
-        java.nio.file.Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
-        media.setPath(photo.getPath());
-        media.setAndroidQToPath(photo.getPath());
-        org.robolectric.Shadows.shadowOf(chat).receiveResult(picker, android.app.Activity.RESULT_OK,
-                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
+        // the library's gallery screen, started from the manifest as the app asks: the photo is chosen and confirmed
+        Intent request = nextStarted();
+        com.luck.picture.lib.PictureSelectorActivity picker = open(com.luck.picture.lib.PictureSelectorActivity.class, request);
+        idle(1500);
+        RecyclerView grid = (RecyclerView) view(picker, R.id.picture_recycler);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 800);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnCheck).performClick();
+        tap(picker, R.id.picture_tv_ok);
+        idle(2000);
+        assertTrue(picker.isFinishing());
+        org.robolectric.Shadows.shadowOf(chat).receiveResult(request, org.robolectric.Shadows.shadowOf(picker).getResultCode(),
+                org.robolectric.Shadows.shadowOf(picker).getResultIntent());
         idle(2000);
         boolean sent = false;
         for (JsonObject m : server.store.im.history()) {
