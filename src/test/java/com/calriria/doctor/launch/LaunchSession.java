@@ -25,6 +25,8 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.adapter.PictureImageGridAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -75,13 +77,19 @@ import static org.robolectric.Shadows.shadowOf;
  *   back               the back key (or cancel what the app asked of the system)
  *   wait [SECONDS]     let the app run (default 1 s)
  *   show               print the screen again
+ *   home               the home key: the app goes to the background (every screen stopped, the process alive)
+ *   open               the app's icon: a running app comes back to the front, else it starts
  *   restart            end every screen and start the launcher activity again (same app, data and server)
- *   link URL           end every screen and start the app from a deep link
+ *   link URL           a deep link: handed to the running app (its activity starts over the screens), else the app starts from it
  *   push KEY=VALUE ... end every screen and start the app as a tapped notification with those extras
  *   server CALL ARGS   what others do on the server (a setup call of DoctorServer, e.g.
  *                      "server reviewCertification PHONE true ok" approves a doctor,
- *                      "server addPatient PHONE 张三 1 40 13700000000" adds a patient)
+ *                      "server addPatient PHONE 张三 1 40 13700000000" adds a patient; a call's trailing
+ *                      field list takes the words left: "server addPrescription PHONE PID status 2")
  *   quit
+ * As on a phone, the manifest's content providers are created at the start, the screen in front has
+ * the window focus, intents and results reach a screen through a Parcel (its own copy of the extras),
+ * and tap/type/key act on the view that is shown where an id stands twice.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceMicrophone.class)
@@ -97,6 +105,10 @@ public class LaunchSession {
     private int shots;
     private Canvas frame;
     private android.widget.Toast lastToast;
+    /** The screen that has the window focus (the one in front, nothing of the system over it), or null. */
+    private ActivityController<? extends Activity> focused;
+    /** The app is in the background (the home key): every screen stopped. */
+    private boolean background;
 
     private static final class Started {
         final Intent intent;
@@ -116,6 +128,7 @@ public class LaunchSession {
         // the phone's screen is the screenshot's size, so touches land where the screenshot shows the views
         RuntimeEnvironment.setQualifiers("+w" + W + "dp-h" + H + "dp");
         Application app = RuntimeEnvironment.getApplication();
+        providers(app);
         Robolectric.setupContentProvider(DeviceMedia.class, "media");
         deviceApps(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -150,11 +163,16 @@ public class LaunchSession {
                         break;
                     case "wait": break;
                     case "show": break;
+                    case "home": home(); break;
+                    case "open":
+                        if (stack.isEmpty()) coldStart(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+                        else front();
+                        break;
                     case "restart": coldStart(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())); break;
-                    case "link": coldStart(new Intent(Intent.ACTION_VIEW, Uri.parse(parts[1])).addCategory(Intent.CATEGORY_BROWSABLE)); break;
+                    case "link": link(new Intent(Intent.ACTION_VIEW, Uri.parse(parts[1])).addCategory(Intent.CATEGORY_BROWSABLE)); break;
                     case "push": push(app, line.substring(5).trim()); break;
                     case "server": System.out.println("server: " + call(server, line.substring(6).trim().split("\\s+"))); break;
-                    default: System.out.println("commands: tap ID|TEXT, press ID|TEXT [s], drag ID|TEXT DX DY, type ID TEXT, key ID, allow, deny, pick FILE, back, wait [s], show, restart, link URL, push KEY=VALUE ..., server CALL ARGS, quit");
+                    default: System.out.println("commands: tap ID|TEXT, press ID|TEXT [s], drag ID|TEXT DX DY, type ID TEXT, key ID, allow, deny, pick FILE, back, wait [s], show, home, open, restart, link URL, push KEY=VALUE ..., server CALL ARGS, quit");
                 }
                 settle(cmd.equals("wait") && parts.length > 1 ? Double.parseDouble(parts[1]) : 1);
                 show();
@@ -166,6 +184,15 @@ public class LaunchSession {
         }
         endAll();
         DoctorServer.stop();
+    }
+
+    /** The manifest's content providers, which the system creates as the app's process starts (androidx.startup's starts the process lifecycle). */
+    @SuppressWarnings("unchecked")
+    private static void providers(Application app) throws Exception {
+        android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
+        if (info.providers == null) return;
+        for (android.content.pm.ProviderInfo p : info.providers)
+            Robolectric.buildContentProvider((Class<? extends android.content.ContentProvider>) Class.forName(p.name)).create(p);
     }
 
     /**
@@ -197,26 +224,126 @@ public class LaunchSession {
         }
     }
 
-    /** Calls the server's public method [a0] with the words after it as String, int or boolean arguments. */
+    /**
+     * Calls the server's public method [a0] with the words after it as String, int or boolean
+     * arguments; a trailing field list (Object...) takes the words left, numbers as numbers.
+     */
     private static Object call(DoctorServer server, String[] a) throws Exception {
         for (java.lang.reflect.Method m : DoctorServer.class.getMethods()) {
             Class<?>[] t = m.getParameterTypes();
-            if (!m.getName().equals(a[0]) || t.length != a.length - 1) continue;
+            int fixed = m.isVarArgs() ? t.length - 1 : t.length;
+            if (!m.getName().equals(a[0]) || (m.isVarArgs() ? a.length - 1 < fixed : t.length != a.length - 1)) continue;
             Object[] args = new Object[t.length];
-            for (int i = 0; i < t.length; i++)
-                args[i] = t[i] == int.class ? Integer.valueOf(a[i + 1]) : t[i] == boolean.class ? Boolean.valueOf(a[i + 1]) : t[i] == double.class ? Double.valueOf(a[i + 1]) : a[i + 1];
+            for (int i = 0; i < fixed; i++) args[i] = word(t[i], a[i + 1]);
+            if (m.isVarArgs()) {
+                Object rest = java.lang.reflect.Array.newInstance(t[fixed].getComponentType(), a.length - 1 - fixed);
+                for (int i = 0; i < java.lang.reflect.Array.getLength(rest); i++)
+                    java.lang.reflect.Array.set(rest, i, word(t[fixed].getComponentType(), a[fixed + 1 + i]));
+                args[fixed] = rest;
+            }
             return m.invoke(server, args);
         }
         throw new IllegalArgumentException("no server call " + a[0] + " with " + (a.length - 1) + " arguments");
+    }
+
+    private static Object word(Class<?> t, String w) {
+        if (t == int.class || t == Integer.class || (t == Object.class && w.matches("-?\\d{1,9}"))) return Integer.valueOf(w);
+        if (t == boolean.class || t == Boolean.class) return Boolean.valueOf(w);
+        if (t == double.class || t == Double.class || (t == Object.class && w.matches("-?\\d+\\.\\d+"))) return Double.valueOf(w);
+        return w;
     }
 
     private void start(Intent intent, Activity caller, int requestCode) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         if (bringForward(cls, intent)) return;
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, parcelled(intent));
         started.put(c.get(), new Started(intent, caller, requestCode));
         stack.push(c.setup());
+        focus();
+    }
+
+    /** [intent] as the system hands it to a screen: written to a Parcel and read back, so the screen gets its own copy of the extras. */
+    private static Intent parcelled(Intent intent) {
+        if (intent == null) return null;
+        android.os.Parcel p = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(p, 0);
+            p.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(p);
+            copy.setExtrasClassLoader(RuntimeEnvironment.getApplication().getClassLoader());
+            return copy;
+        } finally {
+            p.recycle();
+        }
+    }
+
+    /** The window focus goes to the screen in front, as on a phone: none while the system's screen is over the app or the app is in the background. */
+    private void focus() {
+        ActivityController<? extends Activity> front = asked == null && !background && !stack.isEmpty() ? stack.peek() : null;
+        if (front == focused) return;
+        if (focused != null && stack.contains(focused)) focused.windowFocusChanged(false);
+        focused = front;
+        if (front != null) front.windowFocusChanged(true);
+    }
+
+    /** The home key: the screen in front pauses, every screen stops; the process lives on. */
+    private void home() {
+        if (background) return;
+        background = true;
+        focus();
+        for (ActivityController<? extends Activity> c : stack) down(c, Lifecycle.State.CREATED);
+        System.out.println("the app is in the background");
+    }
+
+    /** The app's task comes back to the front: the screen on top restarts and resumes. */
+    private void front() {
+        if (!background) return;
+        background = false;
+        System.out.println("the app is in front");
+        up(stack.peek());
+        focus();
+    }
+
+    /**
+     * Takes [c]'s screen down to [state] (STARTED: paused, CREATED: stopped, DESTROYED), each step
+     * once, as the system does: the app's lifecycle counters (the process lifecycle) stay right.
+     */
+    private static void down(ActivityController<? extends Activity> c, Lifecycle.State state) {
+        Lifecycle.State now = ((LifecycleOwner) c.get()).getLifecycle().getCurrentState();
+        if (now == Lifecycle.State.RESUMED && !state.isAtLeast(Lifecycle.State.RESUMED)) c.pause();
+        if (now.isAtLeast(Lifecycle.State.STARTED) && !state.isAtLeast(Lifecycle.State.STARTED)) c.stop();
+        if (state == Lifecycle.State.DESTROYED && now != Lifecycle.State.DESTROYED) c.destroy();
+    }
+
+    /** Brings [c]'s screen back to the front: a stopped one restarts, then it resumes (once). */
+    private static void up(ActivityController<? extends Activity> c) {
+        Lifecycle.State now = ((LifecycleOwner) c.get()).getLifecycle().getCurrentState();
+        if (now == Lifecycle.State.CREATED) c.restart();
+        if (now != Lifecycle.State.RESUMED) c.resume();
+    }
+
+    /**
+     * A deep link opened (by a browser, a message) as the system hands it on: a running app comes to
+     * the front and the activity the link resolves to starts over its screens; else the app starts from it.
+     */
+    private void link(Intent intent) throws Exception {
+        if (stack.isEmpty()) {
+            coldStart(intent);
+            return;
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo r = app.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        if (r == null || !app.getPackageName().equals(r.activityInfo.packageName))
+            throw new IllegalArgumentException("no activity of the app opens " + intent);
+        intent.setClassName(r.activityInfo.packageName, r.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (!background) {
+            started(intent, null, -1);
+            return;
+        }
+        background = false; // the task comes to the front with the new screen on top
+        System.out.println("-> " + intent.getComponent().getClassName());
+        start(intent, null, -1);
     }
 
     /** A singleTask activity (or a CLEAR_TOP start) already running: the screens over it end and it gets the intent. */
@@ -231,10 +358,11 @@ public class LaunchSession {
             ActivityController<? extends Activity> c = stack.pop();
             System.out.println("<- " + c.get().getClass().getName() + " ended by the new start");
             c.get().finish();
-            c.pause().stop().destroy();
+            down(c, Lifecycle.State.DESTROYED);
             started.remove(c.get());
         }
-        found.newIntent(intent);
+        found.newIntent(parcelled(intent));
+        focus();
         return true;
     }
 
@@ -243,10 +371,12 @@ public class LaunchSession {
         while (!stack.isEmpty()) {
             ActivityController<? extends Activity> c = stack.pop();
             c.get().finish();
-            c.pause().stop().destroy();
+            down(c, Lifecycle.State.DESTROYED);
         }
         started.clear();
         asked = null;
+        focused = null;
+        background = false;
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -300,16 +430,17 @@ public class LaunchSession {
                     if (c.get().isFinishing()) {
                         System.out.println("<- " + c.get().getClass().getName() + " finished");
                         stack.remove(c);
-                        c.pause().stop().destroy();
+                        down(c, Lifecycle.State.DESTROYED);
                         Started s = started.remove(c.get());
                         if (s != null && s.requestCode >= 0 && s.caller != null && started.containsKey(s.caller)) {
                             ShadowActivity finished = shadowOf(c.get());
-                            shadowOf(s.caller).receiveResult(s.intent, finished.getResultCode(), finished.getResultIntent());
+                            shadowOf(s.caller).receiveResult(s.intent, finished.getResultCode(), parcelled(finished.getResultIntent()));
                         }
                         changed = true;
                     }
                 }
-                if (changed && !stack.isEmpty()) stack.peek().resume();
+                if (changed && !stack.isEmpty() && !background && asked == null) up(stack.peek());
+                focus();
                 shadowOf(Looper.getMainLooper()).idle();
             }
             if (stack.isEmpty()) throw new IllegalStateException("the app has no activity left");
@@ -325,14 +456,15 @@ public class LaunchSession {
         }
         if (intent.getComponent() != null && app.getPackageName().equals(intent.getComponent().getPackageName())) {
             System.out.println("-> " + intent.getComponent().getClassName());
-            if (!stack.isEmpty()) stack.peek().pause();
+            if (!stack.isEmpty()) down(stack.peek(), Lifecycle.State.STARTED);
             start(intent, caller, requestCode);
             return true;
         }
         if (requestCode >= 0 && caller != null) {
             asked = new Started(intent, caller, requestCode);
             System.out.println("-> the system: " + describe(intent));
-            if (!stack.isEmpty()) stack.peek().pause(); // the system's screen (dialog, camera, gallery) is over the app
+            if (!stack.isEmpty()) down(stack.peek(), Lifecycle.State.STARTED); // the system's screen (dialog, camera, gallery) is over the app
+            focus();
         } else {
             System.out.println("-> outside the app: " + intent);
         }
@@ -351,8 +483,9 @@ public class LaunchSession {
     private void answer(int resultCode, Intent data) {
         Started s = asked;
         asked = null;
-        shadowOf(s.caller).receiveResult(s.intent, resultCode, data);
-        if (!stack.isEmpty() && stack.peek().get() == s.caller) stack.peek().resume(); // the system's screen is gone
+        shadowOf(s.caller).receiveResult(s.intent, resultCode, parcelled(data));
+        if (!stack.isEmpty() && stack.peek().get() == s.caller) up(stack.peek()); // the system's screen is gone
+        focus();
     }
 
     private void answerPermissions(boolean allow) {
@@ -445,29 +578,41 @@ public class LaunchSession {
         return current().getWindow().getDecorView();
     }
 
+    /**
+     * The view with id name or text [what] in the window on top; where several have it (a hidden
+     * fragment's twin, a list's rows), the one shown on the screen, else one shown further down
+     * (a tap scrolls to it), else the first.
+     */
     private View find(String what) {
         View root = top();
+        layout(root);
         int id = current().getResources().getIdentifier(what, "id", current().getPackageName());
-        if (id != 0) {
-            View v = root.findViewById(id);
-            if (v != null) return v;
-        }
-        View v = byText(root, what);
-        if (v == null) throw new IllegalArgumentException("no view with id or text '" + what + "'");
-        return v;
+        List<View> found = new ArrayList<>();
+        if (id != 0) withId(root, id, found);
+        if (found.isEmpty()) byText(root, what, found);
+        if (found.isEmpty()) throw new IllegalArgumentException("no view with id or text '" + what + "'");
+        Rect r = new Rect();
+        for (View v : found) if (v.isShown() && v.getGlobalVisibleRect(r)) return v;
+        for (View v : found) if (v.isShown()) return v;
+        return found.get(0);
     }
 
-    private static View byText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) return v;
+    private static void withId(View v, int id, List<View> found) {
+        if (v.getId() == id) found.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View found = byText(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
+            for (int i = 0; i < g.getChildCount(); i++) withId(g.getChildAt(i), id, found);
         }
-        return null;
+    }
+
+    /** Shown views with [text], the topmost (last drawn) first. */
+    private static void byText(View v, String text, List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) found.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) byText(g.getChildAt(i), text, found);
+        }
     }
 
     private void layout(View root) {
