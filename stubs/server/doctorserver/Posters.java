@@ -20,6 +20,26 @@ final class Posters {
     private Posters() {
     }
 
+    /**
+     * The text's font: the machine's fonts hold no Chinese, so Noto Sans CJK (its simplified
+     * Chinese face) from Robolectric's native runtime jar, which the class path carries.
+     */
+    private static final Font FONT = cjkFont();
+
+    private static Font cjkFont() {
+        System.setProperty("java.awt.headless", "true");
+        try (java.io.InputStream in = Posters.class.getResourceAsStream("/fonts/NotoSansCJK-Regular.ttc")) {
+            if (in != null) {
+                Font[] faces = Font.createFonts(in);
+                for (Font f : faces) if (f.getFontName().contains("SC")) return f;
+                return faces[0];
+            }
+        } catch (IOException | java.awt.FontFormatException e) {
+            DoctorServer.log("poster font: " + e);
+        }
+        return new Font(Font.SANS_SERIF, Font.PLAIN, 12);
+    }
+
     static byte[] card(String title, List<String> lines, int width, int height) {
         System.setProperty("java.awt.headless", "true");
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
@@ -31,11 +51,11 @@ final class Posters {
             g.setColor(new Color(0x2E, 0x9E, 0x6B));
             g.fillRect(0, 0, width, height / 6);
             g.setColor(Color.WHITE);
-            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, Math.max(14, width / 18)));
+            g.setFont(FONT.deriveFont(Font.BOLD, Math.max(14, width / 18)));
             g.drawString(title, width / 20, height / 9);
             g.setColor(new Color(0x33, 0x33, 0x33));
             int size = Math.max(12, width / 26);
-            g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, size));
+            g.setFont(FONT.deriveFont(Font.PLAIN, size));
             int y = height / 6 + size * 2;
             for (String line : lines) {
                 if (line != null && line.startsWith("http")) y = qr(g, line, width / 2 - Math.min(width, height - y) * 3 / 10, y, Math.min(width, height - y) * 3 / 5) + size;
