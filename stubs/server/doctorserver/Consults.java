@@ -96,7 +96,7 @@ final class Consults {
         Map<String, Object> p = Routes.patient(a, String.valueOf(co.get("patient_id")));
         // consultation_type 2 with department_id: the doctor may ask a specialist of the department to assist
         return Json.obj("info", Json.obj("age", String.valueOf(co.get("age")), "allergen_name", co.getOrDefault("allergen_name", p.getOrDefault("allergen_name", "")),
-                "department_name", "", "desc", co.getOrDefault("desc", ""), "face_img", co.getOrDefault("face_img", ""),
+                "department_name", departmentName(String.valueOf(co.getOrDefault("department_id", ""))), "desc", co.getOrDefault("desc", ""), "face_img", co.getOrDefault("face_img", ""),
                 "history_img", co.getOrDefault("history_img", ""),
                 "history_name", co.getOrDefault("history_name", p.getOrDefault("history_name", "")), "real_name", co.get("real_name"), "sex", co.get("sex"),
                 "tongue_img", co.getOrDefault("tongue_img", ""), "surplus_agree_time", receptionEnd(co), "refuse_desc", co.get("refuse_desc"), "status", state(co),
@@ -105,6 +105,26 @@ final class Consults {
                 "department_id", String.valueOf(co.getOrDefault("department_id", "")), "medical_record_count", 0, "medical_record_url", "", "inquiry_url", null,
                 "pmh_sys_list", ILLNESS_TAGS, "pmh_diy_list", co.getOrDefault("pmh_diy_list", new ArrayList<>()),
                 "ah_sys_list", ALLERGY_TAGS, "ah_diy_list", co.getOrDefault("ah_diy_list", new ArrayList<>())));
+    }
+
+    /** The name of department [id] (data/directions.json), or "". */
+    static String departmentName(String id) {
+        for (com.google.gson.JsonElement dep : Catalogue.load("directions").getAsJsonObject().getAsJsonArray("list")) {
+            if (dep.getAsJsonObject().get("department_id").getAsString().equals(id)) return dep.getAsJsonObject().get("department_name").getAsString();
+        }
+        return "";
+    }
+
+    /** A doctor's department: the one the platform set, else the department of the first specialty certified. */
+    static String departmentOf(Store.Account d) {
+        if (d.doctor.containsKey("department_id")) return String.valueOf(d.doctor.get("department_id"));
+        java.util.Set<String> goodAt = new java.util.HashSet<>(List.of(String.valueOf(d.map("auth").getOrDefault("be_good_at", "")).split(",")));
+        for (com.google.gson.JsonElement dep : Catalogue.load("directions").getAsJsonObject().getAsJsonArray("list")) {
+            for (com.google.gson.JsonElement dir : dep.getAsJsonObject().getAsJsonArray("list")) {
+                if (goodAt.contains(dir.getAsJsonObject().get("be_good_at_id").getAsString())) return dep.getAsJsonObject().get("department_id").getAsString();
+            }
+        }
+        return "";
     }
 
     /** The moment (server seconds) a waiting request's time to be accepted runs out; 0 when it waits no more. */
@@ -143,8 +163,17 @@ final class Consults {
             return complain(a, consult(a, c.need("consult_id", "缺少问诊")));
         });
 
+        // a filled questionnaire (consult_inquiry_id): each question with the patient's answer
         routes.add("inquiry/getConsultInquiryInfo", c -> {
-            consult(c.account(), c.need("consult_id", "缺少问诊"));
+            Map<String, Object> co = consult(c.account(), c.need("consult_id", "缺少问诊"));
+            String id = c.str("consult_inquiry_id");
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> sent = (List<Map<String, Object>>) co.getOrDefault("inquiry_sheets", new ArrayList<>());
+            for (Map<String, Object> sheet : sent) {
+                if (!id.isEmpty() && id.equals(sheet.get("consult_inquiry_id"))) {
+                    return Json.obj("list", sheet.get("answers"), "ext_url", c.server.baseUrl() + "pages/inquiry-answer-" + sheet.get("unique_key"));
+                }
+            }
             return Json.obj("list", new ArrayList<>(), "ext_url", "");
         });
 
@@ -263,7 +292,7 @@ final class Consults {
             List<Object> list = new ArrayList<>();
             for (Store.Account d : store.accountsByPhone.values()) {
                 String name = String.valueOf(d.doctor.getOrDefault("doctor_name", ""));
-                if (d == me || !department.isEmpty() && !department.equals(String.valueOf(d.doctor.get("department_id")))) continue;
+                if (d == me || !department.isEmpty() && !department.equals(departmentOf(d))) continue;
                 if (!keywords.isEmpty() && !name.contains(keywords)) continue;
                 list.add(Json.obj("doctor_id", d.doctorId, "doctor_name", name, "title", d.doctor.getOrDefault("title", ""),
                         "province_name", "", "city_name", "", "be_good_at_name", d.doctor.getOrDefault("be_good_at_name", ""), "head_img", ""));
@@ -340,9 +369,13 @@ final class Consults {
         routes.add("inquiry/getConsoleGroupIdsMsgList", c -> {
             Store.Account a = c.account();
             Map<String, Object> co = consult(a, c.need("consult_id", "缺少问诊"));
+            // the groups the platform archived (his_group_ids), then the current one
+            @SuppressWarnings("unchecked")
+            List<Object> groups = new ArrayList<>((List<Object>) co.getOrDefault("his_group_ids", new ArrayList<>()));
+            groups.add(co.get("group_id"));
             List<Object> all = new ArrayList<>();
             for (JsonObject m : store.im.history()) {
-                if (!String.valueOf(co.get("group_id")).equals(m.get("to").getAsString())) continue;
+                if (!groups.contains(m.get("to").getAsString())) continue;
                 JsonObject body = m.getAsJsonObject("body");
                 String type = m.get("type").getAsString().equals("IMAGE") ? "img" : m.get("type").getAsString().toLowerCase(); // as the IM server's REST history names them
                 Map<String, Object> bodies = Json.obj("type", type, "msg", body.has("msg") ? body.get("msg").getAsString() : "",

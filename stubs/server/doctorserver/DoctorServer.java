@@ -316,6 +316,196 @@ public final class DoctorServer {
         return String.valueOf(callAs(store.account(phone), "agreement/saveDocAgreePrescription", body).get("pre_agr_id"));
     }
 
+    /**
+     * A doctor who registered earlier (on another phone) in department [departmentId] of
+     * data/directions.json (1 中医内科 …): a specialist the doctor may ask to assist (协诊).
+     */
+    public void addDoctor(String phone, String password, String name, int departmentId) {
+        store.register(phone, password, name, 1).doctor.put("department_id", String.valueOf(departmentId));
+    }
+
+    /**
+     * As {@link #requestConsult}, a consultation the patient asked for with a specialist's
+     * assistance (协诊: consultation_type 2, request_assist 1) in department [departmentId].
+     */
+    public String requestAssistedConsult(String phone, String patientId, String desc, int departmentId) {
+        Map<String, Object> co = consult(phone, requestConsult(phone, patientId, desc));
+        co.put("consultation_type", 2);
+        co.put("request_assist", 1);
+        co.put("department_id", String.valueOf(departmentId));
+        return (String) co.get("consult_id");
+    }
+
+    /** The platform turns the doctor's voice-to-text (语音转文字) on or off (the chat's menu). */
+    public void allowVoiceToWords(String phone, boolean on) {
+        store.account(phone).doctor.put("voice_to_words", on ? 1 : 0);
+    }
+
+    /** The platform turns the chat's goods recommendation (推荐商品) on or off for the doctor. */
+    public void openRecommendGoods(String phone, boolean on) {
+        Routes.settings(store.account(phone)).put("open_recommend_goods", on ? 1 : 0);
+    }
+
+    /**
+     * The patient of consultation [consultId] fills in the questionnaire the doctor sent last: a
+     * choice is answered with its first option (two for a multiple choice), a text question with
+     * [text]; the patient's app sends the filled card (type 3 with consult_inquiry_id) to the
+     * consultation's group. Returns the consult_inquiry_id.
+     */
+    @SuppressWarnings("unchecked")
+    public String patientAnswersQuestionnaire(String phone, String consultId, String text) {
+        Store.Account a = store.account(phone);
+        Map<String, Object> co = consult(phone, consultId);
+        List<Map<String, Object>> sent = (List<Map<String, Object>>) co.getOrDefault("inquiry_sheets", new java.util.ArrayList<>());
+        if (sent.isEmpty()) throw new IllegalArgumentException("no questionnaire sent in " + consultId);
+        Map<String, Object> filled = sent.get(sent.size() - 1);
+        int sheetId = Routes.toInt(filled.get("inquiry_sheet_id"));
+        JsonObject sheet = null;
+        for (JsonElement e : Catalogue.load("inquiry_sheets").getAsJsonObject().getAsJsonArray("list")) {
+            if (e.getAsJsonObject().get("inquiry_sheet_id").getAsInt() == sheetId) sheet = e.getAsJsonObject();
+        }
+        for (Map<String, Object> own : a.<Map<String, Object>>list("sheets")) {
+            if (Routes.toInt(own.get("inquiry_sheet_id")) == sheetId) sheet = Json.GSON.toJsonTree(own).getAsJsonObject();
+        }
+        if (sheet == null) throw new IllegalArgumentException("no questionnaire " + sheetId);
+        List<Object> answers = new java.util.ArrayList<>();
+        for (JsonElement q : sheet.getAsJsonArray("list")) {
+            JsonObject question = q.getAsJsonObject();
+            int type = question.get("item_type").getAsInt();
+            String[] options = question.get("content").getAsString().split("\\^");
+            String answer = type == 3 ? text : type == 2 && options.length > 1 ? options[0] + "," + options[1] : options[0];
+            answers.add(Json.obj("title", question.get("title").getAsString(), "content", answer,
+                    "desc", question.has("desc") ? question.get("desc").getAsString() : "", "item_type", type));
+        }
+        String id = store.nextId();
+        filled.put("consult_inquiry_id", id);
+        filled.put("answers", answers);
+        JsonObject body = new JsonObject();
+        body.addProperty("msg", "我已填写问诊单");
+        JsonObject ext = new JsonObject();
+        ext.addProperty("type", "3");
+        ext.addProperty("consult_inquiry_id", id);
+        ext.addProperty("inquiry_sheet_name", sheet.get("inquiry_sheet_name").getAsString());
+        ext.addProperty("subType", sheet.has("is_visit_inquiry") && sheet.get("is_visit_inquiry").getAsInt() == 1 ? "1" : "0");
+        Map<String, Object> p = Routes.patient(a, String.valueOf(co.get("patient_id")));
+        store.im.send(String.valueOf(p.get("im_user")), String.valueOf(co.get("group_id")), "GroupChat", "TXT", body, ext);
+        return id;
+    }
+
+    /**
+     * The platform archives consultation [consultId]'s IM group (his_group 1): the chat goes on in a
+     * new group, and the archived messages are read through the history (inquiry/getConsoleGroupIdsMsgList).
+     */
+    @SuppressWarnings("unchecked")
+    public void archiveChatGroup(String phone, String consultId) {
+        Store.Account a = store.account(phone);
+        Map<String, Object> co = consult(phone, consultId);
+        Map<String, Object> p = Routes.patient(a, String.valueOf(co.get("patient_id")));
+        String group = "group_" + consultId + "_" + store.nextId();
+        store.im.group(group, a.imUser, String.valueOf(p.get("im_user")));
+        ((List<Object>) co.computeIfAbsent("his_group_ids", k -> new java.util.ArrayList<>())).add(co.get("group_id"));
+        co.put("group_id", group);
+        co.put("his_group", 1);
+    }
+
+    /** The platform's customer service (IM user customer_service) writes [text] to the doctor of [phone]. */
+    public void customerServiceWrites(String phone, String text) {
+        store.im.users.putIfAbsent("customer_service", store.randomText(12));
+        JsonObject body = new JsonObject();
+        body.addProperty("msg", text);
+        store.im.send("customer_service", store.account(phone).imUser, "Chat", "TXT", body, null);
+    }
+
+    /** A patient whom the doctor of [phone] added by hand and who never registered in the patient app (is_bind 0, no IM account). */
+    public String addUnregisteredPatient(String phone, String name, int sex, int age, String patientPhone) {
+        String id = addPatient(phone, name, sex, age, patientPhone);
+        Map<String, Object> p = patient(phone, id);
+        store.im.users.remove(p.get("im_user"));
+        p.put("is_bind", 0);
+        p.put("is_reg", 0);
+        p.put("im_user", "");
+        return id;
+    }
+
+    /** The patient uploads [count] photos of hospital records (实体医疗机构) in the patient app, [daysAgo] days ago. */
+    @SuppressWarnings("unchecked")
+    public void patientUploadsRecordPhotos(String phone, String patientId, int count, int daysAgo) {
+        Map<String, Object> p = patient(phone, patientId);
+        List<Object> uploaded = (List<Object>) p.computeIfAbsent("history_list", k -> new java.util.ArrayList<>());
+        long when = System.currentTimeMillis() / 1000 - daysAgo * 86400L;
+        for (int i = 1; i <= count; i++) {
+            String path = saveFile("png", Posters.card("检查报告 " + i, Json.arr(p.get("real_name") + "  " + java.time.LocalDate.now().minusDays(daysAgo),
+                    "血常规：未见异常"), 360, 480), "image/png");
+            uploaded.add(Json.obj("history_img", fileUrl(path), "create_time", when));
+        }
+    }
+
+    /**
+     * The pharmacy ships prescription [preId] of the doctor of [phone] (status 4) with the courier
+     * [expressName] and waybill [expressNo]; the express record lists its steps, newest first.
+     */
+    public void shipPrescription(String phone, String preId, String expressName, String expressNo) {
+        for (Map<String, Object> pre : store.account(phone).<Map<String, Object>>list("prescriptions")) {
+            if (!preId.equals(String.valueOf(pre.get("pre_id")))) continue;
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            long created = Routes.toLong(pre.get("create_time")) * 1000;
+            // the steps after payment, ten minutes apart up to now (none before the prescription)
+            java.util.function.IntFunction<String> at = k -> f.format(new java.util.Date(Math.max(created, System.currentTimeMillis() - k * 600_000L)));
+            pre.put("status", 4);
+            pre.put("express", Json.obj("express_name", expressName, "express_no", expressNo, "express_phone", "95338",
+                    "list", Json.arr(Json.obj("content", "【杭州转运中心】快件已发往目的地", "time", at.apply(0)),
+                            Json.obj("content", "【" + expressName + "】已揽收，运单号 " + expressNo, "time", at.apply(1)),
+                            Json.obj("content", "药房已发货", "time", at.apply(2)),
+                            Json.obj("content", "患者已付款，药房正在配药", "time", f.format(new java.util.Date(created))),
+                            Json.obj("content", "处方已开具", "time", f.format(new java.util.Date(created))))));
+            return;
+        }
+        throw new IllegalArgumentException("no prescription " + preId);
+    }
+
+    /**
+     * A photo prescription (拍照开方) of the doctor of [phone] for the patient that the pharmacy has
+     * transcribed (黄芪 10g, 7 doses) and priced: it waits for the doctor's confirmation
+     * (is_doctor_sure 2). Returns its pre_id.
+     */
+    public String prescriptionToConfirm(String phone, String patientId) throws Exception {
+        Store.Account a = store.account(phone);
+        Map<String, Object> p = Routes.patient(a, patientId);
+        String picture = fileUrl(saveFile("png", Posters.card("处方笺", Json.arr(p.get("real_name") + "  咳嗽", "黄芪 10g", "七剂，水煎服"), 360, 480), "image/png"));
+        // as the doctor sent it, with what the pharmacy transcribed from the photo
+        JsonObject body = Json.GSON.toJsonTree(Json.obj("patient_id", patientId, "user_name", p.get("real_name"),
+                "sex", p.get("sex"), "age", String.valueOf(p.get("age")), "pre_picture", picture, "hospital_id", "H1",
+                "chief_complaint", "咳嗽三天", "diagnosis", "咳嗽", "drug_type", 2, "drug_type_name", "饮片", "total_num", 7,
+                "items", Json.arr(Json.obj("drug_id", 1001, "generic_name", "黄芪", "goods_name", "黄芪",
+                        "item_use_level", "10", "price", "0.05", "dosage_unit", 1, "dosage_unit_name", "克")))).getAsJsonObject();
+        String id = String.valueOf(callAs(a, "prescription/savePicturePrescription", body).get("pre_id"));
+        for (Map<String, Object> saved : a.<Map<String, Object>>list("prescriptions")) {
+            if (id.equals(saved.get("pre_id"))) saved.put("is_calculate_price", 1);
+        }
+        return id;
+    }
+
+    /** The doctor has bound WeChat for withdrawals (微信提现) under [nickname]. */
+    public void bindWechat(String phone, String nickname) {
+        Map<String, Object> wx = store.account(phone).map("wx");
+        wx.put("is_bind", 1);
+        wx.put("wx_nick_name", nickname);
+    }
+
+    /** The doctor's own bank card [cardNumber] at [bankName] (data/banks.json) is bound for withdrawals. */
+    public void bindBankCard(String phone, String bankName, String cardNumber) {
+        Store.Account a = store.account(phone);
+        String code = "";
+        for (JsonElement b : Catalogue.load("banks").getAsJsonObject().getAsJsonArray("list")) {
+            if (b.getAsJsonObject().get("bank_name").getAsString().equals(bankName)) code = b.getAsJsonObject().get("bank_code").getAsString();
+        }
+        Map<String, Object> bank = a.map("bank");
+        bank.put("account_name", a.doctor.get("doctor_name"));
+        bank.put("bank_account", cardNumber);
+        bank.put("bank_name", bankName);
+        bank.put("bank_code", code);
+    }
+
     /** Runs a route as the doctor's app would call it (the setup calls above). */
     @SuppressWarnings("unchecked")
     private Map<String, Object> callAs(Store.Account a, String path, JsonObject body) throws Exception {

@@ -2666,7 +2666,7 @@ public final class Routes {
         bean.put("surplus_agree_time", Consults.receptionEnd(co));
         bean.put("request_assist", toInt(co.get("request_assist")));
         bean.put("consultation_type", toInt(co.getOrDefault("consultation_type", co.get("consult_types"))));
-        bean.put("department_name", "");
+        bean.put("department_name", Consults.departmentName(String.valueOf(co.getOrDefault("department_id", ""))));
         bean.put("department_id", String.valueOf(co.getOrDefault("department_id", "")));
         bean.put("consult_types", toInt(co.get("consult_types")));
         bean.put("consult_type_str", toInt(co.get("consult_types")) == 2 ? "视频问诊" : toInt(co.get("consult_types")) == 3 ? "电话问诊" : "图文问诊");
