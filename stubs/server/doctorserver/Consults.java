@@ -440,7 +440,7 @@ final class Consults {
             if (f == null) throw new ApiException("已被其他医生接诊");
             return Json.obj("info", Json.obj("age", f.get("age"), "allergen_name", "", "department_name", "", "desc", f.get("desc"),
                     "face_img", "", "history_img", "", "history_name", "", "real_name", f.get("real_name"), "sex", f.get("sex"),
-                    "tongue_img", "", "surplus_agree_time", 0L, "refuse_desc", null, "status", 2, "patient_id", "",
+                    "tongue_img", "", "surplus_agree_time", Routes.toLong(f.get("over_time")), "refuse_desc", null, "status", 2, "patient_id", "",
                     "people_type", 1, "consultation_type", 1, "department_id", "", "medical_record_count", 0,
                     "medical_record_url", "", "inquiry_url", null, "pmh_sys_list", ILLNESS_TAGS, "pmh_diy_list", new ArrayList<>(),
                     "ah_sys_list", ALLERGY_TAGS, "ah_diy_list", new ArrayList<>()));

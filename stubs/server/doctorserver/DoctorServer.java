@@ -126,8 +126,9 @@ public final class DoctorServer {
      * Inquiry/consultFastNum): every doctor's app hears KCMD_ACTION_TOPSPEED_NEWCONSULT (ext type 1).
      */
     public void newFastConsult(String patientName, String desc) {
-        store.<Object>sharedList("fastConsults").add(Json.obj("consult_id", store.nextId(), "user_name", patientName,
-                "desc", desc, "create_time", System.currentTimeMillis() / 1000));
+        // a row of the desk as requestFastConsult makes it (sex and age not given)
+        int fastId = Consults.requestFast(store, patientName, 0, 0, desc);
+        for (Map<String, Object> f : store.<Map<String, Object>>sharedList("fastConsults")) if (Routes.toInt(f.get("fast_id")) == fastId) f.put("age", "");
         for (Store.Account a : store.accountsByPhone.values()) {
             JsonObject body = new JsonObject();
             body.addProperty("action", "KCMD_ACTION_TOPSPEED_NEWCONSULT");

@@ -379,7 +379,9 @@ final class Prescribing {
         Map<String, Object> r = result(p);
         // made in a consultation: the chat group the prescription card goes to
         for (Map<String, Object> co : a.<Map<String, Object>>list("consults")) {
-            if (co.get("consult_id").equals(p.get("consult_id"))) r.put("group_id", co.get("group_id"));
+            if (!co.get("consult_id").equals(String.valueOf(p.get("consult_id")))) continue;
+            r.put("group_id", co.get("group_id"));
+            co.put("is_prescription", 1);
         }
         return r;
     }

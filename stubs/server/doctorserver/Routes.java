@@ -2660,7 +2660,8 @@ public final class Routes {
         bean.put("status", Consults.state(co));
         bean.put("age", String.valueOf(co.get("age")));
         bean.put("agree_time", toLong(co.get("agree_time")));
-        bean.put("over_time", toLong(co.get("over_time")));
+        // in progress: it ends a reception time after it was accepted (as inquiry/getUserConsultMsgNum tells)
+        bean.put("over_time", toInt(co.get("status")) == 1 ? toLong(co.get("agree_time")) + Consults.RECEPTION_SECONDS : toLong(co.get("over_time")));
         bean.put("is_prescription", toInt(co.get("is_prescription")));
         bean.put("is_pay", toInt(co.get("is_pay")));
         bean.put("surplus_agree_time", Consults.receptionEnd(co));

@@ -58,11 +58,14 @@ public class ConsultListTest extends AppTest {
         String doing = server.requestConsult(PHONE, other, "咳嗽一周");
         idle(2500);
         assertNotNull("the IM command reloads the list", findText(main, "咳嗽一周"));
+        long agreed = System.currentTimeMillis() / 1000;
         server.consult(PHONE, doing).put("status", 1);
         server.consult(PHONE, doing).put("state", 3);
+        server.consult(PHONE, doing).put("agree_time", agreed);
         tap(main, R.id.doingLabel);
         idle(1500);
         assertNotNull("in progress", findText(main, "咳嗽一周"));
+        assertNotNull("it ends a day after it was accepted", findText(main, "将于 " + app.util4.CommonUtils.formatMinute(agreed + 24 * 3600) + " 结束"));
     }
 
     @Test

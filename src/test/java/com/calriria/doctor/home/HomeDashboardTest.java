@@ -1,6 +1,7 @@
 package com.calriria.doctor.home;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.calriria.doctor.AppTest;
@@ -28,6 +29,7 @@ public class HomeDashboardTest extends AppTest {
 
     @Test
     public void dashboardShowsDoctorTilesAndNotice() {
+        server.requestFastConsult("王五", 1, 35, "发热两天");
         signIn();
         MainActivity main = follow(MainActivity.class);
         idle(2000);
@@ -35,7 +37,14 @@ public class HomeDashboardTest extends AppTest {
         assertEquals("您还没有认证", text(main, R.id.statusView));
         assertEquals("完成资质认证后即可接诊、开方", text(main, R.id.tvToDoNotice));
         assertEquals(4, ((RecyclerView) view(main, R.id.homeCountRecycler)).getAdapter().getItemCount());
-        assertEquals(10, ((RecyclerView) view(main, R.id.helperRecyclerView)).getAdapter().getItemCount());
+        assertEquals(9, ((RecyclerView) view(main, R.id.helperRecyclerView)).getAdapter().getItemCount());
+        // A18: 极速问诊 stands among the tiles the fast-consult count reaches, with the desk's count
+        RecyclerView tiles = (RecyclerView) view(main, R.id.normalRecyclerView);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 1080, 4000);
+        View fast = tiles.findViewHolderForAdapterPosition(tiles.getAdapter().getItemCount() - 1).itemView;
+        assertEquals("极速问诊", ((TextView) fast.findViewById(R.id.secondText)).getText().toString());
+        assertEquals("1", ((TextView) fast.findViewById(R.id.redNumView)).getText().toString());
     }
 
     @Test
@@ -44,7 +53,7 @@ public class HomeDashboardTest extends AppTest {
         MainActivity main = follow(MainActivity.class);
         idle(2000);
         nextStarted();
-        tapItem(main, R.id.helperRecyclerView, 5);          // 中医知识 (open to every doctor)
+        tapItem(main, R.id.helperRecyclerView, 4);          // 中医知识 (open to every doctor)
         Intent next = nextStarted();
         assertNotNull(next);
         assertEquals(DoctorLibraryListActivity.class.getName(), next.getComponent().getClassName());
