@@ -250,9 +250,10 @@ public final class Routes {
 
         open("platform/getScheme", c -> Json.obj("scheme", store.schemes.getOrDefault(c.str("key"), c.str("key"))));
 
-        // agreements, help and description articles (catalogue articles.json, keyed by type)
+        // agreements, help and description articles (catalogue articles.json, keyed by their id): the
+        // article art_id when it is given (FAQ and hot issues), else the one of the group type
         open("platform/getPlatformArticleInfo", c -> {
-            com.google.gson.JsonElement article = Catalogue.load("articles").getAsJsonObject().get(c.str("type"));
+            com.google.gson.JsonElement article = Catalogue.load("articles").getAsJsonObject().get(c.integer("art_id", 0) > 0 ? c.str("art_id") : c.str("type"));
             if (article == null) throw new ApiException("文章不存在");
             return Json.obj("info", article);
         });
