@@ -875,7 +875,7 @@ public final class Routes {
     public static void credit(Store store, Store.Account a, double value, String typeName, String userName) {
         synchronized (a) {
             Map<String, Object> wallet = a.map("wallet");
-            wallet.put("no_settle_money", amount(wallet, "no_settle_money") + value);
+            wallet.put("pending", amount(wallet, "pending") + value);
             a.list("pendingIncome").add(Json.obj("id", store.nextId(), "over_time", String.valueOf(System.currentTimeMillis() / 1000),
                     "pay_money", money(value), "sa_item_id", store.nextId(), "type", 1, "type_name", typeName,
                     "user_name", userName, "url", null));
@@ -886,7 +886,7 @@ public final class Routes {
     public static void settle(Store store, Store.Account a) {
         synchronized (a) {
             Map<String, Object> wallet = a.map("wallet");
-            double pending = amount(wallet, "no_settle_money");
+            double pending = amount(wallet, "pending");
             if (pending <= 0) return;
             double tax = pending > 800 ? Math.round((pending - 800) * 10) / 100.0 : 0;
             double net = pending - tax;
@@ -895,7 +895,7 @@ public final class Routes {
             String period = java.time.YearMonth.now().toString();
             a.list("settlements").add(0, Json.obj("list", items, "pay_money", money(pending), "period", period,
                     "sa_money", money(net), "taxation_money", money(tax)));
-            wallet.put("no_settle_money", 0.0);
+            wallet.put("pending", 0.0);
             wallet.put("settle_money", amount(wallet, "settle_money") + net);
             wallet.put("taxation_money", amount(wallet, "taxation_money") + tax);
             wallet.put("settled_total", amount(wallet, "settled_total") + net);
@@ -935,12 +935,13 @@ public final class Routes {
             String pages = c.server.baseUrl() + "pages/";
             return Json.obj("info", Json.obj("pay_money_url", pages + "accountDetail",
                     "settle_ca_money", money(amount(wallet, "cashed_out")),
-                    "no_settle_money", money(amount(wallet, "no_settle_money")),
+                    // the balance (settle_money) holds nothing back; income not yet settled is only 待结算
+                    "no_settle_money", money(0),
                     "settle_money", money(amount(wallet, "settle_money")),
                     "settle_pay_money", money(amount(wallet, "settled_total")),
                     "settle_sa_money", money(amount(wallet, "settled_total")),
-                    "settle_sa_moneying", money(amount(wallet, "no_settle_money")),
-                    "pay_money", money(amount(wallet, "settled_total") + amount(wallet, "no_settle_money")),
+                    "settle_sa_moneying", money(amount(wallet, "pending")),
+                    "pay_money", money(amount(wallet, "settled_total") + amount(wallet, "pending")),
                     "settle_sa_url", pages + "settleDescription", "settle_url", pages + "settleDescription",
                     "taxation_money", money(amount(wallet, "taxation_money")),
                     "wx_info", Json.obj("wx_pay_url", pages + "wxWithdraw", "wx_nick_name", a.map("wx").getOrDefault("wx_nick_name", ""),
@@ -1001,7 +1002,7 @@ public final class Routes {
             String masked = number.length() > 4 ? "**** **** **** " + number.substring(number.length() - 4) : number;
             return Json.obj("info", Json.obj("account_name", bank.getOrDefault("account_name", ""), "bank_account", masked,
                     "bank_name", bank.getOrDefault("bank_name", ""), "cashout_times", cashoutsThisMonth(a),
-                    "settle_money", money(amount(wallet, "settle_money")), "no_settle_money", money(amount(wallet, "no_settle_money"))));
+                    "settle_money", money(amount(wallet, "settle_money")), "no_settle_money", money(0)));
         });
 
         add("finance/submitDoctorCashout", c -> {

@@ -15,6 +15,7 @@ public class AccountTest extends MeTest {
         MainActivity main = meTab(true);
         server.credit(PHONE, 30, "图文问诊", "张三");
         server.settle(PHONE);
+        server.credit(PHONE, 12, "图文问诊", "李四");   // not settled yet: pending only, the balance stays withdrawable
         tapRow(main, "我的账户");
         AccountActivity account = follow(AccountActivity.class);
         idle(500);
@@ -22,5 +23,7 @@ public class AccountTest extends MeTest {
         assertEquals("amounts start hidden", "***", settled.getText().toString());
         tap(account, R.id.tvAccountMoneyVisibility);
         assertTrue(texts(account), settled.getText().toString().contains("30.00"));
+        assertTrue(((TextView) view(account, R.id.tvWaitSettleMoney)).getText().toString().contains("12.00"));
+        assertFalse("nothing of the balance is held back", view(account, R.id.tvAccountMoneyDetail).isShown());
     }
 }
