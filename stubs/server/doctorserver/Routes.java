@@ -2472,8 +2472,21 @@ public final class Routes {
         add("product/getPlatformProductList", c -> {
             com.google.gson.JsonObject all = Catalogue.load("agency").getAsJsonObject();
             com.google.gson.JsonObject info = all.getAsJsonObject("info");
+            // each package's description for the doctor (doctor_desc): a picture of its items, drawn once
+            List<Object> list = new ArrayList<>();
+            for (Object o : absolute(c, all.getAsJsonArray("list"))) {
+                com.google.gson.JsonObject pro = (com.google.gson.JsonObject) o;
+                String url = (String) store.sharedMap("packagePictures").computeIfAbsent(pro.get("pro_id").getAsString(), k ->
+                        c.server.fileUrl(c.server.saveFile("png", Posters.card(pro.get("pro_name").getAsString(),
+                                Json.arr("检查项目：" + pro.get("items").getAsString(), "", "价格：" + pro.get("price").getAsString() + "元",
+                                        "推荐奖：" + pro.get("reward_price").getAsString() + "元"), 540, 720), "image/png")));
+                com.google.gson.JsonArray desc = new com.google.gson.JsonArray();
+                desc.add(Json.GSON.toJsonTree(Json.obj("width", 540, "height", 720, "image_url", url)));
+                pro.add("doctor_desc", desc);
+                list.add(pro);
+            }
             return Json.obj("info", Json.obj("org_id", info.get("org_id").getAsString(), "org_name", info.get("org_name").getAsString(),
-                    "image", info.get("image").getAsString()), "list", absolute(c, all.getAsJsonArray("list")));
+                    "image", info.get("image").getAsString()), "list", list);
         });
 
         add("product/getPlatformProductOrgInfo", c -> {
@@ -2501,8 +2514,44 @@ public final class Routes {
                     "time", System.currentTimeMillis() / 1000));
             return Json.obj("recommend_id", recommendId, "pro_id", proId, "pro_name", proName, "user_name", userName);
         });
+
+        // "my recommendations" by status (1 awaiting payment, 2 paid, 4 completed, 5 void): the exam packages and
+        // goods the doctor recommended to a consultation's patient; each waits for the patient's payment (status 1)
+        add("product/getDoctorRecommendProductList", c -> {
+            Store.Account a = c.account();
+            com.google.gson.JsonObject org = Catalogue.load("agency").getAsJsonObject().getAsJsonObject("info");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> r : a.<Map<String, Object>>list("productRecommends")) {
+                for (com.google.gson.JsonElement e : Catalogue.load("agency").getAsJsonObject().getAsJsonArray("list")) {
+                    com.google.gson.JsonObject pro = e.getAsJsonObject();
+                    if (pro.get("pro_id").getAsString().equals(r.get("pro_id"))) rows.add(recommendRow(a, r, pro.get("pro_name").getAsString(),
+                            pro.get("price").getAsString() + "元", org.get("org_name").getAsString()));
+                }
+            }
+            for (Map<String, Object> r : a.<Map<String, Object>>list("goodsRecommends")) {
+                if (String.valueOf(r.get("consult_id")).isEmpty()) continue;
+                com.google.gson.JsonObject g = recommendGoods(toInt(r.get("id")));
+                rows.add(recommendRow(a, r, g.get("goods_name").getAsString(), g.get("min_price").getAsString() + "元", ""));
+            }
+            rows.sort((x, y) -> Long.compare(toLong(y.get("recommend_time")), toLong(x.get("recommend_time"))));
+            int status = c.integer("status", 1);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> row : rows) if (toInt(row.get("status")) == status) list.add(row);
+            return Json.obj("list", c.page(list), "total", list.size());
+        });
     }
 
+
+    /** A row of "my recommendations": the patient of the recommendation's consultation, what and when. */
+    private static Map<String, Object> recommendRow(Store.Account a, Map<String, Object> r, String name, String price, String org) {
+        String patient = "";
+        for (Map<String, Object> co : a.<Map<String, Object>>list("consults")) {
+            if (String.valueOf(r.get("consult_id")).equals(String.valueOf(co.get("consult_id")))) patient = String.valueOf(co.get("real_name"));
+        }
+        return Json.obj("order_id", r.getOrDefault("recommend_id", ""), "patient_name", patient, "pro_name", name, "price", price,
+                "recommend_time", toLong(r.get("time")), "status", toInt(r.getOrDefault("status", 1)), "user_name", patient,
+                "phy_name", org, "address", "", "register_time", 0L, "recommender_name", a.doctor.get("doctor_name"));
+    }
 
     // ---- video appointments: per-day reception settings (register/*), read back by inquiry/getVideoConsult ----
 
