@@ -3031,8 +3031,15 @@ public final class Routes {
         add("register/getDoctorRegisterSettingList", c -> {
             Store.Account a = c.account();
             List<Object> list = new ArrayList<>();
-            for (Map<String, Object> s : sortedSessions(a)) if (toLong(s.get("date_time")) >= today()) list.add(sessionRow(a, s));
-            return Json.obj("register_day", java.time.LocalDate.now().toString(), "list", c.page(list));
+            // register_day: how many days of the next half year have sessions set
+            java.util.Set<Long> days = new java.util.HashSet<>();
+            long halfYear = java.time.LocalDate.now().plusMonths(6).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+            for (Map<String, Object> s : sortedSessions(a)) {
+                if (toLong(s.get("date_time")) < today()) continue;
+                list.add(sessionRow(a, s));
+                if (toLong(s.get("date_time")) < halfYear) days.add(dayStart(toLong(s.get("date_time"))));
+            }
+            return Json.obj("register_day", String.valueOf(days.size()), "list", c.page(list));
         });
         add("register/getDoctorRegisterSettingHisList", c -> {
             Store.Account a = c.account();
