@@ -187,15 +187,15 @@ public final class Routes {
             }
             if (a == null || a.cancelled) throw new ApiException("该手机号未注册");
             if (a.locked) throw new ApiException(ApiException.USER_LOCKED, "账户已被禁用", Json.obj());
-            if (type == 2 || type == 3) {
-                if (!store.takeSmsCode(phone, c.str("sms_code"))) throw new ApiException("验证码错误");
-            }
+            // the code is spent by the login it lets in (a wrong password leaves it valid); a password login sends none
+            if ((type == 2 || type == 3) && !store.smsCodeMatches(phone, c.str("sms_code"))) throw new ApiException("验证码错误");
             if (type == 1 || type == 3) {
                 if (!store.passwordMatches(a, password(c))) {
                     a.failes++;
                     throw new ApiException(1, "账号或密码错误", Json.obj("failes", a.failes, "info", Json.obj()));
                 }
             }
+            if (type == 2 || type == 3) store.takeSmsCode(phone, c.str("sms_code"));
             a.failes = 0;
             return user(a, store.openSession(a, key));
         });

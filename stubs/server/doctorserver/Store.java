@@ -125,6 +125,12 @@ public final class Store {
         return code;
     }
 
+    /** Whether [code] is the valid SMS code of [phone] (without using it up). */
+    boolean smsCodeMatches(String phone, String code) {
+        String expected = smsCodes.get(phone);
+        return expected != null && expected.equals(code == null ? "" : code.trim());
+    }
+
     /** Checks (and uses up) the SMS code of [phone]. */
     boolean takeSmsCode(String phone, String code) {
         String expected = smsCodes.get(phone);

@@ -83,13 +83,12 @@ public class LoginTest extends AppTest {
         tap(login, R.id.btnLogin);
         idle(800);
         assertNull("a wrong password fails even with the right code", Screens.startedOf(MainActivity.class));
-        tap(login, R.id.tvSendSmsCode);
-        idle(500);
-        type(login, R.id.etSmsCode, server.smsCode(PHONE));
+        // the code stays valid (a new one waits 60 s): only the password is typed again
         type(login, R.id.etPassword, PASSWORD);
         tap(login, R.id.btnLogin);
         idle(1500);
         assertNotNull(Screens.startedOf(MainActivity.class));
+        assertNull("the login spent the code", server.smsCode(PHONE));
     }
 
     @Test
