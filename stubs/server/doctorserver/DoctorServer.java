@@ -453,6 +453,7 @@ public final class DoctorServer {
             // the steps after payment, ten minutes apart up to now (none before the prescription)
             java.util.function.IntFunction<String> at = k -> f.format(new java.util.Date(Math.max(created, System.currentTimeMillis() - k * 600_000L)));
             pre.put("status", 4);
+            pre.put("delivery", 1);   // sent by express (2: no tracking)
             pre.put("express", Json.obj("express_name", expressName, "express_no", expressNo, "express_phone", "95338",
                     "list", Json.arr(Json.obj("content", "【杭州转运中心】快件已发往目的地", "time", at.apply(0)),
                             Json.obj("content", "【" + expressName + "】已揽收，运单号 " + expressNo, "time", at.apply(1)),

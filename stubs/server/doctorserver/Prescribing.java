@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Prescriptions are kept per account in {@code list("prescriptions")} as maps in the shape of the
  * app's PrescriptionDetail.Info. Status: 1 awaiting payment, 2 paid, 3 reviewed, 4 shipped,
- * 5 void. is_doctor_sure: 0 none needed, 2 waiting for the doctor, 3 confirmed, 4 rejected.
+ * 5-8 void (5 expired untaken, 6 refused at review, 7 voided by the doctor, 8 refunded). is_doctor_sure: 0 none needed, 2 waiting for the doctor, 3 confirmed, 4 rejected.
  * Shared ("按方购药", agreement/*) prescriptions are in {@code list("agreementPrescriptions")}; the pharmacy
  * catalogue (drug types, pharmacies, herbs, taboo pairs, poster templates) is data/pharmacy.json.
  */
@@ -121,13 +121,21 @@ final class Prescribing {
 
         r.add("prescription/savePrescription", c -> savePrescription(c, store, false));
         r.add("prescription/savePicturePrescription", c -> savePrescription(c, store, true));
+        // the prescriptions of one split consultation form a set: pre_pid the first one's id, pre_sort of pre_num
         r.add("prescription/saveMorePrescription", c -> {
             List<Object> results = new ArrayList<>();
             for (JsonElement e : array(c, "list")) results.add(save(c, store, e.getAsJsonObject(), false));
+            String first = results.isEmpty() ? "" : String.valueOf(((Map<?, ?>) results.get(0)).get("pre_id"));
+            for (int i = 0; i < results.size(); i++) {
+                Map<String, Object> saved = find(c, String.valueOf(((Map<?, ?>) results.get(i)).get("pre_id")));
+                saved.put("pre_pid", first);
+                saved.put("pre_sort", i + 1);
+                saved.put("pre_num", results.size());
+            }
             return Json.list(results);
         });
 
-        // status: 0 all, 1 awaiting payment, 2 paid, 3 reviewed, 4 shipped, 5 void
+        // status: 0 all, 1 awaiting payment, 2 paid, 3 reviewed, 4 shipped, 5 void (5 expired, 6 refused at review, 7 voided by the doctor, 8 refunded)
         r.add("prescription/getPrescriptionList", c -> {
             int status = c.integer("status", 0);
             String keywords = c.str("keywords").trim();
@@ -135,7 +143,8 @@ final class Prescribing {
             List<Map<String, Object>> all = new ArrayList<>(c.account().<Map<String, Object>>list("prescriptions"));
             java.util.Collections.reverse(all);
             for (Map<String, Object> p : all) {
-                if (status != 0 && toInt(p.get("status")) != status) continue;
+                int own = toInt(p.get("status"));
+                if (status != 0 && own != status && !(status == 5 && own > 5)) continue;
                 if (!keywords.isEmpty() && !(String.valueOf(p.get("user_name")).contains(keywords)
                         || String.valueOf(p.get("diagnosis")).contains(keywords)
                         || String.valueOf(p.get("chief_complaint")).contains(keywords))) continue;
@@ -169,9 +178,9 @@ final class Prescribing {
         r.add("prescription/invalidPrescription", c -> {
             Map<String, Object> p = find(c, c.need("pre_id", "缺少处方"));
             int status = toInt(p.get("status"));
-            if (status == 5) throw new ApiException("处方已失效");
+            if (status >= 5) throw new ApiException("处方已失效");
             if (status >= 3) throw new ApiException("处方已审方，不能作废");
-            p.put("status", 5);
+            p.put("status", 7);   // 已失效 | 医生删除
             return Json.obj();
         });
 

@@ -101,6 +101,9 @@ public class SplitTest extends PrescribingSteps {
         assertEquals(2, sent.size());
         assertEquals("黄芪", ((Map<?, ?>) ((List<?>) sent.get(0).get("items")).get(0)).get("generic_name"));
         assertEquals("当归", ((Map<?, ?>) ((List<?>) sent.get(1).get("items")).get(0)).get("generic_name"));
+        assertEquals("C27: a linked set, the second of two", sent.get(0).get("pre_id"), sent.get(1).get("pre_pid"));
+        assertEquals(2, sent.get(1).get("pre_sort"));
+        assertEquals(2, sent.get(1).get("pre_num"));
         Intent done = nextStarted();    // the success screen with the first prescription
         assertEquals(OpenSuccessActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(sent.get(0).get("pre_id"), done.getStringExtra("EXTRA_PRESCRIPTION_ID"));

@@ -46,7 +46,7 @@ public class IssuedPrescriptionTest extends AppTest {
         tap(list, R.id.btnInvalid);
         tapTop(list, R.id.rightActionView);
         idle(800);
-        assertEquals(5, prescription(onlyId()).get("status"));
+        assertEquals("a doctor's void: 已失效 | 医生删除", 7, prescription(onlyId()).get("status"));
     }
 
     @Test
@@ -73,7 +73,7 @@ public class IssuedPrescriptionTest extends AppTest {
         tap(detail, R.id.tvInvalid);
         tapTop(detail, R.id.rightActionView);
         idle(800);
-        assertEquals(5, prescription(onlyId()).get("status"));
+        assertEquals(7, prescription(onlyId()).get("status"));
         assertEquals("处方已作废", toast());
         Intent again = nextStarted();
         assertEquals(PrescriptionDetailActivity.class.getName(), again.getComponent().getClassName());
