@@ -283,6 +283,7 @@ final class Prescribing {
             for (Map<String, Object> o : list) if (!id.isEmpty() && id.equals(o.get("pre_agr_id"))) old = o;
             if (old != null) list.remove(old);
             p.put("pre_agr_id", old != null ? id : store.nextId());
+            p.put("create_time", old != null ? old.get("create_time") : System.currentTimeMillis() / 1000);
             p.put("state", 1);
             p.put("buy_status", 1);
             p.put("buy_count", 0);
@@ -317,11 +318,29 @@ final class Prescribing {
         });
 
         r.add("agreement/getPlatformTcmCategoryList", c -> Json.list(Json.GSON.fromJson(pharmacy().get("poster_categories"), List.class)));
+        // what the poster shows: the doctor (name, title, region), the prescription (name, effect, form and
+        // doses, price) and the code a patient scans to buy it (a picture of the link)
         r.add("agreement/getDocAgreePrescriptionShareInfo", c -> {
+            Store.Account a = c.account();
             Map<String, Object> p = agreement(c);
+            String link = c.server.baseUrl() + "pages/agreement-" + p.get("pre_agr_id");
+            if (!(p.get("qrcode_str") instanceof String)) p.put("qrcode_str", c.server.fileUrl(c.server.saveFile("png",
+                    Posters.card("扫码按方购药", Json.arr(link), 360, 360), "image/png")));
+            Map<String, Object> auth = a.map("auth");
+            String[] region = Routes.regionNames(toInt(auth.get("province_id")), toInt(auth.get("city_id")));
+            int drugType = toInt(p.get("drug_type")), typePid = drugType;
+            for (JsonElement t : pharmacy().getAsJsonArray("drug_types")) {
+                if (t.getAsJsonObject().get("drug_type").getAsInt() == drugType) typePid = t.getAsJsonObject().get("drug_type_pid").getAsInt();
+            }
+            String head = String.valueOf(auth.getOrDefault("head_img", ""));
             return Json.obj("info", Json.obj("pre_agr_id", p.get("pre_agr_id"), "pre_name", p.get("pre_name"),
-                    "diagnosis", p.get("diagnosis"), "doctor_name", c.account().doctor.getOrDefault("name", ""),
-                    "qr_code", c.server.baseUrl() + "pages/agreement-" + p.get("pre_agr_id")));
+                    "diagnosis", p.get("diagnosis"), "doctor_name", a.doctor.get("doctor_name"),
+                    "title", auth.getOrDefault("title", a.doctor.getOrDefault("title", "")),
+                    "head_img", head.isEmpty() || head.startsWith("http") ? head : c.server.fileUrl(head),
+                    "province_name", region[0], "city_name", region[1], "drug_price", String.valueOf(p.get("drug_price")),
+                    "drug_type_name", p.get("drug_type_name"), "drug_type_pid", typePid, "total_num", String.valueOf(p.get("total_num")),
+                    "buy_desc", "微信扫码，按方购药，药房配送到家", "qrcode", link, "qrcode_str", p.get("qrcode_str"),
+                    "category_poster", "", "is_show_price", 1));
         });
         r.add("agreement/createDocAgreePreShareTcm", c -> {
             Map<String, Object> p = agreement(c);

@@ -616,6 +616,19 @@ public final class Routes {
         return out;
     }
 
+    /** The names of a province and a city of data/regions.json ("" for one it doesn't hold). */
+    static String[] regionNames(int provinceId, int cityId) {
+        String[] names = {"", ""};
+        for (com.google.gson.JsonElement p : Catalogue.load("regions").getAsJsonObject().getAsJsonArray("list")) {
+            if (p.getAsJsonObject().get("province_id").getAsInt() != provinceId) continue;
+            names[0] = p.getAsJsonObject().get("name").getAsString();
+            for (com.google.gson.JsonElement ci : p.getAsJsonObject().getAsJsonArray("city")) {
+                if (ci.getAsJsonObject().get("city_id").getAsInt() == cityId) names[1] = ci.getAsJsonObject().get("name").getAsString();
+            }
+        }
+        return names;
+    }
+
     /** The AuthRsp.info of a doctor from the given certification fields. */
     private Map<String, Object> authInfo(Call c, Store.Account a, Map<String, Object> auth) {
         com.google.gson.JsonObject regions = Catalogue.load("regions").getAsJsonObject();
