@@ -41,6 +41,8 @@ public final class OnlineServiceClient {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final List<OnlineConnectStatusListener> STATUS = new ArrayList<>();
     private static final List<OnlineMessageListener> MESSAGE = new ArrayList<>();
+    /** the chat screen's listeners: every message of the connection, the replayed session included */
+    private static final List<OnlineMessageListener> SESSION = new ArrayList<>();
     private static final List<OnlineEventListener> EVENT = new ArrayList<>();
     private static final List<OnlineMessage> MESSAGES = new ArrayList<>();
     private static OnlineMessageManager.OnlineStatusListener statusListener;
@@ -163,10 +165,13 @@ public final class OnlineServiceClient {
     }
 
     private static long since;
+    /** when this connection was asked for: earlier messages the poll replays are the session's history */
+    private static volatile long connectedSince;
 
     /** cs/connect: the visitor's token (and the server's view of the visitor and any open session). */
     public static void getToken(final String userId, final String nickname, final String headerUrl, final String businessId,
                                 final Map<String, Object> extraInfo, final GetTokenListener listener) {
+        final long asked = System.currentTimeMillis();
         new Thread(() -> {
             try {
                 JSONObject body = new JSONObject()
@@ -185,6 +190,7 @@ public final class OnlineServiceClient {
                 since = data.optLong("since");
                 JSONObject session = data.optJSONObject("session");
                 MAIN.post(() -> {
+                    connectedSince = asked;
                     tokenInfo = token;
                     userInfo = user;
                     applySession(session);
@@ -247,6 +253,19 @@ public final class OnlineServiceClient {
     public static void removeOnlineMessageListener(OnlineMessageListener l) {
         synchronized (MESSAGE) {
             MESSAGE.remove(l);
+        }
+    }
+
+    /** The chat screen's listener: told of every message (the app's message listeners hear only an agent's new ones). */
+    public static void addSessionMessageListener(OnlineMessageListener l) {
+        synchronized (SESSION) {
+            if (l != null && !SESSION.contains(l)) SESSION.add(l);
+        }
+    }
+
+    public static void removeSessionMessageListener(OnlineMessageListener l) {
+        synchronized (SESSION) {
+            SESSION.remove(l);
         }
     }
 
@@ -323,8 +342,16 @@ public final class OnlineServiceClient {
             }
         }
         List<OnlineMessageListener> copy;
-        synchronized (MESSAGE) {
-            copy = new ArrayList<>(MESSAGE);
+        synchronized (SESSION) {
+            copy = new ArrayList<>(SESSION);
+        }
+        // the app's listeners (the floating banner) hear a message only when an agent writes it while connected
+        Integer sender = m.getOnlineContent().getSenderType();
+        Long sent = m.getSendTime();
+        if ("chatMessage".equals(event) && sender != null && sender == 1 && sent != null && sent >= connectedSince) {
+            synchronized (MESSAGE) {
+                copy.addAll(MESSAGE);
+            }
         }
         for (OnlineMessageListener l : copy) l.onMessage(m);
         notifyStatus(sessionOpen ? OnlineMessageManager.STATUS_OPEN : OnlineMessageManager.STATUS_CLOSED);

@@ -140,7 +140,7 @@ public class SessionFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         clickListener = getListener();
         if (clickListener == null) clickListener = new SessionClickListenerImpl(this);
-        OnlineServiceClient.addOnlineMessageListener(messageListener);
+        OnlineServiceClient.addSessionMessageListener(messageListener);
         reload();
         if (OnlineServiceClient.isConnected() && !OnlineServiceClient.isSessionOpen()) {
             OnlineMessageManager.sessionCreate();
@@ -149,7 +149,7 @@ public class SessionFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        OnlineServiceClient.removeOnlineMessageListener(messageListener);
+        OnlineServiceClient.removeSessionMessageListener(messageListener);
         super.onDestroyView();
     }
 
