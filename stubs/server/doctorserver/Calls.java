@@ -44,16 +44,21 @@ final class Calls {
                     "ext_url", c.server.baseUrl() + "pages/inquiry_" + consult.get("consult_id"));
         });
 
-        // status as the call screen reports it: 1 connected, 2 ended after talking, 6 ended unanswered
+        // the call screen reports only the end: 2 ended after talking, 6 ended unanswered. The call
+        // started when the patient's phone answered (the server plays it); a call the patient answered
+        // was connected, whichever end the screen reports
         routes.add("inquiry/overVideoConsult", c -> {
             Store.Account a = c.account();
             Map<String, Object> video = video(a, c.str("consult_id"), c.need("video_id", "缺少视频"));
             int status = c.integer("status", 2);
             long now = System.currentTimeMillis() / 1000;
-            if (status == 1 && Routes.toLong(video.get("start_time")) == 0) video.put("start_time", now);
+            Long answered = store.im.channelAnswered.get(String.valueOf(video.get("channel_name")));
+            if (answered != null && status == 6) status = 2;
             if (status == 2 || status == 6) {
                 if (Routes.toLong(video.get("end_time")) == 0) video.put("end_time", now);
-                if (status == 2 && Routes.toLong(video.get("start_time")) == 0) video.put("start_time", Routes.toLong(video.get("create_time")));
+                if (status == 2 && Routes.toLong(video.get("start_time")) == 0) {
+                    video.put("start_time", answered != null ? answered : Routes.toLong(video.get("create_time")));
+                }
             }
             video.put("status", status);
             return Json.obj();

@@ -42,6 +42,8 @@ public final class Im {
     public final Map<String, String> callAnswers = new ConcurrentHashMap<>();
     /** Video channels: channel name -> uids of the patients' phones in it (the video engine stand-in asks im/rtc). */
     public final Map<String, Set<Integer>> rtcChannels = new ConcurrentHashMap<>();
+    /** Video channels a patient's phone answered: channel name -> when (server seconds); the call record starts then. */
+    public final Map<String, Long> channelAnswered = new ConcurrentHashMap<>();
     /** Patients in a call or ringing: patient -> {doctor, callId, callerDevId, channelName}. */
     private final Map<String, String[]> calls = new ConcurrentHashMap<>();
     private final java.util.concurrent.ScheduledExecutorService patientPhones =
@@ -131,6 +133,7 @@ public final class Im {
                 if (call != null && call[1].equals(callId) && !"accept".equals(str(ext, "result"))) calls.remove(patient);
                 if (call != null && call[1].equals(callId) && "accept".equals(str(ext, "result")) && !call[3].isEmpty()) {
                     rtcChannels.computeIfAbsent(call[3], k -> ConcurrentHashMap.newKeySet()).add(rtcUid(patient));
+                    channelAnswered.putIfAbsent(call[3], System.currentTimeMillis() / 1000);
                 }
                 if (call != null && call[1].equals(callId)) DoctorServer.log("IM call " + callId + " " + doctor + " <-> " + patient + ": " + str(ext, "result"));
                 break;
@@ -145,12 +148,16 @@ public final class Im {
         }
     }
 
-    /** The patient hangs up (or cancels) the call it is in. */
+    /**
+     * The patient hangs up the call it is in: an answered call's phone leaves the video channel (the
+     * doctor's engine sees the patient go offline); a ringing one is cancelled.
+     */
     public void hangUp(String patient) {
         String[] call = calls.remove(patient);
         if (call == null) return;
+        boolean inChannel = call.length > 3 && rtcChannels.getOrDefault(call[3], java.util.Collections.emptySet()).contains(rtcUid(patient));
         leaveChannel(patient, call);
-        signal(patient, call[0], "cancelCall", call[1], call[2], "patient_phone_" + patient);
+        if (!inChannel) signal(patient, call[0], "cancelCall", call[1], call[2], "patient_phone_" + patient);
     }
 
     /** The patient's phone's uid in a video channel. */
