@@ -417,6 +417,11 @@ public final class DoctorServer {
         store.im.send("customer_service", store.account(phone).imUser, "Chat", "TXT", body, null);
     }
 
+    /** An agent of the online customer service (the app's 在线客服) writes [text] in the open session of the doctor of [phone]. */
+    public void customerServiceAgentWrites(String phone, String text) {
+        store.cs.agentPost(store.account(phone).doctorId, 1, text);
+    }
+
     /** A patient whom the doctor of [phone] added by hand and who never registered in the patient app (is_bind 0, no IM account). */
     public String addUnregisteredPatient(String phone, String name, int sex, int age, String patientPhone) {
         String id = addPatient(phone, name, sex, age, patientPhone);
