@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Prescriptions are kept per account in {@code list("prescriptions")} as maps in the shape of the
  * app's PrescriptionDetail.Info. Status: 1 awaiting payment, 2 paid, 3 reviewed, 4 shipped,
- * 5 void. is_doctor_sure: 0 none needed, 2 waiting for the doctor, 3 confirmed, 4 rejected.
+ * 5-8 void (5 expired untaken, 6 refused at review, 7 voided by the doctor, 8 refunded). is_doctor_sure: 0 none needed, 2 waiting for the doctor, 3 confirmed, 4 rejected.
  * Shared ("按方购药", agreement/*) prescriptions are in {@code list("agreementPrescriptions")}; the pharmacy
  * catalogue (drug types, pharmacies, herbs, taboo pairs, poster templates) is data/pharmacy.json.
  */
@@ -121,13 +121,21 @@ final class Prescribing {
 
         r.add("prescription/savePrescription", c -> savePrescription(c, store, false));
         r.add("prescription/savePicturePrescription", c -> savePrescription(c, store, true));
+        // the prescriptions of one split consultation form a set: pre_pid the first one's id, pre_sort of pre_num
         r.add("prescription/saveMorePrescription", c -> {
             List<Object> results = new ArrayList<>();
             for (JsonElement e : array(c, "list")) results.add(save(c, store, e.getAsJsonObject(), false));
+            String first = results.isEmpty() ? "" : String.valueOf(((Map<?, ?>) results.get(0)).get("pre_id"));
+            for (int i = 0; i < results.size(); i++) {
+                Map<String, Object> saved = find(c, String.valueOf(((Map<?, ?>) results.get(i)).get("pre_id")));
+                saved.put("pre_pid", first);
+                saved.put("pre_sort", i + 1);
+                saved.put("pre_num", results.size());
+            }
             return Json.list(results);
         });
 
-        // status: 0 all, 1 awaiting payment, 2 paid, 3 reviewed, 4 shipped, 5 void
+        // status: 0 all, 1 awaiting payment, 2 paid, 3 reviewed, 4 shipped, 5 void (5 expired, 6 refused at review, 7 voided by the doctor, 8 refunded)
         r.add("prescription/getPrescriptionList", c -> {
             int status = c.integer("status", 0);
             String keywords = c.str("keywords").trim();
@@ -135,7 +143,8 @@ final class Prescribing {
             List<Map<String, Object>> all = new ArrayList<>(c.account().<Map<String, Object>>list("prescriptions"));
             java.util.Collections.reverse(all);
             for (Map<String, Object> p : all) {
-                if (status != 0 && toInt(p.get("status")) != status) continue;
+                int own = toInt(p.get("status"));
+                if (status != 0 && own != status && !(status == 5 && own > 5)) continue;
                 if (!keywords.isEmpty() && !(String.valueOf(p.get("user_name")).contains(keywords)
                         || String.valueOf(p.get("diagnosis")).contains(keywords)
                         || String.valueOf(p.get("chief_complaint")).contains(keywords))) continue;
@@ -169,9 +178,9 @@ final class Prescribing {
         r.add("prescription/invalidPrescription", c -> {
             Map<String, Object> p = find(c, c.need("pre_id", "缺少处方"));
             int status = toInt(p.get("status"));
-            if (status == 5) throw new ApiException("处方已失效");
+            if (status >= 5) throw new ApiException("处方已失效");
             if (status >= 3) throw new ApiException("处方已审方，不能作废");
-            p.put("status", 5);
+            p.put("status", 7);   // 已失效 | 医生删除
             return Json.obj();
         });
 
@@ -274,6 +283,7 @@ final class Prescribing {
             for (Map<String, Object> o : list) if (!id.isEmpty() && id.equals(o.get("pre_agr_id"))) old = o;
             if (old != null) list.remove(old);
             p.put("pre_agr_id", old != null ? id : store.nextId());
+            p.put("create_time", old != null ? old.get("create_time") : System.currentTimeMillis() / 1000);
             p.put("state", 1);
             p.put("buy_status", 1);
             p.put("buy_count", 0);
@@ -308,11 +318,29 @@ final class Prescribing {
         });
 
         r.add("agreement/getPlatformTcmCategoryList", c -> Json.list(Json.GSON.fromJson(pharmacy().get("poster_categories"), List.class)));
+        // what the poster shows: the doctor (name, title, region), the prescription (name, effect, form and
+        // doses, price) and the code a patient scans to buy it (a picture of the link)
         r.add("agreement/getDocAgreePrescriptionShareInfo", c -> {
+            Store.Account a = c.account();
             Map<String, Object> p = agreement(c);
+            String link = c.server.baseUrl() + "pages/agreement-" + p.get("pre_agr_id");
+            if (!(p.get("qrcode_str") instanceof String)) p.put("qrcode_str", c.server.fileUrl(c.server.saveFile("png",
+                    Posters.card("扫码按方购药", Json.arr(link), 360, 360), "image/png")));
+            Map<String, Object> auth = a.map("auth");
+            String[] region = Routes.regionNames(toInt(auth.get("province_id")), toInt(auth.get("city_id")));
+            int drugType = toInt(p.get("drug_type")), typePid = drugType;
+            for (JsonElement t : pharmacy().getAsJsonArray("drug_types")) {
+                if (t.getAsJsonObject().get("drug_type").getAsInt() == drugType) typePid = t.getAsJsonObject().get("drug_type_pid").getAsInt();
+            }
+            String head = String.valueOf(auth.getOrDefault("head_img", ""));
             return Json.obj("info", Json.obj("pre_agr_id", p.get("pre_agr_id"), "pre_name", p.get("pre_name"),
-                    "diagnosis", p.get("diagnosis"), "doctor_name", c.account().doctor.getOrDefault("name", ""),
-                    "qr_code", c.server.baseUrl() + "pages/agreement-" + p.get("pre_agr_id")));
+                    "diagnosis", p.get("diagnosis"), "doctor_name", a.doctor.get("doctor_name"),
+                    "title", auth.getOrDefault("title", a.doctor.getOrDefault("title", "")),
+                    "head_img", head.isEmpty() || head.startsWith("http") ? head : c.server.fileUrl(head),
+                    "province_name", region[0], "city_name", region[1], "drug_price", String.valueOf(p.get("drug_price")),
+                    "drug_type_name", p.get("drug_type_name"), "drug_type_pid", typePid, "total_num", String.valueOf(p.get("total_num")),
+                    "buy_desc", "微信扫码，按方购药，药房配送到家", "qrcode", link, "qrcode_str", p.get("qrcode_str"),
+                    "category_poster", "", "is_show_price", 1));
         });
         r.add("agreement/createDocAgreePreShareTcm", c -> {
             Map<String, Object> p = agreement(c);
@@ -379,7 +407,9 @@ final class Prescribing {
         Map<String, Object> r = result(p);
         // made in a consultation: the chat group the prescription card goes to
         for (Map<String, Object> co : a.<Map<String, Object>>list("consults")) {
-            if (co.get("consult_id").equals(p.get("consult_id"))) r.put("group_id", co.get("group_id"));
+            if (!co.get("consult_id").equals(String.valueOf(p.get("consult_id")))) continue;
+            r.put("group_id", co.get("group_id"));
+            co.put("is_prescription", 1);
         }
         return r;
     }

@@ -187,15 +187,15 @@ public final class Routes {
             }
             if (a == null || a.cancelled) throw new ApiException("该手机号未注册");
             if (a.locked) throw new ApiException(ApiException.USER_LOCKED, "账户已被禁用", Json.obj());
-            if (type == 2 || type == 3) {
-                if (!store.takeSmsCode(phone, c.str("sms_code"))) throw new ApiException("验证码错误");
-            }
+            // the code is spent by the login it lets in (a wrong password leaves it valid); a password login sends none
+            if ((type == 2 || type == 3) && !store.smsCodeMatches(phone, c.str("sms_code"))) throw new ApiException("验证码错误");
             if (type == 1 || type == 3) {
                 if (!store.passwordMatches(a, password(c))) {
                     a.failes++;
                     throw new ApiException(1, "账号或密码错误", Json.obj("failes", a.failes, "info", Json.obj()));
                 }
             }
+            if (type == 2 || type == 3) store.takeSmsCode(phone, c.str("sms_code"));
             a.failes = 0;
             return user(a, store.openSession(a, key));
         });
@@ -250,9 +250,10 @@ public final class Routes {
 
         open("platform/getScheme", c -> Json.obj("scheme", store.schemes.getOrDefault(c.str("key"), c.str("key"))));
 
-        // agreements, help and description articles (catalogue articles.json, keyed by type)
+        // agreements, help and description articles (catalogue articles.json, keyed by their id): the
+        // article art_id when it is given (FAQ and hot issues), else the one of the group type
         open("platform/getPlatformArticleInfo", c -> {
-            com.google.gson.JsonElement article = Catalogue.load("articles").getAsJsonObject().get(c.str("type"));
+            com.google.gson.JsonElement article = Catalogue.load("articles").getAsJsonObject().get(c.integer("art_id", 0) > 0 ? c.str("art_id") : c.str("type"));
             if (article == null) throw new ApiException("文章不存在");
             return Json.obj("info", article);
         });
@@ -615,6 +616,19 @@ public final class Routes {
         return out;
     }
 
+    /** The names of a province and a city of data/regions.json ("" for one it doesn't hold). */
+    static String[] regionNames(int provinceId, int cityId) {
+        String[] names = {"", ""};
+        for (com.google.gson.JsonElement p : Catalogue.load("regions").getAsJsonObject().getAsJsonArray("list")) {
+            if (p.getAsJsonObject().get("province_id").getAsInt() != provinceId) continue;
+            names[0] = p.getAsJsonObject().get("name").getAsString();
+            for (com.google.gson.JsonElement ci : p.getAsJsonObject().getAsJsonArray("city")) {
+                if (ci.getAsJsonObject().get("city_id").getAsInt() == cityId) names[1] = ci.getAsJsonObject().get("name").getAsString();
+            }
+        }
+        return names;
+    }
+
     /** The AuthRsp.info of a doctor from the given certification fields. */
     private Map<String, Object> authInfo(Call c, Store.Account a, Map<String, Object> auth) {
         com.google.gson.JsonObject regions = Catalogue.load("regions").getAsJsonObject();
@@ -874,7 +888,7 @@ public final class Routes {
     public static void credit(Store store, Store.Account a, double value, String typeName, String userName) {
         synchronized (a) {
             Map<String, Object> wallet = a.map("wallet");
-            wallet.put("no_settle_money", amount(wallet, "no_settle_money") + value);
+            wallet.put("pending", amount(wallet, "pending") + value);
             a.list("pendingIncome").add(Json.obj("id", store.nextId(), "over_time", String.valueOf(System.currentTimeMillis() / 1000),
                     "pay_money", money(value), "sa_item_id", store.nextId(), "type", 1, "type_name", typeName,
                     "user_name", userName, "url", null));
@@ -885,7 +899,7 @@ public final class Routes {
     public static void settle(Store store, Store.Account a) {
         synchronized (a) {
             Map<String, Object> wallet = a.map("wallet");
-            double pending = amount(wallet, "no_settle_money");
+            double pending = amount(wallet, "pending");
             if (pending <= 0) return;
             double tax = pending > 800 ? Math.round((pending - 800) * 10) / 100.0 : 0;
             double net = pending - tax;
@@ -894,7 +908,7 @@ public final class Routes {
             String period = java.time.YearMonth.now().toString();
             a.list("settlements").add(0, Json.obj("list", items, "pay_money", money(pending), "period", period,
                     "sa_money", money(net), "taxation_money", money(tax)));
-            wallet.put("no_settle_money", 0.0);
+            wallet.put("pending", 0.0);
             wallet.put("settle_money", amount(wallet, "settle_money") + net);
             wallet.put("taxation_money", amount(wallet, "taxation_money") + tax);
             wallet.put("settled_total", amount(wallet, "settled_total") + net);
@@ -934,12 +948,13 @@ public final class Routes {
             String pages = c.server.baseUrl() + "pages/";
             return Json.obj("info", Json.obj("pay_money_url", pages + "accountDetail",
                     "settle_ca_money", money(amount(wallet, "cashed_out")),
-                    "no_settle_money", money(amount(wallet, "no_settle_money")),
+                    // the balance (settle_money) holds nothing back; income not yet settled is only 待结算
+                    "no_settle_money", money(0),
                     "settle_money", money(amount(wallet, "settle_money")),
                     "settle_pay_money", money(amount(wallet, "settled_total")),
                     "settle_sa_money", money(amount(wallet, "settled_total")),
-                    "settle_sa_moneying", money(amount(wallet, "no_settle_money")),
-                    "pay_money", money(amount(wallet, "settled_total") + amount(wallet, "no_settle_money")),
+                    "settle_sa_moneying", money(amount(wallet, "pending")),
+                    "pay_money", money(amount(wallet, "settled_total") + amount(wallet, "pending")),
                     "settle_sa_url", pages + "settleDescription", "settle_url", pages + "settleDescription",
                     "taxation_money", money(amount(wallet, "taxation_money")),
                     "wx_info", Json.obj("wx_pay_url", pages + "wxWithdraw", "wx_nick_name", a.map("wx").getOrDefault("wx_nick_name", ""),
@@ -1000,7 +1015,7 @@ public final class Routes {
             String masked = number.length() > 4 ? "**** **** **** " + number.substring(number.length() - 4) : number;
             return Json.obj("info", Json.obj("account_name", bank.getOrDefault("account_name", ""), "bank_account", masked,
                     "bank_name", bank.getOrDefault("bank_name", ""), "cashout_times", cashoutsThisMonth(a),
-                    "settle_money", money(amount(wallet, "settle_money")), "no_settle_money", money(amount(wallet, "no_settle_money"))));
+                    "settle_money", money(amount(wallet, "settle_money")), "no_settle_money", money(0)));
         });
 
         add("finance/submitDoctorCashout", c -> {
@@ -2470,8 +2485,21 @@ public final class Routes {
         add("product/getPlatformProductList", c -> {
             com.google.gson.JsonObject all = Catalogue.load("agency").getAsJsonObject();
             com.google.gson.JsonObject info = all.getAsJsonObject("info");
+            // each package's description for the doctor (doctor_desc): a picture of its items, drawn once
+            List<Object> list = new ArrayList<>();
+            for (Object o : absolute(c, all.getAsJsonArray("list"))) {
+                com.google.gson.JsonObject pro = (com.google.gson.JsonObject) o;
+                String url = (String) store.sharedMap("packagePictures").computeIfAbsent(pro.get("pro_id").getAsString(), k ->
+                        c.server.fileUrl(c.server.saveFile("png", Posters.card(pro.get("pro_name").getAsString(),
+                                Json.arr("检查项目：" + pro.get("items").getAsString(), "", "价格：" + pro.get("price").getAsString() + "元",
+                                        "推荐奖：" + pro.get("reward_price").getAsString() + "元"), 540, 720), "image/png")));
+                com.google.gson.JsonArray desc = new com.google.gson.JsonArray();
+                desc.add(Json.GSON.toJsonTree(Json.obj("width", 540, "height", 720, "image_url", url)));
+                pro.add("doctor_desc", desc);
+                list.add(pro);
+            }
             return Json.obj("info", Json.obj("org_id", info.get("org_id").getAsString(), "org_name", info.get("org_name").getAsString(),
-                    "image", info.get("image").getAsString()), "list", absolute(c, all.getAsJsonArray("list")));
+                    "image", info.get("image").getAsString()), "list", list);
         });
 
         add("product/getPlatformProductOrgInfo", c -> {
@@ -2499,8 +2527,44 @@ public final class Routes {
                     "time", System.currentTimeMillis() / 1000));
             return Json.obj("recommend_id", recommendId, "pro_id", proId, "pro_name", proName, "user_name", userName);
         });
+
+        // "my recommendations" by status (1 awaiting payment, 2 paid, 4 completed, 5 void): the exam packages and
+        // goods the doctor recommended to a consultation's patient; each waits for the patient's payment (status 1)
+        add("product/getDoctorRecommendProductList", c -> {
+            Store.Account a = c.account();
+            com.google.gson.JsonObject org = Catalogue.load("agency").getAsJsonObject().getAsJsonObject("info");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> r : a.<Map<String, Object>>list("productRecommends")) {
+                for (com.google.gson.JsonElement e : Catalogue.load("agency").getAsJsonObject().getAsJsonArray("list")) {
+                    com.google.gson.JsonObject pro = e.getAsJsonObject();
+                    if (pro.get("pro_id").getAsString().equals(r.get("pro_id"))) rows.add(recommendRow(a, r, pro.get("pro_name").getAsString(),
+                            pro.get("price").getAsString() + "元", org.get("org_name").getAsString()));
+                }
+            }
+            for (Map<String, Object> r : a.<Map<String, Object>>list("goodsRecommends")) {
+                if (String.valueOf(r.get("consult_id")).isEmpty()) continue;
+                com.google.gson.JsonObject g = recommendGoods(toInt(r.get("id")));
+                rows.add(recommendRow(a, r, g.get("goods_name").getAsString(), g.get("min_price").getAsString() + "元", ""));
+            }
+            rows.sort((x, y) -> Long.compare(toLong(y.get("recommend_time")), toLong(x.get("recommend_time"))));
+            int status = c.integer("status", 1);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> row : rows) if (toInt(row.get("status")) == status) list.add(row);
+            return Json.obj("list", c.page(list), "total", list.size());
+        });
     }
 
+
+    /** A row of "my recommendations": the patient of the recommendation's consultation, what and when. */
+    private static Map<String, Object> recommendRow(Store.Account a, Map<String, Object> r, String name, String price, String org) {
+        String patient = "";
+        for (Map<String, Object> co : a.<Map<String, Object>>list("consults")) {
+            if (String.valueOf(r.get("consult_id")).equals(String.valueOf(co.get("consult_id")))) patient = String.valueOf(co.get("real_name"));
+        }
+        return Json.obj("order_id", r.getOrDefault("recommend_id", ""), "patient_name", patient, "pro_name", name, "price", price,
+                "recommend_time", toLong(r.get("time")), "status", toInt(r.getOrDefault("status", 1)), "user_name", patient,
+                "phy_name", org, "address", "", "register_time", 0L, "recommender_name", a.doctor.get("doctor_name"));
+    }
 
     // ---- video appointments: per-day reception settings (register/*), read back by inquiry/getVideoConsult ----
 
@@ -2660,13 +2724,14 @@ public final class Routes {
         bean.put("status", Consults.state(co));
         bean.put("age", String.valueOf(co.get("age")));
         bean.put("agree_time", toLong(co.get("agree_time")));
-        bean.put("over_time", toLong(co.get("over_time")));
+        // in progress: it ends a reception time after it was accepted (as inquiry/getUserConsultMsgNum tells)
+        bean.put("over_time", toInt(co.get("status")) == 1 ? toLong(co.get("agree_time")) + Consults.RECEPTION_SECONDS : toLong(co.get("over_time")));
         bean.put("is_prescription", toInt(co.get("is_prescription")));
         bean.put("is_pay", toInt(co.get("is_pay")));
         bean.put("surplus_agree_time", Consults.receptionEnd(co));
         bean.put("request_assist", toInt(co.get("request_assist")));
         bean.put("consultation_type", toInt(co.getOrDefault("consultation_type", co.get("consult_types"))));
-        bean.put("department_name", "");
+        bean.put("department_name", Consults.departmentName(String.valueOf(co.getOrDefault("department_id", ""))));
         bean.put("department_id", String.valueOf(co.getOrDefault("department_id", "")));
         bean.put("consult_types", toInt(co.get("consult_types")));
         bean.put("consult_type_str", toInt(co.get("consult_types")) == 2 ? "视频问诊" : toInt(co.get("consult_types")) == 3 ? "电话问诊" : "图文问诊");
@@ -2979,8 +3044,15 @@ public final class Routes {
         add("register/getDoctorRegisterSettingList", c -> {
             Store.Account a = c.account();
             List<Object> list = new ArrayList<>();
-            for (Map<String, Object> s : sortedSessions(a)) if (toLong(s.get("date_time")) >= today()) list.add(sessionRow(a, s));
-            return Json.obj("register_day", java.time.LocalDate.now().toString(), "list", c.page(list));
+            // register_day: how many days of the next half year have sessions set
+            java.util.Set<Long> days = new java.util.HashSet<>();
+            long halfYear = java.time.LocalDate.now().plusMonths(6).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+            for (Map<String, Object> s : sortedSessions(a)) {
+                if (toLong(s.get("date_time")) < today()) continue;
+                list.add(sessionRow(a, s));
+                if (toLong(s.get("date_time")) < halfYear) days.add(dayStart(toLong(s.get("date_time"))));
+            }
+            return Json.obj("register_day", String.valueOf(days.size()), "list", c.page(list));
         });
         add("register/getDoctorRegisterSettingHisList", c -> {
             Store.Account a = c.account();
