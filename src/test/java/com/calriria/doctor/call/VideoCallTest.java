@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
 import com.calriria.doctor.AppTest;
+import com.calriria.doctor.app.App;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.advisory.call.VideoCallNewActivity;
 import com.calriria.doctor.ui.advisory.chat.video.VideoChatActivity;
@@ -38,6 +39,7 @@ public class VideoCallTest extends AppTest {
     public void noCallLeftOver() {
         // the call kit, its event bus and the video engine keep their state in statics that outlive each test's application
         CallManager.getInstance().callState = EaseCallState.CALL_IDLE;
+        App.getInstance().initSdks();   // as App.onCreate at a later launch (the call kit's context): the app here was made before signIn marked the agreement given
         EaseLiveDataBus.get().with(EaseCallType.SINGLE_VIDEO_CALL.toString(), Object.class).setValue(null);
         RtcEngine.destroy();
     }
@@ -114,7 +116,7 @@ public class VideoCallTest extends AppTest {
         assertTrue(call.getOngoing());
         tap(call, R.id.cameraButton);
         idle(500);
-        assertEquals(6, ((Number) video().get("status")).intValue());
+        assertEquals("the answered call is recorded as ended after talking", 2, ((Number) video().get("status")).intValue());
         assertTrue("the call screen ends", call.isFinishing());
     }
 

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.widget.TextView;
 import com.calriria.doctor.AppTest;
+import com.calriria.doctor.app.App;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.advisory.call.VideoCallNewActivity;
 import com.calriria.doctor.ui.advisory.chat.video.VideoChatActivity;
@@ -28,6 +29,7 @@ public class VideoConsultTest extends AppTest {
     public void noCallLeftOver() {
         // the call kit and the video engine keep their state in statics that outlive each test's application
         CallManager.getInstance().callState = EaseCallState.CALL_IDLE;
+        App.getInstance().initSdks();   // as App.onCreate at a later launch (the call kit's context): the app here was made before signIn marked the agreement given
         RtcEngine.destroy();
     }
 

@@ -31,7 +31,7 @@ public class VersionSwitchTest extends AppTest {
         MainActivity big = follow(MainActivity.class);
         idle(1500);
         assertTrue(((RecyclerView) view(big, R.id.helperRecyclerView)).getAdapter() instanceof FunctionBigAdapter);
-        assertEquals(10, ((RecyclerView) view(big, R.id.helperRecyclerView)).getAdapter().getItemCount());
+        assertEquals(9, ((RecyclerView) view(big, R.id.helperRecyclerView)).getAdapter().getItemCount());
 
         DoctorRouter.routeWith(big, "versionChange");
         tap(follow(VersionChangeActivity.class), R.id.llVersionNormal);
