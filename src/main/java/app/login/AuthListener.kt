@@ -6,7 +6,8 @@ import com.mobile.auth.gatewayauth.TokenResultListener
 import org.json.JSONObject
 
 /**
- * Result of the carrier's one-tap login page. A token (code 600000) logs in with it (type 4);
+ * Result of the carrier's one-tap login. A passed environment check (code 600024) asks for the
+ * login token, which opens the carrier's page; a token (code 600000) logs in with it (type 4);
  * the page's own codes (600001 page shown, 700000-700005 page actions) need nothing here; any
  * other failure closes the page and leaves the other login modes.
  */
@@ -18,10 +19,15 @@ class AuthListener(private val activity: LoginActivity) : TokenResultListener {
         } catch (e: Exception) {
             return
         }
-        if (json.optString("code") == "600000") {
-            val token = json.optString("token")
-            AppExecutors.runOnMain {
-                activity.loginViewModel.login(type = 4, token = token)
+        when (json.optString("code")) {
+            "600024" -> AppExecutors.runOnMain {
+                activity.mPhoneNumberAuthHelper?.getLoginToken(activity, 5000)
+            }
+            "600000" -> {
+                val token = json.optString("token")
+                AppExecutors.runOnMain {
+                    activity.loginViewModel.login(type = 4, token = token)
+                }
             }
         }
     }

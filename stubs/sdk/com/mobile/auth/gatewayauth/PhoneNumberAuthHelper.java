@@ -1,4 +1,4 @@
-// Stand-in for Aliyun number auth's PhoneNumberAuthHelper (carrier one-tap sign-in: plain stand-in): there is no carrier here, so the environment check always reports it unavailable.
+// Stand-in for Aliyun number auth's PhoneNumberAuthHelper (carrier one-tap sign-in: plain stand-in): the environment check passes (code 600024, as the service reports a supported device), and the token request is always answered unavailable: there is no carrier here.
 package com.mobile.auth.gatewayauth;
 
 import android.content.Context;
@@ -6,8 +6,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class PhoneNumberAuthHelper {
-    /** The failure code the service gives when the device can't use one-tap login. */
-    private static final String CODE_ENV_UNAVAILABLE = "600024";
+    /** The service's code for "this device supports one-tap login" (the environment check's answer). */
+    private static final String CODE_ENV_SUPPORTED = "600024";
+    /** The service's code for a failed token request. */
+    private static final String CODE_TOKEN_FAILED = "600011";
 
     public static class Reporter {
         public void setLoggerEnable(boolean enable) {
@@ -55,11 +57,22 @@ public class PhoneNumberAuthHelper {
     public void quitLoginPage() {
     }
 
-    /** Always unavailable: the listener hears onTokenFailed with {"code":"600024",...} on the main thread. */
+    /** The environment check: the listener hears onTokenSuccess with {"code":"600024"} on the main thread. */
     public void checkEnvAvailable(int type) {
+        answer(true, "{\"code\":\"" + CODE_ENV_SUPPORTED + "\",\"msg\":\"终端支持认证\"}");
+    }
+
+    /** The token request: always unavailable, onTokenFailed with {"code":"600011",...} on the main thread. */
+    public void getLoginToken(Context context, int timeout) {
+        answer(false, "{\"code\":\"" + CODE_TOKEN_FAILED + "\",\"msg\":\"one-tap login not available on this device\"}");
+    }
+
+    private void answer(boolean success, String ret) {
         final TokenResultListener l = listener;
         if (l == null) return;
-        new Handler(Looper.getMainLooper()).post(() ->
-                l.onTokenFailed("{\"code\":\"" + CODE_ENV_UNAVAILABLE + "\",\"msg\":\"one-tap login not available on this device\"}"));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (success) l.onTokenSuccess(ret);
+            else l.onTokenFailed(ret);
+        });
     }
 }
