@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** A38 unbind the card with an SMS code, A39 withdraw to the card (at least ¥1, at most the balance). */
+/** A37 bind a card of a bank chosen from the list, A38 unbind the card with an SMS code, A39 withdraw to the card (at least ¥1, at most the balance). */
 public class BankCardTest extends MeTest {
     /** The me tab of a certified doctor with settled [income] whose card is bound; the bank screen opened from the account. */
     private BankEditActivity bankScreen(double income) {
@@ -30,6 +30,24 @@ public class BankCardTest extends MeTest {
         BankEditActivity bank = follow(BankEditActivity.class);
         idle(500);
         return bank;
+    }
+
+    @Test
+    public void bindCardOfABankChosenFromTheList() {
+        MainActivity main = meTab(true);
+        tapRow(main, "我的账户");
+        tap(follow(AccountActivity.class), R.id.tvWithdrawByBank);
+        BankEditActivity bank = follow(BankEditActivity.class);
+        idle(500);
+        tap(bank, R.id.clBankOpen);
+        idle(500);
+        findText(bank.getWindow().getDecorView(), "中国工商银行").performClick();
+        type(bank, R.id.etBankCode, "6222 0200 0000 0001");
+        tap(bank, R.id.tvBankAction);
+        idle(800);
+        Map<String, Object> card = server.store.account(PHONE).map("bank");
+        assertEquals("中国工商银行", card.get("bank_name"));
+        assertEquals("6222020000000001", card.get("bank_account"));
     }
 
     @Test
