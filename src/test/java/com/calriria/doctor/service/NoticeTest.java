@@ -33,6 +33,19 @@ public class NoticeTest extends ServiceTest {
     }
 
     @Test
+    public void publishANoticeToAllPatients() {
+        NoticeActivity board = route("noticeList", NoticeActivity.class);
+        tap(board, R.id.rightActionView);
+        EditNoticeActivity edit = follow(EditNoticeActivity.class);
+        tap(edit, R.id.rbAll);
+        assertTrue(shows(edit, "通知全部患者"));
+        type(edit, R.id.noticeEditView, "下周一上午停诊");
+        tap(edit, R.id.rightActionView);
+        idle(500);
+        assertEquals("the patients were notified once", 1, list("noticeBoard").get(0).get("send_num"));
+    }
+
+    @Test
     public void deleteANoticeAfterConfirming() {
         signInHere();
         Map<String, Object> n = new LinkedHashMap<>();

@@ -78,7 +78,7 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
     private var notice: NoticeList.Notice? = null
     private var isPublishing: Boolean = false
     /**
-     * 0, 1 and 2 follow the radio buttons 3, 1 and 2 set in initPage.
+     * 0, 1 and 2 follow the radio buttons rbPatient, rbAll and rbBing (NoticeTypeChangeListener).
      */
     var selectMode = 0// 2 选择分组病人
 
@@ -314,18 +314,18 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
                 if (notice?.send_num == 0) {
                     selectMode = 0
                     radioGroup.check(
-                        R.id.radioButton3
+                        R.id.rbPatient
                     )
                 } else {
                     if (notice!!.label_id.isEmpty()) {
                         selectMode = 1
                         radioGroup.check(
-                            R.id.radioButton1
+                            R.id.rbAll
                         )
                     } else if (notice!!.label_id.isNotEmpty()) {
                         selectMode = 2
                         radioGroup.check(
-                            R.id.radioButton2
+                            R.id.rbBing
                         )
                         selectedLabels.addAll(notice!!.label_list)
                     }
@@ -333,7 +333,7 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
             } else {
                 selectMode = 0
                 radioGroup.check(
-                    R.id.radioButton3
+                    R.id.rbPatient
                 )
             }
             refreshLabelVisibility()
