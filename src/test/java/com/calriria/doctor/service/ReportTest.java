@@ -25,4 +25,15 @@ public class ReportTest extends ServiceTest {
         assertEquals("2", c.get("complaint_type_id"));
         assertTrue(report.isFinishing());
     }
+
+    @Test
+    public void otherComplaintSendsItsReason() {
+        ReportActivity report = route("complaint", ReportActivity.class);
+        idle(500);
+        tapText(report, "其他");
+        ((android.widget.EditText) last(report, R.id.etReportContent)).setText("患者多次恶意骚扰");
+        tap(report, R.id.confirmTv);
+        idle(500);
+        assertEquals("患者多次恶意骚扰", list("complaints").get(0).get("complaint_desc"));
+    }
 }

@@ -68,9 +68,10 @@ class ReportAdapter(val clickListener: (Report, Int) -> Unit) : BaseBindingAdapt
                 KeyboardUtils.showSoftInput()
             }
 
-            // Focusing the input selects its row the same way a tap does.
+            // Focusing the input selects its row the same way a tap does. The selected row's own
+            // focus request above comes during the list's layout, where a refresh throws.
             binding.etReportContent.setOnFocusChangeListener { _, hasFocus ->
-                if (hasFocus) {
+                if (hasFocus && selectedPosition != position) {
                     selectedPosition = position
                     clickListener(data, position)
                     notifyDataSetChanged()
