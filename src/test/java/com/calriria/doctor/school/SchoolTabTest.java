@@ -73,6 +73,7 @@ public class SchoolTabTest extends AppTest {
 
         RecyclerView famous = child(RecommendFragment.class).findViewById(R.id.recyclerView);
         assertTrue(famous.getAdapter().getItemCount() > 0);
+        assertTrue("the article list has room under the banner", famous.getHeight() > 0);
         tapRow(famous, 0);
         Intent web = nextStarted();
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
