@@ -22,7 +22,8 @@ public class EmptyArticleListTest extends AppTest {
         assertEquals("暂无数据", ((TextView) view(a, R.id.emptyTipsView)).getText().toString());
 
         type(a, R.id.searchEditView, "冬令");
-        ((TextView) view(a, R.id.searchEditView)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TextView field = (TextView) view(a, R.id.searchEditView);
+        field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);   // the keyboard's action key
         idle(1000);
         assertEquals("找不到相关的文章", ((TextView) view(a, R.id.emptyTipsView)).getText().toString());
     }

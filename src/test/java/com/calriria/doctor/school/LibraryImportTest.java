@@ -2,7 +2,6 @@ package com.calriria.doctor.school;
 
 import android.content.Intent;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import app.util4.DoctorRouter;
 import com.calriria.doctor.AppTest;
 import com.calriria.doctor.R;
@@ -37,10 +36,7 @@ public class LibraryImportTest extends AppTest {
         ArticleLibraryActivity library = follow(ArticleLibraryActivity.class);
         idle(1000);
         assertEquals("type 3 articles only", 2, library.getItems().size());
-        RecyclerView rv = (RecyclerView) view(library, R.id.recyclerView);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 2000);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.container).performClick();
+        com.calriria.doctor.service.ServiceTest.tapText(library, "冬令进补的要点");   // the row, where its summary shows
         DoctorLibraryDetailActivity detail = follow(DoctorLibraryDetailActivity.class);
         idle(1000);
         assertEquals("冬季养生话进补", ((TextView) view(detail, R.id.tvTitle)).getText().toString());
