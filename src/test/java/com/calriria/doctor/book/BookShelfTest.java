@@ -39,13 +39,14 @@ public class BookShelfTest extends BookTestBase {
         idle(300);
         book.performClick();
         idle(300);
-        tap(shelf, R.id.topTextAction);
+        assertTrue("choosing books shows the remove action", view(shelf, R.id.topIconAction).isShown());
+        tap(shelf, R.id.topIconAction);
         assertEquals("none chosen: nothing asked, nothing removed", 2, shelf().size());
 
         book = rowWith(shelf, "舌诊要点").findViewById(R.id.containerView);
         book.performClick();
         idle(300);
-        tap(shelf, R.id.topTextAction);
+        tap(shelf, R.id.topIconAction);
         assertTrue(shows(shelf, "确定将选中的1本书籍移出我的书架?"));
         tapText(shelf, "确定");
         idle(800);

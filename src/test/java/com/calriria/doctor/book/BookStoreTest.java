@@ -13,7 +13,7 @@ public class BookStoreTest extends BookTestBase {
     @Test
     public void addBookToShelfDownloadsIt() {
         MyBookListActivity shelf = route("bookList", MyBookListActivity.class);
-        tap(shelf, R.id.topIconAction);
+        tap(shelf, R.id.topTextAction);
         BookStockActivity store = follow(BookStockActivity.class);
         idle(500);
         assertTrue(shows(store, "中医基础入门") && shows(store, "舌诊要点"));
