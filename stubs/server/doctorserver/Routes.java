@@ -478,6 +478,9 @@ public final class Routes {
             Store.Account a = c.account();
             Map<String, Object> data = new LinkedHashMap<>(settings(a));
             Map<String, Integer> counts = counts(a);
+            // the home's reception is 1 while consultations wait for the doctor (its popup 您有待接诊的问诊);
+            // the settings' reception (1 text consultation off, 2 on) is inquiry/getInquiry's
+            data.put("reception", counts.get("consult_wait") > 0 ? 1 : 0);
             data.put("consult_agree", counts.get("consult_agree"));
             data.put("prescription", counts.get("prescription"));
             data.put("prescription_pay", counts.get("prescription_pay"));
