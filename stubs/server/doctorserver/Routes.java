@@ -2753,10 +2753,10 @@ public final class Routes {
         throw new ApiException("病历不存在");
     }
 
-    /** The photos of a self-built record: [{pic, path}] from the app's comma-joined URLs. */
+    /** The photos of a record: [{pic, path}] from the app's comma-joined stored paths (pic as sent, path the address shown). */
     private static List<Object> photos(Call c, String key) {
         List<Object> out = new ArrayList<>();
-        for (String url : c.list(key)) out.add(Json.obj("pic", url, "path", url, "isAdd", false));
+        for (String pic : c.list(key)) out.add(Json.obj("pic", pic, "path", pic.startsWith("http") ? pic : c.server.fileUrl(pic), "isAdd", false));
         return out;
     }
 
@@ -2884,7 +2884,7 @@ public final class Routes {
             for (Map<String, Object> m : a.<Map<String, Object>>list("medicalRecords")) {
                 if (!p.get("patient_id").equals(m.get("patient_id")) || !(m.get("history_img") instanceof List)) continue;
                 for (Object img : (List<?>) m.get("history_img")) {
-                    list.add(Json.obj("history_img", ((Map<?, ?>) img).get("pic"), "create_time", toLong(m.get("log_time"))));
+                    list.add(Json.obj("history_img", ((Map<?, ?>) img).get("path"), "create_time", toLong(m.get("log_time"))));
                 }
             }
             return Json.list(list);
