@@ -396,6 +396,7 @@ final class Prescribing {
         p.put("is_doctor_sure", fromPhoto || assistant ? 2 : 0);
         p.put("pre_from", assistant ? 2 : 1);
         p.put("ass_name", assistant ? c.session.assistant.phone : "");
+        int formType = toInt(p.get("pre_type"));
         if (fromPhoto) p.put("pre_type", 6);
         p.put("user_id", String.valueOf(p.get("patient_id")));
         p.put("wechat_url", c.server.baseUrl() + "pages/prescription-" + id);
@@ -404,6 +405,8 @@ final class Prescribing {
                 Json.arr(p.get("user_name") + "的处方", c.server.baseUrl() + "pages/prescription-" + id), 360, 360), "image/png")));
         p.put("price_list", prices(p));
         list.add(p);
+        // the form's draft for this patient ends with the prescription it became
+        a.map("prescriptionDrafts").remove(draftKey(String.valueOf(p.get("patient_id")), formType));
         Map<String, Object> r = result(p);
         // made in a consultation: the chat group the prescription card goes to
         for (Map<String, Object> co : a.<Map<String, Object>>list("consults")) {

@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** C29: leaving the form keeps a draft on the server; opening it again for the patient resumes it. */
+/** C29: leaving the form keeps a draft on the server; opening it again for the patient resumes it; sending it ends the draft. */
 public class DraftTest extends PrescribingSteps {
     @Test
     public void keepAndResumeDraft() {
@@ -21,5 +21,9 @@ public class DraftTest extends PrescribingSteps {
         PrescribingActivity again = openFormAgain();
         assertEquals("头痛两天", ((TextView) view(again, R.id.etComplaint)).getText().toString());
         assertEquals("偏头痛", ((TextView) view(again, R.id.etDiagnosis)).getText().toString());
+
+        send(herbToPreview(again));
+        PrescribingActivity next = openFormAgain();
+        assertEquals("", ((TextView) view(next, R.id.etComplaint)).getText().toString());
     }
 }
