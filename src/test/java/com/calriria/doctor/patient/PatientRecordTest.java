@@ -1,11 +1,15 @@
 package com.calriria.doctor.patient;
 
+import android.Manifest;
 import android.content.Intent;
+import android.view.ViewGroup;
 import com.calriria.doctor.AppTest;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.advisory.chat.ChatActivity;
 import com.calriria.doctor.ui.patient.advisory.AdvisoryHistoryActivity;
 import com.calriria.doctor.ui.patient.detail.PatientDetailActivity;
+import com.calriria.doctor.prescription.PhotoPrescriptionTest;
+import com.calriria.doctor.ui.patient.medical.patient.PatientMedicalActivity;
 import com.calriria.doctor.ui.patient.medical.patient.PatientMedicalEditActivity;
 import com.calriria.doctor.ui.patient.medical.prescription.PrescriptionMedicalActivity;
 import com.calriria.doctor.ui.patient.prescription.PrescriptionHistoryActivity;
@@ -13,10 +17,12 @@ import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.calriria.doctor.patient.PatientSteps.tapText;
 import static com.calriria.doctor.patient.PatientSteps.text;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 /** B30, B40-B45: what the patient record opens. */
 public class PatientRecordTest extends AppTest {
@@ -54,7 +60,7 @@ public class PatientRecordTest extends AppTest {
     }
 
     @Test
-    public void remindUploadAndAddMedicalRecord() {
+    public void remindUploadAndAddMedicalRecord() throws Exception {
         PatientDetailActivity a = record();
         tap(a, R.id.tvTipsHistory);
         assertNotNull(server.patient(PHONE, pid).get("history_reminded"));
@@ -63,10 +69,25 @@ public class PatientRecordTest extends AppTest {
         PatientMedicalEditActivity edit = follow(PatientMedicalEditActivity.class);
         type(edit, R.id.nameEditText, "咳嗽三天");
         type(edit, R.id.remarkEditText, "风寒感冒");
+        // a photo from the gallery
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ViewGroup grid = (ViewGroup) view(edit, R.id.tagRecyclerView);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 600);
+        grid.getChildAt(0).findViewById(R.id.contentLayout).performClick();
+        idle(500);
+        tapText(edit, "相册");
+        PhotoPrescriptionTest.pickPicture(edit, nextStarted());
         tapText(edit, "保存");
         idle(1000);
         assertEquals(1, list("medicalRecords").size());
         assertEquals("咳嗽三天", list("medicalRecords").get(0).get("chief_complaint"));
+
+        // B41: the record reopened shows its photo from the file's address
+        tapText(a, "查看");
+        PatientMedicalActivity view = follow(PatientMedicalActivity.class);
+        idle(1000);
+        assertTrue(view.getImgAdapter().getData().get(0).getPath().startsWith(server.baseUrl() + "files/"));
     }
 
     @Test

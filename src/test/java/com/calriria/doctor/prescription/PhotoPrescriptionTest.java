@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** C02 and C03: the photo prescription (拍照开方), its picture from the gallery, and its submission. */
 public class PhotoPrescriptionTest extends PrescribingSteps {
     /** The gallery's part (the device's): hands back one picture file for the request. */
-    static void pickPicture(Activity a, Intent request) throws Exception {
+    public static void pickPicture(Activity a, Intent request) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "rx.png");
         try (FileOutputStream out = new FileOutputStream(f)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
