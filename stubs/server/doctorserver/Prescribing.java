@@ -317,7 +317,15 @@ final class Prescribing {
             return Json.obj();
         });
 
-        r.add("agreement/getPlatformTcmCategoryList", c -> Json.list(Json.GSON.fromJson(pharmacy().get("poster_categories"), List.class)));
+        // the poster templates: each shows as a picture (drawn once) under the poster's texts
+        r.add("agreement/getPlatformTcmCategoryList", c -> {
+            JsonArray categories = pharmacy().getAsJsonArray("poster_categories").deepCopy();
+            for (JsonElement e : categories) {
+                template(c, store, e.getAsJsonObject());
+                for (JsonElement second : e.getAsJsonObject().getAsJsonArray("list")) template(c, store, second.getAsJsonObject());
+            }
+            return Json.list(Json.GSON.fromJson(categories, List.class));
+        });
         // what the poster shows: the doctor (name, title, region), the prescription (name, effect, form and
         // doses, price) and the code a patient scans to buy it (a picture of the link)
         r.add("agreement/getDocAgreePrescriptionShareInfo", c -> {
@@ -342,12 +350,26 @@ final class Prescribing {
                     "buy_desc", "微信扫码，按方购药，药房配送到家", "qrcode", link, "qrcode_str", p.get("qrcode_str"),
                     "category_poster", "", "is_show_price", 1));
         });
+        // the poster the app saves or shares: a picture of the texts it shows, the price if shown, and the buying code
         r.add("agreement/createDocAgreePreShareTcm", c -> {
             Map<String, Object> p = agreement(c);
-            String poster = c.server.baseUrl() + "pages/poster-" + p.get("pre_agr_id") + "-" + c.str("poster_id");
+            List<String> lines = Json.arr(c.str("doctor_name") + " " + c.str("title"), c.str("province_name") + c.str("city_name"),
+                    "功效：" + p.get("diagnosis"), "剂型：" + p.get("drug_type_name") + " " + p.get("total_num") + "剂");
+            if (c.integer("is_show_price", 1) == 1) lines.add("价格：" + p.get("drug_price") + "元");
+            lines.add("购买说明：" + c.str("buy_desc"));
+            lines.add(c.server.baseUrl() + "pages/agreement-" + p.get("pre_agr_id"));
+            String poster = c.server.fileUrl(c.server.saveFile("png", Posters.card(String.valueOf(p.get("pre_name")), lines, 540, 960), "image/png"));
             p.put("poster", poster);
             return Json.obj("url", poster, "image", poster, "pic", poster);
         });
+    }
+
+    /** A template's picture address (category_poster_str), drawn once per template. */
+    private static void template(Call c, Store store, JsonObject category) {
+        String name = category.get("category_name").getAsString();
+        Object url = store.sharedMap("posterTemplates").computeIfAbsent(category.get("category_poster").getAsString(), k ->
+                c.server.fileUrl(c.server.saveFile("png", Posters.card(name, Json.arr(), 540, 960), "image/png")));
+        category.addProperty("category_poster_str", (String) url);
     }
 
     private static Map<String, Object> agreement(Call c) {
