@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.calriria.doctor.AppTest;
 import com.calriria.doctor.R;
+import com.calriria.doctor.patient.PatientSteps;
 import com.calriria.doctor.ui.auth.auth.AuthActivity;
 import com.calriria.doctor.ui.home.library.list.DoctorLibraryListActivity;
 import com.calriria.doctor.ui.main.MainActivity;
@@ -13,7 +14,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** D01 the home dashboard, D02 a tile opens its server route, D04 the header's certification shortcut. */
+/** D01 the home dashboard and its reception popup, D02 a tile opens its server route, D04 the header's certification shortcut. */
 public class HomeDashboardTest extends AppTest {
     private static String text(MainActivity main, int id) {
         return ((TextView) view(main, id)).getText().toString();
@@ -65,5 +66,20 @@ public class HomeDashboardTest extends AppTest {
 
         tap(main, R.id.authStatusView);
         assertEquals(AuthActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** D01: a certified doctor's start shows the reception popup only while a consultation waits. */
+    @Test
+    public void receptionPopupOnlyWhileConsultationsWait() {
+        signIn();
+        server.reviewCertification(PHONE, true, null);
+        MainActivity main = follow(MainActivity.class);
+        idle(2000);
+        assertNull(PatientSteps.text(main, "您有待接诊的问诊，请及时处理"));
+
+        server.requestConsult(PHONE, server.addPatient(PHONE, "张三", 1, 40, "13700000000"), "头痛三天");
+        MainActivity again = open(MainActivity.class, null);
+        idle(2000);
+        assertNotNull(PatientSteps.text(again, "您有待接诊的问诊，请及时处理"));
     }
 }
