@@ -63,6 +63,7 @@ public abstract class PrescribingSteps extends AppTest {
         PrescribingActivity a = openForm();
         assertEquals("张三", ((TextView) view(a, R.id.etPatientName)).getText().toString());
         assertEquals("同仁中药房", ((TextView) view(a, R.id.tvHospitalName)).getText().toString());
+        assertEquals("预览处方", ((TextView) view(a, R.id.btnSend)).getText().toString());
         tap(a, R.id.btnSend);
         assertEquals("中药材、成药、养生方，至少填写一种", toast());
         assertNull(nextStarted());

@@ -41,6 +41,7 @@ public class SplitTest extends PrescribingSteps {
 
         patientId = server.addPatient(PHONE, "张三", 1, 40, "13700000000");
         PrescribingActivity a = openFormAgain();
+        assertEquals("签名并确认生成", ((TextView) view(a, R.id.btnSend)).getText().toString());
         type(a, R.id.etComplaint, "咳嗽三天");
         type(a, R.id.etDiagnosis, "风寒感冒");
         tap(a, R.id.addDrugLayout);

@@ -524,7 +524,8 @@ class PrescriptionSuggestFragment : PageFragment() {
     fun canPrescribeHealth(): Boolean = ::mOpenConfig.isInitialized && mOpenConfig.oil_prescription == 1
     fun isMedicineOpen(): Boolean = canPrescribeMedicine()
     fun isHealthOpen(): Boolean = canPrescribeHealth()
-    fun isSignRequired(): Boolean = !AppSession.hasAssistants()
+    /** As the preview's needSignature: a split prescription (分方) signed by a doctor without assistants. */
+    fun isSignRequired(): Boolean = !AppSession.hasAssistants() && consultEnabled
     fun prescriptionFee(): Int = if (::mOpenConfig.isInitialized) mOpenConfig.pre_patent_medicine_hospital_num else 0
     fun canShowConsult(): Boolean = prescriptionReq.pre_type != 8 && !effectMode
     /** The number of doses; the pharmacy prices the herbs for this many. */
