@@ -452,10 +452,10 @@ public final class ActivityOpenOnlineBinding implements ViewBinding {
     return refreshLayout;
   }
 
-  /** The view the code reads as searchEditText. */
+  /** The code reads clearEditText as searchEditText too (its listeners read it as searchEditView): the same view. */
   @NonNull
   public ClearEditText getSearchEditText() {
-    return getRoot().findViewById(R.id.searchEditText);
+    return clearEditText;
   }
 
   /** The code reads clearEditText as searchEditView: the same view. */
@@ -464,10 +464,10 @@ public final class ActivityOpenOnlineBinding implements ViewBinding {
     return clearEditText;
   }
 
-  /** The view the code reads as titleSearchEditView. */
+  /** The code reads inputEditText as titleSearchEditView too (the title's search field): the same view. */
   @NonNull
   public EditText getTitleSearchEditView() {
-    return getRoot().findViewById(R.id.titleSearchEditView);
+    return inputEditText;
   }
 
   /** The view the code reads as titleSearchIconView. */
