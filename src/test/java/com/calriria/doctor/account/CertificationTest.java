@@ -95,8 +95,36 @@ public class CertificationTest extends AppTest {
 
     @Test
     public void refusedCertificationShowsItsStatusAndReapplies() {
+        AuthDetailActivity detail = detailAfterReview(false, "照片不清晰");
+        assertEquals("重新认证", ((TextView) view(detail, R.id.btnModifyAuth)).getText().toString());
+        tap(detail, R.id.btnModifyAuth);
+        tapText(detail, "继续");
+        follow(AuthActivity.class);
+    }
+
+    /** A doctor the platform certified (no submission made here) sees the certificate photos and can modify. */
+    @Test
+    public void certifiedDoctorsDetailShowsTheCertificatesAndModifies() throws Exception {
+        AuthDetailActivity detail = detailAfterReview(true, null);
+        assertFalse(ShadowToast.showedToast("Index 0 out of bounds for length 0"));
+        assertEquals(android.view.View.VISIBLE, view(detail, R.id.vQualificationCertificate).getVisibility());
+        tap(detail, R.id.btnModifyAuth);
+        tapText(detail, "继续");
+        AuthActivity auth = follow(AuthActivity.class);
+        idle(500);
+        auth.showFragmentAt(1);
+        idle(300);
+        AuthSecondFragment second = null;
+        for (androidx.fragment.app.Fragment f : auth.getSupportFragmentManager().getFragments())
+            if (f instanceof AuthSecondFragment) second = (AuthSecondFragment) f;
+        byte[] photo = new java.net.URL(server.fileUrl(second.getPracticeBackPath())).openStream().readAllBytes();
+        assertEquals("the photo is a picture the server serves", "PNG", new String(photo, 1, 3));
+    }
+
+    /** Signs in with the password after the platform's review of [PHONE] and opens the certification detail. */
+    private AuthDetailActivity detailAfterReview(boolean passed, String reason) {
         server.addDoctor(PHONE, PASSWORD, "李医生");
-        server.reviewCertification(PHONE, false, "照片不清晰");
+        server.reviewCertification(PHONE, passed, reason);
         SPUtils.getInstance().put("KEY_SP_FIRST_START_APP", false);
         LoginActivity login = open(LoginActivity.class, null);
         type(login, R.id.etPhone, PHONE);
@@ -109,10 +137,7 @@ public class CertificationTest extends AppTest {
         DoctorRouter.navigate(main, "authInfo");
         AuthDetailActivity detail = follow(AuthDetailActivity.class);
         idle(500);
-        assertEquals("重新认证", ((TextView) view(detail, R.id.btnModifyAuth)).getText().toString());
-        tap(detail, R.id.btnModifyAuth);
-        tapText(detail, "继续");
-        follow(AuthActivity.class);
+        return detail;
     }
 
     @Test
