@@ -1869,23 +1869,25 @@ public final class Routes {
             List<String> images = c.list("images");
             if (content.isEmpty() && images.isEmpty()) throw new ApiException("请输入公告内容");
             if (content.length() > 1000) throw new ApiException("公告内容不能超过1000字");
-            boolean send = c.integer("is_send", 0) == 1;
+            // is_send: 0 publish only, 1 notify every patient, 2 notify the patients of the groups label_id
+            boolean send = c.integer("is_send", 0) != 0;
             if (send && sendsLeft(a, "noticeSends") == 0) throw new ApiException("本月通知次数已用完");
             Map<String, Object> notice = null;
             if (c.has("notice_id")) {
                 for (Map<String, Object> n : a.<Map<String, Object>>list("noticeBoard")) if (c.str("notice_id").equals(n.get("notice_id"))) notice = n;
                 if (notice == null) throw new ApiException("公告不存在");
             } else {
-                notice = Json.obj("notice_id", store.nextId(), "send_num", 0);
+                notice = Json.obj("notice_id", store.nextId(), "send_num", 0, "label_id", "");
                 a.list("noticeBoard").add(notice);
             }
             List<Object> pics = new ArrayList<>();
             for (String path : images) pics.add(Json.obj("pic", path.startsWith("http") ? path : c.server.fileUrl(path), "path", path, "isAdd", false));
             notice.put("content", content);
             notice.put("images", pics);
-            notice.put("label_id", String.join(",", c.list("label_id")));
             notice.put("update_time", System.currentTimeMillis() / 1000);
             if (send) {
+                // the audience of the last notification: the groups, or "" for every patient
+                notice.put("label_id", String.join(",", c.list("label_id")));
                 a.list("noticeSends").add(System.currentTimeMillis() / 1000);
                 notice.put("send_num", toInt(notice.get("send_num")) + 1);
             }

@@ -3,6 +3,7 @@ package com.calriria.doctor.service;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.home.notice.NoticeActivity;
 import com.calriria.doctor.ui.home.notice.edit.EditNoticeActivity;
+import com.calriria.doctor.ui.home.notice.edit.SelectLabelActivity;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -43,6 +44,37 @@ public class NoticeTest extends ServiceTest {
         tap(edit, R.id.rightActionView);
         idle(500);
         assertEquals("the patients were notified once", 1, list("noticeBoard").get(0).get("send_num"));
+    }
+
+    /** 通知部分分组的患者 (is_send 2) notifies and keeps the groups: the row says so and the editor reopens on them. */
+    @Test
+    public void publishANoticeToAGroup() {
+        signInHere();
+        String pid = server.addPatient(PHONE, "张三", 1, 40, "13700000000");
+        list("labels").add(new LinkedHashMap<>(Map.of("label_id", "g1", "label_name", "高血压")));
+        server.patient(PHONE, pid).put("labels", new ArrayList<>(java.util.List.of("g1")));
+        NoticeActivity board = route("noticeList", NoticeActivity.class);
+        tap(board, R.id.rightActionView);
+        EditNoticeActivity edit = follow(EditNoticeActivity.class);
+        tap(edit, R.id.rbBing);
+        SelectLabelActivity groups = follow(SelectLabelActivity.class);
+        idle(500);
+        assertTrue(shows(groups, "高血压 (1)"));
+        tap(groups, R.id.checkBox);
+        tap(groups, R.id.rightActionView);    // 保存
+        idle(300);
+        type(edit, R.id.noticeEditView, "高血压患者请按时复查");
+        tap(edit, R.id.rightActionView);
+        idle(500);
+        assertEquals("the group was notified", 1, list("noticeBoard").get(0).get("send_num"));
+        assertEquals("g1", list("noticeBoard").get(0).get("label_id"));
+
+        NoticeActivity again = route("noticeList", NoticeActivity.class);
+        idle(500);
+        assertTrue(shows(again, "已通知患者"));
+        tapLast(again, R.id.editLayout);
+        EditNoticeActivity reopened = follow(EditNoticeActivity.class);
+        assertTrue(((android.widget.RadioButton) view(reopened, R.id.rbBing)).isChecked());
     }
 
     @Test
