@@ -95,6 +95,26 @@ final class Prescribing {
             });
         }
 
+        // 快速录入: "名称 剂量" pairs split by commas or spaces (剂量 with g or 克 after it, or none), each name the
+        // catalogue's herb or its pinyin initials; the herbs found as getHospitalGoodsList rows with the dose typed
+        r.add("prescription/intelligentRecognitionDrug", c -> {
+            List<Object> list = new ArrayList<>();
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("([^\\s,，、;；\\d.]+)\\s*(\\d+(?:\\.\\d+)?)?\\s*(?:克|[gG](?![A-Za-z]))?")
+                    .matcher(c.str("content"));
+            while (m.find()) {
+                String name = m.group(1);
+                for (JsonElement e : pharmacy().getAsJsonArray("drugs")) {
+                    JsonObject d = e.getAsJsonObject();
+                    if (!d.get("generic_name").getAsString().equals(name) && !name.equalsIgnoreCase(d.get("simple_pname").getAsString())) continue;
+                    JsonObject row = d.deepCopy();
+                    row.addProperty("item_use_level", m.group(2) == null ? "0" : m.group(2));
+                    list.add(row);
+                    break;
+                }
+            }
+            return Json.obj("list", list, "material_list", new ArrayList<>());
+        });
+
         // 十八反 / 十九畏 pairs among the herbs, and toxic herbs
         r.add("prescription/checkDrugTaboo", c -> {
             JsonArray items = array(c, "items");

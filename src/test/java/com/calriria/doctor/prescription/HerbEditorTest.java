@@ -1,5 +1,7 @@
 package com.calriria.doctor.prescription;
 
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity;
@@ -26,13 +28,20 @@ public class HerbEditorTest extends PrescribingSteps {
         assertTrue(e.isFinishing());
     }
 
-    /** 快速录入 on the herb search keyboard opens the rapid input. */
+    /** 快速录入 on the herb search keyboard: the typed herbs (a name or its pinyin initials) and doses fill the list. */
     @Test
     public void rapidInput() {
         PrescribingActivity a = openForm();
         tap(a, R.id.addDrugLayout);
         FenmeRenActivity e = follow(FenmeRenActivity.class);
         tap(e, R.id.tvRapidInput);
-        assertTrue(top(e, R.id.etInput).isShown());
+        ((EditText) top(e, R.id.etInput)).setText("黄芪 10g，dg 6克 无此药 3");
+        tapTop(e, R.id.tvSubmit);
+        idle(1500);
+        ViewGroup rows = (ViewGroup) view(e, R.id.drugRecycler);
+        assertEquals("黄芪", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_drug_name)).getText().toString());
+        assertEquals("10", ((TextView) rows.getChildAt(0).findViewById(R.id.et_drug_use_level)).getText().toString());
+        assertEquals("当归", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_drug_name)).getText().toString());
+        assertEquals("6", ((TextView) rows.getChildAt(1).findViewById(R.id.et_drug_use_level)).getText().toString());
     }
 }
