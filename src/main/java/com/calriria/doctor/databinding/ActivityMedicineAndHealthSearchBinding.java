@@ -125,16 +125,16 @@ public final class ActivityMedicineAndHealthSearchBinding implements ViewBinding
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  /** The view the code reads as recyclerView. */
+  /** The code reads mSearchRv as recyclerView too: the list the result observers show and hide. */
   @NonNull
   public RecyclerView getRecyclerView() {
-    return getRoot().findViewById(R.id.recyclerView);
+    return mSearchRv;
   }
 
-  /** The view the code reads as searchEditText. */
+  /** The code reads mClearEditText as searchEditText: the field in the search card. */
   @NonNull
   public ClearEditText getSearchEditText() {
-    return getRoot().findViewById(R.id.searchEditText);
+    return mClearEditText;
   }
 
   /** The code reads mSearchRv as searchRecyclerView: the same view. */
