@@ -158,7 +158,7 @@ public final class DoctorServer {
         Map<String, Object> auth = a.map("auth");
         if (String.valueOf(auth.getOrDefault("practice_certificate", "")).isEmpty()) {
             java.util.function.Function<String, String> photo = title -> saveFile("png",
-                    Posters.card(title, Json.arr(String.valueOf(a.doctor.get("doctor_name"))), 480, 320), "image/png");
+                    Posters.card(String.valueOf(a.doctor.get("doctor_name")), Json.arr(title), 480, 240), "image/png");
             auth.put("practice_certificate", photo.apply("医师执业证书 主页") + "," + photo.apply("医师执业证书 副页"));
             auth.put("qualification", photo.apply("职称证书"));
             auth.put("qualification_certificate", photo.apply("医师资格证书"));
