@@ -60,7 +60,7 @@ public class NoticeTest extends ServiceTest {
         SelectLabelActivity groups = follow(SelectLabelActivity.class);
         idle(500);
         assertTrue(shows(groups, "高血压 (1)"));
-        tap(groups, R.id.checkBox);
+        tap(groups, R.id.containerView);    // the group row
         tap(groups, R.id.rightActionView);    // 保存
         idle(300);
         type(edit, R.id.noticeEditView, "高血压患者请按时复查");
