@@ -19,12 +19,12 @@ public class OtherPatientTest extends PrescribingSteps {
     @Test
     public void writtenAgainForAPatientPickedBySearch() throws Exception {
         Activity login = signIn();
-        server.addPrescription(PHONE, server.addPatient(PHONE, "张三", 1, 40, "13700000000"));
+        server.addPrescription(PHONE, server.addPatient(PHONE, "张三", 1, 40, "13700000000"), "is_calculate_price", 1);    // priced: 重新开方 shows
         server.addPatient(PHONE, "李四", 2, 30, "13700000001");
         DoctorRouter.navigate(home(login), "alreadyRecipel?preIndex=0");
         OpenedPrescriptionActivity list = follow(OpenedPrescriptionActivity.class);
         idle(800);
-        tap(list, R.id.btnReOpen);
+        tapText(list, "重新开方");
         idle(800);
         tapText(list, "其他患者");
         OpenOnlineActivity pick = follow(OpenOnlineActivity.class);
