@@ -62,6 +62,10 @@ public class CertificationTest extends AppTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         tap(auth, R.id.ivHead);
         tapText(auth, "拍照");
+        AuthSecondFragment second = null;
+        for (androidx.fragment.app.Fragment f : auth.getSupportFragmentManager().getFragments())
+            if (f instanceof AuthSecondFragment) second = (AuthSecondFragment) f;
+        assertFalse("the choice closes the popup", second.getHeadPopup().m());
         android.content.Intent camera = Screens.startedOf(PictureSelectorCameraEmptyActivity.class);
         assertNotNull("拍照 opens the camera", camera);
         java.io.File photo = new java.io.File(auth.getCacheDir(), "head.png");
@@ -73,9 +77,6 @@ public class CertificationTest extends AppTest {
         shadowOf(auth).receiveResult(camera, android.app.Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
         idle(1500);
-        AuthSecondFragment second = null;
-        for (androidx.fragment.app.Fragment f : auth.getSupportFragmentManager().getFragments())
-            if (f instanceof AuthSecondFragment) second = (AuthSecondFragment) f;
         assertTrue("shown from the server", second.getHeadUrl().startsWith(server.baseUrl() + "files/"));
         assertEquals("the stored path goes with the submission", second.getHeadUrl(), server.fileUrl(second.getHeadPath()));
     }

@@ -2,6 +2,9 @@ package com.calriria.doctor.ui.popup
 
 import android.content.Context
 import android.view.View
+import app.login.ActionClickListener3
+import app.login.ActionClickListener4
+import app.login.StateClickListener
 import com.lxj.xpopup.core.BottomPopupView
 
 /**
@@ -24,18 +27,10 @@ class UploadAuthHeadPopup(
     override fun getImplLayoutId(): Int =  2131493756
 
     override fun n() {
-        // With a null listener, the two upload choices do nothing.
-        findViewById<View>(2131297679).setOnClickListener {
-            listener?.onTakePhoto()
-        }
-
-        findViewById<View>(2131298281).setOnClickListener {
-            listener?.onPickFromAlbum()
-        }
-
-        findViewById<View>(2131298859).setOnClickListener {
-            d()
-        }
+        // Each choice closes the popup, then tells the listener (a null listener does nothing).
+        findViewById<View>(2131297679).setOnClickListener(ActionClickListener4(this, 6))
+        findViewById<View>(2131298281).setOnClickListener(ActionClickListener3(this, 4))
+        findViewById<View>(2131298859).setOnClickListener(StateClickListener(this, 6))
     }
 
 
