@@ -80,6 +80,18 @@ public class PatientDetailTest extends AppTest {
         tap(edit, R.id.tvComplete);
         idle(500);
         assertEquals("张叁", server.patient(PHONE, pid).get("real_name"));
+        Intent back = nextStarted();
+        assertEquals(PatientDetailActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("the record under the edit screen comes forward (and reloads in onNewIntent)",
+                android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK, activityInfo(back).launchMode);
+    }
+
+    static android.content.pm.ActivityInfo activityInfo(Intent intent) {
+        try {
+            return org.robolectric.RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
