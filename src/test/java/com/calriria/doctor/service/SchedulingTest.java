@@ -39,6 +39,12 @@ public class SchedulingTest extends ServiceTest {
         idle(800);
         assertTrue("waiting: the coming visit", shows(records, "王五"));
         assertFalse("a waiting row has no mark action", rowWith(records, "王五 女 30").findViewById(R.id.thirdTextView).isShown());
+        // the clinic picker (选择院区) opens at each tap, not only the first; choosing a clinic closes it
+        for (int i = 0; i < 2; i++) {
+            tap(records, R.id.tipsView);
+            tapLast(records, R.id.areaLayout);
+            idle(500);
+        }
 
         tap(records, R.id.headerLayout);
         idle(800);

@@ -21,7 +21,7 @@ class SolbeTorTitleLayout(context: Context, private val onClickTips: () -> Unit)
      * called.
      */
     @set:JvmName("setExpandedValue")
-    var expanded = true
+    var expanded = false
     fun setExpanded(expanded: Boolean) {
         this.expanded = expanded
         getRootLayout().findViewById<ImageView>(R.id.rightView).setImageResource(

@@ -63,9 +63,9 @@ class SolbeTorActivity : BaseBindingActivity<ActivitySolbeTorBinding>() {
     }
 
     override fun createTitleLayout(): TitleLayout = SolbeTorTitleLayout(this, {
-        // Expanding the title opens the area picker and collapsing it dismisses the last one
-        // shown. With no areas loaded, expanding opens nothing.
-        if ((titleLayout as SolbeTorTitleLayout).expanded) {
+        // A tap while collapsed opens the area picker and a tap while expanded dismisses the last
+        // one shown. With no areas loaded, the tap opens nothing.
+        if (!(titleLayout as SolbeTorTitleLayout).expanded) {
             if (areaList.isNotEmpty()) {
                 // 弹出院区选择
                 val changeView = titleLayout as SolbeTorTitleLayout
