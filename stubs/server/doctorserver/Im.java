@@ -160,6 +160,12 @@ public final class Im {
         if (!inChannel) signal(patient, call[0], "cancelCall", call[1], call[2], "patient_phone_" + patient);
     }
 
+    /** The doctor's video engine left [channel]: the patient's phone in that call ends it, as on a cancel. */
+    void channelLeft(String channel) {
+        for (Map.Entry<String, String[]> e : calls.entrySet())
+            if (e.getValue().length > 3 && e.getValue()[3].equals(channel) && calls.remove(e.getKey(), e.getValue())) leaveChannel(e.getKey(), e.getValue());
+    }
+
     /** The patient's phone's uid in a video channel. */
     static int rtcUid(String patient) {
         return 20000 + Math.abs(patient.hashCode() % 10000);
@@ -319,6 +325,12 @@ public final class Im {
         routes.open("im/rtc", c -> {
             Set<Integer> uids = im.rtcChannels.get(c.str("channel"));
             return Json.obj("uids", uids == null ? new ArrayList<>() : new ArrayList<>(uids));
+        });
+
+        // the doctor's video engine left a channel (the video engine stand-in tells it)
+        routes.open("im/rtc/leave", c -> {
+            im.channelLeft(c.str("channel"));
+            return Json.obj();
         });
 
         routes.open("im/pushtoken", c -> {

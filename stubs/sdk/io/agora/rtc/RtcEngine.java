@@ -1,4 +1,4 @@
-// Stand-in for Agora RTC's RtcEngine (video engine: a device, plain stand-in): no media flows; joining and leaving a channel report back as a real engine would, and the others in the channel are asked of the replacement server (im/rtc).
+// Stand-in for Agora RTC's RtcEngine (video engine: a device, plain stand-in): no media flows; joining and leaving a channel report back as a real engine would, and the others in the channel are asked of the replacement server (im/rtc), which is told of a leave (im/rtc/leave).
 package io.agora.rtc;
 
 import android.content.Context;
@@ -90,7 +90,7 @@ public class RtcEngine {
     private void watchChannel(String joined) {
         java.util.Set<Integer> known = new java.util.HashSet<>();
         while (joined.equals(channel)) {
-            java.util.Set<Integer> now = members(joined);
+            java.util.Set<Integer> now = rtc("im/rtc", joined);
             if (now != null && joined.equals(channel) && handler != null) {
                 for (Integer u : now) {
                     if (u == uid || known.contains(u)) continue;
@@ -115,13 +115,13 @@ public class RtcEngine {
         }
     }
 
-    /** The uids in the channel as the server knows them; null when it can't be asked. */
-    private static java.util.Set<Integer> members(String channelName) {
+    /** Tells the server's [route] of the channel; returns the uids in it as the server knows them, null when it can't be asked. */
+    private static java.util.Set<Integer> rtc(String route, String channelName) {
         String base = System.getProperty("im.server", System.getProperty("doctor.api.baseUrl", "http://api.example/"));
         if (!base.endsWith("/")) base += "/";
         java.net.HttpURLConnection connection = null;
         try {
-            connection = (java.net.HttpURLConnection) new java.net.URL(base + "im/rtc").openConnection();
+            connection = (java.net.HttpURLConnection) new java.net.URL(base + route).openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setConnectTimeout(3000);
@@ -155,8 +155,12 @@ public class RtcEngine {
         if (channel == null) return 0;
         IRtcEngineEventHandler.RtcStats stats = new IRtcEngineEventHandler.RtcStats();
         stats.totalDuration = (int) ((System.currentTimeMillis() - joinedAt) / 1000);
+        final String left = channel;
         channel = null;
         if (handler != null) main.post(() -> handler.onLeaveChannel(stats));
+        Thread leave = new Thread(() -> rtc("im/rtc/leave", left), "rtc-leave"); // the others in the channel see this engine go
+        leave.setDaemon(true);
+        leave.start();
         return 0;
     }
 }

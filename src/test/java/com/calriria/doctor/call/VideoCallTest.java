@@ -34,6 +34,7 @@ public class VideoCallTest extends AppTest {
     Map<String, Object> consult;
 
     ActivityController<VideoCallNewActivity> screen;
+    VideoChatActivity detail;
 
     @Before
     public void noCallLeftOver() {
@@ -62,10 +63,15 @@ public class VideoCallTest extends AppTest {
         consult.put("status", 1);
         consult.put("state", 3);
         if (capSeconds > 0) consult.put("video_time_long", capSeconds);
-        VideoChatActivity detail = open(VideoChatActivity.class, new Intent().putExtra("EXTRA_CONSULT_ID", cid));
+        detail = open(VideoChatActivity.class, new Intent().putExtra("EXTRA_CONSULT_ID", cid));
         idle(1000);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return dial();
+    }
+
+    /** "拨打视频" on the detail: the call screen, once the patient's phone answered (or 10 s passed). */
+    VideoCallNewActivity dial() {
         tap(detail, R.id.tvCallVideo);
         idle(1000);
         Intent started = nextStarted();
@@ -114,10 +120,13 @@ public class VideoCallTest extends AppTest {
     public void doctorsHangUpEndsTheCall() {
         VideoCallNewActivity call = call(0);
         assertTrue(call.getOngoing());
+        for (int i = 0; i < 20 && call.getRemoteUid() == 0; i++) idle(250);   // the patient's phone is in the channel: a hang-up leaves it
         tap(call, R.id.cameraButton);
         idle(500);
         assertEquals("the answered call is recorded as ended after talking", 2, ((Number) video().get("status")).intValue());
         assertTrue("the call screen ends", call.isFinishing());
+        screen.pause().stop().destroy();
+        assertTrue("called again at once, the patient's phone answers (it had kept the ended call: busy)", dial().getOngoing());
     }
 
     @Test
