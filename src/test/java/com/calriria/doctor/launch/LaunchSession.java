@@ -456,8 +456,10 @@ public class LaunchSession {
         }
         if (intent.getComponent() != null && app.getPackageName().equals(intent.getComponent().getPackageName())) {
             System.out.println("-> " + intent.getComponent().getClassName());
-            if (!stack.isEmpty()) down(stack.peek(), Lifecycle.State.STARTED);
+            ActivityController<? extends Activity> covered = stack.peek();
+            if (covered != null) down(covered, Lifecycle.State.STARTED);
             start(intent, caller, requestCode);
+            if (covered != null && stack.peek() != covered && !current().isFinishing()) down(covered, Lifecycle.State.CREATED); // covered by the new screen: stopped, as on a phone
             return true;
         }
         if (requestCode >= 0 && caller != null) {
