@@ -71,7 +71,8 @@ import static org.robolectric.Shadows.shadowOf;
  *   drag ID|TEXT DX DY a finger put on the view's centre and moved DX, DY pixels (pads, wheels, a list's pull)
  *   type ID TEXT       put TEXT into the field with that id name
  *   key ID             the keyboard's action key (search, done, send …) on that field
- *   allow | deny       answers the runtime permission request shown, as the system dialog does
+ *   allow | deny       answers the runtime permission request shown, as the system dialog does, or the
+ *                      overlay settings screen (drawing over other apps) the app opened
  *   pick FILE          hands the picture FILE to the gallery, camera or document picker the app opened
  *                      (a system request, or PictureSelector's own gallery screen)
  *   back               the back key (or cancel what the app asked of the system)
@@ -478,6 +479,7 @@ public class LaunchSession {
             String[] names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
             return "permission request " + String.join(", ", names == null ? new String[0] : names) + " (allow | deny)";
         }
+        if (android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(intent.getAction())) return "settings screen " + intent.getAction() + " (allow | deny)";
         return "asks for " + intent.getAction() + (intent.getType() != null ? " " + intent.getType() : "") + " (pick FILE | back)";
     }
 
@@ -491,6 +493,11 @@ public class LaunchSession {
     }
 
     private void answerPermissions(boolean allow) {
+        if (asked != null && android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(asked.intent.getAction())) {
+            org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(allow); // the settings screen's switch, then back
+            answer(Activity.RESULT_CANCELED, null);
+            return;
+        }
         if (asked == null || !REQUEST_PERMISSIONS.equals(asked.intent.getAction()))
             throw new IllegalStateException("no permission request is shown");
         String[] names = asked.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
