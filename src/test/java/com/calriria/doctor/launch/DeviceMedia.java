@@ -43,7 +43,7 @@ public class DeviceMedia extends ContentProvider {
         return uri;
     }
 
-    /** Fills in what the store reads from a row's file (size, picture size). */
+    /** Fills in what the store reads from a row's file (size, picture size, a video's length). */
     static Map<String, Object> describe(long id) {
         Map<String, Object> row = rows.get(id);
         File f = new File(String.valueOf(row.get("_data")));
@@ -53,6 +53,7 @@ public class DeviceMedia extends ContentProvider {
         BitmapFactory.decodeFile(f.getPath(), o);
         row.put("width", Math.max(o.outWidth, 0));
         row.put("height", Math.max(o.outHeight, 0));
+        row.put("duration", Math.max(DeviceVideo.durationMs(f), 0L));
         return row;
     }
 

@@ -93,7 +93,7 @@ import static org.robolectric.Shadows.shadowOf;
  * and tap/type/key act on the view that is shown where an id stands twice.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DeviceMicrophone.class)
+@Config(shadows = {DeviceMicrophone.class, DeviceVideo.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchSession {
     private static final int W = 480, H = 800;
@@ -537,7 +537,7 @@ public class LaunchSession {
             pickerIdle();
             java.util.Map<String, Object> row = DeviceMedia.describe(ContentUris.parseId(uri));
             LocalMedia media = LocalMedia.parseLocalMedia(ContentUris.parseId(uri), uri.toString(), String.valueOf(row.get("_data")),
-                    file.getName(), "Camera", 0, 1, String.valueOf(row.get("mime_type")), (int) row.get("width"), (int) row.get("height"),
+                    file.getName(), "Camera", (long) row.get("duration"), 1, String.valueOf(row.get("mime_type")), (int) row.get("width"), (int) row.get("height"),
                     (long) row.get("_size"), (long) row.get("bucket_id"), (long) row.get("date_added"));
             PictureSelectorActivity picker = (PictureSelectorActivity) current();
             java.lang.reflect.Field f = PictureSelectorActivity.class.getDeclaredField("mAdapter");
