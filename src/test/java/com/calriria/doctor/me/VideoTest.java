@@ -41,6 +41,8 @@ public class VideoTest extends MeTest {
         tap(page, R.id.addVideoLayout);
         Intent gallery = nextStarted();
         assertEquals(com.luck.picture.lib.PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
+        assertTrue("the picker copies the clip into the app's storage (androidQToPath, read from Android 10 on)",
+                com.luck.picture.lib.config.PictureSelectionConfig.getInstance().isAndroidQTransform);
 
         File clip = new File(page.getCacheDir(), "intro.mp4");
         Files.write(clip.toPath(), new byte[4096]);

@@ -377,6 +377,7 @@ class VideoIntroductionActivity : PageActivity() {
             .imageSpanCount(4)
             .selectionMode(PictureConfig.SINGLE)
             .isPreviewVideo(true)
+            .isAndroidQTransform(true)
             .forResult(REQ_CODE_OPEN_VIDEO)
     }
 
