@@ -71,7 +71,8 @@ import static org.robolectric.Shadows.shadowOf;
  *   drag ID|TEXT DX DY a finger put on the view's centre and moved DX, DY pixels (pads, wheels, a list's pull)
  *   type ID TEXT       put TEXT into the field with that id name
  *   key ID             the keyboard's action key (search, done, send …) on that field
- *   allow | deny       answers the runtime permission request shown, as the system dialog does
+ *   allow | deny       answers the runtime permission request shown, as the system dialog does, or the
+ *                      overlay settings screen (drawing over other apps) the app opened
  *   pick FILE          hands the picture FILE to the gallery, camera or document picker the app opened
  *                      (a system request, or PictureSelector's own gallery screen)
  *   back               the back key (or cancel what the app asked of the system)
@@ -92,7 +93,7 @@ import static org.robolectric.Shadows.shadowOf;
  * and tap/type/key act on the view that is shown where an id stands twice.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DeviceMicrophone.class)
+@Config(shadows = {DeviceMicrophone.class, DeviceVideo.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchSession {
     private static final int W = 480, H = 800;
@@ -456,8 +457,10 @@ public class LaunchSession {
         }
         if (intent.getComponent() != null && app.getPackageName().equals(intent.getComponent().getPackageName())) {
             System.out.println("-> " + intent.getComponent().getClassName());
-            if (!stack.isEmpty()) down(stack.peek(), Lifecycle.State.STARTED);
+            ActivityController<? extends Activity> covered = stack.peek();
+            if (covered != null) down(covered, Lifecycle.State.STARTED);
             start(intent, caller, requestCode);
+            if (covered != null && stack.peek() != covered && !current().isFinishing()) down(covered, Lifecycle.State.CREATED); // covered by the new screen: stopped, as on a phone
             return true;
         }
         if (requestCode >= 0 && caller != null) {
@@ -476,6 +479,7 @@ public class LaunchSession {
             String[] names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
             return "permission request " + String.join(", ", names == null ? new String[0] : names) + " (allow | deny)";
         }
+        if (android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(intent.getAction())) return "settings screen " + intent.getAction() + " (allow | deny)";
         return "asks for " + intent.getAction() + (intent.getType() != null ? " " + intent.getType() : "") + " (pick FILE | back)";
     }
 
@@ -489,6 +493,11 @@ public class LaunchSession {
     }
 
     private void answerPermissions(boolean allow) {
+        if (asked != null && android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(asked.intent.getAction())) {
+            org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(allow); // the settings screen's switch, then back
+            answer(Activity.RESULT_CANCELED, null);
+            return;
+        }
         if (asked == null || !REQUEST_PERMISSIONS.equals(asked.intent.getAction()))
             throw new IllegalStateException("no permission request is shown");
         String[] names = asked.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
@@ -528,7 +537,7 @@ public class LaunchSession {
             pickerIdle();
             java.util.Map<String, Object> row = DeviceMedia.describe(ContentUris.parseId(uri));
             LocalMedia media = LocalMedia.parseLocalMedia(ContentUris.parseId(uri), uri.toString(), String.valueOf(row.get("_data")),
-                    file.getName(), "Camera", 0, 1, String.valueOf(row.get("mime_type")), (int) row.get("width"), (int) row.get("height"),
+                    file.getName(), "Camera", (long) row.get("duration"), 1, String.valueOf(row.get("mime_type")), (int) row.get("width"), (int) row.get("height"),
                     (long) row.get("_size"), (long) row.get("bucket_id"), (long) row.get("date_added"));
             PictureSelectorActivity picker = (PictureSelectorActivity) current();
             java.lang.reflect.Field f = PictureSelectorActivity.class.getDeclaredField("mAdapter");
