@@ -10,13 +10,12 @@ internal class ImagePricePopupOpener(private val activity: InterrogationSettingA
             consultListener.apply {
                 val price = getCommonPrice(newReceptionPrice.toDouble())
                 val title = "问诊费用"
-                // This popup shows the phone charge guidance, unlike the other two openers. A
-                // missing value becomes empty text.
-                val desc = doctorConfig?.info?.phone_charge_guidance ?: ""
+                // A missing value becomes empty text.
+                val desc = doctorConfig?.info?.consult_charge_guidance ?: ""
                 // Created once and reused, so later price or guidance changes don't reach
-                // thirdPopup.
-                if (thirdPopup == null) {
-                    thirdPopup = CommonBottomListPopup.newInstance(
+                // secondPopup.
+                if (secondPopup == null) {
+                    secondPopup = CommonBottomListPopup.newInstance(
                         activity,
                         title,
                         price,
@@ -24,10 +23,10 @@ internal class ImagePricePopupOpener(private val activity: InterrogationSettingA
                         false,
                         false,
                         desc,
-                        ThirdPriceClickHandler(this, activity, title, desc)
+                        SecondPriceClickHandler(this, activity, title, desc)
                     )
                 }
-                thirdPopup!!.show()
+                secondPopup!!.show()
             }
         }
     }

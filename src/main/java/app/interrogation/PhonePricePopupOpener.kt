@@ -10,11 +10,11 @@ internal class PhonePricePopupOpener(private val activity: InterrogationSettingA
             consultListener.apply {
                 val price = getCommonPrice(newReceptionPrice.toDouble())
                 val title = "问诊费用"
-                val desc = doctorConfig?.info?.consult_charge_guidance ?: ""
+                val desc = doctorConfig?.info?.phone_charge_guidance ?: ""
                 // Built once and then reused, so the price and description from the first opening
                 // stay on later opens.
-                if (secondPopup == null) {
-                    secondPopup = CommonBottomListPopup.newInstance(
+                if (thirdPopup == null) {
+                    thirdPopup = CommonBottomListPopup.newInstance(
                         activity,
                         title,
                         price,
@@ -22,10 +22,10 @@ internal class PhonePricePopupOpener(private val activity: InterrogationSettingA
                         false,
                         false,
                         desc,
-                        SecondPriceClickHandler(this, activity, title, desc)
+                        ThirdPriceClickHandler(this, activity, title, desc)
                     )
                 }
-                secondPopup!!.show()
+                thirdPopup!!.show()
             }
         }
     }

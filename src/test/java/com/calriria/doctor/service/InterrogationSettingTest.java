@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** B61 (A23): the consultation settings: text consultation on, the daily limit; the free-clinic row. */
+/** B61 (A23): the consultation settings: text consultation on, the returning patients' price, the daily limit; the free-clinic row. */
 public class InterrogationSettingTest extends ServiceTest {
     @Test
     public void textConsultationDailyLimitAndFreeClinicRow() {
@@ -17,6 +17,12 @@ public class InterrogationSettingTest extends ServiceTest {
         tap(setting, R.id.btnTextConsult);
         idle(500);
         assertEquals(2, ((Number) Routes.settings(account()).get("reception")).intValue());
+
+        tap(setting, R.id.imagePriceLayout);
+        tapText(setting, "20");
+        idle(500);
+        assertEquals("复诊患者问诊费 is reception_price", "20", String.valueOf(Routes.settings(account()).get("reception_price")));
+        assertEquals("0", String.valueOf(Routes.settings(account()).get("phone_consult_price")));
 
         tap(setting, R.id.consultCountLayout);
         assertTrue("the daily limit input opens", shows(setting, "单日接诊上限"));
