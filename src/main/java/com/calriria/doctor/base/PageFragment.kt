@@ -178,6 +178,12 @@ abstract class PageFragment : Fragment(R.layout.base_fragment_layout), IView {
         initData(savedInstanceState)
     }
 
+    // A page that leaves the screen (another screen over it, another tab) refreshes when it comes back.
+    override fun onPause() {
+        super.onPause()
+        isPendingResume = true
+    }
+
     override fun onResume() {
         super.onResume()
         // This runs once per fragment instance, because onDestroy resets the flag.

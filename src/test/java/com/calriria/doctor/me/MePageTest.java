@@ -23,6 +23,12 @@ public class MePageTest extends MeTest {
         assertNull("an uncertified doctor is held at the certification notice", nextStarted());
         tapRow(main, "设置");
         follow(com.calriria.doctor.ui.my.setting.SettingActivity.class);
+
+        server.reviewCertification(PHONE, true, null);
+        mainScreen.pause().resume();        // under the settings screen and back
+        idle(800);
+        tapRow(main, "我的账户");
+        follow(AccountActivity.class);      // the tab has read the certified doctor again
     }
 
     @Test

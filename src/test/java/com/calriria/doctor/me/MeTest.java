@@ -10,6 +10,9 @@ import com.calriria.doctor.ui.main.MainActivity;
 
 /** The "me" tab's jobs start from the main screen's fifth tab after signing in. */
 public abstract class MeTest extends AppTest {
+    /** The main screen meTab opened, to take it under another screen and back. */
+    protected org.robolectric.android.controller.ActivityController<MainActivity> mainScreen;
+
     /** Signs in, opens the main screen and taps "我的". */
     protected MainActivity meTab() {
         return meTab(false);
@@ -19,7 +22,8 @@ public abstract class MeTest extends AppTest {
     protected MainActivity meTab(boolean certified) {
         signIn();
         if (certified) server.reviewCertification(PHONE, true, null);
-        MainActivity main = follow(MainActivity.class);
+        mainScreen = tracked(org.robolectric.Robolectric.buildActivity(MainActivity.class, nextStarted())).setup();
+        MainActivity main = mainScreen.get();
         tap(main, R.id.myLayout);
         idle(800);
         nextStarted();
