@@ -46,17 +46,17 @@ class PopupClickListener(val target: Any, val type: Int) : View.OnClickListener 
                 val activity = target as BankEditActivity
                 // Each click flips between the masked and the full bank code. bankInfo must be
                 // non-null here, or the !! throws.
-                activity.isCodeHidden = !activity.isCodeHidden
+                activity.enabled = !activity.enabled
                 val codeView: TextView = activity.findCachedViewById(R.id.etBankCode) as ContentWithSpaceEditText
                 val text: String
-                if (activity.isCodeHidden) {
+                if (activity.enabled) {
                     text = CommonUtils.maskBankCode(activity.bankInfo!!.bankAccount)
                 } else {
                     text = activity.bankInfo!!.bankAccount
                 }
                 codeView.setText(text)
                 (activity.findCachedViewById(R.id.tvAccountMoneyVisibility) as ImageView)
-                    .setImageResource(if (activity.isCodeHidden) 2131231556 else 2131231557)
+                    .setImageResource(if (activity.enabled) 2131231556 else 2131231557)
             }
             4 -> {
                 val popup = target as AgeSelectPopup

@@ -50,9 +50,17 @@ public class BankCardTest extends MeTest {
         assertEquals("6222020000000001", card.get("bank_account"));
     }
 
+    private static String code(BankEditActivity bank) {
+        return ((android.widget.TextView) view(bank, R.id.etBankCode)).getText().toString().replace(" ", "");
+    }
+
     @Test
     public void unbindCardWithSmsCode() {
         BankEditActivity bank = bankScreen(0);
+        tap(bank, R.id.tvAccountMoneyVisibility);
+        assertEquals("the eye shows the number", "6222020000000001", code(bank));
+        tap(bank, R.id.tvAccountMoneyVisibility);
+        assertTrue("and masks it again", code(bank).contains("****"));
         tap(bank, R.id.tvBankAction);
         tap(bank, R.id.tvSendSmsCode);
         idle(500);

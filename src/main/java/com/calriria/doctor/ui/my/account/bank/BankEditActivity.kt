@@ -35,6 +35,7 @@ import kotlinx.android.synthetic.main.activity_bank_edit.*
 import app.util4.DoctorRouter
 import app.ui.selector.SelectorItem
 import app.config.AppSession
+import register.PopupClickListener
 
 class BankEditActivity : PageActivity() {
 
@@ -44,11 +45,10 @@ class BankEditActivity : PageActivity() {
 
     val bankList by lazy { arrayListOf<BankName.BankBean>() }
     var bankInfo: Bank.Info? = null
-    // 银行卡号是否掩码显示
-    var isCodeHidden = true
     private var wxInfo: WxInfo? = null
 
     private var doctorPhone: String? = ""
+    // 银行卡号是否掩码显示
     var enabled = true
 
     var selectedBank: BankName.BankBean? = null
@@ -165,13 +165,8 @@ class BankEditActivity : PageActivity() {
         ivBankTips.setOnClickListener {
             bankHolderTipPopup.show()
         }
-        // This check runs before the fetch at the end of this method is launched, so this listener
-        // is attached only if bankInfo was already set.
-        if (hasBankAccount()) {
-            tvAccountMoneyVisibility.setOnClickListener {
-                unbindPopup.show()
-            }
-        }
+        // The eye (shown once a card is bound) flips the card number between masked and in full.
+        tvAccountMoneyVisibility.setOnClickListener(PopupClickListener(this, 3))
         // The account is checked at click time, so the action follows the latest bankInfo.
         tvBankAction.setOnClickListener {
             // 已绑定时解绑
