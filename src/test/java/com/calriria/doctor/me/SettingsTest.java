@@ -26,6 +26,8 @@ public class SettingsTest extends MeTest {
         idle(500);
         assertEquals(1, server.store.account(PHONE).doctor.get("close_recommend"));
         assertFalse(recommend.isChecked());
+        SettingActivity again = open(SettingActivity.class, null);
+        assertFalse("opened again, it shows the saved state", ((Switch) view(again, R.id.recommendSwitch)).isChecked());
         assertFalse("the commitment row is only for doctors who signed one", view(setting, R.id.rlSettingCommitment).isShown());
     }
 
