@@ -169,6 +169,8 @@ public final class DoctorServer {
                 a.map("auth").putAll(review);
                 review.clear();
             }
+            // the commitment letter signed with the submission (is_commitment 1) stays signed
+            if ("1".equals(String.valueOf(auth.get("is_commitment")))) a.doctor.put("is_commitment", 1);
             a.doctor.put("status", 3);
             a.doctor.put("re_status", 3);
             a.doctor.put("refuse_desc", "");

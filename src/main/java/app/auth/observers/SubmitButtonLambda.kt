@@ -20,8 +20,8 @@ class SubmitButtonLambda(
                     authRequest.qualificationImages = "${fragment.qualificationPath}"
                     authRequest.certificateImages = fragment.certificatePath
                     authRequest.step = 0
-                    // authReq is changed in place before it is submitted.
-                    fragment.mViewModel.submitAuth(fragment.mViewModel.authReq)
+                    // The doctor signs the commitment letter first; its 确认 submits authReq.
+                    fragment.mViewModel.loadCommitment()
                     return
                 }
             }

@@ -120,6 +120,13 @@ public class CertificationTest extends AppTest {
             if (f instanceof AuthSecondFragment) second = (AuthSecondFragment) f;
         byte[] photo = new java.net.URL(server.fileUrl(second.getPracticeBackPath())).openStream().readAllBytes();
         assertEquals("the photo is a picture the server serves", "PNG", new String(photo, 1, 3));
+
+        second.setHeadPath(second.getPracticeBackPath());
+        tap(auth, R.id.btnCommit);
+        tapText(auth, "确认");                                  // the commitment letter: signing it submits
+        idle(800);
+        server.reviewCertification(PHONE, true, null);
+        assertEquals("the review keeps what was signed", 1, server.store.account(PHONE).doctor.get("is_commitment"));
     }
 
     /** Signs in with the password after the platform's review of [PHONE] and opens the certification detail. */

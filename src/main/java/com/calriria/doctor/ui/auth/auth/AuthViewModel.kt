@@ -14,6 +14,7 @@ import com.calriria.doctor.data.Upload
 import com.calriria.doctor.data.WebContent
 import com.calriria.doctor.repository.AuthRepository
 import com.calriria.doctor.repository.CommonRepository
+import com.calriria.doctor.repository.HomeRepository
 import app.upload.MediaType
 
 class AuthViewModel : AbsViewModel() {
@@ -60,6 +61,20 @@ class AuthViewModel : AbsViewModel() {
             ApiClient.api.submitDoctorAuthenticationReviewed(authReq.convertJsonRequestBody())
         }, {
             this.submitResult.value = it
+        }, {
+            showToast(it.message)
+        }, {}, true, false)
+    }
+
+    /**
+     * The commitment letter (承诺书, platform article 30) into webContent: its popup's 确认 signs it
+     * and submits (AuthSubmitAction).
+     */
+    fun loadCommitment() {
+        launchOnlySuccess({
+            HomeRepository.getInstance().fetchWebContent(30, 0)
+        }, {
+            this.webContent.value = it
         }, {
             showToast(it.message)
         }, {}, true, false)
