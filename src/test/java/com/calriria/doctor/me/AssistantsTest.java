@@ -1,6 +1,7 @@
 package com.calriria.doctor.me;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import com.calriria.doctor.R;
@@ -19,8 +20,14 @@ public class AssistantsTest extends MeTest {
     @Test
     public void addAssistantWithSmsCode() {
         MainActivity main = meTab(true);
+        server.addAssistant(PHONE, "13700001111", "小王");
+        server.addAssistant(PHONE, "13700002222", "小李");
         tapRow(main, "助理管理");
         AssistantsManagerActivity manager = follow(AssistantsManagerActivity.class);
+        idle(800);
+        ((View) findText(manager.getWindow().getDecorView(), "小李 13700002222").getParent()).findViewById(R.id.switchToggle).performClick();
+        idle(500);
+        assertEquals("小李 is disabled", 0, status("13700002222"));
         AssistantsAddActivity.Companion.start(manager);
         AssistantsAddActivity add = follow(AssistantsAddActivity.class);
         type(add, R.id.etName, "王助理");
@@ -43,5 +50,12 @@ public class AssistantsTest extends MeTest {
         Store.Assistant a = server.store.assistantsByPhone.get(ASSISTANT);
         assertNotNull(a);
         assertTrue(a.bindings.containsKey(server.store.account(PHONE).doctorId));
+        idle(800);                                              // the list is loaded again
+        assertEquals("the refreshed rows change no one's state", 0, status("13700002222"));
+        assertEquals(1, status("13700001111"));
+    }
+
+    private Object status(String phone) {
+        return server.store.assistantsByPhone.get(phone).bindings.get(server.store.account(PHONE).doctorId).get("status");
     }
 }

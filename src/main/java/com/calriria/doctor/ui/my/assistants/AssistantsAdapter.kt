@@ -19,6 +19,8 @@ class AssistantsAdapter(
 
         b.getBinding<AdapterAssistantsBinding>().apply {
             textView.text = "${item.ass_name} ${item.phone}"
+            // A recycled row still holds the previous item's listener: it goes before the state is set.
+            switchToggle.setOnCheckedChangeListener(null)
             switchToggle.isChecked = item.status == 1
             // A checked switch reports status 1 and an unchecked one reports 2, matching the
             // status == 1 test above.
