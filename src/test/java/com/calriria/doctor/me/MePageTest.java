@@ -38,9 +38,19 @@ public class MePageTest extends MeTest {
     @Test
     public void recommendationsOpenFromTheMenu() {
         MainActivity main = meTab(true);
+        for (int i = 0; i < 25; i++) {                          // two pages of recommendations awaiting payment
+            server.store.account(PHONE).list("productRecommends").add(new java.util.HashMap<>(java.util.Map.of(
+                    "recommend_id", "r" + i, "pro_id", "11", "consult_id", "", "time", 1700000000L + i, "status", 1)));
+        }
         tapRow(main, "我的推荐");
         RecommendActivity rec = follow(RecommendActivity.class);
         assertTrue(texts(rec), texts(rec).contains("我的推荐"));
+        idle(800);
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(rec, R.id.recyclerView);
+        assertEquals(20, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100000);                               // the end of the list loads the next page
+        idle(800);
+        assertEquals(25, list.getAdapter().getItemCount());
     }
 
     @Test
