@@ -67,6 +67,16 @@ public class HomeBannerTest extends AppTest {
         web = nextStarted();
         assertTrue(web.getStringExtra("EXTRA_WEB_URL").contains("pages/winter-clinic?token="));
         assertTrue(web.getBooleanExtra("EXTRA_WEB_NEED_SHARE", false));
+        CommonWebActivity page = open(CommonWebActivity.class, web);
+        page.onWindowFocusChanged(true);
+        idle(400);
+        android.webkit.WebView w = page.getWebView();
+        org.robolectric.Shadows.shadowOf(w).getWebChromeClient().onReceivedTitle(w, "冬季义诊");
+        org.robolectric.Shadows.shadowOf(w).getWebViewClient().onPageFinished(w, web.getStringExtra("EXTRA_WEB_URL"));
+        idle(800);
+        assertTrue("the loaded page offers the share icon", view(page, R.id.rightActionView).isShown());
+        tap(page, R.id.rightActionView);
+        assertNotNull(find(page.getWindow().getDecorView(), com.calriria.doctor.view.popup.SharePopup.class));
 
         server.reviewCertification(PHONE, true, null);
         tap(main, R.id.homeLayout);                             // the home page refreshes the doctor

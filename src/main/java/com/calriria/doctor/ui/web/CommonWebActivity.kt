@@ -400,13 +400,13 @@ open class CommonWebActivity : PageActivity() {
                                     if (tl is CommonTitleLayout) {
                                         tl.setTitle(pageTitle)
                                     } else if (tl is CommonTitleWithIconLayout) {
-                                        tl.rootLayout.findViewById<TextView>(R.id.tvTitle).text = pageTitle
+                                        tl.rootLayout.findViewById<TextView>(R.id.titleView).text = pageTitle
                                     }
                                 }
                             },
                             onShareListener = {
                                 val iv = (titleLayout as CommonTitleWithIconLayout)
-                                    .rootLayout.findViewById<ImageView>(R.id.bt_more)
+                                    .rootLayout.findViewById<ImageView>(R.id.rightActionView)
                                 iv.visibility = View.VISIBLE
                                 iv.setImageResource(2131231973)
                             },
