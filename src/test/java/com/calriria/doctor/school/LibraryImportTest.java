@@ -50,6 +50,7 @@ public class LibraryImportTest extends AppTest {
         assertEquals("3", mine.get(0).get("art_from"));
         assertEquals("6", mine.get(0).get("art_url"));
         assertEquals("移出我的文章", action(detail));
+        assertTrue("the article stays on the page", view(detail, R.id.tvTitle).isShown());
 
         tap(detail, R.id.rightActionView);
         idle(1000);

@@ -62,7 +62,7 @@ class DoctorLibraryDetailViewModel : AbsViewModel() {
             { error ->
                 showToast(error.message)
             },
-            isShowLoading = true, isShowContent = false)
+            showLoadingDialog = true, showLoadingState = false)
     }
 
     // 分享前上报文章
@@ -94,6 +94,6 @@ class DoctorLibraryDetailViewModel : AbsViewModel() {
             { error ->
                 showToast(error.message)
             },
-            isShowLoading = true, isShowContent = false)
+            showLoadingDialog = true, showLoadingState = false)
     }
 }
