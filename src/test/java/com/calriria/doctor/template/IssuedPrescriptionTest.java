@@ -96,6 +96,13 @@ public class IssuedPrescriptionTest extends AppTest {
         PrescriptionDetailActivity detail = open(PrescriptionDetailActivity.class,
                 new Intent().putExtra("EXTRA_PRESCRIPTION_ID", onlyId()));
         idle(800);
+        tapText(detail, "驳回");
+        tapTop(detail, R.id.tvActionLeft);    // 取消 leaves it waiting for the doctor
+        tapText(detail, "通过，发送患者");
+        tapTop(detail, R.id.tvActionLeft);    // 取消 opens no face check
+        idle(800);
+        assertEquals(2, prescription(onlyId()).get("is_doctor_sure"));
+        assertFalse(texts(detail), shows(detail, "通过,发送患者前需进行人脸识别"));
         tapText(detail, "通过，发送患者");    // confirm: signing waits for the face check
         tapTop(detail, R.id.tvActionRight);
         assertTrue(texts(detail), shows(detail, "通过,发送患者前需进行人脸识别"));

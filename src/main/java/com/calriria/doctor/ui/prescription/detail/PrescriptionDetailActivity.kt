@@ -134,10 +134,7 @@ class PrescriptionDetailActivity : PageActivity() {
             "确认",
             true,
             RejectPopupCallback(this)
-        ) {
-            //确认驳回
-            viewModel.rejectPrescription(preId)
-        }.apply { popupInfo = PopupInfo() }
+        ).apply { popupInfo = PopupInfo() }
     }
 
     // 药品
@@ -171,9 +168,7 @@ class PrescriptionDetailActivity : PageActivity() {
                     showFaceAuthPopup()
                 }
             }
-        ) {
-            showFaceAuthPopup()
-        }.apply { popupInfo = PopupInfo() }
+        ).apply { popupInfo = PopupInfo() }
     }
 
     /** The sign-and-send confirmation, as its callbacks name it. */
