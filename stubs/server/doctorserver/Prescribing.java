@@ -175,7 +175,7 @@ final class Prescribing {
             return Json.list(c.page(list));
         });
 
-        r.add("prescription/getPrescriptionInfo", c -> Json.obj("info", find(c, c.need("pre_id", "缺少处方"))));
+        r.add("prescription/getPrescriptionInfo", c -> Json.obj("info", settlementPage(c, store, find(c, c.need("pre_id", "缺少处方")))));
 
         r.add("prescription/getPatientLastPreInfo", c -> {
             String patient = c.str("patient_id");
@@ -290,6 +290,32 @@ final class Prescribing {
         });
 
         shared(r, store);
+    }
+
+    /**
+     * 结算说明 (settlement_url): a page of this prescription's settlement, the steps it has passed and its
+     * fees (price_list), served as a file and written again at each read so it shows the current state.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> settlementPage(Call c, Store store, Map<String, Object> p) {
+        int status = toInt(p.get("status"));
+        StringBuilder html = new StringBuilder("<html><body><h3>结算流程节点说明</h3><p>")
+                .append(p.get("user_name")).append(" ").append(p.get("pre_type_name")).append("</p><ol>");
+        String[] steps = {"待支付", "已支付", "已审方", "已发货"};
+        for (int i = 0; i < steps.length; i++) {
+            html.append("<li>").append(steps[i]).append(status > i && status < 5 ? " ✓" : "").append("</li>");
+        }
+        html.append("</ol>");
+        if (status >= 5) html.append("<p>已失效：").append(new String[]{"过期未支付", "审方未通过", "医生作废", "已退款"}[Math.min(status, 8) - 5]).append("</p>");
+        for (Object o : (List<Object>) p.get("price_list")) {
+            Map<String, Object> row = (Map<String, Object>) o;
+            html.append("<p>").append(row.get("title")).append("：¥").append(row.get("price")).append("</p>");
+        }
+        String path = "upload/settlement-" + p.get("pre_id") + ".html";
+        store.files.put(path, html.append("</body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        store.fileTypes.put(path, "text/html; charset=utf-8");
+        p.put("settlement_url", c.server.fileUrl(path));
+        return p;
     }
 
     // ---------------------------------------------------------------- shared prescriptions (按方购药) and posters

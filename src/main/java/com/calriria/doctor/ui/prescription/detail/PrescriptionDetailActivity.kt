@@ -1220,13 +1220,7 @@ class PrescriptionDetailActivity : PageActivity() {
             }
         }
         // Bound for every status; whether it can be tapped depends on the visibility set above.
-        settlementStatusLayout.setThrottleClick { _ ->
-            DoctorRouter.route(
-                this,
-                "settlementDetail",
-                arrayOf("EXTRA_PRESCRIPTION_ID" to it.pre_id)
-            )
-        }
+        settlementStatusLayout.setThrottleClick(ShowSettlementLinkAction(it, this))
         // 非本人开具的处方隐藏操作入口
         if (it.is_my == 0) {
             topLayout.setVisible(false)
