@@ -5,6 +5,7 @@ import com.calriria.doctor.R;
 import com.calriria.doctor.data.PrescriptionReq;
 import com.calriria.doctor.ui.home.online.OpenOnlineActivity;
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
+import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment;
 import org.junit.Test;
 
 import static org.junit.Assert.*;
@@ -29,5 +30,11 @@ public class OpenOnlineTest extends ServiceTest {
         next = nextStarted();
         assertEquals(PrescribingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(6, next.getIntExtra("OPEN_PRESCRIPTION_TYPE", 0));
+
+        tap(choose, R.id.topLayout);    // 手机号开方: the phone typed on the form is the prescription's
+        PrescribingActivity form = follow(PrescribingActivity.class);
+        idle(1000);
+        type(form, R.id.etPhone, "13900001111");
+        assertEquals("13900001111", ((PrescriptionSuggestFragment) form.getFragments().get(0)).getPrescriptionReq().getPhone());
     }
 }

@@ -413,6 +413,15 @@ class PrescriptionSuggestFragment : PageFragment() {
     /** Puts the form's watchers, switches and taps on their views. */
     private fun bindViews() {
         findView<EditText>(R.id.etPatientName)?.addTextChangedListener(PatientNameWatcher(this))
+        // 手机号开方 (pre_type 5): the phone the submit checks; a full number looks its patient up (PatientListObserver)
+        findView<EditText>(R.id.etPhone)?.let { phone ->
+            phone.isVisible = prescriptionReq.pre_type == 5
+            phone.setText(prescriptionReq.phone)
+            phone.doAfterTextChanged {
+                prescriptionReq.phone = it.toString().trim()
+                if (prescriptionReq.phone.length == 11) viewModel.loadWelveTra(prescriptionReq.phone)
+            }
+        }
         findView<EditText>(R.id.etPatientAge)?.let { age ->
             age.addTextChangedListener(PatientAgeWatcher(this))
             age.setOnClickListener { AgeSelectLambda(this).invoke(age) }
