@@ -39,6 +39,7 @@ public class UsageTest extends PrescribingSteps {
         tapTop(a, R.id.rightActionView);
         idle(500);
         assertEquals("睡前服", own.get(0).get("use_name"));
+        rows = rows(a, R.id.mRecycler);    // laid out whole again: the popup's own layout keeps only the rows that fit under 添加
         assertEquals("睡前服", ((TextView) rows.getChildAt(3).findViewById(R.id.tvContent)).getText().toString());
         rows.getChildAt(3).performClick();
         idle(500);
