@@ -57,6 +57,16 @@ public class DoseBoxTest extends PrescribingSteps {
         idle(500);
         assertEquals(8, form.getPrescriptionReq().getTotal_num());
         assertEquals("8", ((TextView) view(a, R.id.tvDoseTotalNum)).getText().toString());
+        tap(a, R.id.tvDoseTotalNum);
+        tapTop(a, R.id.tvSwitch);    // 手输剂数: typed on the number keyboard, confirmed by its 确定 key
+        ((android.widget.EditText) top(a, R.id.etDose)).setText("12");
+        android.inputmethodservice.KeyboardView keys = (android.inputmethodservice.KeyboardView) top(a, R.id.keyboardView);
+        android.inputmethodservice.Keyboard.Key ok = keys.getKeyboard().getKeys().stream().filter(k -> k.codes[0] == -4).findFirst().orElse(null);
+        assertNotNull("the keyboard's 确定", ok);
+        android.inputmethodservice.KeyboardView.OnKeyboardActionListener press = org.robolectric.util.ReflectionHelpers.callInstanceMethod(keys, "getOnKeyboardActionListener");
+        press.onKey(ok.codes[0], ok.codes);
+        idle(500);
+        assertEquals(12, form.getPrescriptionReq().getTotal_num());
         tap(a, R.id.tvDoseDayNum);
         rows(a, R.id.mRecycler).getChildAt(2).performClick();    // 3 times a day
         idle(500);
