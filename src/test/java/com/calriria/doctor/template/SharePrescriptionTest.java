@@ -8,6 +8,7 @@ import com.calriria.doctor.ui.prescription.share.list.SharePrescriptionListActiv
 import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity;
 import com.calriria.doctor.ui.prescription.share.poster.PrescriptionPosterActivity;
 import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity;
+import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -77,7 +78,17 @@ public class SharePrescriptionTest extends com.calriria.doctor.prescription.Pres
         tap(form, R.id.btnSend);
         idle(1500);
         assertEquals("保存成功", toast());
-        assertEquals(2, server.store.account(PHONE).list("agreementPrescriptions").size());
+        List<Map<String, Object>> all = server.store.account(PHONE).list("agreementPrescriptions");
+        assertEquals(2, all.size());
+        assertNotEquals("the poster's 剂型", "", all.get(1).get("drug_type_name"));
         assertTrue("the list is read again", shows(list, "脾虚"));
+
+        Object original = shared().get("pre_agr_id");
+        tapText(list, "复制");    // saved as a new shared prescription, the original kept
+        idle(800);
+        tap(follow(PrescriptionSuggestActivity.class), R.id.btnSend);
+        idle(1500);
+        assertEquals(3, all.size());
+        assertEquals(original, shared().get("pre_agr_id"));
     }
 }

@@ -269,6 +269,8 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         fromOnlineActivity = intent.getBooleanExtra("EXTRA_FROM_ONLINE", false)
         isDrugEdited = intent.getBooleanExtra("CACHE_KEY_ISFROM_MANY_PRE", false)
         consultId = intent.getStringExtra("EXTRA_CONSULT_ID") ?: prescriptionReq.consult_id
+        // 复制 / 复用处方 of a shared prescription saves a new one, not over the original
+        if (intent.getBooleanExtra("EXTRA_SHARE_IS_COPY", false)) prescriptionReq.pre_agr_id = ""
         if (prescriptionReq.age.isEmpty()) prescriptionReq.age = "年龄"
         if (prescriptionReq.total_num == 0) prescriptionReq.total_num = 6
 
@@ -340,6 +342,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         // the herbs' price opens their price detail (C28)
         findViewById<TextView?>(R.id.tvDrugPricePer)?.let { v -> v.setOnClickListener { DrugPriceDetailClickHandler(this).invoke(v) } }
         findViewById<TextView?>(R.id.tvSharePriceTips)?.setOnClickListener(PopupClickListener(this, 8))
+        findViewById<androidx.recyclerview.widget.RecyclerView?>(R.id.drugRecycler)?.adapter = openDrugAdapter
     }
 
     private fun hospitalRequest(drugType: Int) = HospitalReq(
@@ -509,6 +512,9 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         hospitalBean = hospital
         prescriptionReq.hospital_id = hospital.hospital_id
         prescriptionReq.hospital_name = hospital.hospital_name
+        prescriptionReq.drug_type_name = drugTypes.firstOrNull { it.drugType == prescriptionReq.drug_type }?.drugTypeName.orEmpty()
+        findViewById<TextView?>(R.id.tvDrugType)?.text = prescriptionReq.drug_type_name
+        findViewById<TextView?>(R.id.tvHospitalName)?.text = hospital.hospital_name
         if (changeDrug) requestSuggestion(true, false)
         updateDrugPriceDetail()
         refreshSendButton()
