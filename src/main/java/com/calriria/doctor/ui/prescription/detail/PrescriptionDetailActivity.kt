@@ -134,10 +134,7 @@ class PrescriptionDetailActivity : PageActivity() {
             "确认",
             true,
             RejectPopupCallback(this)
-        ) {
-            //确认驳回
-            viewModel.rejectPrescription(preId)
-        }.apply { popupInfo = PopupInfo() }
+        ).apply { popupInfo = PopupInfo() }
     }
 
     // 药品
@@ -171,9 +168,7 @@ class PrescriptionDetailActivity : PageActivity() {
                     showFaceAuthPopup()
                 }
             }
-        ) {
-            showFaceAuthPopup()
-        }.apply { popupInfo = PopupInfo() }
+        ).apply { popupInfo = PopupInfo() }
     }
 
     /** The sign-and-send confirmation, as its callbacks name it. */
@@ -1225,13 +1220,7 @@ class PrescriptionDetailActivity : PageActivity() {
             }
         }
         // Bound for every status; whether it can be tapped depends on the visibility set above.
-        settlementStatusLayout.setThrottleClick { _ ->
-            DoctorRouter.route(
-                this,
-                "settlementDetail",
-                arrayOf("EXTRA_PRESCRIPTION_ID" to it.pre_id)
-            )
-        }
+        settlementStatusLayout.setThrottleClick(ShowSettlementLinkAction(it, this))
         // 非本人开具的处方隐藏操作入口
         if (it.is_my == 0) {
             topLayout.setVisible(false)
