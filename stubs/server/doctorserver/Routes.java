@@ -1202,8 +1202,8 @@ public final class Routes {
                     "reception_desc", "患者付费后可在有效期内向您发起图文问诊", "is_free", toInt(s.get("is_free")),
                     "is_phone_consult", 1, "phone_consult", toInt(s.get("phone_consult")),
                     "phone_consult_price", s.get("phone_consult_price"), "phone_consult_desc", "平台接通双方电话，通话限时15分钟",
-                    "phone_consult_desc_more", "请在约定时间保持电话畅通", "reception_proportion", "80%",
-                    "phone_consult_proportion", "80%", "consult_charge_guidance", "设置价格后，实际收入为价格的80%",
+                    "phone_consult_desc_more", "请在约定时间保持电话畅通", "reception_proportion", "0.2",
+                    "phone_consult_proportion", "0.2", "consult_charge_guidance", "设置价格后，实际收入为价格的80%",
                     "phone_charge_guidance", "设置价格后，实际收入为价格的80%", "open_disturb", toInt(s.get("open_disturb")),
                     "disturb_time", s.get("disturb_time")));
         });

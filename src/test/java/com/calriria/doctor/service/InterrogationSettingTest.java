@@ -1,5 +1,6 @@
 package com.calriria.doctor.service;
 
+import android.widget.TextView;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.main.home.interrogation.InterrogationSettingActivity;
 import com.calriria.doctor.ui.main.home.interrogation.free.CaldeRenSettingActivity;
@@ -8,12 +9,16 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** B61 (A23): the consultation settings: text consultation on, the daily limit; the free-clinic row. */
+/** B61 (A23): the consultation settings: text consultation on, the daily limit; the free-clinic row; the income after the platform's share. */
 public class InterrogationSettingTest extends ServiceTest {
     @Test
     public void textConsultationDailyLimitAndFreeClinicRow() {
+        signInHere();
+        Routes.settings(account()).put("phone_consult_price", "50");
         InterrogationSettingActivity setting = route("consultSetting", InterrogationSettingActivity.class);
         idle(500);
+        assertEquals("the platform takes its share of 50", "患者支付50.0元，您实际所得40.00元。",
+                ((TextView) view(setting, R.id.tvMoneyPhoneSj)).getText().toString());
         tap(setting, R.id.btnTextConsult);
         idle(500);
         assertEquals(2, ((Number) Routes.settings(account()).get("reception")).intValue());
