@@ -702,9 +702,17 @@ public final class Routes {
         info.put("qualification", uploads(c, auth.get("qualification")));
         info.put("qualification_certificate", uploads(c, auth.get("qualification_certificate")));
         info.put("refuse_desc", a.doctor.getOrDefault("refuse_desc", ""));
-        info.put("refuse_url", "");
+        info.put("refuse_url", refusePage(c, a));
         info.put("status", a.doctor.get("re_status"));
         return info;
+    }
+
+    /** The review's reason as a page of this server (查看原因 opens refuse_url); "" while there is none. */
+    private static String refusePage(Call c, Store.Account a) {
+        String reason = String.valueOf(a.doctor.getOrDefault("refuse_desc", ""));
+        if (reason.isEmpty()) return "";
+        byte[] page = ("<html><head><title>审核结果</title></head><body><p>" + reason + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        return c.server.fileUrl(c.server.saveFile("html", page, "text/html; charset=utf-8"));
     }
 
     private void profile() {

@@ -14,6 +14,7 @@ import com.calriria.doctor.ui.face.MotionLivenessActivity;
 import com.calriria.doctor.ui.main.MainActivity;
 import com.calriria.doctor.ui.my.face.FaceAuthActivity;
 import com.calriria.doctor.ui.my.setting.SettingActivity;
+import com.calriria.doctor.ui.web.CommonWebActivity;
 import app.config.AppSession;
 import com.blankj.utilcode.util.SPUtils;
 import com.calriria.doctor.ui.account.login.LoginActivity;
@@ -95,8 +96,12 @@ public class CertificationTest extends AppTest {
     }
 
     @Test
-    public void refusedCertificationShowsItsStatusAndReapplies() {
+    public void refusedCertificationShowsItsStatusAndReapplies() throws Exception {
         AuthDetailActivity detail = detailAfterReview(false, "照片不清晰");
+        tap(detail, R.id.llAuthStatus);    // 查看原因: the review's reason as a page of the server
+        android.content.Intent reason = Screens.startedOf(CommonWebActivity.class);
+        String page = new String(new java.net.URL(reason.getStringExtra("EXTRA_WEB_URL")).openStream().readAllBytes(), "UTF-8");
+        assertTrue(page, page.contains("照片不清晰"));
         assertEquals("重新认证", ((TextView) view(detail, R.id.btnModifyAuth)).getText().toString());
         tap(detail, R.id.btnModifyAuth);
         tapText(detail, "继续");
