@@ -958,7 +958,7 @@ public final class Routes {
             Map<String, Object> wallet = a.map("wallet");
             String pages = c.server.baseUrl() + "pages/";
             return Json.obj("info", Json.obj("pay_money_url", pages + "accountDetail",
-                    "settle_ca_money", money(amount(wallet, "cashed_out")),
+                    "settle_ca_money", money(amount(wallet, "settled_total") + amount(wallet, "taxation_money")),
                     // the balance (settle_money) holds nothing back; income not yet settled is only 待结算
                     "no_settle_money", money(0),
                     "settle_money", money(amount(wallet, "settle_money")),

@@ -24,6 +24,7 @@ public class AccountTest extends MeTest {
         tap(account, R.id.tvAccountMoneyVisibility);
         assertTrue(texts(account), settled.getText().toString().contains("30.00"));
         assertTrue(((TextView) view(account, R.id.tvWaitSettleMoney)).getText().toString().contains("12.00"));
+        assertTrue("已结算（税前）: the settled 30, nothing withdrawn", ((TextView) view(account, R.id.tvSettleCaMoney)).getText().toString().contains("30.00"));
         assertFalse("nothing of the balance is held back", view(account, R.id.tvAccountMoneyDetail).isShown());
     }
 }
