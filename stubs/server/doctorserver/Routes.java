@@ -1889,7 +1889,7 @@ public final class Routes {
                 a.list("noticeBoard").add(notice);
             }
             List<Object> pics = new ArrayList<>();
-            for (String path : images) pics.add(Json.obj("pic", path.startsWith("http") ? path : c.server.fileUrl(path), "path", path, "isAdd", false));
+            for (String path : images) pics.add(Json.obj("pic", path, "path", path.startsWith("http") ? path : c.server.fileUrl(path), "isAdd", false));
             notice.put("content", content);
             notice.put("images", pics);
             notice.put("update_time", System.currentTimeMillis() / 1000);

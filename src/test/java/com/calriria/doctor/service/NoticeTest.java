@@ -1,6 +1,7 @@
 package com.calriria.doctor.service;
 
 import com.calriria.doctor.R;
+import com.calriria.doctor.prescription.PhotoPrescriptionTest;
 import com.calriria.doctor.ui.home.notice.NoticeActivity;
 import com.calriria.doctor.ui.home.notice.edit.EditNoticeActivity;
 import com.calriria.doctor.ui.home.notice.edit.SelectLabelActivity;
@@ -14,7 +15,7 @@ import static org.junit.Assert.*;
 /** B59 and B60: the notice board: publish a notice, see it listed, delete it. */
 public class NoticeTest extends ServiceTest {
     @Test
-    public void publishANoticeToNoOne() {
+    public void publishANoticeToNoOne() throws Exception {
         NoticeActivity board = route("noticeList", NoticeActivity.class);
         tap(board, R.id.rightActionView);
         EditNoticeActivity edit = follow(EditNoticeActivity.class);
@@ -25,12 +26,26 @@ public class NoticeTest extends ServiceTest {
         assertTrue("nothing to publish: nothing is saved", list("noticeBoard").isEmpty());
 
         type(edit, R.id.noticeEditView, "本周六停诊一天");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        while (nextStarted() != null) { }
+        tap(edit, R.id.contentLayout);    // the add tile: 相册
+        tapText(edit, "相册");
+        PhotoPrescriptionTest.pickPicture(edit, nextStarted());
         tap(edit, R.id.rightActionView);
         idle(500);
         assertEquals(1, list("noticeBoard").size());
         assertEquals("本周六停诊一天", list("noticeBoard").get(0).get("content"));
         assertEquals(0, list("noticeBoard").get(0).get("send_num"));
         assertTrue(edit.isFinishing());
+
+        NoticeActivity again = route("noticeList", NoticeActivity.class);    // edited and published again
+        idle(500);
+        tapLast(again, R.id.editLayout);
+        tap(follow(EditNoticeActivity.class), R.id.rightActionView);
+        idle(500);
+        Map<?, ?> picture = (Map<?, ?>) ((java.util.List<?>) list("noticeBoard").get(0).get("images")).get(0);
+        assertTrue("the picture keeps its stored path: " + picture, String.valueOf(picture.get("pic")).startsWith("upload/"));
     }
 
     @Test
