@@ -2704,15 +2704,18 @@ public final class Routes {
             if (periods.getAsJsonArray().size() > 3) throw new ApiException("最多设置3个出诊时段");
             List<Object> list = new ArrayList<>();
             String first = null, last = null;
+            int total = 0;
             for (com.google.gson.JsonElement e : periods.getAsJsonArray()) {
                 com.google.gson.JsonObject p = e.getAsJsonObject();
                 String st = p.get("start_time").getAsString(), en = p.get("end_time").getAsString();
                 if (st.compareTo(en) >= 0) throw new ApiException("出诊时段的结束时间需晚于开始时间");
                 if (first == null || st.compareTo(first) < 0) first = st;
                 if (last == null || en.compareTo(last) > 0) last = en;
-                list.add(Json.obj("start_time", st, "end_time", en, "num", p.has("num") ? p.get("num").getAsInt() : 0));
+                int num = p.has("num") ? p.get("num").getAsInt() : 0;
+                total += num;
+                list.add(Json.obj("start_time", st, "end_time", en, "num", num));
             }
-            Map<String, Object> day = Json.obj("start_time", first, "end_time", last, "num", 0, "time_show", 0, "period", list);
+            Map<String, Object> day = Json.obj("start_time", first, "end_time", last, "num", total, "time_show", 0, "period", list);
             saveRegisterDay(c, day);
             return Json.obj();
         });

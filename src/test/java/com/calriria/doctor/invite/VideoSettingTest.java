@@ -133,5 +133,6 @@ public class VideoSettingTest extends AppTest {
         Map<String, Object> saved = (Map<String, Object>) server.store.account(PHONE).map("registerDays").get(LocalDate.now().toString());
         assertNotNull("today's periods saved", saved);
         assertEquals(6, num(((Map<?, ?>) ((java.util.List<?>) saved.get("period")).get(0)).get("num")));
+        assertEquals("the day's count is its periods' sum", 6, num(saved.get("num")));
     }
 }
