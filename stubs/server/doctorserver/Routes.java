@@ -1982,7 +1982,7 @@ public final class Routes {
             int n = 0;
             for (com.google.gson.JsonElement e : dicts().getAsJsonArray("taboos")) {
                 n++;
-                list.add(Json.obj("id", n, "taboo_id", n, "taboo_name", e.getAsString(), "flag", 0, "isSelected", false));
+                list.add(Json.obj("id", n, "taboo_id", 0, "taboo_name", e.getAsString(), "flag", 0, "isSelected", false));
             }
             for (Map<String, Object> t : c.account().<Map<String, Object>>list("taboos")) {
                 list.add(Json.obj("id", toInt(t.get("taboo_id")), "taboo_id", toInt(t.get("taboo_id")), "taboo_name", t.get("taboo_name"),

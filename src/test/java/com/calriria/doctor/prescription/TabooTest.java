@@ -29,6 +29,7 @@ public class TabooTest extends PrescribingSteps {
         idle(800);
         RecyclerView tags = (RecyclerView) rows(a, R.id.recyclerView);
         assertEquals(6, tags.getAdapter().getItemCount());
+        assertFalse("a built-in taboo offers no delete", tags.getChildAt(0).findViewById(R.id.image_view).isShown());
         pick(tags, 2);    // 忌辛辣油腻
         pick(tags, 3);    // 忌生冷
         pick(tags, 3);    // and not 忌生冷 after all
