@@ -61,6 +61,9 @@ final class Calls {
                 }
             }
             video.put("status", status);
+            if (status == 2) for (Map<String, Object> r : a.<Map<String, Object>>list("registers")) {
+                if (String.valueOf(video.get("consult_id")).equals(String.valueOf(r.get("consult_id")))) r.put("is_video", 1);
+            }
             return Json.obj();
         });
 

@@ -613,7 +613,7 @@ public final class DoctorServer {
         r.put("age", String.valueOf(p.get("age")));
         r.put("is_inquiry", 0);
         r.put("remark", "");
-        r.put("is_video", 1);
+        r.put("is_video", 0);
         r.put("is_prescription", 0);
         r.put("consult_id", null);
         r.put("group_id", null);

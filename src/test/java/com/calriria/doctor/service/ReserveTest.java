@@ -29,6 +29,7 @@ public class ReserveTest extends ServiceTest {
         idle(500);
         assertTrue("the booked patient shows", shows(reserve, "张三"));
         assertTrue(shows(reserve, "未填写"));
+        assertTrue("nobody has called the booking yet", shows(reserve, "未通话"));
 
         tapLast(reserve, R.id.tvComplainTips);
         idle(500);
