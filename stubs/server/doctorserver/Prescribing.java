@@ -260,11 +260,13 @@ final class Prescribing {
             return Json.obj("info", draft == null ? new LinkedHashMap<>() : draft);
         });
 
-        // the fee ceiling of the after-consult management
+        // the fee ceiling of the after-consult management: a fee above the three ceilings together (as the
+        // form adds them) is refused, status 1 with the message the form shows in place of the fee
         r.add("prescription/getMaxConsultDrugPrice", c -> {
             Map<String, Object> p = info(c.body, store);
+            boolean over = c.number("consult_drug_price", 0) > 300;
             return Json.obj("max_consult_drug_price", "100", "max_oil_consult_drug_price", "100",
-                    "max_pm_consult_drug_price", "100", "status", 1, "message", "", "price_list", prices(p),
+                    "max_pm_consult_drug_price", "100", "status", over ? 1 : 0, "message", over ? "诊后管理费不能超过300元" : "", "price_list", prices(p),
                     "patient_price_desc", "", "pre_oil_tip", "", "total_price", total(p).toPlainString(),
                     "service_days", 6, "consult_num", 1);
         });

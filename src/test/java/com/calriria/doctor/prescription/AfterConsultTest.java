@@ -7,6 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.prescription.after.AfterQuaveNiaActivity;
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
+import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment;
 import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionTakePictureFragment;
 import org.junit.Test;
 
@@ -39,15 +40,28 @@ public class AfterConsultTest extends PrescribingSteps {
         assertEquals("已关闭", ((TextView) page.findViewById(R.id.tvAfterConsultState)).getText().toString());
     }
 
-    /** The online form's 诊后管理 row opens the settings as the form has them (off here). */
+    /** The online form's 诊后管理 row opens the settings as the form has them (off here); the fee chosen there stays on the form. */
     @Test
     public void onlineFormOpensSettingsAsSet() {
         PrescribingActivity a = openForm();
-        View page = a.getFragments().get(0).requireView();
+        PrescriptionSuggestFragment f = (PrescriptionSuggestFragment) a.getFragments().get(0);
+        View page = f.requireView();
         assertEquals("已关闭", ((TextView) page.findViewById(R.id.tvAfterConsultState)).getText().toString());
         while (nextStarted() != null) { }
         page.findViewById(R.id.clAfterQuaveNiaSetting).performClick();
         AfterQuaveNiaActivity m = follow(AfterQuaveNiaActivity.class);
         assertFalse(((Switch) view(m, R.id.feeSwitch)).isChecked());
+
+        tap(m, R.id.btnSwitch);    // on: back on the form, its fee is checked against the ceiling
+        m.onBackPressed();
+        idle(500);
+        page.findViewById(R.id.clAfterQuaveNiaSetting).performClick();
+        m = follow(AfterQuaveNiaActivity.class);
+        tap(m, R.id.clFee);
+        com.calriria.doctor.template.Ui.withText(rows(m, R.id.bottomSelectorRecyclerView), "20").performClick();
+        tapTop(m, R.id.bottomSelectorConfirm);
+        m.onBackPressed();
+        idle(500);
+        assertEquals("the fee chosen stays", "20", f.getPrescriptionReq().getConsult_drug_price());
     }
 }
