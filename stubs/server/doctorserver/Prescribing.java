@@ -243,11 +243,11 @@ final class Prescribing {
             // the app asks by the set's pre_pid (the first prescription's id); pre_id names one of the set
             Map<String, Object> p = find(c, c.has("pre_pid") ? c.str("pre_pid") : c.need("pre_id", "缺少处方"));
             String pid = String.valueOf(p.get("pre_pid"));
-            List<Object> list = new ArrayList<>();
+            List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> o : c.account().<Map<String, Object>>list("prescriptions")) {
                 if (o == p || (!pid.isEmpty() && pid.equals(o.get("pre_pid")))) list.add(o);
             }
-            return Json.obj("list", list, "price_list", prices(p), "is_show_cost", 1);
+            return Json.obj("list", list, "price_list", prices(list), "is_show_cost", 1);
         });
 
         r.add("prescription/saveDoctorPrescriptionDraft", c -> {
@@ -543,7 +543,17 @@ final class Prescribing {
 
     /** 药费 = Σ price × dose × doses, 问诊费, and the total. */
     private static List<?> prices(Map<String, Object> p) {
-        BigDecimal drugs = drugFee(p), fee = decimal(p.get("consulting_gold")), total = drugs.add(fee);
+        return prices(java.util.Collections.singletonList(p));
+    }
+
+    /** The price rows of prescriptions that go together (a linked set): each row the set's sum. */
+    private static List<?> prices(List<Map<String, Object>> set) {
+        BigDecimal drugs = BigDecimal.ZERO, fee = BigDecimal.ZERO;
+        for (Map<String, Object> p : set) {
+            drugs = drugs.add(drugFee(p));
+            fee = fee.add(decimal(p.get("consulting_gold")));
+        }
+        BigDecimal total = drugs.add(fee);
         return Json.arr(Json.obj("title", "药费", "price", drugs.toPlainString(), "desc", "", "is_total", 0, "is_show", 1),
                 Json.obj("title", "问诊费", "price", fee.toPlainString(), "desc", "", "is_total", 0, "is_show", 1),
                 Json.obj("title", "合计", "price", total.toPlainString(), "desc", "", "is_total", 1, "is_show", 1));

@@ -118,5 +118,6 @@ public class IssuedPrescriptionTest extends AppTest {
         idle(800);
         assertTrue(texts(link), shows(link, "中药材(1/2)"));
         assertTrue(shows(link, "中药材(2/2)"));
+        assertTrue("the set's price: 3.50 twice, " + texts(link), texts(link).contains("7.00"));
     }
 }
