@@ -311,13 +311,14 @@ final class Prescribing {
             p.put("buy_count", 0);
             p.put("pre_name", c.str("pre_name").isEmpty() ? p.get("diagnosis") : c.str("pre_name"));
             p.put("drug_price", total(p).toPlainString());
+            p.put("price_list", prices(p));
             list.add(p);
             return result(p);
         });
 
         // state: 1 shown, 2 hidden, 3 deleted
         r.add("agreement/getDocAgreePrescriptionList", c -> {
-            String keywords = c.str("keywords").trim();
+            String keywords = c.str("pre_name").trim();
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> p : c.account().<Map<String, Object>>list("agreementPrescriptions")) {
                 if (!keywords.isEmpty() && !String.valueOf(p.get("pre_name")).contains(keywords)

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import app.util4.DoctorRouter;
 import com.calriria.doctor.R;
+import com.calriria.doctor.ui.prescription.share.detail.SharePrescriptionDetailActivity;
 import com.calriria.doctor.ui.prescription.share.list.SharePrescriptionListActivity;
 import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity;
 import com.calriria.doctor.ui.prescription.share.poster.PrescriptionPosterActivity;
@@ -79,5 +80,12 @@ public class SharePrescriptionTest extends com.calriria.doctor.prescription.Pres
         assertEquals("保存成功", toast());
         assertEquals(2, server.store.account(PHONE).list("agreementPrescriptions").size());
         assertTrue("the list is read again", shows(list, "脾虚"));
+
+        search((android.widget.EditText) view(list, R.id.searchEditView), "补气");
+        assertFalse("the search asks for 补气", shows(list, "脾虚"));
+        tapText(list, "补气方");
+        SharePrescriptionDetailActivity detail = follow(SharePrescriptionDetailActivity.class);
+        idle(800);
+        assertEquals("费用明细: 药费, 问诊费, 合计", 3, detail.getPriceAdapter().getData().size());
     }
 }
