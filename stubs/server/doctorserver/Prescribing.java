@@ -243,11 +243,11 @@ final class Prescribing {
             // the app asks by the set's pre_pid (the first prescription's id); pre_id names one of the set
             Map<String, Object> p = find(c, c.has("pre_pid") ? c.str("pre_pid") : c.need("pre_id", "缺少处方"));
             String pid = String.valueOf(p.get("pre_pid"));
-            List<Object> list = new ArrayList<>();
+            List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> o : c.account().<Map<String, Object>>list("prescriptions")) {
                 if (o == p || (!pid.isEmpty() && pid.equals(o.get("pre_pid")))) list.add(o);
             }
-            return Json.obj("list", list, "price_list", prices(p), "is_show_cost", 1);
+            return Json.obj("list", list, "price_list", prices(list), "is_show_cost", 1);
         });
 
         r.add("prescription/saveDoctorPrescriptionDraft", c -> {
@@ -260,11 +260,13 @@ final class Prescribing {
             return Json.obj("info", draft == null ? new LinkedHashMap<>() : draft);
         });
 
-        // the fee ceiling of the after-consult management
+        // the fee ceiling of the after-consult management: a fee above the three ceilings together (as the
+        // form adds them) is refused, status 1 with the message the form shows in place of the fee
         r.add("prescription/getMaxConsultDrugPrice", c -> {
             Map<String, Object> p = info(c.body, store);
+            boolean over = c.number("consult_drug_price", 0) > 300;
             return Json.obj("max_consult_drug_price", "100", "max_oil_consult_drug_price", "100",
-                    "max_pm_consult_drug_price", "100", "status", 1, "message", "", "price_list", prices(p),
+                    "max_pm_consult_drug_price", "100", "status", over ? 1 : 0, "message", over ? "诊后管理费不能超过300元" : "", "price_list", prices(p),
                     "patient_price_desc", "", "pre_oil_tip", "", "total_price", total(p).toPlainString(),
                     "service_days", 6, "consult_num", 1);
         });
@@ -335,13 +337,14 @@ final class Prescribing {
             p.put("buy_count", 0);
             p.put("pre_name", c.str("pre_name").isEmpty() ? p.get("diagnosis") : c.str("pre_name"));
             p.put("drug_price", total(p).toPlainString());
+            p.put("price_list", prices(p));
             list.add(p);
             return result(p);
         });
 
         // state: 1 shown, 2 hidden, 3 deleted
         r.add("agreement/getDocAgreePrescriptionList", c -> {
-            String keywords = c.str("keywords").trim();
+            String keywords = c.str("pre_name").trim();
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> p : c.account().<Map<String, Object>>list("agreementPrescriptions")) {
                 if (!keywords.isEmpty() && !String.valueOf(p.get("pre_name")).contains(keywords)
@@ -567,7 +570,17 @@ final class Prescribing {
 
     /** 药费 = Σ price × dose × doses, 问诊费, and the total. */
     private static List<?> prices(Map<String, Object> p) {
-        BigDecimal drugs = drugFee(p), fee = decimal(p.get("consulting_gold")), total = drugs.add(fee);
+        return prices(java.util.Collections.singletonList(p));
+    }
+
+    /** The price rows of prescriptions that go together (a linked set): each row the set's sum. */
+    private static List<?> prices(List<Map<String, Object>> set) {
+        BigDecimal drugs = BigDecimal.ZERO, fee = BigDecimal.ZERO;
+        for (Map<String, Object> p : set) {
+            drugs = drugs.add(drugFee(p));
+            fee = fee.add(decimal(p.get("consulting_gold")));
+        }
+        BigDecimal total = drugs.add(fee);
         return Json.arr(Json.obj("title", "药费", "price", drugs.toPlainString(), "desc", "", "is_total", 0, "is_show", 1),
                 Json.obj("title", "问诊费", "price", fee.toPlainString(), "desc", "", "is_total", 0, "is_show", 1),
                 Json.obj("title", "合计", "price", total.toPlainString(), "desc", "", "is_total", 1, "is_show", 1));

@@ -702,9 +702,17 @@ public final class Routes {
         info.put("qualification", uploads(c, auth.get("qualification")));
         info.put("qualification_certificate", uploads(c, auth.get("qualification_certificate")));
         info.put("refuse_desc", a.doctor.getOrDefault("refuse_desc", ""));
-        info.put("refuse_url", "");
+        info.put("refuse_url", refusePage(c, a));
         info.put("status", a.doctor.get("re_status"));
         return info;
+    }
+
+    /** The review's reason as a page of this server (查看原因 opens refuse_url); "" while there is none. */
+    private static String refusePage(Call c, Store.Account a) {
+        String reason = String.valueOf(a.doctor.getOrDefault("refuse_desc", ""));
+        if (reason.isEmpty()) return "";
+        byte[] page = ("<html><head><title>审核结果</title></head><body><p>" + reason + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        return c.server.fileUrl(c.server.saveFile("html", page, "text/html; charset=utf-8"));
     }
 
     private void profile() {
@@ -950,7 +958,7 @@ public final class Routes {
             Map<String, Object> wallet = a.map("wallet");
             String pages = c.server.baseUrl() + "pages/";
             return Json.obj("info", Json.obj("pay_money_url", pages + "accountDetail",
-                    "settle_ca_money", money(amount(wallet, "cashed_out")),
+                    "settle_ca_money", money(amount(wallet, "settled_total") + amount(wallet, "taxation_money")),
                     // the balance (settle_money) holds nothing back; income not yet settled is only 待结算
                     "no_settle_money", money(0),
                     "settle_money", money(amount(wallet, "settle_money")),
@@ -1202,8 +1210,8 @@ public final class Routes {
                     "reception_desc", "患者付费后可在有效期内向您发起图文问诊", "is_free", toInt(s.get("is_free")),
                     "is_phone_consult", 1, "phone_consult", toInt(s.get("phone_consult")),
                     "phone_consult_price", s.get("phone_consult_price"), "phone_consult_desc", "平台接通双方电话，通话限时15分钟",
-                    "phone_consult_desc_more", "请在约定时间保持电话畅通", "reception_proportion", "80%",
-                    "phone_consult_proportion", "80%", "consult_charge_guidance", "设置价格后，实际收入为价格的80%",
+                    "phone_consult_desc_more", "请在约定时间保持电话畅通", "reception_proportion", "0.2",
+                    "phone_consult_proportion", "0.2", "consult_charge_guidance", "设置价格后，实际收入为价格的80%",
                     "phone_charge_guidance", "设置价格后，实际收入为价格的80%", "open_disturb", toInt(s.get("open_disturb")),
                     "disturb_time", s.get("disturb_time")));
         });
@@ -1881,7 +1889,7 @@ public final class Routes {
                 a.list("noticeBoard").add(notice);
             }
             List<Object> pics = new ArrayList<>();
-            for (String path : images) pics.add(Json.obj("pic", path.startsWith("http") ? path : c.server.fileUrl(path), "path", path, "isAdd", false));
+            for (String path : images) pics.add(Json.obj("pic", path, "path", path.startsWith("http") ? path : c.server.fileUrl(path), "isAdd", false));
             notice.put("content", content);
             notice.put("images", pics);
             notice.put("update_time", System.currentTimeMillis() / 1000);
@@ -1974,7 +1982,7 @@ public final class Routes {
             int n = 0;
             for (com.google.gson.JsonElement e : dicts().getAsJsonArray("taboos")) {
                 n++;
-                list.add(Json.obj("id", n, "taboo_id", n, "taboo_name", e.getAsString(), "flag", 0, "isSelected", false));
+                list.add(Json.obj("id", n, "taboo_id", 0, "taboo_name", e.getAsString(), "flag", 0, "isSelected", false));
             }
             for (Map<String, Object> t : c.account().<Map<String, Object>>list("taboos")) {
                 list.add(Json.obj("id", toInt(t.get("taboo_id")), "taboo_id", toInt(t.get("taboo_id")), "taboo_name", t.get("taboo_name"),
@@ -2696,15 +2704,18 @@ public final class Routes {
             if (periods.getAsJsonArray().size() > 3) throw new ApiException("最多设置3个出诊时段");
             List<Object> list = new ArrayList<>();
             String first = null, last = null;
+            int total = 0;
             for (com.google.gson.JsonElement e : periods.getAsJsonArray()) {
                 com.google.gson.JsonObject p = e.getAsJsonObject();
                 String st = p.get("start_time").getAsString(), en = p.get("end_time").getAsString();
                 if (st.compareTo(en) >= 0) throw new ApiException("出诊时段的结束时间需晚于开始时间");
                 if (first == null || st.compareTo(first) < 0) first = st;
                 if (last == null || en.compareTo(last) > 0) last = en;
-                list.add(Json.obj("start_time", st, "end_time", en, "num", p.has("num") ? p.get("num").getAsInt() : 0));
+                int num = p.has("num") ? p.get("num").getAsInt() : 0;
+                total += num;
+                list.add(Json.obj("start_time", st, "end_time", en, "num", num));
             }
-            Map<String, Object> day = Json.obj("start_time", first, "end_time", last, "num", 0, "time_show", 0, "period", list);
+            Map<String, Object> day = Json.obj("start_time", first, "end_time", last, "num", total, "time_show", 0, "period", list);
             saveRegisterDay(c, day);
             return Json.obj();
         });

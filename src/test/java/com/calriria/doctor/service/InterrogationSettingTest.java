@@ -1,5 +1,6 @@
 package com.calriria.doctor.service;
 
+import android.widget.TextView;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.main.home.interrogation.InterrogationSettingActivity;
 import com.calriria.doctor.ui.main.home.interrogation.free.CaldeRenSettingActivity;
@@ -8,12 +9,16 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** B61 (A23): the consultation settings: text consultation on, the returning patients' price, the daily limit; the free-clinic row. */
+/** B61 (A23): the consultation settings: text consultation on, the returning patients' price, the daily limit; the free-clinic row; the income after the platform's share. */
 public class InterrogationSettingTest extends ServiceTest {
     @Test
     public void textConsultationDailyLimitAndFreeClinicRow() {
+        signInHere();
+        Routes.settings(account()).put("phone_consult_price", "50");
         InterrogationSettingActivity setting = route("consultSetting", InterrogationSettingActivity.class);
         idle(500);
+        assertEquals("the platform takes its share of 50", "患者支付50.0元，您实际所得40.00元。",
+                ((TextView) view(setting, R.id.tvMoneyPhoneSj)).getText().toString());
         tap(setting, R.id.btnTextConsult);
         idle(500);
         assertEquals(2, ((Number) Routes.settings(account()).get("reception")).intValue());
@@ -22,7 +27,7 @@ public class InterrogationSettingTest extends ServiceTest {
         tapText(setting, "20");
         idle(500);
         assertEquals("复诊患者问诊费 is reception_price", "20", String.valueOf(Routes.settings(account()).get("reception_price")));
-        assertEquals("0", String.valueOf(Routes.settings(account()).get("phone_consult_price")));
+        assertEquals("50", String.valueOf(Routes.settings(account()).get("phone_consult_price")));
 
         tap(setting, R.id.consultCountLayout);
         assertTrue("the daily limit input opens", shows(setting, "单日接诊上限"));

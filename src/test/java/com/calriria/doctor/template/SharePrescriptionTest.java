@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import app.util4.DoctorRouter;
 import com.calriria.doctor.R;
+import com.calriria.doctor.ui.prescription.share.detail.SharePrescriptionDetailActivity;
 import com.calriria.doctor.ui.prescription.share.list.SharePrescriptionListActivity;
 import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity;
 import com.calriria.doctor.ui.prescription.share.poster.PrescriptionPosterActivity;
@@ -90,5 +91,11 @@ public class SharePrescriptionTest extends com.calriria.doctor.prescription.Pres
         idle(1500);
         assertEquals(3, all.size());
         assertEquals(original, shared().get("pre_agr_id"));
+        search((android.widget.EditText) view(list, R.id.searchEditView), "补气");
+        assertFalse("the search asks for 补气", shows(list, "脾虚"));
+        tapText(list, "补气方");
+        SharePrescriptionDetailActivity detail = follow(SharePrescriptionDetailActivity.class);
+        idle(800);
+        assertEquals("费用明细: 药费, 问诊费, 合计", 3, detail.getPriceAdapter().getData().size());
     }
 }
