@@ -140,7 +140,7 @@ public class ChatMenuTest extends AppTest {
     public void pictureFromTheAlbumGoesToTheGroupAndIsReported() throws Exception {
         ChatActivity chat = openChat(1, 3);
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // the phone's gallery (its media store) holds a photo of the tongue
         org.robolectric.Robolectric.setupContentProvider(com.calriria.doctor.launch.DeviceMedia.class, "media");
         android.content.ContentValues row = new android.content.ContentValues();
@@ -179,6 +179,12 @@ public class ChatMenuTest extends AppTest {
         assertTrue("the picture reached the consultation's group", sent);
         List<?> notices = (List<?>) server.consult(PHONE, consultId).get("notices");
         assertEquals(3, ((Map<?, ?>) notices.get(notices.size() - 1)).get("msg_type"));
+
+        // 拍照 opens the camera screen: PictureSelector wants the caller's image engine (the gallery's goes with its closed screen)
+        com.luck.picture.lib.config.PictureSelectionConfig.destroy();
+        menu(chat, 14);
+        tapButton(chat, "拍照");
+        assertEquals(com.luck.picture.lib.PictureSelectorCameraEmptyActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

@@ -76,6 +76,13 @@ public class PatientRecordTest extends AppTest {
         grid.layout(0, 0, 1080, 600);
         grid.getChildAt(0).findViewById(R.id.contentLayout).performClick();
         idle(500);
+        // 拍照 opens the camera screen (PictureSelector wants the caller's image engine; none is left from a gallery)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        com.luck.picture.lib.config.PictureSelectionConfig.destroy();
+        tapText(edit, "拍照");
+        assertEquals(com.luck.picture.lib.PictureSelectorCameraEmptyActivity.class.getName(), nextStarted().getComponent().getClassName());
+        grid.getChildAt(0).findViewById(R.id.contentLayout).performClick();
+        idle(500);
         tapText(edit, "相册");
         PhotoPrescriptionTest.pickPicture(edit, nextStarted());
         tapText(edit, "保存");
@@ -119,6 +126,17 @@ public class PatientRecordTest extends AppTest {
         idle(1000);
         type(record, R.id.etDesc, "夜间加重");
         type(record, R.id.etHistoryDesc, "慢性咽炎");
+        // a photo by the camera: its screen opens (PictureSelector wants the caller's image engine)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        com.luck.picture.lib.config.PictureSelectionConfig.destroy();
+        ViewGroup photos = (ViewGroup) view(record, R.id.z);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 480, 300);
+        photos.getChildAt(0).findViewById(R.id.contentLayout).performClick();
+        idle(500);
+        tapText(record, "拍照");
+        assertEquals(com.luck.picture.lib.PictureSelectorCameraEmptyActivity.class.getName(), nextStarted().getComponent().getClassName());
         tapText(record, "保存");
         idle(500);
         Map<String, Object> saved = list("prescriptions").get(0);

@@ -24,6 +24,14 @@ public class NoticeTest extends ServiceTest {
         tap(edit, R.id.rightActionView);
         assertTrue("nothing to publish: nothing is saved", list("noticeBoard").isEmpty());
 
+        // 拍照 opens the camera screen (PictureSelector wants the caller's image engine; none is left from a gallery)
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        com.luck.picture.lib.config.PictureSelectionConfig.destroy();
+        tap(edit, R.id.contentLayout);
+        tapText(edit, "拍照");
+        assertEquals(com.luck.picture.lib.PictureSelectorCameraEmptyActivity.class.getName(), nextStarted().getComponent().getClassName());
+
         type(edit, R.id.noticeEditView, "本周六停诊一天");
         tap(edit, R.id.rightActionView);
         idle(500);

@@ -652,6 +652,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
     fun openCamera() {
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
+                .imageEngine(GlideImageEngine())
                 .theme(2131952495)
                 .isZoomAnim(true)
                 .isCompress(true)

@@ -471,6 +471,7 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
     fun openCamera5() {
         PictureSelector.create(this@EditNoticeActivity)
             .openCamera(PictureMimeType.ofImage())
+            .imageEngine(GlideImageEngine())
             .theme(2131952495)// 主题样式设置
             .isZoomAnim(true)// 图片列表点击 缩放效果
             .isCompress(true)// 是否压缩

@@ -296,6 +296,7 @@ class PatientMedicalEditActivity : BaseBindingActivity<ActivityPatientMedicalEdi
         // share one result path.
         PictureSelector.create(this)
             .openCamera(PictureMimeType.ofImage()).theme(2131952495)
+            .imageEngine(GlideImageEngine())
             .isZoomAnim(true)
             .isCompress(true)
             .isEnableCrop(false)

@@ -115,6 +115,7 @@ class PrescriptionMedicalActivity :
     fun openCamera() {
         PictureSelector.create(this)
             .openCamera(PictureMimeType.ofImage())
+            .imageEngine(GlideImageEngine())
             .theme(R.style.picture_default_style)
             .isZoomAnim(true)
             .isCompress(true)
