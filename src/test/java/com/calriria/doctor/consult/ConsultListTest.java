@@ -217,6 +217,19 @@ public class ConsultListTest extends AppTest {
         tap(detail, R.id.replaceView);
         PatientComplainWriteActivity write = follow(PatientComplainWriteActivity.class);
         idle(1000);
+        // a tongue photo: 取消 opens nothing, 拍照 the camera
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        androidx.recyclerview.widget.RecyclerView tongue = (androidx.recyclerview.widget.RecyclerView) view(write, R.id.sixthList);
+        tongue.measure(0, 0);
+        tongue.layout(0, 0, 480, 300);
+        tongue.getChildAt(0).findViewById(R.id.wrapperBox).performClick(); // 添加图片
+        while (nextStarted() != null) { } // the screens opened before
+        tap(write, R.id.cancelView);
+        assertNull("取消 opens nothing", nextStarted());
+        tongue.getChildAt(0).findViewById(R.id.wrapperBox).performClick(); // 添加图片
+        tap(write, R.id.cameraView);
+        assertEquals(com.luck.picture.lib.PictureSelectorCameraEmptyActivity.class.getName(), nextStarted().getComponent().getClassName());
         tap(write, R.id.submitButton);
         assertEquals("请描述您想要治疗的症状", toast());
         type(write, R.id.editText, "反复头痛三天，夜间加重");

@@ -527,9 +527,10 @@ class PatientComplainWriteActivity :
         val popupView: BasePopupView = UploadPopup(
             this@PatientComplainWriteActivity,
             { type: Int ->
-                if (type == 1) {
-                    // Type 1 takes the camera path and any other type takes the gallery path. Each
-                    // opens the picker at once if a_2.a passes, otherwise it asks for permission.
+                if (type == 0) {
+                    // UploadPopup's codes: 0 takes the camera path, 2 the gallery path and 1
+                    // (cancel) neither. Each opens the picker at once if a_2.a passes, otherwise it
+                    // asks for permission.
                     requestPermissionsByType(1)
                     if (PermissionUtils.hasPermissions(
                             this@PatientComplainWriteActivity,
@@ -542,7 +543,7 @@ class PatientComplainWriteActivity :
                             this, PermissionConstants.CAMERA, 21
                         )
                     }
-                } else {
+                } else if (type == 2) {
                     requestPermissionsByType(2)
                     if (PermissionUtils.hasPermissions(
                             this@PatientComplainWriteActivity,
