@@ -69,6 +69,11 @@ public final class AudioRouteManager {
 
     public void loadPlayMode() {
         playMode = prefs().getInt(KEY_PLAY_MODE, MODE_SPEAKER);
+        // The chat reads and switches the mode by its name: until one is chosen, it is the name of
+        // the mode played with (the chat's first voice row takes this manager, which loads it).
+        if (!com.blankj.utilcode.util.SPStaticUtils.contains(androidx.compose.foundation.layout.j_2.b(1))) {
+            com.blankj.utilcode.util.SPStaticUtils.put(androidx.compose.foundation.layout.j_2.b(1), androidx.compose.foundation.layout.j_2.b(playMode));
+        }
     }
 
     /** Saves the user's choice of speaker or earpiece and applies it. */

@@ -124,9 +124,18 @@ public class MessageActionsTest extends AppTest {
         assertEquals(2, ((java.util.Map<?, ?>) notices.get(notices.size() - 1)).get("msg_type"));
         android.view.View bubble = view(chat, R.id.cl_send_voice);
         assertTrue("the bubble shows", bubble.isShown() && bubble.getHeight() > 0);
+        // a tap plays it (the phone's speaker plays any recording, here 1 s)
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        bubble.performClick();
+        idle(500);
+        // the first switch goes from the speaker to the earpiece, and the next offers the speaker
         bubble.performLongClick();
         idle(500);
-        assertNotNull("its play mode is offered", findText(chat, "模式"));
+        tapText(chat, "听筒模式");
+        assertEquals(app.audio.player.AudioRouteManager.MODE_EARPIECE, app.audio.player.AudioRouteManager.getInstance(chat).playMode);
+        bubble.performLongClick();
+        idle(500);
+        assertNotNull(findText(chat, "扬声器模式"));
     }
 
     @Test

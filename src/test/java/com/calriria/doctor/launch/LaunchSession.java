@@ -130,6 +130,8 @@ public class LaunchSession {
         Application app = RuntimeEnvironment.getApplication();
         providers(app);
         Robolectric.setupContentProvider(DeviceMedia.class, "media");
+        // the phone's speaker plays any sound file the app hands its player (Robolectric's knows none), 3 s long
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
         deviceApps(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
