@@ -24,8 +24,10 @@ public final class CustomerServiceObserver implements Observer {
         // service chat.
         chatActivity.consultId = chatActivity.getChatUserId();
 
-        // The conversation is opened under the new id, marked read, and its latest server messages
-        // are fetched. Caching the id then runs off the UI thread.
+        // The title bar is set up (back, 平台客服), the conversation is opened under the new id,
+        // marked read, and its latest server messages are fetched. Caching the id then runs off
+        // the UI thread.
+        chatActivity.init(null);
         chatActivity.initConversation();
         chatActivity.viewModel.markConversationRead(chatActivity.getChatUserId(), true, true);
 

@@ -42,5 +42,7 @@ public class CustomerChatTest extends AppTest {
         server.store.im.send("customer_service", server.store.account(PHONE).imUser, "Chat", "TXT", body, null);
         idle(2500);
         assertNotNull("the reply shows", findText(chat, "一到三个工作日"));
+        tap(chat, R.id.chatBackView);
+        assertTrue("the back arrow closes the chat", chat.isFinishing());
     }
 }
