@@ -32,6 +32,7 @@ public class NoticeTest extends ServiceTest {
         tap(edit, R.id.contentLayout);
         tapText(edit, "拍照");
         assertEquals(com.luck.picture.lib.PictureSelectorCameraEmptyActivity.class.getName(), nextStarted().getComponent().getClassName());
+        idle(900);    // PictureSelector takes no second request within 800 ms
 
         type(edit, R.id.noticeEditView, "本周六停诊一天");
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
