@@ -62,7 +62,7 @@ class DoctorLibraryDetailViewModel : AbsViewModel() {
             { error ->
                 showToast(error.message)
             },
-            showLoadingDialog = true, showLoadingState = false)
+            isShowLoading = true, isShowLoadingHideOther = false, isShowContent = false)
     }
 
     // 分享前上报文章
@@ -94,6 +94,6 @@ class DoctorLibraryDetailViewModel : AbsViewModel() {
             { error ->
                 showToast(error.message)
             },
-            showLoadingDialog = true, showLoadingState = false)
+            isShowLoading = true, isShowLoadingHideOther = false, isShowContent = false)
     }
 }
