@@ -10,6 +10,7 @@ import com.calriria.doctor.R;
 import com.calriria.doctor.ui.advisory.call.VideoCallNewActivity;
 import com.calriria.doctor.ui.advisory.chat.video.VideoChatActivity;
 import com.calriria.doctor.ui.main.MainActivity;
+import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
 import com.calriria.doctor.ui.web.CommonWebActivity;
 import java.time.Duration;
 import java.util.Map;
@@ -90,6 +91,7 @@ public class VideoCallTest extends AppTest {
     public void patientAnswersDoctorWorksAndHangsUp() {
         VideoCallNewActivity call = call(0);
         assertTrue("the patient's phone answered", call.getOngoing());
+        for (int i = 0; i < 20 && call.getRemoteUid() == 0; i++) idle(250);
 
         tap(call, R.id.minimizeIcon);
         assertTrue("muted", call.getMuted());
@@ -109,7 +111,14 @@ public class VideoCallTest extends AppTest {
         while (form != null && !CommonWebActivity.class.getName().equals(form.getComponent().getClassName())) form = nextStarted();
         assertNotNull("the inquiry form opened", form);
         assertEquals("问诊单", form.getStringExtra("EXTRA_WEB_TITLE"));
+        tap(call, R.id.rightActionLayout);
+        Intent rx = nextStarted();
+        assertEquals("开处方 opens the prescribing screen", PrescribingActivity.class.getName(),
+                call.getPackageManager().resolveActivity(rx, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY).activityInfo.name);
+        assertEquals(1, rx.getIntExtra("OPEN_PRESCRIPTION_TYPE", 0));
 
+        screen.pause().resume();   // back from the float window: the patient's phone is still the one in the call
+        assertNotEquals("挂断 leaves the talked call (not a cancel)", 0, call.getRemoteUid());
         tap(call, R.id.avatarImage);
         idle(500);
         assertEquals(2, ((Number) video().get("status")).intValue());

@@ -907,12 +907,13 @@ class VideoCallNewActivity : BaseBindingActivity<ActivityCallBinding>() {
          )
 
         val sessionManager = CallSessionManager.getInstance()
-        // floatState is created on first use. videoEnabled and remoteOnTop are saved here and read
-        // back by refreshCallState when the call returns to this screen.
+        // floatState is created on first use. uid, videoEnabled and remoteOnTop are saved here and
+        // read back by refreshCallState when the call returns to this screen.
         if (sessionManager.floatState == null) {
             sessionManager.floatState = CallSessionManager.FloatState()
         }
         val floatState = sessionManager.floatState
+        floatState.uid = remoteUid
         floatState.videoEnabled = videoEnabled
         floatState.remoteOnTop = remoteOnTop
 
