@@ -81,6 +81,8 @@ public class ChatMenuTest extends AppTest {
         menu(chat, 3);
         assertNotNull("the ended consultation refuses to prescribe", findText(chat, "问诊已结束，无法发送消息给患者"));
         assertNull(nextStarted());
+        tapButton(chat, "我知道了");
+        assertNull("我知道了 closes it", findText(chat, "问诊已结束，无法发送消息给患者"));
     }
 
     @Test
@@ -96,6 +98,9 @@ public class ChatMenuTest extends AppTest {
     @Test
     public void reportThePatientEndsTheConsultation() {
         ChatActivity chat = openChat(1, 3);
+        menu(chat, 12);
+        tapButton(chat, "取消");
+        assertNull("取消 closes the question", findText(chat, "举报并结束"));
         menu(chat, 12);
         tapButton(chat, "举报并结束");
         assertEquals("举报咨询患者", server.store.account(PHONE).map("feedback").get("content"));

@@ -70,7 +70,6 @@ import app.util.setThrottleClick as setSingleClick
 import clicks.GiveMsgClickListener
 import clicks.SendMessageClickListener
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.elrivia.code.annotation.BindViewModel
@@ -212,7 +211,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
     val questionsOutPopup: BasePopupView by lazy {
         val config = PopupInfo()
         val popup: BasePopupView = CommonDialog2(this, "温馨提示", "患者可提问条数已用完，无法回复您的消息", "我知道了", "赠送提问机会",
-                {},
+                { it.dismiss() },
                 { givePopup.show() })
         popup.a_5 = config
         popup
@@ -221,7 +220,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
     val questionsEndPopup: BasePopupView by lazy {
         val config = PopupInfo()
         val popup: BasePopupView = CommonDialog2(this, "温馨提示", "问诊已结束，无法发送消息给患者", "我知道了", "赠送提问机会",
-                {},
+                { it.dismiss() },
                 { givePopup.show() })
         popup.a_5 = config
         popup
@@ -262,7 +261,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
         val content = if (status == 5) "确定要举报此次问诊患者吗？" else "举报后本次问诊将会自动结束，确定要举报此次问诊患者吗？"
         val confirmText = if (status == 5) "举报" else "举报并结束"
         val popup: BasePopupView = CommonDialog2(this, "温馨提示", content, "取消", confirmText,
-                {},
+                { it.dismiss() },
                 { reportPatient() })
         popup.a_5 = config
         popup
@@ -885,8 +884,6 @@ class ChatActivity : PageActivity(), EMMessageListener {
         Objects.requireNonNull(CallManager.getInstance())
         PictureFileUtils.deleteCacheDirFile(this, PictureMimeType.ofImage())
 
-        val chatTag = androidx.compose.foundation.layout.j_2.b(1)
-        SPUtils.getInstance().put(chatTag, false)
         // Drops the pending delayed posts so none runs after the screen is destroyed.
         handler.removeCallbacksAndMessages(null)
         // Pairs with addMessageListener in initConversation, so no IM callback reaches a destroyed

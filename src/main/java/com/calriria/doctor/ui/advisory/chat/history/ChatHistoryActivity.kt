@@ -3,7 +3,6 @@ package com.calriria.doctor.ui.advisory.chat.history
 import android.os.Bundle
 import android.os.Handler
 import androidx.annotation.Keep
-import androidx.compose.foundation.layout.j_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.EventBus as MessageBus
 import chathistory.CountObserver
@@ -16,7 +15,6 @@ import app.chat.message.SendTextDelegate
 import chathistory.MessagesObserver
 import chathistory.QuestionClickObserver
 import chathistory.UserInfoObserver
-import com.blankj.utilcode.util.SPUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageActivity
@@ -104,7 +102,6 @@ class ChatHistoryActivity : PageActivity() {
 
     override fun onDestroy() {
         messages.clear()
-        SPUtils.getInstance().put(j_2.b(1), false)
         // Drops every pending callback so none runs after destruction.
         handler.removeCallbacksAndMessages(null)
         super.onDestroy()
