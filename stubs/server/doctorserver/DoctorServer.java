@@ -406,6 +406,30 @@ public final class DoctorServer {
     }
 
     /**
+     * The patient of consultation [consultId] writes [text] in its IM group, or, with [voiceSeconds]
+     * above 0, speaks a voice message that long (an AMR file of silence, one empty 20 ms frame each,
+     * as the launcher's microphone records). Returns the message id.
+     */
+    public String patientWrites(String phone, String consultId, String text, int voiceSeconds) {
+        Map<String, Object> co = consult(phone, consultId);
+        Map<String, Object> p = Routes.patient(store.account(phone), String.valueOf(co.get("patient_id")));
+        JsonObject body = new JsonObject();
+        if (voiceSeconds > 0) {
+            byte[] amr = new byte[6 + voiceSeconds * 50];
+            java.util.Arrays.fill(amr, (byte) 0x7C);
+            System.arraycopy("#!AMR\n".getBytes(StandardCharsets.US_ASCII), 0, amr, 0, 6);
+            String path = saveFile("amr", amr, "audio/amr");
+            body.addProperty("url", fileUrl(path));
+            body.addProperty("filename", path.substring(path.lastIndexOf('/') + 1));
+            body.addProperty("length", voiceSeconds);
+        } else {
+            body.addProperty("msg", text);
+        }
+        return store.im.send(String.valueOf(p.get("im_user")), String.valueOf(co.get("group_id")), "GroupChat",
+                voiceSeconds > 0 ? "VOICE" : "TXT", body, null);
+    }
+
+    /**
      * The platform archives consultation [consultId]'s IM group (his_group 1): the chat goes on in a
      * new group, and the archived messages are read through the history (inquiry/getConsoleGroupIdsMsgList).
      */

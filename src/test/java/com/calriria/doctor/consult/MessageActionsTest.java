@@ -14,7 +14,7 @@ import static com.calriria.doctor.consult.ConsultSteps.findText;
 import static com.calriria.doctor.consult.ConsultSteps.tapText;
 import static org.junit.Assert.*;
 
-/** B12, B13, B15, B16: a voice message; dictation (the speech service refuses); a long-pressed message copied or recalled; a questionnaire sent and its answers opened. */
+/** B12, B13, B15, B16: a voice message sent and one received; dictation (the speech service refuses); a long-pressed message copied or recalled; a questionnaire sent and its answers opened. */
 public class MessageActionsTest extends AppTest {
     @org.junit.Before
     public void forgetEarlierScreens() {
@@ -136,6 +136,25 @@ public class MessageActionsTest extends AppTest {
         bubble.performLongClick();
         idle(500);
         assertNotNull(findText(chat, "扬声器模式"));
+    }
+
+    @Test
+    public void aReceivedVoicePlaysAndOffersTheOtherPlayModeAfterAChatClosed() {
+        ChatActivity chat = openChat();
+        controller.pause().stop().destroy();   // a chat left earlier: what it marks must not take the play mode's place
+        controller = org.robolectric.Robolectric.buildActivity(ChatActivity.class, chat.getIntent()).setup();
+        chat = controller.get();
+        server.patientWrites(PHONE, id, "", 2);
+        idle(2500);
+        assertEquals("2\"", ((TextView) view(chat, R.id.tv_voice_time)).getText().toString());
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(2000, 0));
+        android.view.View bubble = view(chat, R.id.tv_message);
+        bubble.performClick();
+        idle(200);
+        assertTrue("it plays", app.audio.player.AudioRouteManager.getInstance(chat).isPlaying());
+        bubble.performLongClick();
+        idle(500);
+        assertNotNull(findText(chat, "听筒模式"));
     }
 
     @Test
