@@ -35,6 +35,14 @@ public class OpenOnlineTest extends ServiceTest {
         PrescribingActivity form = follow(PrescribingActivity.class);
         idle(1000);
         type(form, R.id.etPhone, "13900001111");
-        assertEquals("13900001111", ((PrescriptionSuggestFragment) form.getFragments().get(0)).getPrescriptionReq().getPhone());
+        PrescriptionReq req = ((PrescriptionSuggestFragment) form.getFragments().get(0)).getPrescriptionReq();
+        assertEquals("13900001111", req.getPhone());
+        type(form, R.id.etPhone, "13700000000");    // the number's patient, picked from its lookup
+        idle(800);
+        tapText(form, "张三");
+        assertEquals(pid, req.getPatient_id());
+        type(form, R.id.etPhone, "13900002222");    // another number and name: not the picked patient
+        type(form, R.id.etPatientName, "赵六");
+        assertEquals("", req.getPatient_id());
     }
 }

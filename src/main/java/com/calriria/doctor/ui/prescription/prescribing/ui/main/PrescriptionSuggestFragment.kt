@@ -231,7 +231,12 @@ class PrescriptionSuggestFragment : PageFragment() {
     var dosAgeCheck: DosAgeCheck? = null
     var hospitalBean: Hospital.HospitalBean? = null
     var patient: WelveTra.Patient? = null
-    var selectedPatient: WelveTra.Patient? = null
+    /** The patient picked from the phone's lookup (PatientSelectListener's name for [patient]). */
+    var selectedPatient: WelveTra.Patient?
+        get() = patient
+        set(value) {
+            patient = value
+        }
 
     val drugTypes: MutableList<DrugType> by lazy(drugTypeList)
     val hospitals = ArrayList<Hospital.HospitalBean>()
