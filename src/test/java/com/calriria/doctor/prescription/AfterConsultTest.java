@@ -40,7 +40,7 @@ public class AfterConsultTest extends PrescribingSteps {
         assertEquals("已关闭", ((TextView) page.findViewById(R.id.tvAfterConsultState)).getText().toString());
     }
 
-    /** The online form's 诊后管理 row opens the settings as the form has them (off here); the fee chosen there stays on the form. */
+    /** The online form's 诊后管理 row opens the settings as the form has them (off, not merged here); the fee chosen there stays on the form. */
     @Test
     public void onlineFormOpensSettingsAsSet() {
         PrescribingActivity a = openForm();
@@ -51,6 +51,7 @@ public class AfterConsultTest extends PrescribingSteps {
         page.findViewById(R.id.clAfterQuaveNiaSetting).performClick();
         AfterQuaveNiaActivity m = follow(AfterQuaveNiaActivity.class);
         assertFalse(((Switch) view(m, R.id.feeSwitch)).isChecked());
+        assertFalse("与药费合并 as the open config has it", ((Switch) view(m, R.id.addSwitch)).isChecked());
 
         tap(m, R.id.btnSwitch);    // on: back on the form, its fee is checked against the ceiling
         m.onBackPressed();
@@ -63,5 +64,6 @@ public class AfterConsultTest extends PrescribingSteps {
         m.onBackPressed();
         idle(500);
         assertEquals("the fee chosen stays", "20", f.getPrescriptionReq().getConsult_drug_price());
+        assertEquals("not merged", 0, f.getPrescriptionReq().getConsult_drug_price_in());
     }
 }

@@ -736,7 +736,10 @@ class PrescriptionSuggestFragment : PageFragment() {
         AfterQuaveNiaActivity.start(
             requireContext(), prescriptionReq.is_consult_drug == 1, fromPage,
             prescriptionReq.consult_drug_price.toDoubleOrNull()?.toInt() ?: 0, prescribeMode,
-            afterConsult?.service_days ?: 6, afterConsult?.consult_num ?: 1
+            afterConsult?.service_days ?: 6, afterConsult?.consult_num ?: 1,
+            isAddMoney = mOpenConfig.consultDrugPriceIn,
+            oldAddMoney = prescriptionReq.consult_drug_price_in,
+            editAddMoney = mOpenConfig.consultDrugPriceEdit
         )
     }
 
