@@ -759,8 +759,9 @@ class PrescriptionSuggestFragment : PageFragment() {
         hospitalBean = hospital
         prescriptionReq.hospital_id = hospital.hospital_id
         prescriptionReq.hospital_name = hospital.hospital_name
+        prescriptionReq.drug_type_name = drugTypes.firstOrNull { it.drugType == prescriptionReq.drug_type }?.drugTypeName.orEmpty()
         if (isChange) isSubmitReady = true
-        (findView(R.id.tvDrugType) as TextView?)?.text = drugTypes.firstOrNull { it.drugType == prescriptionReq.drug_type }?.drugTypeName.orEmpty()
+        (findView(R.id.tvDrugType) as TextView?)?.text = prescriptionReq.drug_type_name
         (findView(R.id.tvHospitalName) as TextView?)?.text = hospital.hospital_name
         updatePrice()
     }
