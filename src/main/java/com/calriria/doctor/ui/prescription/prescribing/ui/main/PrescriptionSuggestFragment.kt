@@ -674,9 +674,13 @@ class PrescriptionSuggestFragment : PageFragment() {
         prescriptionReq.gold_join = goldJoin
     }
 
+    /** The 诊金 row's label, as the photo tab's: whether a fee is merged with the drug fee (gold_join 1); the amount is the chooser's. */
     fun updateFeeLabel(fee: Int) {
-        (findView(R.id.tvPrescriptionFee) as TextView?)?.text =
-            if (prescriptionReq.consulting_gold.toDoubleOrNull() ?: 0.0 == 0.0) "免费" else prescriptionReq.consulting_gold
+        (findView(R.id.tvFeeLabel) as TextView?)?.text = when {
+            (prescriptionReq.consulting_gold.toDoubleOrNull() ?: 0.0) <= 0.0 -> "诊金设置"
+            prescriptionReq.gold_join == 1 -> "诊金（与药费合并，不单独显示）"
+            else -> "诊金（在支付明细中单独列出）"
+        }
     }
 
     fun updatePrescribingTab(count: Int) {
