@@ -2,6 +2,8 @@ package com.calriria.doctor.prescription;
 
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.prescription.detail.PrescriptionDetailActivity;
+import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity;
+import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
 import com.calriria.doctor.ui.prescription.success.OpenSuccessActivity;
 import java.util.List;
 import java.util.Map;
@@ -9,7 +11,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** C20: a sent prescription's herbs become one of the doctor's templates (加入常用模版), named after its diagnosis. */
+/** C20: a sent prescription's herbs, or the online form's, become one of the doctor's templates (加入常用模版), named after its diagnosis. */
 public class SaveTemplateTest extends PrescribingSteps {
     @Test
     public void saveSentPrescriptionAsTemplate() {
@@ -23,6 +25,24 @@ public class SaveTemplateTest extends PrescribingSteps {
         assertEquals("保存成功", toast());
         List<Map<String, Object>> templates = server.store.account(PHONE).list("templates");
         assertEquals(1, templates.size());
+        assertEquals("风寒感冒", templates.get(0).get("tcm_template_name"));
+        assertTrue(String.valueOf(templates.get(0).get("drugs")).contains("黄芪"));
+    }
+
+    /** The online form's 存为模板 saves its herbs under the name the popup shows (the diagnosis). */
+    @Test
+    public void saveFormAsTemplate() {
+        PrescribingActivity a = openForm();
+        type(a, R.id.etDiagnosis, "风寒感冒");
+        tap(a, R.id.addDrugLayout);
+        FenmeRenActivity e = follow(FenmeRenActivity.class);
+        addHerb(e, "黄芪");
+        dose(e, 0, "10");
+        tap(e, R.id.topAction);
+        tap(a, R.id.tvSavePrescription);
+        tapTop(a, R.id.rightActionView);    // 保存
+        idle(1000);
+        List<Map<String, Object>> templates = server.store.account(PHONE).list("templates");
         assertEquals("风寒感冒", templates.get(0).get("tcm_template_name"));
         assertTrue(String.valueOf(templates.get(0).get("drugs")).contains("黄芪"));
     }

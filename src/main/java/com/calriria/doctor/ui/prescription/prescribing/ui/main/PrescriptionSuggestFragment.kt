@@ -81,6 +81,7 @@ import app.prescription.ui.TabooListObserver
 import app.prescription.ui.UsagePopupObserver2
 import app.prescription.ui.PreviewPrescriptionLambda
 import app.prescription.ui.PatientNameWatcher
+import app.login.ActionClickListener2
 import app.prescription.ui.PatientAgeWatcher
 import app.prescription.ui.AgeSelectLambda
 import app.prescription.ui.AgeMonthClickHandler
@@ -436,6 +437,8 @@ class PrescriptionSuggestFragment : PageFragment() {
             month.addTextChangedListener(AgeMonthWatcher(this))
         }
         findView<RecyclerView>(R.id.drugRecycler)?.adapter = openDrugAdapter
+        // 存为模板: the herbs become a template (PrescriptionSavePopup)
+        findView<TextView>(R.id.tvSavePrescription)?.let { it.isVisible = true; it.setOnClickListener(ActionClickListener2(this, 8)) }
         findView<TextView>(R.id.tvDoseTotalNum)?.setOnClickListener { showTotalDoseEditPopup() }
         mDayNumSelectPopup = DayNumSelectPopup(requireContext(), "每日次数",
             lazyDelegate.value.map { SelectorItem(it, it == prescriptionReq.day_num.toString()) }.toMutableList(),
