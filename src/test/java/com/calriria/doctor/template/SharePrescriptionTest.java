@@ -71,6 +71,8 @@ public class SharePrescriptionTest extends com.calriria.doctor.prescription.Pres
         PrescriptionSuggestActivity form = follow(PrescriptionSuggestActivity.class);
         idle(1000);
         type(form, R.id.etDiagnosis, "脾虚");
+        type(form, R.id.etPrescriptionName, "健脾方");
+        type(form, R.id.etPrescriptionBuyDesc, "扫码购药");
         tap(form, R.id.addDrugLayout);
         FenmeRenActivity e = follow(FenmeRenActivity.class);
         addHerb(e, "黄芪");
@@ -82,7 +84,9 @@ public class SharePrescriptionTest extends com.calriria.doctor.prescription.Pres
         List<Map<String, Object>> all = server.store.account(PHONE).list("agreementPrescriptions");
         assertEquals(2, all.size());
         assertNotEquals("the poster's 剂型", "", all.get(1).get("drug_type_name"));
-        assertTrue("the list is read again", shows(list, "脾虚"));
+        assertEquals("健脾方", all.get(1).get("pre_name"));
+        assertEquals("扫码购药", all.get(1).get("buy_desc"));
+        assertTrue("the list is read again", shows(list, "健脾方"));
 
         Object original = shared().get("pre_agr_id");
         tapText(list, "复制");    // saved as a new shared prescription, the original kept
@@ -92,7 +96,7 @@ public class SharePrescriptionTest extends com.calriria.doctor.prescription.Pres
         assertEquals(3, all.size());
         assertEquals(original, shared().get("pre_agr_id"));
         search((android.widget.EditText) view(list, R.id.searchEditView), "补气");
-        assertFalse("the search asks for 补气", shows(list, "脾虚"));
+        assertFalse("the search asks for 补气", shows(list, "健脾方"));
         tapText(list, "补气方");
         SharePrescriptionDetailActivity detail = follow(SharePrescriptionDetailActivity.class);
         idle(800);

@@ -325,6 +325,9 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         findViewById<EditText?>(R.id.etAssistPerTimesDose)?.addTextChangedListener(TimesCapacityWatcher(this))
         findViewById<EditText?>(R.id.etPrescriptionName)?.addTextChangedListener(PrescriptionNameWatcher(this))
         findViewById<EditText?>(R.id.etPrescriptionBuyDesc)?.addTextChangedListener(BuyDescWatcher(this))
+        // the share form asks for its name and purchase note in place of a patient
+        findViewById<View?>(R.id.shareInfoLayout)?.isVisible = isEditMode
+        findViewById<View?>(R.id.patientInfoLayout)?.isVisible = !isEditMode
         findViewById<CompoundButton?>(R.id.visitSwitch)?.setOnCheckedChangeListener(VisitSwitchListener(this))
         findViewById<CompoundButton?>(R.id.sendPrescriptionSwitch)?.setOnCheckedChangeListener(SendPrintSwitchListener(this))
         findViewById<CompoundButton?>(R.id.showMoneySwitch)?.setOnCheckedChangeListener(ShowMoneyListener(this))
@@ -385,6 +388,8 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
     /** Writes [prescriptionReq] into the form. */
     fun fillPrescriptionForm() {
         findViewById<EditText?>(R.id.etPatientName)?.setText(prescriptionReq.user_name)
+        findViewById<EditText?>(R.id.etPrescriptionName)?.setText(prescriptionReq.pre_name)
+        findViewById<EditText?>(R.id.etPrescriptionBuyDesc)?.setText(prescriptionReq.buy_desc)
         findViewById<TextView?>(R.id.tvPatientSex)?.text = when (prescriptionReq.sex) {
             1 -> "男"
             2 -> "女"
