@@ -81,6 +81,7 @@ import app.prescription.ui.TabooListObserver
 import app.prescription.ui.UsagePopupObserver2
 import app.prescription.ui.PreviewPrescriptionLambda
 import app.prescription.ui.PatientNameWatcher
+import app.login.ActionClickListener2
 import app.prescription.ui.PatientAgeWatcher
 import app.prescription.ui.AgeSelectLambda
 import app.prescription.ui.AgeMonthClickHandler
@@ -231,7 +232,12 @@ class PrescriptionSuggestFragment : PageFragment() {
     var dosAgeCheck: DosAgeCheck? = null
     var hospitalBean: Hospital.HospitalBean? = null
     var patient: WelveTra.Patient? = null
-    var selectedPatient: WelveTra.Patient? = null
+    /** The patient picked from the phone's lookup (PatientSelectListener's name for [patient]). */
+    var selectedPatient: WelveTra.Patient?
+        get() = patient
+        set(value) {
+            patient = value
+        }
 
     val drugTypes: MutableList<DrugType> by lazy(drugTypeList)
     val hospitals = ArrayList<Hospital.HospitalBean>()
@@ -431,6 +437,8 @@ class PrescriptionSuggestFragment : PageFragment() {
             month.addTextChangedListener(AgeMonthWatcher(this))
         }
         findView<RecyclerView>(R.id.drugRecycler)?.adapter = openDrugAdapter
+        // 存为模板: the herbs become a template (PrescriptionSavePopup)
+        findView<TextView>(R.id.tvSavePrescription)?.let { it.isVisible = true; it.setOnClickListener(ActionClickListener2(this, 8)) }
         findView<TextView>(R.id.tvDoseTotalNum)?.setOnClickListener { showTotalDoseEditPopup() }
         mDayNumSelectPopup = DayNumSelectPopup(requireContext(), "每日次数",
             lazyDelegate.value.map { SelectorItem(it, it == prescriptionReq.day_num.toString()) }.toMutableList(),
@@ -669,9 +677,13 @@ class PrescriptionSuggestFragment : PageFragment() {
         prescriptionReq.gold_join = goldJoin
     }
 
+    /** The 诊金 row's label, as the photo tab's: whether a fee is merged with the drug fee (gold_join 1); the amount is the chooser's. */
     fun updateFeeLabel(fee: Int) {
-        (findView(R.id.tvPrescriptionFee) as TextView?)?.text =
-            if (prescriptionReq.consulting_gold.toDoubleOrNull() ?: 0.0 == 0.0) "免费" else prescriptionReq.consulting_gold
+        (findView(R.id.tvFeeLabel) as TextView?)?.text = when {
+            (prescriptionReq.consulting_gold.toDoubleOrNull() ?: 0.0) <= 0.0 -> "诊金设置"
+            prescriptionReq.gold_join == 1 -> "诊金（与药费合并，不单独显示）"
+            else -> "诊金（在支付明细中单独列出）"
+        }
     }
 
     fun updatePrescribingTab(count: Int) {
@@ -731,7 +743,10 @@ class PrescriptionSuggestFragment : PageFragment() {
         AfterQuaveNiaActivity.start(
             requireContext(), prescriptionReq.is_consult_drug == 1, fromPage,
             prescriptionReq.consult_drug_price.toDoubleOrNull()?.toInt() ?: 0, prescribeMode,
-            afterConsult?.service_days ?: 6, afterConsult?.consult_num ?: 1
+            afterConsult?.service_days ?: 6, afterConsult?.consult_num ?: 1,
+            isAddMoney = mOpenConfig.consultDrugPriceIn,
+            oldAddMoney = prescriptionReq.consult_drug_price_in,
+            editAddMoney = mOpenConfig.consultDrugPriceEdit
         )
     }
 
@@ -751,8 +766,9 @@ class PrescriptionSuggestFragment : PageFragment() {
         hospitalBean = hospital
         prescriptionReq.hospital_id = hospital.hospital_id
         prescriptionReq.hospital_name = hospital.hospital_name
+        prescriptionReq.drug_type_name = drugTypes.firstOrNull { it.drugType == prescriptionReq.drug_type }?.drugTypeName.orEmpty()
         if (isChange) isSubmitReady = true
-        (findView(R.id.tvDrugType) as TextView?)?.text = drugTypes.firstOrNull { it.drugType == prescriptionReq.drug_type }?.drugTypeName.orEmpty()
+        (findView(R.id.tvDrugType) as TextView?)?.text = prescriptionReq.drug_type_name
         (findView(R.id.tvHospitalName) as TextView?)?.text = hospital.hospital_name
         updatePrice()
     }
