@@ -12,6 +12,7 @@ import com.calriria.doctor.ui.auth.auth.AuthActivity;
 import com.calriria.doctor.ui.home.library.list.DoctorLibraryListActivity;
 import com.calriria.doctor.ui.home.opened.OpenedPrescriptionActivity;
 import com.calriria.doctor.ui.main.MainActivity;
+import com.calriria.doctor.ui.main.home.adapter.HomeCountAdapter;
 import org.junit.Test;
 
 import static org.junit.Assert.*;
@@ -87,6 +88,22 @@ public class HomeDashboardTest extends AppTest {
 
         tap(main, R.id.authStatusView);
         assertEquals(AuthActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** D01: the count tiles reload when the home comes back from another tab. */
+    @Test
+    public void countTilesRefreshOnReturn() {
+        signIn();
+        server.reviewCertification(PHONE, true, null);
+        MainActivity main = follow(MainActivity.class);
+        idle(2000);
+        RecyclerView counts = (RecyclerView) view(main, R.id.homeCountRecycler);
+        assertEquals("0", ((HomeCountAdapter) counts.getAdapter()).getData().get(0).getCount());
+        tap(main, R.id.myLayout);
+        server.requestConsult(PHONE, server.addPatient(PHONE, "张三", 1, 40, "13700000000"), "头痛三天");
+        tap(main, R.id.homeLayout);
+        idle(2000);
+        assertEquals("1", ((HomeCountAdapter) counts.getAdapter()).getData().get(0).getCount());
     }
 
     /** D01: a certified doctor's start shows the reception popup only while a consultation waits. */

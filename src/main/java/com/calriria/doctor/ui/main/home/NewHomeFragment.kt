@@ -177,6 +177,13 @@ class NewHomeFragment : PageFragment() {
         loadCustomerServiceId()
     }
 
+    /** 从别的页签或页面回来：刷新统计、认证状态与极速问诊数 */
+    override fun onResumeRefresh() {
+        needRefresh = false
+        viewModel.refresh(false)
+        viewModel.loadConsultFastNum()
+    }
+
     override fun onResume() {
         super.onResume()
         StatusBarUtils.setStatusBarFontAndIconColor(requireActivity(), true)
