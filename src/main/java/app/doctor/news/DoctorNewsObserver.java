@@ -15,9 +15,9 @@ public final class DoctorNewsObserver implements Observer {
         ((ActivityDoctorNewsBinding)activity.getBinding()).refreshLayout.l();
         // Page 1 replaces the adapter's items, and later pages are appended.
         if (activity.page == 1) {
-            activity.getAdapter().B(vv.getList());
+            activity.getBinder().setList(vv.getList());
         } else {
-            activity.getAdapter().c(vv.getList());
+            activity.getBinder().addData(vv.getList());
         }
 
         // This check treats 20 as the page size, so a shorter page counts as the final one.

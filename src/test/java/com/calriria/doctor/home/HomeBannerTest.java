@@ -83,6 +83,16 @@ public class HomeBannerTest extends AppTest {
         for (int i = 0; i < 40 && app.config.AppSession.INSTANCE.getDoctor().getStatus() != 3; i++) idle(250);
         while (nextStarted() != null) ;
         tapBanner(main, 1);
-        assertEquals(DoctorNewsActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent newsIntent = nextStarted();
+        assertEquals(DoctorNewsActivity.class.getName(), newsIntent.getComponent().getClassName());
+        // A25: each pull finishes its refresh
+        DoctorNewsActivity news = open(DoctorNewsActivity.class, newsIntent);
+        idle(1000);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = ((com.calriria.doctor.databinding.ActivityDoctorNewsBinding) news.getBinding()).refreshLayout;
+        for (int i = 0; i < 2; i++) {
+            assertTrue("a pull starts a refresh", refresh.autoRefresh());
+            idle(1000);
+            assertEquals(com.scwang.smartrefresh.layout.constant.RefreshState.None, refresh.getState());
+        }
     }
 }

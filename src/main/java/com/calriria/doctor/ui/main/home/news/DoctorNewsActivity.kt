@@ -26,6 +26,7 @@ class DoctorNewsActivity : BaseBindingActivity<ActivityDoctorNewsBinding>() {
     lateinit var mViewModel: DoctorNewsViewModel
 
     // 当前加载的页码
+    @JvmField
     var page = 1
 
     // 记录上次点击浏览的资讯-->返回时刷新item
@@ -33,7 +34,7 @@ class DoctorNewsActivity : BaseBindingActivity<ActivityDoctorNewsBinding>() {
     // 记录上次点击浏览的位置-->返回时刷新item
     private var pendingPosition: Int = 0
 
-    private val binder: DoctorNewsBinder by lazy {
+    val binder: DoctorNewsBinder by lazy {
         // The read count is bumped on the item right away, but the row is only redrawn in onResume
         // after returning from the detail page.
         DoctorNewsBinder { item: DoctorNews.News, position: Int ->
@@ -84,12 +85,8 @@ class DoctorNewsActivity : BaseBindingActivity<ActivityDoctorNewsBinding>() {
             refreshLayout.v(app.doctor.news.DoctorNewsRefreshListener(this@DoctorNewsActivity))
         }
         with(mViewModel) {
-            // The observer follows the activity lifecycle. A page value of 1 replaces the list;
-            // any other value appends.
-            newsData.observe(this@DoctorNewsActivity) { news ->
-                // 第一页替换数据, 之后追加
-                if (page == 1) binder.setList(news.list) else binder.addData(news.list)
-            }
+            // 第一页替换数据, 之后追加; 结束刷新/加载并翻页
+            newsData.observe(this@DoctorNewsActivity, app.doctor.news.DoctorNewsObserver(this@DoctorNewsActivity))
             // 加载数据
             loadNews(page, true)
         }
