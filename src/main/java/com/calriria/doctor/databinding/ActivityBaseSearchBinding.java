@@ -148,11 +148,8 @@ public final class ActivityBaseSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.searchEditText;
-      EditText searchEditText = ViewBindings.findChildViewById(rootView, id);
-      if (searchEditText == null) {
-        break missingId;
-      }
+      // one search field: the name the library search hints is etSearch, which the search reads
+      EditText searchEditText = etSearch;
 
       return new ActivityBaseSearchBinding((LinearLayout) rootView, etSearch, backView, historyLayout, recyclerView, smartRefreshLayout, tvClearHistory, tvEmptyTips, tvSearch, recyclerView2, searchEditText);
     }

@@ -13,10 +13,10 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** D11: search the case records by title, author or summary; a result opens its record. */
+/** D11: search the case records by title, author or summary (typed into the field the screen hints); a result opens its record. */
 public class LibrarySearchTest extends AppTest {
     private static void search(DoctorLibrarySearchActivity s, String keyword) {
-        type(s, R.id.etSearch, keyword);
+        ((com.calriria.doctor.databinding.ActivityBaseSearchBinding) s.getBinding()).searchEditText.setText(keyword);
         tap(s, R.id.tvSearch);
         idle(1000);
     }
