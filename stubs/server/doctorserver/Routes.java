@@ -560,6 +560,17 @@ public final class Routes {
             return Json.obj();
         });
 
+        // a WeChat subscription the doctor confirmed: the template message goes to the openid (scene 0 the
+        // new-doctor coupon, which counts as taken then; 1 the official account's messages)
+        add("doctor/sendDoctorWxTemplate", c -> {
+            Store.Account a = c.account();
+            int scene = c.integer("scene", 1);
+            a.list("wxTemplates").add(Json.obj("time", System.currentTimeMillis() / 1000, "openid", c.need("openid", "openid不能为空"),
+                    "template_id", c.need("template_id", "模板不能为空"), "scene", scene));
+            if (scene == 0) a.data.put("couponTaken", true);
+            return Json.obj();
+        });
+
         add("doctor/toDoctorBuriedPointClick", c -> {
             c.account().list("events").add(Json.obj("time", System.currentTimeMillis() / 1000, "event", c.body.toString()));
             return Json.obj();

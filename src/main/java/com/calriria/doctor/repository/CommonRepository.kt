@@ -76,15 +76,6 @@ class CommonRepository : AbsRepository() {
             "msg_type" to type
         ))
 
-    // 公众号订阅消息：把微信回传的 openid、模板 id 和场景值交给服务端发送
-    suspend fun sendAcPubSubscribeMsg(scene: Int, openId: String, templateId: String) =
-        ApiClient.api.sendDoctorWxTemplate(
-            convertJsonRequestBody(
-                "openid" to openId,
-                "template_id" to templateId,
-                "scene" to scene
-            ))
-
     // 数据埋点
     suspend fun reportLocation(): Resource<Empty>? {
         // Lat and lng are always sent empty. Any exception is logged and turned into null, so

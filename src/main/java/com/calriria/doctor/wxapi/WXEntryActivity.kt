@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.wxapi.WxEntryRequestLambda
 import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.R
 import com.calriria.doctor.repository.CommonRepository
@@ -64,28 +65,8 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
                     findViewById<ProgressBar>(R.id.loadingProgressBar).setVisible(true)
 
-                    lifecycleScope.launch {
-                        try {
-                            // reserved must hold a decimal integer; toInt() throws
-                            // NumberFormatException otherwise, which the catch handles like a
-                            // failed request.
-                            val resultBaseResponse = repository.sendAcPubSubscribeMsg(reserved.toInt(), openId, templateId)
-                            // Both a success and an error response reach finish(); only an
-                            // exception keeps the activity open.
-                            if (resultBaseResponse.isSuccess()) {
-                                Logger2.log("send ac_pub subscribeMsg success")
-                            } else {
-                                Logger2.log("send ac_pub subscribeMsg error:${resultBaseResponse.message}")
-                            }
-                            // 完成处理后关闭
-                            finish()
-                        } catch (ex: Exception) {
-                            ex.printStackTrace()
-                            // Stays open after an exception, so the spinner is hidden.
-                            findViewById<ProgressBar>(R.id.loadingProgressBar).setVisible(false)
-                            Logger2.log("send ac_pub subscribeMsg exception:${ex.message}")
-                        }
-                    }
+                    // reserved is "attention" or "gift": sendDoctorWxTemplate, then ToWxActivity
+                    lifecycleScope.launch(block = WxEntryRequestLambda(reserved, this@WXEntryActivity, openId, templateId))
                 } else {
                     Logger2.log("取消发送订阅消息")
                     finish()

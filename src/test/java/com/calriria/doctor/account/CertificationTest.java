@@ -160,6 +160,22 @@ public class CertificationTest extends AppTest {
         server.reviewCertification(PHONE, true, null);
         idle(3000);
         assertNotNull("the new-doctor coupon is offered", page.getWindow().getDecorView().findViewById(R.id.giftGetView));
+
+        // WeChat hands the confirmed subscription (reserved "gift", as the popup asks) to its entry screen
+        com.calriria.doctor.wxapi.WXEntryActivity entry = open(com.calriria.doctor.wxapi.WXEntryActivity.class, null);
+        com.tencent.mm.opensdk.modelbiz.SubscribeMessage.Resp resp = new com.tencent.mm.opensdk.modelbiz.SubscribeMessage.Resp();
+        resp.action = "confirm";
+        resp.openId = "o-doctor";
+        resp.templateID = "YOUR_SUBSCRIBE_TEMPLATE_ID";
+        resp.reserved = "gift";
+        while (nextStarted() != null) ;
+        entry.onResp(resp);
+        idle(1500);
+        android.content.Intent next = nextStarted();
+        assertEquals(com.calriria.doctor.ui.common.dialog.ToWxActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("优惠券已发放到您的微信", next.getStringExtra("wxType"));
+        assertTrue(entry.isFinishing());
+        assertEquals(Boolean.TRUE, server.store.account(PHONE).data.get("couponTaken"));
     }
 
     @Test
