@@ -1677,7 +1677,7 @@ public final class Routes {
         return Math.max(0, MONTHLY_SENDS - used);
     }
 
-    /** The library's items; article_id is the caller's own article imported from an item (art_from 3), else 0. */
+    /** The library's items; article_id is the caller's own article imported from an item (art_from 3), else 0, and share_url then that copy's. */
     private static List<Object> library(Call c) {
         List<Object> items = absolute(c, Catalogue.load("library").getAsJsonObject().getAsJsonArray("list"), "share_url");
         for (Object o : items) {
@@ -1686,6 +1686,7 @@ public final class Routes {
             for (Map<String, Object> art : c.account().<Map<String, Object>>list("articles")) {
                 if ("3".equals(String.valueOf(art.get("art_from"))) && item.get("art_id").getAsString().equals(art.get("art_url"))) {
                     mine = String.valueOf(art.get("art_id"));
+                    item.addProperty("share_url", String.valueOf(art.get("share_url")));
                 }
             }
             item.addProperty("article_id", mine);
@@ -1801,10 +1802,16 @@ public final class Routes {
             String title = c.need("title", "请输入标题");
             if (c.str("content").trim().isEmpty() && c.str("art_url").trim().isEmpty()) throw new ApiException("请输入正文");
             long now = System.currentTimeMillis() / 1000;
-            Map<String, Object> art;
+            Map<String, Object> art = null;
             if (c.has("art_id") && !"0".equals(c.str("art_id"))) {
                 art = article(a, c.str("art_id"));
-            } else {
+            } else if ("3".equals(c.str("art_from"))) {
+                // a library article (art_url its id) has one copy among the doctor's articles
+                for (Map<String, Object> m : a.<Map<String, Object>>list("articles")) {
+                    if ("3".equals(String.valueOf(m.get("art_from"))) && c.str("art_url").equals(m.get("art_url"))) art = m;
+                }
+            }
+            if (art == null) {
                 String id = store.nextId();
                 art = Json.obj("art_id", id, "create_time", now, "read_num_str", "0", "is_new", 1,
                         "share_url", c.server.baseUrl() + "pages/article-" + id);

@@ -64,5 +64,10 @@ public class LibraryImportTest extends AppTest {
         Intent send = nextStarted();
         assertEquals(SendDoctorArticleActivity.class.getName(), send.getComponent().getClassName());
         assertEquals(mine.get(0).get("art_id"), send.getStringExtra("EXTRA_DOCTOR_ARTICLE_ID"));
+
+        tap(detail, R.id.shareView);                              // mine already: shared, no second copy
+        tap(detail, R.id.shareView);
+        idle(1000);
+        assertEquals(1, mine.size());
     }
 }
