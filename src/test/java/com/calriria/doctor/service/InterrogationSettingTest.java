@@ -15,8 +15,11 @@ public class InterrogationSettingTest extends ServiceTest {
     public void textConsultationDailyLimitAndFreeClinicRow() {
         signInHere();
         Routes.settings(account()).put("phone_consult_price", "50");
+        Routes.settings(account()).put("new_reception_price", "50");
         InterrogationSettingActivity setting = route("consultSetting", InterrogationSettingActivity.class);
         idle(500);
+        assertEquals("新患者: the share of the text consultation", "患者支付50.0元，您实际所得40.00元。",
+                ((TextView) view(setting, R.id.tvMoneySjNew)).getText().toString());
         assertEquals("the platform takes its share of 50", "患者支付50.0元，您实际所得40.00元。",
                 ((TextView) view(setting, R.id.tvMoneyPhoneSj)).getText().toString());
         tap(setting, R.id.btnTextConsult);

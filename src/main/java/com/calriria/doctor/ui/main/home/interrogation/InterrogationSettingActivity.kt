@@ -152,7 +152,7 @@ class InterrogationSettingActivity : BaseBindingActivity<ActivityInterrogationSe
                         reception_times
                     }
                 }
-                receptionShareRate = receptionShareRate
+                receptionShareRate = reception_proportion
                 newReceptionShareRate = reception_proportion
                 phoneConsultShareRate = phone_consult_proportion
 
