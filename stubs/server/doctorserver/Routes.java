@@ -371,7 +371,7 @@ public final class Routes {
         Object[] defaults = {"reception", 1, "inquiry_sheet", 0, "is_open", 1, "change_hospital", 0,
                 "is_consult_drug", 0, "video_consult", 1, "is_prev_pre", 0, "is_show", 1,
                 "is_pre_consult_notice", 0, "is_fav_consult_notice", 0, "is_pre_visit_notice", 0,
-                "pre_times", 0, "default_day_num", 7, "open_auto_reply", 0,
+                "pre_times", 0, "default_day_num", 3, "open_auto_reply", 0,
                 "reception_price", "0", "new_reception_price", "0", "reception_times", "3", "phone_consult", 0,
                 "phone_consult_price", "0", "open_disturb", 0, "disturb_time", "", "video_consult_price", "0",
                 "is_free", 0, "free_number", "", "free_period", "", "free_start_time", 0L, "free_end_time", 0L,
@@ -603,7 +603,8 @@ public final class Routes {
 
     /** Copies the certification fields present in the body into [target]. */
     private static void copyAuth(Call c, Map<String, Object> target) {
-        for (String key : AUTH_FIELDS) if (c.body.has(key) && !c.body.get(key).isJsonNull()) target.put(key, c.str(key));
+        // a photo left unset comes as the text "null" (AuthSubmitAction): no picture
+        for (String key : AUTH_FIELDS) if (c.body.has(key) && !c.body.get(key).isJsonNull()) target.put(key, "null".equals(c.str(key)) ? "" : c.str(key));
     }
 
     /** Encrypted uploads (certificates) listed as comma-separated paths, as {path: the link shown, pic: the stored path the app sends back}. */
@@ -1190,6 +1191,21 @@ public final class Routes {
         }
     }
 
+    /** A price saved empty (自定义 left blank) is free: the settings pages read prices as numbers. */
+    private static void emptyPricesAreFree(Call c, String... keys) {
+        for (String key : keys) if ("".equals(settings(c.account()).get(key))) settings(c.account()).put(key, "0");
+    }
+
+    /** The places of the running free-clinic round taken: the free consultations begun within it. */
+    private static int freeUsed(Store.Account a, Map<String, Object> s) {
+        int used = 0;
+        for (Map<String, Object> co : a.<Map<String, Object>>list("consults")) {
+            long at = toLong(co.get("create_time"));
+            if (toInt(co.get("is_free")) == 1 && at >= toLong(s.get("free_start_time")) && at < toLong(s.get("free_end_time"))) used++;
+        }
+        return used;
+    }
+
     /** A free-clinic time as the app sends it ("yyyy-MM-dd H:mm") or in seconds; 0 when neither. */
     private static long freeTime(String text) {
         text = text.trim();
@@ -1222,6 +1238,7 @@ public final class Routes {
             }
             saveSettings(c, "reception", "reception_price", "new_reception_price", "phone_consult", "phone_consult_price",
                     "reception_times", "open_disturb", "disturb_time");
+            emptyPricesAreFree(c, "reception_price", "new_reception_price", "phone_consult_price");
             return Json.obj();
         });
 
@@ -1232,14 +1249,15 @@ public final class Routes {
             boolean running = toInt(s.get("is_free")) == 1 && end > now;
             return Json.obj("info", Json.obj("is_free", toInt(s.get("is_free")), "number", s.get("free_number"),
                     "period", s.get("free_period"), "start_time", toLong(s.get("free_start_time")),
-                    "end_time_slot", 0, "is_free_consult_ing", running ? 1 : 0, "end_time", end, "free_consult_ing", null));
+                    "end_time_slot", 0, "is_free_consult_ing", running ? 1 : 0, "end_time", end, "free_consult_ing", !running ? null
+                            : Json.obj("is_free", 1, "number", toInt(s.get("free_number")), "use_number", freeUsed(c.account(), s),
+                            "start_time", toLong(s.get("free_start_time")), "end_time", end)));
         });
 
         add("inquiry/setCaldeRenSetting", c -> {
             Map<String, Object> s = settings(c.account());
             if (c.integer("is_cancel", 0) == 1) {
                 s.put("free_end_time", System.currentTimeMillis() / 1000);
-                return Json.obj();
             }
             int isFree = c.integer("is_free", 0);
             if (isFree == 1) {
@@ -1269,6 +1287,7 @@ public final class Routes {
         add("inquiry/setVideoConsult", c -> {
             if (c.has("video_consult_price") && c.number("video_consult_price", -1) < 0) throw new ApiException("价格格式不正确");
             saveSettings(c, "video_consult", "video_consult_price");
+            emptyPricesAreFree(c, "video_consult_price");
             return Json.obj();
         });
 

@@ -127,9 +127,11 @@ public class CertificationTest extends AppTest {
         assertEquals("the photo is a picture the server serves", "PNG", new String(photo, 1, 3));
 
         second.setHeadPath(second.getPracticeBackPath());
+        second.setQualificationPath(null);                      // the optional title certificate left out
         tap(auth, R.id.btnCommit);
         tapText(auth, "确认");                                  // the commitment letter: signing it submits
         idle(800);
+        assertEquals("no picture for it", "", server.store.account(PHONE).map("authReview").get("qualification"));
         server.reviewCertification(PHONE, true, null);
         assertEquals("the review keeps what was signed", 1, server.store.account(PHONE).doctor.get("is_commitment"));
     }

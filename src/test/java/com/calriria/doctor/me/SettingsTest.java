@@ -39,6 +39,8 @@ public class SettingsTest extends MeTest {
         idle(500);
         Switch open = (Switch) view(service, R.id.serviceStateSwitch);
         assertFalse("is_open 1 shows off", open.isChecked());
+        assertEquals("a new doctor's default is one of the choices (2, 3)", "当前默认每日服用/使用3次",
+                ((android.widget.TextView) view(service, R.id.tvTakeNumDesc)).getText().toString());
         tap(service, R.id.btnServiceStateSwitch);
         idle(500);
         assertEquals(0, Routes.settings(server.store.account(PHONE)).get("is_open"));

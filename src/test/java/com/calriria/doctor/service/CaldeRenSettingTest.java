@@ -43,4 +43,33 @@ public class CaldeRenSettingTest extends ServiceTest {
         assertEquals("3", s.get("free_number"));
         assertTrue(((Number) s.get("free_end_time")).longValue() > ((Number) s.get("free_start_time")).longValue());
     }
+
+    @Test
+    public void runningRoundShowsItsPlacesAndIsReplacedWhenCancelled() {
+        signInHere();
+        Map<String, Object> s = Routes.settings(account());
+        long now = System.currentTimeMillis() / 1000;
+        s.put("is_free", 1);
+        s.put("free_number", "5");
+        s.put("free_period", "1");
+        s.put("free_start_time", now - 3600);
+        s.put("free_end_time", now + 3600);
+        CaldeRenSettingActivity free = route("caldeRenSetting", CaldeRenSettingActivity.class);
+        idle(500);
+        ActivityCaldeRenSettingBinding b = (ActivityCaldeRenSettingBinding) free.getBinding();
+        assertEquals("剩余名额：5/5人", b.sixthLabel.getText().toString());
+        assertTrue(b.toggleSwitch.isChecked());
+
+        tap(free, R.id.startLayout);
+        ((WheelVerticalView) last(free, R.id.secondWheelView)).setCurrentItem(1);
+        tapLast(free, R.id.tvSure);
+        tap(free, R.id.endLayout);
+        ((WheelVerticalView) last(free, R.id.secondWheelView)).setCurrentItem(2);
+        tapLast(free, R.id.tvSure);
+        tap(free, R.id.rightActionView);
+        tapText(free, "作废");
+        idle(500);
+        assertEquals("the new round is stored (" + toast() + ")", 1, s.get("is_free"));
+        assertTrue("after the cancelled one", ((Number) s.get("free_start_time")).longValue() > now);
+    }
 }

@@ -31,6 +31,11 @@ public class InterrogationSettingTest extends ServiceTest {
         idle(500);
         assertEquals("复诊患者问诊费 is reception_price", "20", String.valueOf(Routes.settings(account()).get("reception_price")));
         assertEquals("50", String.valueOf(Routes.settings(account()).get("phone_consult_price")));
+        tap(setting, R.id.imagePriceLayout);
+        tapText(setting, "自定义");
+        tapLast(setting, R.id.rightActionView);
+        idle(500);
+        assertEquals("自定义 left empty is free", "0", String.valueOf(Routes.settings(account()).get("reception_price")));
 
         tap(setting, R.id.consultCountLayout);
         assertTrue("the daily limit input opens", shows(setting, "单日接诊上限"));
