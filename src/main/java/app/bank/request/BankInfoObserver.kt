@@ -73,8 +73,9 @@ class BankInfoObserver(
       activity.ivBankArrow.setVisible(true)
       val title = activity.titleLayout as CommonTitleWithActionLayout
       title.setActionText("")
-      // Tapping the bank row dispatches action 1 to the activity.
+      // Tapping the bank row, or the field's words on it, dispatches action 1 to the activity.
       activity.clBankOpen.setOnClickListener(ClickDispatcher(activity, 1))
+      activity.etBankOpen.setOnClickListener(ClickDispatcher(activity, 1))
       // The action button binds the typed card (or, once bound, offers to unbind it).
       activity.tvBankAction.setOnClickListener(com.luck.picture.lib.adapter.c_2(activity, 5))
     }

@@ -39,7 +39,7 @@ public class BankCardTest extends MeTest {
         tap(follow(AccountActivity.class), R.id.tvWithdrawByBank);
         BankEditActivity bank = follow(BankEditActivity.class);
         idle(500);
-        tap(bank, R.id.clBankOpen);
+        tap(bank, R.id.etBankOpen);     // the words 请选择开户行 open the list as the row does
         idle(500);
         findText(bank.getWindow().getDecorView(), "中国工商银行").performClick();
         type(bank, R.id.etBankCode, "6222 0200 0000 0001");
