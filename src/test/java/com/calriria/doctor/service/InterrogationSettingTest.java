@@ -15,8 +15,11 @@ public class InterrogationSettingTest extends ServiceTest {
     public void textConsultationDailyLimitAndFreeClinicRow() {
         signInHere();
         Routes.settings(account()).put("phone_consult_price", "50");
+        Routes.settings(account()).put("new_reception_price", "50");
         InterrogationSettingActivity setting = route("consultSetting", InterrogationSettingActivity.class);
         idle(500);
+        assertEquals("新患者: the share of the text consultation", "患者支付50.0元，您实际所得40.00元。",
+                ((TextView) view(setting, R.id.tvMoneySjNew)).getText().toString());
         assertEquals("the platform takes its share of 50", "患者支付50.0元，您实际所得40.00元。",
                 ((TextView) view(setting, R.id.tvMoneyPhoneSj)).getText().toString());
         tap(setting, R.id.btnTextConsult);
@@ -28,6 +31,11 @@ public class InterrogationSettingTest extends ServiceTest {
         idle(500);
         assertEquals("复诊患者问诊费 is reception_price", "20", String.valueOf(Routes.settings(account()).get("reception_price")));
         assertEquals("50", String.valueOf(Routes.settings(account()).get("phone_consult_price")));
+        tap(setting, R.id.imagePriceLayout);
+        tapText(setting, "自定义");
+        tapLast(setting, R.id.rightActionView);
+        idle(500);
+        assertEquals("自定义 left empty is free", "0", String.valueOf(Routes.settings(account()).get("reception_price")));
 
         tap(setting, R.id.consultCountLayout);
         assertTrue("the daily limit input opens", shows(setting, "单日接诊上限"));
