@@ -51,6 +51,11 @@ public class ProcessingTest extends PrescribingSteps {
         ViewGroup types = (ViewGroup) top(a, R.id.assistDrugRecycler).getParent().getParent();    // the popup's list: 糖类 (蜂蜜, 冰糖), 胶类 (阿胶)
         View honey = ((ViewGroup) types.getChildAt(0).findViewById(R.id.assistDrugRecycler)).getChildAt(0);
         assertEquals("蜂蜜 0.2元/g", ((TextView) honey.findViewById(R.id.checkBox)).getText().toString());
+        View box = honey.findViewById(R.id.checkBox);    // the box shows the state: a touch on it chooses nothing
+        box.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        box.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        idle(300);
+        assertFalse(((android.widget.CheckBox) box).isChecked());
         honey.findViewById(R.id.button).performClick();
         idle(500);
         tapTop(a, R.id.tvSure);
