@@ -1950,13 +1950,12 @@ public final class Routes {
             return Json.obj();
         });
 
-        // usages (用法): the platform's per use_type (1 internal, 2 external) plus the doctor's own
+        // usages (用法): the platform's per use_type (1 internal, 2 external; use_id 0, not editable) plus the doctor's own
         add("prescription/getSystemUse", c -> {
             String type = String.valueOf(c.integer("use_type", 1));
             List<Object> list = new ArrayList<>();
-            int n = 0;
             com.google.gson.JsonArray platform = dicts().getAsJsonObject("uses").getAsJsonArray(type);
-            if (platform != null) for (com.google.gson.JsonElement e : platform) list.add(Json.obj("use_name", e.getAsString(), "use_id", -(++n)));
+            if (platform != null) for (com.google.gson.JsonElement e : platform) list.add(Json.obj("use_name", e.getAsString(), "use_id", 0));
             for (Map<String, Object> u : c.account().<Map<String, Object>>list("uses")) {
                 if (type.equals(String.valueOf(u.get("use_type")))) list.add(Json.obj("use_name", u.get("use_name"), "use_id", toInt(u.get("use_id"))));
             }

@@ -1,5 +1,6 @@
 package com.calriria.doctor.prescription;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ public class UsageTest extends PrescribingSteps {
         idle(500);
         ViewGroup rows = rows(a, R.id.mRecycler);
         assertEquals(4, rows.getChildCount());    // the platform's three and the own one
+        assertEquals("the platform's can't be edited", View.INVISIBLE, rows.getChildAt(0).findViewById(R.id.tvEdit).getVisibility());
         rows.getChildAt(3).findViewById(R.id.tvEdit).performClick();    // 编辑用法
         idle(500);
         ((EditText) top(a, R.id.etContent)).setText("睡前服");
