@@ -573,21 +573,30 @@ final class Prescribing {
         return prices(java.util.Collections.singletonList(p));
     }
 
-    /** The price rows of prescriptions that go together (a linked set): each row the set's sum. */
+    /** The price rows of prescriptions that go together (a linked set): each row the set's sum; 诊后管理 its own row, or in 药费 when merged (consult_drug_price_in 1). */
     private static List<?> prices(List<Map<String, Object>> set) {
-        BigDecimal drugs = BigDecimal.ZERO, fee = BigDecimal.ZERO;
+        BigDecimal drugs = BigDecimal.ZERO, fee = BigDecimal.ZERO, after = BigDecimal.ZERO;
         for (Map<String, Object> p : set) {
             drugs = drugs.add(drugFee(p));
             fee = fee.add(decimal(p.get("consulting_gold")));
+            if (toInt(p.get("consult_drug_price_in")) == 1) drugs = drugs.add(afterConsultFee(p));
+            else after = after.add(afterConsultFee(p));
         }
-        BigDecimal total = drugs.add(fee);
-        return Json.arr(Json.obj("title", "药费", "price", drugs.toPlainString(), "desc", "", "is_total", 0, "is_show", 1),
-                Json.obj("title", "问诊费", "price", fee.toPlainString(), "desc", "", "is_total", 0, "is_show", 1),
-                Json.obj("title", "合计", "price", total.toPlainString(), "desc", "", "is_total", 1, "is_show", 1));
+        BigDecimal total = drugs.add(fee).add(after);
+        List<Object> rows = Json.arr(Json.obj("title", "药费", "price", drugs.toPlainString(), "desc", "", "is_total", 0, "is_show", 1),
+                Json.obj("title", "问诊费", "price", fee.toPlainString(), "desc", "", "is_total", 0, "is_show", 1));
+        if (after.signum() > 0) rows.add(Json.obj("title", "诊后管理", "price", after.toPlainString(), "desc", "", "is_total", 0, "is_show", 1));
+        rows.add(Json.obj("title", "合计", "price", total.toPlainString(), "desc", "", "is_total", 1, "is_show", 1));
+        return rows;
     }
 
     private static BigDecimal total(Map<String, Object> p) {
-        return drugFee(p).add(decimal(p.get("consulting_gold")));
+        return drugFee(p).add(decimal(p.get("consulting_gold"))).add(afterConsultFee(p));
+    }
+
+    /** The after-consult management's fee, when the doctor turned it on (is_consult_drug 1). */
+    private static BigDecimal afterConsultFee(Map<String, Object> p) {
+        return toInt(p.get("is_consult_drug")) == 1 ? decimal(p.get("consult_drug_price")) : BigDecimal.ZERO;
     }
 
     @SuppressWarnings("unchecked")

@@ -63,5 +63,18 @@ public class AfterConsultTest extends PrescribingSteps {
         m.onBackPressed();
         idle(500);
         assertEquals("the fee chosen stays", "20", f.getPrescriptionReq().getConsult_drug_price());
+        assertEquals("与药费合并: in 药费 and the total", "[药费 20.00, 问诊费 0, 合计 20.00]", priceRows(f));
+        page.findViewById(R.id.clAfterQuaveNiaSetting).performClick();
+        m = follow(AfterQuaveNiaActivity.class);
+        tap(m, R.id.btnAddSwitch);    // not merged: its own row
+        m.onBackPressed();
+        idle(500);
+        assertEquals("[药费 0.00, 问诊费 0, 诊后管理 20, 合计 20.00]", priceRows(f));
+    }
+
+    private static String priceRows(PrescriptionSuggestFragment f) {
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (com.calriria.doctor.data.PriceBean b : f.getViewModel().getAfterConsult().getValue().getPrice_list()) rows.add(b.getTitle() + " " + b.getPrice());
+        return rows.toString();
     }
 }
