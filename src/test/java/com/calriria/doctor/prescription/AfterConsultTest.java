@@ -65,5 +65,18 @@ public class AfterConsultTest extends PrescribingSteps {
         idle(500);
         assertEquals("the fee chosen stays", "20", f.getPrescriptionReq().getConsult_drug_price());
         assertEquals("not merged", 0, f.getPrescriptionReq().getConsult_drug_price_in());
+        assertEquals("not merged: its own row", "[药费 0.00, 问诊费 0, 诊后管理 20, 合计 20.00]", priceRows(f));
+        page.findViewById(R.id.clAfterQuaveNiaSetting).performClick();
+        m = follow(AfterQuaveNiaActivity.class);
+        tap(m, R.id.btnAddSwitch);    // 与药费合并: in 药费 and the total
+        m.onBackPressed();
+        idle(500);
+        assertEquals("[药费 20.00, 问诊费 0, 合计 20.00]", priceRows(f));
+    }
+
+    private static String priceRows(PrescriptionSuggestFragment f) {
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (com.calriria.doctor.data.PriceBean b : f.getViewModel().getAfterConsult().getValue().getPrice_list()) rows.add(b.getTitle() + " " + b.getPrice());
+        return rows.toString();
     }
 }
