@@ -6,8 +6,8 @@ class FenmeRenResultHandler(private val activity: FenmeRenActivity) : (Boolean, 
 
     override fun invoke(selected: Boolean, position: Int) {
         if (selected) {
-            // The stored swipe index is offset by one from position.
-            if (activity.swipeDirectionPosition != position - 1) {
+            // Only an open swipe is reset; with none, the root would take the search field's focus.
+            if (activity.swipeDirectionPosition != -1) {
                 activity.resetSwipeButtons()
             }
             // Clears the swipe index after any selection.

@@ -28,6 +28,23 @@ public class HerbEditorTest extends PrescribingSteps {
         assertTrue(e.isFinishing());
     }
 
+    /** C22, C29: reopened with its herbs, the editor's search still suggests herbs and adds the one picked. */
+    @Test
+    public void searchWhenOpenedWithHerbs() {
+        PrescribingActivity a = openForm();
+        tap(a, R.id.addDrugLayout);
+        FenmeRenActivity e = follow(FenmeRenActivity.class);
+        addHerb(e, "黄芪");
+        dose(e, 0, "10");
+        tap(e, R.id.topAction);
+        tap(a, R.id.addDrugLayout);
+        e = follow(FenmeRenActivity.class);
+        idle(1000);
+        dose(e, 0, "12");    // a dose typed first, then the next herb searched
+        addHerb(e, "dg");
+        assertEquals("当归", ((TextView) ((ViewGroup) view(e, R.id.drugRecycler)).getChildAt(1).findViewById(R.id.tv_drug_name)).getText().toString());
+    }
+
     /** 快速录入 on the herb search keyboard: the typed herbs (a name or its pinyin initials) and doses fill the list. */
     @Test
     public void rapidInput() {
