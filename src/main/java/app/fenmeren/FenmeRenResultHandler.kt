@@ -6,8 +6,9 @@ class FenmeRenResultHandler(private val activity: FenmeRenActivity) : (Boolean, 
 
     override fun invoke(selected: Boolean, position: Int) {
         if (selected) {
-            // Only an open swipe is reset; with none, the root would take the search field's focus.
-            if (activity.swipeDirectionPosition != -1) {
+            // Only an open swipe, other than the one above the focused row, is reset; with none open, the
+            // reset's root would take the search field's focus.
+            if (activity.swipeDirectionPosition != -1 && activity.swipeDirectionPosition != position - 1) {
                 activity.resetSwipeButtons()
             }
             // Clears the swipe index after any selection.
