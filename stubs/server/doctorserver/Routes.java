@@ -1287,8 +1287,10 @@ public final class Routes {
 
         add("inquiry/getVideoConsult", c -> {
             Map<String, Object> s = settings(c.account());
+            // the price with two decimals, as the app writes it: its fee text takes only "0.00" as free (VideoPriceObserver)
             return Json.obj("info", Json.obj("video_consult", toInt(s.get("video_consult")),
-                    "video_consult_price", s.get("video_consult_price"), "video_consult_desc", "患者预约后在约定时段与您视频问诊",
+                    "video_consult_price", money(Double.parseDouble(String.valueOf(s.get("video_consult_price")))),
+                    "video_consult_desc", "患者预约后在约定时段与您视频问诊",
                     "video_consult_proportion", "0.2", "video_charge_guidance", "设置价格后，平台收取20%服务费",
                     "is_register_consult", toInt(s.get("video_consult")) == 2 ? 1 : 0, "register_mode", toInt(s.getOrDefault("register_mode", 1)),
                     "register_setting", registerWeek(c.account()), "explain", new ArrayList<>(),
@@ -2627,7 +2629,7 @@ public final class Routes {
     private static Map<String, Object> defaultRegisterDay(Map<String, Object> s) {
         return Json.obj("register_mode", toInt(s.getOrDefault("register_mode", 1)), "start_time", "", "end_time", "", "num", 0,
                 "open_day", -1, "open_day_time", "00:00", "close_day", -1, "close_day_time", "00:00", "loop", 0,
-                "price", String.valueOf(s.getOrDefault("video_consult_price", "0.00")), "period", new ArrayList<>(),
+                "price", money(Double.parseDouble(String.valueOf(s.get("video_consult_price")))), "period", new ArrayList<>(),
                 "register_time", String.valueOf(s.getOrDefault("register_time", 10)), "time_show", 0,
                 "set_desc", "1.放号数默认按接诊时间段时长/接诊时长分钟数计算得出，支持手动修改；\n2.截止放号时间设置不可超过出诊结束时间；\n3.每周循环时间最大可设置到半年；");
     }

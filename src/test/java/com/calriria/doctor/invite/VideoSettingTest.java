@@ -44,6 +44,8 @@ public class VideoSettingTest extends AppTest {
         idle(800);
         assertEquals(2, num(settings().get("video_consult")));
         assertTrue(((Switch) view(video, R.id.videoSwitch)).isChecked());
+        assertEquals(texts(video), "免费", ((TextView) view(video, R.id.tvVideoPrice)).getText().toString());
+        assertFalse(texts(video), view(video, R.id.tvMoneyDesc).isShown());
 
         tap(video, R.id.videoPriceLayout);
         tapText(video, "100");
