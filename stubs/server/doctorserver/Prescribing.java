@@ -449,10 +449,12 @@ final class Prescribing {
         String oldId = String.valueOf(p.get("pre_id"));
         List<Map<String, Object>> list = a.list("prescriptions");
         // 修改开方 (type 13) replaces a prescription that is still awaiting payment
+        boolean replaced = false;
         if (!oldId.isEmpty()) {
             for (Map<String, Object> o : new ArrayList<>(list)) {
                 if (oldId.equals(o.get("pre_id")) && toInt(o.get("status")) == 1) {
                     o.put("status", 5);
+                    replaced = true;
                 }
             }
         }
@@ -476,6 +478,10 @@ final class Prescribing {
                 Json.arr(p.get("user_name") + "的处方", c.server.baseUrl() + "pages/prescription-" + id), 360, 360), "image/png")));
         p.put("price_list", prices(p));
         list.add(p);
+        // a new prescription (not an edit's replacement) raises its patient's 开方 count; one for someone not in the list raises none
+        for (Map<String, Object> pt : a.<Map<String, Object>>list("patients")) {
+            if (!replaced && pt.get("patient_id").equals(String.valueOf(p.get("patient_id")))) pt.put("prescription_times", toInt(pt.get("prescription_times")) + 1);
+        }
         // the form's draft for this patient ends with the prescription it became
         a.map("prescriptionDrafts").remove(draftKey(String.valueOf(p.get("patient_id")), formType));
         Map<String, Object> r = result(p);

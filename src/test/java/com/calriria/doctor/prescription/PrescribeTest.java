@@ -1,9 +1,11 @@
 package com.calriria.doctor.prescription;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import com.blankj.utilcode.util.CacheDiskStaticUtils;
 import com.calriria.doctor.R;
+import com.calriria.doctor.ui.patient.detail.PatientDetailActivity;
 import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity;
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
 import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment;
@@ -32,6 +34,9 @@ public class PrescribeTest extends PrescribingSteps {
         assertEquals("黄芪", ((Map<?, ?>) ((List<?>) sent.get(0).get("items")).get(0)).get("generic_name"));
         OpenSuccessActivity done = follow(OpenSuccessActivity.class);
         assertEquals("直接开方", ((TextView) view(done, R.id.tvFrom)).getText().toString());
+        PatientDetailActivity detail = open(PatientDetailActivity.class, new Intent().putExtra("EXTRA_PATIENT_ID", patientId));
+        idle(1000);
+        assertEquals("B45: the patient's detail counts it", "开方1次，购药0次", ((TextView) view(detail, R.id.buyCount)).getText().toString());
     }
 
     /** The form shows the chosen herbs and their price, which opens the price detail; the sex popup closes on a choice; a child's months reach the age. */
