@@ -1811,7 +1811,10 @@ public final class Routes {
         });
 
         add("doctor/getDoctorArticleInfo", c -> {
-            Map<String, Object> art = article(c.account(), c.need("art_id", "缺少文章"));
+            String id = c.need("art_id", "缺少文章");
+            // an article deleted after it was sent in a chat answers with no info (the app shows 文章已删除)
+            if (c.account().<Map<String, Object>>list("articles").stream().noneMatch(m -> id.equals(m.get("art_id")))) return Json.obj();
+            Map<String, Object> art = article(c.account(), id);
             art.put("is_new", 0);
             return Json.obj("info", art);
         });

@@ -15,7 +15,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.*;
 
@@ -93,8 +92,8 @@ public class ArticlePreviewTest extends AppTest {
         assertEquals(ArticlePasteActivity.class.getName(), paste.getComponent().getClassName());
         assertEquals("http://127.0.0.1/pages/spring", paste.getStringExtra("EXTRA_DOCTOR_ARTICLE_URL"));
 
-        open(ArticlePreviewActivity.class, new Intent().putExtra("EXTRA_DOCTOR_ARTICLE_ID", "99"));
+        ArticlePreviewActivity gone = open(ArticlePreviewActivity.class, new Intent().putExtra("EXTRA_DOCTOR_ARTICLE_ID", "99"));
         idle(1000);
-        assertEquals("文章不存在", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastTitle)).getText().toString());
+        assertEquals("a deleted article answers with no info, which the preview ignores", "", text(gone, R.id.tvTitle));
     }
 }

@@ -79,8 +79,10 @@ public class ChatArticleTest extends AppTest {
         assertEquals("原创", text(detail, R.id.tvType));
         assertEquals(View.VISIBLE, view(detail, R.id.tvHospitalName).getVisibility());
 
-        open(ArticleDetailActivity.class, new Intent().putExtra("EXTRA_ARTICLE_ID", "52"));
+        server.store.account(PHONE).list("articles").remove(art);
+        card.findViewById(R.id.item_layout).performClick();
+        follow(ArticleDetailActivity.class);
         idle(1000);
-        assertEquals("文章不存在", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastTitle)).getText().toString());
+        assertEquals("文章已删除", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastTitle)).getText().toString());
     }
 }
