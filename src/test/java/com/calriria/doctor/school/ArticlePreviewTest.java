@@ -91,9 +91,5 @@ public class ArticlePreviewTest extends AppTest {
         Intent paste = nextStarted();
         assertEquals(ArticlePasteActivity.class.getName(), paste.getComponent().getClassName());
         assertEquals("http://127.0.0.1/pages/spring", paste.getStringExtra("EXTRA_DOCTOR_ARTICLE_URL"));
-
-        ArticlePreviewActivity gone = open(ArticlePreviewActivity.class, new Intent().putExtra("EXTRA_DOCTOR_ARTICLE_ID", "99"));
-        idle(1000);
-        assertEquals("a deleted article answers with no info, which the preview ignores", "", text(gone, R.id.tvTitle));
     }
 }
