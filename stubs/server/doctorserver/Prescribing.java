@@ -687,7 +687,7 @@ final class Prescribing {
         return array(c, "drug_list");
     }
 
-    /** The herb as asked, with the catalogue's price, stock, unit conversion and usual top dose (stock 0 for one the pharmacy lacks). */
+    /** The herb as asked (by its drug_id, else by name), with the catalogue's price, stock, unit conversion and usual top dose (stock 0 for one the pharmacy lacks). */
     private static JsonObject priced(JsonObject asked) {
         JsonObject out = asked.deepCopy();
         String name = asked.has("generic_name") ? asked.get("generic_name").getAsString() : "";
@@ -695,11 +695,12 @@ final class Prescribing {
         out.addProperty("stock", "0");
         for (JsonElement e : pharmacy().getAsJsonArray("drugs")) {
             JsonObject d = e.getAsJsonObject();
-            if (d.get("drug_id").getAsInt() == id || d.get("generic_name").getAsString().equals(name)) {
+            if (id != 0 ? d.get("drug_id").getAsInt() == id : d.get("generic_name").getAsString().equals(name)) {
                 out.addProperty("price", d.get("price").getAsString());
                 out.addProperty("stock", d.get("stock").getAsString());
                 out.addProperty("conversion", d.get("conversion").getAsString());
                 out.addProperty("special_drug_level", d.get("special_drug_level").getAsInt());
+                break;
             }
         }
         if (!out.has("replace_list")) out.add("replace_list", new JsonArray());

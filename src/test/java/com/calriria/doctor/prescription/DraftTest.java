@@ -2,6 +2,7 @@ package com.calriria.doctor.prescription;
 
 import android.widget.TextView;
 import com.calriria.doctor.R;
+import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity;
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
 import org.junit.Test;
 
@@ -14,6 +15,11 @@ public class DraftTest extends PrescribingSteps {
         PrescribingActivity a = openForm();
         type(a, R.id.etComplaint, "头痛两天");
         type(a, R.id.etDiagnosis, "偏头痛");
+        tap(a, R.id.addDrugLayout);
+        FenmeRenActivity e = follow(FenmeRenActivity.class);
+        addHerb(e, "茯苓");    // 0.09 元/g; a later pharmacy row of the same name costs 0.05
+        dose(e, 0, "15");
+        tap(e, R.id.topAction);
         a.onBackPressed();
         idle(1000);
         assertTrue(a.isFinishing());
@@ -21,6 +27,7 @@ public class DraftTest extends PrescribingSteps {
         PrescribingActivity again = openFormAgain();
         assertEquals("头痛两天", ((TextView) view(again, R.id.etComplaint)).getText().toString());
         assertEquals("偏头痛", ((TextView) view(again, R.id.etDiagnosis)).getText().toString());
+        assertEquals("每剂药费 ¥1.35", ((TextView) view(again, R.id.tvDrugPricePer)).getText().toString());
 
         send(herbToPreview(again));
         PrescribingActivity next = openFormAgain();
