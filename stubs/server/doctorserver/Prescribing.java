@@ -479,8 +479,8 @@ final class Prescribing {
         p.put("price_list", prices(p));
         list.add(p);
         // a new prescription (not an edit's replacement) raises its patient's 开方 count; one for someone not in the list raises none
-        for (Map<String, Object> pt : a.<Map<String, Object>>list("patients")) {
-            if (!replaced && pt.get("patient_id").equals(String.valueOf(p.get("patient_id")))) pt.put("prescription_times", toInt(pt.get("prescription_times")) + 1);
+        if (!replaced) for (Map<String, Object> pt : a.<Map<String, Object>>list("patients")) {
+            if (pt.get("patient_id").equals(String.valueOf(p.get("patient_id")))) pt.put("prescription_times", toInt(pt.get("prescription_times")) + 1);
         }
         // the form's draft for this patient ends with the prescription it became
         a.map("prescriptionDrafts").remove(draftKey(String.valueOf(p.get("patient_id")), formType));

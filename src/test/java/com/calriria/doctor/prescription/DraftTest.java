@@ -2,7 +2,6 @@ package com.calriria.doctor.prescription;
 
 import android.widget.TextView;
 import com.calriria.doctor.R;
-import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity;
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
 import org.junit.Test;
 
@@ -15,11 +14,7 @@ public class DraftTest extends PrescribingSteps {
         PrescribingActivity a = openForm();
         type(a, R.id.etComplaint, "头痛两天");
         type(a, R.id.etDiagnosis, "偏头痛");
-        tap(a, R.id.addDrugLayout);
-        FenmeRenActivity e = follow(FenmeRenActivity.class);
-        addHerb(e, "茯苓");    // 0.09 元/g; a later pharmacy row of the same name costs 0.05
-        dose(e, 0, "15");
-        tap(e, R.id.topAction);
+        addOneHerb(a, "茯苓", "15");    // 0.09 元/g; a later pharmacy row of the same name costs 0.05
         a.onBackPressed();
         idle(1000);
         assertTrue(a.isFinishing());

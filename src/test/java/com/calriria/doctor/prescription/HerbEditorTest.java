@@ -32,13 +32,9 @@ public class HerbEditorTest extends PrescribingSteps {
     @Test
     public void searchWhenOpenedWithHerbs() {
         PrescribingActivity a = openForm();
+        addOneHerb(a, "黄芪", "10");
         tap(a, R.id.addDrugLayout);
         FenmeRenActivity e = follow(FenmeRenActivity.class);
-        addHerb(e, "黄芪");
-        dose(e, 0, "10");
-        tap(e, R.id.topAction);
-        tap(a, R.id.addDrugLayout);
-        e = follow(FenmeRenActivity.class);
         idle(1000);
         dose(e, 0, "12");    // a dose typed first, then the next herb searched
         addHerb(e, "dg");

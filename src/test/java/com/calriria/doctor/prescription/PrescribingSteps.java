@@ -91,13 +91,18 @@ public abstract class PrescribingSteps extends AppTest {
         return herbToPreview(a);
     }
 
+    /** On the form: adds [herb] of [grams] g in the herb editor and goes back with it (完成). */
+    protected static void addOneHerb(Activity form, String herb, String grams) {
+        tap(form, R.id.addDrugLayout);
+        FenmeRenActivity e = follow(FenmeRenActivity.class);
+        addHerb(e, herb);
+        dose(e, 0, grams);
+        tap(e, R.id.topAction);
+    }
+
     /** Adds 黄芪 10 g in the herb editor and opens the preview. */
     protected static PrescriptionPreviewActivity herbToPreview(PrescribingActivity a) {
-        tap(a, R.id.addDrugLayout);
-        FenmeRenActivity e = follow(FenmeRenActivity.class);
-        addHerb(e, "黄芪");
-        dose(e, 0, "10");
-        tap(e, R.id.topAction);
+        addOneHerb(a, "黄芪", "10");
         tap(a, R.id.btnSend);
         PrescriptionPreviewActivity p = follow(PrescriptionPreviewActivity.class);
         idle(500);

@@ -2,7 +2,6 @@ package com.calriria.doctor.prescription;
 
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.prescription.detail.PrescriptionDetailActivity;
-import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity;
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
 import com.calriria.doctor.ui.prescription.success.OpenSuccessActivity;
 import java.util.List;
@@ -34,11 +33,7 @@ public class SaveTemplateTest extends PrescribingSteps {
     public void saveFormAsTemplate() {
         PrescribingActivity a = openForm();
         type(a, R.id.etDiagnosis, "风寒感冒");
-        tap(a, R.id.addDrugLayout);
-        FenmeRenActivity e = follow(FenmeRenActivity.class);
-        addHerb(e, "黄芪");
-        dose(e, 0, "10");
-        tap(e, R.id.topAction);
+        addOneHerb(a, "黄芪", "10");
         tap(a, R.id.tvSavePrescription);
         tapTop(a, R.id.rightActionView);    // 保存
         idle(1000);

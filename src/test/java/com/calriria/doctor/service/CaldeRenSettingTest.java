@@ -24,12 +24,7 @@ public class CaldeRenSettingTest extends ServiceTest {
         Map<String, Object> s = Routes.settings(account());
         assertNotEquals("nothing chosen: not saved", 1, s.get("is_free"));
 
-        tap(free, R.id.startLayout);
-        ((WheelVerticalView) last(free, R.id.secondWheelView)).setCurrentItem(1); // tomorrow: today's hours may all be past
-        tapLast(free, R.id.tvSure);
-        tap(free, R.id.endLayout);
-        ((WheelVerticalView) last(free, R.id.secondWheelView)).setCurrentItem(2);
-        tapLast(free, R.id.tvSure);
+        pickRound(free);
         tap(free, R.id.numberLayout);
         ((WheelVerticalView) last(free, R.id.wheelView)).setCurrentItem(2);
         tapLast(free, R.id.tvSure);
@@ -60,16 +55,21 @@ public class CaldeRenSettingTest extends ServiceTest {
         assertEquals("剩余名额：5/5人", b.sixthLabel.getText().toString());
         assertTrue(b.toggleSwitch.isChecked());
 
+        pickRound(free);
+        tap(free, R.id.rightActionView);
+        tapText(free, "作废");
+        idle(500);
+        assertEquals("the new round is stored (" + toast() + ")", 1, s.get("is_free"));
+        assertTrue("after the cancelled one", ((Number) s.get("free_start_time")).longValue() > now);
+    }
+
+    /** Picks a round from tomorrow (today's hours may all be past) to the day after. */
+    private static void pickRound(CaldeRenSettingActivity free) {
         tap(free, R.id.startLayout);
         ((WheelVerticalView) last(free, R.id.secondWheelView)).setCurrentItem(1);
         tapLast(free, R.id.tvSure);
         tap(free, R.id.endLayout);
         ((WheelVerticalView) last(free, R.id.secondWheelView)).setCurrentItem(2);
         tapLast(free, R.id.tvSure);
-        tap(free, R.id.rightActionView);
-        tapText(free, "作废");
-        idle(500);
-        assertEquals("the new round is stored (" + toast() + ")", 1, s.get("is_free"));
-        assertTrue("after the cancelled one", ((Number) s.get("free_start_time")).longValue() > now);
     }
 }
