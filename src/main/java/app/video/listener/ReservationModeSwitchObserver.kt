@@ -28,24 +28,22 @@ class ReservationModeSwitchObserver(private val activity: VideoSettingActivity) 
                 content.toString(),
                 "取消",
                 "确认",
-                {},
+                { it.dismiss() },
                 RegisterLimitConfirmAction(activity)
             )
             dialog.popupInfo = popupInfo
             dialog.show()
         } else {
             val popupInfo = PopupInfo()
-            // Both callbacks are empty, so this dialog only informs and changes nothing.
+            // Both buttons only close this dialog: it informs and changes nothing.
             val dialog: BasePopupView = CommonDialog2(
                 activity,
                 "温馨提示",
                 "您当前的问诊模式还有未结束的预约咨询，需将当前模式下的所有预约患者结束接诊方可切换。",
                 "取消",
                 "确认",
-                {},
-                {
-
-                })
+                { it.dismiss() },
+                { it.dismiss() })
             dialog.popupInfo = popupInfo
             dialog.show()
         }

@@ -61,6 +61,10 @@ public class VideoSettingTest extends AppTest {
         VideoSettingActivity video = openSettings(login);
         tap(video, R.id.tvSwitchModel);
         idle(500);
+        tapTop(video, R.id.leftActionView);                     // 取消 closes the question
+        assertFalse(texts(video), texts(video).contains("切换后今天以后的预约设置将会清空"));
+        tap(video, R.id.tvSwitchModel);
+        idle(500);
         tapTop(video, R.id.rightActionView);
         idle(800);
         assertEquals(2, num(settings().get("register_mode")));
@@ -70,6 +74,8 @@ public class VideoSettingTest extends AppTest {
         tap(video, R.id.tvSwitchModel);
         idle(800);
         assertTrue(shows(video, "您当前的问诊模式还有未结束的预约咨询，需将当前模式下的所有预约患者结束接诊方可切换。"));
+        tapTop(video, R.id.leftActionView);
+        assertFalse(shows(video, "您当前的问诊模式还有未结束的预约咨询，需将当前模式下的所有预约患者结束接诊方可切换。"));
         assertEquals(2, num(settings().get("register_mode")));
     }
 
