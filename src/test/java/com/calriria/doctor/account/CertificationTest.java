@@ -156,7 +156,7 @@ public class CertificationTest extends AppTest {
     }
 
     @Test
-    public void passedCertificationArrivesLiveWithTheCoupon() {
+    public void passedCertificationArrivesLiveWithTheCoupon() throws Exception {
         main();
         SettingActivity page = open(SettingActivity.class, null);
         server.reviewCertification(PHONE, true, null);
@@ -165,6 +165,7 @@ public class CertificationTest extends AppTest {
 
         // WeChat hands the confirmed subscription (reserved "gift", as the popup asks) to its entry screen
         com.calriria.doctor.wxapi.WXEntryActivity entry = open(com.calriria.doctor.wxapi.WXEntryActivity.class, null);
+        assertTrue("WeChat may start it", entry.getPackageManager().getActivityInfo(entry.getComponentName(), 0).exported);
         com.tencent.mm.opensdk.modelbiz.SubscribeMessage.Resp resp = new com.tencent.mm.opensdk.modelbiz.SubscribeMessage.Resp();
         resp.action = "confirm";
         resp.openId = "o-doctor";

@@ -109,7 +109,7 @@ public class ChatMenuTest extends AppTest {
     }
 
     @Test
-    public void giftQuestionsAfterTheEndOpensANewConsultation() {
+    public void giftQuestionsAfterTheEndOpensANewConsultation() throws Exception {
         ChatActivity chat = openChat(2, 5);
         menu(chat, 10);
         chat.getWindow().getDecorView().findViewById(R.id.tvTime3).performClick();
@@ -122,6 +122,8 @@ public class ChatMenuTest extends AppTest {
         Intent next = nextStarted();
         assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(gifted.get("consult_id"), next.getStringExtra("EXTRA_CHAT_CONSULT_ID"));
+        assertEquals("the open chat takes it (onNewIntent), no second chat over it", android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK,
+                chat.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode);
     }
 
     @Test
