@@ -11,8 +11,9 @@ class MyArticleDeleteObserver(val activity: DoctorLibraryDetailActivity) : Obser
         t as Boolean
         with (activity) {
             showToast("已从我的文章删除")
-            // Resetting to 0 makes the title offer "add" again, matching LibraryInfoObserver.
-            info.articleId = 0
+            // Resetting to 0 makes the title offer "add" again, matching LibraryInfoObserver; without
+            // the removed copy's share address, 分享 saves a new copy first.
+            info = info.copy(article_id = 0, share_url = "")
             (titleLayout as CommonTitleWithActionLayout).setActionText("添加到我的文章")
         }
     }

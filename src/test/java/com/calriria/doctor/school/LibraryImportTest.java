@@ -69,5 +69,14 @@ public class LibraryImportTest extends AppTest {
         tap(detail, R.id.shareView);
         idle(1000);
         assertEquals(1, mine.size());
+
+        DoctorLibraryDetailActivity again = open(DoctorLibraryDetailActivity.class, detail.getIntent());
+        idle(1000);                                               // opened as mine: it has the copy's address
+        tap(again, R.id.rightActionView);
+        idle(1000);
+        assertTrue(mine.isEmpty());
+        tap(again, R.id.shareView);                               // removed: 分享 saves a new copy first
+        idle(1000);
+        assertEquals(1, mine.size());
     }
 }
