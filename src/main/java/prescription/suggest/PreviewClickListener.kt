@@ -30,7 +30,7 @@ internal class PreviewClickListener(private val activity: PrescriptionSuggestAct
             arrayOf<Pair<String, Any?>>(
                 "EXTRA_IS_PRESCRIPTION_COMPLETE" to activity.isInitialized,
                 "EXTRA_PRESCRIPTION_REQ" to activity.prescriptionReq, //处方请求实体
-                "EXTRA_PROPORTION" to activity.currentStep,
+                "EXTRA_MAX_AFTER_CONSULT_PRICE" to activity.currentStep,
                 "EXTRA_PROPORTION" to activity.drugTypePid,
                 "EXTRA_OPEN_CONFIG" to activity.mOpenConfig, //开关配置
                 "EXTRA_IS_DRUG_ENOUGH" to (activity.isAllDrugsAvailable && activity.isAllMedicineInStock && activity.drugSelectable), //药品是否充足

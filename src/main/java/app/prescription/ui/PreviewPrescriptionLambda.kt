@@ -21,7 +21,7 @@ class PreviewPrescriptionLambda(val fragment: PrescriptionSuggestFragment) : (Bu
                 view.requireContext(), "previewPrescription",
                 "EXTRA_IS_PRESCRIPTION_COMPLETE" to view.canSend,
                 "EXTRA_PRESCRIPTION_REQ" to view.draftPrescription,
-                "EXTRA_PROPORTION" to view.fromPage,
+                "EXTRA_MAX_AFTER_CONSULT_PRICE" to view.fromPage,
                 "EXTRA_PROPORTION" to view.prescribeMode,
                 "EXTRA_OPEN_CONFIG" to view.mOpenConfig,
                 "EXTRA_IS_DRUG_ENOUGH" to (view.isAddEnabled && view.isDrugShare && view.isHealthShare),

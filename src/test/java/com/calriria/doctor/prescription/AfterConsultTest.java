@@ -9,6 +9,7 @@ import com.calriria.doctor.ui.prescription.after.AfterQuaveNiaActivity;
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
 import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment;
 import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionTakePictureFragment;
+import com.calriria.doctor.ui.prescription.preview.PrescriptionPreviewActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.*;
@@ -72,6 +73,21 @@ public class AfterConsultTest extends PrescribingSteps {
         m.onBackPressed();
         idle(500);
         assertEquals("[药费 20.00, 问诊费 0, 合计 20.00]", priceRows(f));
+        assertEquals("诊后管理（与药费合并，不单独显示）", ((TextView) page.findViewById(R.id.tvAfterConsultSetting)).getText().toString());
+    }
+
+    /** The preview's 点此设置 (sending with it off) opens the settings with the form's fee ceiling and merge choice. */
+    @Test
+    public void previewOpensSettingsAsSet() {
+        PrescriptionPreviewActivity p = oneHerbToPreview(openForm());
+        while (nextStarted() != null) { }
+        tap(p, R.id.submitButton);
+        tap(p, R.id.tvActionLeft);    // 诊后管理已关闭… 点此设置
+        AfterQuaveNiaActivity m = follow(AfterQuaveNiaActivity.class);
+        assertFalse("与药费合并 as the open config has it", ((Switch) view(m, R.id.addSwitch)).isChecked());
+        tap(m, R.id.btnSwitch);
+        tap(m, R.id.clFee);
+        assertNotNull("the fees go up to the ceiling", com.calriria.doctor.template.Ui.withText(rows(m, R.id.bottomSelectorRecyclerView), "20"));
     }
 
     private static String priceRows(PrescriptionSuggestFragment f) {

@@ -76,6 +76,9 @@ class PrescriptionPreviewActivity :
         //选择处方类型
         private const val EXTRA_PROPORTION = "EXTRA_PROPORTION"
 
+        //诊后管理费上限
+        private const val EXTRA_MAX_AFTER_CONSULT_PRICE = "EXTRA_MAX_AFTER_CONSULT_PRICE"
+
         //诊后
         private const val EXTRA_AFTER_CONSULT = "EXTRA_AFTER_CONSULT"
 
@@ -207,13 +210,11 @@ class PrescriptionPreviewActivity :
     override fun initPage(savedInstanceState: Bundle?) {
 
         mPrescriptionReq = intent.getSerializableExtra(EXTRA_PRESCRIPTION_REQ) as PrescriptionReq
-        // drugTypePid and proportion come from the same extra; they differ only when it is absent,
-        // giving 1 and 0 respectively.
         drugTypePid = intent.getIntExtra(EXTRA_PROPORTION, 1)
         // The open config is required; the lazy flags below and the defaults in setDefault read
         // it.
         mOpenConfig = intent.getParcelableExtra<OpenConfig>(EXTRA_OPEN_CONFIG)!!
-        proportion = intent.getIntExtra(EXTRA_PROPORTION, 0)
+        proportion = intent.getIntExtra(EXTRA_MAX_AFTER_CONSULT_PRICE, 0)
         // The cast is non-null, so callers must always pass this extra even though the field is
         // nullable; a missing extra throws here.
         afterConsult = intent.getSerializableExtra(EXTRA_AFTER_CONSULT) as AfterConsult
@@ -390,7 +391,10 @@ class PrescriptionPreviewActivity :
                         if (mPrescriptionReq.consult_drug_price.isNotEmpty()) mPrescriptionReq.consult_drug_price.toInt() else 0,
                         drugTypePid,
                         afterConsult?.service_days ?: 6,
-                        afterConsult?.consult_num ?: 1
+                        afterConsult?.consult_num ?: 1,
+                        isAddMoney = mOpenConfig.consultDrugPriceIn,
+                        oldAddMoney = mPrescriptionReq.consult_drug_price_in,
+                        editAddMoney = mOpenConfig.consultDrugPriceEdit
                     )
                     // This preview closes so the fee screen replaces it.
                     finish()

@@ -54,7 +54,7 @@ class ManyPrescriptionSuggestActivity : BaseBindingActivity<ActivityManyPrescrip
             arrayOf(
                 "EXTRA_IS_PRESCRIPTION_COMPLETE" to true,
                 "EXTRA_PRESCRIPTION_REQ" to prescriptionReqList.info[position],
-                "EXTRA_PROPORTION" to prescriptionReqList.extraInfo[position].maxAfterConsultPrice,
+                "EXTRA_MAX_AFTER_CONSULT_PRICE" to prescriptionReqList.extraInfo[position].maxAfterConsultPrice,
                 "EXTRA_PROPORTION" to prescriptionReqList.extraInfo[position].drugTypePid,
                 "EXTRA_OPEN_CONFIG" to prescriptionReqList.extraInfo[position].mOpenConfig,
                 "EXTRA_IS_DRUG_ENOUGH" to prescriptionReqList.extraInfo[position].mIsDrugEnough,

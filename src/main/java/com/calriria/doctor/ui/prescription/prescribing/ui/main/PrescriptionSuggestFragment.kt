@@ -710,7 +710,11 @@ class PrescriptionSuggestFragment : PageFragment() {
     }
 
     fun setAfterConsultText(isAddMoneySwitch: Int) {
-        (findView(R.id.tvAfterConsultState) as TextView?)?.text = if (isAddMoneySwitch == 1) "已开启" else "未开启"
+        (findView(R.id.tvAfterConsultSetting) as TextView?)?.text = when (isAddMoneySwitch) {
+            1 -> "诊后管理（与药费合并，不单独显示）"
+            0 -> "诊后管理（在支付明细中单独列出）"
+            else -> "诊后管理"
+        }
     }
 
     fun applyAfterConsult(afterConsult: AfterConsult) {
