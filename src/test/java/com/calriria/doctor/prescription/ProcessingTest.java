@@ -26,6 +26,8 @@ public class ProcessingTest extends PrescribingSteps {
         assertEquals("北京", ((TextView) rows(a, R.id.recyclerView_081a).getChildAt(0).findViewById(R.id.textView)).getText().toString());
         tapTop(a, R.id.confirmText);
         assertEquals(1, form.getPrescriptionReq().getDrug_machining());
+        assertTrue("代煎 shows as chosen", view(a, R.id.tvRequirementOther).isSelected());
+        assertFalse(view(a, R.id.tvRequirementSelf).isSelected());
         assertEquals("12.00", form.getViewModel().getAfterConsult().getValue().getTotal_price());    // 6 doses × 2 yuan processing
         PrescriptionPreviewActivity p = oneHerbToPreview(a);
         send(p);

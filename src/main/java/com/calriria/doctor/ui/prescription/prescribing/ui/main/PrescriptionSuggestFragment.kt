@@ -477,6 +477,7 @@ class PrescriptionSuggestFragment : PageFragment() {
         findView<TextView>(R.id.tvRequirementSelf)?.let { v -> v.setOnClickListener { DrugMachineClickAction(this).invoke(v) } }
         findView<TextView>(R.id.tvRequirementOther)?.let { v -> v.setOnClickListener { DrugMachineAgentAction(this).invoke(v) } }
         findView<TextView>(R.id.tvRequirementTeaBag)?.let { v -> v.setOnClickListener { TeaBagClickAction(this).invoke(v) } }
+        showDrugMachine()
         findView<TextView>(R.id.tvSelectAssistDrug)?.setOnClickListener { viewModel.loadAssistDrugTypes(prescriptionReq.hospital_id) }
         findView<EditText>(R.id.etAssistPerTimesDose)?.addTextChangedListener(AssistTimesWatcher(this))
         openConfig = AssistDrugListAdapter(assistDrugSelectCallback(), assistDrugRemoveAction())
@@ -762,7 +763,15 @@ class PrescriptionSuggestFragment : PageFragment() {
     fun applyDrugMachine(machine: DrugMachine, isSuggestion: Boolean) {
         prescriptionReq.drug_machining = machine.value
         isMachiningRequired = machine != DrugMachine.Self
+        showDrugMachine()
         if (isSuggestion) submitPrescription(false, false)
+    }
+
+    /** Marks the chosen one of 自煎, 代煎 and 茶包 (drug_machining 0, 1, 2) as selected. */
+    fun showDrugMachine() {
+        listOf(R.id.tvRequirementSelf, R.id.tvRequirementOther, R.id.tvRequirementTeaBag).forEachIndexed { value, id ->
+            findView<TextView>(id)?.isSelected = prescriptionReq.drug_machining == value
+        }
     }
 
     fun changeHospital(drugType: Int, hospital: Hospital.HospitalBean, isChange: Boolean) {
