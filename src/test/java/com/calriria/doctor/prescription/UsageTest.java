@@ -61,4 +61,34 @@ public class UsageTest extends PrescribingSteps {
         idle(500);
         assertEquals("水煎服，每日一剂，早晚分服", use.getText().toString());
     }
+
+    /** The photo tab's usage row (C02): a rename shows in the open list; deleting an own usage keeps the form's other usage. */
+    @Test
+    public void photoTabRenameAndDelete() {
+        PrescribingActivity a = openForm();
+        ((androidx.viewpager.widget.ViewPager) view(a, R.id.viewPager)).setCurrentItem(1);    // 拍照开方
+        idle(500);
+        View page = a.getFragments().get(1).requireView();
+        page.findViewById(R.id.clPrescriptionUse).performClick();
+        idle(500);
+        tapTop(a, R.id.ibtnAdd);
+        ((EditText) top(a, R.id.etContent)).setText("睡前服");
+        tapTop(a, R.id.rightActionView);
+        page.findViewById(R.id.clPrescriptionUse).performClick();
+        idle(500);
+        rows(a, R.id.mRecycler).getChildAt(3).findViewById(R.id.tvEdit).performClick();    // 编辑用法
+        idle(500);
+        ((EditText) top(a, R.id.etContent)).setText("晚服");
+        tapTop(a, R.id.rightActionView);
+        assertEquals("晚服", ((TextView) rows(a, R.id.mRecycler).getChildAt(3).findViewById(R.id.tvContent)).getText().toString());
+        rows(a, R.id.mRecycler).getChildAt(0).performClick();
+        idle(500);
+        page.findViewById(R.id.clPrescriptionUse).performClick();
+        idle(500);
+        rows(a, R.id.mRecycler).getChildAt(3).findViewById(R.id.tvEdit).performClick();
+        idle(500);
+        tapTop(a, R.id.leftActionView);    // 删除
+        assertEquals("水煎服，每日一剂，早晚分服", ((TextView) page.findViewById(R.id.tvPrescriptionUse)).getText().toString());
+        assertEquals(3, rows(a, R.id.mRecycler).getChildCount());
+    }
 }

@@ -89,7 +89,7 @@ import app.prescription.ui.HospitalTipAction
 import app.prescription.ui.PrescriptionSuccessObserver
 import app.prescription.ui.UsageSelectObserver
 import app.prescription.ui.UsagePopupObserver
-import app.prescription.ui.PrescriptionUseObserver
+import app.prescription.ui.UsageItemObserver
 import app.prescription.ui.PictureUploadObserver
 import app.prescription.ui.PictureUploadRefreshObserver
 import app.prescription.ui.UploadImageClickAction
@@ -760,7 +760,14 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
             addedUseName.observe(this@PrescriptionTakePictureFragment, UsageSelectObserver(this@PrescriptionTakePictureFragment))
             prescriptionUses.observe(this@PrescriptionTakePictureFragment, UsagePopupObserver(this@PrescriptionTakePictureFragment))
             stateResult.observe(this@PrescriptionTakePictureFragment, StateObserver)
-            addedUse.observe(this@PrescriptionTakePictureFragment, PrescriptionUseObserver(this@PrescriptionTakePictureFragment))
+            addedUse.observe(this@PrescriptionTakePictureFragment) { deleted ->    // a usage deleted in the usage popup
+                if (prescriptionReq.use_method == deleted.useName) {
+                    prescriptionReq.use_method = ""
+                    findView<TextView>(R.id.tvPrescriptionUse)?.text = ""
+                }
+                loadPrescriptionUses()
+            }
+            updatedUse.observe(this@PrescriptionTakePictureFragment, UsageItemObserver.INSTANCE)
             errorResult.observe(this@PrescriptionTakePictureFragment, SendErrorObserver(this@PrescriptionTakePictureFragment))
             uploadResult.observe(this@PrescriptionTakePictureFragment, PictureUploadObserver(this@PrescriptionTakePictureFragment))
         }
