@@ -16,7 +16,8 @@ class DrugItemMoveAction(private val activity: FenmeRenActivity) : (Drug.DrugBea
      */
     override fun invoke(item: Drug.DrugBean, position: Int) {
         if (activity.swipeDirectionPosition != position) {
-            activity.resetSwipeButtons()
+            // Only an open swipe is reset; with none open, the reset's root would take the dose field's focus.
+            if (activity.swipeDirectionPosition != -1) activity.resetSwipeButtons()
 
             // The empty bean is expected to be the last row; any other index takes the first
             // branch and returns early.

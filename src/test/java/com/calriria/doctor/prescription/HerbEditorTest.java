@@ -1,5 +1,6 @@
 package com.calriria.doctor.prescription;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,6 +37,9 @@ public class HerbEditorTest extends PrescribingSteps {
         tap(a, R.id.addDrugLayout);
         FenmeRenActivity e = follow(FenmeRenActivity.class);
         idle(1000);
+        View field = ((ViewGroup) view(e, R.id.drugRecycler)).getChildAt(0).findViewById(R.id.et_drug_use_level);
+        field.requestFocus();
+        assertTrue("the first tap keeps the dose field's focus", field.hasFocus());
         dose(e, 0, "12");    // a dose typed first, then the next herb searched
         addHerb(e, "dg");
         assertEquals("当归", ((TextView) ((ViewGroup) view(e, R.id.drugRecycler)).getChildAt(1).findViewById(R.id.tv_drug_name)).getText().toString());
