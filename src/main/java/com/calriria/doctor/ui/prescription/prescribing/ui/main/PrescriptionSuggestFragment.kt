@@ -477,6 +477,7 @@ class PrescriptionSuggestFragment : PageFragment() {
         findView<TextView>(R.id.tvRequirementSelf)?.let { v -> v.setOnClickListener { DrugMachineClickAction(this).invoke(v) } }
         findView<TextView>(R.id.tvRequirementOther)?.let { v -> v.setOnClickListener { DrugMachineAgentAction(this).invoke(v) } }
         findView<TextView>(R.id.tvRequirementTeaBag)?.let { v -> v.setOnClickListener { TeaBagClickAction(this).invoke(v) } }
+        showDrugMachine()
         findView<TextView>(R.id.tvSelectAssistDrug)?.setOnClickListener { viewModel.loadAssistDrugTypes(prescriptionReq.hospital_id) }
         findView<EditText>(R.id.etAssistPerTimesDose)?.addTextChangedListener(AssistTimesWatcher(this))
         openConfig = AssistDrugListAdapter(assistDrugSelectCallback(), assistDrugRemoveAction())
@@ -710,7 +711,11 @@ class PrescriptionSuggestFragment : PageFragment() {
     }
 
     fun setAfterConsultText(isAddMoneySwitch: Int) {
-        (findView(R.id.tvAfterConsultState) as TextView?)?.text = if (isAddMoneySwitch == 1) "已开启" else "未开启"
+        (findView(R.id.tvAfterConsultSetting) as TextView?)?.text = when (isAddMoneySwitch) {
+            1 -> "诊后管理（与药费合并，不单独显示）"
+            0 -> "诊后管理（在支付明细中单独列出）"
+            else -> "诊后管理"
+        }
     }
 
     fun applyAfterConsult(afterConsult: AfterConsult) {
@@ -758,7 +763,15 @@ class PrescriptionSuggestFragment : PageFragment() {
     fun applyDrugMachine(machine: DrugMachine, isSuggestion: Boolean) {
         prescriptionReq.drug_machining = machine.value
         isMachiningRequired = machine != DrugMachine.Self
+        showDrugMachine()
         if (isSuggestion) submitPrescription(false, false)
+    }
+
+    /** Marks the chosen one of 自煎, 代煎 and 茶包 (drug_machining 0, 1, 2) as selected. */
+    fun showDrugMachine() {
+        listOf(R.id.tvRequirementSelf, R.id.tvRequirementOther, R.id.tvRequirementTeaBag).forEachIndexed { value, id ->
+            findView<TextView>(id)?.isSelected = prescriptionReq.drug_machining == value
+        }
     }
 
     fun changeHospital(drugType: Int, hospital: Hospital.HospitalBean, isChange: Boolean) {
