@@ -1208,13 +1208,24 @@ public final class Routes {
     }
 
     /** The places of the running free-clinic round taken: the free consultations begun within it. */
-    private static int freeUsed(Store.Account a, Map<String, Object> s) {
+    private static int freeUsed(Store.Account a, Map<String, Object> round) {
         int used = 0;
         for (Map<String, Object> co : a.<Map<String, Object>>list("consults")) {
             long at = toLong(co.get("create_time"));
-            if (toInt(co.get("is_free")) == 1 && at >= toLong(s.get("free_start_time")) && at < toLong(s.get("free_end_time"))) used++;
+            if (toInt(co.get("is_free")) == 1 && at >= toLong(round.get("start_time")) && at < toLong(round.get("end_time"))) used++;
         }
         return used;
+    }
+
+    /** The running free-clinic round: the one a save kept ("free_ing") while it lasts, else the settings' own; null when none runs. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> freeRound(Map<String, Object> s) {
+        long now = System.currentTimeMillis() / 1000;
+        if (s.get("free_ing") instanceof Map && toLong(((Map<String, Object>) s.get("free_ing")).get("end_time")) > now) {
+            return (Map<String, Object>) s.get("free_ing");
+        }
+        return toInt(s.get("is_free")) != 1 || toLong(s.get("free_end_time")) <= now ? null : Json.obj("is_free", 1,
+                "number", toInt(s.get("free_number")), "start_time", toLong(s.get("free_start_time")), "end_time", toLong(s.get("free_end_time")));
     }
 
     /** A free-clinic time as the app sends it ("yyyy-MM-dd H:mm") or in seconds; 0 when neither. */
@@ -1255,20 +1266,22 @@ public final class Routes {
 
         add("inquiry/getCaldeRenSetting", c -> {
             Map<String, Object> s = settings(c.account());
-            long end = toLong(s.get("free_end_time"));
-            long now = System.currentTimeMillis() / 1000;
-            boolean running = toInt(s.get("is_free")) == 1 && end > now;
+            Map<String, Object> round = freeRound(s);
+            if (round != null) round.put("use_number", freeUsed(c.account(), round));
             return Json.obj("info", Json.obj("is_free", toInt(s.get("is_free")), "number", s.get("free_number"),
                     "period", s.get("free_period"), "start_time", toLong(s.get("free_start_time")),
-                    "end_time_slot", 0, "is_free_consult_ing", running ? 1 : 0, "end_time", end, "free_consult_ing", !running ? null
-                            : Json.obj("is_free", 1, "number", toInt(s.get("free_number")), "use_number", freeUsed(c.account(), s),
-                            "start_time", toLong(s.get("free_start_time")), "end_time", end)));
+                    "end_time_slot", 0, "is_free_consult_ing", round != null ? 1 : 0, "end_time", toLong(s.get("free_end_time")),
+                    "free_consult_ing", round));
         });
 
+        // 作废 (is_cancel 1) ends the running round now; 不作废 keeps it, with its places, start and end, until it ends
         add("inquiry/setCaldeRenSetting", c -> {
             Map<String, Object> s = settings(c.account());
             if (c.integer("is_cancel", 0) == 1) {
                 s.put("free_end_time", System.currentTimeMillis() / 1000);
+                s.remove("free_ing");
+            } else if (freeRound(s) != null) {
+                s.put("free_ing", freeRound(s));
             }
             int isFree = c.integer("is_free", 0);
             if (isFree == 1) {

@@ -25,9 +25,6 @@ public class CaldeRenSettingTest extends ServiceTest {
         assertNotEquals("nothing chosen: not saved", 1, s.get("is_free"));
 
         pickRound(free);
-        tap(free, R.id.numberLayout);
-        ((WheelVerticalView) last(free, R.id.wheelView)).setCurrentItem(2);
-        tapLast(free, R.id.tvSure);
         tap(free, R.id.periodLayout);
         tapLast(free, R.id.tvSure);
         assertEquals("3人", b.thirdLabel.getText().toString());
@@ -40,7 +37,7 @@ public class CaldeRenSettingTest extends ServiceTest {
     }
 
     @Test
-    public void runningRoundShowsItsPlacesAndIsReplacedWhenCancelled() {
+    public void runningRoundShowsItsPlacesIsKeptOrReplacedWhenCancelled() {
         signInHere();
         Map<String, Object> s = Routes.settings(account());
         long now = System.currentTimeMillis() / 1000;
@@ -57,19 +54,32 @@ public class CaldeRenSettingTest extends ServiceTest {
 
         pickRound(free);
         tap(free, R.id.rightActionView);
+        tapText(free, "不作废");
+        idle(500);
+        assertEquals("the next round has 3 places", "3", s.get("free_number"));
+        free = route("caldeRenSetting", CaldeRenSettingActivity.class);
+        idle(500);
+        b = (ActivityCaldeRenSettingBinding) free.getBinding();
+        assertEquals("the running round keeps its 5 places", "剩余名额：5/5人", b.sixthLabel.getText().toString());
+
+        pickRound(free);
+        tap(free, R.id.rightActionView);
         tapText(free, "作废");
         idle(500);
         assertEquals("the new round is stored (" + toast() + ")", 1, s.get("is_free"));
         assertTrue("after the cancelled one", ((Number) s.get("free_start_time")).longValue() > now);
     }
 
-    /** Picks a round from tomorrow (today's hours may all be past) to the day after. */
+    /** Picks a round of 3 places from tomorrow (today's hours may all be past) to the day after. */
     private static void pickRound(CaldeRenSettingActivity free) {
         tap(free, R.id.startLayout);
         ((WheelVerticalView) last(free, R.id.secondWheelView)).setCurrentItem(1);
         tapLast(free, R.id.tvSure);
         tap(free, R.id.endLayout);
         ((WheelVerticalView) last(free, R.id.secondWheelView)).setCurrentItem(2);
+        tapLast(free, R.id.tvSure);
+        tap(free, R.id.numberLayout);
+        ((WheelVerticalView) last(free, R.id.wheelView)).setCurrentItem(2);
         tapLast(free, R.id.tvSure);
     }
 }
