@@ -1307,7 +1307,7 @@ public final class Routes {
                     "video_consult_proportion", "0.2", "video_charge_guidance", "设置价格后，平台收取20%服务费",
                     "is_register_consult", toInt(s.get("video_consult")) == 2 ? 1 : 0, "register_mode", toInt(s.getOrDefault("register_mode", 1)),
                     "register_setting", registerWeek(c.account()), "explain", new ArrayList<>(),
-                    "register_time", toInt(s.getOrDefault("register_time", 0))));
+                    "register_time", toInt(s.getOrDefault("register_time", 10))));
         });
 
         add("inquiry/setVideoConsult", c -> {

@@ -112,6 +112,7 @@ public class VideoSettingTest extends AppTest {
         settings().put("video_consult", 2);
         settings().put("register_mode", 2);
         VideoSettingActivity video = openSettings(login);
+        assertEquals("the slot length the days count in", "10分钟", ((TextView) view(video, R.id.tvRegisterTime)).getText().toString());
         ((RecyclerView) view(video, R.id.rvTimeRangeSetting)).getChildAt(0).performClick();
         idle(300);
         VideoReceptionPeriodTimeModelActivity time = follow(VideoReceptionPeriodTimeModelActivity.class);
