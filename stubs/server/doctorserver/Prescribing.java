@@ -579,18 +579,26 @@ final class Prescribing {
         return prices(java.util.Collections.singletonList(p));
     }
 
-    /** The price rows of prescriptions that go together (a linked set): each row the set's sum; 诊后管理 its own row, or in 药费 when merged (consult_drug_price_in 1). */
+    /**
+     * The price rows of prescriptions that go together (a linked set): each row the set's sum; 问诊费 and 诊后管理 their own
+     * rows, or in 药费 when merged (gold_join 1, consult_drug_price_in 1).
+     */
     private static List<?> prices(List<Map<String, Object>> set) {
         BigDecimal drugs = BigDecimal.ZERO, fee = BigDecimal.ZERO, after = BigDecimal.ZERO;
+        boolean feeRow = false;
         for (Map<String, Object> p : set) {
             drugs = drugs.add(drugFee(p));
-            fee = fee.add(decimal(p.get("consulting_gold")));
+            if (toInt(p.get("gold_join")) == 1) drugs = drugs.add(decimal(p.get("consulting_gold")));
+            else {
+                fee = fee.add(decimal(p.get("consulting_gold")));
+                feeRow = true;
+            }
             if (toInt(p.get("consult_drug_price_in")) == 1) drugs = drugs.add(afterConsultFee(p));
             else after = after.add(afterConsultFee(p));
         }
         BigDecimal total = drugs.add(fee).add(after);
-        List<Object> rows = Json.arr(Json.obj("title", "药费", "price", drugs.toPlainString(), "desc", "", "is_total", 0, "is_show", 1),
-                Json.obj("title", "问诊费", "price", fee.toPlainString(), "desc", "", "is_total", 0, "is_show", 1));
+        List<Object> rows = Json.arr(Json.obj("title", "药费", "price", drugs.toPlainString(), "desc", "", "is_total", 0, "is_show", 1));
+        if (feeRow) rows.add(Json.obj("title", "问诊费", "price", fee.toPlainString(), "desc", "", "is_total", 0, "is_show", 1));
         if (after.signum() > 0) rows.add(Json.obj("title", "诊后管理", "price", after.toPlainString(), "desc", "", "is_total", 0, "is_show", 1));
         rows.add(Json.obj("title", "合计", "price", total.toPlainString(), "desc", "", "is_total", 1, "is_show", 1));
         return rows;

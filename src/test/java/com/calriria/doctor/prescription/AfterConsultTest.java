@@ -74,7 +74,7 @@ public class AfterConsultTest extends PrescribingSteps {
         assertEquals("[药费 20.00, 问诊费 0, 合计 20.00]", priceRows(f));
     }
 
-    private static String priceRows(PrescriptionSuggestFragment f) {
+    static String priceRows(PrescriptionSuggestFragment f) {
         java.util.List<String> rows = new java.util.ArrayList<>();
         for (com.calriria.doctor.data.PriceBean b : f.getViewModel().getAfterConsult().getValue().getPrice_list()) rows.add(b.getTitle() + " " + b.getPrice());
         return rows.toString();

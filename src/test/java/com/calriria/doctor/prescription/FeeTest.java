@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
+import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment;
 import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionTakePictureFragment;
 import org.junit.Test;
 
@@ -45,5 +46,19 @@ public class FeeTest extends PrescribingSteps {
         tapTop(a, R.id.rightActionView);
         assertEquals("500", f.getPrescriptionReq().getConsulting_gold());
         assertEquals("诊金（在支付明细中单独列出）", ((TextView) page.findViewById(R.id.tvFeeLabel)).getText().toString());
+    }
+
+    /** On the online form a fee merged with the drug fee is in 药费, with no 问诊费 row of its own. */
+    @Test
+    public void mergedFeeIsInTheDrugFee() {
+        PrescribingActivity a = openForm();
+        PrescriptionSuggestFragment f = (PrescriptionSuggestFragment) a.getFragments().get(0);
+        f.requireView().findViewById(R.id.clPrescriptionFeeLabel).performClick();
+        idle(500);
+        ((RecyclerView) rows(a, R.id.feeList)).getChildAt(2).performClick();    // 20
+        ((Switch) top(a, R.id.mFeeSwitch)).setChecked(true);    // 与药费合并
+        tapTop(a, R.id.confirmButton);
+        idle(500);
+        assertEquals("[药费 20.00, 合计 20.00]", AfterConsultTest.priceRows(f));
     }
 }
