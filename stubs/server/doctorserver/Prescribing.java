@@ -252,11 +252,18 @@ final class Prescribing {
 
         r.add("prescription/saveDoctorPrescriptionDraft", c -> {
             Map<String, Object> draft = Json.GSON.fromJson(c.body, LinkedHashMap.class);
-            c.account().map("prescriptionDrafts").put(draftKey(c.str("patient_id"), c.integer("pre_type", 0)), draft);
+            String key = draftKey(c.str("patient_id"), c.integer("pre_type", 0));
+            c.account().map("prescriptionDrafts").remove(key);    // the last saved stands last
+            c.account().map("prescriptionDrafts").put(key, draft);
             return Json.obj();
         });
         r.add("prescription/getDoctorPrescriptionDraft", c -> {
-            Object draft = c.account().map("prescriptionDrafts").get(draftKey(c.str("patient_id"), c.integer("pre_type", 0)));
+            String key = draftKey(c.str("patient_id"), c.integer("pre_type", 0));
+            Object draft = c.account().map("prescriptionDrafts").get(key);
+            // a form opened without a patient (手机号开方, 微信开方) asks with patient_id "": its kind's last draft, for whoever it was
+            if (c.str("patient_id").isEmpty()) for (Map.Entry<String, Object> e : c.account().map("prescriptionDrafts").entrySet()) {
+                if (e.getKey().endsWith(key)) draft = e.getValue();
+            }
             return Json.obj("info", draft == null ? new LinkedHashMap<>() : draft);
         });
 

@@ -1,7 +1,10 @@
 package com.calriria.doctor.prescription;
 
+import android.app.Activity;
 import android.widget.TextView;
+import app.util4.DoctorRouter;
 import com.calriria.doctor.R;
+import com.calriria.doctor.template.Ui;
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
 import org.junit.Test;
 
@@ -27,5 +30,28 @@ public class DraftTest extends PrescribingSteps {
         send(herbToPreview(again));
         PrescribingActivity next = openFormAgain();
         assertEquals("", ((TextView) view(next, R.id.etComplaint)).getText().toString());
+    }
+
+    /** 手机号开方 (pre_type 5) asks with no patient: the draft left for the patient its number found is offered again. */
+    @Test
+    public void phoneFormOffersItsDraft() {
+        Activity home = Ui.home(signIn());
+        server.addPatient(PHONE, "张三", 1, 40, "13700000000");
+        PrescribingActivity a = phoneForm(home);
+        type(a, R.id.etPhone, "13700000000");
+        idle(800);
+        rows(a, R.id.recyclerView).getChildAt(0).performClick();    // 张三, found by the number
+        type(a, R.id.etComplaint, "头痛两天");
+        a.onBackPressed();
+        idle(1000);
+        PrescribingActivity again = phoneForm(home);
+        assertTrue(Ui.texts(again), Ui.shows(again, "您有未完成的处方草稿，是否继续编辑"));
+    }
+
+    private static PrescribingActivity phoneForm(Activity from) {
+        DoctorRouter.navigate(from, "newprescription", new kotlin.Pair[] {new kotlin.Pair<>("OPEN_PRESCRIPTION_TYPE", 5)});
+        PrescribingActivity a = follow(PrescribingActivity.class);
+        idle(1000);
+        return a;
     }
 }
