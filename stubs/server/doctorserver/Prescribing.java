@@ -403,7 +403,7 @@ final class Prescribing {
                     "head_img", head.isEmpty() || head.startsWith("http") ? head : c.server.fileUrl(head),
                     "province_name", region[0], "city_name", region[1], "drug_price", String.valueOf(p.get("drug_price")),
                     "drug_type_name", p.get("drug_type_name"), "drug_type_pid", typePid, "total_num", String.valueOf(p.get("total_num")),
-                    "buy_desc", "微信扫码，按方购药，药房配送到家", "qrcode", link, "qrcode_str", p.get("qrcode_str"),
+                    "buy_desc", p.getOrDefault("buy_desc", ""), "qrcode", link, "qrcode_str", p.get("qrcode_str"),
                     "category_poster", "", "is_show_price", 1));
         });
         // the poster the app saves or shares: a picture of the texts it shows, the price if shown, and the buying code

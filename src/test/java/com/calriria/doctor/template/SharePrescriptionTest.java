@@ -51,9 +51,11 @@ public class SharePrescriptionTest extends com.calriria.doctor.prescription.Pres
     @Test
     public void posterSavedToTheAlbum() throws Exception {
         SharePrescriptionListActivity list = openList();
+        shared().put("buy_desc", "每日一剂，饭后温服");
         tap(list, R.id.actionText);
         PrescriptionPosterActivity poster = follow(PrescriptionPosterActivity.class);
         idle(1000);
+        assertTrue("the doctor's note", shows(poster, "购买说明：每日一剂，饭后温服"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         tapText(poster, "保存");
         idle(2000);
