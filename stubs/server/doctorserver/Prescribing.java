@@ -144,13 +144,14 @@ final class Prescribing {
         // the prescriptions of one split consultation form a set: pre_pid the first one's id, pre_sort of pre_num
         r.add("prescription/saveMorePrescription", c -> {
             List<Object> results = new ArrayList<>();
+            List<Map<String, Object>> all = c.account().list("prescriptions");
+            int from = all.size();
             for (JsonElement e : array(c, "list")) results.add(save(c, store, e.getAsJsonObject(), false));
-            String first = results.isEmpty() ? "" : String.valueOf(((Map<?, ?>) results.get(0)).get("pre_id"));
-            for (int i = 0; i < results.size(); i++) {
-                Map<String, Object> saved = find(c, String.valueOf(((Map<?, ?>) results.get(i)).get("pre_id")));
-                saved.put("pre_pid", first);
-                saved.put("pre_sort", i + 1);
-                saved.put("pre_num", results.size());
+            List<Map<String, Object>> set = all.subList(from, all.size());    // each one saved, a form's kinds apart (save)
+            for (int i = 0; i < set.size(); i++) {
+                set.get(i).put("pre_pid", set.get(0).get("pre_id"));
+                set.get(i).put("pre_sort", i + 1);
+                set.get(i).put("pre_num", set.size());
             }
             return Json.list(results);
         });
@@ -169,7 +170,7 @@ final class Prescribing {
                         || String.valueOf(p.get("diagnosis")).contains(keywords)
                         || String.valueOf(p.get("chief_complaint")).contains(keywords))) continue;
                 Map<String, Object> bean = new LinkedHashMap<>(p);
-                bean.put("drug_num", ((List<?>) p.get("items")).size());
+                bean.put("drug_num", ((List<?>) p.get("items")).size() + ((List<?>) p.get("pm_items")).size() + ((List<?>) p.get("oil_items")).size());
                 list.add(bean);
             }
             return Json.list(c.page(list));
@@ -227,6 +228,7 @@ final class Prescribing {
                 if (!c.str("doctor_sign").isEmpty()) p.put("doctor_sign", c.str("doctor_sign"));
                 p.put("drug_sign_desc", c.str("drug_sign_desc"));
                 p.put("price_list", prices(p));
+                p.put("drug_item_str", drugItems(p));
             }
             return Json.obj();
         });
@@ -479,12 +481,24 @@ final class Prescribing {
         int formType = toInt(p.get("pre_type"));
         if (fromPhoto) p.put("pre_type", 6);
         p.put("user_id", String.valueOf(p.get("patient_id")));
-        p.put("wechat_url", c.server.baseUrl() + "pages/prescription-" + id);
-        // the code the patient scans is an image (as the invitation card's): the prescription's link as a QR code on a card
-        p.put("qr_code", c.server.fileUrl(c.server.saveFile("png", Posters.card("扫码查看处方",
-                Json.arr(p.get("user_name") + "的处方", c.server.baseUrl() + "pages/prescription-" + id), 360, 360), "image/png")));
-        p.put("price_list", prices(p));
-        list.add(p);
+        List<Map<String, Object>> kinds = fromPhoto ? java.util.Collections.singletonList(p) : kinds(p);
+        for (int k = 0; k < kinds.size(); k++) {
+            p = kinds.get(k);
+            if (k > 0) p.put("pre_id", id = store.nextId());
+            if (kinds.size() > 1) {
+                p.put("pre_pid", kinds.get(0).get("pre_id"));
+                p.put("pre_sort", k + 1);
+                p.put("pre_num", kinds.size());
+            }
+            p.put("wechat_url", c.server.baseUrl() + "pages/prescription-" + id);
+            // the code the patient scans is an image (as the invitation card's): the prescription's link as a QR code on a card
+            p.put("qr_code", c.server.fileUrl(c.server.saveFile("png", Posters.card("扫码查看处方",
+                    Json.arr(p.get("user_name") + "的处方", c.server.baseUrl() + "pages/prescription-" + id), 360, 360), "image/png")));
+            p.put("price_list", prices(p));
+            p.put("drug_item_str", drugItems(p));
+            list.add(p);
+        }
+        p = kinds.get(0);
         // a new prescription (not an edit's replacement) raises its patient's 开方 count; one for someone not in the list raises none
         if (!replaced) for (Map<String, Object> pt : a.<Map<String, Object>>list("patients")) {
             if (pt.get("patient_id").equals(String.valueOf(p.get("patient_id")))) pt.put("prescription_times", toInt(pt.get("prescription_times")) + 1);
@@ -499,6 +513,52 @@ final class Prescribing {
             co.put("is_prescription", 1);
         }
         return r;
+    }
+
+    /**
+     * Herbs, 成药 (drug_type -1) and 养生方 (drug_type 0) sent on one form: one prescription each, the way the app
+     * reads a prescription (one kind), from the 成药's or 养生方's own pharmacy; the first keeps the fees.
+     */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> kinds(Map<String, Object> p) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        Object[][] kinds = {{"items"}, {"pm_items", -1, "成药"}, {"oil_items", 0, "养生方"}};
+        for (Object[] kind : kinds) {
+            List<Object> own = (List<Object>) p.get(kind[0]);
+            if (own.isEmpty()) continue;
+            Map<String, Object> one = new LinkedHashMap<>(p);
+            for (Object[] other : kinds) if (other != kind) one.put((String) other[0], new ArrayList<>());
+            if (kind.length > 1) {
+                one.put("drug_type", kind[1]);
+                one.put("drug_type_pid", 0);
+                one.put("drug_type_name", kind[2]);
+                one.put("drug_machining", 0);
+                one.put("material_items", new ArrayList<>());
+                Map<String, Object> item = (Map<String, Object>) own.get(0);
+                if (item.get("hospital_id") != null) one.put("hospital_id", String.valueOf(item.get("hospital_id")));
+                if (item.get("hospital_name") != null) one.put("hospital_name", item.get("hospital_name"));
+            }
+            if (!out.isEmpty()) {
+                one.put("consulting_gold", "0");
+                one.put("consult_drug_price", "0");
+            }
+            out.add(one);
+        }
+        return out;
+    }
+
+    /** The patient record card's 处方 row: each drug with its amount, as 黄芪10g、感冒清热颗粒2盒. */
+    @SuppressWarnings("unchecked")
+    private static String drugItems(Map<String, Object> p) {
+        List<String> parts = new ArrayList<>();
+        String[][] kinds = {{"items", "generic_name", ""}, {"pm_items", "pm_name", "pm_unit"}, {"oil_items", "oil_name", "oil_unit"}};
+        for (String[] kind : kinds) for (Object o : (List<Object>) p.get(kind[0])) {
+            if (!(o instanceof Map)) continue;
+            Map<String, Object> d = (Map<String, Object>) o;
+            parts.add(d.get(kind[1]) + decimal(d.get("item_use_level")).stripTrailingZeros().toPlainString()
+                    + (kind[2].isEmpty() ? "g" : d.getOrDefault(kind[2], "")));
+        }
+        return String.join("、", parts);
     }
 
     private static Map<String, Object> result(Map<String, Object> p) {

@@ -114,13 +114,14 @@ public class PatientRecordTest extends AppTest {
     }
 
     @Test
-    public void prescriptionMedicalRecordNotes() {
+    public void prescriptionMedicalRecordNotes() throws Exception {
         signIn();
         pid = server.addPatient(PHONE, "张三", 1, 40, "13700000001");
-        String pre = server.addPrescription(PHONE, pid, "咳嗽三天", "风寒感冒");
+        String pre = server.addPrescription(PHONE, pid, new Object[] {"diagnosis", "风寒感冒"});    // 黄芪 10g
         PatientDetailActivity a = open(PatientDetailActivity.class, new Intent().putExtra("EXTRA_PATIENT_ID", pid));
         idle(1000);
         assertNotNull(text(a, "风寒感冒"));
+        assertNotNull("the card's 处方 row", text(a, "黄芪10g"));
         tap(a, R.id.valueThree);
         PrescriptionMedicalActivity record = follow(PrescriptionMedicalActivity.class);
         idle(1000);

@@ -14,9 +14,9 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** C09: patent medicines (成药) and health formulas (养生方) on the online form, with the pharmacy-count rule. */
+/** C09: patent medicines (成药) and health formulas (养生方) on the online form, with the pharmacy-count rule; C24: each kind its own prescription of a set. */
 public class MedicineTest extends PrescribingSteps {
-    /** From the form's 成药 row: a category of the pharmacy, an item with quantity 2, save; it is on the form and in the sent prescription. */
+    /** From the form's 成药 row: a category of the pharmacy, an item with quantity 2, save; it is on the form and sent, beside the herbs, as the set's 成药. */
     @Test
     public void patentMedicineIsSent() {
         PrescribingActivity a = openForm();
@@ -32,13 +32,18 @@ public class MedicineTest extends PrescribingSteps {
         assertTrue(e.isFinishing());
         idle(1000);
         assertTrue(texts(rows(a, R.id.medicineRecycler).getChildAt(0)).contains("感冒清热颗粒"));
+        addOneHerb(a, "黄芪", "10");
         tap(a, R.id.btnSend);
         PrescriptionPreviewActivity p = follow(PrescriptionPreviewActivity.class);
         idle(500);
         send(p);
         List<Map<String, Object>> sent = server.store.account(PHONE).list("prescriptions");
-        assertEquals(1, sent.size());
-        Map<?, ?> pm = (Map<?, ?>) ((List<?>) sent.get(0).get("pm_items")).get(0);
+        assertEquals("the herbs and the 成药 apart", 2, sent.size());
+        assertTrue(((List<?>) sent.get(0).get("pm_items")).isEmpty());
+        assertEquals("成药 (2/2) of the set", -1, sent.get(1).get("drug_type"));
+        assertEquals(sent.get(0).get("pre_id"), sent.get(1).get("pre_pid"));
+        assertEquals(2, sent.get(1).get("pre_sort"));
+        Map<?, ?> pm = (Map<?, ?>) ((List<?>) sent.get(1).get("pm_items")).get(0);
         assertEquals("感冒清热颗粒", pm.get("pm_name"));
         assertEquals(2, ((Number) pm.get("item_use_level")).intValue());
     }
