@@ -90,7 +90,7 @@ public class AfterConsultTest extends PrescribingSteps {
         assertNotNull("the fees go up to the ceiling", com.calriria.doctor.template.Ui.withText(rows(m, R.id.bottomSelectorRecyclerView), "20"));
     }
 
-    private static String priceRows(PrescriptionSuggestFragment f) {
+    static String priceRows(PrescriptionSuggestFragment f) {
         java.util.List<String> rows = new java.util.ArrayList<>();
         for (com.calriria.doctor.data.PriceBean b : f.getViewModel().getAfterConsult().getValue().getPrice_list()) rows.add(b.getTitle() + " " + b.getPrice());
         return rows.toString();
