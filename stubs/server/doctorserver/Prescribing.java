@@ -182,7 +182,12 @@ final class Prescribing {
             String patient = c.str("patient_id");
             List<Map<String, Object>> all = c.account().list("prescriptions");
             for (int i = all.size() - 1; i >= 0; i--) {
-                if (patient.equals(all.get(i).get("patient_id"))) return Json.obj("info", all.get(i));
+                if (!patient.equals(all.get(i).get("patient_id"))) continue;
+                // a set split by kind (herbs, 成药, 养生方) is given by its first prescription
+                for (Map<String, Object> first : all) {
+                    if (String.valueOf(all.get(i).get("pre_pid")).equals(String.valueOf(first.get("pre_id")))) return Json.obj("info", first);
+                }
+                return Json.obj("info", all.get(i));
             }
             return Json.obj("info", blank());
         });
