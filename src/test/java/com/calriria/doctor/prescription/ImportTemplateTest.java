@@ -1,6 +1,8 @@
 package com.calriria.doctor.prescription;
 
+import android.app.Instrumentation;
 import android.view.View;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -10,6 +12,7 @@ import com.calriria.doctor.ui.prescription._import.ImportTemplateActivity;
 import com.calriria.doctor.ui.prescription._import.fragment.ImportTemplateFragment2;
 import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity;
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
+import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment;
 import java.util.List;
 import org.junit.Test;
 
@@ -47,11 +50,22 @@ public class ImportTemplateTest extends PrescribingSteps {
         PrescribingActivity a = openForm();
         tap(a, R.id.addDrugLayout);
         FenmeRenActivity e = follow(FenmeRenActivity.class);
+        Instrumentation device = InstrumentationRegistry.getInstrumentation();
+        device.callActivityOnPause(a);    // the form, covered by the editor, stops as on a device
+        device.callActivityOnStop(a);
         addHerb(e, "黄芪");
         importTemplate(e, "四君子汤", R.id.actionView01);    // 追加: 黄芪 and the four
         assertEquals(5, herbs(e));
         importTemplate(e, "桂枝汤", R.id.actionView00);    // 替换: the five of 桂枝汤 alone
         assertEquals(5, herbs(e));
         assertEquals("桂枝", e.getDrugList().get(0).getGeneric_name());
+        addHerb(e, "黄芪");
+        dose(e, 5, "10");
+        tap(e, R.id.topAction);    // 完成: the form takes the editor's six herbs, and no imported template again
+        device.callActivityOnRestart(a);
+        device.callActivityOnStart(a);
+        device.callActivityOnResume(a);
+        idle(500);
+        assertEquals(6, ((PrescriptionSuggestFragment) a.getFragments().get(0)).getPrescriptionReq().getItems().size());
     }
 }
