@@ -17,14 +17,13 @@ class TemplateSaveListener(private val fragment: PrescriptionSuggestFragment) : 
         } else {
             fragment.prescriptionSavePopup?.dismiss()
 
-            // An empty drugList is filled from the diagnosis text split on single spaces. Empty
-            // pieces from repeated spaces are skipped, and each entry gets "0" as its first
-            // argument.
-            if (fragment.drugList.isEmpty()) {
-                (fragment.findCachedViewById(R.id.etDiagnosis) as EditText).text.toString().split(" ").forEach {
-                    if (it.isNotEmpty()) {
-                        fragment.drugList.add(Diagnosis("0", it))
-                    }
+            // drugList is filled afresh from the diagnosis text split on single spaces, so each save
+            // takes the diagnosis shown now. Empty pieces from repeated spaces are skipped, and each
+            // entry gets "0" as its first argument.
+            fragment.drugList.clear()
+            (fragment.findCachedViewById(R.id.etDiagnosis) as EditText).text.toString().split(" ").forEach {
+                if (it.isNotEmpty()) {
+                    fragment.drugList.add(Diagnosis("0", it))
                 }
             }
 

@@ -33,6 +33,10 @@ public class SaveTemplateTest extends PrescribingSteps {
     public void saveFormAsTemplate() {
         PrescribingActivity a = openForm();
         type(a, R.id.etDiagnosis, "风寒感冒");
+        tap(a, R.id.tvSavePrescription);
+        tapTop(a, R.id.rightActionView);    // 保存 with no herbs: the server's refusal is told
+        idle(1000);
+        assertEquals("请添加药品", toast());
         addOneHerb(a, "黄芪", "10");
         tap(a, R.id.tvSavePrescription);
         tapTop(a, R.id.rightActionView);    // 保存
@@ -40,5 +44,12 @@ public class SaveTemplateTest extends PrescribingSteps {
         List<Map<String, Object>> templates = server.store.account(PHONE).list("templates");
         assertEquals("风寒感冒", templates.get(0).get("tcm_template_name"));
         assertTrue(String.valueOf(templates.get(0).get("drugs")).contains("黄芪"));
+
+        type(a, R.id.etDiagnosis, "头痛");    // a second template from the form goes under its own diagnosis
+        tap(a, R.id.tvSavePrescription);
+        tapTop(a, R.id.rightActionView);
+        idle(1000);
+        String diseases = String.valueOf(templates.get(1).get("diseases"));
+        assertTrue(diseases, diseases.contains("头痛") && !diseases.contains("风寒感冒"));
     }
 }

@@ -263,9 +263,9 @@ class PrescriptionSuggestFragment : PageFragment() {
     /** The chosen excipients' list (AssistDrugRemoveAction's name for it). */
     val selectedAssistDrugAdapter: AssistDrugListAdapter get() = openConfig
 
-    val mEditTemplateViewModel: EditTemplateViewModel by lazy {
-        ViewModelProvider(requireActivity()).get(EditTemplateViewModel::class.java)
-    }
+    @BindViewModel(model = EditTemplateViewModel::class)
+    @Keep
+    lateinit var mEditTemplateViewModel: EditTemplateViewModel
 
     var hospitalSelectPopup: HospitalSelectPopup? = null
     var doseEditPopup: BasePopupView? = null
