@@ -15,6 +15,14 @@ public class DraftTest extends PrescribingSteps {
         type(a, R.id.etComplaint, "头痛两天");
         type(a, R.id.etDiagnosis, "偏头痛");
         addOneHerb(a, "茯苓", "15");    // 0.09 元/g; a later pharmacy row of the same name costs 0.05
+        tap(a, R.id.clPrescriptionUse);
+        idle(500);
+        rows(a, R.id.mRecycler).getChildAt(0).performClick();    // 水煎服，每日一剂，早晚分服
+        idle(500);
+        tap(a, R.id.clPrescriptionTaboo);
+        idle(800);
+        TabooTest.pick((androidx.recyclerview.widget.RecyclerView) rows(a, R.id.recyclerView), 3);    // 忌生冷
+        tapTop(a, R.id.secondTextView);
         a.onBackPressed();
         idle(1000);
         assertTrue(a.isFinishing());
@@ -23,6 +31,8 @@ public class DraftTest extends PrescribingSteps {
         assertEquals("头痛两天", ((TextView) view(again, R.id.etComplaint)).getText().toString());
         assertEquals("偏头痛", ((TextView) view(again, R.id.etDiagnosis)).getText().toString());
         assertEquals("每剂药费 ¥1.35", ((TextView) view(again, R.id.tvDrugPricePer)).getText().toString());
+        assertEquals("水煎服，每日一剂，早晚分服", ((TextView) view(again, R.id.tvPrescriptionUse)).getText().toString());
+        assertEquals("忌生冷", ((TextView) view(again, R.id.tvTaboo)).getText().toString());
 
         send(herbToPreview(again));
         PrescribingActivity next = openFormAgain();

@@ -590,6 +590,10 @@ class PrescriptionSuggestFragment : PageFragment() {
         (findView(R.id.etComplaint) as EditText?)?.setText(prescriptionReq.chief_complaint)
         (findView(R.id.etDiagnosis) as EditText?)?.setText(prescriptionReq.diagnosis)
         (findView(R.id.etDoctorAdvice) as EditText?)?.setText(prescriptionReq.doctor_advice)
+        (findView(R.id.tvPrescriptionUse) as TextView?)?.text = prescriptionReq.use_method
+        (findView(R.id.tvTaboo) as TextView?)?.text = prescriptionReq.taboo
+        // a changed number only: writing it looks its patient up (bindViews)
+        (findView(R.id.etPhone) as EditText?)?.let { if (it.text.toString() != prescriptionReq.phone) it.setText(prescriptionReq.phone) }
     }
 
     fun refreshPrescriptionViews() {
