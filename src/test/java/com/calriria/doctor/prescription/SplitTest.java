@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 import app.util4.DoctorRouter;
@@ -89,6 +90,14 @@ public class SplitTest extends PrescribingSteps {
         PrescriptionSuggestActivity second = follow(PrescriptionSuggestActivity.class);
         idle(1000);
         assertEquals("风寒感冒", ((TextView) view(second, R.id.etDiagnosis)).getText().toString());
+        tap(second, R.id.clDrugTypeSelect);    // 剂型/药房: this one 饮片 at 同仁中药房, the first 颗粒
+        ((ViewGroup) view(second, R.id.primaryRecycler)).getChildAt(1).findViewById(R.id.contentLayout).performClick();
+        idle(1000);
+        ((ViewGroup) view(second, R.id.secondaryRecycler)).getChildAt(0).performClick();
+        idle(1000);
+        tap(second, R.id.tvDoseDayNum);    // 每日次数: 2
+        rows(second, R.id.mRecycler).getChildAt(1).performClick();
+        idle(300);
         tap(second, R.id.addDrugLayout);
         herbs(follow(FenmeRenActivity.class), "当归");
         tap(second, R.id.btnSend);
@@ -102,6 +111,8 @@ public class SplitTest extends PrescribingSteps {
         assertEquals(2, sent.size());
         assertEquals("黄芪", ((Map<?, ?>) ((List<?>) sent.get(0).get("items")).get(0)).get("generic_name"));
         assertEquals("当归", ((Map<?, ?>) ((List<?>) sent.get(1).get("items")).get(0)).get("generic_name"));
+        assertEquals(2, sent.get(1).get("drug_type"));
+        assertEquals(2, sent.get(1).get("day_num"));
         assertEquals("C27: a linked set, the second of two", sent.get(0).get("pre_id"), sent.get(1).get("pre_pid"));
         assertEquals(2, sent.get(1).get("pre_sort"));
         assertEquals(2, sent.get(1).get("pre_num"));

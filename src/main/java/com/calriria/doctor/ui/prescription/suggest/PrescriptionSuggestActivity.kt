@@ -106,6 +106,22 @@ import prescription.suggest.HospitalChangeHandler
 import prescription.suggest.PreviewClickListener
 import prescription.suggest.RequirementObserver
 import com.calriria.doctor.ui.prescription.medicineAndHealth.edit.MedicineAndHealthEditViewModel
+import com.calriria.doctor.data.Medicine
+import com.calriria.doctor.databinding.BinderOpenMedicineBinding
+import com.calriria.doctor.ui.popup.DayNumSelectPopup
+import com.calriria.doctor.ui.prescription.suggest.popup.TotalDoseEditPopup
+import com.calriria.doctor.ui.widget.adapter.Holder
+import app.ui.selector.SelectorItem
+import app.widget.adapter.LayoutInflatingAdapter
+import prescription.suggest.DaySelectCallback
+import prescription.suggest.DrugMachineAgentAction
+import prescription.suggest.DrugMachineToggleAction
+import prescription.suggest.DrugRequestSender
+import prescription.suggest.HideKeyboardAndRunAction
+import prescription.suggest.MedicineListObserver
+import prescription.suggest.OpenPatentMedicineLambda
+import prescription.suggest.TeaBagClickListener
+import prescription.suggest.TextViewClickAction
 
 /**
  * Route "prescription": the herbal prescription form as its own screen, used for shared
@@ -176,7 +192,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
     val hospitalList: Lazy<MutableList<PrescriptionUse.UseBean>> = lazy { useBeans }
 
     val openDrugAdapter: OpenDrugAdapter by lazy { OpenDrugAdapter() }
-    val openMedicineBinder: MultiTypeAdapter by lazy { MultiTypeAdapter() }
+    val openMedicineBinder: MultiTypeAdapter by lazy { MultiTypeAdapter().apply { register(Medicine.MedicineBean::class.java, MedicineRowBinder()) } }
     val openHealthBinder: MultiTypeAdapter by lazy { MultiTypeAdapter() }
     val rvHealth: MultiTypeAdapter get() = openHealthBinder
     val drugListAdapter = MultiTypeAdapter()
@@ -296,6 +312,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         viewModel.prescriptionDetail.observe(this, PrescriptionDetailObserver(this))
         viewModel.doctorAdvice.observe(this, DoctorAdviceObserver(this))
         EventBus.get("SAVE_DRUG").observe(this, FenmeRenObserver(this))
+        EventBus.get<List<Medicine.MedicineBean>>("SAVE_MEDICINE").observe(this, MedicineListObserver(this))
         editViewModel.requirementList.observe(this, RequirementObserver(this))
 
         findViewById<View>(R.id.btnSend).setOnClickListener { validateAndSubmit() }
@@ -346,6 +363,32 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         findViewById<TextView?>(R.id.tvDrugPricePer)?.let { v -> v.setOnClickListener { DrugPriceDetailClickHandler(this).invoke(v) } }
         findViewById<TextView?>(R.id.tvSharePriceTips)?.setOnClickListener(PopupClickListener(this, 8))
         findViewById<androidx.recyclerview.widget.RecyclerView?>(R.id.drugRecycler)?.adapter = openDrugAdapter
+        // the rows as the online form binds them: 剂型/药房, 禁忌, 总剂数, 每日次数, 常用语, 自煎/代煎/茶包, 成药
+        findViewById<View?>(R.id.clDrugTypeSelect)?.setOnClickListener { if (drugTypes.isNotEmpty()) showHospitalSelectPopup() else viewModel.loadDrugTypes(isEditMode) }
+        findViewById<View?>(R.id.clPrescriptionTaboo)?.setOnClickListener { viewModel.loadTabooList() }
+        findViewById<View?>(R.id.tvDoseTotalNum)?.setOnClickListener { HideKeyboardAndRunAction(this).invoke() }
+        dayNumSelectPopup = DayNumSelectPopup(this, "每日次数",
+            doseEditorLazy.value.map { SelectorItem(it, it == prescriptionReq.day_num.toString()) }.toMutableList(),
+            DaySelectCallback(this)).apply { popupInfo = PopupConfig() }
+        findViewById<TextView?>(R.id.tvDoseDayNum)?.let { v -> v.setOnClickListener { TextViewClickAction(this).invoke(v) } }
+        findViewById<View?>(R.id.tvCommonlylyUsedAdvice)?.setOnClickListener { viewModel.loadDoctorAdvice() }
+        findViewById<TextView?>(R.id.tvRequirementSelf)?.let { v -> v.setOnClickListener { DrugMachineToggleAction(this).invoke(v) } }
+        findViewById<TextView?>(R.id.tvRequirementOther)?.let { v -> v.setOnClickListener { DrugMachineAgentAction(this).invoke(v) } }
+        findViewById<TextView?>(R.id.tvRequirementTeaBag)?.let { v -> v.setOnClickListener { TeaBagClickListener(this).invoke(v) } }
+        showDrugMachine()
+        findViewById<ConstraintLayout?>(R.id.medicineLayout)?.let { v -> v.setOnClickListener { OpenPatentMedicineLambda(this).invoke(v) } }
+    }
+
+    /** A chosen patent medicine, as the online form's OpenMedicineBinder shows it; 编辑 opens its popup. */
+    private inner class MedicineRowBinder : LayoutInflatingAdapter<Medicine.MedicineBean>() {
+        override fun getLayoutResId() = R.layout.binder_open_medicine
+        override fun onBindViewHolder(holder: Holder, item: Medicine.MedicineBean) {
+            val row = BinderOpenMedicineBinding.bind(holder.itemView)
+            row.thirdText.text = item.pm_name
+            row.fifthText.text = item.pm_spec
+            row.fourthText.text = "X${item.item_use_level}${item.pm_unit}"
+            row.secondText.setOnClickListener { MedicineSelectHandler(this@PrescriptionSuggestActivity).invoke(item) }
+        }
     }
 
     private fun hospitalRequest(drugType: Int) = HospitalReq(
@@ -528,7 +571,15 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
     fun selectDrugMachine(machine: DrugMachine, isSuggestion: Boolean) {
         prescriptionReq.drug_machining = machine.value
         sendEasemobMsg = machine != DrugMachine.Self
+        showDrugMachine()
         if (isSuggestion) requestSuggestion(true, false)
+    }
+
+    /** Marks the chosen one of 自煎, 代煎 and 茶包 (drug_machining 0, 1, 2) as selected. */
+    fun showDrugMachine() {
+        listOf(R.id.tvRequirementSelf, R.id.tvRequirementOther, R.id.tvRequirementTeaBag).forEachIndexed { value, id ->
+            findViewById<TextView?>(id)?.isSelected = prescriptionReq.drug_machining == value
+        }
     }
 
     fun requestHospitalDetail() {
@@ -588,8 +639,14 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         dayNumSelectPopup.show()
     }
 
+    /** The total doses (0–999), typed or picked; the herbs are priced for that many. */
     fun showTotalDoseEditPopup() {
-        DoctorRouter.navigate(this, "editDrug", arrayOf<Pair<String, Any?>>("EXTRA_SELECT_DRUG" to prescriptionReq.items), false)
+        TotalDoseEditPopup.create(this, prescriptionReq.total_num.toString()) {
+            prescriptionReq.total_num = it.toIntOrNull() ?: return@create
+            DrugRequestSender(this).invoke()
+            fillPrescriptionForm()
+            requestSuggestion(true, false)
+        }.show()
     }
 
     fun openEditDrug() {
