@@ -243,4 +243,10 @@ public final class BinderBuyPrescriptionBinding implements ViewBinding {
   public TextView getTvPrescriptionPrice() {
     return getRoot().findViewById(R.id.tvPrescriptionPrice);
   }
+
+  /** 删除, which the adapter's delete listener answers. */
+  @NonNull
+  public TextView getTvDelete() {
+    return getRoot().findViewById(R.id.tvDelete);
+  }
 }

@@ -46,6 +46,12 @@ public class SharePrescriptionTest extends com.calriria.doctor.prescription.Pres
         tapText(list, "禁止购买");
         idle(800);
         assertNotEquals(1, shared().get("buy_status"));
+
+        tapText(list, "删除");
+        tapTop(list, R.id.rightActionView);    // 确定
+        idle(800);
+        assertTrue(server.store.account(PHONE).list("agreementPrescriptions").isEmpty());
+        assertFalse(shows(list, "补气方"));
     }
 
     @Test
@@ -89,9 +95,14 @@ public class SharePrescriptionTest extends com.calriria.doctor.prescription.Pres
         assertTrue("the list is read again", shows(list, "健脾方"));
 
         Object original = shared().get("pre_agr_id");
+        shared().put("use_method", "水煎服");
+        shared().put("taboo", "忌生冷");
         tapText(list, "复制");    // saved as a new shared prescription, the original kept
         idle(800);
-        tap(follow(PrescriptionSuggestActivity.class), R.id.btnSend);
+        PrescriptionSuggestActivity copy = follow(PrescriptionSuggestActivity.class);
+        assertEquals("水煎服", ((android.widget.TextView) view(copy, R.id.tvPrescriptionUse)).getText().toString());
+        assertEquals("忌生冷", ((android.widget.TextView) view(copy, R.id.tvTaboo)).getText().toString());
+        tap(copy, R.id.btnSend);
         idle(1500);
         assertEquals(3, all.size());
         assertEquals(original, shared().get("pre_agr_id"));

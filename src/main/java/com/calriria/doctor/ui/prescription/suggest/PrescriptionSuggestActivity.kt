@@ -442,6 +442,8 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         findViewById<EditText?>(R.id.etComplaint)?.setText(prescriptionReq.chief_complaint)
         findViewById<EditText?>(R.id.etDiagnosis)?.setText(prescriptionReq.diagnosis)
         findViewById<EditText?>(R.id.etDoctorAdvice)?.setText(prescriptionReq.doctor_advice)
+        findViewById<TextView?>(R.id.tvPrescriptionUse)?.text = prescriptionReq.use_method
+        findViewById<TextView?>(R.id.tvTaboo)?.text = prescriptionReq.taboo
         openDrugAdapter.setList(prescriptionReq.items)
         updateDoseUi()
         updateDrugPriceDetail()

@@ -98,6 +98,8 @@ class SharePrescriptionAdapter(
 
         binding.contentLayout.setThrottleClick(SharePreDetailClick(this, prescription))
 
+        binding.tvDelete.setThrottleClick { deleteListener(prescription, holder.layoutPosition) }
+
     }
 
 
