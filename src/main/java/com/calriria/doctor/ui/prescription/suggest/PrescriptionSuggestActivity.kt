@@ -113,6 +113,7 @@ import com.calriria.doctor.ui.prescription.suggest.popup.TotalDoseEditPopup
 import com.calriria.doctor.ui.widget.adapter.Holder
 import app.ui.selector.SelectorItem
 import app.widget.adapter.LayoutInflatingAdapter
+import prescription.suggest.BoilAreaObserver
 import prescription.suggest.DaySelectCallback
 import prescription.suggest.DrugMachineAgentAction
 import prescription.suggest.DrugMachineToggleAction
@@ -313,6 +314,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         viewModel.doctorAdvice.observe(this, DoctorAdviceObserver(this))
         EventBus.get("SAVE_DRUG").observe(this, FenmeRenObserver(this))
         EventBus.get<List<Medicine.MedicineBean>>("SAVE_MEDICINE").observe(this, MedicineListObserver(this))
+        viewModel.drugMachiningArea.observe(this, BoilAreaObserver(this))
         editViewModel.requirementList.observe(this, RequirementObserver(this))
 
         findViewById<View>(R.id.btnSend).setOnClickListener { validateAndSubmit() }
