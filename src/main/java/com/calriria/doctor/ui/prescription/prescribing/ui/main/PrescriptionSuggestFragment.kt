@@ -263,9 +263,9 @@ class PrescriptionSuggestFragment : PageFragment() {
     /** The chosen excipients' list (AssistDrugRemoveAction's name for it). */
     val selectedAssistDrugAdapter: AssistDrugListAdapter get() = openConfig
 
-    val mEditTemplateViewModel: EditTemplateViewModel by lazy {
-        ViewModelProvider(requireActivity()).get(EditTemplateViewModel::class.java)
-    }
+    @BindViewModel(model = EditTemplateViewModel::class)
+    @Keep
+    lateinit var mEditTemplateViewModel: EditTemplateViewModel
 
     var hospitalSelectPopup: HospitalSelectPopup? = null
     var doseEditPopup: BasePopupView? = null
@@ -399,8 +399,8 @@ class PrescriptionSuggestFragment : PageFragment() {
         EventBus.get("SAVE_HEALTH").observe(this, OintmentObserver(this))
         EventBus.get("SAVE_MEDICINE").observe(this, PmItemsObserver(this))
         EventBus.get("EDIT_DOCTOR_ADVICE").observe(this, AdviceEditObserver(this))
-        EventBus.get("KEY_PRESCRIPTION_REPLACE_DRUG").observe(this, ImportTemplateEnabledObserver(this))
-        EventBus.get("KEY_PRESCRIPTION_ADD_DRUG").observe(this, ImportTemplateDisabledObserver(this))
+        EventBus.get("KEY_PRESCRIPTION_REPLACE").observe(this, ImportTemplateEnabledObserver(this))
+        EventBus.get("KEY_PRESCRIPTION_ADD").observe(this, ImportTemplateDisabledObserver(this))
         EventBus.get("AFTER_CONSULT_BACK").observe(this, ConsultDrugObserver(this))
         EventBus.get("KEY_SHOW_UPDATE_DOSNUM_UI").observe(this, PrescriptionReqObserver(this))
         EventBus.get("KEY_PRESCRIPTION_DETAIL_INFO").observe(this, PrescriptionDetailObserver(this))
@@ -591,6 +591,10 @@ class PrescriptionSuggestFragment : PageFragment() {
         (findView(R.id.etComplaint) as EditText?)?.setText(prescriptionReq.chief_complaint)
         (findView(R.id.etDiagnosis) as EditText?)?.setText(prescriptionReq.diagnosis)
         (findView(R.id.etDoctorAdvice) as EditText?)?.setText(prescriptionReq.doctor_advice)
+        (findView(R.id.tvPrescriptionUse) as TextView?)?.text = prescriptionReq.use_method
+        (findView(R.id.tvTaboo) as TextView?)?.text = prescriptionReq.taboo
+        // a changed number only: writing it looks its patient up (bindViews)
+        (findView(R.id.etPhone) as EditText?)?.let { if (it.text.toString() != prescriptionReq.phone) it.setText(prescriptionReq.phone) }
     }
 
     fun refreshPrescriptionViews() {
