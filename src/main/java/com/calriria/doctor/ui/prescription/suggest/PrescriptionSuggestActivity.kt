@@ -446,6 +446,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         findViewById<EditText?>(R.id.etDoctorAdvice)?.setText(prescriptionReq.doctor_advice)
         findViewById<TextView?>(R.id.tvPrescriptionUse)?.text = prescriptionReq.use_method
         findViewById<TextView?>(R.id.tvTaboo)?.text = prescriptionReq.taboo
+        showDrugMachine()
         openDrugAdapter.setList(prescriptionReq.items)
         updateDoseUi()
         updateDrugPriceDetail()

@@ -595,6 +595,7 @@ class PrescriptionSuggestFragment : PageFragment() {
         (findView(R.id.tvTaboo) as TextView?)?.text = prescriptionReq.taboo
         // a changed number only: writing it looks its patient up (bindViews)
         (findView(R.id.etPhone) as EditText?)?.let { if (it.text.toString() != prescriptionReq.phone) it.setText(prescriptionReq.phone) }
+        showDrugMachine()
     }
 
     fun refreshPrescriptionViews() {
