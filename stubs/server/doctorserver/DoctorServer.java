@@ -148,15 +148,15 @@ public final class DoctorServer {
     /**
      * The platform's review of a submitted certification (no reviewer here: the launcher or a test
      * decides). Passing certifies the doctor; either way the doctor gets a notice and the IM command
-     * the app listens for. With no submission before it, the doctor is given the certificate photos
-     * (drawn pictures served as uploads) that a submission carries.
+     * the app listens for. Passed with no submission before it, the doctor is given the certificate
+     * photos (drawn pictures served as uploads) that a submission carries.
      */
     public void reviewCertification(String phone, boolean passed, String reason) {
         Store.Account a = store.account(phone);
         if (a == null) throw new IllegalArgumentException("no doctor " + phone);
-        // a doctor reviewed with no submission holds the certificate photos a submission carries
+        // a doctor certified with no submission holds the certificate photos a submission carries
         Map<String, Object> auth = a.map("auth");
-        if (String.valueOf(auth.getOrDefault("practice_certificate", "")).isEmpty()) {
+        if (passed && a.map("authReview").isEmpty() && String.valueOf(auth.getOrDefault("practice_certificate", "")).isEmpty()) {
             java.util.function.Function<String, String> photo = title -> saveFile("png",
                     Posters.card(String.valueOf(a.doctor.get("doctor_name")), Json.arr(title), 480, 240), "image/png");
             auth.put("practice_certificate", photo.apply("医师执业证书 主页") + "," + photo.apply("医师执业证书 副页"));

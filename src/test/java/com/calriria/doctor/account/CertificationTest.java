@@ -80,6 +80,16 @@ public class CertificationTest extends AppTest {
         idle(1500);
         assertTrue("shown from the server", second.getHeadUrl().startsWith(server.baseUrl() + "files/"));
         assertEquals("the stored path goes with the submission", second.getHeadUrl(), server.fileUrl(second.getHeadPath()));
+
+        // submitted without the optional certificates, and passed: it holds none the doctor never uploaded
+        second.setPracticeFrontPath(second.getHeadPath());
+        second.setPracticeBackPath(second.getHeadPath());
+        second.updateCommitButton();
+        tap(auth, R.id.btnCommit);
+        tapText(auth, "确认");
+        idle(800);
+        server.reviewCertification(PHONE, true, null);
+        assertEquals("", server.store.account(PHONE).map("auth").getOrDefault("qualification_certificate", ""));
     }
 
     @Test
