@@ -1827,12 +1827,16 @@ public final class Routes {
             if (c.str("content").trim().isEmpty() && c.str("art_url").trim().isEmpty()) throw new ApiException("请输入正文");
             long now = System.currentTimeMillis() / 1000;
             Map<String, Object> art = null;
+            int shown = c.integer("is_show", 1);
             if (c.has("art_id") && !"0".equals(c.str("art_id"))) {
                 art = article(a, c.str("art_id"));
             } else if ("3".equals(c.str("art_from"))) {
-                // a library article (art_url its id) has one copy among the doctor's articles
+                // a library article (art_url its id) has one copy among the doctor's articles, published or not as it was
                 for (Map<String, Object> m : a.<Map<String, Object>>list("articles")) {
-                    if ("3".equals(String.valueOf(m.get("art_from"))) && c.str("art_url").equals(m.get("art_url"))) art = m;
+                    if ("3".equals(String.valueOf(m.get("art_from"))) && c.str("art_url").equals(m.get("art_url"))) {
+                        art = m;
+                        shown = toInt(m.get("is_show"));
+                    }
                 }
             }
             if (art == null) {
@@ -1846,7 +1850,7 @@ public final class Routes {
             art.put("content", c.str("content"));
             art.put("art_from", c.str("art_from"));
             art.put("art_url", c.str("art_url"));
-            art.put("is_show", c.integer("is_show", 1));
+            art.put("is_show", shown);
             art.put("update_time", now);
             return Json.obj("art_id", art.get("art_id"), "share_url", art.get("share_url"));
         });
@@ -1857,10 +1861,9 @@ public final class Routes {
             return Json.obj();
         });
 
-        // shown on / hidden from the doctor's home page
+        // published on the doctor's home page
         add("doctor/showDoctorArticle", c -> {
-            Map<String, Object> art = article(c.account(), c.need("art_id", "缺少文章"));
-            art.put("is_show", toInt(art.get("is_show")) == 1 ? 0 : 1);
+            article(c.account(), c.need("art_id", "缺少文章")).put("is_show", 1);
             return Json.obj();
         });
 

@@ -65,9 +65,11 @@ public class LibraryImportTest extends AppTest {
         assertEquals(SendDoctorArticleActivity.class.getName(), send.getComponent().getClassName());
         assertEquals(mine.get(0).get("art_id"), send.getStringExtra("EXTRA_DOCTOR_ARTICLE_ID"));
 
+        mine.get(0).put("is_show", 1);                            // published meanwhile
         tap(detail, R.id.shareView);                              // mine already: shared, no second copy
         tap(detail, R.id.shareView);
         idle(1000);
         assertEquals(1, mine.size());
+        assertEquals("a share leaves it published", 1, mine.get(0).get("is_show"));
     }
 }

@@ -44,6 +44,7 @@ public class PatientArticleTest extends AppTest {
         signIn();
         articles = server.store.account(PHONE).list("articles");
         addArticle("a1", "冬令进补须知", 0);
+        open(PatientArticleActivity.class, null);    // an earlier list under this one hears the publish too
         PatientArticleActivity a = open(PatientArticleActivity.class, null);
         idle(1000);
         assertEquals(1, a.getArticleAdapter().getData().size());
