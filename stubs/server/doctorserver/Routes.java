@@ -206,6 +206,10 @@ public final class Routes {
             PublicKey key = clientKey(c);
             String name = c.need("doctor_name", "请输入姓名");
             Store.Account a = store.register(phone, password(c), name, c.integer("sex", 1));
+            a.doctor.put("create_time", System.currentTimeMillis() / 1000);
+            // the invite code (recommender_code) is the inviting doctor's phone
+            Store.Account inviter = store.account(c.str("recommender_code").trim());
+            if (inviter != null) a.doctor.put("inviter_id", inviter.doctorId);
             store.notify(a, "欢迎入驻，请先完成资质认证", "authInfo");
             DoctorServer.log("registered doctor " + a.doctorId + " " + phone + " (IM " + a.imUser + ")");
             return user(a, store.openSession(a, key));

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** A08, A09, A20: the registration agreement from the login screen, a new doctor account, the WeChat follow popup. */
+/** A08, A09, A20, D21: the registration agreement from the login screen, a new doctor account (invited by a doctor), the WeChat follow popup. */
 public class RegisterTest extends AppTest {
     private static final String NEW_PHONE = "13900000001";
 
@@ -32,6 +32,8 @@ public class RegisterTest extends AppTest {
         idle(500);
         type(reg, R.id.etSmsCode, server.smsCode(NEW_PHONE));
         type(reg, R.id.etPassword, "abc12345");
+        server.addDoctor(PHONE, PASSWORD, "李医生");
+        type(reg, R.id.inviteCodeView, PHONE);                   // the inviting doctor's phone
         tap(reg, R.id.btnRegister);
         assertNull("not without the agreement", server.store.account(NEW_PHONE));
         tap(reg, R.id.agreeProtocolBox);
@@ -43,6 +45,7 @@ public class RegisterTest extends AppTest {
         tap(reg, R.id.btnRegister);
         idle(1500);
         assertEquals("王医生", server.store.account(NEW_PHONE).doctor.get("doctor_name"));
+        assertEquals(server.store.account(PHONE).doctorId, server.store.account(NEW_PHONE).doctor.get("inviter_id"));
         MainActivity main = Screens.mainStarted().get();
         assertTrue(main.getIntent().getBooleanExtra("EXTRA_FROM_REGISTER", false));
         // A20: a new doctor is asked to follow the WeChat official account
