@@ -408,10 +408,12 @@ public final class DoctorServer {
     /**
      * The patient of consultation [consultId] writes [text] in its IM group, or, with [voiceSeconds]
      * above 0, speaks a voice message that long (an AMR file of silence, one empty 20 ms frame each,
-     * as the launcher's microphone records). Returns the message id.
+     * as the launcher's microphone records). Each message spends one of the patient's questions
+     * (msg_num, down to 0). Returns the message id.
      */
     public String patientWrites(String phone, String consultId, String text, int voiceSeconds) {
         Map<String, Object> co = consult(phone, consultId);
+        co.put("msg_num", Math.max(0, Routes.toInt(co.getOrDefault("msg_num", 10)) - 1));
         Map<String, Object> p = Routes.patient(store.account(phone), String.valueOf(co.get("patient_id")));
         JsonObject body = new JsonObject();
         if (voiceSeconds > 0) {

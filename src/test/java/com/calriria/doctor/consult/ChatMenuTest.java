@@ -119,6 +119,8 @@ public class ChatMenuTest extends AppTest {
         Map<String, Object> gifted = consults.get(1);
         assertEquals(3, gifted.get("state"));
         assertEquals(3, gifted.get("msg_num"));
+        for (int i = 0; i < 4; i++) server.patientWrites(PHONE, String.valueOf(gifted.get("consult_id")), "还有一问", 0);
+        assertEquals("each question spends one, down to none", 0, gifted.get("msg_num"));
         Intent next = nextStarted();
         assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(gifted.get("consult_id"), next.getStringExtra("EXTRA_CHAT_CONSULT_ID"));
