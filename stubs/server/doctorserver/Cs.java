@@ -121,7 +121,9 @@ public final class Cs {
             DoctorServer.log("CS connect " + visitorId + " " + v.nickname);
             long since;
             synchronized (cs) {
-                since = v.sessionId == null ? v.inbox.size() : 0;
+                // from the open session's first message (its greeting), else from what comes next
+                since = v.inbox.size();
+                while (v.sessionId != null && since > 0 && v.sessionId.equals(v.inbox.get((int) since - 1).get("mainUniqueId").getAsString())) since--;
             }
             return Json.obj("token", token, "visitorId", visitorId, "appId", "doctor", "endpointId", "android",
                     "accessId", "doctor-app", "enterpriseId", 1, "accessSecret", "",

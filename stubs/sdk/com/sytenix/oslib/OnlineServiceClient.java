@@ -191,6 +191,10 @@ public final class OnlineServiceClient {
                 JSONObject session = data.optJSONObject("session");
                 MAIN.post(() -> {
                     connectedSince = asked;
+                    // the poll starts at since: what an earlier connection got (a closed session, another visitor's) is not this one's
+                    synchronized (MESSAGES) {
+                        MESSAGES.clear();
+                    }
                     tokenInfo = token;
                     userInfo = user;
                     applySession(session);

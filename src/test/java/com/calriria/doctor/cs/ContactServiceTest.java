@@ -57,9 +57,8 @@ public class ContactServiceTest extends MeTest {
         assertEquals("tel:010-12345678", dial.getDataString());
     }
 
-    @Test
-    public void onlineChatSendsTextAndLeavesAMessage() {
-        CustomerServiceNewActivity cs = contact();
+    /** 在线客服: the chat, once the service connected. */
+    CusTomerChatAct chat(CustomerServiceNewActivity cs) {
         tap(cs, R.id.layout1);
         Intent started = null;
         for (int i = 0; i < 20 && started == null; i++) {
@@ -69,6 +68,13 @@ public class ContactServiceTest extends MeTest {
         assertNotNull("the chat opened after the service connected", started);
         CusTomerChatAct chat = screen(CusTomerChatAct.class, started);
         idle(700);
+        return chat;
+    }
+
+    @Test
+    public void onlineChatSendsTextAndLeavesAMessage() {
+        CustomerServiceNewActivity cs = contact();
+        CusTomerChatAct chat = chat(cs);
         Cs.Visitor visitor = server.store.cs.visitors.values().iterator().next();
         int before = visitor.inbox.size();
         tap(chat, R.id.cs_send);
@@ -82,5 +88,11 @@ public class ContactServiceTest extends MeTest {
         tap(chat, R.id.cs_leave_submit);
         idle(1000);
         assertEquals("请回电", server.store.cs.leaveMessages.get(0).get("content"));
+
+        // after the session ended, the next one greets once, also in the chat opened again during it
+        server.store.cs.agentClose(visitor.visitorId);
+        chat(cs);
+        chat = chat(cs);
+        assertEquals(texts(chat), 1, texts(chat).split("为您服务", -1).length - 1);
     }
 }
