@@ -1636,7 +1636,13 @@ public final class Routes {
             return Json.obj();
         });
         add("finance/saveDoctorPatientLabel", c -> {
-            label(c.account(), c.need("label_id", "缺少分组")).put("label_name", c.need("label_name", "请输入分组名称"));
+            Store.Account a = c.account();
+            Map<String, Object> label = label(a, c.need("label_id", "缺少分组"));
+            String name = c.need("label_name", "请输入分组名称");
+            for (Map<String, Object> l : a.<Map<String, Object>>list("labels")) {
+                if (l != label && name.equals(l.get("label_name"))) throw new ApiException("分组名称已存在");
+            }
+            label.put("label_name", name);
             return Json.obj();
         });
         add("finance/delDoctorPatientLabel", c -> {

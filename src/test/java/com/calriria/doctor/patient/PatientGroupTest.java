@@ -65,6 +65,17 @@ public class PatientGroupTest extends PatientSteps {
         idle(500);
         assertEquals(List.of("77"), server.patient(PHONE, pid).get("labels"));
     }
+    /** Renames the group through the popup of 修改; returns the popup. */
+    private static android.view.View rename(PatientLabelEditActivity edit, String name) {
+        tap(edit, R.id.tvModifyTagName);
+        android.view.ViewGroup decor = (android.view.ViewGroup) edit.getWindow().getDecorView();
+        android.view.View popup = decor.getChildAt(decor.getChildCount() - 1);
+        ((android.widget.EditText) popup.findViewById(R.id.etContent)).setText(name);
+        popup.findViewById(R.id.rightActionView).performClick();
+        idle(500);
+        return popup;
+    }
+
     @Test
     public void renameChangeMembersAndDeleteAGroup() {
         String[] ids = certifiedWith("张三", "李四", "王五");
@@ -72,6 +83,7 @@ public class PatientGroupTest extends PatientSteps {
         label.put("label_id", "77");
         label.put("label_name", "糖尿病");
         labels().add(label);
+        labels().add(new java.util.LinkedHashMap<>(Map.of("label_id", "78", "label_name", "高血压")));
         for (int i = 0; i < 2; i++) server.patient(PHONE, ids[i]).put("labels", new java.util.ArrayList<>(List.of("77")));
         tap(main, R.id.patientLayout);
         tap(main, R.id.patientTagLayout);
@@ -82,12 +94,10 @@ public class PatientGroupTest extends PatientSteps {
         idle(1000);
         assertNotNull(text(edit, "李四"));
 
-        tap(edit, R.id.tvModifyTagName);
-        android.view.ViewGroup decor = (android.view.ViewGroup) edit.getWindow().getDecorView();
-        android.view.View popup = decor.getChildAt(decor.getChildCount() - 1);
-        ((android.widget.EditText) popup.findViewById(R.id.etContent)).setText("慢病");
-        popup.findViewById(R.id.rightActionView).performClick();
-        idle(500);
+        android.view.View refused = rename(edit, "高血压");
+        assertEquals("another group's name is refused", "糖尿病", label.get("label_name"));
+        refused.findViewById(R.id.leftActionView).performClick();
+        rename(edit, "慢病");
         assertEquals("慢病", label.get("label_name"));
 
         tap(edit, R.id.contentLayout);
@@ -110,6 +120,6 @@ public class PatientGroupTest extends PatientSteps {
         tapText(edit, "删除分组");
         tapText(edit, "确定");
         idle(500);
-        assertTrue(labels().isEmpty());
+        assertEquals(1, labels().size());
     }
 }
