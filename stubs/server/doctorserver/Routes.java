@@ -2151,7 +2151,7 @@ public final class Routes {
         List<String> parts = new ArrayList<>();
         if (t.has("drugs")) for (com.google.gson.JsonElement e : t.getAsJsonArray("drugs")) {
             com.google.gson.JsonObject d = e.getAsJsonObject();
-            parts.add(d.get("generic_name").getAsString() + d.get("item_use_level").getAsString() + "g");
+            parts.add(d.get("generic_name").getAsString() + new java.math.BigDecimal(d.get("item_use_level").getAsString()).stripTrailingZeros().toPlainString() + "g");
         }
         return String.join(" ", parts);
     }

@@ -32,9 +32,10 @@ public class TemplateTest extends AppTest {
         android.app.Activity login = signIn();
         ownTemplates().add(Json.obj("tcm_template_id", "T9", "tcm_template_name", "我的止咳方", "from_name", "我的模板",
                 "diseases", Json.arr(Json.obj("disease_id", "", "disease_name", "咳嗽")),
-                "drugs", Json.arr(Json.obj("drug_id", 1001, "generic_name", "黄芪", "item_use_level", "10")), "update_time", 1765000000L));
+                "drugs", Json.arr(Json.obj("drug_id", 1001, "generic_name", "黄芪", "item_use_level", "12.0")), "update_time", 1765000000L));
         PrescriptionTemplateActivity list = openTemplates(login);
         assertTrue("own tab lists it", shows(list, "我的止咳方"));
+        assertTrue("the dose as the app writes it", shows(list, "黄芪12g"));
         assertTrue("a swipe finds the delete area", view(list, R.id.deleteLayout).getWidth() > 0);
         view(list, R.id.deleteLayout).performClick();
         idle(300);
