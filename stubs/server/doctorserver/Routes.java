@@ -206,6 +206,10 @@ public final class Routes {
             PublicKey key = clientKey(c);
             String name = c.need("doctor_name", "请输入姓名");
             Store.Account a = store.register(phone, password(c), name, c.integer("sex", 1));
+            a.doctor.put("create_time", System.currentTimeMillis() / 1000);
+            // the invite code (recommender_code) is the inviting doctor's phone
+            Store.Account inviter = store.account(c.str("recommender_code").trim());
+            if (inviter != null) a.doctor.put("inviter_id", inviter.doctorId);
             store.notify(a, "欢迎入驻，请先完成资质认证", "authInfo");
             DoctorServer.log("registered doctor " + a.doctorId + " " + phone + " (IM " + a.imUser + ")");
             return user(a, store.openSession(a, key));
@@ -1645,7 +1649,13 @@ public final class Routes {
             return Json.obj();
         });
         add("finance/saveDoctorPatientLabel", c -> {
-            label(c.account(), c.need("label_id", "缺少分组")).put("label_name", c.need("label_name", "请输入分组名称"));
+            Store.Account a = c.account();
+            Map<String, Object> label = label(a, c.need("label_id", "缺少分组"));
+            String name = c.need("label_name", "请输入分组名称");
+            for (Map<String, Object> l : a.<Map<String, Object>>list("labels")) {
+                if (l != label && name.equals(l.get("label_name"))) throw new ApiException("分组名称已存在");
+            }
+            label.put("label_name", name);
             return Json.obj();
         });
         add("finance/delDoctorPatientLabel", c -> {
@@ -1840,12 +1850,16 @@ public final class Routes {
             if (c.str("content").trim().isEmpty() && c.str("art_url").trim().isEmpty()) throw new ApiException("请输入正文");
             long now = System.currentTimeMillis() / 1000;
             Map<String, Object> art = null;
+            int shown = c.integer("is_show", 1);
             if (c.has("art_id") && !"0".equals(c.str("art_id"))) {
                 art = article(a, c.str("art_id"));
             } else if ("3".equals(c.str("art_from"))) {
-                // a library article (art_url its id) has one copy among the doctor's articles
+                // a library article (art_url its id) has one copy among the doctor's articles, published or not as it was
                 for (Map<String, Object> m : a.<Map<String, Object>>list("articles")) {
-                    if ("3".equals(String.valueOf(m.get("art_from"))) && c.str("art_url").equals(m.get("art_url"))) art = m;
+                    if ("3".equals(String.valueOf(m.get("art_from"))) && c.str("art_url").equals(m.get("art_url"))) {
+                        art = m;
+                        shown = toInt(m.get("is_show"));
+                    }
                 }
             }
             if (art == null) {
@@ -1859,7 +1873,7 @@ public final class Routes {
             art.put("content", c.str("content"));
             art.put("art_from", c.str("art_from"));
             art.put("art_url", c.str("art_url"));
-            art.put("is_show", c.integer("is_show", 1));
+            art.put("is_show", shown);
             art.put("update_time", now);
             return Json.obj("art_id", art.get("art_id"), "share_url", art.get("share_url"));
         });
@@ -1870,10 +1884,9 @@ public final class Routes {
             return Json.obj();
         });
 
-        // shown on / hidden from the doctor's home page
+        // published on the doctor's home page
         add("doctor/showDoctorArticle", c -> {
-            Map<String, Object> art = article(c.account(), c.need("art_id", "缺少文章"));
-            art.put("is_show", toInt(art.get("is_show")) == 1 ? 0 : 1);
+            article(c.account(), c.need("art_id", "缺少文章")).put("is_show", 1);
             return Json.obj();
         });
 
@@ -2151,7 +2164,7 @@ public final class Routes {
         List<String> parts = new ArrayList<>();
         if (t.has("drugs")) for (com.google.gson.JsonElement e : t.getAsJsonArray("drugs")) {
             com.google.gson.JsonObject d = e.getAsJsonObject();
-            parts.add(d.get("generic_name").getAsString() + d.get("item_use_level").getAsString() + "g");
+            parts.add(d.get("generic_name").getAsString() + new java.math.BigDecimal(d.get("item_use_level").getAsString()).stripTrailingZeros().toPlainString() + "g");
         }
         return String.join(" ", parts);
     }
