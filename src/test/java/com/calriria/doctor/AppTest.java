@@ -71,6 +71,15 @@ public abstract class AppTest {
         } while (System.currentTimeMillis() < end);
     }
 
+    /**
+     * Runs the main looper until [done] holds, at most 20 s: for work on other threads (pictures,
+     * files, uploads, the IM clients' polling, the server's replies) and timers, as slow as the machine.
+     */
+    public static void idleUntil(java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) idle(100);
+    }
+
     /** Keeps [controller] to end its screen after the test. */
     public static <T extends Activity> org.robolectric.android.controller.ActivityController<T> tracked(org.robolectric.android.controller.ActivityController<T> controller) {
         OPENED.add(controller);
@@ -86,6 +95,11 @@ public abstract class AppTest {
     /** The next activity the app asked to start, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Whether the app asked to start an activity not yet taken by [nextStarted]. */
+    public static boolean anyStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
     }
 
     /** Opens what the app asked to start (asserting it is [cls]). */
@@ -123,6 +137,7 @@ public abstract class AppTest {
         tap(login, R.id.agreeProtocolBox);
         tap(login, R.id.btnLogin);
         idle(1500);
+        idleUntil(AppTest::anyStarted);   // the screen the login opens
         return login;
     }
 }

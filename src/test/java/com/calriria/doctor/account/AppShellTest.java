@@ -42,7 +42,7 @@ public class AppShellTest extends AppTest {
         CustomUpdateDialogActivity dialog = open(CustomUpdateDialogActivity.class, Screens.startedOf(CustomUpdateDialogActivity.class));
         assertTrue(((TextView) view(dialog, R.id.tv_update_info)).getText().toString().contains("修复若干问题"));
         tap(dialog, R.id.btn_update_yes);
-        idle(800);
+        idleUntil(() -> server.store.sharedMap("version").get("downloads") != null);
         assertEquals(1, server.store.sharedMap("version").get("downloads"));
         tap(dialog, R.id.btn_update_no);
         assertTrue("an optional update can be declined", dialog.isFinishing());
@@ -86,7 +86,7 @@ public class AppShellTest extends AppTest {
         ActivityManager am = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
         shadowOf(am).setProcesses(Collections.singletonList(p));
         server.newFastConsult("李四", "咳嗽");
-        idle(2500);
+        idleUntil(() -> shadowOf(nm).getNotification(341) != null);
         assertNotNull(shadowOf(nm).getNotification(341));
     }
 
@@ -99,11 +99,11 @@ public class AppShellTest extends AppTest {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(login);
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStop(login);
         main.pause().stop();
-        idle(1500);
+        idleUntil(() -> ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.CREATED);
         assertEquals("the app is in the background", Lifecycle.State.CREATED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
         int before = server.store.account(PHONE).list("usage").size();
         main.start().resume();
-        idle(1000);
+        idleUntil(() -> server.store.account(PHONE).list("usage").size() > before);
         assertEquals("back in front: one usage ping", before + 1, server.store.account(PHONE).list("usage").size());
     }
 }

@@ -33,7 +33,7 @@ public class AssistantLoginTest extends AppTest {
         idle(500);
         type(login, R.id.etSmsCode, server.smsCode(ASSISTANT));
         tap(login, R.id.btnLogin);
-        idle(1500);
+        idleUntil(() -> anyStarted());
         assertNotNull(Screens.startedOf(MainActivity.class));
         assertTrue(AppSession.INSTANCE.hasAssistants());
         assertEquals("李医生", AppSession.INSTANCE.getDoctor().getDoctor_name());

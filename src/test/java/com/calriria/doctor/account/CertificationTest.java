@@ -77,7 +77,8 @@ public class CertificationTest extends AppTest {
         media.setCompressPath(photo.getPath());
         shadowOf(auth).receiveResult(camera, android.app.Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
-        idle(1500);
+        AuthSecondFragment page = second;
+        idleUntil(() -> String.valueOf(page.getHeadUrl()).startsWith(server.baseUrl() + "files/"));
         assertTrue("shown from the server", second.getHeadUrl().startsWith(server.baseUrl() + "files/"));
         assertEquals("the stored path goes with the submission", second.getHeadUrl(), server.fileUrl(second.getHeadPath()));
     }
@@ -160,7 +161,7 @@ public class CertificationTest extends AppTest {
         main();
         SettingActivity page = open(SettingActivity.class, null);
         server.reviewCertification(PHONE, true, null);
-        idle(3000);
+        idleUntil(() -> page.getWindow().getDecorView().findViewById(R.id.giftGetView) != null);
         assertNotNull("the new-doctor coupon is offered", page.getWindow().getDecorView().findViewById(R.id.giftGetView));
 
         // WeChat hands the confirmed subscription (reserved "gift", as the popup asks) to its entry screen
@@ -172,7 +173,7 @@ public class CertificationTest extends AppTest {
         resp.reserved = "gift";
         while (nextStarted() != null) ;
         entry.onResp(resp);
-        idle(1500);
+        idleUntil(() -> anyStarted());
         android.content.Intent next = nextStarted();
         assertEquals(com.calriria.doctor.ui.common.dialog.ToWxActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("优惠券已发放到您的微信", next.getStringExtra("wxType"));

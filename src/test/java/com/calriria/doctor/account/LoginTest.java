@@ -53,7 +53,7 @@ public class LoginTest extends AppTest {
         assertNull("a wrong captcha stops the login", nextStarted());
         type(login, R.id.etIdentifyingCode, login.getMIdentifyingCode().toUpperCase());
         tap(login, R.id.btnLogin);
-        idle(1500);
+        idleUntil(() -> anyStarted());
         assertNotNull(Screens.startedOf(MainActivity.class));
         assertEquals(0, server.store.account(PHONE).failes);
     }
@@ -86,7 +86,7 @@ public class LoginTest extends AppTest {
         // the code stays valid (a new one waits 60 s): only the password is typed again
         type(login, R.id.etPassword, PASSWORD);
         tap(login, R.id.btnLogin);
-        idle(1500);
+        idleUntil(() -> anyStarted());
         assertNotNull(Screens.startedOf(MainActivity.class));
         assertNull("the login spent the code", server.smsCode(PHONE));
     }

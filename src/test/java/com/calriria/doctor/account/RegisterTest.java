@@ -41,7 +41,7 @@ public class RegisterTest extends AppTest {
         assertNull("a name not in Chinese characters is refused", server.store.account(NEW_PHONE));
         type(reg, R.id.etName, "王医生");
         tap(reg, R.id.btnRegister);
-        idle(1500);
+        idleUntil(() -> server.store.account(NEW_PHONE) != null && "王医生".equals(server.store.account(NEW_PHONE).doctor.get("doctor_name")) && anyStarted());
         assertEquals("王医生", server.store.account(NEW_PHONE).doctor.get("doctor_name"));
         MainActivity main = Screens.mainStarted().get();
         assertTrue(main.getIntent().getBooleanExtra("EXTRA_FROM_REGISTER", false));

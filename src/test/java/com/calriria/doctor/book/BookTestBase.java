@@ -25,9 +25,4 @@ public abstract class BookTestBase extends ServiceTest {
     protected static Book2 localBook(String id) {
         return AppHolder.get().daoSession.getBookDao().load(id);
     }
-
-    /** Runs the looper until [done] holds (downloads and parsing run on other threads), at most 5 s. */
-    protected static void idleUntil(java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) idle(100);
-    }
 }

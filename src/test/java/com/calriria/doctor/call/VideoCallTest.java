@@ -71,15 +71,15 @@ public class VideoCallTest extends AppTest {
         return dial();
     }
 
-    /** "拨打视频" on the detail: the call screen, once the patient's phone answered (or 10 s passed). */
+    /** "拨打视频" on the detail: the call screen, once the patient's phone answered (or 20 s passed). */
     VideoCallNewActivity dial() {
         tap(detail, R.id.tvCallVideo);
-        idle(1000);
+        idleUntil(AppTest::anyStarted);
         Intent started = nextStarted();
         assertEquals(VideoCallNewActivity.class.getName(), started.getComponent().getClassName());
         screen = Robolectric.buildActivity(VideoCallNewActivity.class, started).setup();
         VideoCallNewActivity call = screen.get();
-        for (int i = 0; i < 40 && !call.getOngoing(); i++) idle(250);
+        idleUntil(call::getOngoing);
         return call;
     }
 
@@ -91,7 +91,7 @@ public class VideoCallTest extends AppTest {
     public void patientAnswersDoctorWorksAndHangsUp() {
         VideoCallNewActivity call = call(0);
         assertTrue("the patient's phone answered", call.getOngoing());
-        for (int i = 0; i < 20 && call.getRemoteUid() == 0; i++) idle(250);
+        idleUntil(() -> call.getRemoteUid() != 0);
 
         tap(call, R.id.minimizeIcon);
         assertTrue("muted", call.getMuted());
@@ -120,7 +120,7 @@ public class VideoCallTest extends AppTest {
         screen.pause().resume();   // back from the float window: the patient's phone is still the one in the call
         assertNotEquals("挂断 leaves the talked call (not a cancel)", 0, call.getRemoteUid());
         tap(call, R.id.avatarImage);
-        idle(500);
+        idleUntil(() -> ((Number) video().get("status")).intValue() == 2 && call.isFinishing());
         assertEquals(2, ((Number) video().get("status")).intValue());
         assertTrue(call.isFinishing());
     }
@@ -129,9 +129,9 @@ public class VideoCallTest extends AppTest {
     public void doctorsHangUpEndsTheCall() {
         VideoCallNewActivity call = call(0);
         assertTrue(call.getOngoing());
-        for (int i = 0; i < 20 && call.getRemoteUid() == 0; i++) idle(250);   // the patient's phone is in the channel: a hang-up leaves it
+        idleUntil(() -> call.getRemoteUid() != 0);   // the patient's phone is in the channel: a hang-up leaves it
         tap(call, R.id.cameraButton);
-        idle(500);
+        idleUntil(() -> ((Number) video().get("status")).intValue() == 2 && call.isFinishing());
         assertEquals("the answered call is recorded as ended after talking", 2, ((Number) video().get("status")).intValue());
         assertTrue("the call screen ends", call.isFinishing());
         screen.pause().stop().destroy();
@@ -147,7 +147,7 @@ public class VideoCallTest extends AppTest {
             idle(20);
         }
         assertTrue("hung up at the cap", call.isFinishing());
-        idle(500);
+        idleUntil(() -> ((Number) video().get("status")).intValue() == 2);
         assertEquals(2, ((Number) video().get("status")).intValue());
     }
 }

@@ -31,7 +31,7 @@ public class ChatHistoryTest extends AppTest {
         idle(1500);
         tap(chat, R.id.tvHistory);
         ChatHistoryActivity history = follow(ChatHistoryActivity.class);
-        idle(1500);
+        idleUntil(() -> findText(history, "上次开的药吃完了") != null);
         assertNotNull("the archived message shows", findText(history, "上次开的药吃完了"));
         assertEquals("the patient's name is the title", "张三", ((android.widget.TextView) view(history, R.id.titleView)).getText().toString());
     }

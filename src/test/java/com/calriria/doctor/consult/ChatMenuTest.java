@@ -113,7 +113,7 @@ public class ChatMenuTest extends AppTest {
         ChatActivity chat = openChat(2, 5);
         menu(chat, 10);
         chat.getWindow().getDecorView().findViewById(R.id.tvTime3).performClick();
-        idle(1000);
+        idleUntil(AppTest::anyStarted);
         List<Map<String, Object>> consults = server.store.account(PHONE).list("consults");
         assertEquals(2, consults.size());
         Map<String, Object> gifted = consults.get(1);
@@ -133,7 +133,7 @@ public class ChatMenuTest extends AppTest {
         tapText(chat, reply);
         assertEquals(reply, ((TextView) view(chat, R.id.chatTextInputView)).getText().toString());
         tap(chat, R.id.chatInputSendView);
-        idle(1500);
+        idleUntil(() -> !server.store.im.history().isEmpty());
         boolean sent = false;
         for (JsonObject m : server.store.im.history()) {
             sent |= ("group_" + consultId).equals(m.get("to").getAsString()) && reply.equals(m.getAsJsonObject("body").get("msg").getAsString());
@@ -166,17 +166,18 @@ public class ChatMenuTest extends AppTest {
         // the library's gallery screen, started from the manifest as the app asks: the photo is chosen and confirmed
         Intent request = nextStarted();
         com.luck.picture.lib.PictureSelectorActivity picker = open(com.luck.picture.lib.PictureSelectorActivity.class, request);
-        idle(1500);
+        idleUntil(() -> ((RecyclerView) view(picker, R.id.picture_recycler)).getAdapter().getItemCount() > 0);
         RecyclerView grid = (RecyclerView) view(picker, R.id.picture_recycler);
         grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 480, 800);
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnCheck).performClick();
         tap(picker, R.id.picture_tv_ok);
-        idle(2000);
+        idleUntil(picker::isFinishing);
         assertTrue(picker.isFinishing());
         org.robolectric.Shadows.shadowOf(chat).receiveResult(request, org.robolectric.Shadows.shadowOf(picker).getResultCode(),
                 org.robolectric.Shadows.shadowOf(picker).getResultIntent());
-        idle(2000);
+        idleUntil(() -> server.store.im.history().stream().anyMatch(m -> "IMAGE".equals(m.get("type").getAsString()))
+                && !((List<?>) server.consult(PHONE, consultId).get("notices")).isEmpty());
         boolean sent = false;
         for (JsonObject m : server.store.im.history()) {
             sent |= ("group_" + consultId).equals(m.get("to").getAsString()) && "IMAGE".equals(m.get("type").getAsString());
@@ -207,7 +208,7 @@ public class ChatMenuTest extends AppTest {
         tap(choose, R.id.cbArticle);
         tap(choose, R.id.sendView);
         assertTrue(choose.isFinishing());
-        idle(1500);
+        idleUntil(() -> !server.store.im.history().isEmpty());
         JsonObject card = null;
         for (JsonObject m : server.store.im.history()) if (("group_" + consultId).equals(m.get("to").getAsString())) card = m;
         assertNotNull("the card reached the consultation's group", card);

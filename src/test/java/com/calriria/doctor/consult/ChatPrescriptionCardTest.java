@@ -31,7 +31,7 @@ public class ChatPrescriptionCardTest extends PrescribingSteps {
         assertNotNull("the card reached the consultation's group", card);
         assertEquals("4", card.getAsJsonObject("ext").get("type").getAsString());
         assertEquals(server.store.account(PHONE).<java.util.Map<String, Object>>list("prescriptions").get(0).get("pre_id"), card.getAsJsonObject("ext").get("pre_id").getAsString());
-        idle(500);
+        idleUntil(() -> findText(chat, "风寒感冒") != null);
         assertNotNull("the card shows in the chat", findText(chat, "风寒感冒"));
     }
 }

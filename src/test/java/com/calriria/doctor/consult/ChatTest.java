@@ -34,7 +34,7 @@ public class ChatTest extends AppTest {
         ChatActivity chat = openChat(ids);
         type(chat, R.id.chatTextInputView, "舌苔什么颜色？");
         tap(chat, R.id.chatInputSendView);
-        idle(1500);
+        idleUntil(() -> !server.store.im.history().isEmpty() && !((List<?>) server.consult(PHONE, ids[1]).get("notices")).isEmpty());
         boolean sent = false;
         for (JsonObject m : server.store.im.history()) {
             sent |= ("group_" + ids[1]).equals(m.get("to").getAsString())
@@ -48,7 +48,7 @@ public class ChatTest extends AppTest {
         JsonObject body = new JsonObject();
         body.addProperty("msg", "舌苔发白");
         server.store.im.send("patient_" + ids[0], "group_" + ids[1], "GroupChat", "TXT", body, null);
-        idle(2500);
+        idleUntil(() -> findText(chat, "舌苔发白") != null);
         assertNotNull("the patient's reply shows", findText(chat, "舌苔发白"));
     }
 }

@@ -56,7 +56,7 @@ public class ConsultListTest extends AppTest {
         assertNull("no error toast", toast());
         String other = server.addPatient(PHONE, "李四", 2, 30, "");
         String doing = server.requestConsult(PHONE, other, "咳嗽一周");
-        idle(2500);
+        idleUntil(() -> findText(main, "咳嗽一周") != null);
         assertNotNull("the IM command reloads the list", findText(main, "咳嗽一周"));
         long agreed = System.currentTimeMillis() / 1000;
         server.consult(PHONE, doing).put("status", 1);
@@ -202,7 +202,7 @@ public class ConsultListTest extends AppTest {
         tapText(write, "青霉素");
         type(write, R.id.editText, "头痛三天");
         tap(write, R.id.submitButton);
-        idle(2500);
+        idleUntil(() -> "青霉素".equals(server.consult(PHONE, id).get("allergen_name")));
         assertEquals("高血压", server.consult(PHONE, id).get("history_name"));
         assertEquals("青霉素", server.consult(PHONE, id).get("allergen_name"));
     }
@@ -234,10 +234,10 @@ public class ConsultListTest extends AppTest {
         assertEquals("请描述您想要治疗的症状", toast());
         type(write, R.id.editText, "反复头痛三天，夜间加重");
         tap(write, R.id.submitButton);
-        idle(2500);
+        idleUntil(write::isFinishing);
         assertEquals("反复头痛三天，夜间加重", server.consult(PHONE, id).get("desc"));
         assertTrue(toast(), write.isFinishing());
-        idle(1000);
+        idleUntil(() -> "反复头痛三天，夜间加重".equals(((TextView) view(detail, R.id.illnessDescribeView)).getText().toString()));
         assertEquals("the detail reloads", "反复头痛三天，夜间加重", ((TextView) view(detail, R.id.illnessDescribeView)).getText().toString());
     }
 }

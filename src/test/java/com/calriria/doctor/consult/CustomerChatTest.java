@@ -27,7 +27,7 @@ public class CustomerChatTest extends AppTest {
         idle(1500);
         type(chat, R.id.chatTextInputView, "提现什么时候到账？");
         tap(chat, R.id.chatInputSendView);
-        idle(1500);
+        idleUntil(() -> !server.store.im.history().isEmpty() && !server.store.account(PHONE).list("customerServiceMessages").isEmpty());
         boolean sent = false;
         for (JsonObject m : server.store.im.history()) {
             sent |= "customer_service".equals(m.get("to").getAsString())
@@ -40,7 +40,7 @@ public class CustomerChatTest extends AppTest {
         JsonObject body = new JsonObject();
         body.addProperty("msg", "一到三个工作日");
         server.store.im.send("customer_service", server.store.account(PHONE).imUser, "Chat", "TXT", body, null);
-        idle(2500);
+        idleUntil(() -> findText(chat, "一到三个工作日") != null);
         assertNotNull("the reply shows", findText(chat, "一到三个工作日"));
         tap(chat, R.id.chatBackView);
         assertTrue("the back arrow closes the chat", chat.isFinishing());

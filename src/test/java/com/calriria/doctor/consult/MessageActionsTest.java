@@ -52,7 +52,7 @@ public class MessageActionsTest extends AppTest {
         ChatActivity chat = openChat();
         type(chat, R.id.chatTextInputView, "药方明天发您");
         tap(chat, R.id.chatInputSendView);
-        idle(1500);
+        idleUntil(() -> !server.store.im.history().isEmpty());
 
         TextView bubble = findText(chat, "药方明天发您");
         bubble.performLongClick();
@@ -70,7 +70,7 @@ public class MessageActionsTest extends AppTest {
         findText(chat, "药方明天发您").performLongClick();
         idle(500);
         tapText(chat, "撤回");
-        idle(1500);
+        idleUntil(() -> server.consult(PHONE, id).get("recalls") != null);
         assertEquals(1, server.consult(PHONE, id).get("recalls"));
         assertNull("the bubble is gone", findText(chat, "药方明天发您"));
         boolean kept = false;
@@ -84,7 +84,7 @@ public class MessageActionsTest extends AppTest {
         ChatMenuTest.menu(chat, 5);
         idle(1000);
         tap(chat, R.id.confirmSendView);
-        idle(1500);
+        idleUntil(() -> !server.store.im.history().isEmpty());
         java.util.List<?> sent = (java.util.List<?>) server.consult(PHONE, id).get("inquiry_sheets");
         assertEquals(1, sent.size());
         String key = (String) ((java.util.Map<?, ?>) sent.get(0)).get("unique_key");
@@ -114,7 +114,7 @@ public class MessageActionsTest extends AppTest {
                 (com.calriria.doctor.util.voice.VoiceRecorderView) view(chat, R.id.chatVoiceRecorderView);
         java.nio.file.Files.write(new java.io.File(recorder.getVoiceFilePath()).toPath(), "#!AMR\n".getBytes());
         talk.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 1500, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
-        idle(2000);
+        idleUntil(() -> !server.store.im.history().isEmpty() && !((java.util.List<?>) server.consult(PHONE, id).get("notices")).isEmpty());
         boolean sent = false;
         for (JsonObject m : server.store.im.history()) {
             sent |= ("group_" + id).equals(m.get("to").getAsString()) && "VOICE".equals(m.get("type").getAsString());
@@ -145,7 +145,7 @@ public class MessageActionsTest extends AppTest {
         controller = org.robolectric.Robolectric.buildActivity(ChatActivity.class, chat.getIntent()).setup();
         chat = controller.get();
         server.patientWrites(PHONE, id, "", 2);
-        idle(2500);
+        idleUntil(() -> controller.get().findViewById(R.id.tv_voice_time) != null && "2\"".equals(((TextView) controller.get().findViewById(R.id.tv_voice_time)).getText().toString()));
         assertEquals("2\"", ((TextView) view(chat, R.id.tv_voice_time)).getText().toString());
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(2000, 0));
         android.view.View bubble = view(chat, R.id.tv_message);
@@ -166,7 +166,7 @@ public class MessageActionsTest extends AppTest {
         ChatMenuTest.menu(chat, 17);
         com.calriria.doctor.view.WaterRippleView speak = (com.calriria.doctor.view.WaterRippleView) view(chat, R.id.rippleView);
         speak.getListener().invoke(); // the long press on "hold to speak"
-        idle(1000);
+        idleUntil(() -> ConsultSteps.toast() != null && ConsultSteps.toast().contains("您好像没有说话哦"));
         // iFlytek's cloud is not served: its stand-in begins and ends without a result
         assertTrue(ConsultSteps.toast(), ConsultSteps.toast().contains("您好像没有说话哦"));
         assertEquals("", ((android.widget.TextView) view(chat, R.id.chatTextInputView)).getText().toString());

@@ -1,6 +1,7 @@
 package com.calriria.doctor.cs;
 
 import android.content.Intent;
+import com.calriria.doctor.AppTest;
 import com.calriria.doctor.R;
 import com.calriria.doctor.customer.CusTomerChatAct;
 import com.calriria.doctor.me.MeTest;
@@ -61,11 +62,8 @@ public class ContactServiceTest extends MeTest {
     public void onlineChatSendsTextAndLeavesAMessage() {
         CustomerServiceNewActivity cs = contact();
         tap(cs, R.id.layout1);
-        Intent started = null;
-        for (int i = 0; i < 20 && started == null; i++) {
-            idle(200);
-            started = nextStarted();
-        }
+        idleUntil(AppTest::anyStarted);
+        Intent started = nextStarted();
         assertNotNull("the chat opened after the service connected", started);
         CusTomerChatAct chat = screen(CusTomerChatAct.class, started);
         idle(700);
@@ -75,12 +73,12 @@ public class ContactServiceTest extends MeTest {
         assertEquals("an empty message is not sent", before, visitor.inbox.size());
         type(chat, R.id.cs_input, "处方开不出来");
         tap(chat, R.id.cs_send);
-        idle(1000);
+        idleUntil(() -> visitor.inbox.size() > before);
         assertEquals("处方开不出来", visitor.inbox.get(visitor.inbox.size() - 1).get("content").getAsString());
         tap(chat, R.id.cs_leave_message);
         type(chat, R.id.cs_leave_input, "请回电");
         tap(chat, R.id.cs_leave_submit);
-        idle(1000);
+        idleUntil(() -> !server.store.cs.leaveMessages.isEmpty());
         assertEquals("请回电", server.store.cs.leaveMessages.get(0).get("content"));
     }
 }

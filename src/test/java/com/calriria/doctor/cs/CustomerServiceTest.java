@@ -22,7 +22,7 @@ public class CustomerServiceTest extends AppTest {
     public void bannerWhenTheServiceWritesOpensTheChat() {
         signIn();
         main = follow(MainActivity.class);
-        idle(2000);
+        idleUntil(() -> !server.store.cs.visitors.isEmpty());
         // the main screen connected to the service silently; the agent writes
         server.store.cs.agentPost(visitorId(), 1, "您好，有什么可以帮您？");
         // the page polls the service on its own clock: wait for the banner, then for the chat

@@ -80,7 +80,7 @@ public class HomeBannerTest extends AppTest {
 
         server.reviewCertification(PHONE, true, null);
         tap(main, R.id.homeLayout);                             // the home page refreshes the doctor
-        for (int i = 0; i < 40 && app.config.AppSession.INSTANCE.getDoctor().getStatus() != 3; i++) idle(250);
+        idleUntil(() -> app.config.AppSession.INSTANCE.getDoctor().getStatus() == 3);
         while (nextStarted() != null) ;
         tapBanner(main, 1);
         Intent newsIntent = nextStarted();

@@ -102,7 +102,7 @@ public class HomeDashboardTest extends AppTest {
         tap(main, R.id.myLayout);
         server.requestConsult(PHONE, server.addPatient(PHONE, "张三", 1, 40, "13700000000"), "头痛三天");
         tap(main, R.id.homeLayout);
-        idle(2000);
+        idleUntil(() -> "1".equals(((HomeCountAdapter) counts.getAdapter()).getData().get(0).getCount()));
         assertEquals("1", ((HomeCountAdapter) counts.getAdapter()).getData().get(0).getCount());
     }
 
@@ -117,7 +117,7 @@ public class HomeDashboardTest extends AppTest {
 
         server.requestConsult(PHONE, server.addPatient(PHONE, "张三", 1, 40, "13700000000"), "头痛三天");
         MainActivity again = open(MainActivity.class, null);
-        idle(2000);
+        idleUntil(() -> PatientSteps.text(again, "您有待接诊的问诊，请及时处理") != null);
         assertNotNull(PatientSteps.text(again, "您有待接诊的问诊，请及时处理"));
     }
 }

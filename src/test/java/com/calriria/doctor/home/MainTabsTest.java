@@ -32,7 +32,7 @@ public class MainTabsTest extends AppTest {
         server.reviewCertification(PHONE, true, null);
         idle(1000);
         tap(main, R.id.homeLayout);                         // the home page refreshes the doctor
-        for (int i = 0; i < 40 && app.config.AppSession.INSTANCE.getDoctor().getStatus() != 3; i++) idle(250);
+        idleUntil(() -> app.config.AppSession.INSTANCE.getDoctor().getStatus() == 3);
         tap(main, R.id.advisoryLayout);
         assertEquals(1, page(main));
         tap(main, R.id.patientLayout);

@@ -41,13 +41,13 @@ public class InviteTest extends AppTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         tap(invite, R.id.share_album);
-        idle(2000);
+        idleUntil(() -> "已保存到相册".equals(toast()));
         assertEquals("已保存到相册", toast());
         File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).listFiles((d, n) -> n.startsWith("doctor_poster_"));
         assertEquals(1, saved.length);
 
         tap(invite, R.id.share_wechat);
-        idle(2000);
+        idleUntil(() -> "请先安装微信".equals(toast()));
         assertEquals("请先安装微信", toast());
 
         tap(invite, R.id.rightActionView);
@@ -78,7 +78,7 @@ public class InviteTest extends AppTest {
         String pid = server.addPatient(PHONE, "张三", 1, 40, "13700000000");
         FaceToFaceOpenActivity face = route(login, "faceToFacePre", FaceToFaceOpenActivity.class);
         server.patientScansFaceToFace(PHONE, pid);
-        idle(3000);
+        idleUntil(() -> anyStarted() && face.isFinishing());
         Intent next = nextStarted();
         assertNotNull("a prescription was opened", next);
         assertEquals(PrescribingActivity.class.getName(), next.getComponent().getClassName());

@@ -33,7 +33,7 @@ public class SignTest extends MeTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 60, 12, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 60, 12, 0));
         tap(manager, R.id.tvSure);
-        idle(1500);
+        idleUntil(() -> sign().length() > 0);
         assertTrue(sign(), sign().length() > 0);
         // with a signature the page offers to rewrite it and keeps the pad closed
         manager.finish();
@@ -63,7 +63,7 @@ public class SignTest extends MeTest {
         idle(300);
         assertEquals(View.VISIBLE, view(picture, R.id.tvResetHint).getVisibility());
         tap(picture, R.id.rightActionView);
-        idle(1500);
+        idleUntil(() -> sign().length() > 0 && picture.isFinishing());
         assertTrue(sign(), sign().length() > 0);
         assertTrue(picture.isFinishing());
     }

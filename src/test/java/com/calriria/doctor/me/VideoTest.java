@@ -55,7 +55,7 @@ public class VideoTest extends MeTest {
         Bitmap frame = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888);
         ShadowMediaMetadataRetriever.addFrame(new File(page.getExternalCacheDir(), "compress/intro.mp4").getAbsolutePath(), 0, frame);
         shadowOf(page).receiveResult(gallery, Activity.RESULT_OK, picked(clip, 60000));
-        idle(2500);
+        idleUntil(() -> view(page, R.id.submitVideoView).isEnabled());
         assertTrue("uploaded: ready to submit", view(page, R.id.submitVideoView).isEnabled());
         tap(page, R.id.submitVideoView);
         idle(800);

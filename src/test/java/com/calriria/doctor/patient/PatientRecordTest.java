@@ -85,8 +85,9 @@ public class PatientRecordTest extends AppTest {
         idle(500);
         tapText(edit, "相册");
         PhotoPrescriptionTest.pickPicture(edit, nextStarted());
+        idleUntil(() -> edit.getImgAdapter().getData().size() > 1);
         tapText(edit, "保存");
-        idle(1000);
+        idleUntil(() -> !list("medicalRecords").isEmpty());
         assertEquals(1, list("medicalRecords").size());
         assertEquals("咳嗽三天", list("medicalRecords").get(0).get("chief_complaint"));
 

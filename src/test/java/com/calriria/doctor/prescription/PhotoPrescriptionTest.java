@@ -63,8 +63,9 @@ public class PhotoPrescriptionTest extends PrescribingSteps {
         Intent gallery = nextStarted();
         assertEquals(PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
         pickPicture(a, gallery);
+        idleUntil(() -> !((PrescriptionTakePictureFragment) a.getFragments().get(1)).getPrescriptionReq().getPre_picture().isEmpty());
         page.findViewById(R.id.btnSend).performClick();
-        idle(1500);
+        idleUntil(PhotoPrescriptionTest::anyStarted);
         List<Map<String, Object>> sent = server.store.account(PHONE).list("prescriptions");
         assertEquals(1, sent.size());
         assertEquals("拍照开方", sent.get(0).get("pre_type_name"));
@@ -86,6 +87,7 @@ public class PhotoPrescriptionTest extends PrescribingSteps {
         tap(a, R.id.tvPhotoUpload);
         assertFalse(f.getUploadImagePopup().m());    // the choice closes the popup
         pickPicture(a, nextStarted());
+        idleUntil(() -> !f.getPrescriptionReq().getPre_picture().isEmpty());
         String first = f.getPrescriptionReq().getPre_picture();
         assertFalse(first.isEmpty());
 
@@ -96,8 +98,9 @@ public class PhotoPrescriptionTest extends PrescribingSteps {
         Intent gallery = nextStarted();
         assertEquals(PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
         pickPicture(m, gallery);
+        idleUntil(() -> m.getUpload() != null);
         m.onBackPressed();
-        idle(500);
+        idleUntil(() -> !first.equals(f.getPrescriptionReq().getPre_picture()));
         String second = f.getPrescriptionReq().getPre_picture();
         assertNotEquals(first, second);
         assertTrue(second.endsWith(".png"));

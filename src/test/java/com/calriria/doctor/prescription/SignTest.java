@@ -43,7 +43,8 @@ public class SignTest extends PrescribingSteps {
         tapTop(a, R.id.rightButton);
         draw(top(a, R.id.signView));
         tapTop(a, R.id.tvSure);
-        idle(1500);
+        idleUntil(() -> anyStarted() && server.fileUrl(String.valueOf(server.store.account(PHONE).doctor.get("doctor_sign")))
+                .equals(server.store.account(PHONE).doctor.get("doctor_sign_str")));
         String sign = String.valueOf(server.store.account(PHONE).doctor.get("doctor_sign"));
         assertEquals("the drawn signature is uploaded and kept as the doctor's", server.fileUrl(sign), server.store.account(PHONE).doctor.get("doctor_sign_str"));
 
@@ -55,7 +56,7 @@ public class SignTest extends PrescribingSteps {
         tapTop(p, R.id.rightButton);      // the pair again: 手写签名确认, now with the saved signature
         tapTop(p, R.id.tvSure);
         tapTop(p, R.id.tvActionRight);    // the summary: 发送患者
-        idle(1500);
+        idleUntil(() -> !server.store.account(PHONE).list("prescriptions").isEmpty() && anyStarted());
         List<Map<String, Object>> sent = server.store.account(PHONE).list("prescriptions");
         assertEquals(1, sent.size());
         assertEquals(sign, sent.get(0).get("doctor_sign"));

@@ -66,7 +66,7 @@ public class ChatArticleTest extends AppTest {
                 .putExtra("EXTRA_CHAT_OBJECT", 0).putExtra("EXTRA_CHAT_CONSULT_ID", cid));
         idle(1500);
         articleInChat("patient_" + pid, cid, "51", "冬令进补须知");
-        idle(2500);
+        idleUntil(() -> findText(chat.getWindow().getDecorView(), "冬令进补须知") != null);
         while (nextStarted() != null) ;
 
         View card = findText(chat.getWindow().getDecorView(), "冬令进补须知");

@@ -41,8 +41,9 @@ public class NoticeTest extends ServiceTest {
         tap(edit, R.id.contentLayout);    // the add tile: 相册
         tapText(edit, "相册");
         PhotoPrescriptionTest.pickPicture(edit, nextStarted());
+        idleUntil(() -> ((androidx.recyclerview.widget.RecyclerView) view(edit, R.id.recyclerView_0452)).getAdapter().getItemCount() > 1);
         tap(edit, R.id.rightActionView);
-        idle(500);
+        idleUntil(edit::isFinishing);
         assertEquals(1, list("noticeBoard").size());
         assertEquals("本周六停诊一天", list("noticeBoard").get(0).get("content"));
         assertEquals(0, list("noticeBoard").get(0).get("send_num"));

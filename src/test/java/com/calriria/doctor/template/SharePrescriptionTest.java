@@ -56,11 +56,11 @@ public class SharePrescriptionTest extends com.calriria.doctor.prescription.Pres
         idle(1000);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         tapText(poster, "保存");
-        idle(2000);
+        idleUntil(() -> "已保存到相册".equals(toast()));
         assertNotNull("the poster was made", shared().get("poster"));
         assertEquals("已保存到相册", toast());
         tapText(poster, "分享微信");
-        idle(1000);
+        idleUntil(() -> "请先安装微信".equals(toast()));
         assertEquals("请先安装微信", toast());
     }
 
@@ -79,7 +79,7 @@ public class SharePrescriptionTest extends com.calriria.doctor.prescription.Pres
         dose(e, 0, "10");
         tap(e, R.id.topAction);
         tap(form, R.id.btnSend);
-        idle(1500);
+        idleUntil(() -> "保存成功".equals(toast()));
         assertEquals("保存成功", toast());
         List<Map<String, Object>> all = server.store.account(PHONE).list("agreementPrescriptions");
         assertEquals(2, all.size());
@@ -92,7 +92,7 @@ public class SharePrescriptionTest extends com.calriria.doctor.prescription.Pres
         tapText(list, "复制");    // saved as a new shared prescription, the original kept
         idle(800);
         tap(follow(PrescriptionSuggestActivity.class), R.id.btnSend);
-        idle(1500);
+        idleUntil(() -> all.size() == 3);
         assertEquals(3, all.size());
         assertEquals(original, shared().get("pre_agr_id"));
         search((android.widget.EditText) view(list, R.id.searchEditView), "补气");
