@@ -66,7 +66,7 @@ public class ReserveEnterTest extends AppTest {
         assertNotNull(findText(wait, "重复问诊提示"));
         assertNull("nothing made yet", registerRow().get("consult_id"));
         tapText(wait, "确定");
-        idle(1500);
+        idleUntil(() -> anyStarted());
         assertEquals(5, server.consult(PHONE, open).get("state"));
         Intent chat = nextStarted();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());

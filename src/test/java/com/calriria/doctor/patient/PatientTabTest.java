@@ -25,7 +25,7 @@ public class PatientTabTest extends PatientSteps {
         refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
         for (int y = 120; y <= 500; y += 20) refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(0, y, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
         refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 520, android.view.MotionEvent.ACTION_UP, 100, 500, 0));
-        idle(1500);
+        idleUntil(() -> text(main, "赵六") != null);
         assertNotNull("a pull on the list reloads it with the patient added meanwhile", text(main, "赵六"));
 
         EditText search = (EditText) view(main, R.id.searchEditView);

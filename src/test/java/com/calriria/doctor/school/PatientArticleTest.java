@@ -50,7 +50,7 @@ public class PatientArticleTest extends AppTest {
         TextView publish = row(a, 1).findViewById(R.id.tvIsActive);   // position 0 is the header menu
         assertEquals("发布", publish.getText().toString());
         publish.performClick();
-        idle(1500);
+        idleUntil(() -> "已发布".equals(((TextView) row(a, 1).findViewById(R.id.tvIsActive)).getText().toString()));
         assertEquals(1, articles.get(0).get("is_show"));
         assertEquals("已发布", ((TextView) row(a, 1).findViewById(R.id.tvIsActive)).getText().toString());
 
@@ -62,7 +62,7 @@ public class PatientArticleTest extends AppTest {
         row(a, 1).findViewById(R.id.llEditChange).performClick();
         idle(300);
         view(a, R.id.rightActionView).performClick();
-        idle(1500);
+        idleUntil(() -> a.getArticleAdapter().getData().isEmpty());
         assertTrue(articles.isEmpty());
         assertEquals(0, a.getArticleAdapter().getData().size());
     }
