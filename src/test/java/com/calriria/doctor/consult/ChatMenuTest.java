@@ -166,7 +166,10 @@ public class ChatMenuTest extends AppTest {
         // the library's gallery screen, started from the manifest as the app asks: the photo is chosen and confirmed
         Intent request = nextStarted();
         com.luck.picture.lib.PictureSelectorActivity picker = open(com.luck.picture.lib.PictureSelectorActivity.class, request);
-        idleUntil(() -> ((RecyclerView) view(picker, R.id.picture_recycler)).getAdapter().getItemCount() > 0);
+        // it reads the gallery page by page until one comes back empty; a read that ends cancels the picker's other
+        // work, its compression too: the photo is chosen once all are read
+        idleUntil(() -> ((RecyclerView) view(picker, R.id.picture_recycler)).getAdapter().getItemCount() > 0
+                && !(boolean) org.robolectric.util.ReflectionHelpers.getField(picker, "isHasMore"));
         RecyclerView grid = (RecyclerView) view(picker, R.id.picture_recycler);
         grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 480, 800);

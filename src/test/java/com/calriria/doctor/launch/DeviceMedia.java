@@ -1,26 +1,36 @@
 package com.calriria.doctor.launch;
 
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The device's media store (authority "media") for the launcher: the pictures in the phone's
  * gallery, each a file under the external storage's DCIM/Camera with its row (id, _data, mime type,
  * size …). A camera writes into a row the app inserted; a gallery hands out a row's content uri.
- * Selections are not evaluated: every query of a collection sees all rows.
+ * Selections are not evaluated: every query of a collection sees all rows, newest first on
+ * "_id DESC", a page of them on a LIMIT (in the sort order, or a Bundle's own since Android 11): a
+ * gallery pages through them until a page comes back empty.
  */
 public class DeviceMedia extends ContentProvider {
     private static final Map<Long, Map<String, Object>> rows = new LinkedHashMap<>();
@@ -105,14 +115,30 @@ public class DeviceMedia extends ContentProvider {
         String[] columns = projection != null ? projection
                 : new String[] {"_id", "_data", "_display_name", "mime_type", "_size", "width", "height", "date_added", "bucket_id", "bucket_display_name", "duration", "orientation"};
         MatrixCursor c = new MatrixCursor(columns);
-        for (Map.Entry<Long, Map<String, Object>> e : rows.entrySet()) {
-            if (isItem(uri) && ContentUris.parseId(uri) != e.getKey()) continue;
-            Map<String, Object> row = describe(e.getKey());
+        List<Long> ids = new ArrayList<>(rows.keySet());
+        if (isItem(uri)) ids.retainAll(Collections.singleton(ContentUris.parseId(uri)));
+        String order = sortOrder == null ? "" : sortOrder.toLowerCase();
+        if (order.startsWith("_id desc")) Collections.reverse(ids);
+        Matcher limit = Pattern.compile("limit (\\d+)(?: offset (\\d+))?").matcher(order);
+        if (limit.find()) {
+            int from = Math.min(ids.size(), limit.group(2) == null ? 0 : Integer.parseInt(limit.group(2)));
+            ids = ids.subList(from, Math.min(ids.size(), from + Integer.parseInt(limit.group(1))));
+        }
+        for (long id : ids) {
+            Map<String, Object> row = describe(id);
             Object[] values = new Object[columns.length];
             for (int i = 0; i < columns.length; i++) values[i] = columns[i].equalsIgnoreCase("count(*)") ? rows.size() : row.get(columns[i]);
             c.addRow(values);
         }
         return c;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+        String limit = args == null ? null : args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT);
+        if (limit == null) return super.query(uri, projection, args, signal);
+        return query(uri, projection, args.getString(ContentResolver.QUERY_ARG_SQL_SELECTION), args.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS),
+                args.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, "") + " limit " + limit);
     }
 
     @Override
