@@ -1,9 +1,13 @@
 package com.calriria.doctor.launch;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ContentUris;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -15,6 +19,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.service.notification.StatusBarNotification;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -55,6 +60,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,8 +83,9 @@ import static org.robolectric.Shadows.shadowOf;
  *                      (a system request, or PictureSelector's own gallery screen)
  *   back               the back key (or cancel what the app asked of the system)
  *   wait [SECONDS]     let the app run (default 1 s)
- *   show               print the screen again
- *   home               the home key: the app goes to the background (every screen stopped, the process alive)
+ *   show               print the screen again (and the notifications the app has posted)
+ *   home               the home key: the app goes to the background (every screen stopped, the process alive
+ *                      and listed as in the background)
  *   open               the app's icon: a running app comes back to the front, else it starts
  *   restart            end every screen and start the launcher activity again (same app, data and server)
  *   link URL           a deep link: handed to the running app (its activity starts over the screens), else the app starts from it
@@ -90,10 +97,12 @@ import static org.robolectric.Shadows.shadowOf;
  *   quit
  * As on a phone, the manifest's content providers are created at the start, the screen in front has
  * the window focus, intents and results reach a screen through a Parcel (its own copy of the extras),
- * and tap/type/key act on the view that is shown where an id stands twice.
+ * tap/type/key act on the view that is shown where an id stands twice, view animations run to
+ * their end as the frames are drawn, and a web view loads the replacement server's pages (any other
+ * site fails, as on a phone without network: {@link DeviceWeb}).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {DeviceMicrophone.class, DeviceVideo.class})
+@Config(shadows = {DeviceMicrophone.class, DeviceVideo.class, DeviceWeb.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchSession {
     private static final int W = 480, H = 800;
@@ -296,6 +305,7 @@ public class LaunchSession {
         background = true;
         focus();
         for (ActivityController<? extends Activity> c : stack) down(c, Lifecycle.State.CREATED);
+        importance(false);
         System.out.println("the app is in the background");
     }
 
@@ -303,9 +313,18 @@ public class LaunchSession {
     private void front() {
         if (!background) return;
         background = false;
+        importance(true);
         System.out.println("the app is in front");
         up(stack.peek());
         focus();
+    }
+
+    /** The app's process as the system lists it among the running ones (what the app reads to tell whether it is in front): foreground, or cached in the background. */
+    private static void importance(boolean front) {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityManager.RunningAppProcessInfo p = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), android.os.Process.myPid(), new String[] {app.getPackageName()});
+        p.importance = front ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND : ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(p));
     }
 
     /**
@@ -345,6 +364,7 @@ public class LaunchSession {
             return;
         }
         background = false; // the task comes to the front with the new screen on top
+        importance(true);
         System.out.println("-> " + intent.getComponent().getClassName());
         start(intent, null, -1);
     }
@@ -380,6 +400,7 @@ public class LaunchSession {
         asked = null;
         focused = null;
         background = false;
+        importance(true);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -569,13 +590,23 @@ public class LaunchSession {
         }
     }
 
-    /** Draws the screen as the display does each frame: scrolls and animations driven from drawing (computeScroll) go on. */
+    /**
+     * Draws the screen as the display does each frame, at the display clock's time: scrolls and
+     * animations driven from drawing (computeScroll, a view's Animation) go on, and an animation ends.
+     */
     private void frame() {
         if (stack.isEmpty()) return;
         if (frame == null) frame = new Canvas(Bitmap.createBitmap(W, H, Bitmap.Config.ARGB_8888));
         View activityRoot = current().getWindow().getDecorView();
-        activityRoot.draw(frame);
-        if (top() != activityRoot) top().draw(frame);
+        drawAt(activityRoot, frame);
+        if (top() != activityRoot) drawAt(top(), frame);
+    }
+
+    /** Draws the window [root] with the frame's time, which a window's drawing takes from the display's clock (a view's Animation reads it). */
+    private static void drawAt(View root, Canvas canvas) {
+        Object attached = ReflectionHelpers.getField(root, "mAttachInfo");
+        if (attached != null) ReflectionHelpers.setField(attached, "mDrawingTime", SystemClock.uptimeMillis());
+        root.draw(canvas);
     }
 
     private Activity current() {
@@ -747,6 +778,11 @@ public class LaunchSession {
             if (toast.getView() != null) dump(toast.getView(), "  ", current());
         }
         lastToast = toast;
+        StatusBarNotification[] posted = ((NotificationManager) current().getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications();
+        if (posted.length > 0) System.out.println("notifications:");
+        for (StatusBarNotification n : posted)
+            System.out.println("  #" + n.getId() + " \"" + n.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE) + "\" \""
+                    + n.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT) + "\"");
         String shot = System.getProperty("launch.screenshot", "");
         if (!shot.isEmpty()) {
             String file = shot.endsWith(".png") ? shot.replace(".png", "-" + (shots++) + ".png") : shot + "-" + (shots++) + ".png";
