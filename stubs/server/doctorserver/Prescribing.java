@@ -500,6 +500,7 @@ final class Prescribing {
             p.put("qr_code", c.server.fileUrl(c.server.saveFile("png", Posters.card("扫码查看处方",
                     Json.arr(p.get("user_name") + "的处方", c.server.baseUrl() + "pages/prescription-" + id), 360, 360), "image/png")));
             p.put("price_list", prices(p));
+            p.put("is_calculate_price", fromPhoto ? 0 : 1);    // priced here; a photo waits for the pharmacy's pricing
             p.put("drug_item_str", drugItems(p));
             list.add(p);
         }

@@ -19,7 +19,7 @@ public class OtherPatientTest extends PrescribingSteps {
     @Test
     public void writtenAgainForAPatientPickedBySearch() throws Exception {
         Activity login = signIn();
-        server.addPrescription(PHONE, server.addPatient(PHONE, "张三", 1, 40, "13700000000"), "is_calculate_price", 1);    // priced: 重新开方 shows
+        server.addPrescription(PHONE, server.addPatient(PHONE, "张三", 1, 40, "13700000000"));
         server.addPatient(PHONE, "李四", 2, 30, "13700000001");
         DoctorRouter.navigate(home(login), "alreadyRecipel?preIndex=0");
         OpenedPrescriptionActivity list = follow(OpenedPrescriptionActivity.class);

@@ -76,6 +76,7 @@ public class IssuedPrescriptionTest extends AppTest {
         PrescriptionDetailActivity detail = follow(PrescriptionDetailActivity.class);
         idle(800);
         assertTrue(shows(detail, "黄芪"));
+        assertTrue("priced: sent again, written again, " + texts(detail), shows(detail, "再次发送") && shows(detail, "再次开方"));
         tapText(detail, "加急处理");
         idle(800);
         assertEquals(1, prescription(onlyId()).get("doctor_urgent"));
