@@ -484,7 +484,13 @@ final class Prescribing {
         p.put("pre_from", assistant ? 2 : 1);
         p.put("ass_name", assistant ? c.session.assistant.phone : "");
         int formType = toInt(p.get("pre_type"));
-        if (fromPhoto) p.put("pre_type", 6);
+        if (fromPhoto) {
+            p.put("pre_type", 6);
+            p.put("pre_type_name", typeName(6));
+            // the photo as the detail shows it (pre_picture) and opens it (pre_img, 查看原处方): the uploaded file's address
+            if (!String.valueOf(p.get("pre_picture")).startsWith("http")) p.put("pre_picture", c.server.fileUrl(String.valueOf(p.get("pre_picture"))));
+            p.put("pre_img", p.get("pre_picture"));
+        }
         p.put("user_id", String.valueOf(p.get("patient_id")));
         List<Map<String, Object>> kinds = fromPhoto ? java.util.Collections.singletonList(p) : kinds(p);
         for (int k = 0; k < kinds.size(); k++) {
@@ -681,9 +687,9 @@ final class Prescribing {
         return drugFee(p).add(decimal(p.get("consulting_gold"))).add(afterConsultFee(p));
     }
 
-    /** The after-consult management's fee, when the doctor turned it on (is_consult_drug 1). */
+    /** The after-consult management's fee, when the doctor turned it on (is_consult_drug 1); a form's -1 (the photo form's) sets none. */
     private static BigDecimal afterConsultFee(Map<String, Object> p) {
-        return toInt(p.get("is_consult_drug")) == 1 ? decimal(p.get("consult_drug_price")) : BigDecimal.ZERO;
+        return toInt(p.get("is_consult_drug")) == 1 ? decimal(p.get("consult_drug_price")).max(BigDecimal.ZERO) : BigDecimal.ZERO;
     }
 
     @SuppressWarnings("unchecked")

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import androidx.viewpager.widget.ViewPager;
 import com.calriria.doctor.R;
+import com.calriria.doctor.ui.prescription.detail.PrescriptionDetailActivity;
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
 import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionTakePictureFragment;
 import com.calriria.doctor.ui.prescription.takePicture.PictureModifyActivity;
@@ -69,8 +70,12 @@ public class PhotoPrescriptionTest extends PrescribingSteps {
         List<Map<String, Object>> sent = server.store.account(PHONE).list("prescriptions");
         assertEquals(1, sent.size());
         assertEquals("拍照开方", sent.get(0).get("pre_type_name"));
-        assertTrue(((String) sent.get(0).get("pre_picture")).endsWith(".png"));
-        follow(OpenSuccessActivity.class);
+        assertTrue(((String) sent.get(0).get("pre_picture")).matches("http.*/files/upload/.*\\.png"));
+        assertFalse("the form's after-consult fee -1 is none", sent.get(0).get("price_list").toString().contains("-1"));
+        tap(follow(OpenSuccessActivity.class), R.id.tvCheckDetail);
+        PrescriptionDetailActivity detail = follow(PrescriptionDetailActivity.class);
+        idle(800);
+        assertEquals("查看原处方 opens the photo", View.VISIBLE, view(detail, R.id.originalPrescriptionLabel).getVisibility());
     }
 
     /** C03: the uploaded photo opens for replacing; a new picture from the gallery replaces it in the form on back. */
