@@ -24,6 +24,7 @@ public class HerbEditorTest extends PrescribingSteps {
         dose(e, 1, "6");
         assertEquals("共 2 味药材，", ((TextView) view(e, R.id.tvDrugCount)).getText().toString());
         assertEquals("1.47 元", ((TextView) view(e, R.id.tvDrugPrice)).getText().toString());    // 9 g × 0.11 + 6 g × 0.08
+        assertEquals("煎法: none for 半夏, 先煎 for 附子", "|先煎", e.getDrugList().get(0).getRequirement() + "|" + e.getDrugList().get(1).getRequirement());
         tap(e, R.id.topAction);    // 完成: the interaction check finds 半夏 and 附子 (十八反)
         tap(e, R.id.rightButton);  // 确认
         assertTrue(e.isFinishing());
