@@ -35,17 +35,17 @@ public class AppShellTest extends AppTest {
 
     @Test
     public void newVersionIsOfferedAndTheDownloadCounted() {
-        server.publishVersion(200, "2.0.0", 0, "修复若干问题", server.fileUrl("app.apk"), "");
+        server.publishVersion(200, "2.0.0", 0, "修复若干问题", server.fileUrl(server.saveFile("apk", new byte[64], "application/vnd.android.package-archive")), "");
         App.getInstance().initSdks();   // as App.onCreate at a later launch: the app here was made before signIn marked the agreement given
         main();
         idle(1500);
         CustomUpdateDialogActivity dialog = open(CustomUpdateDialogActivity.class, Screens.startedOf(CustomUpdateDialogActivity.class));
         assertTrue(((TextView) view(dialog, R.id.tv_update_info)).getText().toString().contains("修复若干问题"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(dialog, R.id.btn_update_yes);
-        idleUntil(() -> server.store.sharedMap("version").get("downloads") != null);
+        idleUntil(dialog::isFinishing);    // downloaded: an optional update's prompt closes
+        assertTrue(com.xuexiang.xupdate.utils.UpdateUtils.isApkCached(dialog.updateEntity));
         assertEquals(1, server.store.sharedMap("version").get("downloads"));
-        tap(dialog, R.id.btn_update_no);
-        assertTrue("an optional update can be declined", dialog.isFinishing());
     }
 
     @Test
