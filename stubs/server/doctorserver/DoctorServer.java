@@ -167,11 +167,17 @@ public final class DoctorServer {
             Map<String, Object> review = a.map("authReview");
             if (!review.isEmpty()) {
                 a.map("auth").putAll(review);
+                // the passed title, hospital and head photo are the doctor's record (as editDoctorAuthentication writes them)
+                a.doctor.put("title", review.getOrDefault("title", ""));
+                a.doctor.put("hospital", review.getOrDefault("hospital", ""));
+                String head = String.valueOf(review.getOrDefault("head_img", ""));
+                a.doctor.put("head_img", head.isEmpty() || head.startsWith("http") ? head : fileUrl(head));
                 review.clear();
             }
             // the commitment letter signed with the submission (is_commitment 1) stays signed
             if ("1".equals(String.valueOf(auth.get("is_commitment")))) a.doctor.put("is_commitment", 1);
             a.doctor.put("status", 3);
+            a.doctor.put("auth_time", System.currentTimeMillis() / 1000);
             a.doctor.put("re_status", 3);
             a.doctor.put("refuse_desc", "");
         } else {

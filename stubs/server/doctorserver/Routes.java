@@ -2469,7 +2469,7 @@ public final class Routes {
             for (Store.Account a : store.accountsByPhone.values()) {
                 if (!me.doctorId.equals(a.doctor.get("inviter_id"))) continue;
                 Map<String, Object> row = Json.obj("doctor_name", a.doctor.get("doctor_name"), "sex", a.doctor.get("sex"),
-                        "create_time", a.doctor.getOrDefault("create_time", 0), "title", a.doctor.get("title"),
+                        "create_time", a.doctor.getOrDefault(toInt(a.doctor.get("status")) == 3 ? "auth_time" : "create_time", 0), "title", a.doctor.get("title"),
                         "hospital", a.doctor.get("hospital"), "over_type", toInt(a.doctor.get("status")) == 3 ? 1 : 0);
                 (toInt(a.doctor.get("status")) == 3 ? certified : pending).add(row);
             }

@@ -57,8 +57,10 @@ public class CertificationTest extends AppTest {
         DoctorRouter.navigate(main(), "authInfo");
         AuthActivity auth = follow(AuthActivity.class);
         idle(500);
-        auth.showFragmentAt(1);
-        idle(300);
+        type(auth, R.id.etUserIdCard, "110101199001011234");
+        ((TextView) view(auth, R.id.tvUserRank)).setText("主治医师");         // as the pickers fill them
+        ((TextView) view(auth, R.id.tvHospitalName)).setText("北京协和医院");
+        tap(auth, R.id.btnNext);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         tap(auth, R.id.ivHead);
@@ -91,6 +93,9 @@ public class CertificationTest extends AppTest {
         idle(800);
         server.reviewCertification(PHONE, true, null);
         assertEquals("", server.store.account(PHONE).map("auth").getOrDefault("qualification_certificate", ""));
+        java.util.Map<String, Object> doctor = server.store.account(PHONE).doctor;
+        assertEquals("the doctor's record holds what passed", "主治医师 北京协和医院 " + second.getHeadUrl(),
+                doctor.get("title") + " " + doctor.get("hospital") + " " + doctor.get("head_img"));
     }
 
     @Test

@@ -61,6 +61,9 @@ public class InviteTest extends AppTest {
         Activity login = signIn();
         server.addDoctor("13900000000", PASSWORD, "王医生");
         server.store.account("13900000000").doctor.put("inviter_id", server.store.account(PHONE).doctorId);
+        server.store.account("13900000000").doctor.put("create_time", 1700000000L);        // registered long ago
+        server.store.account("13900000000").map("authReview").put("title", "主治医师");       // certified later with a title
+        server.reviewCertification("13900000000", true, null);
         BravaRioActivity invite = route(login, "bravaRio", BravaRioActivity.class);
         assertTrue(((TextView) view(invite, R.id.inviteCountView)).getText().toString().contains("1"));
         tap(invite, R.id.inviteView);
@@ -70,6 +73,8 @@ public class InviteTest extends AppTest {
         BravaRioDetailActivity detail = follow(BravaRioDetailActivity.class);
         idle(800);
         assertTrue(texts(detail), shows(detail, "王医生"));
+        assertTrue(texts(detail), shows(detail, "主治医师"));
+        assertFalse("认证时间 is when it passed", shows(detail, app.util4.CommonUtils.formatMinute(1700000000L)));
     }
 
     @Test
