@@ -1147,7 +1147,7 @@ public final class Routes {
             Map<String, Object> reward = c.account().map("rewardConsultation");
             reward.put("id", store.nextId());
             reward.put("create_time", System.currentTimeMillis() / 1000);
-            reward.put("status", 2);
+            reward.put("status", 0);
             return Json.obj();
         });
 

@@ -3,6 +3,7 @@ package com.calriria.doctor.me;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.feedback.FeedbackActivity;
 import com.calriria.doctor.ui.feedback.FeedbackCommitFragment;
+import com.calriria.doctor.ui.feedback.RewardResultActivity;
 import com.calriria.doctor.ui.main.MainActivity;
 import java.util.Map;
 import org.junit.Test;
@@ -18,6 +19,16 @@ public class FeedbackTest extends MeTest {
         FeedbackActivity feedback = follow(FeedbackActivity.class);
         idle(500);
         assertTrue(feedback.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FeedbackCommitFragment && f.isAdded()));
+
+        tap(feedback, R.id.rightActionView);                  // 咨询: ask about rewards
+        tap(feedback, R.id.tvActionRight);                    // 提交
+        idle(800);
+        follow(RewardResultActivity.class);
+        tapRow(main, "意见反馈");
+        FeedbackActivity again = follow(FeedbackActivity.class);
+        idle(500);
+        tap(again, R.id.rightActionView);                     // asked already: its result, not a second question
+        follow(RewardResultActivity.class);
     }
 
     @Test
