@@ -221,8 +221,6 @@ public final class DoctorServer {
         p.put("is_visit", 0);
         p.put("is_return", 0);
         p.put("is_show", 1);
-        p.put("con_count", 0);
-        p.put("qy_count", 0);
         p.put("agree_times", 0);
         p.put("prescription_times", 0);
         p.put("drug_times", 0);

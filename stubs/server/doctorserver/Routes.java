@@ -1407,9 +1407,12 @@ public final class Routes {
     private static Map<String, Object> patientRow(Map<String, Object> p) {
         Map<String, Object> row = new LinkedHashMap<>();
         for (String key : new String[] {"user_id", "patient_id", "real_name", "sex", "age", "create_time", "fav_type",
-                "is_bind", "is_reg", "nick_name", "head_img", "people_type", "is_free_consult", "is_visit", "is_return", "con_count", "qy_count"}) {
+                "is_bind", "is_reg", "nick_name", "head_img", "people_type", "is_free_consult", "is_visit", "is_return"}) {
             row.put(key, p.get(key));
         }
+        // 复诊N次 支付N次: the record's consultations and purchases
+        row.put("con_count", p.get("agree_times"));
+        row.put("qy_count", p.get("drug_times"));
         row.put("age", String.valueOf(p.get("age")));
         return row;
     }

@@ -49,6 +49,7 @@ public class PatientTabTest extends PatientSteps {
         idle(1000);
         assertNotNull(text(main, "接诊3次及以上"));
         assertNotNull(text(main, "王五"));
+        assertNotNull("the row counts the record's consultations", text(main, "复诊3次 支付0次"));
         assertNull(text(main, "张三"));
 
         tapText(main, "王五");
