@@ -1827,10 +1827,13 @@ public final class Routes {
             String keywords = c.str("keywords").trim();
             List<Map<String, Object>> all = c.account().list("articles");
             List<Object> out = new ArrayList<>();
+            // the banner counts the library's new articles (type 3, those the library page lists)
             int fresh = 0;
+            for (com.google.gson.JsonElement e : Catalogue.load("library").getAsJsonObject().getAsJsonArray("list")) {
+                if (e.getAsJsonObject().get("type").getAsInt() == 3 && e.getAsJsonObject().get("is_new").getAsInt() == 1) fresh++;
+            }
             for (int i = all.size() - 1; i >= 0; i--) {
                 Map<String, Object> art = all.get(i);
-                if (toInt(art.get("is_new")) == 1) fresh++;
                 if (!keywords.isEmpty() && !String.valueOf(art.get("title")).contains(keywords)) continue;
                 if (c.has("is_show") && toInt(art.get("is_show")) != c.integer("is_show", 1)) continue;
                 out.add(art);

@@ -48,6 +48,7 @@ public class PatientArticleTest extends AppTest {
         PatientArticleActivity a = open(PatientArticleActivity.class, null);
         idle(1000);
         assertEquals(1, a.getArticleAdapter().getData().size());
+        assertEquals("the library's new articles", "示例平台近期新增1篇文章，点击查看 >>", a.getTvNewArticle().getText().toString());
         TextView publish = row(a, 1).findViewById(R.id.tvIsActive);   // position 0 is the header menu
         assertEquals("发布", publish.getText().toString());
         publish.performClick();
