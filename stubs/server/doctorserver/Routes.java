@@ -1917,12 +1917,13 @@ public final class Routes {
         // sends an article to patients (their official-account messages); a monthly quota applies
         add("doctor/sendDoctorArticle", c -> {
             Store.Account a = c.account();
-            article(a, c.need("art_id", "缺少文章"));
+            Map<String, Object> art = article(a, c.need("art_id", "缺少文章"));
             List<String> patients = c.list("patient_id");
             if (patients.isEmpty()) throw new ApiException("请选择患者");
             for (String id : patients) patient(a, id);
             if (sendsLeft(a, "articleSends") == 0) throw new ApiException("本月群发次数已用完");
             a.list("articleSends").add(System.currentTimeMillis() / 1000);
+            art.put("is_show", 1);   // a sent article is also on the doctor's home page
             return Json.obj();
         });
 

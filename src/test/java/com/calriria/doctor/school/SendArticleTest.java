@@ -59,6 +59,7 @@ public class SendArticleTest extends AppTest {
         tap(send, R.id.sendView);
         idle(1000);
         assertEquals(4, sends.size());
+        assertEquals("a sent article is on the doctor's home page", 1, art.get("is_show"));
         assertEquals("发送成功", toast());
         assertEquals(PatientArticleActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(send.isFinishing());
