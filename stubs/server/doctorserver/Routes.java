@@ -1147,7 +1147,7 @@ public final class Routes {
             Map<String, Object> reward = c.account().map("rewardConsultation");
             reward.put("id", store.nextId());
             reward.put("create_time", System.currentTimeMillis() / 1000);
-            reward.put("status", 2);
+            reward.put("status", 0);
             return Json.obj();
         });
 
@@ -1407,9 +1407,12 @@ public final class Routes {
     private static Map<String, Object> patientRow(Map<String, Object> p) {
         Map<String, Object> row = new LinkedHashMap<>();
         for (String key : new String[] {"user_id", "patient_id", "real_name", "sex", "age", "create_time", "fav_type",
-                "is_bind", "is_reg", "nick_name", "head_img", "people_type", "is_free_consult", "is_visit", "is_return", "con_count", "qy_count"}) {
+                "is_bind", "is_reg", "nick_name", "head_img", "people_type", "is_free_consult", "is_visit", "is_return"}) {
             row.put(key, p.get(key));
         }
+        // 复诊N次 支付N次: the record's consultations and purchases
+        row.put("con_count", p.get("agree_times"));
+        row.put("qy_count", p.get("drug_times"));
         row.put("age", String.valueOf(p.get("age")));
         return row;
     }
@@ -1824,10 +1827,13 @@ public final class Routes {
             String keywords = c.str("keywords").trim();
             List<Map<String, Object>> all = c.account().list("articles");
             List<Object> out = new ArrayList<>();
+            // the banner counts the library's new articles (type 3, those the library page lists)
             int fresh = 0;
+            for (com.google.gson.JsonElement e : Catalogue.load("library").getAsJsonObject().getAsJsonArray("list")) {
+                if (e.getAsJsonObject().get("type").getAsInt() == 3 && e.getAsJsonObject().get("is_new").getAsInt() == 1) fresh++;
+            }
             for (int i = all.size() - 1; i >= 0; i--) {
                 Map<String, Object> art = all.get(i);
-                if (toInt(art.get("is_new")) == 1) fresh++;
                 if (!keywords.isEmpty() && !String.valueOf(art.get("title")).contains(keywords)) continue;
                 if (c.has("is_show") && toInt(art.get("is_show")) != c.integer("is_show", 1)) continue;
                 out.add(art);
@@ -1911,12 +1917,13 @@ public final class Routes {
         // sends an article to patients (their official-account messages); a monthly quota applies
         add("doctor/sendDoctorArticle", c -> {
             Store.Account a = c.account();
-            article(a, c.need("art_id", "缺少文章"));
+            Map<String, Object> art = article(a, c.need("art_id", "缺少文章"));
             List<String> patients = c.list("patient_id");
             if (patients.isEmpty()) throw new ApiException("请选择患者");
             for (String id : patients) patient(a, id);
             if (sendsLeft(a, "articleSends") == 0) throw new ApiException("本月群发次数已用完");
             a.list("articleSends").add(System.currentTimeMillis() / 1000);
+            art.put("is_show", 1);   // a sent article is also on the doctor's home page
             return Json.obj();
         });
 
@@ -2469,7 +2476,7 @@ public final class Routes {
             for (Store.Account a : store.accountsByPhone.values()) {
                 if (!me.doctorId.equals(a.doctor.get("inviter_id"))) continue;
                 Map<String, Object> row = Json.obj("doctor_name", a.doctor.get("doctor_name"), "sex", a.doctor.get("sex"),
-                        "create_time", a.doctor.getOrDefault("create_time", 0), "title", a.doctor.get("title"),
+                        "create_time", a.doctor.getOrDefault(toInt(a.doctor.get("status")) == 3 ? "auth_time" : "create_time", 0), "title", a.doctor.get("title"),
                         "hospital", a.doctor.get("hospital"), "over_type", toInt(a.doctor.get("status")) == 3 ? 1 : 0);
                 (toInt(a.doctor.get("status")) == 3 ? certified : pending).add(row);
             }
