@@ -83,6 +83,10 @@ public class ChatMenuTest extends AppTest {
         assertNull(nextStarted());
         tapButton(chat, "我知道了");
         assertNull("我知道了 closes it", findText(chat, "问诊已结束，无法发送消息给患者"));
+        menu(chat, 3);
+        tapButton(chat, "赠送提问机会");
+        assertNull("the gift popup takes its place", findText(chat, "问诊已结束，无法发送消息给患者"));
+        assertTrue(chat.getWindow().getDecorView().findViewById(R.id.tvTime3).isShown());
     }
 
     @Test

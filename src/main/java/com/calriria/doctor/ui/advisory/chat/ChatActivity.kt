@@ -212,7 +212,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
         val config = PopupInfo()
         val popup: BasePopupView = CommonDialog2(this, "温馨提示", "患者可提问条数已用完，无法回复您的消息", "我知道了", "赠送提问机会",
                 { it.dismiss() },
-                { givePopup.show() })
+                { it.dismiss(); givePopup.show() })
         popup.a_5 = config
         popup
     }
@@ -221,7 +221,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
         val config = PopupInfo()
         val popup: BasePopupView = CommonDialog2(this, "温馨提示", "问诊已结束，无法发送消息给患者", "我知道了", "赠送提问机会",
                 { it.dismiss() },
-                { givePopup.show() })
+                { it.dismiss(); givePopup.show() })
         popup.a_5 = config
         popup
     }
