@@ -84,6 +84,15 @@ public class InquiryTest extends ServiceTest {
         idle(500);
         assertTrue(shows(detail, "我的随访单"));
         assertTrue("its questions show", shows(detail, "睡眠好吗？"));
+
+        tap(detail, R.id.topAction);   // 编辑: the form loads by its id and is saved over itself
+        InquiryAddActivity edit = follow(InquiryAddActivity.class);
+        idle(500);
+        type(edit, R.id.etInquiryName, "我的复诊随访单");
+        tap(edit, R.id.rightActionView);
+        idle(500);
+        assertEquals(1, account().list("sheets").size());
+        assertEquals("我的复诊随访单", account().<Map<String, Object>>list("sheets").get(0).get("inquiry_sheet_name"));
     }
 
     @Test

@@ -76,7 +76,9 @@ class InquiryAddActivity : PageActivity() {
      */
     private var inquiryId = -1
 
-    private var isEditing = false
+    // Editing once a form is held, passed as the bean or loaded by its id (InquiryInfoObserver
+    // sets it); the save branch relies on this for inquiry!!.
+    private val isEditing get() = inquiry != null
     private var hasInquiryId = false
     var pendingPosition = -1
 
@@ -110,9 +112,6 @@ class InquiryAddActivity : PageActivity() {
         inquiry = intent.getParcelableExtra("EXTRA_INQUIRY_BEAN")
         inquiryId = intent.getIntExtra("EXTRA_INQUIRY_ID", -1)
 
-        // Editing mode depends on the passed bean, not on the id; the save branch relies on this
-        // for inquiry!!.
-        isEditing = inquiry != null
         hasInquiryId = inquiryId != -1
 
         mViewModel.apply {
