@@ -1,11 +1,14 @@
 package com.calriria.doctor.invite;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import app.util4.DoctorRouter;
 import com.calriria.doctor.AppTest;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.agency.AgencySetMealActivity;
 import com.calriria.doctor.ui.agency.agencyDetail.AgencyDetailActivity;
+import com.calriria.doctor.ui.agency.mealDetail.SetMealDetailActivity;
 import java.util.List;
 import java.util.Map;
 import kotlin.Pair;
@@ -17,7 +20,7 @@ import static org.junit.Assert.*;
 /** D28 and D29: recommend an exam package in a consultation; the agency's profile. */
 public class AgencyTest extends AppTest {
     @Test
-    public void packageRecommendedToTheConsultationThenAgencyProfile() {
+    public void packageRecommendedToTheConsultationThenAgencyProfile() throws Exception {
         Activity login = signIn();
         DoctorRouter.navigate(home(login), "physicalExamination", new Pair[]{new Pair<>("EXTRA_CONSULT_ID", "c1")});
         AgencySetMealActivity meals = follow(AgencySetMealActivity.class);
@@ -30,11 +33,22 @@ public class AgencyTest extends AppTest {
         idle(800);
         assertTrue(shows(agency, "示例健康体检中心"));
 
-        tap(meals, R.id.recommendView);
+        // 推荐 from the package's detail goes back to the open list (brought forward), not to a second one
+        tap(meals, R.id.setMealContainer);
+        SetMealDetailActivity detail = follow(SetMealDetailActivity.class);
+        tap(detail, R.id.recommendView);
         idle(800);
         List<Map<String, Object>> saved = server.store.account(PHONE).list("productRecommends");
-        assertEquals(1, saved.size());
         assertEquals("c1", saved.get(0).get("consult_id"));
+        Intent back = nextStarted();
+        assertEquals(AgencySetMealActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, meals.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
+        assertTrue(detail.isFinishing());
+
+        tap(meals, R.id.recommendView);
+        idle(800);
+        assertEquals(2, saved.size());
+        assertEquals("c1", saved.get(1).get("consult_id"));
         assertTrue(meals.isFinishing());
     }
 }
