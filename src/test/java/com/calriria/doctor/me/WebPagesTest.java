@@ -54,7 +54,7 @@ public class WebPagesTest extends MeTest {
         StatisticsActivity stats = follow(StatisticsActivity.class);
         assertEquals(doctor("doctor_consult_pre_url"), shadowOf(page(stats)).getLastLoadedUrl());
         tap(stats, R.id.rightView);
-        assertTrue(texts(stats), texts(stats).contains("统计说明"));
+        assertTrue(texts(stats), texts(stats).contains(stats.getString(R.string.statistics_data_warn)));
         stats.finish();
 
         tapRow(main, "仁心值");
