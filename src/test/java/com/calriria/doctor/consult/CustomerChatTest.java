@@ -1,30 +1,50 @@
 package com.calriria.doctor.consult;
 
+import android.content.Intent;
 import app.util4.DoctorRouter;
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
 import com.calriria.doctor.AppTest;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.advisory.chat.ChatActivity;
 import com.calriria.doctor.ui.main.MainActivity;
+import com.calriria.doctor.ui.main.home.NewHomeFragment;
 import com.google.gson.JsonObject;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.calriria.doctor.consult.ConsultSteps.findText;
 import static org.junit.Assert.*;
 
-/** B27: chatting with the platform's customer service over IM; each sent message is reported. */
+/** B27: chatting with the platform's customer service over IM; each sent message is reported. A17: the home's dot. */
 public class CustomerChatTest extends AppTest {
 
     @Test
     public void textGoesToTheServiceAndItsReplyShows() {
         signIn();
-        MainActivity main = follow(MainActivity.class);
-        idle(1000);
-        // as the floating banner of a customer-service message opens it
-        DoctorRouter.routeWith(main, "inquiryChat", new kotlin.Pair<>("EXTRA_CHAT_OBJECT", 1));
-        ChatActivity chat = follow(ChatActivity.class);
+        ActivityController<MainActivity> home = tracked(Robolectric.buildActivity(MainActivity.class, nextStarted()).setup());
+        MainActivity main = home.get();
+        idleUntil(() -> CacheDiskStaticUtils.getString("CACHE_CUSTOMER_SERVICE_ID") != null);
+        // A17: the service writes while the home shows: 联系客服 gets its dot
+        JsonObject hello = new JsonObject();
+        hello.addProperty("msg", "您好");
+        server.store.im.send("customer_service", server.store.account(PHONE).imUser, "Chat", "TXT", hello, null);
+        idleUntil(() -> dot(main));
+        assertTrue(dot(main));
+        // B27: a consultation's chat is open; the banner's service chat comes to the same screen (singleTask)
+        String consultId = server.requestConsult(PHONE, server.addPatient(PHONE, "张三", 1, 40, "13700000000"), "头痛三天");
+        home.pause().stop();
+        ActivityController<ChatActivity> screen = tracked(Robolectric.buildActivity(ChatActivity.class, new Intent(main, ChatActivity.class)
+                .putExtra("EXTRA_CHAT_OBJECT", 0).putExtra("EXTRA_CHAT_CONSULT_ID", consultId)).setup());
+        ChatActivity chat = screen.get();
         idle(1500);
+        assertTrue(view(chat, R.id.chatSexView).isShown());
+        DoctorRouter.routeWith(main, "inquiryChat", new kotlin.Pair<>("EXTRA_CHAT_OBJECT", 1));
+        screen.newIntent(nextStarted());
+        idle(1500);
+        assertFalse("no patient header over the service chat", view(chat, R.id.chatSexView).isShown() || view(chat, R.id.patientInfoTipsLayout).isShown());
         type(chat, R.id.chatTextInputView, "提现什么时候到账？");
         tap(chat, R.id.chatInputSendView);
         idleUntil(() -> !server.store.im.history().isEmpty() && !server.store.account(PHONE).list("customerServiceMessages").isEmpty());
@@ -44,5 +64,15 @@ public class CustomerChatTest extends AppTest {
         assertNotNull("the reply shows", findText(chat, "一到三个工作日"));
         tap(chat, R.id.chatBackView);
         assertTrue("the back arrow closes the chat", chat.isFinishing());
+        home.restart().resume();
+        idle(500);
+        assertFalse("read: the home's dot goes", dot(main));
+    }
+
+    static boolean dot(MainActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewHomeFragment) return ((NewHomeFragment) f).getFunctionAdapter().getNoticeVisible();
+        }
+        return false;
     }
 }

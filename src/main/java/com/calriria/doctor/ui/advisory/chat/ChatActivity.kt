@@ -416,6 +416,11 @@ class ChatActivity : PageActivity(), EMMessageListener {
                 conversationType = EMConversation.EMConversationType.Chat
                 messageChatType = EMMessage.ChatType.Chat
                 findViewById<ConstraintLayout>(R.id.consultInfoLayout).visibility = View.GONE
+                // The patient's header stands outside consultInfoLayout: a reused consult chat hides it too.
+                findViewById<TextView>(R.id.chatSexView).visibility = View.GONE
+                findViewById<TextView>(R.id.chatAgeView).visibility = View.GONE
+                findViewById<ConstraintLayout>(R.id.patientInfoTipsLayout).visibility = View.GONE
+                findViewById<LinearLayout>(R.id.llGiveTime).visibility = View.GONE
                 setupChatList()
                 //绑定聊天功能
                 bindChatMenu()

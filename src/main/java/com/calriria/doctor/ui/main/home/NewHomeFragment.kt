@@ -60,7 +60,7 @@ class NewHomeFragment : PageFragment() {
     @Keep
     lateinit var viewModel: HomeViewModel
 
-    /** 首次加载（认证结果回来后由 MainActivity 置 true，首页数据到达后置 false） */
+    /** 首次加载（认证结果或未读数变化后由 MainActivity 置 true，首页数据到达后置 false；回来时据此重设客服提示点） */
     var firstLoad = true
 
     /** 不在前台时收到的刷新请求，回到前台再刷新 */
@@ -179,6 +179,8 @@ class NewHomeFragment : PageFragment() {
 
     /** 从别的页签或页面回来：刷新统计、认证状态与极速问诊数 */
     override fun onResumeRefresh() {
+        // 未读数变了（MainActivity 置 firstLoad）：按客服会话的未读数重设提示点
+        if (firstLoad) loadCustomerServiceId()
         needRefresh = false
         viewModel.refresh(false)
         viewModel.loadConsultFastNum()
