@@ -90,8 +90,9 @@ public class SplitTest extends PrescribingSteps {
         PrescriptionSuggestActivity second = follow(PrescriptionSuggestActivity.class);
         idle(1000);
         assertEquals("风寒感冒", ((TextView) view(second, R.id.etDiagnosis)).getText().toString());
-        tap(second, R.id.clDrugTypeSelect);    // 剂型/药房: this one 饮片 at 同仁中药房, the first 颗粒
-        ((ViewGroup) view(second, R.id.primaryRecycler)).getChildAt(1).findViewById(R.id.contentLayout).performClick();
+        type(second, R.id.etDiagnosis, "");    // cleared: the preview asks for it
+        tap(second, R.id.clDrugTypeSelect);    // 剂型/药房: this one a 膏方 at 同仁中药房, the first 颗粒
+        ((ViewGroup) view(second, R.id.primaryRecycler)).getChildAt(2).findViewById(R.id.contentLayout).performClick();
         idle(1000);
         ((ViewGroup) view(second, R.id.secondaryRecycler)).getChildAt(0).performClick();
         idle(1000);
@@ -100,6 +101,20 @@ public class SplitTest extends PrescribingSteps {
         idle(300);
         tap(second, R.id.addDrugLayout);
         herbs(follow(FenmeRenActivity.class), "当归");
+        tap(second, R.id.btnSend);
+        idle(1000);
+        PrescriptionPreviewActivity p = follow(PrescriptionPreviewActivity.class);
+        idle(500);
+        tap(p, R.id.submitButton);
+        assertEquals("请输入诊断", toast());
+        p.onBackPressed();
+        type(second, R.id.etDiagnosis, "气血两虚");
+        tap(second, R.id.tvSelectAssistDrug);    // the 膏方's 辅料 (C15): 蜂蜜
+        idle(1000);
+        ViewGroup types = (ViewGroup) top(second, R.id.assistDrugRecycler).getParent().getParent();
+        ((ViewGroup) types.getChildAt(0).findViewById(R.id.assistDrugRecycler)).getChildAt(0).findViewById(R.id.button).performClick();
+        idle(500);
+        tapTop(second, R.id.tvSure);
         tap(second, R.id.btnSend);
         idle(1000);
         plan = signIntoPlan(follow(PrescriptionPreviewActivity.class));
@@ -111,7 +126,9 @@ public class SplitTest extends PrescribingSteps {
         assertEquals(2, sent.size());
         assertEquals("黄芪", ((Map<?, ?>) ((List<?>) sent.get(0).get("items")).get(0)).get("generic_name"));
         assertEquals("当归", ((Map<?, ?>) ((List<?>) sent.get(1).get("items")).get(0)).get("generic_name"));
-        assertEquals(2, sent.get(1).get("drug_type"));
+        assertEquals(3, sent.get(1).get("drug_type"));
+        assertEquals("the 膏方's own pid", 3, sent.get(1).get("drug_type_pid"));
+        assertEquals("蜂蜜", ((Map<?, ?>) ((List<?>) sent.get(1).get("material_items")).get(0)).get("material_name"));
         assertEquals(2, sent.get(1).get("day_num"));
         assertEquals("C27: a linked set, the second of two", sent.get(0).get("pre_id"), sent.get(1).get("pre_pid"));
         assertEquals(2, sent.get(1).get("pre_sort"));

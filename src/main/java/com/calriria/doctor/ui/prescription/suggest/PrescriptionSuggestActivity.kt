@@ -7,10 +7,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import com.elrivia.code.annotation.BindViewModel
 import com.lxj.xpopup.core.BasePopupView
 import com.calriria.doctor.ui.prescription.suggest.popup.DosAgeCheckPopupView
+import com.calriria.doctor.ui.prescription.suggest.popup.AssistDrugSelectPopup
 import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingActivity
 import com.calriria.doctor.data.AfterConsult
@@ -123,6 +125,7 @@ import prescription.suggest.MedicineListObserver
 import prescription.suggest.OpenPatentMedicineLambda
 import prescription.suggest.TeaBagClickListener
 import prescription.suggest.TextViewClickAction
+import prescription.suggest.MaterialItemsConsumer
 
 /**
  * Route "prescription": the herbal prescription form as its own screen, used for shared
@@ -171,7 +174,9 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
     var isInitialized = false
     var assistEnabled = false
     var consultId = ""
-    var drugTypePid = 1
+    /** The chosen dosage form's drug_type_pid, as the online form's prescribeMode. */
+    val drugTypePid: Int
+        get() = drugTypes.firstOrNull { it.drugType == prescriptionReq.drug_type }?.drugTypePid ?: 1
     var drugTypeIndex = 0
     var currentStep = 0
     var actionTitle = ""
@@ -337,11 +342,16 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         findViewById<EditText?>(R.id.etAgeMonth)?.let { month -> month.setOnClickListener { PatientAgeMonthClick(this).invoke(month) } }
         findViewById<EditText?>(R.id.etComplaint)?.onFocusChangeListener = ComplainFocusListener(this)
         findViewById<EditText?>(R.id.etDiagnosis)?.onFocusChangeListener = DiagnosisFocusListener(this)
+        // what the doctor types is the request's, so a cleared field stays cleared (as the online form)
+        findViewById<EditText?>(R.id.etComplaint)?.doAfterTextChanged { prescriptionReq.chief_complaint = it.toString().trim() }
+        findViewById<EditText?>(R.id.etDiagnosis)?.doAfterTextChanged { prescriptionReq.diagnosis = it.toString().trim() }
         findViewById<EditText?>(R.id.etDoctorAdvice)?.addTextChangedListener(DoctorAdviceTextWatcher(this))
         findViewById<EditText?>(R.id.etVisitDay)?.addTextChangedListener(VisitDayWatcher(this))
         findViewById<EditText?>(R.id.etNoticeDay)?.addTextChangedListener(NoticeDayWatcher(this))
         findViewById<EditText?>(R.id.etHospitalRemarks)?.addTextChangedListener(HospitalRemarkWatcher(this))
+        findViewById<TextView?>(R.id.tvSelectAssistDrug)?.setOnClickListener { viewModel.loadAssistDrugTypes(prescriptionReq.hospital_id) }
         findViewById<EditText?>(R.id.etAssistPerTimesDose)?.addTextChangedListener(TimesCapacityWatcher(this))
+        findViewById<androidx.recyclerview.widget.RecyclerView?>(R.id.assistDrugRecycler)?.adapter = assistDrugListAdapter
         findViewById<EditText?>(R.id.etPrescriptionName)?.addTextChangedListener(PrescriptionNameWatcher(this))
         findViewById<EditText?>(R.id.etPrescriptionBuyDesc)?.addTextChangedListener(BuyDescWatcher(this))
         // the share form asks for its name and purchase note in place of a patient
@@ -808,7 +818,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         fun updateAssistDrugs(activity: PrescriptionSuggestActivity, list: List<AssistDrugType>) {
             activity.assistDrugTypes.clear()
             activity.assistDrugTypes.addAll(list)
-            activity.refreshAssistDrugs()
+            AssistDrugSelectPopup.create(activity, list, activity.prescriptionReq.material_items, MaterialItemsConsumer(activity)).show()
         }
 
         /** Puts an imported template's herbs in, replacing the list or adding the missing ones. */
