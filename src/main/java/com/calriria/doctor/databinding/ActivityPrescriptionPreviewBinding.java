@@ -512,13 +512,13 @@ public final class ActivityPrescriptionPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.dailyUsageText;
+      id = R.id.dayUsageView;
       TextView dailyUsageText = ViewBindings.findChildViewById(rootView, id);
       if (dailyUsageText == null) {
         break missingId;
       }
 
-      id = R.id.totalDoseText;
+      id = R.id.totalNumView;
       TextView totalDoseText = ViewBindings.findChildViewById(rootView, id);
       if (totalDoseText == null) {
         break missingId;

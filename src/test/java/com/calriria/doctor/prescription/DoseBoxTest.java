@@ -40,6 +40,7 @@ public class DoseBoxTest extends PrescribingSteps {
         laidOut(totals).getChildAt(1).findViewById(R.id.doseTextView).performClick();    // 8 doses
         tapTop(p, R.id.tvActionRight);    // 确认: re-priced for 8 and sent on
         idle(1000);
+        assertEquals("the preview's dose line", "共 8 剂", ((TextView) view(p, R.id.totalNumView)).getText().toString());
         tapTop(p, R.id.tvActionRight);    // the summary: 发送患者
         idle(1500);
         List<Map<String, Object>> sent = server.store.account(PHONE).list("prescriptions");
