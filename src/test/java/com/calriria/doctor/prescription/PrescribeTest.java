@@ -37,6 +37,7 @@ public class PrescribeTest extends PrescribingSteps {
         PatientDetailActivity detail = open(PatientDetailActivity.class, new Intent().putExtra("EXTRA_PATIENT_ID", patientId));
         idle(1000);
         assertEquals("B45: the patient's detail counts it", "开方1次，购药0次", ((TextView) view(detail, R.id.buyCount)).getText().toString());
+        assertTrue("C26: 患者处方 now", view(openFormAgain(), R.id.textView).isShown());
     }
 
     /** The form shows the chosen herbs and their price, which opens the price detail; the sex popup closes on a choice; a child's months reach the age. */
@@ -45,6 +46,7 @@ public class PrescribeTest extends PrescribingSteps {
         CacheDiskStaticUtils.put("CACHE_AGE_SELECT_METHOD", "true");    // the age is typed, not picked
         PrescribingActivity a = openForm();
         PrescriptionSuggestFragment form = (PrescriptionSuggestFragment) a.getFragments().get(0);
+        assertFalse("C26: no 患者处方 for a patient without prescriptions", view(a, R.id.textView).isShown());
         tap(a, R.id.tvPatientSex);
         tapTop(a, R.id.tvWoman);
         assertFalse(form.getLazyPriceCalculator().getValue().m());

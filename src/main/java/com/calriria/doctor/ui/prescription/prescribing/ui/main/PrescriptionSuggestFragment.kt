@@ -693,7 +693,11 @@ class PrescriptionSuggestFragment : PageFragment() {
     }
 
     fun updatePrescribingTab(count: Int) {
-        (requireActivity() as? com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity)?.showFab = count > 0
+        (requireActivity() as? com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity)?.let {
+            it.showFab = count > 0
+            // applied now, as the activity's page listener does on the online page
+            if (it.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem == 0) it.findViewById<View>(R.id.textView).visibility = if (count > 0) View.VISIBLE else View.INVISIBLE
+        }
         hasPrescription = count > 0
     }
 
