@@ -189,7 +189,7 @@ class FenmeRenActivity : PageActivity() {
     /** The herb field the custom keyboard is typing into. */
     val mKeyboardEditText: EditText get() = searchInput!!
     @JvmName("drugList") fun getDrugList(): ArrayList<Drug.DrugBean> = drugList
-    fun resetDrugList() = clearSwipeState()
+    fun resetDrugList() = updateDrugSummary(false)
     fun refreshDrugItems() = clearSwipeState()
     fun refreshDrugList() = updateDrugSummary(false)
     fun scrollToPositionAfterLayout(position: Int) = addDrugFocusListener(position)
