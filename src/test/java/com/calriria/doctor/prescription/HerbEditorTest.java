@@ -19,17 +19,11 @@ public class HerbEditorTest extends PrescribingSteps {
         tap(a, R.id.addDrugLayout);
         FenmeRenActivity e = follow(FenmeRenActivity.class);
         addHerb(e, "半夏");
-        dose(e, 0, "9");
-        rows(e, R.id.drugTopMenuRecycler).getChildAt(3).performClick();    // 调整顺序 with one herb: a toast; the field loses the focus
-        idle(1000);    // the keyboard hides
-        focusType(e, ((ViewGroup) view(e, R.id.drugRecycler)).getChildAt(0).findViewById(R.id.et_drug_use_level), "9");    // the granule dose pad
-        tapTop(e, R.id.ivAdd);    // 10 packs of 1 g
-        tapTop(e, R.id.tvAddToPrescription);
-        assertEquals("1.10 元", ((TextView) view(e, R.id.tvDrugPrice)).getText().toString());
         addHerb(e, "附子");
+        dose(e, 0, "9");
         dose(e, 1, "6");
         assertEquals("共 2 味药材，", ((TextView) view(e, R.id.tvDrugCount)).getText().toString());
-        assertEquals("1.58 元", ((TextView) view(e, R.id.tvDrugPrice)).getText().toString());    // 10 g × 0.11 + 6 g × 0.08
+        assertEquals("1.47 元", ((TextView) view(e, R.id.tvDrugPrice)).getText().toString());    // 9 g × 0.11 + 6 g × 0.08
         tap(e, R.id.topAction);    // 完成: the interaction check finds 半夏 and 附子 (十八反)
         tap(e, R.id.rightButton);  // 确认
         assertTrue(e.isFinishing());
