@@ -65,7 +65,7 @@ public class CustomerChatTest extends AppTest {
         tap(chat, R.id.chatBackView);
         assertTrue("the back arrow closes the chat", chat.isFinishing());
         home.restart().resume();
-        idle(500);
+        idleUntil(() -> !dot(main));
         assertFalse("read: the home's dot goes", dot(main));
     }
 
