@@ -1,5 +1,7 @@
 package com.calriria.doctor.prescription;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -10,6 +12,7 @@ import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 /** C06: the herb editor: search and pick, the count, and the interaction check on saving. */
 public class HerbEditorTest extends PrescribingSteps {
@@ -24,6 +27,16 @@ public class HerbEditorTest extends PrescribingSteps {
         dose(e, 1, "6");
         assertEquals("共 2 味药材，", ((TextView) view(e, R.id.tvDrugCount)).getText().toString());
         assertEquals("1.47 元", ((TextView) view(e, R.id.tvDrugPrice)).getText().toString());    // 9 g × 0.11 + 6 g × 0.08
+        ViewGroup list = (ViewGroup) view(e, R.id.drugRecycler);
+        long t = SystemClock.uptimeMillis();    // the list dragged: the focus goes to the back arrow (no text field), the keyboard stays
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 1, 200, 0));
+        shadowOf(e).setCurrentFocus(e.getWindow().getDecorView().findFocus());
+        list.getChildAt(1).findViewById(R.id.et_drug_use_level).requestFocus();    // 附子's dose: the granule pad, 6 packs of 1 g
+        top(e, R.id.ivAdd).performClick();
+        top(e, R.id.tvAddToPrescription).performClick();    // 加入处方 with 7 packs
+        idle(1000);
+        assertEquals("1.55 元", ((TextView) view(e, R.id.tvDrugPrice)).getText().toString());    // 9 g × 0.11 + 7 g × 0.08
         tap(e, R.id.topAction);    // 完成: the interaction check finds 半夏 and 附子 (十八反)
         tap(e, R.id.rightButton);  // 确认
         assertTrue(e.isFinishing());
