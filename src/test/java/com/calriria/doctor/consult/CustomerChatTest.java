@@ -26,7 +26,8 @@ public class CustomerChatTest extends AppTest {
         signIn();
         ActivityController<MainActivity> home = tracked(Robolectric.buildActivity(MainActivity.class, nextStarted()).setup());
         MainActivity main = home.get();
-        idleUntil(() -> CacheDiskStaticUtils.getString("CACHE_CUSTOMER_SERVICE_ID") != null);
+        // the home has loaded (its data clear firstLoad) before the service writes
+        idleUntil(() -> CacheDiskStaticUtils.getString("CACHE_CUSTOMER_SERVICE_ID") != null && !home(main).getFirstLoad());
         // A17: the service writes while the home shows: 联系客服 gets its dot
         JsonObject hello = new JsonObject();
         hello.addProperty("msg", "您好");
@@ -70,9 +71,13 @@ public class CustomerChatTest extends AppTest {
     }
 
     static boolean dot(MainActivity main) {
+        return home(main).getFunctionAdapter().getNoticeVisible();
+    }
+
+    static NewHomeFragment home(MainActivity main) {
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NewHomeFragment) return ((NewHomeFragment) f).getFunctionAdapter().getNoticeVisible();
+            if (f instanceof NewHomeFragment) return (NewHomeFragment) f;
         }
-        return false;
+        throw new AssertionError("no home page");
     }
 }
