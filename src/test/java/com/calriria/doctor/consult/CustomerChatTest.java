@@ -26,8 +26,18 @@ public class CustomerChatTest extends AppTest {
         signIn();
         ActivityController<MainActivity> home = tracked(Robolectric.buildActivity(MainActivity.class, nextStarted()).setup());
         MainActivity main = home.get();
-        // the home has loaded (its data clear firstLoad) before the service writes
-        idleUntil(() -> CacheDiskStaticUtils.getString("CACHE_CUSTOMER_SERVICE_ID") != null && !home(main).getFirstLoad());
+        // the home's start has loaded before the service writes: its data (they clear firstLoad, also when
+        // held back to the home's return) came, the power list's reload too, and a second passes with no more
+        int[] loads = {0};
+        int[] seen = {-1};
+        home(main).getViewModel().getHomeDataLiveData().observeForever(d -> loads[0]++);
+        idleUntil(() -> {
+            boolean quiet = seen[0] == loads[0];
+            seen[0] = loads[0];
+            idle(1000);
+            return quiet && CacheDiskStaticUtils.getString("CACHE_CUSTOMER_SERVICE_ID") != null
+                    && !home(main).getFirstLoad() && !home(main).getFunctionAdapter().getData().isEmpty();
+        });
         // A17: the service writes while the home shows: 联系客服 gets its dot
         JsonObject hello = new JsonObject();
         hello.addProperty("msg", "您好");
