@@ -665,9 +665,10 @@ public final class DoctorServer {
         Store.Account a = store.account(phone);
         int id = Integer.parseInt(store.nextId());
         long day = java.time.LocalDate.parse(date).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        int hour = dayType == 1 ? 9 : 14;
         a.list("offlineRegisters").add(Json.obj("register_id", id, "area_id", areaId, "user_name", userName, "sex", sex, "age", age,
-                "register_time", day + (dayType == 1 ? 9 : 14) * 3600L, "day_type", dayType,
-                "day_time", dayType == 1 ? "上午" : dayType == 2 ? "下午" : "晚上", "status", 0));
+                "register_time", day + hour * 3600L, "day_type", dayType,
+                "day_time", String.format("%02d:00", hour), "status", 0));
         return id;
     }
 

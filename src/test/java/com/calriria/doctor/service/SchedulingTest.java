@@ -38,6 +38,7 @@ public class SchedulingTest extends ServiceTest {
         SolbeTorActivity records = follow(SolbeTorActivity.class);
         idle(800);
         assertTrue("waiting: the coming visit", shows(records, "王五"));
+        assertTrue("the row reads the visit's period and time", shows(records, "上午 09:00"));
         assertFalse("a waiting row has no mark action", rowWith(records, "王五 女 30").findViewById(R.id.thirdTextView).isShown());
         // the clinic picker (选择院区) opens at each tap, not only the first; choosing a clinic closes it
         for (int i = 0; i < 2; i++) {
