@@ -649,7 +649,7 @@ public final class DoctorServer {
         r.put("is_prescription", 0);
         r.put("consult_id", null);
         r.put("group_id", null);
-        r.put("ext_url", "");
+        r.put("ext_url", baseUrl() + "pages/inquiry-register-" + id);
         r.put("manage_address", 0);
         a.list("registers").add(r);
         return id;

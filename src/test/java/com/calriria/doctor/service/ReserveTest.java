@@ -4,6 +4,7 @@ import com.calriria.doctor.R;
 import com.calriria.doctor.ui.home.reserve.ReserveConsultActivity;
 import com.calriria.doctor.ui.home.reserve.history.HistoryReserveActivity;
 import com.calriria.doctor.ui.home.reserve.my.MyReserveActivity;
+import com.calriria.doctor.ui.web.CommonWebActivity;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
@@ -36,6 +37,10 @@ public class ReserveTest extends ServiceTest {
         List<?> notices = (List<?>) list("registers").get(0).get("notices");
         assertEquals("a reminder went to the patient", 1, notices.size());
         assertEquals(1, ((Map<?, ?>) notices.get(0)).get("notice_type"));
+
+        tapLast(reserve, R.id.tvInquiryGhostwrite);
+        String url = follow(CommonWebActivity.class).getIntent().getStringExtra("EXTRA_WEB_URL");
+        assertTrue("代填问诊单 opens a page the server serves: " + url, url.startsWith(server.baseUrl() + "pages/"));
     }
 
     @Test
