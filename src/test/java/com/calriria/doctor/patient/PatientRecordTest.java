@@ -99,13 +99,15 @@ public class PatientRecordTest extends AppTest {
     }
 
     @Test
-    public void prescriptionHistoryAndPrescribe() {
+    public void prescriptionHistoryAndPrescribe() throws Exception {
         PatientDetailActivity a = record();
         server.addPrescription(PHONE, pid, "咳嗽三天", "风寒感冒");
+        server.addPrescription(PHONE, pid, "drug_type", -1);    // a 成药 prescription of one item
         tap(a, R.id.buyCountLayout);
         PrescriptionHistoryActivity history = follow(PrescriptionHistoryActivity.class);
         idle(1000);
         assertNotNull(text(history, "风寒感冒"));
+        assertNotNull(text(history, "成药1件"));
 
         tap(a, R.id.openOnlineButton);
         Intent prescribe = nextStarted();
