@@ -363,6 +363,11 @@ public final class DoctorServer {
         Routes.settings(store.account(phone)).put("open_recommend_goods", on ? 1 : 0);
     }
 
+    /** The platform turns paying for the patient (代付) on or off for the doctor's prescriptions. */
+    public void openDoctorPay(String phone, boolean on) {
+        Routes.settings(store.account(phone)).put("doctor_pay", on ? 1 : 0);
+    }
+
     /**
      * The patient of consultation [consultId] fills in the questionnaire the doctor sent last: a
      * choice is answered with its first option (two for a multiple choice), a text question with

@@ -153,7 +153,7 @@ final class Prescribing {
                 set.get(i).put("pre_sort", i + 1);
                 set.get(i).put("pre_num", set.size());
             }
-            return Json.list(results);
+            return Json.obj("list", results, "doctor_pay", toInt(Routes.settings(c.account()).get("doctor_pay")));
         });
 
         // status: 0 all, 1 awaiting payment, 2 paid, 3 reviewed, 4 shipped, 5 void (5 expired, 6 refused at review, 7 voided by the doctor, 8 refunded)
@@ -479,6 +479,7 @@ final class Prescribing {
         p.put("create_time", System.currentTimeMillis() / 1000);
         p.put("is_my", 1);
         p.put("doctor_urgent", 0);
+        p.put("doctor_pay", toInt(Routes.settings(a).get("doctor_pay")));    // 代付: the platform's switch for the doctor
         // a photo prescription is transcribed and priced by the pharmacy, then waits for the doctor
         p.put("is_doctor_sure", fromPhoto || assistant ? 2 : 0);
         p.put("pre_from", assistant ? 2 : 1);
@@ -577,7 +578,7 @@ final class Prescribing {
         return Json.obj("chief_complaint", p.get("chief_complaint"), "diagnosis", p.get("diagnosis"),
                 "pre_id", p.getOrDefault("pre_id", ""), "group_id", "", "pre_agr_id", p.getOrDefault("pre_agr_id", ""),
                 "pre_times", false, "user_name", p.get("user_name"), "sex", p.get("sex"), "age", p.get("age"),
-                "doctor_pay", 0);
+                "doctor_pay", p.get("doctor_pay"));
     }
 
     /** A PrescriptionDetail.Info from a request: every field the app reads, the request's values over the defaults. */

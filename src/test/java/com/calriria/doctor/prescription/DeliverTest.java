@@ -2,18 +2,22 @@ package com.calriria.doctor.prescription;
 
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.prescription.detail.PrescriptionDetailActivity;
+import com.calriria.doctor.ui.prescription.preview.PrescriptionPreviewActivity;
 import com.calriria.doctor.ui.prescription.success.OpenSuccessActivity;
 import com.calriria.doctor.ui.prescription.success.PatientScanCodeActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** C19: after sending, deliver the prescription to the patient: QR code, WeChat card (no WeChat here), detail. */
+/** C19: after sending, deliver the prescription to the patient: QR code, WeChat card (no WeChat here), 代付, detail. */
 public class DeliverTest extends PrescribingSteps {
     @Test
     public void deliverAfterSending() {
-        send(writeToPreview());
+        PrescriptionPreviewActivity p = writeToPreview();
+        server.openDoctorPay(PHONE, true);         // the platform's 代付 switch
+        send(p);
         OpenSuccessActivity s = follow(OpenSuccessActivity.class);
+        assertEquals(android.view.View.VISIBLE, view(s, R.id.llPayForAnother).getVisibility());
         com.calriria.doctor.template.Ui.tapText(s, "患者扫码");
         idle(1000);
         follow(PatientScanCodeActivity.class);
@@ -24,5 +28,6 @@ public class DeliverTest extends PrescribingSteps {
         PrescriptionDetailActivity d = follow(PrescriptionDetailActivity.class);
         idle(1000);
         assertEquals("诊断  风寒感冒", ((android.widget.TextView) view(d, R.id.diagnosisView)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, view(d, R.id.payForAnotherLayout).getVisibility());
     }
 }
