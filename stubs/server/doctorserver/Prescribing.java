@@ -170,7 +170,7 @@ final class Prescribing {
                         || String.valueOf(p.get("diagnosis")).contains(keywords)
                         || String.valueOf(p.get("chief_complaint")).contains(keywords))) continue;
                 Map<String, Object> bean = new LinkedHashMap<>(p);
-                bean.put("drug_num", ((List<?>) p.get("items")).size() + ((List<?>) p.get("pm_items")).size() + ((List<?>) p.get("oil_items")).size());
+                bean.put("drug_num", drugNum(p));
                 list.add(bean);
             }
             return Json.list(c.page(list));
@@ -686,6 +686,11 @@ final class Prescribing {
 
     private static BigDecimal total(Map<String, Object> p) {
         return drugFee(p).add(decimal(p.get("consulting_gold"))).add(afterConsultFee(p));
+    }
+
+    /** How many medicines a prescription holds (its rows' 成药N件): herbs, patent medicines and oils. */
+    static int drugNum(Map<String, Object> p) {
+        return ((List<?>) p.get("items")).size() + ((List<?>) p.get("pm_items")).size() + ((List<?>) p.get("oil_items")).size();
     }
 
     /** The after-consult management's fee, when the doctor turned it on (is_consult_drug 1); a form's -1 (the photo form's) sets none. */

@@ -2956,7 +2956,7 @@ public final class Routes {
                         "is_doctor_sure", 1, "drug_type", 0, "drug_type_pid", 0, "total_num", 0, "drug_type_name", "", "drug_num", 0,
                         "pre_num", 0, "pre_sort", 0, "phone", "", "delivery", 0};
                 for (int k = 0; k < defaults.length; k += 2) bean.put((String) defaults[k], pre.getOrDefault((String) defaults[k], defaults[k + 1]));
-                bean.put("drug_num", ((List<?>) pre.get("items")).size() + ((List<?>) pre.get("pm_items")).size() + ((List<?>) pre.get("oil_items")).size());
+                bean.put("drug_num", Prescribing.drugNum(pre));
                 rows.add(bean);
             }
             return Json.list(c.page(rows));
