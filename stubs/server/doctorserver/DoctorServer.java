@@ -223,7 +223,6 @@ public final class DoctorServer {
         p.put("is_show", 1);
         p.put("agree_times", 0);
         p.put("prescription_times", 0);
-        p.put("drug_times", 0);
         p.put("history_name", "");
         p.put("allergen_name", "");
         p.put("im_user", "patient_" + id);

@@ -1403,8 +1403,18 @@ public final class Routes {
         throw new ApiException("患者不存在");
     }
 
+    /** The patient's purchases (购药, 支付N次): its prescriptions that reached paid (2 paid, 3 reviewed, 4 shipped), none voided. */
+    private static int drugTimes(Store.Account a, Map<String, Object> p) {
+        int n = 0;
+        for (Map<String, Object> pre : a.<Map<String, Object>>list("prescriptions")) {
+            int status = toInt(pre.get("status"));
+            if (String.valueOf(p.get("patient_id")).equals(String.valueOf(pre.get("patient_id"))) && status >= 2 && status <= 4) n++;
+        }
+        return n;
+    }
+
     /** A patient row of the list replies (WelveTra.Patient). */
-    private static Map<String, Object> patientRow(Map<String, Object> p) {
+    private static Map<String, Object> patientRow(Store.Account a, Map<String, Object> p) {
         Map<String, Object> row = new LinkedHashMap<>();
         for (String key : new String[] {"user_id", "patient_id", "real_name", "sex", "age", "create_time", "fav_type",
                 "is_bind", "is_reg", "nick_name", "head_img", "people_type", "is_free_consult", "is_visit", "is_return"}) {
@@ -1412,7 +1422,7 @@ public final class Routes {
         }
         // 复诊N次 支付N次: the record's consultations and purchases
         row.put("con_count", p.get("agree_times"));
-        row.put("qy_count", p.get("drug_times"));
+        row.put("qy_count", drugTimes(a, p));
         row.put("age", String.valueOf(p.get("age")));
         return row;
     }
@@ -1426,7 +1436,7 @@ public final class Routes {
         for (int i = all.size() - 1; i >= 0; i--) {
             Map<String, Object> p = all.get(i);
             if (toLong(p.get("create_time")) >= startOfDay) today++;
-            if (filter.test(p)) rows.add(patientRow(p));
+            if (filter.test(p)) rows.add(patientRow(a, p));
         }
         int returnVisit = 0;
         for (Map<String, Object> p : all) if (toInt(p.get("is_return")) == 1) returnVisit++;
@@ -1520,7 +1530,7 @@ public final class Routes {
             return patientList(c, c.account(), p -> {
                 long agreed = toLong(p.getOrDefault("agree_time", p.get("create_time")));
                 return matches(c, p) && countMatches(agree, p.get("agree_times"))
-                        && countMatches(pre, p.get("prescription_times")) && countMatches(drug, p.get("drug_times"))
+                        && countMatches(pre, p.get("prescription_times")) && countMatches(drug, drugTimes(c.account(), p))
                         && (from == 0 || agreed >= from) && (to == 0 || agreed <= to)
                         && (!c.has("is_show") || toInt(p.get("is_show")) == c.integer("is_show", 1));
             });
@@ -1536,7 +1546,7 @@ public final class Routes {
             for (String id : labelsOf(p)) labels.add(labelRow(a, label(a, id)));
             List<Object> sameUser = new ArrayList<>();
             for (Map<String, Object> other : a.<Map<String, Object>>list("patients")) {
-                if (other.get("user_id").equals(p.get("user_id"))) sameUser.add(patientRow(other));
+                if (other.get("user_id").equals(p.get("user_id"))) sameUser.add(patientRow(a, other));
             }
             Map<String, Object> consult = null;
             for (Map<String, Object> co : a.<Map<String, Object>>list("consults")) {

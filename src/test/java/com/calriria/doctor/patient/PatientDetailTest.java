@@ -31,9 +31,13 @@ public class PatientDetailTest extends AppTest {
 
     @Test
     public void recordShowsAndTogglesFreeConsultation() {
-        PatientDetailActivity a = record(p -> p.put("agree_times", 3));
+        PatientDetailActivity a = record(p -> {
+            p.put("agree_times", 3);
+            server.addPrescription(PHONE, pid, "咳嗽三天", "风寒感冒");    // paid
+        });
         assertEquals("张三", ((TextView) view(a, R.id.patientNameView)).getText().toString());
         assertEquals("3", ((TextView) view(a, R.id.interrogationCount)).getText().toString());
+        assertTrue("the paid prescription is a purchase", ((TextView) view(a, R.id.buyCount)).getText().toString().endsWith("购药1次"));
         assertEquals("both patients of the account", 2, a.getGalleryAdapter().getData().size());
 
         Switch sw = (Switch) view(a, R.id.caldeRenSwitch);

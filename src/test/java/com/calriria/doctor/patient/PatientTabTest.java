@@ -12,9 +12,10 @@ import static org.junit.Assert.*;
 @org.robolectric.annotation.Config(qualifiers = "w480dp-h800dp")
 public class PatientTabTest extends PatientSteps {
     @Test
-    public void browseSearchAndFilter() {
+    public void browseSearchAndFilter() throws Exception {
         String[] ids = certifiedWith("张三", "李四", "王五");
         server.patient(PHONE, ids[2]).put("agree_times", 3);
+        for (int status : new int[] {2, 4, 7}) server.addPrescription(PHONE, ids[2], "status", status);    // paid, shipped, voided
         tap(main, R.id.patientLayout);
         idle(1000);
         assertNotNull(text(main, "患者名单(3)"));
@@ -44,12 +45,19 @@ public class PatientTabTest extends PatientSteps {
         assertNull("and the no-result tip goes with its layout", text(main, "没有找到相关患者"));
 
         tap(main, R.id.filterButton);
+        tap(main, R.id.tv_filter_buy_one);
+        tap(main, R.id.tv_filter_sure);
+        idle(1000);
+        assertNotNull("purchases are the paid prescriptions, none voided", text(main, "复诊3次 支付2次"));
+        assertNull(text(main, "张三"));
+
+        tap(main, R.id.filterButton);
         tap(main, R.id.tv_filter_interrogation_more);
         tap(main, R.id.tv_filter_sure);
         idle(1000);
         assertNotNull(text(main, "接诊3次及以上"));
         assertNotNull(text(main, "王五"));
-        assertNotNull("the row counts the record's consultations", text(main, "复诊3次 支付0次"));
+        assertNotNull("the row counts the record's consultations", text(main, "复诊3次 支付2次"));
         assertNull(text(main, "张三"));
 
         tapText(main, "王五");
