@@ -1558,6 +1558,7 @@ public final class Routes {
                 info.put(key, p.get(key));
             }
             info.put("age", String.valueOf(p.get("age")));
+            info.put("drug_times", drugTimes(a, p));
             info.put("consult_info", Json.obj("status", consult == null ? 0 : toInt(consult.get("status")),
                     "agree_time", consult == null ? 0L : toLong(consult.get("agree_time")), "real_name", p.get("real_name"),
                     "sex", p.get("sex"), "age", String.valueOf(p.get("age")),
@@ -2949,17 +2950,19 @@ public final class Routes {
             return Json.list(items);
         });
 
-        // the patient's prescriptions (per-account list "prescriptions"), newest first; status "" = all
+        // the patient's prescriptions (per-account list "prescriptions"), newest first; status "" = all, is_calculate_price
+        // "" = priced or not ("1" priced only: 历史处方 offers those for reuse)
         add("finance/getPatientPrescriptionList", c -> {
             Store.Account a = c.account();
             String patientId = c.need("patient_id", "缺少患者");
-            String status = c.str("status");
+            String status = c.str("status"), priced = c.str("is_calculate_price");
             List<Map<String, Object>> all = a.list("prescriptions");
             List<Object> rows = new ArrayList<>();
             for (int i = all.size() - 1; i >= 0; i--) {
                 Map<String, Object> pre = all.get(i);
                 if (!patientId.equals(pre.get("patient_id"))) continue;
                 if (!status.isEmpty() && !java.util.Arrays.asList(status.split(",")).contains(String.valueOf(toInt(pre.get("status"))))) continue;
+                if (!priced.isEmpty() && !java.util.Arrays.asList(priced.split(",")).contains(String.valueOf(toInt(pre.get("is_calculate_price"))))) continue;
                 Map<String, Object> bean = new LinkedHashMap<>();
                 Object[] defaults = {"age", "", "chief_complaint", "", "create_time", 0L, "diagnosis", "", "pre_id", "", "sex", 1,
                         "status", 0, "user_name", "", "pre_type", 1, "pre_type_name", "", "user_id", "", "is_calculate_price", 0,

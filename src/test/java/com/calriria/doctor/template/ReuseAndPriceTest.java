@@ -26,6 +26,7 @@ public class ReuseAndPriceTest extends AppTest {
         Activity login = signIn();
         String pid = server.addPatient(PHONE, "张三", 1, 40, "13700000000");
         server.addPrescription(PHONE, pid);
+        server.addPrescription(PHONE, pid, "diagnosis", "气虚", "is_calculate_price", 0);    // a photo prescription not yet priced
         List<Object> handed = new ArrayList<>();
         EventBus.INSTANCE.get("KEY_PRESCRIPTION_DETAIL_INFO").observeForever(handed::add);
 
@@ -34,6 +35,7 @@ public class ReuseAndPriceTest extends AppTest {
         PrescriptionHistoryActivity history = follow(PrescriptionHistoryActivity.class);
         idle(800);
         assertFalse("no consultation buttons on a prescription's card", shows(history, "确认"));
+        assertFalse("an unpriced prescription is not offered for reuse", shows(history, "气虚"));
         tapText(history, "张三");
         PrescriptionDetailActivity detail = follow(PrescriptionDetailActivity.class);
         idle(800);
