@@ -25,6 +25,7 @@ public class AssistantsTest extends MeTest {
         tapRow(main, "助理管理");
         AssistantsManagerActivity manager = follow(AssistantsManagerActivity.class);
         idle(800);
+        assertEquals("each power once in the grids", 1, texts(manager).split("\\|邀请医生\\|", -1).length - 1);
         ((View) findText(manager.getWindow().getDecorView(), "小李 13700002222").getParent()).findViewById(R.id.switchToggle).performClick();
         idle(500);
         assertEquals("小李 is disabled", 0, status("13700002222"));
