@@ -38,6 +38,8 @@ public class PrescribeTest extends PrescribingSteps {
         idle(1000);
         assertEquals("B45: the patient's detail counts it", "开方1次，购药0次", ((TextView) view(detail, R.id.buyCount)).getText().toString());
         assertTrue("C26: 患者处方 now", view(openFormAgain(), R.id.textView).isShown());
+        PrescribingActivity photo = open(PrescribingActivity.class, new Intent().putExtra("OPEN_PRESCRIPTION_TYPE", 12));   // 拍方开药
+        assertFalse("C26: none on the 拍照开方 tab", view(photo, R.id.textView).isShown());
     }
 
     /** The form shows the chosen herbs and their price, which opens the price detail; the sex popup closes on a choice; a child's months reach the age. */
