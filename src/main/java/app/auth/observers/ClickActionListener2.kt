@@ -10,8 +10,8 @@ import kotlinx.android.synthetic.main.activity_paste_article.mWebView
 
 /**
  * ClickActionListener with action 1 for the paste-article screen: its preview button shows the
- * preview panel, hides the tips and loads the typed link. Every other action id is
- * ClickActionListener's.
+ * preview panel, hides the tips, clears the last load's error and loads the typed link. Every
+ * other action id is ClickActionListener's.
  */
 class ClickActionListener2(private val target: Any, private val actionId: Int) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -19,6 +19,7 @@ class ClickActionListener2(private val target: Any, private val actionId: Int) :
             1 -> (target as ArticlePasteActivity).run {
                 llPreview.setVisible(true)
                 llTips.setVisible(false)
+                isSaved = false
                 mWebView.loadUrl(etInputUrl.text.toString().trim())
             }
 

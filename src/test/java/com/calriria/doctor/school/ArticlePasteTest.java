@@ -64,10 +64,7 @@ public class ArticlePasteTest extends AppTest {
         type(a, R.id.etTitle, "春季防过敏");
         assertFalse(done.isEnabled());
 
-        a = open(ArticlePasteActivity.class, null);               // the doctor tries again
-        done = view(a, R.id.rightActionView);
-        type(a, R.id.etInputUrl, server.baseUrl() + "pages/spring");
-        type(a, R.id.etTitle, "春季防过敏");
+        type(a, R.id.etInputUrl, server.baseUrl() + "pages/spring");    // the doctor tries again on the same screen
         tap(a, R.id.tvPreview);
         pageLoads(a, false);
         assertEquals(View.VISIBLE, view(a, R.id.llPreview).getVisibility());
