@@ -12,8 +12,9 @@ import com.calriria.doctor.ui.main.MainActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
-/** D11: search the case records by title, author or summary (typed into the field the screen hints); a result opens its record. */
+/** D11: search the case records by title, author or summary (typed into the field the screen hints; the search key keeps it in the history); a result opens its record. */
 public class LibrarySearchTest extends AppTest {
     private static void search(DoctorLibrarySearchActivity s, String keyword) {
         ((com.calriria.doctor.databinding.ActivityBaseSearchBinding) s.getBinding()).searchEditText.setText(keyword);
@@ -32,6 +33,14 @@ public class LibrarySearchTest extends AppTest {
         idle(1000);
         tap(list, R.id.clSearchLayout);
         DoctorLibrarySearchActivity s = follow(DoctorLibrarySearchActivity.class);
+        android.widget.EditText field = ((com.calriria.doctor.databinding.ActivityBaseSearchBinding) s.getBinding()).etSearch;
+        field.setText("汤");
+        field.onEditorAction(field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);   // the keyboard's search key
+        idle(1000);
+        shadowOf(s).setCurrentFocus(field);                      // the doctor clears the field
+        field.setText("");
+        shadowOf(s).setCurrentFocus(null);
+        assertEquals("the search is kept in the history", View.VISIBLE, view(s, R.id.historyLayout).getVisibility());
         search(s, "汤");
         assertEquals(2, s.getResultList().size());              // 桂枝汤, 四君子汤 (not the herbs)
         search(s, "健脾");                                        // in a summary
