@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** A28: the profile, and editing the introduction (at least 10 characters). */
+/** A28: the profile, and editing the introduction (10 to 500 characters). */
 public class ProfileTest extends MeTest {
     @Test
     public void editIntroductionFromProfile() {
@@ -21,6 +21,8 @@ public class ProfileTest extends MeTest {
         tap(edit, R.id.rightActionView);
         idle(500);
         assertNotEquals("太短", server.store.account(PHONE).map("auth").get("introduction"));
+        type(edit, R.id.introductionEditView, new String(new char[520]).replace('\0', '医'));
+        assertEquals("at most 500 characters", 500, ((android.widget.EditText) view(edit, R.id.introductionEditView)).length());
         type(edit, R.id.introductionEditView, "从医二十年，擅长中医内科调理。");
         tap(edit, R.id.rightActionView);
         idle(800);
