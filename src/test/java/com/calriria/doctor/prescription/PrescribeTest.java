@@ -2,6 +2,7 @@ package com.calriria.doctor.prescription;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import com.blankj.utilcode.util.CacheDiskStaticUtils;
 import com.calriria.doctor.R;
@@ -40,7 +41,7 @@ public class PrescribeTest extends PrescribingSteps {
         assertTrue("C26: 患者处方 now", view(openFormAgain(), R.id.textView).isShown());
     }
 
-    /** The form shows the chosen herbs and their price, which opens the price detail; the sex popup closes on a choice; a child's months reach the age. */
+    /** The form shows the chosen herbs (a 饮片's with their 煎法) and their price, which opens the price detail; the sex popup closes on a choice; a child's months reach the age. */
     @Test
     public void formShowsWhatIsChosen() {
         CacheDiskStaticUtils.put("CACHE_AGE_SELECT_METHOD", "true");    // the age is typed, not picked
@@ -54,14 +55,19 @@ public class PrescribeTest extends PrescribingSteps {
         type(a, R.id.etPatientAge, "2");
         type(a, R.id.etAgeMonth, "5");
         assertEquals("2岁5个月", form.getPrescriptionReq().getAge());
+        pickForm(a, 1);    // 饮片 on a form opened as 颗粒: its herbs show their 煎法, in the editor and on the form (C06)
         tap(a, R.id.addDrugLayout);
         FenmeRenActivity e = follow(FenmeRenActivity.class);
         addHerb(e, "黄芪");
         dose(e, 0, "10");
+        addHerb(e, "人参");
+        dose(e, 1, "3");
+        assertTrue("人参's 煎法 in the editor", ((TextView) ((ViewGroup) view(e, R.id.drugRecycler)).getChildAt(1).findViewById(R.id.tv_drug_prep_type)).getText().toString().startsWith("另煎"));
         tap(e, R.id.topAction);
         View row = rows(a, R.id.drugRecycler).getChildAt(0);
         assertEquals("黄芪", ((TextView) row.findViewById(R.id.tvDrugGenericName)).getText().toString());
         assertEquals("10g", ((TextView) row.findViewById(R.id.tvDrugLevel)).getText().toString());
+        assertEquals("(另煎)", ((TextView) rows(a, R.id.drugRecycler).getChildAt(1).findViewById(R.id.tvDrugRequirement)).getText().toString());
         tap(a, R.id.tvDrugPricePer);    // the herbs' price opens its detail (C28)
         DrugPriceDetailActivity d = follow(DrugPriceDetailActivity.class);
         assertEquals(((TextView) view(a, R.id.tvDrugPricePer)).getText().toString(), "每剂药费 " + ((TextView) view(d, R.id.tvDrugPriceTotal)).getText());

@@ -100,6 +100,15 @@ public abstract class PrescribingSteps extends AppTest {
         tap(e, R.id.topAction);
     }
 
+    /** On the form: picks the dosage form in row [form] of the 剂型/药房 popup (1 饮片) and its first pharmacy (同仁中药房). */
+    protected static void pickForm(Activity a, int form) {
+        tap(a, R.id.clDrugTypeSelect);
+        ((ViewGroup) view(a, R.id.primaryRecycler)).getChildAt(form).findViewById(R.id.contentLayout).performClick();
+        idle(1000);
+        ((ViewGroup) view(a, R.id.secondaryRecycler)).getChildAt(0).performClick();
+        idle(1000);
+    }
+
     /** Adds 黄芪 10 g in the herb editor and opens the preview. */
     protected static PrescriptionPreviewActivity herbToPreview(PrescribingActivity a) {
         addOneHerb(a, "黄芪", "10");

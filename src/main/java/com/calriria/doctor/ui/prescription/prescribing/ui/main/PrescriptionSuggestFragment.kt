@@ -785,6 +785,7 @@ class PrescriptionSuggestFragment : PageFragment() {
 
     fun changeHospital(drugType: Int, hospital: Hospital.HospitalBean, isChange: Boolean) {
         if (drugType != -1) prescriptionReq.drug_type = drugType
+        openDrugAdapter.displayMode = prescribeMode
         hospitalBean = hospital
         prescriptionReq.hospital_id = hospital.hospital_id
         prescriptionReq.hospital_name = hospital.hospital_name
@@ -825,7 +826,7 @@ class PrescriptionSuggestFragment : PageFragment() {
         hospitalBean?.let { hospital ->
             val type = drugTypes.firstOrNull { it.drugType == prescriptionReq.drug_type }
             intent.putExtra("EXTRA_DRUG_EDIT", FenmeRenExtra(
-                hospital, prescriptionReq.drug_type, type?.drugTypeName.orEmpty(), prescriptionReq.drug_type_pid,
+                hospital, prescriptionReq.drug_type, type?.drugTypeName.orEmpty(), prescribeMode,
                 ArrayList(hospitals), prescriptionReq.total_num, collectDiagnosis()
             ))
         }
