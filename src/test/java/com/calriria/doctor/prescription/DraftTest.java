@@ -17,6 +17,7 @@ public class DraftTest extends PrescribingSteps {
         PrescribingActivity a = openForm();
         type(a, R.id.etComplaint, "头痛两天");
         type(a, R.id.etDiagnosis, "偏头痛");
+        pickForm(a, 1);    // 饮片
         addOneHerb(a, "茯苓", "15");    // 0.09 元/g; a later pharmacy row of the same name costs 0.05
         tap(a, R.id.clPrescriptionUse);
         idle(500);
@@ -33,6 +34,7 @@ public class DraftTest extends PrescribingSteps {
         PrescribingActivity again = openFormAgain();
         assertEquals("头痛两天", ((TextView) view(again, R.id.etComplaint)).getText().toString());
         assertEquals("偏头痛", ((TextView) view(again, R.id.etDiagnosis)).getText().toString());
+        assertEquals("饮片", ((TextView) view(again, R.id.tvDrugType)).getText().toString());
         assertEquals("每剂药费 ¥1.35", ((TextView) view(again, R.id.tvDrugPricePer)).getText().toString());
         assertEquals("水煎服，每日一剂，早晚分服", ((TextView) view(again, R.id.tvPrescriptionUse)).getText().toString());
         assertEquals("忌生冷", ((TextView) view(again, R.id.tvTaboo)).getText().toString());
@@ -42,7 +44,7 @@ public class DraftTest extends PrescribingSteps {
         assertEquals("", ((TextView) view(next, R.id.etComplaint)).getText().toString());
     }
 
-    /** 手机号开方 (pre_type 5) asks with no patient: the draft left for the patient its number found is offered again. */
+    /** 手机号开方 (pre_type 5) asks with no patient: the draft left for the patient its number found is offered again, and taken over with its dosage form. */
     @Test
     public void phoneFormOffersItsDraft() {
         Activity home = Ui.home(signIn());
@@ -52,10 +54,14 @@ public class DraftTest extends PrescribingSteps {
         idle(800);
         rows(a, R.id.recyclerView).getChildAt(0).performClick();    // 张三, found by the number
         type(a, R.id.etComplaint, "头痛两天");
+        pickForm(a, 1);    // 饮片
         a.onBackPressed();
         idle(1000);
         PrescribingActivity again = phoneForm(home);
         assertTrue(Ui.texts(again), Ui.shows(again, "您有未完成的处方草稿，是否继续编辑"));
+        tapTop(again, R.id.tvActionRight);    // 是: the draft with its dosage form
+        idle(1000);
+        assertEquals("饮片", ((TextView) view(again, R.id.tvDrugType)).getText().toString());
     }
 
     private static PrescribingActivity phoneForm(Activity from) {

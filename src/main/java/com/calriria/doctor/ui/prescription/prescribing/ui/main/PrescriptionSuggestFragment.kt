@@ -411,9 +411,12 @@ class PrescriptionSuggestFragment : PageFragment() {
         findView<Button>(R.id.btnSend)!!.setOnClickListener { validateAndSubmit() }
         bindViews()
 
+        // the pharmacies of the dosage form the draft (NetPrescriptionObserver, run first) left in the request
+        viewModel.netPrescriptionReq.observe(this) {
+            viewModel.loadHospitalPrescription(hospitalRequest(prescriptionReq.drug_type), prescriptionReq.hospital_id, effectMode, true, false)
+        }
         viewModel.loadNetPrescriptionReq(prescriptionReq.patient_id, prescriptionReq.pre_type)
         if (prescriptionReq.patient_id.isNotEmpty()) viewModel.loadHistoryCount(prescriptionReq.patient_id)
-        viewModel.loadHospitalPrescription(hospitalRequest(prescriptionReq.drug_type), prescriptionReq.hospital_id, effectMode, true, false)
     }
 
     /** Puts the form's watchers, switches and taps on their views. */
@@ -572,6 +575,8 @@ class PrescriptionSuggestFragment : PageFragment() {
     /** Redraws the form from [prescriptionReq]; a change re-prices the herbs first. */
     fun refreshPrescription(isChange: Boolean = false, type: Int = 0) {
         if (isChange) geneListDrug()
+        // a draft taken over by 是 (DaySelectListener, isLoaded): the pharmacies of its dosage form, which SuggestHospitalObserver applies
+        if (isLoaded) viewModel.loadHospitalPrescription(hospitalRequest(prescriptionReq.drug_type), prescriptionReq.hospital_id, effectMode, true, false)
         prescriptionLoaded = true
         refreshViews()
         refreshPrescriptionViews()
