@@ -41,6 +41,17 @@ public class DoseBoxTest extends PrescribingSteps {
         tapTop(p, R.id.tvActionRight);    // 确认: re-priced for 8 and sent on
         idle(1000);
         assertEquals("the preview's dose line", "共 8 剂", ((TextView) view(p, R.id.totalNumView)).getText().toString());
+        tapTop(p, R.id.tvActionLeft);    // the summary's 取消: back on the form, which prices the 8 doses
+        idle(1000);
+        tap(a, R.id.btnSend);
+        p = follow(PrescriptionPreviewActivity.class);    // a new preview
+        idle(500);
+        ViewGroup prices = rows(p, R.id.priceRecyclerView);
+        assertEquals("合计 of 8 doses of 黄芪 10 g", "¥4.00", ((TextView) prices.getChildAt(prices.getChildCount() - 1).findViewById(R.id.priceView)).getText().toString());
+        tap(p, R.id.submitButton);
+        tapTop(p, R.id.tvActionRight);    // 诊后管理已关闭…确认发送
+        idle(1000);
+        assertEquals("4.00元", ((TextView) top(p, R.id.tvMoney)).getText().toString());
         tapTop(p, R.id.tvActionRight);    // the summary: 发送患者
         idle(1500);
         List<Map<String, Object>> sent = server.store.account(PHONE).list("prescriptions");

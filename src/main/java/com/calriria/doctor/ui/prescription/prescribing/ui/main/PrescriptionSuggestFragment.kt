@@ -566,7 +566,7 @@ class PrescriptionSuggestFragment : PageFragment() {
     fun bindPrescription(req: PrescriptionReq, isChange: Boolean) {
         prescriptionReq = req
         if (isChange) isSubmitReady = true
-        refreshPrescription()
+        refreshPrescription(isChange)
     }
 
     /** Redraws the form from [prescriptionReq]; a change re-prices the herbs first. */
