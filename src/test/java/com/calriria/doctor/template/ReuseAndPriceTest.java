@@ -1,19 +1,20 @@
 package com.calriria.doctor.template;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 import app.chat.EventBus;
-import app.util4.DoctorRouter;
 import com.calriria.doctor.AppTest;
 import com.calriria.doctor.R;
 import com.calriria.doctor.data.Drug;
 import com.calriria.doctor.data.PrescriptionReq;
+import com.calriria.doctor.ui.patient.detail.PatientDetailActivity;
 import com.calriria.doctor.ui.patient.prescription.PrescriptionHistoryActivity;
 import com.calriria.doctor.ui.prescription.detail.PrescriptionDetailActivity;
+import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
+import com.calriria.doctor.ui.prescription.preview.PrescriptionPreviewActivity;
 import com.calriria.doctor.ui.prescription.price.DrugPriceDetailActivity;
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.Pair;
 import org.junit.Test;
 
 import static com.calriria.doctor.template.Ui.*;
@@ -23,14 +24,19 @@ import static org.junit.Assert.*;
 public class ReuseAndPriceTest extends AppTest {
     @Test
     public void earlierPrescriptionHandedBackForReuse() throws Exception {
-        Activity login = signIn();
+        signIn();
         String pid = server.addPatient(PHONE, "张三", 1, 40, "13700000000");
         server.addPrescription(PHONE, pid);
         List<Object> handed = new ArrayList<>();
         EventBus.INSTANCE.get("KEY_PRESCRIPTION_DETAIL_INFO").observeForever(handed::add);
 
-        DoctorRouter.navigate(home(login), "patientPrescription",
-                new Pair[]{new Pair<>("EXTRA_PATIENT_ID", pid), new Pair<>("EXTRA_PRESCRIPTION_FROM", 2)});
+        PatientDetailActivity patient = open(PatientDetailActivity.class, new Intent().putExtra("EXTRA_PATIENT_ID", pid));
+        idle(500);
+        while (nextStarted() != null) { }
+        tap(patient, R.id.openOnlineButton);
+        PrescribingActivity form = follow(PrescribingActivity.class);
+        idle(1000);
+        tap(form, R.id.textView);    // 患者处方
         PrescriptionHistoryActivity history = follow(PrescriptionHistoryActivity.class);
         idle(800);
         assertFalse("no consultation buttons on a prescription's card", shows(history, "确认"));
@@ -43,6 +49,13 @@ public class ReuseAndPriceTest extends AppTest {
         assertEquals(pid, req.getPatient_id());
         assertTrue(req.toString().contains("黄芪"));
         assertTrue(detail.isFinishing());
+        idle(1000);
+        // the form took it over: its dosage form named and its herbs priced at the pharmacy (7 doses of 黄芪 10 g)
+        tap(form, R.id.btnSend);
+        PrescriptionPreviewActivity p = follow(PrescriptionPreviewActivity.class);
+        idle(500);
+        assertEquals("饮片", ((TextView) view(p, R.id.drugTypeView)).getText().toString());
+        assertTrue(texts(p), shows(p, "¥3.50"));
     }
 
     private static Drug.DrugBean herb(String name, String price, String dose) {
