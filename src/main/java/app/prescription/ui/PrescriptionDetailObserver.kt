@@ -16,12 +16,10 @@ class PrescriptionDetailObserver(
         // the current request.
         if (!detail.pre_id.isNullOrEmpty()) {
             fragment.prescriptionReq = detail.copy(pre_type = fragment.prescriptionReq.pre_type, inquiry_id = fragment.lastInput)
-            // fromDetail leaves the dosage form's name empty: it is the form's, as changeHospital takes it
-            fragment.prescriptionReq.drug_type_name = fragment.drugTypes.firstOrNull { it.drugType == detail.drug_type }?.drugTypeName.orEmpty()
             fragment.isLocked = true
         }
-        // The views refresh even when the request was not replaced; a replaced one is priced at its pharmacy.
+        // The views refresh even when the request was not replaced.
         fragment.refreshViews()
-        fragment.refreshPrescription(!detail.pre_id.isNullOrEmpty(), 3)
+        fragment.refreshPrescription(false, 3)
     }
 }

@@ -6,7 +6,7 @@ import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSugge
 
 class PrescriptionReqObserver(private val fragment: PrescriptionSuggestFragment) : Observer<PrescriptionReq> {
     override fun onChanged(t: PrescriptionReq) {
-        // The preview's dose-box choice: the request with its new counts, priced for them (a change).
-        fragment.bindPrescription(t, true)
+        // Each emitted request is passed straight to bindPrescription, with false as the flag.
+        fragment.bindPrescription(t, false)
     }
 }

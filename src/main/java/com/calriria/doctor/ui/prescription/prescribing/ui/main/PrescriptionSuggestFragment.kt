@@ -569,12 +569,19 @@ class PrescriptionSuggestFragment : PageFragment() {
     fun bindPrescription(req: PrescriptionReq, isChange: Boolean) {
         prescriptionReq = req
         if (isChange) isSubmitReady = true
-        refreshPrescription(isChange)
+        // the preview's dose-box choice comes back here: priced for its counts
+        refreshPrescription(true)
     }
 
-    /** Redraws the form from [prescriptionReq]; a change re-prices the herbs first. */
+    /**
+     * Redraws the form from [prescriptionReq]; a change re-prices the herbs first, as does a request
+     * taken over from a prescription's detail (type 3, PrescriptionDetailObserver locks the form), which
+     * takes its dosage form's name from [drugTypes] as changeHospital does.
+     */
     fun refreshPrescription(isChange: Boolean = false, type: Int = 0) {
-        if (isChange) geneListDrug()
+        val takenOver = type == 3 && isLocked
+        if (takenOver) prescriptionReq.drug_type_name = drugTypes.firstOrNull { it.drugType == prescriptionReq.drug_type }?.drugTypeName.orEmpty()
+        if (isChange || takenOver) geneListDrug()
         // a draft taken over by 是 (DaySelectListener, isLoaded): the pharmacies of its dosage form, which SuggestHospitalObserver applies
         if (isLoaded) viewModel.loadHospitalPrescription(hospitalRequest(prescriptionReq.drug_type), prescriptionReq.hospital_id, effectMode, true, false)
         prescriptionLoaded = true
