@@ -52,7 +52,9 @@ public class ReuseAndPriceTest extends AppTest {
         assertTrue(req.toString().contains("黄芪"));
         assertTrue(detail.isFinishing());
         idle(1000);
-        // the form took it over: its dosage form named and its herbs priced at the pharmacy (7 doses of 黄芪 10 g)
+        // the form took it over: its dosage form named and shown, and its herbs priced at the pharmacy (7 doses of 黄芪 10 g)
+        android.view.View online = form.getFragments().get(0).requireView();
+        assertEquals("饮片", ((TextView) online.findViewById(R.id.tvDrugType)).getText().toString());
         tap(form, R.id.btnSend);
         PrescriptionPreviewActivity p = follow(PrescriptionPreviewActivity.class);
         idle(500);

@@ -576,11 +576,15 @@ class PrescriptionSuggestFragment : PageFragment() {
     /**
      * Redraws the form from [prescriptionReq]; a change re-prices the herbs first, as does a request
      * taken over from a prescription's detail (type 3, PrescriptionDetailObserver locks the form), which
-     * takes its dosage form's name from [drugTypes] as changeHospital does.
+     * takes its dosage form's name from [drugTypes] and shows it with its pharmacy, as changeHospital does.
      */
     fun refreshPrescription(isChange: Boolean = false, type: Int = 0) {
         val takenOver = type == 3 && isLocked
-        if (takenOver) prescriptionReq.drug_type_name = drugTypes.firstOrNull { it.drugType == prescriptionReq.drug_type }?.drugTypeName.orEmpty()
+        if (takenOver) {
+            prescriptionReq.drug_type_name = drugTypes.firstOrNull { it.drugType == prescriptionReq.drug_type }?.drugTypeName.orEmpty()
+            (findView(R.id.tvDrugType) as TextView?)?.text = prescriptionReq.drug_type_name
+            (findView(R.id.tvHospitalName) as TextView?)?.text = prescriptionReq.hospital_name
+        }
         if (isChange || takenOver) geneListDrug()
         // a draft taken over by 是 (DaySelectListener, isLoaded): the pharmacies of its dosage form, which SuggestHospitalObserver applies
         if (isLoaded) viewModel.loadHospitalPrescription(hospitalRequest(prescriptionReq.drug_type), prescriptionReq.hospital_id, effectMode, true, false)
