@@ -18,7 +18,8 @@ class HospitalSelectHandler(
                 type.drugType,
                 0,
                 activity.prescriptionReq.items,
-            )
+            ),
+            activity.isEditMode
         )
     }
 }

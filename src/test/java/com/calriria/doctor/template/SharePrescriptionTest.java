@@ -78,6 +78,12 @@ public class SharePrescriptionTest extends com.calriria.doctor.prescription.Pres
         tapText(list, "新增");
         PrescriptionSuggestActivity form = follow(PrescriptionSuggestActivity.class);
         idle(1000);
+        tap(form, R.id.clDrugTypeSelect);
+        ((android.view.ViewGroup) view(form, R.id.primaryRecycler)).getChildAt(1).findViewById(R.id.contentLayout).performClick();
+        idle(1000);
+        assertEquals("a share form keeps 颗粒/饮片 after a 剂型 is picked", 2, form.drugTypes().size());
+        ((android.view.ViewGroup) view(form, R.id.secondaryRecycler)).getChildAt(0).performClick();
+        idle(1000);
         type(form, R.id.etDiagnosis, "脾虚");
         type(form, R.id.etPrescriptionName, "健脾方");
         type(form, R.id.etPrescriptionBuyDesc, "扫码购药");

@@ -294,9 +294,9 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
         }, isShowLoading = true)
     }
 
-    fun loadHospitalData(hospitalReq: HospitalReq) {
+    fun loadHospitalData(hospitalReq: HospitalReq, isSharePrescription: Boolean = false) {
         launchOnlySuccess({
-            fetchHospitalPrescription(hospitalReq)
+            fetchHospitalPrescription(hospitalReq, isSharePrescription)
         }, {
             // Only the openConfig part of the hospital response is kept.
             openConfig.value = it
@@ -647,9 +647,9 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
         else ApiClient.service.savePrescription(convertJsonRequestBody(req))
     }
 
-    private suspend fun fetchHospitalPrescription(hospitalReq: HospitalReq): IResource<OpenConfig> {
+    private suspend fun fetchHospitalPrescription(hospitalReq: HospitalReq, isSharePrescription: Boolean): IResource<OpenConfig> {
         // Posts the hospitals of the chosen drug type, then hands the config back to the caller.
-        loadHospitalSuggestion(false, hospitalReq, false, "")
+        loadHospitalSuggestion(isSharePrescription, hospitalReq, false, "")
         return ApiClient.service.getPrescriptionConfig()
     }
 
