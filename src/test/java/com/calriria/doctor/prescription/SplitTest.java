@@ -86,7 +86,8 @@ public class SplitTest extends PrescribingSteps {
         assertTrue(server.store.account(PHONE).list("prescriptions").isEmpty());
 
         rows(plan, R.id.rv);
-        tapTop(plan, R.id.addPrescriptionCl);    // 添加处方: the first draft again, without its herbs
+        server.store.account(PHONE).map("prescriptionDrafts").put(patientId + "#2", new java.util.HashMap<>(Map.of("pre_type", 2, "patient_id", patientId, "chief_complaint", "口干")));
+        tapTop(plan, R.id.addPrescriptionCl);    // 添加处方: the first draft again, without its herbs, not the patient's saved draft
         PrescriptionSuggestActivity second = follow(PrescriptionSuggestActivity.class);
         idle(1000);
         assertEquals("风寒感冒", ((TextView) view(second, R.id.etDiagnosis)).getText().toString());

@@ -325,7 +325,8 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         findViewById<View>(R.id.btnSend).setOnClickListener { validateAndSubmit() }
         bindViews()
         fillPrescriptionForm()
-        if (!fromOnlineActivity && !editMode && !isEditMode) {
+        // a form opened from the plan (修改, 添加处方, 调整处方) holds its item, not the patient's draft
+        if (!fromOnlineActivity && !editMode && !isEditMode && !isDrugEdited) {
             viewModel.loadNetPrescriptionReq(prescriptionReq.patient_id, prescriptionReq.pre_type)
         }
         viewModel.loadHospitalPrescription(hospitalRequest(prescriptionReq.drug_type), prescriptionReq.hospital_id, isEditMode, true, false)
