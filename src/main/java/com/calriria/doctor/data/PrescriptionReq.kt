@@ -81,7 +81,7 @@ data class PrescriptionReq(
             // change_hospital, create_time, buy_count, drug_type_pid, show_money, send_print_pre
             // and is_send_easemob_msg are always reset to 0. Fields not named here keep their
             // defaults, e.g. drug_type_name "", doctor_sign "", selectedHospital null, state 2,
-            // buy_status 1, consult_drug_price "-1".
+            // buy_status 1.
             return PrescriptionReq(
                 hospital_id = detail.hospital_id,
                 patient_id = detail.patient_id,
@@ -108,6 +108,8 @@ data class PrescriptionReq(
                 phone = detail.phone,
                 use_type = detail.use_type,
                 drug_machining = detail.drug_machining,
+                is_consult_drug = detail.is_consult_drug,
+                consult_drug_price = detail.consult_drug_price,
                 doc_remark = detail.doc_remark,
                 items = detail.items.toMutableList(),
                 oil_items = detail.oil_items.toMutableList(),

@@ -26,7 +26,7 @@ public class ReuseAndPriceTest extends AppTest {
     public void earlierPrescriptionHandedBackForReuse() throws Exception {
         signIn();
         String pid = server.addPatient(PHONE, "张三", 1, 40, "13700000000");
-        server.addPrescription(PHONE, pid);
+        server.addPrescription(PHONE, pid, (Object) "consult_drug_price", "5");    // 诊后管理 on, 5 元
         server.addPrescription(PHONE, pid, "diagnosis", "气虚", "is_calculate_price", 0);    // a photo prescription not yet priced
         List<Object> handed = new ArrayList<>();
         EventBus.INSTANCE.get("KEY_PRESCRIPTION_DETAIL_INFO").observeForever(handed::add);
@@ -55,6 +55,7 @@ public class ReuseAndPriceTest extends AppTest {
         // the form took it over: its dosage form named and shown, and its herbs priced at the pharmacy (7 doses of 黄芪 10 g)
         android.view.View online = form.getFragments().get(0).requireView();
         assertEquals("饮片", ((TextView) online.findViewById(R.id.tvDrugType)).getText().toString());
+        assertEquals("its after-consult fee", "¥5.00", ((TextView) online.findViewById(R.id.tvAfterConsultPrice)).getText().toString());
         tap(form, R.id.btnSend);
         PrescriptionPreviewActivity p = follow(PrescriptionPreviewActivity.class);
         idle(500);
