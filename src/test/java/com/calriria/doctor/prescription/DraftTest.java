@@ -5,12 +5,14 @@ import android.widget.TextView;
 import app.util4.DoctorRouter;
 import com.calriria.doctor.R;
 import com.calriria.doctor.template.Ui;
+import com.calriria.doctor.ui.prescription.after.AfterQuaveNiaActivity;
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
+import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment;
 import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** C29: leaving the form keeps a draft on the server; opening it again for the patient resumes it; sending it ends the draft. */
+/** C29: leaving the form keeps a draft on the server; opening it again for the patient resumes it, priced, with its fees; sending it ends the draft. */
 public class DraftTest extends PrescribingSteps {
     @Test
     public void keepAndResumeDraft() {
@@ -27,6 +29,17 @@ public class DraftTest extends PrescribingSteps {
         idle(800);
         TabooTest.pick((androidx.recyclerview.widget.RecyclerView) rows(a, R.id.recyclerView), 3);    // 忌生冷
         tapTop(a, R.id.secondTextView);
+        tap(a, R.id.clPrescriptionFeeLabel);
+        idle(500);
+        ((androidx.recyclerview.widget.RecyclerView) rows(a, R.id.feeList)).getChildAt(2).performClick();    // 诊金 20
+        tapTop(a, R.id.confirmButton);
+        idle(500);
+        while (nextStarted() != null) { }
+        tap(a, R.id.clAfterQuaveNiaSetting);
+        AfterQuaveNiaActivity m = follow(AfterQuaveNiaActivity.class);
+        tap(m, R.id.btnSwitch);    // 诊后管理 on; the draft keeps no fee of its own
+        m.onBackPressed();
+        idle(500);
         a.onBackPressed();
         idle(1000);
         assertTrue(a.isFinishing());
@@ -38,8 +51,9 @@ public class DraftTest extends PrescribingSteps {
         assertEquals("每剂药费 ¥1.35", ((TextView) view(again, R.id.tvDrugPricePer)).getText().toString());
         assertEquals("水煎服，每日一剂，早晚分服", ((TextView) view(again, R.id.tvPrescriptionUse)).getText().toString());
         assertEquals("忌生冷", ((TextView) view(again, R.id.tvTaboo)).getText().toString());
-
-        send(herbToPreview(again));
+        assertEquals("¥20.00", ((TextView) view(again, R.id.tvPrescriptionFee)).getText().toString());
+        assertEquals("诊金（在支付明细中单独列出）", ((TextView) view(again, R.id.tvFeeLabel)).getText().toString());
+        send(herbToPreview(again));    // previewed: the fee of its 诊后管理, which the draft keeps blank, taken anew
         PrescribingActivity next = openFormAgain();
         assertEquals("", ((TextView) view(next, R.id.etComplaint)).getText().toString());
     }
@@ -55,6 +69,7 @@ public class DraftTest extends PrescribingSteps {
         rows(a, R.id.recyclerView).getChildAt(0).performClick();    // 张三, found by the number
         type(a, R.id.etComplaint, "头痛两天");
         pickForm(a, 1);    // 饮片
+        addOneHerb(a, "茯苓", "15");
         a.onBackPressed();
         idle(1000);
         PrescribingActivity again = phoneForm(home);
@@ -62,6 +77,8 @@ public class DraftTest extends PrescribingSteps {
         tapTop(again, R.id.tvActionRight);    // 是: the draft with its dosage form
         idle(1000);
         assertEquals("饮片", ((TextView) view(again, R.id.tvDrugType)).getText().toString());
+        assertEquals("priced: 6 doses of 茯苓 15 g", "[药费 8.10, 问诊费 0, 合计 8.10]",
+                AfterConsultTest.priceRows((PrescriptionSuggestFragment) again.getFragments().get(0)));
     }
 
     private static PrescribingActivity phoneForm(Activity from) {

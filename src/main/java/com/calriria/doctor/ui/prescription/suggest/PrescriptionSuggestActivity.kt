@@ -172,7 +172,8 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
     var isCheckEnabled = false
     var isDrugEdited = false
     var isInitialized = false
-    var assistEnabled = false
+    /** The request has no after-consult fee of its own (a draft's, saved blank): AfterConsultObserver2 takes it anew. */
+    val assistEnabled: Boolean get() = prescriptionReq.consult_drug_price.isEmpty()
     var consultId = ""
     /** The chosen dosage form's drug_type_pid, as the online form's prescribeMode. */
     val drugTypePid: Int

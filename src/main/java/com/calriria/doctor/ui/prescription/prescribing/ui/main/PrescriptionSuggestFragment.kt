@@ -155,6 +155,7 @@ import app.config.AppSession
 import app.ui.handlers.PopupClickHandler
 import app.startup.AppExecutors
 import app.util4.DoctorRouter
+import app.util4.CommonUtils
 import popup.PopupConfig
 
 /**
@@ -192,7 +193,8 @@ class PrescriptionSuggestFragment : PageFragment() {
     var hasLoadedDrugs = false
     var isSubmitReady = false
     var isExpanded = false
-    var isAdapterBound = false
+    /** The request has no after-consult fee of its own (a restored draft's, saved blank): AfterConsultObserver takes it anew (the preview gets this as EXTRA_NEED_CHANGE_AFTER_CONSULT_PRICE). */
+    val isAdapterBound: Boolean get() = prescriptionReq.consult_drug_price.isEmpty()
     var isDrugTabooChecked = false
     var isShareEnabled = false
     var isLocked = false
@@ -576,7 +578,8 @@ class PrescriptionSuggestFragment : PageFragment() {
     /**
      * Redraws the form from [prescriptionReq]; a change re-prices the herbs first, as does a request
      * taken over from a prescription's detail (type 3, PrescriptionDetailObserver locks the form), which
-     * takes its dosage form's name from [drugTypes] and shows it with its pharmacy, as changeHospital does.
+     * takes its dosage form's name from [drugTypes] and shows it with its pharmacy, as changeHospital does,
+     * and a draft taken over by 是 (isLoaded).
      */
     fun refreshPrescription(isChange: Boolean = false, type: Int = 0) {
         val takenOver = type == 3 && isLocked
@@ -585,7 +588,7 @@ class PrescriptionSuggestFragment : PageFragment() {
             (findView(R.id.tvDrugType) as TextView?)?.text = prescriptionReq.drug_type_name
             (findView(R.id.tvHospitalName) as TextView?)?.text = prescriptionReq.hospital_name
         }
-        if (isChange || takenOver) geneListDrug()
+        if (isChange || takenOver || isLoaded) geneListDrug()
         // a draft taken over by 是 (DaySelectListener, isLoaded): the pharmacies of its dosage form, which SuggestHospitalObserver applies
         if (isLoaded) viewModel.loadHospitalPrescription(hospitalRequest(prescriptionReq.drug_type), prescriptionReq.hospital_id, effectMode, true, false)
         prescriptionLoaded = true
@@ -609,6 +612,9 @@ class PrescriptionSuggestFragment : PageFragment() {
         (findView(R.id.etDoctorAdvice) as EditText?)?.setText(prescriptionReq.doctor_advice)
         (findView(R.id.tvPrescriptionUse) as TextView?)?.text = prescriptionReq.use_method
         (findView(R.id.tvTaboo) as TextView?)?.text = prescriptionReq.taboo
+        // the 诊金 row as PrescriptionFeeInputListener writes it
+        (findView(R.id.tvPrescriptionFee) as TextView?)?.text = prescriptionReq.consulting_gold.toDoubleOrNull()?.let { if (it == 0.0) "免费" else getString(2131886706, CommonUtils.formatPrice(it)) }
+        updateFeeLabel(0)
         // a changed number only: writing it looks its patient up (bindViews)
         (findView(R.id.etPhone) as EditText?)?.let { if (it.text.toString() != prescriptionReq.phone) it.setText(prescriptionReq.phone) }
         showDrugMachine()
