@@ -32,6 +32,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.adapter.PictureImageGridAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -72,6 +73,7 @@ import static org.robolectric.Shadows.shadowOf;
  * prints the current screen's view tree with its texts, saves a screenshot, and takes typed
  * commands from standard input:
  *   tap ID|TEXT        a finger's touch (down and up) at the centre of the view with that id name, or showing that text
+ *                      (ID|TEXT#N: the N-th of those on the screen; @X,Y: at that point; press, drag, type and key take them too)
  *   press ID|TEXT [S]  a long press (held S seconds, default the long-press time; a recording the app makes
  *                      meanwhile is written by the microphone, {@link DeviceMicrophone})
  *   drag ID|TEXT DX DY a finger put on the view's centre and moved DX, DY pixels (pads, wheels, a list's pull)
@@ -80,7 +82,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   allow | deny       answers the runtime permission request shown, as the system dialog does, or the
  *                      overlay settings screen (drawing over other apps) the app opened
  *   pick FILE          hands the picture FILE to the gallery, camera or document picker the app opened
- *                      (a system request, or PictureSelector's own gallery screen)
+ *                      (a system request, or PictureSelector's own gallery screen), or holds it before a shown QR scanner
  *   back               the back key (or cancel what the app asked of the system)
  *   wait [SECONDS]     let the app run (default 1 s)
  *   show               print the screen again (and the notifications the app has posted)
@@ -97,7 +99,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   quit
  * As on a phone, the manifest's content providers are created at the start, the screen in front has
  * the window focus, intents and results reach a screen through a Parcel (its own copy of the extras),
- * tap/type/key act on the view that is shown where an id stands twice, view animations run to
+ * tap/type/key act on the view that is shown, in front, where an id stands twice, view animations run to
  * their end as the frames are drawn, and a web view loads the replacement server's pages (any other
  * site fails, as on a phone without network: {@link DeviceWeb}).
  */
@@ -162,7 +164,7 @@ public class LaunchSession {
             try {
                 if (cmd.equals("quit") || cmd.equals("exit")) break;
                 switch (cmd) {
-                    case "tap": touch(find(line.substring(4).trim()), 0, 0, 50); break;
+                    case "tap": touch(line.substring(4).trim(), 0, 0, 50); break;
                     case "press": press(line.substring(6).trim()); break;
                     case "drag": drag(line.substring(5).trim()); break;
                     case "type": type(parts[1], parts.length > 2 ? parts[2] : ""); break;
@@ -272,7 +274,15 @@ public class LaunchSession {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, parcelled(intent));
         started.put(c.get(), new Started(intent, caller, requestCode));
         stack.push(c.setup());
+        followFocus(c.get());
         focus();
+    }
+
+    /** The activity's current focus follows the focused view of its window, as on a device (the shadow answers what it was last told). */
+    private static void followFocus(Activity a) {
+        View decor = a.getWindow().getDecorView();
+        shadowOf(a).setCurrentFocus(decor.findFocus());
+        decor.getViewTreeObserver().addOnGlobalFocusChangeListener((was, now) -> shadowOf(a).setCurrentFocus(decor.findFocus()));
     }
 
     /** [intent] as the system hands it to a screen: written to a Parcel and read back, so the screen gets its own copy of the extras. */
@@ -575,7 +585,23 @@ public class LaunchSession {
             touch(find("picture_tv_ok"), 0, 0, 50);
             return;
         }
+        QRCodeView scanner = scanView(current().getWindow().getDecorView());
+        if (scanner != null) {
+            scanner.scanPicture(android.graphics.BitmapFactory.decodeFile(file.getPath())); // held before its camera
+            return;
+        }
         throw new IllegalStateException("the app asks for no picture here (now in the gallery: " + uri + ")");
+    }
+
+    /** The shown scan view (a QR code scanner's camera) in [v], or null. */
+    private static QRCodeView scanView(View v) {
+        if (v instanceof QRCodeView && v.isShown()) return (QRCodeView) v;
+        if (!(v instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            QRCodeView inner = scanView(((ViewGroup) v).getChildAt(i));
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     /**
@@ -620,23 +646,66 @@ public class LaunchSession {
         return current().getWindow().getDecorView();
     }
 
+    private static final java.util.regex.Pattern POINT = java.util.regex.Pattern.compile("@(\\d+),(\\d+)"), NTH = java.util.regex.Pattern.compile("(.+)#(\\d+)");
+
     /**
      * The view with id name or text [what] in the window on top; where several have it (a hidden
-     * fragment's twin, a list's rows), the one shown on the screen, else one shown further down
-     * (a tap scrolls to it), else the first.
+     * fragment's twin, a list's rows), the first shown on the screen that no view in front covers
+     * (a popup over the screen), else one shown further down (a tap scrolls to it), else the first.
+     * [what]#N is the N-th of those shown on the screen, as `show` lists them; @X,Y the view in front at that point.
      */
     private View find(String what) {
         View root = top();
         layout(root);
+        java.util.regex.Matcher point = POINT.matcher(what), nth = NTH.matcher(what);
+        View inFront = point.matches() ? at(root, Integer.parseInt(point.group(1)), Integer.parseInt(point.group(2))) : null;
+        if (point.matches() && inFront == null) throw new IllegalArgumentException("no view at " + what);
+        if (point.matches()) return inFront;
+        int n = nth.matches() ? Integer.parseInt(nth.group(2)) : 0;
+        if (n > 0) what = nth.group(1);
         int id = current().getResources().getIdentifier(what, "id", current().getPackageName());
         List<View> found = new ArrayList<>();
         if (id != 0) withId(root, id, found);
         if (found.isEmpty()) byText(root, what, found);
         if (found.isEmpty()) throw new IllegalArgumentException("no view with id or text '" + what + "'");
         Rect r = new Rect();
-        for (View v : found) if (v.isShown() && v.getGlobalVisibleRect(r)) return v;
+        List<View> onScreen = new ArrayList<>();
+        for (View v : found) if (v.isShown() && v.getGlobalVisibleRect(r)) onScreen.add(v);
+        if (n > 0 && n > onScreen.size()) throw new IllegalArgumentException(onScreen.size() + " views with id or text '" + what + "' on the screen");
+        if (n > 0) return onScreen.get(n - 1);
+        for (View v : onScreen) if (!covered(v)) return v;
+        if (!onScreen.isEmpty()) return onScreen.get(0);
         for (View v : found) if (v.isShown()) return v;
         return found.get(0);
+    }
+
+    /** Whether a view drawn after [v] that takes touches (a popup's pane) lies over [v]'s centre. */
+    private static boolean covered(View v) {
+        Rect r = new Rect();
+        v.getGlobalVisibleRect(r);
+        int x = r.centerX(), y = r.centerY();
+        for (View child = v; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup g = (ViewGroup) child.getParent();
+            for (int i = g.indexOfChild(child) + 1; i < g.getChildCount(); i++) {
+                View over = g.getChildAt(i);
+                if (over.isShown() && over.isClickable() && over.getGlobalVisibleRect(r) && r.contains(x, y)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The shown view in front (drawn last, innermost) at the point [x], [y] of the window [v]. */
+    private static View at(View v, int x, int y) {
+        Rect r = new Rect();
+        if (!v.isShown() || !v.getGlobalVisibleRect(r) || !r.contains(x, y)) return null;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View inner = at(g.getChildAt(i), x, y);
+                if (inner != null) return inner;
+            }
+        }
+        return v;
     }
 
     private static void withId(View v, int id, List<View> found) {
@@ -647,13 +716,13 @@ public class LaunchSession {
         }
     }
 
-    /** Shown views with [text], the topmost (last drawn) first. */
+    /** Shown views with [text], in the order they are drawn (as `show` lists them). */
     private static void byText(View v, String text, List<View> found) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) found.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = g.getChildCount() - 1; i >= 0; i--) byText(g.getChildAt(i), text, found);
+            for (int i = 0; i < g.getChildCount(); i++) byText(g.getChildAt(i), text, found);
         }
     }
 
@@ -661,6 +730,18 @@ public class LaunchSession {
         root.measure(View.MeasureSpec.makeMeasureSpec(W, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(H, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, W, H);
+    }
+
+    /** A finger on [what]: at the point @X,Y of the window on top, else on the view {@link #find} names. */
+    private void touch(String what, float dx, float dy, long holdMs) throws InterruptedException {
+        java.util.regex.Matcher point = POINT.matcher(what);
+        if (!point.matches()) {
+            touch(find(what), dx, dy, holdMs);
+            return;
+        }
+        View root = top();
+        layout(root);
+        touch(root, Integer.parseInt(point.group(1)), Integer.parseInt(point.group(2)), dx, dy, holdMs);
     }
 
     /**
@@ -681,7 +762,11 @@ public class LaunchSession {
             if (!v.getGlobalVisibleRect(r)) throw new IllegalStateException("the view is not on the screen ("
                     + v.getWidth() + "x" + v.getHeight() + " at " + at[0] + "," + at[1] + ")");
         }
-        float x = r.exactCenterX(), y = r.exactCenterY();
+        touch(root, r.exactCenterX(), r.exactCenterY(), dx, dy, holdMs);
+    }
+
+    /** A finger put on the window [root] at [x], [y], moved by [dx], [dy] in ten steps and lifted after [holdMs]. */
+    private static void touch(View root, float x, float y, float dx, float dy, long holdMs) throws InterruptedException {
         long down = SystemClock.uptimeMillis();
         event(root, down, MotionEvent.ACTION_DOWN, x, y);
         int steps = dx == 0 && dy == 0 ? 0 : 10;
@@ -724,7 +809,7 @@ public class LaunchSession {
         boolean timed = a.length > 1 && a[a.length - 1].matches("[0-9.]+");
         String what = timed ? args.substring(0, args.lastIndexOf(' ')).trim() : args;
         long ms = timed ? Math.round(Double.parseDouble(a[a.length - 1]) * 1000) : ViewConfiguration.getLongPressTimeout() + 100;
-        touch(find(what), 0, 0, ms);
+        touch(what, 0, 0, ms);
     }
 
     /** drag ID|TEXT DX DY */
@@ -732,7 +817,7 @@ public class LaunchSession {
         String[] a = args.split("\\s+");
         if (a.length < 3) throw new IllegalArgumentException("drag takes ID|TEXT DX DY");
         String what = String.join(" ", java.util.Arrays.copyOf(a, a.length - 2));
-        touch(find(what), Float.parseFloat(a[a.length - 2]), Float.parseFloat(a[a.length - 1]), 300);
+        touch(what, Float.parseFloat(a[a.length - 2]), Float.parseFloat(a[a.length - 1]), 300);
     }
 
     private void type(String what, String text) {
@@ -743,10 +828,9 @@ public class LaunchSession {
         ((EditText) v).setSelection(((EditText) v).length()); // the cursor stays after what was typed
     }
 
-    /** Focuses the field a finger typed into; in the screen's own window it becomes the activity's current focus, as on a device. */
-    private void focus(View v) {
+    /** Focuses the field a finger typed into; in the screen's own window it becomes the activity's current focus ({@link #followFocus}). */
+    private static void focus(View v) {
         v.requestFocus();
-        if (v.getRootView() == current().getWindow().getDecorView()) shadowOf(current()).setCurrentFocus(v);
     }
 
     /** The keyboard's action key on a field: the action its editor info names, or Enter where it names none. */
