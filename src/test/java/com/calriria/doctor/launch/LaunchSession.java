@@ -650,8 +650,8 @@ public class LaunchSession {
 
     /**
      * The view with id name or text [what] in the window on top; where several have it (a hidden
-     * fragment's twin, a list's rows), the first shown on the screen that no view in front covers
-     * (a popup over the screen), else one shown further down (a tap scrolls to it), else the first.
+     * fragment's twin, a list's rows), the first shown on the screen (of texts the last drawn) that no
+     * view in front covers (a popup over the screen), else one shown further down (a tap scrolls to it), else the first.
      * [what]#N is the N-th of those shown on the screen, as `show` lists them; @X,Y the view in front at that point.
      */
     private View find(String what) {
@@ -666,13 +666,15 @@ public class LaunchSession {
         int id = current().getResources().getIdentifier(what, "id", current().getPackageName());
         List<View> found = new ArrayList<>();
         if (id != 0) withId(root, id, found);
-        if (found.isEmpty()) byText(root, what, found);
+        boolean ofText = found.isEmpty();
+        if (ofText) byText(root, what, found);
         if (found.isEmpty()) throw new IllegalArgumentException("no view with id or text '" + what + "'");
         Rect r = new Rect();
         List<View> onScreen = new ArrayList<>();
         for (View v : found) if (v.isShown() && v.getGlobalVisibleRect(r)) onScreen.add(v);
         if (n > 0 && n > onScreen.size()) throw new IllegalArgumentException(onScreen.size() + " views with id or text '" + what + "' on the screen");
         if (n > 0) return onScreen.get(n - 1);
+        if (ofText) Collections.reverse(onScreen); // of several texts, the topmost (last drawn)
         for (View v : onScreen) if (!covered(v)) return v;
         if (!onScreen.isEmpty()) return onScreen.get(0);
         for (View v : found) if (v.isShown()) return v;
@@ -779,11 +781,20 @@ public class LaunchSession {
         event(root, down, MotionEvent.ACTION_UP, x + dx, y + dy);
     }
 
-    /** The finger stays [ms]: the main looper runs what falls due, and the wall clock (the app's timers and threads read it) goes on as long. */
+    /**
+     * The finger stays [ms]: the main looper runs what falls due, and the wall clock (the app's timers and threads read it) goes on as long.
+     * Meanwhile the display draws a frame each 15 ms of its clock, as a phone does, rather than moving the clock on for each frame
+     * asked for: a list that scrolls itself each frame under the finger (a row dragged past the last one) lets the wait end.
+     */
     private static void hold(long ms) throws InterruptedException {
-        for (long left = ms; left > 0; left -= 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, left)));
-            Thread.sleep(Math.min(50, left));
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        try {
+            for (long left = ms; left > 0; left -= 50) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, left)));
+                Thread.sleep(Math.min(50, left));
+            }
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false);
         }
     }
 
