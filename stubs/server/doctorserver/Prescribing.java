@@ -278,6 +278,10 @@ final class Prescribing {
         // form adds them) is refused, status 1 with the message the form shows in place of the fee
         r.add("prescription/getMaxConsultDrugPrice", c -> {
             Map<String, Object> p = info(c.body, store);
+            // the form prices with its own fee; the preview's dose-box choice asks with -1 for the fee it was priced with
+            Map<String, Object> last = c.account().map("afterConsultFee");
+            if (c.number("consult_drug_price", 0) < 0) p.put("consult_drug_price", last.getOrDefault("consult_drug_price", "0"));
+            else last.put("consult_drug_price", p.get("consult_drug_price"));
             boolean over = c.number("consult_drug_price", 0) > 300;
             return Json.obj("max_consult_drug_price", "100", "max_oil_consult_drug_price", "100",
                     "max_pm_consult_drug_price", "100", "status", over ? 1 : 0, "message", over ? "诊后管理费不能超过300元" : "", "price_list", prices(p),

@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.calriria.doctor.R;
+import com.calriria.doctor.ui.prescription.after.AfterQuaveNiaActivity;
 import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment;
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
 import com.calriria.doctor.ui.prescription.preview.PrescriptionPreviewActivity;
@@ -14,7 +15,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** C16: a pharmacy that packs doses in boxes of 4 stops 6 doses at sending and offers the counts that fit; the doctor picks one and sends. */
+/** C16: a pharmacy that packs doses in boxes of 4 stops 6 doses at sending and offers the counts that fit; the doctor picks one and sends, the 诊后管理 fee (C14) kept in the re-priced preview. */
 public class DoseBoxTest extends PrescribingSteps {
     @Test
     public void doseCountMustFillBoxes() {
@@ -24,9 +25,17 @@ public class DoseBoxTest extends PrescribingSteps {
         idle(1000);
         ((ViewGroup) view(a, R.id.secondaryRecycler)).getChildAt(1).performClick();    // 杏林颗粒药房: boxes of 4 doses
         idle(1000);
+        while (nextStarted() != null) { }
+        a.getFragments().get(0).requireView().findViewById(R.id.clAfterQuaveNiaSetting).performClick();
+        AfterQuaveNiaActivity m = follow(AfterQuaveNiaActivity.class);
+        tap(m, R.id.btnSwitch);    // 诊后管理 on at 10, its own row
+        tap(m, R.id.clFee);
+        com.calriria.doctor.template.Ui.withText(rows(m, R.id.bottomSelectorRecyclerView), "10").performClick();
+        tapTop(m, R.id.bottomSelectorConfirm);
+        m.onBackPressed();
+        idle(500);
         PrescriptionPreviewActivity p = oneHerbToPreview(a);
         tap(p, R.id.submitButton);
-        tapTop(p, R.id.tvActionRight);    // 诊后管理已关闭…确认发送
         idle(1000);
         DosAgeCheckPopupView box = p.get_checkDosAgePopup();
         assertEquals("您设置的剂数无法满足药房\"杏林颗粒药房\"的药盒规格，点击 查看详细说明。", ((TextView) box.findViewById(R.id.tvContent)).getText().toString());
@@ -41,17 +50,17 @@ public class DoseBoxTest extends PrescribingSteps {
         tapTop(p, R.id.tvActionRight);    // 确认: re-priced for 8 and sent on
         idle(1000);
         assertEquals("the preview's dose line", "共 8 剂", ((TextView) view(p, R.id.totalNumView)).getText().toString());
+        assertEquals("the summary: 8 doses and 诊后管理 10", "14.00元", ((TextView) top(p, R.id.tvMoney)).getText().toString());
         tapTop(p, R.id.tvActionLeft);    // the summary's 取消: back on the form, which prices the 8 doses
         idle(1000);
         tap(a, R.id.btnSend);
         p = follow(PrescriptionPreviewActivity.class);    // a new preview
         idle(500);
         ViewGroup prices = rows(p, R.id.priceRecyclerView);
-        assertEquals("合计 of 8 doses of 黄芪 10 g", "¥4.00", ((TextView) prices.getChildAt(prices.getChildCount() - 1).findViewById(R.id.priceView)).getText().toString());
+        assertEquals("合计 of 8 doses of 黄芪 10 g and 诊后管理", "¥14.00", ((TextView) prices.getChildAt(prices.getChildCount() - 1).findViewById(R.id.priceView)).getText().toString());
         tap(p, R.id.submitButton);
-        tapTop(p, R.id.tvActionRight);    // 诊后管理已关闭…确认发送
         idle(1000);
-        assertEquals("4.00元", ((TextView) top(p, R.id.tvMoney)).getText().toString());
+        assertEquals("14.00元", ((TextView) top(p, R.id.tvMoney)).getText().toString());
         tapTop(p, R.id.tvActionRight);    // the summary: 发送患者
         idle(1500);
         List<Map<String, Object>> sent = server.store.account(PHONE).list("prescriptions");
