@@ -240,7 +240,7 @@ final class Consults {
                     "con_username", p.get("im_user"), "video_time", String.valueOf(videoSeconds(a, co)), "phone_time", "0", "user_head_img", "",
                     "is_free_consult", Routes.toInt(co.get("is_free")), "medical_record_count", 0, "medical_record_url", "",
                     "is_characteristic", 0, "user_phone", p.getOrDefault("phone", ""), "is_phone_consult", Routes.toInt(co.get("is_phone_consult")),
-                    "consult_count", String.valueOf(p.get("agree_times")), "pre_count", Routes.toInt(p.get("prescription_times")),
+                    "consult_count", String.valueOf(p.get("agree_times")), "pre_count", Routes.drugTimes(a, p),
                     "is_complain", 0, "video_consult", Routes.toInt(s.get("video_consult")) == 2 ? 1 : 0, "is_recall", 1,
                     "voice_to_words", Routes.toInt(a.doctor.get("voice_to_words")), "video_time_long", Routes.toInt(co.getOrDefault("video_time_long", 1800)), "register_info", Json.obj("open_time", 0L, "close_time", 0L),
                     "open_recommend_goods", Routes.toInt(s.get("open_recommend_goods"))));

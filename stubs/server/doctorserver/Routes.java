@@ -1404,7 +1404,7 @@ public final class Routes {
     }
 
     /** The patient's purchases (购药, 支付N次): its prescriptions that reached paid (2 paid, 3 reviewed, 4 shipped), none voided. */
-    private static int drugTimes(Store.Account a, Map<String, Object> p) {
+    static int drugTimes(Store.Account a, Map<String, Object> p) {
         int n = 0;
         for (Map<String, Object> pre : a.<Map<String, Object>>list("prescriptions")) {
             int status = toInt(pre.get("status"));

@@ -16,9 +16,10 @@ import static org.junit.Assert.*;
 public class ChatTest extends AppTest {
 
     /** Signs in with a consultation in progress and opens its chat as the accept step does. */
-    ChatActivity openChat(String[] ids) {
+    ChatActivity openChat(String[] ids) throws Exception {
         signIn();
         ids[0] = server.addPatient(PHONE, "张三", 1, 40, "13700000000");
+        for (int status : new int[] {1, 2, 4, 7}) server.addPrescription(PHONE, ids[0], "status", status);    // unpaid, paid, shipped, voided
         ids[1] = server.requestConsult(PHONE, ids[0], "头痛三天");
         server.consult(PHONE, ids[1]).put("status", 1);
         server.consult(PHONE, ids[1]).put("state", 3);
@@ -29,9 +30,10 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void textGoesToTheGroupAndIsReportedAndRepliesShow() {
+    public void textGoesToTheGroupAndIsReportedAndRepliesShow() throws Exception {
         String[] ids = new String[2];
         ChatActivity chat = openChat(ids);
+        assertEquals("the header counts the paid prescriptions", "复诊 0 次，支付 2 次", ((android.widget.TextView) chat.findViewById(R.id.tvConsultNum)).getText().toString());
         type(chat, R.id.chatTextInputView, "舌苔什么颜色？");
         tap(chat, R.id.chatInputSendView);
         idleUntil(() -> !server.store.im.history().isEmpty() && !((List<?>) server.consult(PHONE, ids[1]).get("notices")).isEmpty());
