@@ -1439,7 +1439,7 @@ public final class Routes {
             if (filter.test(p)) rows.add(patientRow(a, p));
         }
         int returnVisit = 0;
-        for (Map<String, Object> p : all) if (toInt(p.get("is_return")) == 1) returnVisit++;
+        for (Map<String, Object> p : all) if (toInt(p.get("is_return")) == 1 || toInt(p.get("is_visit")) == 1) returnVisit++;
         return Json.obj("patiend_count", all.size(), "today_count", today, "return_visit_count", returnVisit, "list", c.page(rows));
     }
 

@@ -16,6 +16,8 @@ public class PatientTabTest extends PatientSteps {
         String[] ids = certifiedWith("张三", "李四", "王五");
         server.patient(PHONE, ids[2]).put("agree_times", 3);
         for (int status : new int[] {2, 4, 7}) server.addPrescription(PHONE, ids[2], "status", status);    // paid, shipped, voided
+        server.patientDue(PHONE, ids[0], "revisit");
+        server.patientDue(PHONE, ids[1], "followup");
         tap(main, R.id.patientLayout);
         idle(1000);
         assertNotNull(text(main, "患者名单(3)"));
@@ -28,6 +30,7 @@ public class PatientTabTest extends PatientSteps {
         refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 520, android.view.MotionEvent.ACTION_UP, 100, 500, 0));
         idleUntil(() -> text(main, "赵六") != null);
         assertNotNull("a pull on the list reloads it with the patient added meanwhile", text(main, "赵六"));
+        assertEquals("待随访: those due for a revisit or a follow-up, as its list", "2人", ((android.widget.TextView) view(main, R.id.tvStayPatientCount)).getText().toString());
 
         EditText search = (EditText) view(main, R.id.searchEditView);
         search.setText("李");
