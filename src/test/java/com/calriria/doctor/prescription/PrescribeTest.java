@@ -65,6 +65,11 @@ public class PrescribeTest extends PrescribingSteps {
         addHerb(e, "人参");
         dose(e, 1, "3");
         assertTrue("人参's 煎法 in the editor", ((TextView) ((ViewGroup) view(e, R.id.drugRecycler)).getChildAt(1).findViewById(R.id.tv_drug_prep_type)).getText().toString().startsWith("另煎"));
+        ((ViewGroup) view(e, R.id.drugRecycler)).getChildAt(0).findViewById(R.id.tv_drug_prep_type).performClick();    // 黄芪's 煎法: the popup's own 无, then the server's
+        idle(1000);
+        ViewGroup decoctions = rows(e, R.id.mRecycler);
+        assertEquals("无|先煎", ((TextView) decoctions.getChildAt(0).findViewById(R.id.tvContent)).getText() + "|" + ((TextView) decoctions.getChildAt(1).findViewById(R.id.tvContent)).getText());
+        decoctions.getChildAt(0).performClick();
         tap(e, R.id.topAction);
         View row = rows(a, R.id.drugRecycler).getChildAt(0);
         assertEquals("黄芪", ((TextView) row.findViewById(R.id.tvDrugGenericName)).getText().toString());
