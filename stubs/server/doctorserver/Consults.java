@@ -52,6 +52,21 @@ final class Consults {
         return id;
     }
 
+    /**
+     * What the patient pays for the consultation asked for: the doctor's price of its service (text new_reception_price
+     * for a new patient, reception_price for a returning one; video, phone their own). A text consultation is free with
+     * the patient's 免费问诊 switch on, else on a place of a running free-clinic round while places are left.
+     */
+    static void charge(Store.Account a, Map<String, Object> co) {
+        Map<String, Object> p = Routes.patient(a, String.valueOf(co.get("patient_id")));
+        int types = Routes.toInt(co.get("consult_types"));
+        String price = types == 2 ? "video_consult_price" : types == 3 ? "phone_consult_price"
+                : Routes.toInt(p.get("agree_times")) == 0 ? "new_reception_price" : "reception_price";
+        boolean free = types == 1 && (Routes.toInt(p.get("is_free_consult")) == 1 || Routes.takeFreePlace(a, co));
+        co.put("is_free_consult", free ? 1 : 0);
+        co.put("pay_money", free ? "0.00" : String.format(java.util.Locale.ROOT, "%.2f", Double.parseDouble(String.valueOf(Routes.settings(a).get(price)))));
+    }
+
     /** A fast consultation any doctor may take; returns its fast id. */
     static int requestFast(Store store, String patientName, int sex, int age, String desc) {
         List<Map<String, Object>> fast = store.sharedList("fastConsults");
@@ -134,7 +149,7 @@ final class Consults {
 
     private static Map<String, Object> accepted(Map<String, Object> co, int type) {
         return Json.obj("info", Json.obj("group_id", co.get("group_id"), "consult_id", co.get("consult_id"), "type", type,
-                "consult_types", Routes.toInt(co.get("consult_types")), "con_username", null, "tip_desc", "", "pay_money", "0"));
+                "consult_types", Routes.toInt(co.get("consult_types")), "con_username", null, "tip_desc", "", "pay_money", co.getOrDefault("pay_money", "0")));
     }
 
     static void register(Routes routes, Store store) {
@@ -238,7 +253,7 @@ final class Consults {
                     "consult_type", Routes.toInt(co.get("status")) == 2 ? 5 : Routes.toInt(co.get("is_free")) == 1 ? 2 : 1,
                     "consult_types", Routes.toInt(co.get("consult_types")), "consultation_type", 1,
                     "con_username", p.get("im_user"), "video_time", String.valueOf(videoSeconds(a, co)), "phone_time", "0", "user_head_img", "",
-                    "is_free_consult", Routes.toInt(co.get("is_free")), "medical_record_count", 0, "medical_record_url", "",
+                    "is_free_consult", Routes.toInt(co.get("is_free")) | Routes.toInt(co.get("is_free_consult")), "medical_record_count", 0, "medical_record_url", "",
                     "is_characteristic", 0, "user_phone", p.getOrDefault("phone", ""), "is_phone_consult", Routes.toInt(co.get("is_phone_consult")),
                     "consult_count", String.valueOf(p.get("agree_times")), "pre_count", Routes.drugTimes(a, p),
                     "is_complain", 0, "video_consult", Routes.toInt(s.get("video_consult")) == 2 ? 1 : 0, "is_recall", 1,

@@ -238,24 +238,28 @@ public final class DoctorServer {
      * Returns the consultation id.
      */
     public String requestConsult(String phone, String patientId, String desc) {
+        return requestConsult(phone, patientId, desc, 1);
+    }
+
+    /** As {@link #requestConsult}, of the service consult_types (1 text, 2 video, 3 phone), charged as {@link Consults#charge} prices it. */
+    private String requestConsult(String phone, String patientId, String desc, int consultTypes) {
         Store.Account a = store.account(phone);
         if (a == null) throw new IllegalArgumentException("no doctor " + phone);
         String id = Consults.request(store, a, patientId, desc);
+        consult(phone, id).put("consult_types", consultTypes);
+        Consults.charge(a, consult(phone, id));
         log("consultation " + id + " requested by patient " + patientId + " of " + phone);
         return id;
     }
 
     /** As {@link #requestConsult}, a video consultation (consult_types 2) the patient bought. */
     public String requestVideoConsult(String phone, String patientId, String desc) {
-        String id = requestConsult(phone, patientId, desc);
-        consult(phone, id).put("consult_types", 2);
-        return id;
+        return requestConsult(phone, patientId, desc, 2);
     }
 
     /** As {@link #requestConsult}, a phone consultation (consult_types 3, is_phone_consult 2) the patient bought. */
     public String requestPhoneConsult(String phone, String patientId, String desc) {
-        String id = requestConsult(phone, patientId, desc);
-        consult(phone, id).put("consult_types", 3);
+        String id = requestConsult(phone, patientId, desc, 3);
         consult(phone, id).put("is_phone_consult", 2);
         return id;
     }
@@ -280,8 +284,7 @@ public final class DoctorServer {
      * group, so the app opens its detail screen (timeline, call, prescribe, end, refund). Returns its id.
      */
     public String videoConsultUnderWay(String phone, String patientId, String desc) {
-        Map<String, Object> co = consult(phone, requestConsult(phone, patientId, desc));
-        co.put("consult_types", 2);
+        Map<String, Object> co = consult(phone, requestConsult(phone, patientId, desc, 2));
         co.put("group_id", "");
         co.put("status", 1);
         co.put("state", 3);

@@ -1211,14 +1211,22 @@ public final class Routes {
         for (String key : keys) if ("".equals(settings(c.account()).get(key))) settings(c.account()).put(key, "0");
     }
 
-    /** The places of the running free-clinic round taken: the free consultations begun within it. */
+    /** The places of the running free-clinic round taken: the consultations requested on one of its places. */
     private static int freeUsed(Store.Account a, Map<String, Object> round) {
         int used = 0;
         for (Map<String, Object> co : a.<Map<String, Object>>list("consults")) {
             long at = toLong(co.get("create_time"));
-            if (toInt(co.get("is_free")) == 1 && at >= toLong(round.get("start_time")) && at < toLong(round.get("end_time"))) used++;
+            if (toInt(co.get("free_clinic")) == 1 && at >= toLong(round.get("start_time")) && at < toLong(round.get("end_time"))) used++;
         }
         return used;
+    }
+
+    /** A consultation requested while a free-clinic round runs with places left takes a place (free_clinic 1); true when it did. */
+    static boolean takeFreePlace(Store.Account a, Map<String, Object> co) {
+        Map<String, Object> round = freeRound(settings(a));
+        if (round == null || toLong(co.get("create_time")) < toLong(round.get("start_time")) || freeUsed(a, round) >= toInt(round.get("number"))) return false;
+        co.put("free_clinic", 1);
+        return true;
     }
 
     /** The running free-clinic round: the one a save kept ("free_ing") while it lasts, else the settings' own; null when none runs. */

@@ -52,6 +52,8 @@ public class VideoSettingTest extends AppTest {
         idle(800);
         assertEquals("100", String.valueOf(settings().get("video_consult_price")));
         assertTrue(texts(video), ((TextView) view(video, R.id.tvMoneyDesc)).getText().toString().startsWith("患者支付100"));
+        String pid = server.addPatient(PHONE, "张三", 1, 40, "13700000000");
+        assertEquals("a video consultation asked for costs it", "100.00", server.consult(PHONE, server.requestVideoConsult(PHONE, pid, "复诊开方")).get("pay_money"));
     }
 
     @Test

@@ -49,6 +49,11 @@ public class PatientDetailTest extends AppTest {
         tapText(a, "确认");
         assertEquals(1, server.patient(PHONE, pid).get("is_free_consult"));
         assertTrue(((Switch) view(a, R.id.caldeRenSwitch)).isChecked());
+        String cid = server.requestConsult(PHONE, pid, "头痛三天");    // accepted from the waiting list: the chat tells it is free
+        open(com.calriria.doctor.ui.advisory.chat.ChatActivity.class, new Intent().putExtra("EXTRA_CHAT_OBJECT", 0)
+                .putExtra("EXTRA_CHAT_CONSULT_ID", cid).putExtra("EXTRA_CHAT_FROM_WAIT", true));
+        idle(1500);
+        assertEquals("您已开启免费图文咨询，该患者本次问诊免费", com.calriria.doctor.service.ServiceTest.toast());
         tap(a, R.id.btnSwitch);
         idle(500);
         assertEquals(0, server.patient(PHONE, pid).get("is_free_consult"));

@@ -46,10 +46,11 @@ public class CaldeRenSettingTest extends ServiceTest {
         s.put("free_period", "1");
         s.put("free_start_time", now - 3600);
         s.put("free_end_time", now + 3600);
+        for (String name : new String[] {"张三", "李四"}) server.requestConsult(PHONE, server.addPatient(PHONE, name, 1, 40, ""), "头痛");    // each takes a place
         CaldeRenSettingActivity free = route("caldeRenSetting", CaldeRenSettingActivity.class);
         idle(500);
         ActivityCaldeRenSettingBinding b = (ActivityCaldeRenSettingBinding) free.getBinding();
-        assertEquals("剩余名额：5/5人", b.sixthLabel.getText().toString());
+        assertEquals("剩余名额：3/5人", b.sixthLabel.getText().toString());
         assertTrue(b.toggleSwitch.isChecked());
 
         pickRound(free);
@@ -60,7 +61,7 @@ public class CaldeRenSettingTest extends ServiceTest {
         free = route("caldeRenSetting", CaldeRenSettingActivity.class);
         idle(500);
         b = (ActivityCaldeRenSettingBinding) free.getBinding();
-        assertEquals("the running round keeps its 5 places", "剩余名额：5/5人", b.sixthLabel.getText().toString());
+        assertEquals("the running round keeps its places", "剩余名额：3/5人", b.sixthLabel.getText().toString());
 
         pickRound(free);
         tap(free, R.id.rightActionView);

@@ -31,6 +31,11 @@ public class InterrogationSettingTest extends ServiceTest {
         idle(500);
         assertEquals("复诊患者问诊费 is reception_price", "20", String.valueOf(Routes.settings(account()).get("reception_price")));
         assertEquals("50", String.valueOf(Routes.settings(account()).get("phone_consult_price")));
+        String pid = server.addPatient(PHONE, "张三", 1, 40, "13700000000");
+        assertEquals("a new patient's consultation costs the new patients' price", "50.00", server.consult(PHONE, server.requestConsult(PHONE, pid, "头痛")).get("pay_money"));
+        server.patient(PHONE, pid).put("agree_times", 1);
+        assertEquals("a returning patient's the price set here", "20.00", server.consult(PHONE, server.requestConsult(PHONE, pid, "头痛")).get("pay_money"));
+        assertEquals("a phone consultation its own", "50.00", server.consult(PHONE, server.requestPhoneConsult(PHONE, pid, "咨询用药")).get("pay_money"));
         tap(setting, R.id.imagePriceLayout);
         tapText(setting, "自定义");
         tapLast(setting, R.id.rightActionView);
