@@ -107,7 +107,7 @@ public class ChatMenuTest extends AppTest {
         assertNull("取消 closes the question", findText(chat, "举报并结束"));
         menu(chat, 12);
         tapButton(chat, "举报并结束");
-        assertEquals("举报咨询患者", server.store.account(PHONE).map("feedback").get("content"));
+        assertEquals("举报咨询患者：张三", server.store.account(PHONE).map("feedback").get("content"));
         assertEquals(2, server.consult(PHONE, consultId).get("status"));
         assertTrue(chat.isFinishing());
     }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.context.ContextHelper
 import app.audio.player.AudioRouteManager
 import advisory.chat.async.ArticleShareObserver
+import advisory.chat.async.sendInquiry
 import chatlogic.CachedVoiceSendObserver
 import chatlogic.CallPhoneObserver
 import chatlogic.CancelFreeCallAction
@@ -289,7 +290,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
     }
 
     fun reportPatient() {
-        viewModel.reportPatient(consultId, 0)
+        viewModel.launchUI { viewModel.sendInquiry(info.realName, consultStatus == 5, consultId) }
     }
 
     fun consultTypeLabel(info: ChatUserInfo.Info): String {

@@ -351,21 +351,6 @@ class ChatViewModel : AbsViewModel() {
     }
 
     /**
-     * 举报患者（平台反馈）
-     */
-    fun reportPatient(consultId: String, type: Int) {
-        launchOnlySuccess({
-            ApiClient.service.addDoctorFeedback(
-                convertJsonRequestBody("content" to "举报咨询患者", "consult_id" to consultId, "type" to type)
-            )
-        }, {
-            emptyResultData.value = it
-        }, {
-            showToast(it.message ?: "")
-        })
-    }
-
-    /**
      * 发起视频问诊
      */
     fun requestVideoCall(consultId: String) {
