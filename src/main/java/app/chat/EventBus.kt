@@ -2,6 +2,8 @@ package app.chat
 
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -9,7 +11,8 @@ import androidx.lifecycle.Observer
 /**
  * The app's message bus: one channel per key, shared by every screen. A value posted on a key goes
  * to the observers registered at that moment (an observer does not get what was posted before it
- * registered), on the main thread, while the observer's owner is at least started.
+ * registered), on the main thread: each value, from its registration until its owner is destroyed,
+ * whether or not the owner's screen is in front.
  */
 object EventBus {
 
@@ -109,12 +112,23 @@ open class EventChannel<T> internal constructor(val key: String) {
     }
 
     fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        data.observe(owner, wrap(observer))
+        observeUntilDestroyed(owner, observer, wrap(observer))
     }
 
     /** Like [observe], and also gets the last value posted before it registered. */
     fun observeSticky(owner: LifecycleOwner, observer: Observer<in T>) {
-        data.observe(owner, wrap(observer, sticky = true))
+        observeUntilDestroyed(owner, observer, wrap(observer, sticky = true))
+    }
+
+    private fun observeUntilDestroyed(owner: LifecycleOwner, observer: Observer<in T>, wrapper: Observer<Any?>) {
+        if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return
+        data.observeForever(wrapper)
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                synchronized(wrappers) { wrappers.remove(observer, wrapper) }
+                data.removeObserver(wrapper)
+            }
+        })
     }
 
     fun observeForever(observer: Observer<in T>) {
