@@ -1,6 +1,7 @@
 package com.calriria.doctor.consult;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import com.calriria.doctor.AppTest;
 import com.calriria.doctor.R;
@@ -105,6 +106,20 @@ public class ConsultListTest extends AppTest {
         assertEquals(4, consult().get("state"));
         assertEquals("不属于复诊", consult().get("refuse_desc"));
         assertTrue(wait.isFinishing());
+        tap(main, R.id.doingLabel);
+        idle(1500);
+        assertNotNull("an empty 咨询中 shows its empty page", findText(page(main, R.id.doingRecyclerView), "刷新"));
+        tap(main, R.id.waitLabel);
+        idle(1500);
+        assertNull("the refused request leaves 待确认", findText(main, "头痛三天"));
+        assertNotNull("its empty page", findText(page(main, R.id.waitRecyclerView), "刷新"));
+    }
+
+    /** The page (list, empty or error) that holds the list [id]. */
+    static View page(MainActivity main, int id) {
+        View v = view(main, id);
+        while (!(v instanceof com.elrivia.code.pageState.PageStateLayout)) v = (View) v.getParent();
+        return v;
     }
 
     @Test

@@ -123,7 +123,7 @@ class AdvisoryViewModel : AbsViewModel() {
                 firstLoadErrorLive.value = it
             },
             { loadDone() },
-            isShowLoading = false
+            isShowLoading = false, isShowContent = false
         )
     }
 
@@ -142,7 +142,7 @@ class AdvisoryViewModel : AbsViewModel() {
                 firstLoadErrorLive.value = it
             },
             { loadDone() },
-            isShowLoading = false
+            isShowLoading = false, isShowContent = false
         )
     }
 
@@ -164,7 +164,7 @@ class AdvisoryViewModel : AbsViewModel() {
             },
             { showToast(it.message ?: "") },
             { loadDone() },
-            isShowLoading = false
+            isShowLoading = false, isShowContent = false
         )
     }
 
