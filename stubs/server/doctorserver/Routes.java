@@ -501,8 +501,8 @@ public final class Routes {
         });
 
         add("assistants/getDocAssistantsPower", c -> {
-            com.google.gson.JsonElement all = Catalogue.load("powers").getAsJsonObject().get("all");
-            return Json.list(c.session.assistant == null ? withCounts(all, counts(c.account()), c.account()) : allowed(c, all, true));
+            List<Object> all = withCounts(Catalogue.load("powers").getAsJsonObject().get("all"), counts(c.account()), c.account());
+            return Json.list(c.session.assistant == null ? all : allowed(c, Json.GSON.toJsonTree(all), true));
         });
 
         add("assistants/getDocAssistantsHomePower", c -> {
@@ -510,7 +510,8 @@ public final class Routes {
             Map<String, Integer> counts = counts(c.account());
             Map<String, Object> data = new LinkedHashMap<>();
             for (String key : new String[] {"top_list", "middle_list", "foot_list", "todo_list"}) {
-                data.put(key, c.session.assistant == null ? withCounts(home.get(key), counts, c.account()) : allowed(c, home.get(key), true));
+                List<Object> counted = withCounts(home.get(key), counts, c.account());
+                data.put(key, c.session.assistant == null ? counted : allowed(c, Json.GSON.toJsonTree(counted), true));
             }
             List<Object> notices = new ArrayList<>();
             if (toInt(c.account().doctor.get("status")) != 3) notices.add(Json.obj("content", "完成资质认证后即可接诊、开方"));

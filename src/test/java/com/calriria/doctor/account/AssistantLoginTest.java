@@ -27,6 +27,7 @@ public class AssistantLoginTest extends AppTest {
         assertNull("a phone that is no assistant gets no session", Screens.startedOf(MainActivity.class));
 
         server.addAssistant(PHONE, ASSISTANT, "小王");
+        server.addPatient(PHONE, "张三", 1, 40, "13700000000");
         type(login, R.id.etPhone, ASSISTANT);
         type(login, R.id.etSmsCode, "");
         tap(login, R.id.tvSendSmsCode);
@@ -34,8 +35,14 @@ public class AssistantLoginTest extends AppTest {
         type(login, R.id.etSmsCode, server.smsCode(ASSISTANT));
         tap(login, R.id.btnLogin);
         idleUntil(() -> anyStarted());
-        assertNotNull(Screens.startedOf(MainActivity.class));
+        android.content.Intent home = Screens.startedOf(MainActivity.class);
+        assertNotNull(home);
         assertTrue(AppSession.INSTANCE.hasAssistants());
         assertEquals("李医生", AppSession.INSTANCE.getDoctor().getDoctor_name());
+        MainActivity main = open(MainActivity.class, home);
+        idle(2000);
+        com.calriria.doctor.data.Power today = ((com.calriria.doctor.ui.main.home.adapter.HomeCountAdapter)
+                ((androidx.recyclerview.widget.RecyclerView) view(main, R.id.homeCountRecycler)).getAdapter()).getData().get(1);
+        assertEquals("the doctor's count on the assistant's home", "今日新增患者 1", today.getTitle() + " " + today.getCount());
     }
 }
