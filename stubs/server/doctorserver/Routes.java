@@ -670,8 +670,9 @@ public final class Routes {
         java.util.Set<String> goodAt = new java.util.HashSet<>();
         for (String id : String.valueOf(auth.getOrDefault("be_good_at", "")).split(",")) if (!id.trim().isEmpty()) goodAt.add(id.trim());
         List<Object> directions = new ArrayList<>();
-        int departmentId = 0;
-        String departmentName = "";
+        // the department chosen (user_rank_id), else the first specialty's
+        int departmentId = toInt(auth.get("user_rank_id"));
+        String departmentName = Consults.departmentName(String.valueOf(departmentId));
         for (com.google.gson.JsonElement dep : Catalogue.load("directions").getAsJsonObject().getAsJsonArray("list")) {
             for (com.google.gson.JsonElement dir : dep.getAsJsonObject().getAsJsonArray("list")) {
                 if (!goodAt.contains(dir.getAsJsonObject().get("be_good_at_id").getAsString())) continue;

@@ -129,6 +129,7 @@ public class CertificationTest extends AppTest {
     public void certifiedDoctorsDetailShowsTheCertificatesAndModifies() throws Exception {
         AuthDetailActivity detail = detailAfterReview(true, null);
         assertFalse(ShadowToast.showedToast("Index 0 out of bounds for length 0"));
+        assertEquals("the department chosen, not the specialty's", "针灸推拿科", ((TextView) view(detail, R.id.tvUserDepartment)).getText().toString());
         assertEquals(android.view.View.VISIBLE, view(detail, R.id.vQualificationCertificate).getVisibility());
         tap(detail, R.id.btnModifyAuth);
         tapText(detail, "继续");
@@ -155,6 +156,7 @@ public class CertificationTest extends AppTest {
     /** Signs in with the password after the platform's review of [PHONE] and opens the certification detail. */
     private AuthDetailActivity detailAfterReview(boolean passed, String reason) {
         server.addDoctor(PHONE, PASSWORD, "李医生");
+        server.store.account(PHONE).map("auth").putAll(java.util.Map.of("user_rank_id", "4", "be_good_at", "104"));  // 针灸推拿科, 头痛 (中医内科)
         server.reviewCertification(PHONE, passed, reason);
         SPUtils.getInstance().put("KEY_SP_FIRST_START_APP", false);
         LoginActivity login = open(LoginActivity.class, null);
