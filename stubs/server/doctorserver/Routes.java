@@ -1529,13 +1529,16 @@ public final class Routes {
             long t1 = seconds(c.str("agree_time_start"), false), t2 = seconds(c.str("agree_time_end"), false);
             long from = Math.min(t1, t2) == 0 ? Math.max(t1, t2) : Math.min(t1, t2);
             long to = Math.max(t1, t2) == 0 ? 0 : Math.max(t1, t2) + 86399;
-            return patientList(c, c.account(), p -> {
+            java.util.function.Predicate<Map<String, Object>> shown = p -> !c.has("is_show") || toInt(p.get("is_show")) == c.integer("is_show", 1);
+            Map<String, Object> reply = patientList(c, c.account(), p -> {
                 long agreed = toLong(p.getOrDefault("agree_time", p.get("create_time")));
                 return matches(c, p) && countMatches(agree, p.get("agree_times"))
                         && countMatches(pre, p.get("prescription_times")) && countMatches(drug, drugTimes(c.account(), p))
-                        && (from == 0 || agreed >= from) && (to == 0 || agreed <= to)
-                        && (!c.has("is_show") || toInt(p.get("is_show")) == c.integer("is_show", 1));
+                        && (from == 0 || agreed >= from) && (to == 0 || agreed <= to) && shown.test(p);
             });
+            // 患者名单(N): the patients of the list's visibility
+            reply.put("patiend_count", c.account().<Map<String, Object>>list("patients").stream().filter(shown).count());
+            return reply;
         });
 
         // patients due for a revisit (is_return) or a follow-up (is_visit)

@@ -22,12 +22,14 @@ public class PatientTabTest extends PatientSteps {
         assertNotNull(text(main, "张三"));
         assertNotNull(text(main, "王五"));
         server.addPatient(PHONE, "赵六", 2, 33, "13700000009");
+        server.patient(PHONE, server.addPatient(PHONE, "钱七", 1, 50, "13700000008")).put("is_show", 0);   // B39: hidden
         android.view.View refresh = view(main, R.id.patientRefreshLayout);
         refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
         for (int y = 120; y <= 500; y += 20) refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(0, y, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
         refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 520, android.view.MotionEvent.ACTION_UP, 100, 500, 0));
         idleUntil(() -> text(main, "赵六") != null);
         assertNotNull("a pull on the list reloads it with the patient added meanwhile", text(main, "赵六"));
+        assertNotNull("the hidden patient is not counted", text(main, "患者名单(4)"));
 
         EditText search = (EditText) view(main, R.id.searchEditView);
         search.setText("李");
