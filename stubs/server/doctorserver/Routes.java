@@ -2301,7 +2301,8 @@ public final class Routes {
                 sheet.put("list", e.getAsJsonObject().get("list"));
                 sheet.put("add_object", 2);
                 sheet.put("delete", 0);
-                sheet.put("inquiry_sheet_type", "");
+                // the first sheet is the default of every patient type until the doctor chooses (getDefaultInquirySheet)
+                sheet.put("inquiry_sheet_type", platform.isEmpty() ? "1,2,3,4" : "");
                 platform.add(sheet);
             }
         }

@@ -98,6 +98,7 @@ public class InquiryTest extends ServiceTest {
     @Test
     public void chooseDefaultFormForAPatientType() {
         InquirySettingActivity list = settings();
+        assertTrue("the list marks the form the defaults answer", shows(list, "成男 . 成女 . 男孩 . 女孩 . 默认"));
         tap(list, R.id.contentLayout);
         InquiryDefaultActivity defaults = follow(InquiryDefaultActivity.class);
         assertTrue(shows(defaults, "成年女性 . 默认"));
