@@ -2743,7 +2743,7 @@ public final class Routes {
             long start = at(on, String.valueOf(w.get("start_time")), dayStart);
             long end = at(on, String.valueOf(w.get("end_time")), dayStart);
             a.<Map<String, Object>>list("registerSettings").add(Json.obj("reg_setting_id", store.nextId(), "date_time", dayStart,
-                    "day_type", periods == null || periods.isEmpty() ? 1 : 2, "num", toInt(w.get("num")), "open_time", open,
+                    "day_type", start - dayStart < 12 * 3600 ? 1 : 2, "num", toInt(w.get("num")), "open_time", open,
                     "close_time", close, "start_time", start, "end_time", end, "price", day.get("price")));
         }
     }

@@ -143,5 +143,6 @@ public class VideoSettingTest extends AppTest {
         assertNotNull("today's periods saved", saved);
         assertEquals(6, num(((Map<?, ?>) ((java.util.List<?>) saved.get("period")).get(0)).get("num")));
         assertEquals("the day's count is its periods' sum", 6, num(saved.get("num")));
+        assertEquals("a period from 08:00 is a morning (day_type 1)", 1, num(server.store.account(PHONE).<Map<String, Object>>list("registerSettings").get(0).get("day_type")));
     }
 }
