@@ -1581,7 +1581,7 @@ public final class Routes {
             info.put("medical_record_count", a.list("medicalRecords").stream()
                     .filter(m -> p.get("patient_id").equals(((Map<?, ?>) m).get("patient_id"))).count());
             info.put("medical_record_url", "");
-            info.put("history_list", p.getOrDefault("history_list", new ArrayList<>()));
+            info.put("history_list", historyPhotos(a, p));
             info.put("patient_list", sameUser);
             return Json.obj("info", info);
         });
@@ -2877,6 +2877,21 @@ public final class Routes {
         if (c.has("history_img")) m.put("history_img", photos(c, "history_img"));
     }
 
+    /** Hospital-record photos: the patient's uploads and the photos of the self-built records, newest first. */
+    private static List<Object> historyPhotos(Store.Account a, Map<String, Object> p) {
+        List<Object> list = new ArrayList<>();
+        Object uploaded = p.get("history_list");
+        if (uploaded instanceof List) list.addAll((List<?>) uploaded);
+        for (Map<String, Object> m : a.<Map<String, Object>>list("medicalRecords")) {
+            if (!p.get("patient_id").equals(m.get("patient_id")) || !(m.get("history_img") instanceof List)) continue;
+            for (Object img : (List<?>) m.get("history_img")) {
+                list.add(Json.obj("history_img", ((Map<?, ?>) img).get("path"), "create_time", toLong(m.get("log_time"))));
+            }
+        }
+        list.sort((x, y) -> Long.compare(toLong(((Map<?, ?>) y).get("create_time")), toLong(((Map<?, ?>) x).get("create_time"))));
+        return list;
+    }
+
     private void patientRecords() {
         // a free text consultation the doctor opens with a patient (or the one already open)
         add("inquiry/givePatientConsult", c -> {
@@ -2981,20 +2996,9 @@ public final class Routes {
             return Json.list(c.page(rows));
         });
 
-        // hospital-record photos: the patient's uploads and the photos of the self-built records
         add("finance/getPatientHistoryList", c -> {
             Store.Account a = c.account();
-            Map<String, Object> p = patient(a, c.need("patient_id", "缺少患者"));
-            List<Object> list = new ArrayList<>();
-            Object uploaded = p.get("history_list");
-            if (uploaded instanceof List) list.addAll((List<?>) uploaded);
-            for (Map<String, Object> m : a.<Map<String, Object>>list("medicalRecords")) {
-                if (!p.get("patient_id").equals(m.get("patient_id")) || !(m.get("history_img") instanceof List)) continue;
-                for (Object img : (List<?>) m.get("history_img")) {
-                    list.add(Json.obj("history_img", ((Map<?, ?>) img).get("path"), "create_time", toLong(m.get("log_time"))));
-                }
-            }
-            return Json.list(list);
+            return Json.list(historyPhotos(a, patient(a, c.need("patient_id", "缺少患者"))));
         });
 
         add("finance/noticePatientHistory", c -> {

@@ -7,6 +7,7 @@ import com.calriria.doctor.AppTest;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.advisory.chat.ChatActivity;
 import com.calriria.doctor.ui.patient.advisory.AdvisoryHistoryActivity;
+import com.calriria.doctor.ui.patient.case_.PatientHistoryCaseDetailActivity;
 import com.calriria.doctor.ui.patient.detail.PatientDetailActivity;
 import com.calriria.doctor.prescription.PhotoPrescriptionTest;
 import com.calriria.doctor.ui.patient.medical.patient.PatientMedicalActivity;
@@ -96,6 +97,17 @@ public class PatientRecordTest extends AppTest {
         PatientMedicalActivity view = follow(PatientMedicalActivity.class);
         idle(1000);
         assertTrue(view.getImgAdapter().getData().get(0).getPath().startsWith(server.baseUrl() + "files/"));
+
+        // B40: two uploads of 3 days ago with the record's photo of today: one list by time, newest first
+        server.patientUploadsRecordPhotos(PHONE, pid, 2, 3);
+        String recordPhoto = view.getImgAdapter().getData().get(0).getPath();
+        PatientDetailActivity again = open(PatientDetailActivity.class, new Intent().putExtra("EXTRA_PATIENT_ID", pid));
+        idle(1000);
+        assertEquals("the preview holds the record's photo too", recordPhoto, again.getHistoryCaseAdapter().getData().get(0).getHistory_img());
+        PatientHistoryCaseDetailActivity all = open(PatientHistoryCaseDetailActivity.class, new Intent().putExtra("EXTRA_PATIENT_ID", pid));
+        idle(1000);
+        assertEquals("one row a day", 2, all.getHistoryAdapter().getData().size());
+        assertTrue("today first", all.getHistoryAdapter().getData().get(0).getHistory_img().startsWith(recordPhoto));
     }
 
     @Test
