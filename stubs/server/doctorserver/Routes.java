@@ -501,8 +501,8 @@ public final class Routes {
         });
 
         add("assistants/getDocAssistantsPower", c -> {
-            com.google.gson.JsonElement all = Catalogue.load("powers").getAsJsonObject().get("all");
-            return Json.list(c.session.assistant == null ? withCounts(all, counts(c.account()), c.account()) : allowed(c, all, true));
+            List<Object> all = withCounts(Catalogue.load("powers").getAsJsonObject().get("all"), counts(c.account()), c.account());
+            return Json.list(c.session.assistant == null ? all : allowed(c, Json.GSON.toJsonTree(all), true));
         });
 
         add("assistants/getDocAssistantsHomePower", c -> {
@@ -510,7 +510,8 @@ public final class Routes {
             Map<String, Integer> counts = counts(c.account());
             Map<String, Object> data = new LinkedHashMap<>();
             for (String key : new String[] {"top_list", "middle_list", "foot_list", "todo_list"}) {
-                data.put(key, c.session.assistant == null ? withCounts(home.get(key), counts, c.account()) : allowed(c, home.get(key), true));
+                List<Object> counted = withCounts(home.get(key), counts, c.account());
+                data.put(key, c.session.assistant == null ? counted : allowed(c, Json.GSON.toJsonTree(counted), true));
             }
             List<Object> notices = new ArrayList<>();
             if (toInt(c.account().doctor.get("status")) != 3) notices.add(Json.obj("content", "完成资质认证后即可接诊、开方"));
@@ -669,8 +670,9 @@ public final class Routes {
         java.util.Set<String> goodAt = new java.util.HashSet<>();
         for (String id : String.valueOf(auth.getOrDefault("be_good_at", "")).split(",")) if (!id.trim().isEmpty()) goodAt.add(id.trim());
         List<Object> directions = new ArrayList<>();
-        int departmentId = 0;
-        String departmentName = "";
+        // the department chosen (user_rank_id), else the first specialty's
+        int departmentId = toInt(auth.get("user_rank_id"));
+        String departmentName = Consults.departmentName(String.valueOf(departmentId));
         for (com.google.gson.JsonElement dep : Catalogue.load("directions").getAsJsonObject().getAsJsonArray("list")) {
             for (com.google.gson.JsonElement dir : dep.getAsJsonObject().getAsJsonArray("list")) {
                 if (!goodAt.contains(dir.getAsJsonObject().get("be_good_at_id").getAsString())) continue;
@@ -1535,13 +1537,16 @@ public final class Routes {
             long t1 = seconds(c.str("agree_time_start"), false), t2 = seconds(c.str("agree_time_end"), false);
             long from = Math.min(t1, t2) == 0 ? Math.max(t1, t2) : Math.min(t1, t2);
             long to = Math.max(t1, t2) == 0 ? 0 : Math.max(t1, t2) + 86399;
-            return patientList(c, c.account(), p -> {
+            java.util.function.Predicate<Map<String, Object>> shown = p -> !c.has("is_show") || toInt(p.get("is_show")) == c.integer("is_show", 1);
+            Map<String, Object> reply = patientList(c, c.account(), p -> {
                 long agreed = toLong(p.getOrDefault("agree_time", p.get("create_time")));
                 return matches(c, p) && countMatches(agree, p.get("agree_times"))
                         && countMatches(pre, p.get("prescription_times")) && countMatches(drug, drugTimes(c.account(), p))
-                        && (from == 0 || agreed >= from) && (to == 0 || agreed <= to)
-                        && (!c.has("is_show") || toInt(p.get("is_show")) == c.integer("is_show", 1));
+                        && (from == 0 || agreed >= from) && (to == 0 || agreed <= to) && shown.test(p);
             });
+            // 患者名单(N): the patients of the list's visibility
+            reply.put("patiend_count", c.account().<Map<String, Object>>list("patients").stream().filter(shown).count());
+            return reply;
         });
 
         // patients due for a revisit (is_return) or a follow-up (is_visit)
@@ -1584,7 +1589,7 @@ public final class Routes {
             info.put("medical_record_count", a.list("medicalRecords").stream()
                     .filter(m -> p.get("patient_id").equals(((Map<?, ?>) m).get("patient_id"))).count());
             info.put("medical_record_url", "");
-            info.put("history_list", p.getOrDefault("history_list", new ArrayList<>()));
+            info.put("history_list", historyPhotos(a, p));
             info.put("patient_list", sameUser);
             return Json.obj("info", info);
         });
@@ -2304,7 +2309,8 @@ public final class Routes {
                 sheet.put("list", e.getAsJsonObject().get("list"));
                 sheet.put("add_object", 2);
                 sheet.put("delete", 0);
-                sheet.put("inquiry_sheet_type", "");
+                // the first sheet is the default of every patient type until the doctor chooses (getDefaultInquirySheet)
+                sheet.put("inquiry_sheet_type", platform.isEmpty() ? "1,2,3,4" : "");
                 platform.add(sheet);
             }
         }
@@ -2745,7 +2751,7 @@ public final class Routes {
             long start = at(on, String.valueOf(w.get("start_time")), dayStart);
             long end = at(on, String.valueOf(w.get("end_time")), dayStart);
             a.<Map<String, Object>>list("registerSettings").add(Json.obj("reg_setting_id", store.nextId(), "date_time", dayStart,
-                    "day_type", periods == null || periods.isEmpty() ? 1 : 2, "num", toInt(w.get("num")), "open_time", open,
+                    "day_type", start - dayStart < 12 * 3600 ? 1 : 2, "num", toInt(w.get("num")), "open_time", open,
                     "close_time", close, "start_time", start, "end_time", end, "price", day.get("price")));
         }
     }
@@ -2879,6 +2885,21 @@ public final class Routes {
         if (c.has("history_img")) m.put("history_img", photos(c, "history_img"));
     }
 
+    /** Hospital-record photos: the patient's uploads and the photos of the self-built records, newest first. */
+    private static List<Object> historyPhotos(Store.Account a, Map<String, Object> p) {
+        List<Object> list = new ArrayList<>();
+        Object uploaded = p.get("history_list");
+        if (uploaded instanceof List) list.addAll((List<?>) uploaded);
+        for (Map<String, Object> m : a.<Map<String, Object>>list("medicalRecords")) {
+            if (!p.get("patient_id").equals(m.get("patient_id")) || !(m.get("history_img") instanceof List)) continue;
+            for (Object img : (List<?>) m.get("history_img")) {
+                list.add(Json.obj("history_img", ((Map<?, ?>) img).get("path"), "create_time", toLong(m.get("log_time"))));
+            }
+        }
+        list.sort((x, y) -> Long.compare(toLong(((Map<?, ?>) y).get("create_time")), toLong(((Map<?, ?>) x).get("create_time"))));
+        return list;
+    }
+
     private void patientRecords() {
         // a free text consultation the doctor opens with a patient (or the one already open)
         add("inquiry/givePatientConsult", c -> {
@@ -2983,20 +3004,9 @@ public final class Routes {
             return Json.list(c.page(rows));
         });
 
-        // hospital-record photos: the patient's uploads and the photos of the self-built records
         add("finance/getPatientHistoryList", c -> {
             Store.Account a = c.account();
-            Map<String, Object> p = patient(a, c.need("patient_id", "缺少患者"));
-            List<Object> list = new ArrayList<>();
-            Object uploaded = p.get("history_list");
-            if (uploaded instanceof List) list.addAll((List<?>) uploaded);
-            for (Map<String, Object> m : a.<Map<String, Object>>list("medicalRecords")) {
-                if (!p.get("patient_id").equals(m.get("patient_id")) || !(m.get("history_img") instanceof List)) continue;
-                for (Object img : (List<?>) m.get("history_img")) {
-                    list.add(Json.obj("history_img", ((Map<?, ?>) img).get("path"), "create_time", toLong(m.get("log_time"))));
-                }
-            }
-            return Json.list(list);
+            return Json.list(historyPhotos(a, patient(a, c.need("patient_id", "缺少患者"))));
         });
 
         add("finance/noticePatientHistory", c -> {
