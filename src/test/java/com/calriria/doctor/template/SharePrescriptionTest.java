@@ -91,6 +91,7 @@ public class SharePrescriptionTest extends com.calriria.doctor.prescription.Pres
         FenmeRenActivity e = follow(FenmeRenActivity.class);
         addHerb(e, "黄芪");
         dose(e, 0, "10");
+        assertTrue("C06: the 饮片's herb offers its 煎法", ((android.widget.TextView) ((android.view.ViewGroup) view(e, R.id.drugRecycler)).getChildAt(0).findViewById(R.id.tv_drug_prep_type)).getText().toString().startsWith("煎法"));
         tap(e, R.id.topAction);
         tap(form, R.id.btnSend);
         idleUntil(() -> "保存成功".equals(toast()));

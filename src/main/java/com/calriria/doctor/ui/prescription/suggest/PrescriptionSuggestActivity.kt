@@ -674,7 +674,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         hospitalBean?.let { hospital ->
             val type = drugTypes.firstOrNull { it.drugType == prescriptionReq.drug_type }
             intent.putExtra("EXTRA_DRUG_EDIT", com.calriria.doctor.data.FenmeRenExtra(
-                hospital, prescriptionReq.drug_type, type?.drugTypeName.orEmpty(), prescriptionReq.drug_type_pid,
+                hospital, prescriptionReq.drug_type, type?.drugTypeName.orEmpty(), drugTypePid,
                 ArrayList(drugList), prescriptionReq.total_num, collectDiagnosis()
             ))
         }
