@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** C07: reorder the herbs (调整顺序): one herb is refused; two are swapped by dragging and the editor takes the order. */
+/** C07: reorder the herbs (调整顺序): one herb is refused; a drag over two rows moves one herb and the editor takes the order shown. */
 public class DrugSortTest extends PrescribingSteps {
     static String herb(FenmeRenActivity e, int row) {
         RecyclerView rows = (RecyclerView) view(e, R.id.drugRecycler);
@@ -30,17 +30,19 @@ public class DrugSortTest extends PrescribingSteps {
         assertEquals("请先选择2味以上药材", toast());
         assertNull(nextStarted());
         addHerb(e, "当归");
+        addHerb(e, "党参");
         menu.getChildAt(3).performClick();
         DrugSortActivity s = follow(DrugSortActivity.class);
         RecyclerView list = (RecyclerView) view(s, R.id.drugRecycler);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         Field cb = ItemTouchHelper.class.getDeclaredField("mCallback");    // the drag's move, as the helper makes it
         cb.setAccessible(true);
         ((ItemTouchHelper.Callback) cb.get(s.getItemTouchHelper())).onMove(list,
-                list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
+                list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(2));    // past two rows in one move
         s.onBackPressed();
         idle(500);
         assertTrue(herb(e, 0).startsWith("当归"));
-        assertTrue(herb(e, 1).startsWith("黄芪"));
+        assertTrue(herb(e, 1).startsWith("党参"));
+        assertTrue(herb(e, 2).startsWith("黄芪"));
     }
 }

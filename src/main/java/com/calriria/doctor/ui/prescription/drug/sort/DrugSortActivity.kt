@@ -15,7 +15,6 @@ import drug.sort.DrugDragStarter
 import drug.sort.DrugSortAdapter
 import me.drakeet.multitype.MultiTypeAdapter
 import popup.PopupConfig
-import java.util.Collections
 
 /**
  * Route "preEditDrugAdjuestmentOrder" (调整顺序): the herbs of EXTRA_SELECT_DRUG in a list whose
@@ -45,7 +44,7 @@ class DrugSortActivity : PageActivity() {
             override fun onMove(rv: RecyclerView, from: RecyclerView.ViewHolder, to: RecyclerView.ViewHolder): Boolean {
                 val fromPos = from.bindingAdapterPosition
                 val toPos = to.bindingAdapterPosition
-                Collections.swap(drugList, fromPos, toPos)
+                drugList.add(toPos, drugList.removeAt(fromPos))
                 adapter.notifyItemMoved(fromPos, toPos)
                 return true
             }
