@@ -370,6 +370,16 @@ final class Consults {
                 co.put("state", 3);
                 co.put("agree_time", System.currentTimeMillis() / 1000);
                 co.put("register_id", r.get("register_id"));
+                // a video appointment: charged the booked day's fee (its session's price, as saveRegisterDay stores it), else the video price
+                co.put("consult_types", 2);
+                charge(a, co);
+                for (Map<String, Object> s : a.<Map<String, Object>>list("registerSettings")) {
+                    if (s.get("reg_setting_id").equals(r.get("reg_setting_id")) && s.get("price") != null) {
+                        co.put("pay_money", String.format(java.util.Locale.ROOT, "%.2f", Double.parseDouble(String.valueOf(s.get("price")))));
+                    }
+                }
+                Map<String, Object> p = Routes.patient(a, String.valueOf(co.get("patient_id")));
+                p.put("agree_times", Routes.toInt(p.get("agree_times")) + 1);
                 r.put("consult_id", co.get("consult_id"));
                 r.put("group_id", co.get("group_id"));
             }

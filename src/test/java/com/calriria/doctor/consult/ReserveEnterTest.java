@@ -27,6 +27,8 @@ public class ReserveEnterTest extends AppTest {
         String session = server.addAppointmentSession(PHONE, LocalDate.now().toString(), 2, 5);
         patient = server.addPatient(PHONE, "张三", 1, 40, "13700000000");
         register = server.bookAppointment(PHONE, session, patient, "失眠一月");
+        doctorserver.Routes.settings(server.store.account(PHONE)).put("video_consult_price", "45");
+        server.store.account(PHONE).<Map<String, Object>>list("registerSettings").get(0).put("price", "60.00");   // the day editor's 问诊费
         MainActivity main = follow(MainActivity.class);
         DoctorRouter.routeWith(main, "orderConsult");
         ReserveConsultActivity reserve = follow(ReserveConsultActivity.class);
@@ -53,6 +55,9 @@ public class ReserveEnterTest extends AppTest {
         String consultId = (String) registerRow().get("consult_id");
         assertEquals(consultId, chat.getStringExtra("EXTRA_CHAT_CONSULT_ID"));
         assertEquals(3, server.consult(PHONE, consultId).get("state"));
+        assertEquals("a video consultation at the booked day's fee", "2 60.00",
+                server.consult(PHONE, consultId).get("consult_types") + " " + server.consult(PHONE, consultId).get("pay_money"));
+        assertEquals("entered: one visit more", 1, server.patient(PHONE, patient).get("agree_times"));
     }
 
     @Test
