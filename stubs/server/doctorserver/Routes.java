@@ -2368,6 +2368,14 @@ public final class Routes {
 
         add("inquiry/delInquirySheet", c -> {
             int id = c.integer("inquiry_sheet_id", 0);
+            // the patient types the sheet was the default of go back to the first sheet (getDefaultInquirySheet's fallback)
+            Map<String, Object> first = sheets(c).get(0);
+            for (Map<String, Object> s : c.account().<Map<String, Object>>list("sheets")) {
+                if (toInt(s.get("inquiry_sheet_id")) != id) continue;
+                java.util.TreeSet<String> types = new java.util.TreeSet<>(List.of((first.get("inquiry_sheet_type") + "," + s.get("inquiry_sheet_type")).split(",")));
+                types.remove("");
+                first.put("inquiry_sheet_type", String.join(",", types));
+            }
             if (!c.account().<Map<String, Object>>list("sheets").removeIf(s -> toInt(s.get("inquiry_sheet_id")) == id)) {
                 throw new ApiException("平台问诊单不能删除");
             }

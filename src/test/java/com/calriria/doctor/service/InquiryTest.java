@@ -41,10 +41,13 @@ public class InquiryTest extends ServiceTest {
         assertEquals(0, Routes.settings(account()).get("auto_inquiry_sheet"));
         assertFalse(((android.widget.Switch) view(list, R.id.toggleSwitch)).isChecked());
 
+        account().<Map<String, Object>>list("sheets").get(0).put("inquiry_sheet_type", "2");   // my form is 成女's default
+        account().<Map<String, Object>>list("platformSheets").get(0).put("inquiry_sheet_type", "1,3,4");
         tapLast(list, R.id.itemDelete);
         idle(500);
         assertTrue("my form is deleted", account().list("sheets").isEmpty());
         assertFalse(shows(list, "我的随访单"));
+        assertTrue("成女 goes back to the first form, the default the defaults show", shows(settings(), "成男 . 成女 . 男孩 . 女孩 . 默认"));
     }
 
     @Test
