@@ -58,6 +58,23 @@ public class DraftTest extends PrescribingSteps {
         assertEquals("", ((TextView) view(next, R.id.etComplaint)).getText().toString());
     }
 
+    /** A 膏方 draft reopens with its amounts (C15): 每次用量 and 每日次数. */
+    @Test
+    public void pasteDraftKeepsItsAmounts() {
+        PrescribingActivity a = openForm();
+        type(a, R.id.etComplaint, "乏力");
+        pickForm(a, 2);    // 膏方
+        type(a, R.id.etAssistPerTimesDose, "20");
+        tap(a, R.id.tvDoseDayNum);
+        rows(a, R.id.mRecycler).getChildAt(0).performClick();    // 每日 1 次
+        idle(300);
+        a.onBackPressed();
+        idle(1000);
+        PrescribingActivity again = openFormAgain();
+        assertEquals("20", ((TextView) view(again, R.id.etAssistPerTimesDose)).getText().toString());
+        assertEquals("1", ((TextView) view(again, R.id.etAssistPerDayTimes)).getText().toString());
+    }
+
     /** 手机号开方 (pre_type 5) asks with no patient: the draft left for the patient its number found is offered again, and taken over with its dosage form. */
     @Test
     public void phoneFormOffersItsDraft() {

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.CacheDiskStaticUtils;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.main.MainActivity;
 import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity;
+import com.calriria.doctor.ui.prescription.medicineAndHealth.edit.MedicineAndHealthEditActivity;
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
 import com.calriria.doctor.ui.prescription.preview.PrescriptionPreviewActivity;
 import com.calriria.doctor.ui.prescription.success.OpenSuccessActivity;
@@ -29,6 +30,10 @@ import static org.junit.Assert.*;
 public class SplitTest extends PrescribingSteps {
     /** Signs in, turns on 分方 in the service settings, and writes one prescription into the plan list. */
     private ManyPrescriptionSuggestActivity firstIntoPlan() {
+        return firstIntoPlan(a -> { });
+    }
+
+    private ManyPrescriptionSuggestActivity firstIntoPlan(java.util.function.Consumer<PrescribingActivity> more) {
         CacheDiskStaticUtils.clear();
         signIn();
         MainActivity main = follow(MainActivity.class);
@@ -47,6 +52,7 @@ public class SplitTest extends PrescribingSteps {
         type(a, R.id.etDiagnosis, "风寒感冒");
         tap(a, R.id.addDrugLayout);
         herbs(follow(FenmeRenActivity.class), "黄芪");
+        more.accept(a);
         tap(a, R.id.btnSend);
         return signIntoPlan(follow(PrescriptionPreviewActivity.class));
     }
@@ -138,6 +144,56 @@ public class SplitTest extends PrescribingSteps {
         assertEquals(OpenSuccessActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(sent.get(0).get("pre_id"), done.getStringExtra("EXTRA_PRESCRIPTION_ID"));
         assertNull(CacheDiskStaticUtils.getString("CACHE_KEY_MANY_PRESCRIPTION_LIST"));
+    }
+
+    /** 修改 of a plan item, a 膏方 with its excipient and amounts and a 成药, shows them all. */
+    @Test
+    public void reopenedItemShowsAll() {
+        ManyPrescriptionSuggestActivity plan = firstIntoPlan(a -> {
+            pickForm(a, 2);    // 膏方 at 同仁中药房
+            tap(a, R.id.tvSelectAssistDrug);    // 辅料: 蜂蜜
+            idle(1000);
+            ViewGroup types = (ViewGroup) top(a, R.id.assistDrugRecycler).getParent().getParent();
+            ((ViewGroup) types.getChildAt(0).findViewById(R.id.assistDrugRecycler)).getChildAt(0).findViewById(R.id.button).performClick();
+            idle(500);
+            tapTop(a, R.id.tvSure);
+            type(a, R.id.etAssistPerTimesDose, "15");
+            tap(a, R.id.tvDoseDayNum);    // 每日次数: 2
+            rows(a, R.id.mRecycler).getChildAt(1).performClick();
+            idle(300);
+            tap(a, R.id.medicineLayout);    // 成药: 感冒清热颗粒
+            MedicineAndHealthEditActivity e = follow(MedicineAndHealthEditActivity.class);
+            idle(1000);
+            rows(e, R.id.recyclerView_0186).getChildAt(0).findViewById(R.id.categoryText).performClick();
+            idle(1000);
+            rows(e, R.id.drugRecycler).getChildAt(0).performClick();
+            idle(500);
+            tapTop(e, R.id.eleventhText);
+            tap(e, R.id.rightActionView);
+            idle(1000);
+        });
+        rows(plan, R.id.rv);
+        tapTop(plan, R.id.tvModify);
+        PrescriptionSuggestActivity form = follow(PrescriptionSuggestActivity.class);
+        idle(1000);
+        assertEquals("its 成药, drawn", 1, ((ViewGroup) view(form, R.id.medicineRecycler)).getChildCount());
+        assertEquals("its 辅料", 1, rows(form, R.id.assistDrugRecycler).getChildCount());
+        assertEquals("15", ((TextView) view(form, R.id.etAssistPerTimesDose)).getText().toString());
+        assertEquals("2", ((TextView) view(form, R.id.etAssistPerDayTimes)).getText().toString());
+    }
+
+    /** 修改 of a plan item of herbs, then 预览处方 unchanged: the form priced itself, as the card's preview is priced. */
+    @Test
+    public void reopenedItemPreviews() {
+        ManyPrescriptionSuggestActivity plan = firstIntoPlan();
+        rows(plan, R.id.rv);
+        tapTop(plan, R.id.tvModify);
+        PrescriptionSuggestActivity form = follow(PrescriptionSuggestActivity.class);
+        idle(1000);
+        tap(form, R.id.btnSend);
+        idle(1000);
+        PrescriptionPreviewActivity p = follow(PrescriptionPreviewActivity.class);
+        assertEquals(plan.getPrescriptionReqList().getInfo().get(0).getTotal_price(), p.getAfterConsult().getTotal_price());
     }
 
     /** Deleting a card and leaving the plan both ask first; leaving clears the cached list. */

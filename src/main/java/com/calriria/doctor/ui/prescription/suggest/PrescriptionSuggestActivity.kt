@@ -199,7 +199,12 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
     val hospitalList: Lazy<MutableList<PrescriptionUse.UseBean>> = lazy { useBeans }
 
     val openDrugAdapter: OpenDrugAdapter by lazy { OpenDrugAdapter() }
-    val openMedicineBinder: MultiTypeAdapter by lazy { MultiTypeAdapter().apply { register(Medicine.MedicineBean::class.java, MedicineRowBinder()) } }
+    /** Its rows are redrawn when its items are set (MedicineStockObserver, MedicineSelectAction). */
+    val openMedicineBinder: MultiTypeAdapter by lazy {
+        object : MultiTypeAdapter() {
+            override fun setItems(items: List<*>) { super.setItems(items); notifyDataSetChanged() }
+        }.apply { register(Medicine.MedicineBean::class.java, MedicineRowBinder()) }
+    }
     val openHealthBinder: MultiTypeAdapter by lazy { MultiTypeAdapter() }
     val rvHealth: MultiTypeAdapter get() = openHealthBinder
     val drugListAdapter = MultiTypeAdapter()
@@ -331,6 +336,8 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
             viewModel.loadNetPrescriptionReq(prescriptionReq.patient_id, prescriptionReq.pre_type)
         }
         viewModel.loadHospitalPrescription(hospitalRequest(prescriptionReq.drug_type), prescriptionReq.hospital_id, isEditMode, true, false)
+        // opened with herbs (修改, 调整处方): priced as a herb change prices it, so it can be previewed unchanged
+        if (prescriptionReq.items.isNotEmpty()) requestSuggestion(true, false)
         isInitialized = true
     }
 
@@ -460,6 +467,9 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         findViewById<TextView?>(R.id.tvTaboo)?.text = prescriptionReq.taboo
         showDrugMachine()
         openDrugAdapter.setList(prescriptionReq.items)
+        refreshAssistDrugs()
+        // the 膏方's amount a time, as TimesCapacityWatcher keeps it (a positive one)
+        findViewById<EditText?>(R.id.etAssistPerTimesDose)?.setText(prescriptionReq.times_capacity.takeIf { it > 0 }?.toString().orEmpty())
         updateDoseUi()
         updateDrugPriceDetail()
         updateMedicineTitle()
@@ -481,6 +491,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
     fun updateDoseUi() {
         findViewById<TextView?>(R.id.tvDoseTotalNum)?.text = prescriptionReq.total_num.toString()
         findViewById<TextView?>(R.id.tvDoseDayNum)?.text = prescriptionReq.day_num.toString()
+        findViewById<TextView?>(R.id.etAssistPerDayTimes)?.text = prescriptionReq.day_num.toString()    // the 膏方's, as DaySelectCallback writes it
         findViewById<TextView?>(R.id.tvDoseDays)?.text = prescriptionReq.days.toString()
     }
 

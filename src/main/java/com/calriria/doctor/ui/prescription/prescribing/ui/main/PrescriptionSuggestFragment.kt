@@ -617,6 +617,8 @@ class PrescriptionSuggestFragment : PageFragment() {
         updateFeeLabel(0)
         // a changed number only: writing it looks its patient up (bindViews)
         (findView(R.id.etPhone) as EditText?)?.let { if (it.text.toString() != prescriptionReq.phone) it.setText(prescriptionReq.phone) }
+        // the 膏方's amount a time, as AssistTimesWatcher keeps it (a positive one)
+        (findView(R.id.etAssistPerTimesDose) as EditText?)?.setText(prescriptionReq.times_capacity.takeIf { it > 0 }?.toString().orEmpty())
         showDrugMachine()
     }
 
@@ -690,6 +692,7 @@ class PrescriptionSuggestFragment : PageFragment() {
     fun refreshDoseLabel() {
         (findView(R.id.tvDoseTotalNum) as TextView?)?.text = prescriptionReq.total_num.toString()
         (findView(R.id.tvDoseDayNum) as TextView?)?.text = prescriptionReq.day_num.toString()
+        (findView(R.id.etAssistPerDayTimes) as TextView?)?.text = prescriptionReq.day_num.toString()    // the 膏方's, as DayNumSelectListener writes it
         (findView(R.id.tvDoseDays) as TextView?)?.text = prescriptionReq.days.toString()
     }
 
