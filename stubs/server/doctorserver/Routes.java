@@ -1213,33 +1213,42 @@ public final class Routes {
         for (String key : keys) if ("".equals(settings(c.account()).get(key))) settings(c.account()).put(key, "0");
     }
 
-    /** The places of the running free-clinic round taken: the consultations requested on one of its places. */
-    private static int freeUsed(Store.Account a, Map<String, Object> round) {
+    /** The places of the running free-clinic round taken: the consultations requested on one of its places (of [patientId] only, unless null). */
+    private static int freeUsed(Store.Account a, Map<String, Object> round, Object patientId) {
         int used = 0;
         for (Map<String, Object> co : a.<Map<String, Object>>list("consults")) {
             long at = toLong(co.get("create_time"));
-            if (toInt(co.get("free_clinic")) == 1 && at >= toLong(round.get("start_time")) && at < toLong(round.get("end_time"))) used++;
+            if (toInt(co.get("free_clinic")) == 1 && at >= toLong(round.get("start_time")) && at < toLong(round.get("end_time"))
+                    && (patientId == null || String.valueOf(patientId).equals(String.valueOf(co.get("patient_id"))))) used++;
         }
         return used;
     }
 
-    /** A consultation requested while a free-clinic round runs with places left takes a place (free_clinic 1); true when it did. */
+    /** A consultation requested while a free-clinic round runs with places left takes a place (free_clinic 1), one a patient; true when it did. */
     static boolean takeFreePlace(Store.Account a, Map<String, Object> co) {
         Map<String, Object> round = freeRound(settings(a));
-        if (round == null || toLong(co.get("create_time")) < toLong(round.get("start_time")) || freeUsed(a, round) >= toInt(round.get("number"))) return false;
+        if (round == null || toLong(co.get("create_time")) < toLong(round.get("start_time")) || freeUsed(a, round, null) >= toInt(round.get("number"))
+                || freeUsed(a, round, co.get("patient_id")) > 0) return false;
         co.put("free_clinic", 1);
         return true;
     }
 
-    /** The running free-clinic round: the one a save kept ("free_ing") while it lasts, else the settings' own; null when none runs. */
+    /** The running free-clinic round: the one a save kept ("free_ing") while it lasts, else the settings' own (or its latest repeat) from its start until its end; null when none runs. */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> freeRound(Map<String, Object> s) {
-        long now = System.currentTimeMillis() / 1000;
+        long now = System.currentTimeMillis() / 1000, shift = freeShift(s, now, false);
+        long start = toLong(s.get("free_start_time")) + shift, end = toLong(s.get("free_end_time")) + shift;
         if (s.get("free_ing") instanceof Map && toLong(((Map<String, Object>) s.get("free_ing")).get("end_time")) > now) {
             return (Map<String, Object>) s.get("free_ing");
         }
-        return toInt(s.get("is_free")) != 1 || toLong(s.get("free_end_time")) <= now ? null : Json.obj("is_free", 1,
-                "number", toInt(s.get("free_number")), "start_time", toLong(s.get("free_start_time")), "end_time", toLong(s.get("free_end_time")));
+        return toInt(s.get("is_free")) != 1 || start > now || end <= now ? null : Json.obj("is_free", 1,
+                "number", toInt(s.get("free_number")), "start_time", start, "end_time", end);
+    }
+
+    /** How far the saved round has moved by [now]: the whole periods (every free_period weeks; 0 runs once) since its start, one more for the [next] round. */
+    private static long freeShift(Map<String, Object> s, long now, boolean next) {
+        long period = toInt(s.get("free_period")) * 7 * 24 * 3600L, start = toLong(s.get("free_start_time"));
+        return period <= 0 || start > now ? 0 : ((now - start) / period + (next ? 1 : 0)) * period;
     }
 
     /** A free-clinic time as the app sends it ("yyyy-MM-dd H:mm") or in seconds; 0 when neither. */
@@ -1281,10 +1290,11 @@ public final class Routes {
         add("inquiry/getCaldeRenSetting", c -> {
             Map<String, Object> s = settings(c.account());
             Map<String, Object> round = freeRound(s);
-            if (round != null) round.put("use_number", freeUsed(c.account(), round));
+            if (round != null) round.put("use_number", freeUsed(c.account(), round, null));
+            long next = freeShift(s, System.currentTimeMillis() / 1000, true);   // the next round's start and end
             return Json.obj("info", Json.obj("is_free", toInt(s.get("is_free")), "number", s.get("free_number"),
-                    "period", s.get("free_period"), "start_time", toLong(s.get("free_start_time")),
-                    "end_time_slot", 0, "is_free_consult_ing", round != null ? 1 : 0, "end_time", toLong(s.get("free_end_time")),
+                    "period", s.get("free_period"), "start_time", toLong(s.get("free_start_time")) + next,
+                    "end_time_slot", 0, "is_free_consult_ing", round != null ? 1 : 0, "end_time", toLong(s.get("free_end_time")) + next,
                     "free_consult_ing", round));
         });
 

@@ -1,5 +1,6 @@
 package com.calriria.doctor.service;
 
+import android.view.View;
 import com.calriria.doctor.R;
 import com.calriria.doctor.databinding.ActivityCaldeRenSettingBinding;
 import com.calriria.doctor.ui.main.home.interrogation.InterrogationSettingActivity;
@@ -34,23 +35,28 @@ public class CaldeRenSettingTest extends ServiceTest {
         assertEquals("saved (" + toast() + ")", 1, s.get("is_free"));
         assertEquals("3", s.get("free_number"));
         assertTrue(((Number) s.get("free_end_time")).longValue() > ((Number) s.get("free_start_time")).longValue());
+        free = route("caldeRenSetting", CaldeRenSettingActivity.class);
+        idle(500);
+        assertEquals("tomorrow's round is not running yet", View.GONE, ((ActivityCaldeRenSettingBinding) free.getBinding()).getFreeConsultingLayout().getVisibility());
     }
 
     @Test
     public void runningRoundShowsItsPlacesIsKeptOrReplacedWhenCancelled() {
         signInHere();
         Map<String, Object> s = Routes.settings(account());
-        long now = System.currentTimeMillis() / 1000;
+        long now = System.currentTimeMillis() / 1000, week = 7 * 24 * 3600;
         s.put("is_free", 1);
         s.put("free_number", "5");
         s.put("free_period", "1");
-        s.put("free_start_time", now - 3600);
-        s.put("free_end_time", now + 3600);
-        for (String name : new String[] {"张三", "李四"}) server.requestConsult(PHONE, server.addPatient(PHONE, name, 1, 40, ""), "头痛");    // each takes a place
+        s.put("free_start_time", now - 3600 - week);    // saved a week ago, every week: its repeat runs now
+        s.put("free_end_time", now + 3600 - week);
+        String zhang = server.addPatient(PHONE, "张三", 1, 40, "");
+        for (String pid : new String[] {zhang, server.addPatient(PHONE, "李四", 1, 40, ""), zhang}) server.requestConsult(PHONE, pid, "头痛");    // each patient takes one place
         CaldeRenSettingActivity free = route("caldeRenSetting", CaldeRenSettingActivity.class);
         idle(500);
         ActivityCaldeRenSettingBinding b = (ActivityCaldeRenSettingBinding) free.getBinding();
         assertEquals("剩余名额：3/5人", b.sixthLabel.getText().toString());
+        assertEquals("the next round", free.formatConsultTime(now - 3600 + week), b.secondLabel.getText().toString());
         assertTrue(b.toggleSwitch.isChecked());
 
         pickRound(free);
