@@ -11,8 +11,9 @@ import androidx.lifecycle.Observer
 /**
  * The app's message bus: one channel per key, shared by every screen. A value posted on a key goes
  * to the observers registered at that moment (an observer does not get what was posted before it
- * registered), on the main thread: each value, from its registration until its owner is destroyed,
- * whether or not the owner's screen is in front.
+ * registered), on the main thread: each value, from its registration until its owner is destroyed;
+ * the values posted while the owner's screen is covered (not started) reach it in order when it is
+ * started again.
  */
 object EventBus {
 
@@ -112,18 +113,30 @@ open class EventChannel<T> internal constructor(val key: String) {
     }
 
     fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        observeUntilDestroyed(owner, observer, wrap(observer))
+        observeUntilDestroyed(owner, observer, false)
     }
 
     /** Like [observe], and also gets the last value posted before it registered. */
     fun observeSticky(owner: LifecycleOwner, observer: Observer<in T>) {
-        observeUntilDestroyed(owner, observer, wrap(observer, sticky = true))
+        observeUntilDestroyed(owner, observer, true)
     }
 
-    private fun observeUntilDestroyed(owner: LifecycleOwner, observer: Observer<in T>, wrapper: Observer<Any?>) {
+    @Suppress("UNCHECKED_CAST")
+    private fun observeUntilDestroyed(owner: LifecycleOwner, observer: Observer<in T>, sticky: Boolean) {
         if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return
+        val held = ArrayList<Any?>()
+        val wrapper = wrap(observer, sticky) { value ->
+            if (held.isEmpty() && owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                (observer as Observer<Any?>).onChanged(value)
+            } else {
+                held.add(value)
+            }
+        }
         data.observeForever(wrapper)
         owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_START) {
+                while (held.isNotEmpty()) (observer as Observer<Any?>).onChanged(held.removeAt(0))
+            }
             if (event == Lifecycle.Event.ON_DESTROY) {
                 synchronized(wrappers) { wrappers.remove(observer, wrapper) }
                 data.removeObserver(wrapper)
@@ -140,14 +153,18 @@ open class EventChannel<T> internal constructor(val key: String) {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun wrap(observer: Observer<in T>, sticky: Boolean = false): Observer<Any?> {
+    private fun wrap(
+        observer: Observer<in T>,
+        sticky: Boolean = false,
+        deliver: (Any?) -> Unit = { (observer as Observer<Any?>).onChanged(it) },
+    ): Observer<Any?> {
         val start = if (sticky) -1 else version
         val wrapper = object : Observer<Any?> {
             private var seen = start
             override fun onChanged(value: Any?) {
                 if (seen >= version) return
                 seen = version
-                (observer as Observer<Any?>).onChanged(value)
+                deliver(value)
             }
         }
         synchronized(wrappers) { wrappers[observer] = wrapper }
