@@ -45,5 +45,13 @@ public class ArticleEditTest extends AppTest {
         assertEquals(ArticlePreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(art.get("art_id"), preview.getStringExtra("EXTRA_DOCTOR_ARTICLE_ID"));
         assertTrue(a.isFinishing());
+
+        // 编辑 → 完成 with the body unchanged: it is saved as it was
+        String content = String.valueOf(art.get("content"));
+        ArticleEditActivity again = open(ArticleEditActivity.class, new Intent().putExtra("EXTRA_DOCTOR_ARTICLE_ID", String.valueOf(art.get("art_id")))
+                .putExtra("EXTRA_DOCTOR_ARTICLE_TITLE", "冬令进补须知").putExtra("EXTRA_DOCTOR_ARTICLE_HTML", content));
+        tap(again, R.id.rightActionView);
+        idle(1000);
+        assertEquals(content, art.get("content"));
     }
 }

@@ -63,11 +63,12 @@ class WMEditText @JvmOverloads constructor(
     private fun parse(html: String): SpannableStringBuilder {
         val marked = html.replace(Regex("<hr\\s*/?>", RegexOption.IGNORE_CASE), "<p>$SPLIT_LINE</p>")
         val placeholderWidth = lineWidth()
-        val spanned = Html.fromHtml(marked, Html.FROM_HTML_MODE_LEGACY, { _ ->
+        val spanned = Html.fromHtml(marked, Html.FROM_HTML_MODE_COMPACT, { _ ->
             // real pictures are loaded after the text is set; this keeps their place
             ColorDrawable(0).apply { setBounds(0, 0, placeholderWidth, placeholderWidth / 2) }
         }, null)
-        val builder = SpannableStringBuilder(spanned)
+        // the last paragraph's line break is not in the text that getHtml wrote
+        val builder = SpannableStringBuilder(spanned.removeSuffix("\n"))
         var from = builder.indexOf(SPLIT_LINE)
         while (from >= 0) {
             builder.setSpan(MiddleLineSpan(placeholderWidth), from, from + SPLIT_LINE.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
