@@ -375,7 +375,7 @@ final class Consults {
                 charge(a, co);
                 for (Map<String, Object> s : a.<Map<String, Object>>list("registerSettings")) {
                     if (s.get("reg_setting_id").equals(r.get("reg_setting_id")) && s.get("price") != null) {
-                        co.put("pay_money", String.format(java.util.Locale.ROOT, "%.2f", Double.parseDouble(String.valueOf(s.get("price")))));
+                        co.put("pay_money", Routes.money(Double.parseDouble(String.valueOf(s.get("price")))));
                     }
                 }
                 Map<String, Object> p = Routes.patient(a, String.valueOf(co.get("patient_id")));

@@ -901,7 +901,7 @@ public final class Routes {
 
     // ---------------------------------------------------------------- wallet, messages, account security
 
-    private static String money(double value) {
+    static String money(double value) {
         return String.format(java.util.Locale.ROOT, "%.2f", value);
     }
 
