@@ -37,7 +37,7 @@ final class Prescribing {
                     "is_prev_pre", 1, "gold_join", 0, "gold_join_edit", 1, "consult_drug_price_in", 0,
                     "consult_drug_price_edit", 1, "pre_times", Routes.settings(c.account()).get("pre_times"), "default_day_num", 3,
                     "empower", c.account().doctor.getOrDefault("empower", 0), "send_print_pre", 0,
-                    "open_consult_drug", 0, "doctor_pre_tip_desc", "");
+                    "open_consult_drug", Routes.settings(c.account()).get("is_consult_drug"), "doctor_pre_tip_desc", "");
         });
 
         // from: 1 online prescribing, 2 shared prescriptions, 3 photo prescriptions

@@ -36,10 +36,12 @@ class AfterConsultObserver(private val fragment: PrescriptionSuggestFragment) : 
                     TextColorHelper.applyTextColor(2131100541, tvAfterConsultPrice)
                     fragment.draftPrescription.consult_drug_price = "0"
                 } else {
-                    // The summed price is copied into the draft only when isAdapterBound is true.
-                    // Otherwise the existing draft price is shown, and it must parse as a Double.
+                    // The summed price is copied into the draft only when isAdapterBound is true,
+                    // and the form is priced again with it. Otherwise the existing draft price is
+                    // shown, and it must parse as a Double.
                     if (fragment.isAdapterBound) {
                         fragment.draftPrescription.consult_drug_price = fragment.fromPage.toString()
+                        fragment.submitPrescription()
                     }
                     tvAfterConsultPrice.setPriceText(fragment.draftPrescription.consult_drug_price.toDouble())
                     TextColorHelper.applyTextColor(2131100125, tvAfterConsultPrice)

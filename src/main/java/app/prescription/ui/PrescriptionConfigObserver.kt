@@ -150,9 +150,10 @@ class PrescriptionConfigObserver(
             .setVisibility(if (fragment.isPriceShown) View.VISIBLE else View.GONE)
 
         // is_consult_drug follows config only when sharing is disabled and the draft is not
-        // locked.
-        if (!fragment.isShareEnabled && !fragment.isLocked) {
+        // locked; a change prices the form again, so its row and fee follow it.
+        if (!fragment.isShareEnabled && !fragment.isLocked && fragment.draftPrescription.is_consult_drug != config.openConsultDrug) {
             fragment.draftPrescription.is_consult_drug = config.openConsultDrug
+            fragment.submitPrescription()
         }
 
         // With editing off (0), config decides the label. Otherwise the draft's value decides,

@@ -5,9 +5,11 @@ import android.widget.TextView;
 import app.util4.DoctorRouter;
 import com.calriria.doctor.R;
 import com.calriria.doctor.template.Ui;
-import com.calriria.doctor.ui.prescription.after.AfterQuaveNiaActivity;
+import com.calriria.doctor.ui.main.MainActivity;
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
 import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment;
+import com.calriria.doctor.ui.prescription.preview.PrescriptionPreviewActivity;
+import com.calriria.doctor.ui.service.ServiceSettingActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.*;
@@ -16,7 +18,13 @@ import static org.junit.Assert.*;
 public class DraftTest extends PrescribingSteps {
     @Test
     public void keepAndResumeDraft() {
-        PrescribingActivity a = openForm();
+        signIn();
+        DoctorRouter.route(follow(MainActivity.class), "serviceSetting", new kotlin.Pair[0]);
+        tap(follow(ServiceSettingActivity.class), R.id.btnAfterSettingSwitch);    // 关闭诊后咨询用药 off: 诊后管理 on
+        idle(500);
+        patientId = server.addPatient(PHONE, "张三", 1, 40, "13700000000");
+        PrescribingActivity a = openFormAgain();
+        assertEquals("诊后管理 on, at its fee", "已开启 ¥300.00", ((TextView) view(a, R.id.tvAfterConsultState)).getText() + " " + ((TextView) view(a, R.id.tvAfterConsultPrice)).getText());
         type(a, R.id.etComplaint, "头痛两天");
         type(a, R.id.etDiagnosis, "偏头痛");
         pickForm(a, 1);    // 饮片
@@ -34,13 +42,7 @@ public class DraftTest extends PrescribingSteps {
         ((androidx.recyclerview.widget.RecyclerView) rows(a, R.id.feeList)).getChildAt(2).performClick();    // 诊金 20
         tapTop(a, R.id.confirmButton);
         idle(500);
-        while (nextStarted() != null) { }
-        tap(a, R.id.clAfterQuaveNiaSetting);
-        AfterQuaveNiaActivity m = follow(AfterQuaveNiaActivity.class);
-        tap(m, R.id.btnSwitch);    // 诊后管理 on; the draft keeps no fee of its own
-        m.onBackPressed();
-        idle(500);
-        a.onBackPressed();
+        a.onBackPressed();    // the draft keeps no 诊后管理 fee of its own
         idle(1000);
         assertTrue(a.isFinishing());
 
@@ -53,7 +55,14 @@ public class DraftTest extends PrescribingSteps {
         assertEquals("忌生冷", ((TextView) view(again, R.id.tvTaboo)).getText().toString());
         assertEquals("¥20.00", ((TextView) view(again, R.id.tvPrescriptionFee)).getText().toString());
         assertEquals("诊金（在支付明细中单独列出）", ((TextView) view(again, R.id.tvFeeLabel)).getText().toString());
-        send(herbToPreview(again));    // previewed: the fee of its 诊后管理, which the draft keeps blank, taken anew
+        tap(again, R.id.btnSend);
+        PrescriptionPreviewActivity p = follow(PrescriptionPreviewActivity.class);
+        idle(500);
+        assertTrue("the fee taken anew: " + Ui.texts(p), Ui.shows(p, "诊后管理"));
+        tap(p, R.id.submitButton);
+        idle(1000);
+        tapTop(p, R.id.tvActionRight);    // the summary: 发送患者
+        idle(1500);
         PrescribingActivity next = openFormAgain();
         assertEquals("", ((TextView) view(next, R.id.etComplaint)).getText().toString());
     }

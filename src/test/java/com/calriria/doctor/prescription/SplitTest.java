@@ -190,6 +190,7 @@ public class SplitTest extends PrescribingSteps {
         tapTop(plan, R.id.tvModify);
         PrescriptionSuggestActivity form = follow(PrescriptionSuggestActivity.class);
         idle(1000);
+        assertEquals("a plan item", "签名并确认生成", ((TextView) view(form, R.id.btnSend)).getText().toString());
         tap(form, R.id.btnSend);
         idle(1000);
         PrescriptionPreviewActivity p = follow(PrescriptionPreviewActivity.class);

@@ -63,6 +63,26 @@ public class ReuseAndPriceTest extends AppTest {
         assertTrue(texts(p), shows(p, "¥3.50"));
     }
 
+    /** 再次开方 of a prescription with 诊后管理 5 元 takes the doctor's 诊后咨询用药 (off): the form's row and its preview go without the fee, as it is sent. */
+    @Test
+    public void writtenAgainAsTheDoctorSetsAfterConsult() throws Exception {
+        signIn();
+        String pid = server.addPatient(PHONE, "张三", 1, 40, "13700000000");
+        String id = server.addPrescription(PHONE, pid, (Object) "consult_drug_price", "5");
+        PrescriptionDetailActivity detail = open(PrescriptionDetailActivity.class, new Intent().putExtra("EXTRA_PRESCRIPTION_ID", id));
+        idle(800);
+        while (nextStarted() != null) { }
+        tapText(detail, "再次开方");
+        tapText(detail, "患者 张三");
+        PrescribingActivity form = follow(PrescribingActivity.class);
+        idle(1000);
+        assertEquals("已关闭", ((TextView) view(form, R.id.tvAfterConsultState)).getText().toString());
+        tap(form, R.id.btnSend);
+        PrescriptionPreviewActivity p = follow(PrescriptionPreviewActivity.class);
+        idle(500);
+        assertFalse(texts(p), shows(p, "诊后管理"));
+    }
+
     private static Drug.DrugBean herb(String name, String price, String dose) {
         Drug.DrugBean d = new Drug.DrugBean();
         d.setGeneric_name(name);

@@ -3,6 +3,7 @@ package com.calriria.doctor.template;
 import android.Manifest;
 import android.app.Activity;
 import app.util4.DoctorRouter;
+import doctorserver.Routes;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.prescription.share.detail.SharePrescriptionDetailActivity;
 import com.calriria.doctor.ui.prescription.share.list.SharePrescriptionListActivity;
@@ -75,9 +76,12 @@ public class SharePrescriptionTest extends com.calriria.doctor.prescription.Pres
     @Test
     public void newSharedPrescriptionSavedToTheList() throws Exception {
         SharePrescriptionListActivity list = openList();
+        Routes.settings(server.store.account(PHONE)).put("is_consult_drug", 1);    // 诊后咨询用药 on
         tapText(list, "新增");
         PrescriptionSuggestActivity form = follow(PrescriptionSuggestActivity.class);
         idle(1000);
+        assertNotEquals("no plan item: saved as it is", "签名并确认生成", ((android.widget.TextView) view(form, R.id.btnSend)).getText().toString());
+        assertEquals("诊后管理 on, at its fee", "已开启 ¥300.00", ((android.widget.TextView) view(form, R.id.tvAfterConsultState)).getText() + " " + ((android.widget.TextView) view(form, R.id.tvAfterConsultPrice)).getText());
         tap(form, R.id.clDrugTypeSelect);
         ((android.view.ViewGroup) view(form, R.id.primaryRecycler)).getChildAt(1).findViewById(R.id.contentLayout).performClick();
         idle(1000);

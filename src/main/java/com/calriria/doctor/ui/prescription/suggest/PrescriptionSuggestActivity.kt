@@ -172,8 +172,8 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
     var isCheckEnabled = false
     var isDrugEdited = false
     var isInitialized = false
-    /** The request has no after-consult fee of its own (a draft's, saved blank): AfterConsultObserver2 takes it anew. */
-    val assistEnabled: Boolean get() = prescriptionReq.consult_drug_price.isEmpty()
+    /** The request has no after-consult fee of its own (a draft's, saved blank; a new one's -1): AfterConsultObserver2 takes it anew. */
+    val assistEnabled: Boolean get() = prescriptionReq.consult_drug_price.isEmpty() || prescriptionReq.consult_drug_price == "-1"
     var consultId = ""
     /** The chosen dosage form's drug_type_pid, as the online form's prescribeMode. */
     val drugTypePid: Int
@@ -434,7 +434,8 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
 
     fun isEditLocked(): Boolean = prescriptionReq.pre_type == 13 || editMode
     fun isPriceAdjustable(): Boolean = ::mOpenConfig.isInitialized && mOpenConfig.consult_drug_price_edit == 1
-    fun isOpenDrugEnabled(): Boolean = ::mOpenConfig.isInitialized && mOpenConfig.open_consult_drug == 1
+    /** A plan item (多次开方): what the form's own submit hands the view model as hasManyPrescription. */
+    fun isOpenDrugEnabled(): Boolean = isDrugEdited
     fun templateSearchKey(): String = collectDiagnosis()
 
     fun collectChiefComplaint(): String {

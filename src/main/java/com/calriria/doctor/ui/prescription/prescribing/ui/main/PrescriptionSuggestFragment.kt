@@ -193,8 +193,8 @@ class PrescriptionSuggestFragment : PageFragment() {
     var hasLoadedDrugs = false
     var isSubmitReady = false
     var isExpanded = false
-    /** The request has no after-consult fee of its own (a restored draft's, saved blank): AfterConsultObserver takes it anew (the preview gets this as EXTRA_NEED_CHANGE_AFTER_CONSULT_PRICE). */
-    val isAdapterBound: Boolean get() = prescriptionReq.consult_drug_price.isEmpty()
+    /** The request has no after-consult fee of its own (a restored draft's, saved blank; a new one's -1): AfterConsultObserver takes it anew (the preview gets this as EXTRA_NEED_CHANGE_AFTER_CONSULT_PRICE). */
+    val isAdapterBound: Boolean get() = prescriptionReq.consult_drug_price.isEmpty() || prescriptionReq.consult_drug_price == "-1"
     var isDrugTabooChecked = false
     var isShareEnabled = false
     var isLocked = false
