@@ -523,11 +523,10 @@ final class Consults {
         co.put("status", 2);
         co.put("state", state);
         co.put("over_time", System.currentTimeMillis() / 1000);
-        // the doctor's share of a paid fee (less the platform's 20 %, the settings' *_proportion 0.2); a refund (state 9, or a
-        // video consultation ended before any call: VideoChatActivity's cancel) brings nothing
+        // the doctor's share of a paid fee (less the platform's 20 %, the settings' *_proportion 0.2), whatever the call
+        // time; a refund (state 9) brings nothing
         double paid = Double.parseDouble(String.valueOf(co.getOrDefault("pay_money", "0")));
-        boolean refunded = state == 9 || Routes.toInt(co.get("consult_types")) == 2 && videoSeconds(a, co) == 0;
-        if (paid > 0 && !refunded) Routes.credit(store, a, paid - paid * 0.2, String.valueOf(Routes.consultBean(co).get("consult_type_str")), String.valueOf(co.get("real_name")));
+        if (paid > 0 && state != 9) Routes.credit(store, a, paid - paid * 0.2, String.valueOf(Routes.consultBean(co).get("consult_type_str")), String.valueOf(co.get("real_name")));
         Map<String, Object> p = Routes.patient(a, String.valueOf(co.get("patient_id")));
         command(store, String.valueOf(p.get("im_user")), "kCMD_ACTION_CONSULTATION_FINISH", String.valueOf(co.get("consult_id")));
         return Json.obj();

@@ -34,7 +34,7 @@ final class Prescribing {
             return Json.obj("oil_prescription", 1, "pm_prescription", 1, "pre_oiltment_hospital_num", s.getOrDefault("pre_oiltment_hospital_num", 1),
                     "pre_patent_medicine_hospital_num", s.getOrDefault("pre_patent_medicine_hospital_num", 1), "is_dm", 0, "max_consulting_gold", "500",
                     "is_show", s.getOrDefault("is_show", 1), "is_pre_consult_notice", 1, "is_pre_visit_notice", 1,
-                    "is_prev_pre", 1, "gold_join", 0, "gold_join_edit", 1, "consult_drug_price_in", 0,
+                    "is_prev_pre", 1, "gold_join", 0, "gold_join_edit", 1, "consult_drug_price_in", 1,
                     "consult_drug_price_edit", 1, "pre_times", Routes.settings(c.account()).get("pre_times"), "default_day_num", 3,
                     "empower", c.account().doctor.getOrDefault("empower", 0), "send_print_pre", 0,
                     "open_consult_drug", Routes.settings(c.account()).get("is_consult_drug"), "doctor_pre_tip_desc", "");
@@ -665,7 +665,7 @@ final class Prescribing {
 
     /**
      * The price rows of prescriptions that go together (a linked set): each row the set's sum; 问诊费 and 诊后管理 their own
-     * rows, or in 药费 when merged (gold_join 1, consult_drug_price_in 1).
+     * rows, or in 药费 when merged (gold_join 1, consult_drug_price_in 1 or unset).
      */
     private static List<?> prices(List<Map<String, Object>> set) {
         BigDecimal drugs = BigDecimal.ZERO, fee = BigDecimal.ZERO, after = BigDecimal.ZERO;
@@ -677,7 +677,8 @@ final class Prescribing {
                 fee = fee.add(decimal(p.get("consulting_gold")));
                 feeRow = true;
             }
-            if (toInt(p.get("consult_drug_price_in")) == 1) drugs = drugs.add(afterConsultFee(p));
+            // an unset choice (-1) is merged, as the app fills it in at sending (consult_drug_price_in 1)
+            if (toInt(p.get("consult_drug_price_in")) != 0) drugs = drugs.add(afterConsultFee(p));
             else after = after.add(afterConsultFee(p));
         }
         BigDecimal total = drugs.add(fee).add(after);

@@ -2983,7 +2983,8 @@ public final class Routes {
                         "create_time", toLong(pre.get("create_time")), "sort", toLong(pre.get("create_time"))));
             }
             for (Map<String, Object> co : a.<Map<String, Object>>list("consults")) {
-                if (!patientId.equals(co.get("patient_id"))) continue;
+                // a consultation's record begins when it is taken (the app dates it by agree_time)
+                if (!patientId.equals(co.get("patient_id")) || toLong(co.get("agree_time")) == 0) continue;
                 items.add(Json.obj("item_type", 2, "consult_id", co.get("consult_id"), "desc", co.getOrDefault("desc", ""),
                         "agree_time", toLong(co.get("agree_time")), "sort", toLong(co.get("agree_time"))));
             }

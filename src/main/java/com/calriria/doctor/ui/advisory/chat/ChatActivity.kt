@@ -422,6 +422,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
                 findViewById<TextView>(R.id.chatAgeView).visibility = View.GONE
                 findViewById<ConstraintLayout>(R.id.patientInfoTipsLayout).visibility = View.GONE
                 findViewById<LinearLayout>(R.id.llGiveTime).visibility = View.GONE
+                findViewById<TextView>(R.id.tvHistory).visibility = View.GONE
                 setupChatList()
                 //绑定聊天功能
                 bindChatMenu()

@@ -43,11 +43,12 @@ class ManyPrescriptionSuggestActivity : BaseBindingActivity<ActivityManyPrescrip
     lateinit var mViewModel: PrescriptionSuggestViewModel
 
     /**
-     * Setting hasPendingEdit before leaving makes the next handleIntent overwrite the entry at
-     * selectedIndex instead of appending a new one.
+     * Setting hasPendingEdit and selectedIndex before leaving makes the next handleIntent (调整处方
+     * from the preview) overwrite this entry instead of appending a new one.
      */
     private val previewAction: (Int, PrescriptionReq) -> Unit = { position, _ ->
         hasPendingEdit = true
+        selectedIndex = position
         DoctorRouter.navigate(
             this@ManyPrescriptionSuggestActivity,
             "previewPrescription",

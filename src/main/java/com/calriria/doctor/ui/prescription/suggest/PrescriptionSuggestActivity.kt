@@ -60,7 +60,9 @@ import app.feedback.ClickDispatcher
 import app.login.ActionClickListener3
 import app.popup.click.PopupClickListener
 import prescription.suggest.DrugPriceDetailClickHandler
+import prescription.suggest.AfterConsultObserver
 import prescription.suggest.AfterConsultObserver2
+import com.calriria.doctor.ui.prescription.after.AfterQuaveNiaActivity
 import prescription.suggest.DosAgeCheckObserver
 import prescription.suggest.DosAgeCheckObserver2
 import prescription.suggest.DrugListObserver
@@ -311,6 +313,8 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         viewModel.drugTypes.observe(this, DrugTypeObserver(this))
         viewModel.drugResult.observe(this, DrugListObserver(this))
         viewModel.drugTabooResult.observe(this, DrugTabooObserver(this))
+        // the save after a taboo's signature answers here (checkTaboo, submitPrescriptionWithFace)
+        viewModel.drugTabooPrescription.observe(this, DrugTabooObserver(this))
         viewModel.dosAgeCheck.observe(this, DosAgeCheckObserver2(this))
         viewModel.getDosAgeCheck.observe(this, DosAgeCheckObserver(this))
         viewModel.ointment.observe(this, OintmentObserver(this))
@@ -324,6 +328,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         viewModel.prescriptionDetail.observe(this, PrescriptionDetailObserver(this))
         viewModel.doctorAdvice.observe(this, DoctorAdviceObserver(this))
         EventBus.get("SAVE_DRUG").observe(this, FenmeRenObserver(this))
+        EventBus.get("AFTER_CONSULT_BACK").observe(this, AfterConsultObserver(this))
         EventBus.get<List<Medicine.MedicineBean>>("SAVE_MEDICINE").observe(this, MedicineListObserver(this))
         viewModel.drugMachiningArea.observe(this, BoilAreaObserver(this))
         editViewModel.requirementList.observe(this, RequirementObserver(this))
@@ -466,6 +471,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         findViewById<EditText?>(R.id.etDoctorAdvice)?.setText(prescriptionReq.doctor_advice)
         findViewById<TextView?>(R.id.tvPrescriptionUse)?.text = prescriptionReq.use_method
         findViewById<TextView?>(R.id.tvTaboo)?.text = prescriptionReq.taboo
+        updateFeeDisplay(0)
         showDrugMachine()
         openDrugAdapter.setList(prescriptionReq.items)
         refreshAssistDrugs()
@@ -616,25 +622,20 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
     }
 
     /**
-     * Re-prices the herbs at the chosen pharmacy, then asks the server for the after-consult
-     * prices of the whole prescription.
-     */
-    /**
      * Prices the prescription at the chosen pharmacy (fees, after-consult prices); the quote only
-     * shows (isSend false). The herbs' own prices come back through DrugListObserver, which calls
-     * this again, so no herb list is requested here.
+     * shows (isSend false), whatever the flags: a herb, a 诊金 or a 诊后管理 change prices alike.
+     * The herbs' own prices come back through DrugListObserver, which calls this again, so no herb
+     * list is requested here.
      */
     fun requestSuggestion(immediate: Boolean, ignoreTaboo: Boolean) {
-        if (immediate) {
-            viewModel.savePrescription(
-                prescriptionReq.total_num, prescriptionReq.hospital_id, prescriptionReq.drug_type,
-                prescriptionReq.items, prescriptionReq.oil_items, prescriptionReq.pm_items,
-                prescriptionReq.drug_machining, prescriptionReq.consulting_gold.toString(), prescriptionReq.gold_join,
-                prescriptionReq.consult_drug_price.toString(), prescriptionReq.consult_drug_price_in.toString(),
-                prescriptionReq.is_consult_drug, prescriptionReq.pre_type, prescriptionReq.material_items,
-                prescriptionReq.day_num, prescriptionReq.days, false
-            )
-        }
+        viewModel.savePrescription(
+            prescriptionReq.total_num, prescriptionReq.hospital_id, prescriptionReq.drug_type,
+            prescriptionReq.items, prescriptionReq.oil_items, prescriptionReq.pm_items,
+            prescriptionReq.drug_machining, prescriptionReq.consulting_gold.toString(), prescriptionReq.gold_join,
+            prescriptionReq.consult_drug_price.toString(), prescriptionReq.consult_drug_price_in.toString(),
+            prescriptionReq.is_consult_drug, prescriptionReq.pre_type, prescriptionReq.material_items,
+            prescriptionReq.day_num, prescriptionReq.days, false
+        )
     }
 
     /** Dosage form and pharmacy choice; picking a form loads its pharmacies into the popup. */
@@ -693,8 +694,16 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         startActivity(intent)
     }
 
+    /** 诊后管理设置 with the form's state, as the online form opens it; the choice comes back on AFTER_CONSULT_BACK. */
     fun openAfterQuaveNia() {
-        DoctorRouter.navigate(this, "consultingManage", arrayOf<Pair<String, Any?>>("EXTRA_PRESCRIPTION_REQ" to prescriptionReq), false)
+        AfterQuaveNiaActivity.start(
+            this, prescriptionReq.is_consult_drug == 1, currentStep,
+            prescriptionReq.consult_drug_price.toDoubleOrNull()?.toInt() ?: 0, drugTypePid,
+            afterConsult?.service_days ?: 6, afterConsult?.consult_num ?: 1,
+            isAddMoney = mOpenConfig.consultDrugPriceIn,
+            oldAddMoney = prescriptionReq.consult_drug_price_in,
+            editAddMoney = mOpenConfig.consultDrugPriceEdit
+        )
     }
 
     fun fetchPrescription() {

@@ -48,6 +48,16 @@ class InquiryPopupView(context: Context, private val inquiries: List<SelectorIte
     }
 
 
+    /**
+     * Each opening shows the list as the chat refilled it (InquiryListObserver), with no row
+     * picked yet.
+     */
+    override fun p() {
+        selectedIndex = -1
+        selectedInquiry = inquiries[0]
+        findCachedView<RecyclerView>(R.id.inquiryRecyclerView)?.adapter?.notifyDataSetChanged()
+    }
+
     override fun getImplLayoutId() = R.layout.popup_inquiry
 
     fun getList(): List<SelectorItem<InquiryBean>> = inquiries

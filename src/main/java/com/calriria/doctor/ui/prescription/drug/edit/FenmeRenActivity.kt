@@ -688,6 +688,9 @@ class FenmeRenActivity : PageActivity() {
      * 更新药材列表并重新请求药材数据
      */
     fun requestDrugs(isSearchResult: Boolean, list: MutableList<Drug.DrugBean>) {
+        // a dose still being typed is settled first, as a tap elsewhere settles it: its field's
+        // focus loss then writes into its own herb, not into the row that takes its place
+        currentFocus?.clearFocus()
         isSearchingDrug = isSearchResult
         isDrugChanged = true
         // A search result replaces the whole current list. Any other result goes into
