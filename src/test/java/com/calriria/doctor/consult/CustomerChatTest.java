@@ -46,16 +46,18 @@ public class CustomerChatTest extends AppTest {
         assertTrue(dot(main));
         // B27: a consultation's chat is open; the banner's service chat comes to the same screen (singleTask)
         String consultId = server.requestConsult(PHONE, server.addPatient(PHONE, "张三", 1, 40, "13700000000"), "头痛三天");
+        server.archiveChatGroup(PHONE, consultId);
         home.pause().stop();
         ActivityController<ChatActivity> screen = tracked(Robolectric.buildActivity(ChatActivity.class, new Intent(main, ChatActivity.class)
                 .putExtra("EXTRA_CHAT_OBJECT", 0).putExtra("EXTRA_CHAT_CONSULT_ID", consultId)).setup());
         ChatActivity chat = screen.get();
         idle(1500);
-        assertTrue(view(chat, R.id.chatSexView).isShown());
+        assertTrue(view(chat, R.id.chatSexView).isShown() && view(chat, R.id.tvHistory).isShown());
         DoctorRouter.routeWith(main, "inquiryChat", new kotlin.Pair<>("EXTRA_CHAT_OBJECT", 1));
         screen.newIntent(nextStarted());
         idle(1500);
-        assertFalse("no patient header over the service chat", view(chat, R.id.chatSexView).isShown() || view(chat, R.id.patientInfoTipsLayout).isShown());
+        assertFalse("no patient header over the service chat", view(chat, R.id.chatSexView).isShown() || view(chat, R.id.patientInfoTipsLayout).isShown()
+                || view(chat, R.id.tvHistory).isShown());
         type(chat, R.id.chatTextInputView, "提现什么时候到账？");
         tap(chat, R.id.chatInputSendView);
         idleUntil(() -> !server.store.im.history().isEmpty() && !server.store.account(PHONE).list("customerServiceMessages").isEmpty());

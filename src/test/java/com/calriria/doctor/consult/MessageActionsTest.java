@@ -3,6 +3,7 @@ package com.calriria.doctor.consult;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import com.calriria.doctor.AppTest;
 import com.calriria.doctor.R;
@@ -83,6 +84,7 @@ public class MessageActionsTest extends AppTest {
         ChatActivity chat = openChat();
         ChatMenuTest.menu(chat, 5);
         idle(1000);
+        tapText(chat, "复诊随访单");
         tap(chat, R.id.confirmSendView);
         idleUntil(() -> !server.store.im.history().isEmpty());
         java.util.List<?> sent = (java.util.List<?>) server.consult(PHONE, id).get("inquiry_sheets");
@@ -92,12 +94,25 @@ public class MessageActionsTest extends AppTest {
         for (JsonObject m : server.store.im.history()) if (("group_" + id).equals(m.get("to").getAsString())) card = m;
         assertEquals("3", card.getAsJsonObject("ext").get("type").getAsString());
         assertEquals(key, card.getAsJsonObject("ext").get("unique_key").getAsString());
+        // the next opening's list is new: the row tapped is marked, the one sent before is not
+        ChatMenuTest.menu(chat, 5);
+        idle(1000);
+        ((View) findText(chat.getInquiryPopup(), "初诊问诊单").getParent().getParent()).performClick();
+        idle(300);
+        assertEquals(chat.getColor(R.color.white_5), rowColor(chat, "初诊问诊单"));
+        assertEquals(chat.getColor(R.color.white), rowColor(chat, "复诊随访单"));
 
         tap(chat, R.id.ll_inquiry_sheet);
         idle(1000);
         Intent web = nextStarted();
         assertEquals("病历详情", web.getStringExtra("EXTRA_WEB_TITLE"));
         assertTrue(web.getStringExtra("EXTRA_WEB_URL").endsWith("inquiry-answer-" + key));
+    }
+
+    /** The ground of the questionnaire popup's row showing [name]. */
+    static int rowColor(ChatActivity chat, String name) {
+        View row = (View) findText(chat.getInquiryPopup(), name).getParent().getParent();
+        return ((android.graphics.drawable.ColorDrawable) row.getBackground()).getColor();
     }
 
     @Test

@@ -34,7 +34,9 @@ public class PatientDetailTest extends AppTest {
         PatientDetailActivity a = record(p -> {
             p.put("agree_times", 3);
             server.addPrescription(PHONE, pid, "咳嗽三天", "风寒感冒");    // paid
+            server.requestConsult(PHONE, pid, "腰痛两天");    // waiting: no record yet
         });
+        assertEquals("the timeline holds the prescription alone", 1, a.getConsultMedicalAdapter().getData().size());
         assertEquals("张三", ((TextView) view(a, R.id.patientNameView)).getText().toString());
         assertEquals("3", ((TextView) view(a, R.id.interrogationCount)).getText().toString());
         assertTrue("the paid prescription is a purchase", ((TextView) view(a, R.id.buyCount)).getText().toString().endsWith("购药1次"));

@@ -80,6 +80,9 @@ public class SchoolTabTest extends AppTest {
         assertEquals("详情", web.getStringExtra("EXTRA_WEB_TITLE"));
 
         page(1);
+        float dp = school.getResources().getDisplayMetrics().density;
+        assertEquals("the picked tab's label is the larger", 16 * dp, ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tvTitle)).getTextSize(), 0.01);
+        assertEquals(15 * dp, ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tvTitle)).getTextSize(), 0.01);
         RecyclerView news = child(NewsFragment.class).findViewById(R.id.recyclerView_06c2);
         assertTrue(news.getAdapter().getItemCount() > 0);
         tapRow(news, 0);
