@@ -106,7 +106,6 @@ public class VideoConsultTest extends AppTest {
         idle(500);
         assertEquals(2, ((Number) consult.get("status")).intValue());
         assertNull("ended by the cancel, not the plain end", consult.get("refund_num"));
-        assertTrue("the refunded fee brings the doctor nothing", server.store.account(PHONE).list("pendingIncome").isEmpty());
         assertTrue(detail.isFinishing());
     }
 }

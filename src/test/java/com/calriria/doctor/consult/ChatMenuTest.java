@@ -76,11 +76,12 @@ public class ChatMenuTest extends AppTest {
     public void endTheConsultationThenTheMenuOnlyTellsItEnded() {
         ChatActivity chat = openChat(1, 3);
         server.consult(PHONE, consultId).put("pay_money", "30.00");
+        server.consult(PHONE, consultId).put("consult_types", 2);    // a video consultation, ended without a call
         menu(chat, 4);
         tapButton(chat, "结束咨询");
         assertEquals(5, server.consult(PHONE, consultId).get("state"));
         Map<String, Object> income = server.store.account(PHONE).<Map<String, Object>>list("pendingIncome").get(0);
-        assertEquals("the doctor's share of the paid fee waits for the settlement", "24.00 图文问诊 张三",
+        assertEquals("the doctor's share of the paid fee waits for the settlement", "24.00 视频问诊 张三",
                 income.get("pay_money") + " " + income.get("type_name") + " " + income.get("user_name"));
         menu(chat, 3);
         assertNotNull("the ended consultation refuses to prescribe", findText(chat, "问诊已结束，无法发送消息给患者"));

@@ -41,7 +41,7 @@ public class AfterConsultTest extends PrescribingSteps {
         assertEquals("已关闭", ((TextView) page.findViewById(R.id.tvAfterConsultState)).getText().toString());
     }
 
-    /** The online form's 诊后管理 row opens the settings as the form has them (off, not merged here); the fee chosen there stays on the form. */
+    /** The online form's 诊后管理 row opens the settings as the form has them (off, merged); the fee chosen there stays on the form. */
     @Test
     public void onlineFormOpensSettingsAsSet() {
         PrescribingActivity a = openForm();
@@ -52,7 +52,7 @@ public class AfterConsultTest extends PrescribingSteps {
         page.findViewById(R.id.clAfterQuaveNiaSetting).performClick();
         AfterQuaveNiaActivity m = follow(AfterQuaveNiaActivity.class);
         assertFalse(((Switch) view(m, R.id.feeSwitch)).isChecked());
-        assertFalse("与药费合并 as the open config has it", ((Switch) view(m, R.id.addSwitch)).isChecked());
+        assertTrue("与药费合并 as the open config has it", ((Switch) view(m, R.id.addSwitch)).isChecked());
 
         tap(m, R.id.btnSwitch);    // on: back on the form, its fee is checked against the ceiling
         m.onBackPressed();
@@ -65,15 +65,16 @@ public class AfterConsultTest extends PrescribingSteps {
         m.onBackPressed();
         idle(500);
         assertEquals("the fee chosen stays", "20", f.getPrescriptionReq().getConsult_drug_price());
-        assertEquals("not merged", 0, f.getPrescriptionReq().getConsult_drug_price_in());
-        assertEquals("not merged: its own row", "[药费 0.00, 问诊费 0, 诊后管理 20, 合计 20.00]", priceRows(f));
+        assertEquals("merged", 1, f.getPrescriptionReq().getConsult_drug_price_in());
+        assertEquals("merged: in 药费 and the total", "[药费 20.00, 问诊费 0, 合计 20.00]", priceRows(f));
         page.findViewById(R.id.clAfterQuaveNiaSetting).performClick();
         m = follow(AfterQuaveNiaActivity.class);
-        tap(m, R.id.btnAddSwitch);    // 与药费合并: in 药费 and the total
+        tap(m, R.id.btnAddSwitch);    // not merged: its own row
         m.onBackPressed();
         idle(500);
-        assertEquals("[药费 20.00, 问诊费 0, 合计 20.00]", priceRows(f));
-        assertEquals("诊后管理（与药费合并，不单独显示）", ((TextView) page.findViewById(R.id.tvAfterConsultSetting)).getText().toString());
+        assertEquals(0, f.getPrescriptionReq().getConsult_drug_price_in());
+        assertEquals("[药费 0.00, 问诊费 0, 诊后管理 20, 合计 20.00]", priceRows(f));
+        assertEquals("诊后管理（在支付明细中单独列出）", ((TextView) page.findViewById(R.id.tvAfterConsultSetting)).getText().toString());
     }
 
     /** The preview's 点此设置 (sending with it off) opens the settings with the form's fee ceiling and merge choice. */
@@ -84,7 +85,7 @@ public class AfterConsultTest extends PrescribingSteps {
         tap(p, R.id.submitButton);
         tap(p, R.id.tvActionLeft);    // 诊后管理已关闭… 点此设置
         AfterQuaveNiaActivity m = follow(AfterQuaveNiaActivity.class);
-        assertFalse("与药费合并 as the open config has it", ((Switch) view(m, R.id.addSwitch)).isChecked());
+        assertTrue("与药费合并 as the open config has it", ((Switch) view(m, R.id.addSwitch)).isChecked());
         tap(m, R.id.btnSwitch);
         tap(m, R.id.clFee);
         assertNotNull("the fees go up to the ceiling", com.calriria.doctor.template.Ui.withText(rows(m, R.id.bottomSelectorRecyclerView), "20"));

@@ -28,7 +28,7 @@ public class DoseBoxTest extends PrescribingSteps {
         while (nextStarted() != null) { }
         a.getFragments().get(0).requireView().findViewById(R.id.clAfterQuaveNiaSetting).performClick();
         AfterQuaveNiaActivity m = follow(AfterQuaveNiaActivity.class);
-        tap(m, R.id.btnSwitch);    // 诊后管理 on at 10, its own row
+        tap(m, R.id.btnSwitch);    // 诊后管理 on at 10, in 药费 as the config has it
         tap(m, R.id.clFee);
         com.calriria.doctor.template.Ui.withText(rows(m, R.id.bottomSelectorRecyclerView), "10").performClick();
         tapTop(m, R.id.bottomSelectorConfirm);

@@ -25,6 +25,7 @@ public class DraftTest extends PrescribingSteps {
         patientId = server.addPatient(PHONE, "张三", 1, 40, "13700000000");
         PrescribingActivity a = openFormAgain();
         assertEquals("诊后管理 on, at its fee", "已开启 ¥300.00", ((TextView) view(a, R.id.tvAfterConsultState)).getText() + " " + ((TextView) view(a, R.id.tvAfterConsultPrice)).getText());
+        assertEquals("untouched: merged, as it is sent", "诊后管理（与药费合并，不单独显示）", ((TextView) view(a, R.id.tvAfterConsultSetting)).getText().toString());
         type(a, R.id.etComplaint, "头痛两天");
         type(a, R.id.etDiagnosis, "偏头痛");
         pickForm(a, 1);    // 饮片
@@ -58,11 +59,15 @@ public class DraftTest extends PrescribingSteps {
         tap(again, R.id.btnSend);
         PrescriptionPreviewActivity p = follow(PrescriptionPreviewActivity.class);
         idle(500);
-        assertTrue("the fee taken anew: " + Ui.texts(p), Ui.shows(p, "诊后管理"));
+        assertTrue("the fee taken anew, in 药费 as it is sent: " + Ui.texts(p), Ui.shows(p, "¥308.10") && !Ui.shows(p, "诊后管理"));
         tap(p, R.id.submitButton);
         idle(1000);
         tapTop(p, R.id.tvActionRight);    // the summary: 发送患者
         idle(1500);
+        java.util.List<String> stored = new java.util.ArrayList<>();
+        for (Object r : (java.util.List<?>) server.store.account(PHONE).<java.util.Map<String, Object>>list("prescriptions").get(0).get("price_list"))
+            stored.add(((java.util.Map<?, ?>) r).get("title") + " " + ((java.util.Map<?, ?>) r).get("price"));
+        assertEquals("the stored prescription lists the preview's rows", "[药费 308.10, 问诊费 20, 合计 328.10]", stored.toString());
         PrescribingActivity next = openFormAgain();
         assertEquals("", ((TextView) view(next, R.id.etComplaint)).getText().toString());
     }
