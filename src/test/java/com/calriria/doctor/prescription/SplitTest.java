@@ -10,7 +10,9 @@ import android.widget.TextView;
 import app.util4.DoctorRouter;
 import com.blankj.utilcode.util.CacheDiskStaticUtils;
 import com.calriria.doctor.R;
+import com.calriria.doctor.data.PrescriptionReq;
 import com.calriria.doctor.ui.main.MainActivity;
+import com.calriria.doctor.ui.prescription.after.AfterQuaveNiaActivity;
 import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity;
 import com.calriria.doctor.ui.prescription.medicineAndHealth.edit.MedicineAndHealthEditActivity;
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
@@ -195,6 +197,51 @@ public class SplitTest extends PrescribingSteps {
         idle(1000);
         PrescriptionPreviewActivity p = follow(PrescriptionPreviewActivity.class);
         assertEquals(plan.getPrescriptionReqList().getInfo().get(0).getTotal_price(), p.getAfterConsult().getTotal_price());
+    }
+
+    /** 修改 of a plan item: its 诊金 and 诊后管理, set on its form, are priced, so its preview and card carry what is sent. */
+    @Test
+    public void itemFeeAndAfterConsultPriced() {
+        ManyPrescriptionSuggestActivity plan = firstIntoPlan();
+        Routes.settings(server.store.account(PHONE)).put("is_consult_drug", 1);    // 诊后咨询用药 on
+        rows(plan, R.id.rv);
+        tapTop(plan, R.id.tvModify);
+        PrescriptionSuggestActivity form = follow(PrescriptionSuggestActivity.class);
+        idle(1000);
+        assertEquals("its 诊金", "免费", ((TextView) view(form, R.id.tvPrescriptionFee)).getText().toString());
+        tap(form, R.id.clPrescriptionFeeLabel);    // 诊金 20
+        rows(form, R.id.feeList).getChildAt(2).performClick();
+        tapTop(form, R.id.confirmButton);
+        assertEquals("¥20.00", ((TextView) view(form, R.id.tvPrescriptionFee)).getText().toString());
+        tap(form, R.id.clAfterQuaveNiaSetting);    // 诊后管理设置: its fees go up to the quote's ceiling
+        AfterQuaveNiaActivity m = follow(AfterQuaveNiaActivity.class);
+        tap(m, R.id.clFee);
+        ViewGroup fees = rows(m, R.id.bottomSelectorRecyclerView);
+        fees.getChildAt(fees.getChildCount() - 1).findViewById(R.id.tvFee).performClick();
+        tapTop(m, R.id.bottomSelectorConfirm);
+        m.onBackPressed();
+        idle(1000);
+        assertEquals("已开启 ¥300.00", ((TextView) view(form, R.id.tvAfterConsultState)).getText() + " " + ((TextView) view(form, R.id.tvAfterConsultPrice)).getText());
+        tap(form, R.id.clAfterQuaveNiaSetting);    // and off again
+        m = follow(AfterQuaveNiaActivity.class);
+        assertEquals("300.00元", ((TextView) view(m, R.id.tvFee)).getText().toString());
+        tap(m, R.id.btnSwitch);
+        tapTop(m, R.id.rightActionView);    // 确定
+        m.onBackPressed();
+        idle(1000);
+        assertEquals("已关闭", ((TextView) view(form, R.id.tvAfterConsultState)).getText().toString());
+        tap(form, R.id.btnSend);
+        idle(1000);
+        PrescriptionPreviewActivity p = follow(PrescriptionPreviewActivity.class);
+        assertEquals("药费 3.00 and 诊金 20, no 诊后管理", "23.00", p.getAfterConsult().getTotal_price());
+        plan = signIntoPlan(p);
+        List<PrescriptionReq> cards = plan.getPrescriptionReqList().getInfo();
+        assertEquals("its card", "23.00", cards.get(cards.size() - 1).getTotal_price());
+        tap(plan, R.id.firstTextView);    // 发送
+        idle(1500);
+        List<Map<String, Object>> sent = server.store.account(PHONE).list("prescriptions");
+        assertEquals(0, sent.get(sent.size() - 1).get("is_consult_drug"));
+        assertEquals("charged as its card", "23.00", ((Map<?, ?>) ((List<?>) sent.get(sent.size() - 1).get("price_list")).get(2)).get("price"));
     }
 
     /** Deleting a card and leaving the plan both ask first; leaving clears the cached list. */

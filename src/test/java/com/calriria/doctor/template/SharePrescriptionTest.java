@@ -5,6 +5,7 @@ import android.app.Activity;
 import app.util4.DoctorRouter;
 import doctorserver.Routes;
 import com.calriria.doctor.R;
+import com.calriria.doctor.ui.prescription.after.AfterQuaveNiaActivity;
 import com.calriria.doctor.ui.prescription.share.detail.SharePrescriptionDetailActivity;
 import com.calriria.doctor.ui.prescription.share.list.SharePrescriptionListActivity;
 import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity;
@@ -97,6 +98,13 @@ public class SharePrescriptionTest extends com.calriria.doctor.prescription.Pres
         dose(e, 0, "10");
         assertTrue("C06: the 饮片's herb offers its 煎法", ((android.widget.TextView) ((android.view.ViewGroup) view(e, R.id.drugRecycler)).getChildAt(0).findViewById(R.id.tv_drug_prep_type)).getText().toString().startsWith("煎法"));
         tap(e, R.id.topAction);
+        tap(form, R.id.clAfterQuaveNiaSetting);    // 诊后管理 off
+        AfterQuaveNiaActivity m = follow(AfterQuaveNiaActivity.class);
+        tap(m, R.id.btnSwitch);
+        tapTop(m, R.id.rightActionView);    // 确定
+        m.onBackPressed();
+        idle(1000);
+        assertEquals("已关闭", ((android.widget.TextView) view(form, R.id.tvAfterConsultState)).getText().toString());
         tap(form, R.id.btnSend);
         idleUntil(() -> "保存成功".equals(toast()));
         assertEquals("保存成功", toast());
@@ -105,6 +113,7 @@ public class SharePrescriptionTest extends com.calriria.doctor.prescription.Pres
         assertNotEquals("the poster's 剂型", "", all.get(1).get("drug_type_name"));
         assertEquals("健脾方", all.get(1).get("pre_name"));
         assertEquals("扫码购药", all.get(1).get("buy_desc"));
+        assertEquals("saved as chosen", 0, all.get(1).get("is_consult_drug"));
         assertTrue("the list is read again", shows(list, "健脾方"));
 
         Object original = shared().get("pre_agr_id");

@@ -54,6 +54,7 @@ import me.drakeet.multitype.MultiTypeAdapter
 import app.chat.EventBus
 import app.config.AppSession
 import app.keyboard.KeyboardController
+import app.util4.CommonUtils
 import app.util4.DoctorRouter
 import popup.PopupConfig
 import app.feedback.ClickDispatcher
@@ -549,9 +550,10 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         findViewById<View?>(R.id.healthLayout)?.isVisible = ::mOpenConfig.isInitialized && mOpenConfig.oil_prescription == 1
     }
 
+    /** The 诊金 row as the online form writes it: 免费, or the fee as a price (¥20.00). */
     fun updateFeeDisplay(fee: Int) {
-        findViewById<TextView?>(R.id.tvPrescriptionFee)?.text =
-            if ((prescriptionReq.consulting_gold.toString().toDoubleOrNull() ?: 0.0) == 0.0) "免费" else prescriptionReq.consulting_gold.toString()
+        val gold = prescriptionReq.consulting_gold.toDoubleOrNull() ?: 0.0
+        findViewById<TextView?>(R.id.tvPrescriptionFee)?.text = if (gold == 0.0) "免费" else getString(2131886706, CommonUtils.formatPrice(gold))
     }
 
     fun updateTitleBar(count: Int) {
