@@ -97,7 +97,7 @@ public class VideoConsultTest extends AppTest {
     }
 
     @Test
-    public void endingBeforeAnyCallRefundsThePaidFee() {
+    public void cancelBeforeAnyCallEndsTheConsultation() {
         VideoChatActivity detail = detail(co -> co.put("pay_money", "30.00"));
         tap(detail, R.id.tvEndConsult);
         PatientSteps.tapText(detail, "确认退费并结束");
