@@ -68,4 +68,23 @@ public class ImportTemplateTest extends PrescribingSteps {
         idle(500);
         assertEquals(6, ((PrescriptionSuggestFragment) a.getFragments().get(0)).getPrescriptionReq().getItems().size());
     }
+
+    /** A dose typed just before 替换 (its field keeps the focus) stays with its herb: the import gives the template's doses. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w480dp-h800dp")
+    public void doseTypedBeforeReplace() {
+        PrescribingActivity a = openForm();
+        tap(a, R.id.addDrugLayout);
+        FenmeRenActivity e = follow(FenmeRenActivity.class);
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        addHerb(e, "黄芪");
+        dose(e, 0, "20");
+        addHerb(e, "当归");
+        dose(e, 1, "10");
+        importTemplate(e, "四君子汤", R.id.actionView00);    // 替换: 人参 9, 白术 9, 茯苓 9, 炙甘草 6
+        idle(500);
+        assertEquals(4, herbs(e));
+        assertEquals("白术 9", e.getDrugList().get(1).getGeneric_name() + " " + e.getDrugList().get(1).getItem_use_level());
+        assertTrue(((android.widget.TextView) view(e, R.id.tvDrugDose)).getText().toString().startsWith("33g"));
+    }
 }

@@ -140,8 +140,19 @@ public abstract class PrescribingSteps extends AppTest {
         ((EditText) v).setText(text);
     }
 
+    /** A finger's stroke across the signature pad. */
+    protected static void draw(View pad) {
+        pad.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
+        pad.layout(0, 0, pad.getMeasuredWidth(), pad.getMeasuredHeight());
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 200, 120, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 300, 80, 0));
+        idle(100);
+    }
+
     /** The last view with [id] in the window (a popup shown over the screen comes after it). */
-    static View top(Activity a, int id) {
+    protected static View top(Activity a, int id) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         collect(a.getWindow().getDecorView(), id, found);
         assertFalse("view " + a.getResources().getResourceEntryName(id), found.isEmpty());

@@ -1,9 +1,6 @@
 package com.calriria.doctor.prescription;
 
 import android.Manifest;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.account.login.AssistantsLoginActivity;
@@ -129,16 +126,5 @@ public class SignTest extends PrescribingSteps {
         p.finish();
         idle(300);
         return toast();
-    }
-
-    /** A finger's stroke across the signature pad. */
-    private static void draw(View pad) {
-        pad.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
-        pad.layout(0, 0, pad.getMeasuredWidth(), pad.getMeasuredHeight());
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 200, 120, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 300, 80, 0));
-        idle(100);
     }
 }

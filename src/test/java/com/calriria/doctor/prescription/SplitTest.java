@@ -67,6 +67,11 @@ public class SplitTest extends PrescribingSteps {
 
     /** In the preview: 签名并确认生成, the summary's 确认, a drawn signature: the plan list opens with it. */
     private ManyPrescriptionSuggestActivity signIntoPlan(PrescriptionPreviewActivity p) {
+        return signIntoPlan(p, null);
+    }
+
+    /** As above, into the running [plan] (singleTask: it hears the new intent), if one is given. */
+    private ManyPrescriptionSuggestActivity signIntoPlan(PrescriptionPreviewActivity p, ManyPrescriptionSuggestActivity running) {
         idle(500);
         assertEquals("签名并确认生成", ((TextView) view(p, R.id.submitButton)).getText().toString());
         tap(p, R.id.submitButton);
@@ -82,6 +87,14 @@ public class SplitTest extends PrescribingSteps {
         idle(300);
         tapTop(p, R.id.tvSure);
         idle(1500);
+        if (running != null) {
+            android.app.Instrumentation device = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+            Intent next = nextStarted();
+            assertEquals(ManyPrescriptionSuggestActivity.class.getName(), next.getComponent().getClassName());
+            device.callActivityOnNewIntent(running, next);
+            idle(300);
+            return running;
+        }
         ManyPrescriptionSuggestActivity plan = follow(ManyPrescriptionSuggestActivity.class);
         idle(300);
         return plan;
@@ -242,6 +255,43 @@ public class SplitTest extends PrescribingSteps {
         List<Map<String, Object>> sent = server.store.account(PHONE).list("prescriptions");
         assertEquals(0, sent.get(sent.size() - 1).get("is_consult_drug"));
         assertEquals("charged as its card", "23.00", ((Map<?, ?>) ((List<?>) sent.get(sent.size() - 1).get("price_list")).get(2)).get("price"));
+    }
+
+    /** 调整处方 from a card's preview, after 修改 opened another card: the result takes the previewed card's place. */
+    @Test
+    public void cardAdjustReplacesItsOwnItem() {
+        ManyPrescriptionSuggestActivity plan = firstIntoPlan();
+        rows(plan, R.id.rv);
+        tapTop(plan, R.id.addPrescriptionCl);    // 添加处方: 当归 10
+        PrescriptionSuggestActivity second = follow(PrescriptionSuggestActivity.class);
+        idle(1000);
+        tap(second, R.id.addDrugLayout);
+        herbs(follow(FenmeRenActivity.class), "当归");
+        tap(second, R.id.btnSend);
+        idle(1000);
+        signIntoPlan(follow(PrescriptionPreviewActivity.class), plan);
+        rows(plan, R.id.rv);
+        tapTop(plan, R.id.tvModify);    // 修改 of the second card, left unchanged
+        follow(PrescriptionSuggestActivity.class).onBackPressed();
+        idle(500);
+        rows(plan, R.id.rv).getChildAt(0).performClick();    // the first card's preview
+        PrescriptionPreviewActivity p = follow(PrescriptionPreviewActivity.class);
+        idle(500);
+        tap(p, R.id.submitButton);    // 调整处方: 黄芪 15
+        PrescriptionSuggestActivity form = follow(PrescriptionSuggestActivity.class);
+        idle(1000);
+        tap(form, R.id.addDrugLayout);
+        FenmeRenActivity e = follow(FenmeRenActivity.class);
+        dose(e, 0, "15");
+        tap(e, R.id.topAction);
+        tap(form, R.id.btnSend);
+        idle(1000);
+        signIntoPlan(follow(PrescriptionPreviewActivity.class), plan);
+        List<PrescriptionReq> cards = plan.getPrescriptionReqList().getInfo();
+        assertEquals(2, cards.size());
+        assertEquals("黄芪", cards.get(0).getItems().get(0).getGeneric_name());
+        assertEquals(15, Double.parseDouble(cards.get(0).getItems().get(0).getItem_use_level()), 0);
+        assertEquals("当归", cards.get(1).getItems().get(0).getGeneric_name());
     }
 
     /** Deleting a card and leaving the plan both ask first; leaving clears the cached list. */

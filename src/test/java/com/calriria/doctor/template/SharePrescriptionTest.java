@@ -135,4 +135,31 @@ public class SharePrescriptionTest extends com.calriria.doctor.prescription.Pres
         idle(800);
         assertEquals("费用明细: 药费, 问诊费, 合计", 3, detail.getPriceAdapter().getData().size());
     }
+
+    /** A share form whose herb is toxic (附子): 用药提示 → 手写签名确认 → a signature saves it, and the form answers as without a warning. */
+    @Test
+    public void toxicHerbSignedAndSaved() throws Exception {
+        SharePrescriptionListActivity list = openList();
+        tapText(list, "新增");
+        PrescriptionSuggestActivity form = follow(PrescriptionSuggestActivity.class);
+        idle(1000);
+        type(form, R.id.etDiagnosis, "寒痹");
+        type(form, R.id.etPrescriptionName, "温阳方");
+        tap(form, R.id.addDrugLayout);
+        FenmeRenActivity e = follow(FenmeRenActivity.class);
+        addHerb(e, "附子");
+        dose(e, 0, "6");
+        tap(e, R.id.topAction);
+        tap(e, R.id.rightButton);    // the editor's notice of the poison: 确认
+        tap(form, R.id.btnSend);
+        assertEquals("手写签名确认", ((android.widget.TextView) top(form, R.id.rightButton)).getText().toString());
+        tapTop(form, R.id.rightButton);
+        draw(top(form, R.id.signView));
+        tapTop(form, R.id.tvSure);
+        idleUntil(() -> "保存成功".equals(toast()));
+        assertEquals("保存成功", toast());
+        assertEquals(2, server.store.account(PHONE).list("agreementPrescriptions").size());
+        assertTrue(form.isFinishing());
+        assertTrue("the list is read again", shows(list, "温阳方"));
+    }
 }
