@@ -49,6 +49,7 @@ public class SplitTest extends PrescribingSteps {
 
         patientId = server.addPatient(PHONE, "张三", 1, 40, "13700000000");
         PrescribingActivity a = openFormAgain();
+        idleUntil(() -> "签名并确认生成".equals(((TextView) view(a, R.id.btnSend)).getText().toString()));    // the form's config, answered in its time
         assertEquals("签名并确认生成", ((TextView) view(a, R.id.btnSend)).getText().toString());
         type(a, R.id.etComplaint, "咳嗽三天");
         type(a, R.id.etDiagnosis, "风寒感冒");
