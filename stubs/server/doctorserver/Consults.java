@@ -261,7 +261,14 @@ final class Consults {
                     "open_recommend_goods", Routes.toInt(s.get("open_recommend_goods"))));
         });
 
-        routes.add("inquiry/overDoctorUser", c -> end(store, c.account(), c.need("consult_id", "缺少问诊"), 5));
+        // a paid video consultation with no IM group ended before any call (the video detail's cancel) is refunded (state 9)
+        routes.add("inquiry/overDoctorUser", c -> {
+            Store.Account a = c.account();
+            Map<String, Object> co = consult(a, c.need("consult_id", "缺少问诊"));
+            boolean refund = Routes.toInt(co.get("consult_types")) == 2 && "".equals(co.get("group_id")) && videoSeconds(a, co) == 0
+                    && Double.parseDouble(String.valueOf(co.getOrDefault("pay_money", "0"))) > 0;
+            return end(store, a, String.valueOf(co.get("consult_id")), refund ? 9 : 5);
+        });
 
         // ending with (refund_num 1) or without a refund: state 9 refunded, 7 ended by the doctor
         routes.add("inquiry/refundConsoleMoney", c -> {

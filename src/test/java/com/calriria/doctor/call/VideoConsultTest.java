@@ -62,10 +62,7 @@ public class VideoConsultTest extends AppTest {
         follow(MainActivity.class);
         idle(1000);
         String pid = server.addPatient(PHONE, "张三", 1, 40, "13700000001");
-        consult = server.consult(PHONE, server.requestConsult(PHONE, pid, "头痛三天"));
-        consult.put("consult_types", 2);
-        consult.put("status", 1);
-        consult.put("state", 3);
+        consult = server.consult(PHONE, server.videoConsultUnderWay(PHONE, pid, "头痛三天"));
         setup.accept(consult);
         VideoChatActivity detail = open(VideoChatActivity.class, new Intent().putExtra("EXTRA_CONSULT_ID", (String) consult.get("consult_id")));
         idle(1000);
@@ -97,7 +94,7 @@ public class VideoConsultTest extends AppTest {
     }
 
     @Test
-    public void cancelBeforeAnyCallEndsTheConsultation() {
+    public void cancelBeforeAnyCallRefundsThePaidFee() {
         VideoChatActivity detail = detail(co -> co.put("pay_money", "30.00"));
         tap(detail, R.id.tvEndConsult);
         PatientSteps.tapText(detail, "确认退费并结束");
@@ -106,6 +103,8 @@ public class VideoConsultTest extends AppTest {
         idle(500);
         assertEquals(2, ((Number) consult.get("status")).intValue());
         assertNull("ended by the cancel, not the plain end", consult.get("refund_num"));
+        assertEquals("refunded", 9, consult.get("state"));
+        assertTrue("the refunded fee brings the doctor nothing", server.store.account(PHONE).list("pendingIncome").isEmpty());
         assertTrue(detail.isFinishing());
     }
 }
