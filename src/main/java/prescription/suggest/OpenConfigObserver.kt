@@ -146,8 +146,9 @@ class OpenConfigObserver(
         }
         activity.findViewById<ConstraintLayout>(R.id.clAfterQuaveNiaSetting).visibility =
             if (activity.autoCheck) View.VISIBLE else View.GONE
-        // consult_drug comes from the config only when neither goldJoin nor hasHistory is set.
-        if (!activity.goldJoin && !activity.hasHistory) {
+        // consult_drug comes from the config only when neither goldJoin nor hasHistory is set, nor
+        // the form holds a plan item's drugs (修改, 调整处方), which keeps its own choice.
+        if (!activity.goldJoin && !activity.hasHistory && !(activity.isDrugEdited && activity.hasDrugSelected(false, 0))) {
             activity.prescriptionReq.is_consult_drug = activity.mOpenConfig.openConsultDrug
         }
 

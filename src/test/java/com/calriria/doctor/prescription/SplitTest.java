@@ -76,7 +76,8 @@ public class SplitTest extends PrescribingSteps {
         idle(500);
         assertEquals("签名并确认生成", ((TextView) view(p, R.id.submitButton)).getText().toString());
         tap(p, R.id.submitButton);
-        tapTop(p, R.id.tvActionRight);    // 诊后管理已关闭…确认发送
+        assertEquals("诊后管理已关闭，您将不收取诊后管理费是否继续发送处方？", ((TextView) top(p, R.id.tvContent)).getText().toString());
+        tapTop(p, R.id.tvActionRight);    // 确认发送
         idle(1000);
         tapTop(p, R.id.tvActionRight);    // the summary: 确认
         View sign = top(p, R.id.signView);
@@ -229,6 +230,7 @@ public class SplitTest extends PrescribingSteps {
         assertEquals("¥20.00", ((TextView) view(form, R.id.tvPrescriptionFee)).getText().toString());
         tap(form, R.id.clAfterQuaveNiaSetting);    // 诊后管理设置: its fees go up to the quote's ceiling
         AfterQuaveNiaActivity m = follow(AfterQuaveNiaActivity.class);
+        tap(m, R.id.btnSwitch);    // on: the item was signed with it off
         tap(m, R.id.clFee);
         ViewGroup fees = rows(m, R.id.bottomSelectorRecyclerView);
         fees.getChildAt(fees.getChildCount() - 1).findViewById(R.id.tvFee).performClick();
@@ -256,6 +258,25 @@ public class SplitTest extends PrescribingSteps {
         List<Map<String, Object>> sent = server.store.account(PHONE).list("prescriptions");
         assertEquals(0, sent.get(sent.size() - 1).get("is_consult_drug"));
         assertEquals("charged as its card", "23.00", ((Map<?, ?>) ((List<?>) sent.get(sent.size() - 1).get("price_list")).get(2)).get("price"));
+    }
+
+    /** 修改 of an item signed with 诊后管理 off, the setting now on: the item keeps its own choice, so it warns and goes out so. */
+    @Test
+    public void reopenedItemKeepsAfterConsultOff() {
+        ManyPrescriptionSuggestActivity plan = firstIntoPlan();
+        Routes.settings(server.store.account(PHONE)).put("is_consult_drug", 1);    // a new form's default: on
+        rows(plan, R.id.rv);
+        tapTop(plan, R.id.tvModify);
+        PrescriptionSuggestActivity form = follow(PrescriptionSuggestActivity.class);
+        idle(1000);
+        assertEquals("已关闭", ((TextView) view(form, R.id.tvAfterConsultState)).getText().toString());
+        tap(form, R.id.btnSend);
+        idle(1000);
+        plan = signIntoPlan(follow(PrescriptionPreviewActivity.class));
+        tap(plan, R.id.firstTextView);    // 发送
+        idle(1500);
+        List<Map<String, Object>> sent = server.store.account(PHONE).list("prescriptions");
+        assertEquals(0, sent.get(0).get("is_consult_drug"));
     }
 
     /** 调整处方 from a card's preview, after 修改 opened another card: the result takes the previewed card's place. */
