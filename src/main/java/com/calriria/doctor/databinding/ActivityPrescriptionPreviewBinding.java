@@ -3,7 +3,6 @@ package com.calriria.doctor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -46,16 +45,10 @@ public final class ActivityPrescriptionPreviewBinding implements ViewBinding {
   public final LinearLayout assistDoseLayout;
 
   @NonNull
-  public final View afterConsultView;
-
-  @NonNull
   public final TextView ageView;
 
   @NonNull
   public final TextView chiefComplaintView;
-
-  @NonNull
-  public final EditText consultDrugPriceEdit;
 
   @NonNull
   public final ConstraintLayout containerView;
@@ -65,9 +58,6 @@ public final class ActivityPrescriptionPreviewBinding implements ViewBinding {
 
   @NonNull
   public final TextView doctorAdviceView;
-
-  @NonNull
-  public final View dosAgeCheckView;
 
   @NonNull
   public final TextView doseLabel;
@@ -83,9 +73,6 @@ public final class ActivityPrescriptionPreviewBinding implements ViewBinding {
 
   @NonNull
   public final TextView drugTypeView;
-
-  @NonNull
-  public final EditText goldJoinEdit;
 
   @NonNull
   public final Group groupAssistDose;
@@ -104,9 +91,6 @@ public final class ActivityPrescriptionPreviewBinding implements ViewBinding {
 
   @NonNull
   public final TextView hospitalNameView;
-
-  @NonNull
-  public final TextView justifyContent;
 
   @NonNull
   public final View lineDrugWithMedicine;
@@ -165,7 +149,7 @@ public final class ActivityPrescriptionPreviewBinding implements ViewBinding {
   @NonNull
   public final TextView totalDoseText;
 
-  private ActivityPrescriptionPreviewBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView priceRecyclerView, @NonNull TextView showOnPatientMoneyView, @NonNull TextView totalNumView, @NonNull TextView daysView, @NonNull TextView dayUsageView, @NonNull TextView useTypeView, @NonNull LinearLayout assistDoseLayout, @NonNull View afterConsultView, @NonNull TextView ageView, @NonNull TextView chiefComplaintView, @NonNull EditText consultDrugPriceEdit, @NonNull ConstraintLayout containerView, @NonNull TextView diagnosisView, @NonNull TextView doctorAdviceView, @NonNull View dosAgeCheckView, @NonNull TextView doseLabel, @NonNull ConstraintLayout drugDoseLayout, @NonNull Group drugGroup, @NonNull RecyclerView drugRecyclerView, @NonNull TextView drugTypeView, @NonNull EditText goldJoinEdit, @NonNull Group groupAssistDose, @NonNull Group groupAssistDrug, @NonNull Group groupAssistPackage, @NonNull Group healthGroup, @NonNull RecyclerView healthRecyclerView, @NonNull TextView hospitalNameView, @NonNull TextView justifyContent, @NonNull View lineDrugWithMedicine, @NonNull View lineMedicineWithHealth, @NonNull Group medicineGroup, @NonNull RecyclerView medicineRecyclerView, @NonNull TextView phoneView, @NonNull TextView prescriptionPiecesCountView, @NonNull TextView prescriptionTotalPackCountView, @NonNull ConstraintLayout remarksLayout, @NonNull TextView remarksView, @NonNull ImageView sexIconView, @NonNull TextView sexView, @NonNull TextView submitButton, @NonNull TextView tabooView, @NonNull TextView tvDoseTips, @NonNull TextView tvRequirementType, @NonNull TextView usageView, @NonNull TextView userNameView, @NonNull TextView dailyUsageText, @NonNull TextView totalDoseText) {
+  private ActivityPrescriptionPreviewBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView priceRecyclerView, @NonNull TextView showOnPatientMoneyView, @NonNull TextView totalNumView, @NonNull TextView daysView, @NonNull TextView dayUsageView, @NonNull TextView useTypeView, @NonNull LinearLayout assistDoseLayout, @NonNull TextView ageView, @NonNull TextView chiefComplaintView, @NonNull ConstraintLayout containerView, @NonNull TextView diagnosisView, @NonNull TextView doctorAdviceView, @NonNull TextView doseLabel, @NonNull ConstraintLayout drugDoseLayout, @NonNull Group drugGroup, @NonNull RecyclerView drugRecyclerView, @NonNull TextView drugTypeView, @NonNull Group groupAssistDose, @NonNull Group groupAssistDrug, @NonNull Group groupAssistPackage, @NonNull Group healthGroup, @NonNull RecyclerView healthRecyclerView, @NonNull TextView hospitalNameView, @NonNull View lineDrugWithMedicine, @NonNull View lineMedicineWithHealth, @NonNull Group medicineGroup, @NonNull RecyclerView medicineRecyclerView, @NonNull TextView phoneView, @NonNull TextView prescriptionPiecesCountView, @NonNull TextView prescriptionTotalPackCountView, @NonNull ConstraintLayout remarksLayout, @NonNull TextView remarksView, @NonNull ImageView sexIconView, @NonNull TextView sexView, @NonNull TextView submitButton, @NonNull TextView tabooView, @NonNull TextView tvDoseTips, @NonNull TextView tvRequirementType, @NonNull TextView usageView, @NonNull TextView userNameView, @NonNull TextView dailyUsageText, @NonNull TextView totalDoseText) {
     this.rootView = rootView;
     this.priceRecyclerView = priceRecyclerView;
     this.showOnPatientMoneyView = showOnPatientMoneyView;
@@ -174,27 +158,22 @@ public final class ActivityPrescriptionPreviewBinding implements ViewBinding {
     this.dayUsageView = dayUsageView;
     this.useTypeView = useTypeView;
     this.assistDoseLayout = assistDoseLayout;
-    this.afterConsultView = afterConsultView;
     this.ageView = ageView;
     this.chiefComplaintView = chiefComplaintView;
-    this.consultDrugPriceEdit = consultDrugPriceEdit;
     this.containerView = containerView;
     this.diagnosisView = diagnosisView;
     this.doctorAdviceView = doctorAdviceView;
-    this.dosAgeCheckView = dosAgeCheckView;
     this.doseLabel = doseLabel;
     this.drugDoseLayout = drugDoseLayout;
     this.drugGroup = drugGroup;
     this.drugRecyclerView = drugRecyclerView;
     this.drugTypeView = drugTypeView;
-    this.goldJoinEdit = goldJoinEdit;
     this.groupAssistDose = groupAssistDose;
     this.groupAssistDrug = groupAssistDrug;
     this.groupAssistPackage = groupAssistPackage;
     this.healthGroup = healthGroup;
     this.healthRecyclerView = healthRecyclerView;
     this.hospitalNameView = hospitalNameView;
-    this.justifyContent = justifyContent;
     this.lineDrugWithMedicine = lineDrugWithMedicine;
     this.lineMedicineWithHealth = lineMedicineWithHealth;
     this.medicineGroup = medicineGroup;
@@ -284,12 +263,6 @@ public final class ActivityPrescriptionPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.afterConsultView;
-      View afterConsultView = ViewBindings.findChildViewById(rootView, id);
-      if (afterConsultView == null) {
-        break missingId;
-      }
-
       id = R.id.ageView;
       TextView ageView = ViewBindings.findChildViewById(rootView, id);
       if (ageView == null) {
@@ -299,12 +272,6 @@ public final class ActivityPrescriptionPreviewBinding implements ViewBinding {
       id = R.id.chiefComplaintView;
       TextView chiefComplaintView = ViewBindings.findChildViewById(rootView, id);
       if (chiefComplaintView == null) {
-        break missingId;
-      }
-
-      id = R.id.consultDrugPriceEdit;
-      EditText consultDrugPriceEdit = ViewBindings.findChildViewById(rootView, id);
-      if (consultDrugPriceEdit == null) {
         break missingId;
       }
 
@@ -323,12 +290,6 @@ public final class ActivityPrescriptionPreviewBinding implements ViewBinding {
       id = R.id.doctorAdviceView;
       TextView doctorAdviceView = ViewBindings.findChildViewById(rootView, id);
       if (doctorAdviceView == null) {
-        break missingId;
-      }
-
-      id = R.id.dosAgeCheckView;
-      View dosAgeCheckView = ViewBindings.findChildViewById(rootView, id);
-      if (dosAgeCheckView == null) {
         break missingId;
       }
 
@@ -359,12 +320,6 @@ public final class ActivityPrescriptionPreviewBinding implements ViewBinding {
       id = R.id.drugTypeView;
       TextView drugTypeView = ViewBindings.findChildViewById(rootView, id);
       if (drugTypeView == null) {
-        break missingId;
-      }
-
-      id = R.id.goldJoinEdit;
-      EditText goldJoinEdit = ViewBindings.findChildViewById(rootView, id);
-      if (goldJoinEdit == null) {
         break missingId;
       }
 
@@ -401,12 +356,6 @@ public final class ActivityPrescriptionPreviewBinding implements ViewBinding {
       id = R.id.hospitalNameView;
       TextView hospitalNameView = ViewBindings.findChildViewById(rootView, id);
       if (hospitalNameView == null) {
-        break missingId;
-      }
-
-      id = R.id.justifyContent;
-      TextView justifyContent = ViewBindings.findChildViewById(rootView, id);
-      if (justifyContent == null) {
         break missingId;
       }
 
@@ -524,7 +473,7 @@ public final class ActivityPrescriptionPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPrescriptionPreviewBinding((LinearLayout) rootView, priceRecyclerView, showOnPatientMoneyView, totalNumView, daysView, dayUsageView, useTypeView, assistDoseLayout, afterConsultView, ageView, chiefComplaintView, consultDrugPriceEdit, containerView, diagnosisView, doctorAdviceView, dosAgeCheckView, doseLabel, drugDoseLayout, drugGroup, drugRecyclerView, drugTypeView, goldJoinEdit, groupAssistDose, groupAssistDrug, groupAssistPackage, healthGroup, healthRecyclerView, hospitalNameView, justifyContent, lineDrugWithMedicine, lineMedicineWithHealth, medicineGroup, medicineRecyclerView, phoneView, prescriptionPiecesCountView, prescriptionTotalPackCountView, remarksLayout, remarksView, sexIconView, sexView, submitButton, tabooView, tvDoseTips, tvRequirementType, usageView, userNameView, dailyUsageText, totalDoseText);
+      return new ActivityPrescriptionPreviewBinding((LinearLayout) rootView, priceRecyclerView, showOnPatientMoneyView, totalNumView, daysView, dayUsageView, useTypeView, assistDoseLayout, ageView, chiefComplaintView, containerView, diagnosisView, doctorAdviceView, doseLabel, drugDoseLayout, drugGroup, drugRecyclerView, drugTypeView, groupAssistDose, groupAssistDrug, groupAssistPackage, healthGroup, healthRecyclerView, hospitalNameView, lineDrugWithMedicine, lineMedicineWithHealth, medicineGroup, medicineRecyclerView, phoneView, prescriptionPiecesCountView, prescriptionTotalPackCountView, remarksLayout, remarksView, sexIconView, sexView, submitButton, tabooView, tvDoseTips, tvRequirementType, usageView, userNameView, dailyUsageText, totalDoseText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

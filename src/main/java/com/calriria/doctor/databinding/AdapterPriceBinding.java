@@ -81,10 +81,10 @@ public final class AdapterPriceBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  /** The view the code reads as firstTextView. */
+  /** The code reads tvPriceA as firstTextView: the same view. */
   @NonNull
   public TextView getFirstTextView() {
-    return getRoot().findViewById(R.id.firstTextView);
+    return tvPriceA;
   }
 
   /** The code reads tvPriceB as priceView: the same view. */

@@ -26,6 +26,12 @@ public class PrescribeTest extends PrescribingSteps {
     public void writeAndSend() {
         PrescriptionPreviewActivity p = writeToPreview();
         assertEquals("诊断  风寒感冒", ((TextView) view(p, R.id.diagnosisView)).getText().toString());
+        laidOut(p.getWindow().getDecorView());    // C17: it reads from the patient down to the button
+        assertTrue(y(p, R.id.userNameView) < y(p, R.id.chiefComplaintView) && y(p, R.id.chiefComplaintView) < y(p, R.id.priceRecyclerView) && y(p, R.id.priceRecyclerView) < y(p, R.id.submitButton));
+        View fee = ((ViewGroup) view(p, R.id.priceRecyclerView)).getChildAt(0);    // a price row: its label, then on the same line its amount
+        TextView label = fee.findViewById(R.id.tvPriceA), amount = fee.findViewById(R.id.priceView);
+        assertEquals("药费 ¥", label.getText() + " " + amount.getText().charAt(0));
+        assertTrue(label.getTop() == amount.getTop() && label.getRight() <= amount.getLeft());
         send(p);
         List<Map<String, Object>> sent = server.store.account(PHONE).list("prescriptions");
         assertEquals(1, sent.size());
@@ -41,6 +47,12 @@ public class PrescribeTest extends PrescribingSteps {
         assertTrue("C26: 患者处方 now", view(openFormAgain(), R.id.textView).isShown());
         PrescribingActivity photo = open(PrescribingActivity.class, new Intent().putExtra("OPEN_PRESCRIPTION_TYPE", 12));   // 拍方开药
         assertFalse("C26: none on the 拍照开方 tab", view(photo, R.id.textView).isShown());
+    }
+
+    private static int y(PrescriptionPreviewActivity p, int id) {
+        int[] at = new int[2];
+        view(p, id).getLocationInWindow(at);
+        return at[1];
     }
 
     /** The form shows the chosen herbs (a 饮片's with their 煎法) and their price, which opens the price detail; the sex popup closes on a choice; a child's months reach the age. */
