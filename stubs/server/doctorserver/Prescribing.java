@@ -132,7 +132,7 @@ final class Prescribing {
                 JsonObject drug = d.getAsJsonObject();
                 String name = drug.get("generic_name").getAsString();
                 if (drug.get("is_poison").getAsInt() == 1 && names.contains(name)) {
-                    poison.add(Json.obj("generic_name", name, "poison_desc", "有毒", "poison_type", "1"));
+                    poison.add(Json.obj("generic_name", name, "poison_desc", drug.get("poison_desc").getAsString(), "poison_type", "有毒"));
                 }
             }
             return Json.obj("taboo_list", taboo, "level_list", new ArrayList<>(), "special_list", new ArrayList<>(),
@@ -791,7 +791,7 @@ final class Prescribing {
         return array(c, "drug_list");
     }
 
-    /** The herb as asked (by its drug_id, else by name), with the catalogue's price, stock, unit conversion and usual top dose (stock 0 for one the pharmacy lacks). */
+    /** The herb as asked (by its drug_id, else by name), with the catalogue's price, stock, unit conversion, usual top dose and dosage unit (stock 0 for one the pharmacy lacks). */
     private static JsonObject priced(JsonObject asked) {
         JsonObject out = asked.deepCopy();
         String name = asked.has("generic_name") ? asked.get("generic_name").getAsString() : "";
@@ -804,6 +804,7 @@ final class Prescribing {
                 out.addProperty("stock", d.get("stock").getAsString());
                 out.addProperty("conversion", d.get("conversion").getAsString());
                 out.addProperty("special_drug_level", d.get("special_drug_level").getAsInt());
+                for (String k : new String[]{"dosage_unit", "dosage_unit_name", "dosage_num"}) if (d.has(k)) out.add(k, d.get(k));
                 break;
             }
         }

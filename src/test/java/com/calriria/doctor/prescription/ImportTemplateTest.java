@@ -1,7 +1,10 @@
 package com.calriria.doctor.prescription;
 
 import android.app.Instrumentation;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,5 +89,27 @@ public class ImportTemplateTest extends PrescribingSteps {
         assertEquals(4, herbs(e));
         assertEquals("白术 9", e.getDrugList().get(1).getGeneric_name() + " " + e.getDrugList().get(1).getItem_use_level());
         assertTrue(((android.widget.TextView) view(e, R.id.tvDrugDose)).getText().toString().startsWith("33g"));
+        android.widget.TextView unit = ((ViewGroup) view(e, R.id.drugRecycler)).getChildAt(1).findViewById(R.id.tv_drug_prep_type);
+        assertEquals("白术's unit, as a herb added by hand shows it", "1g/克", unit.isShown() ? unit.getText().toString() : "");
+    }
+
+    /** 当归's bagged-dose panel, then 替换: the herb search with the phone's keyboard shows no panel of a herb gone. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w480dp-h800dp")
+    public void searchAfterReplaceShowsNoBaggedDose() {
+        PrescribingActivity a = openForm();
+        tap(a, R.id.addDrugLayout);
+        FenmeRenActivity e = follow(FenmeRenActivity.class);
+        addHerb(e, "当归");
+        dose(e, 0, "10");
+        ViewGroup list = (ViewGroup) view(e, R.id.drugRecycler);
+        long t = SystemClock.uptimeMillis();    // the list dragged: the focus leaves the fields, the keyboard stays
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 1, 200, 0));
+        list.getChildAt(0).findViewById(R.id.et_drug_use_level).requestFocus();    // 当归's dose: the bagged-dose panel
+        assertTrue(top(e, R.id.baggedDoseWriteLayout).isShown());
+        importTemplate(e, "四君子汤", R.id.actionView00);
+        focusType(e, lastChild(e, R.id.drugRecycler).findViewById(R.id.et_drug_name), "黄");
+        assertFalse(view(e, R.id.baggedDoseWriteLayout).isShown());
     }
 }

@@ -136,7 +136,7 @@ public class SharePrescriptionTest extends com.calriria.doctor.prescription.Pres
         assertEquals("费用明细: 药费, 问诊费, 合计", 3, detail.getPriceAdapter().getData().size());
     }
 
-    /** A share form whose herb is toxic (附子): 用药提示 → 手写签名确认 → a signature saves it, and the form answers as without a warning. */
+    /** A share form whose herb is toxic (附子): 用药提示 (its row in words, the herb first) → 手写签名确认 → a signature saves it, and the form answers as without a warning. */
     @Test
     public void toxicHerbSignedAndSaved() throws Exception {
         SharePrescriptionListActivity list = openList();
@@ -150,6 +150,11 @@ public class SharePrescriptionTest extends com.calriria.doctor.prescription.Pres
         addHerb(e, "附子");
         dose(e, 0, "6");
         tap(e, R.id.topAction);
+        android.view.ViewGroup row = (android.view.ViewGroup) ((android.view.ViewGroup) top(e, R.id.poisonRecycler)).getChildAt(0);
+        List<android.widget.TextView> read = new java.util.ArrayList<>();    // the row's texts as read: line by line, left to right
+        for (int i = 0; i < row.getChildCount(); i++) read.add((android.widget.TextView) row.getChildAt(i));
+        read.sort(java.util.Comparator.comparingInt(android.view.View::getTop).thenComparingInt(android.view.View::getLeft));
+        assertEquals("附子 有毒 含乌头碱，宜先煎、久煎；过量可致心律失常", read.get(0).getText() + " " + read.get(1).getText() + " " + read.get(2).getText());
         tap(e, R.id.rightButton);    // the editor's notice of the poison: 确认
         tap(form, R.id.btnSend);
         assertEquals("手写签名确认", ((android.widget.TextView) top(form, R.id.rightButton)).getText().toString());
@@ -160,6 +165,7 @@ public class SharePrescriptionTest extends com.calriria.doctor.prescription.Pres
         assertEquals("保存成功", toast());
         assertEquals(2, server.store.account(PHONE).list("agreementPrescriptions").size());
         assertTrue(form.isFinishing());
+        idleUntil(() -> shows(list, "温阳方"));    // its reply comes after the toast's
         assertTrue("the list is read again", shows(list, "温阳方"));
     }
 }
