@@ -21,6 +21,7 @@ public class ProcessingTest extends PrescribingSteps {
     public void agentBoilingIsSent() {
         PrescribingActivity a = openForm();
         PrescriptionSuggestFragment form = (PrescriptionSuggestFragment) a.getFragments().get(0);
+        pickForm(a, 1);    // 饮片
         tap(a, R.id.tvRequirementOther);    // 代煎 at 同仁中药房: its boil areas show
         idle(1000);
         assertEquals("北京", ((TextView) rows(a, R.id.recyclerView_081a).getChildAt(0).findViewById(R.id.textView)).getText().toString());
@@ -30,6 +31,9 @@ public class ProcessingTest extends PrescribingSteps {
         assertFalse(view(a, R.id.tvRequirementSelf).isSelected());
         assertEquals("12.00", form.getViewModel().getAfterConsult().getValue().getTotal_price());    // 6 doses × 2 yuan processing
         PrescriptionPreviewActivity p = oneHerbToPreview(a);
+        TextView processing = (TextView) view(p, R.id.tvRequirementType);
+        assertEquals("the preview names the processing", "代煎", processing.isShown() ? processing.getText().toString() : "");
+        assertEquals("总共 18 包", ((TextView) view(p, R.id.prescriptionTotalPackCountView)).getText().toString());
         send(p);
         List<Map<String, Object>> sent = server.store.account(PHONE).list("prescriptions");
         assertEquals(1, sent.size());
