@@ -39,11 +39,13 @@ public class HerbEditorTest extends PrescribingSteps {
         idle(1000);
         assertEquals("1.55 元", ((TextView) view(e, R.id.tvDrugPrice)).getText().toString());    // 9 g × 0.11 + 7 g × 0.08
         tap(e, R.id.topAction);    // 完成: the interaction check finds 半夏 and 附子 (十八反)
+        ViewGroup pair = (ViewGroup) ((ViewGroup) top(e, R.id.tabooRecycler)).getChildAt(0);
+        assertEquals("the pair on one line", pair.findViewById(R.id.firstText).getTop(), pair.findViewById(R.id.secondText).getTop());
         tap(e, R.id.rightButton);  // 确认
         assertTrue(e.isFinishing());
     }
 
-    /** C22, C29: reopened with its herbs, the editor's search still suggests herbs and adds the one picked. */
+    /** C22, C29: reopened with its herbs, the editor's search still suggests herbs (several in the strip) and adds the one picked; its remove icon takes it out. */
     @Test
     public void searchWhenOpenedWithHerbs() {
         PrescribingActivity a = openForm();
@@ -55,8 +57,27 @@ public class HerbEditorTest extends PrescribingSteps {
         field.requestFocus();
         assertTrue("the first tap keeps the dose field's focus", field.hasFocus());
         dose(e, 0, "12");    // a dose typed first, then the next herb searched
+        focusType(e, lastChild(e, R.id.drugRecycler).findViewById(R.id.et_drug_name), "hq");
+        idle(1000);
+        ViewGroup strip = (ViewGroup) view(e, R.id.mRecycler);
+        String shown = "";    // the hits laid out within the strip
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            View hit = strip.getChildAt(i);
+            if (hit.getWidth() > 0 && hit.getRight() <= strip.getWidth()) shown += ((TextView) hit.findViewById(R.id.tvDrugName)).getText() + " ";
+        }
+        assertTrue(shown, shown.contains("黄芪") && shown.contains("黄芩"));
         addHerb(e, "dg");
-        assertEquals("当归", ((TextView) ((ViewGroup) view(e, R.id.drugRecycler)).getChildAt(1).findViewById(R.id.tv_drug_name)).getText().toString());
+        ViewGroup rows = (ViewGroup) view(e, R.id.drugRecycler);
+        assertEquals("当归", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_drug_name)).getText().toString());
+        rows.getChildAt(1).findViewById(R.id.et_drug_use_level).requestFocus();    // 当归's dose: its remove icon, tapped by a finger
+        View remove = rows.getChildAt(1).findViewById(R.id.iv_remove_add_drug_order_info);
+        int[] at = new int[2];
+        remove.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        e.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + remove.getWidth() / 2f, at[1] + remove.getHeight() / 2f, 0));
+        e.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + remove.getWidth() / 2f, at[1] + remove.getHeight() / 2f, 0));
+        idle(500);
+        assertEquals("黄芪 and the search row", 2, e.getDrugList().size());
     }
 
     /** 快速录入 on the herb search keyboard: the typed herbs (a name or its pinyin initials) and doses fill the list. */
