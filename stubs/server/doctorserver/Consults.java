@@ -261,11 +261,11 @@ final class Consults {
                     "open_recommend_goods", Routes.toInt(s.get("open_recommend_goods"))));
         });
 
-        // a paid video consultation with no IM group ended before any call (the video detail's cancel) is refunded (state 9)
+        // a paid video consultation with no IM group ended here (the video detail's 退款, call or not) is refunded (state 9)
         routes.add("inquiry/overDoctorUser", c -> {
             Store.Account a = c.account();
             Map<String, Object> co = consult(a, c.need("consult_id", "缺少问诊"));
-            boolean refund = Routes.toInt(co.get("consult_types")) == 2 && "".equals(co.get("group_id")) && videoSeconds(a, co) == 0
+            boolean refund = Routes.toInt(co.get("consult_types")) == 2 && "".equals(co.get("group_id"))
                     && Double.parseDouble(String.valueOf(co.getOrDefault("pay_money", "0"))) > 0;
             return end(store, a, String.valueOf(co.get("consult_id")), refund ? 9 : 5);
         });

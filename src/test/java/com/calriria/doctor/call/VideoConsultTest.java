@@ -107,4 +107,20 @@ public class VideoConsultTest extends AppTest {
         assertTrue("the refunded fee brings the doctor nothing", server.store.account(PHONE).list("pendingIncome").isEmpty());
         assertTrue(detail.isFinishing());
     }
+
+    /** 退款 after a connected call refunds too: the call makes only the plain end (确认结束) a credited one. */
+    @Test
+    public void refundAfterACallRefundsThePaidFee() {
+        long now = System.currentTimeMillis() / 1000;
+        VideoChatActivity detail = detail(co -> {
+            co.put("pay_money", "125.00");
+            server.store.account(PHONE).<Map<String, Object>>list("videos").add(new java.util.HashMap<>(Map.of(
+                    "video_id", "91", "consult_id", co.get("consult_id"), "create_time", now - 800, "start_time", now - 800, "end_time", now - 50, "status", 2)));
+        });
+        tap(detail, R.id.tvRefund);
+        PatientSteps.tapText(detail, "确认");
+        idle(500);
+        assertEquals("refunded", 9, consult.get("state"));
+        assertTrue("the refunded fee brings the doctor nothing", server.store.account(PHONE).list("pendingIncome").isEmpty());
+    }
 }

@@ -9,6 +9,7 @@ import com.calriria.doctor.ui.main.MainActivity;
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
 import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment;
 import com.calriria.doctor.ui.prescription.preview.PrescriptionPreviewActivity;
+import com.calriria.doctor.ui.prescription.success.OpenSuccessActivity;
 import com.calriria.doctor.ui.service.ServiceSettingActivity;
 import org.junit.Test;
 
@@ -110,6 +111,12 @@ public class DraftTest extends PrescribingSteps {
         assertEquals("饮片", ((TextView) view(again, R.id.tvDrugType)).getText().toString());
         assertEquals("priced: 6 doses of 茯苓 15 g", "[药费 8.10, 问诊费 0, 合计 8.10]",
                 AfterConsultTest.priceRows((PrescriptionSuggestFragment) again.getFragments().get(0)));
+        type(again, R.id.etDiagnosis, "偏头痛");
+        tap(again, R.id.btnSend);
+        send(follow(PrescriptionPreviewActivity.class));
+        OpenSuccessActivity done = follow(OpenSuccessActivity.class);    // C19: 开方完成 names the number it went to
+        assertEquals("手机号开方 13700000000", ((TextView) view(done, R.id.tvFrom)).getText() + " " + ((TextView) view(done, R.id.tvPhoneContent)).getText());
+        assertTrue(view(done, R.id.phoneView).isShown());
     }
 
     private static PrescribingActivity phoneForm(Activity from) {

@@ -44,6 +44,8 @@ object OpenSuccessObserver : Observer<Any> {
             Intent(activity, OpenSuccessActivity::class.java)
                 .putExtra("EXTRA_PRESCRIPTION_ID", result.pre_id)
                 .putExtra("EXTRA_OPEN_NAME", result.user_name)
+                // the online form's phone (手机号开方 shows it)
+                .putExtra("EXTRA_OPEN_PHONE", (activity.fragments[0] as PrescriptionSuggestFragment).prescriptionReq.phone)
                 .putExtra("EXTRA_DOCTOR_PAY", result.doctor_pay)
                 // the way in (直接开方, 手机号开方 …) the prescribing screen was opened with
                 .putExtra("OPEN_PRESCRIPTION_TYPE", activity.intent.getIntExtra("OPEN_PRESCRIPTION_TYPE", 2))
