@@ -10,6 +10,8 @@ import com.calriria.doctor.ui.prescription.detail.PrescriptionDetailActivity;
 import com.calriria.doctor.ui.prescription.link.LinkPrescriptionDetailActivity;
 import java.util.Map;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.calriria.doctor.template.Ui.*;
 import static org.junit.Assert.*;
@@ -69,13 +71,17 @@ public class IssuedPrescriptionTest extends AppTest {
         follow(LogisticsActivity.class);
     }
 
+    /** On the launcher's screen (its size and text drawing), where this page's 费用明细 starts just above the fold. */
     @Test
+    @Config(qualifiers = "w480dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void detailUrgesThenVoids() throws Exception {
         OpenedPrescriptionActivity list = openIssued();
         tapText(list, "张三");
         PrescriptionDetailActivity detail = follow(PrescriptionDetailActivity.class);
         idle(800);
         assertTrue(shows(detail, "黄芪"));
+        assertNotNull("费用明细 lays out every row, 合计 too", withText(view(detail, R.id.moneyRecycler), "合计"));
         assertTrue("priced: sent again, written again, " + texts(detail), shows(detail, "再次发送") && shows(detail, "再次开方"));
         tapText(detail, "加急处理");
         idle(800);
@@ -118,14 +124,18 @@ public class IssuedPrescriptionTest extends AppTest {
     public void linkedPrescriptionsListedTogether() throws Exception {
         OpenedPrescriptionActivity list = openIssued();
         String first = onlyId();
-        server.addPrescription(PHONE, patient, "pre_pid", first, "pre_sort", 2, "pre_num", 2, "diagnosis", "气虚");
+        server.addPrescription(PHONE, patient, "pre_pid", first, "pre_sort", 2, "pre_num", 2, "diagnosis", "气虚", "drug_type", -1);
         prescription(first).put("pre_num", 2);
         prescription(first).put("pre_sort", 1);
         DoctorRouter.navigate(list, "relevanceRecipel", new kotlin.Pair[]{new kotlin.Pair<>("EXTRA_PRE_ID", first)});
         LinkPrescriptionDetailActivity link = follow(LinkPrescriptionDetailActivity.class);
         idle(800);
         assertTrue(texts(link), shows(link, "中药材(1/2)"));
-        assertTrue(shows(link, "中药材(2/2)"));
+        assertTrue(shows(link, "成药 (2/2)"));
+        int[] title = new int[2], pharmacy = new int[2];
+        withText(view(link, R.id.rv_first_list), "成药 (2/2)").getLocationInWindow(title);
+        view(link, R.id.firstText).getLocationInWindow(pharmacy);
+        assertTrue("the 成药 card reads its title, then its pharmacy", title[1] < pharmacy[1]);
         assertTrue("the set's price: 3.50 twice, " + texts(link), texts(link).contains("7.00"));
     }
 }
