@@ -59,6 +59,23 @@ public class HerbEditorTest extends PrescribingSteps {
         assertEquals("当归", ((TextView) ((ViewGroup) view(e, R.id.drugRecycler)).getChildAt(1).findViewById(R.id.tv_drug_name)).getText().toString());
     }
 
+    /** 清空药方 while a dose field has the focus: the list empties and a herb can be added after. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w480dp-h800dp")
+    public void clearedWhileADoseIsTyped() {
+        PrescribingActivity a = openForm();
+        tap(a, R.id.addDrugLayout);
+        FenmeRenActivity e = follow(FenmeRenActivity.class);
+        addHerb(e, "黄芪");
+        addHerb(e, "当归");
+        dose(e, 1, "6");
+        com.calriria.doctor.template.Ui.withText(view(e, R.id.drugTopMenuRecycler), "清空药方").performClick();
+        idle(300);    // the keyboard shown late gives the dose field the focus back under the popup
+        tapTop(e, R.id.rightActionView);    // 清空
+        addHerb(e, "附子");
+        assertEquals("附子", ((TextView) ((ViewGroup) view(e, R.id.drugRecycler)).getChildAt(0).findViewById(R.id.tv_drug_name)).getText().toString());
+    }
+
     /** 快速录入 on the herb search keyboard: the typed herbs (a name or its pinyin initials) and doses fill the list. */
     @Test
     public void rapidInput() {

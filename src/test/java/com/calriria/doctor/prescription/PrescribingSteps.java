@@ -91,13 +91,14 @@ public abstract class PrescribingSteps extends AppTest {
         return herbToPreview(a);
     }
 
-    /** On the form: adds [herb] of [grams] g in the herb editor and goes back with it (完成). */
-    protected static void addOneHerb(Activity form, String herb, String grams) {
+    /** On the form: adds [herb] of [grams] g in the herb editor and goes back with it (完成); returns the editor. */
+    protected static FenmeRenActivity addOneHerb(Activity form, String herb, String grams) {
         tap(form, R.id.addDrugLayout);
         FenmeRenActivity e = follow(FenmeRenActivity.class);
         addHerb(e, herb);
         dose(e, 0, grams);
         tap(e, R.id.topAction);
+        return e;
     }
 
     /** On the form: picks the dosage form in row [form] of the 剂型/药房 popup (1 饮片) and its first pharmacy (同仁中药房). */

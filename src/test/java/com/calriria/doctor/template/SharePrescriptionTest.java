@@ -136,7 +136,7 @@ public class SharePrescriptionTest extends com.calriria.doctor.prescription.Pres
         assertEquals("费用明细: 药费, 问诊费, 合计", 3, detail.getPriceAdapter().getData().size());
     }
 
-    /** A share form whose herb is toxic (附子): 用药提示 (its row in words, the herb first) → 手写签名确认 → a signature saves it, and the form answers as without a warning. */
+    /** A share form whose herb is toxic (附子): 用药提示 (its row in words, the herb first) → 手写签名确认 → a signature saves it, and the form answers as without a warning; a second share, with the signature now saved, is saved too. */
     @Test
     public void toxicHerbSignedAndSaved() throws Exception {
         SharePrescriptionListActivity list = openList();
@@ -167,5 +167,19 @@ public class SharePrescriptionTest extends com.calriria.doctor.prescription.Pres
         assertTrue(form.isFinishing());
         idleUntil(() -> shows(list, "温阳方"));    // its reply comes after the toast's
         assertTrue("the list is read again", shows(list, "温阳方"));
+
+        tapText(list, "新增");    // once more: the drawn signature is now the doctor's, the pad shows it and 确认 saves
+        PrescriptionSuggestActivity again = follow(PrescriptionSuggestActivity.class);
+        idle(1000);
+        type(again, R.id.etDiagnosis, "寒痹");
+        type(again, R.id.etPrescriptionName, "四逆方");
+        tap(addOneHerb(again, "附子", "6"), R.id.rightButton);
+        tap(again, R.id.btnSend);
+        tapTop(again, R.id.rightButton);
+        tapTop(again, R.id.tvSure);
+        idleUntil(() -> shows(list, "四逆方"));
+        List<Map<String, Object>> all = server.store.account(PHONE).list("agreementPrescriptions");
+        assertEquals(3, all.size());
+        assertEquals(server.store.account(PHONE).doctor.get("doctor_sign"), all.get(2).get("doctor_sign"));
     }
 }

@@ -665,10 +665,11 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
     )()
 
     /**
-     * Saves the checked prescription; the server answers with the saved result.
+     * Saves the checked prescription (isChange: a shared one, as submitPrescriptionWithFace
+     * saves it); the server answers with the saved result.
      */
     private suspend fun checkTaboo(isChange: Boolean, req: PrescriptionReq): IResource<PrescriptionResult> =
-        submitPrescription(false, req)
+        submitPrescription(isChange, req)
 
     /**
      * Re-prices the herbs at the hospital. A failed request keeps the herbs as they were.

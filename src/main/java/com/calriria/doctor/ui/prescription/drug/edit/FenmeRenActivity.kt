@@ -427,6 +427,8 @@ class FenmeRenActivity : PageActivity() {
         }, {
             // 清空药材，只保留末尾的空白项
             it.dismiss()
+            // a dose still being typed is settled first, as requestDrugs does
+            currentFocus?.clearFocus()
             isDrugChanged = true
             drugList.clear()
             // The blank item is put back after clearing, so the list always ends with the entry
