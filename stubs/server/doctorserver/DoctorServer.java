@@ -315,6 +315,9 @@ public final class DoctorServer {
                 "diagnosis", "咳嗽", "hospital_id", "H1", "drug_type", 2, "drug_type_name", "饮片", "total_num", 7,
                 "items", Json.arr(Json.obj("drug_id", 1001, "generic_name", "黄芪", "goods_name", "黄芪",
                         "item_use_level", "10", "price", "0.05", "dosage_unit", 1, "dosage_unit_name", "克")))).getAsJsonObject();
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            if ("pre_type".equals(fields[i])) body.addProperty("pre_type", (Number) fields[i + 1]);    // sent with it: the save names its source
+        }
         String id = String.valueOf(callAs(a, "prescription/savePrescription", body).get("pre_id"));
         for (Map<String, Object> saved : a.<Map<String, Object>>list("prescriptions")) {
             if (!id.equals(saved.get("pre_id"))) continue;

@@ -491,7 +491,7 @@ final class Prescribing {
         int formType = toInt(p.get("pre_type"));
         if (fromPhoto) {
             p.put("pre_type", 6);
-            p.put("pre_type_name", typeName(6));
+            p.put("pre_type_name", typeName(11));    // 拍照开方
             // the photo as the detail shows it (pre_picture) and opens it (pre_img, 查看原处方): the uploaded file's address
             if (!String.valueOf(p.get("pre_picture")).startsWith("http")) p.put("pre_picture", c.server.fileUrl(String.valueOf(p.get("pre_picture"))));
             p.put("pre_img", p.get("pre_picture"));
@@ -649,7 +649,8 @@ final class Prescribing {
             case 2: return "直接开方";
             case 3: return "重新开方";
             case 5: return "手机号开方";
-            case 6: case 11: case 12: case 14: return "拍照开方";
+            case 6: return "微信开方";
+            case 11: case 12: case 14: return "拍照开方";
             case 7: return "视频问诊";
             case 8: return "按方购药";
             case 13: return "修改开方";

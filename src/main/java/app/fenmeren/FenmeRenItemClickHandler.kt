@@ -13,6 +13,8 @@ class FenmeRenItemClickHandler(private val activity: FenmeRenActivity) : (Int) -
         if (i < 0 || i >= activity.drugList.size) {
             return
         }
+        // the row's dose still being typed is settled first, as 清空药方 does, so its panel goes with it
+        activity.currentFocus?.clearFocus()
 
         activity.isDrugChanged = true
         activity.resetSwipeButtons()

@@ -28,11 +28,7 @@ public class HerbEditorTest extends PrescribingSteps {
         assertEquals("共 2 味药材，", ((TextView) view(e, R.id.tvDrugCount)).getText().toString());
         assertEquals("1.47 元", ((TextView) view(e, R.id.tvDrugPrice)).getText().toString());    // 9 g × 0.11 + 6 g × 0.08
         assertEquals("煎法: none for 半夏, 先煎 for 附子", "|先煎", e.getDrugList().get(0).getRequirement() + "|" + e.getDrugList().get(1).getRequirement());
-        ViewGroup list = (ViewGroup) view(e, R.id.drugRecycler);
-        long t = SystemClock.uptimeMillis();    // the list dragged: the focus goes to the back arrow (no text field), the keyboard stays
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 400, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 1, 200, 0));
-        shadowOf(e).setCurrentFocus(e.getWindow().getDecorView().findFocus());
+        ViewGroup list = dragList(e);
         list.getChildAt(1).findViewById(R.id.et_drug_use_level).requestFocus();    // 附子's dose: the granule pad, 6 packs of 1 g
         top(e, R.id.ivAdd).performClick();
         top(e, R.id.tvAddToPrescription).performClick();    // 加入处方 with 7 packs
@@ -45,7 +41,7 @@ public class HerbEditorTest extends PrescribingSteps {
         assertTrue(e.isFinishing());
     }
 
-    /** C22, C29: reopened with its herbs, the editor's search still suggests herbs (several in the strip) and adds the one picked; its remove icon takes it out. */
+    /** C22, C29: reopened with its herbs, a tap on a herb's name goes to its dose, the search still suggests herbs (several in the strip) and adds the one picked; a remove icon takes its herb out, and the herb's pack panel with it. */
     @Test
     public void searchWhenOpenedWithHerbs() {
         PrescribingActivity a = openForm();
@@ -53,9 +49,19 @@ public class HerbEditorTest extends PrescribingSteps {
         tap(a, R.id.addDrugLayout);
         FenmeRenActivity e = follow(FenmeRenActivity.class);
         idle(1000);
-        View field = ((ViewGroup) view(e, R.id.drugRecycler)).getChildAt(0).findViewById(R.id.et_drug_use_level);
-        field.requestFocus();
+        View row = ((ViewGroup) view(e, R.id.drugRecycler)).getChildAt(0);
+        View field = row.findViewById(R.id.et_drug_use_level);
+        View remove = row.findViewById(R.id.iv_remove_add_drug_order_info);
+        assertFalse("no remove icon on a row whose dose isn't typed", remove.isShown());
+        View name = row.findViewById(R.id.tv_drug_name);    // a finger on the herb's name: its dose takes the tap
+        int[] at = new int[2];
+        name.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        e.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + name.getWidth() / 2f, at[1] + name.getHeight() / 2f, 0));
+        e.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + name.getWidth() / 2f, at[1] + name.getHeight() / 2f, 0));
+        idle(300);
         assertTrue("the first tap keeps the dose field's focus", field.hasFocus());
+        assertTrue("its remove icon, with a size", remove.isShown() && remove.getWidth() > 0);
         dose(e, 0, "12");    // a dose typed first, then the next herb searched
         focusType(e, lastChild(e, R.id.drugRecycler).findViewById(R.id.et_drug_name), "hq");
         idle(1000);
@@ -69,15 +75,25 @@ public class HerbEditorTest extends PrescribingSteps {
         addHerb(e, "dg");
         ViewGroup rows = (ViewGroup) view(e, R.id.drugRecycler);
         assertEquals("当归", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_drug_name)).getText().toString());
-        rows.getChildAt(1).findViewById(R.id.et_drug_use_level).requestFocus();    // 当归's dose: its remove icon, tapped by a finger
-        View remove = rows.getChildAt(1).findViewById(R.id.iv_remove_add_drug_order_info);
-        int[] at = new int[2];
-        remove.getLocationInWindow(at);
-        long t = SystemClock.uptimeMillis();
-        e.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + remove.getWidth() / 2f, at[1] + remove.getHeight() / 2f, 0));
-        e.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + remove.getWidth() / 2f, at[1] + remove.getHeight() / 2f, 0));
+        dose(e, 1, "6");
+        dragList(e);
+        rows.getChildAt(0).findViewById(R.id.et_drug_use_level).requestFocus();    // 黄芪's dose, with its pack panel: its remove icon
+        shadowOf(e).setCurrentFocus(e.getWindow().getDecorView().findFocus());
+        assertTrue(top(e, R.id.tvAddToPrescription).isShown());
+        rows.getChildAt(0).findViewById(R.id.iv_remove_add_drug_order_info).performClick();
         idle(500);
-        assertEquals("黄芪 and the search row", 2, e.getDrugList().size());
+        assertEquals("当归 and the search row", 2, e.getDrugList().size());
+        assertFalse("the pack panel goes with its herb", e.getWindow().getDecorView().findViewById(R.id.tvAddToPrescription).isShown());
+    }
+
+    /** The list dragged: the focus goes to the back arrow (no text field), the keyboard stays. */
+    private static ViewGroup dragList(FenmeRenActivity e) {
+        ViewGroup list = (ViewGroup) view(e, R.id.drugRecycler);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 1, 200, 0));
+        shadowOf(e).setCurrentFocus(e.getWindow().getDecorView().findFocus());
+        return list;
     }
 
     /** 清空药方 while a dose field has the focus: the list empties and a herb can be added after. */

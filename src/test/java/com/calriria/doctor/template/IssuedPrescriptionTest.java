@@ -43,8 +43,9 @@ public class IssuedPrescriptionTest extends AppTest {
 
     @Test
     public void issuedListVoidsAfterConfirm() throws Exception {
-        OpenedPrescriptionActivity list = openIssued();
+        OpenedPrescriptionActivity list = openIssued("pre_type", 6);
         android.view.View all = list.fragments.get(0).requireView();
+        assertEquals("微信开方", ((android.widget.TextView) view(list, R.id.sourceView)).getText().toString());
         search((android.widget.EditText) view(list, R.id.etSearch), "李四");
         assertNull("the search key asks for 李四's", withText(all, "张三"));
         search((android.widget.EditText) view(list, R.id.etSearch), "张三");

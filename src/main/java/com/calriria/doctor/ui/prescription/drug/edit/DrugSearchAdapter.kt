@@ -26,8 +26,6 @@ import com.calriria.doctor.R
 import com.calriria.doctor.data.Drug
 import com.calriria.doctor.data.DrugTaboo
 
-import app.auth.observers.ClickActionListener
-
 import app.fenmeren.RecommendReplaceClickListener
 import app.fenmeren.ItemViewClickListener
 import app.fenmeren.DrugUseLevelFocusListener
@@ -263,7 +261,8 @@ class DrugSearchAdapter(
             DrugDoseTextWatcher(drugUseLevelEt, this, item, drugTag, containerLayout, drugPrepType, holder)
         )
 
-        containerLayout.setOnClickListener(ClickActionListener(drugUseLevelEt, 5))
+        // a tap on the row goes to its dose field, as a tap on the field does
+        containerLayout.setOnClickListener { drugUseLevelEt.requestFocus() }
 
         addDrugRel.setThrottleClick(FrontAddClickHandler(addDrugRel, holder, this))
 
