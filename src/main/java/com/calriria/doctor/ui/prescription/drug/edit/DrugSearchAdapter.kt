@@ -26,6 +26,8 @@ import com.calriria.doctor.R
 import com.calriria.doctor.data.Drug
 import com.calriria.doctor.data.DrugTaboo
 
+import app.auth.observers.ClickActionListener
+
 import app.fenmeren.RecommendReplaceClickListener
 import app.fenmeren.ItemViewClickListener
 import app.fenmeren.DrugUseLevelFocusListener
