@@ -8,9 +8,10 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.core.view.NestedScrollingChild
 
 open class ConsecutiveScrollerLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    LinearLayout(context, attrs) {
+    LinearLayout(context, attrs), NestedScrollingChild {
 
     fun interface OnPermanentStickyChangeListener {
         fun onStickyChange(views: List<View>)

@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
+import androidx.core.view.NestedScrollingChild
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smartrefresh.layout.api.RefreshFooter
 import com.scwang.smartrefresh.layout.api.RefreshHeader
@@ -38,6 +39,7 @@ open class SmartRefreshLayout @JvmOverloads constructor(context: Context, attrs:
     private var header: RefreshHeader? = null
     private var footer: RefreshFooter? = null
     private var content: View? = null
+    private var scroller: View? = null
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     private var downY = 0f
     private var dragging = 0 // 1 pulling down, -1 pulling up
@@ -72,7 +74,13 @@ open class SmartRefreshLayout @JvmOverloads constructor(context: Context, attrs:
     }
 
     private fun watchContent() {
-        (content as? RecyclerView)?.let { it.removeOnScrollListener(endWatcher); it.addOnScrollListener(endWatcher) }
+        // the scrolling view: the content or, as the library looks for it, the nearest one inside it
+        val views = ArrayDeque(listOfNotNull(content))
+        scroller = content
+        while (views.isNotEmpty()) views.removeFirst().let { v ->
+            if (v is NestedScrollingChild) { scroller = v; views.clear() } else if (v is ViewGroup) for (i in 0 until v.childCount) views.add(v.getChildAt(i))
+        }
+        (scroller as? RecyclerView)?.let { it.removeOnScrollListener(endWatcher); it.addOnScrollListener(endWatcher) }
     }
 
     fun setRefreshHeader(header: RefreshHeader): SmartRefreshLayout {
@@ -130,7 +138,7 @@ open class SmartRefreshLayout @JvmOverloads constructor(context: Context, attrs:
             MotionEvent.ACTION_MOVE -> {
                 if (state == RefreshState.Refreshing || state == RefreshState.Loading) return false
                 val dy = ev.y - downY
-                val c = content
+                val c = scroller
                 if (dy > touchSlop && enableRefresh && (c == null || !c.canScrollVertically(-1))) { dragging = 1; return true }
                 if (dy < -touchSlop && enableLoadMore && !noMoreData && (c == null || !c.canScrollVertically(1))) { dragging = -1; return true }
             }

@@ -1,5 +1,9 @@
 package com.calriria.doctor.service;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.home.reserve.ReserveConsultActivity;
 import com.calriria.doctor.ui.home.reserve.history.HistoryReserveActivity;
@@ -12,7 +16,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** B51 and B53: appointment sessions with their booked patients, my sessions and past ones. */
+/** B51 and B53: appointment sessions with their booked patients, my sessions and past ones (a long list pages as it scrolls). */
 public class ReserveTest extends ServiceTest {
     private String session;
 
@@ -65,5 +69,37 @@ public class ReserveTest extends ServiceTest {
         idle(500);
         assertTrue("the past session shows", shows(history, "下午"));
         assertFalse(shows(history, "上午"));
+    }
+
+    @Test
+    public void pastSessionsScrollBothWaysAndPageAtTheEnd() {
+        signInHere();
+        for (int d = 1; d <= 25; d++) server.addAppointmentSession(PHONE, LocalDate.now().minusDays(d).toString(), 1, 5);
+        HistoryReserveActivity history = open(HistoryReserveActivity.class, null);
+        idle(500);
+        RecyclerView list = (RecyclerView) view(history, R.id.recyclerView_07e1);
+        assertEquals(20, history.getAdapter().getData().size());
+
+        drag(list, -3000);
+        assertTrue("the list scrolled up", list.canScrollVertically(-1));
+        assertEquals("its end asked for page 2", 25, history.getAdapter().getData().size());
+        int offset = list.computeVerticalScrollOffset();
+        drag(list, list.getHeight() / 2);
+        assertTrue("a pull down scrolls the list back", list.computeVerticalScrollOffset() < offset);
+        assertEquals("and takes no refresh", 25, history.getAdapter().getData().size());
+        assertEquals(3, history.page);
+    }
+
+    /** A finger on [v] moves [dy] pixels through the window, is held still and lifts. */
+    private static void drag(View v, int dy) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        View window = v.getRootView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x, y + dy, 0));
+        idle(500);
     }
 }
