@@ -1,6 +1,7 @@
 package solbetor.impl
 
 import androidx.lifecycle.Observer
+import app.util4.LoadedPage
 import com.calriria.doctor.R
 import com.calriria.doctor.data.SchedulingRegisterList
 import com.calriria.doctor.ui.home.scheduling.solbeTor.WaitFragment
@@ -8,7 +9,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 /**
  * A page of the waiting (待就诊) records: page 1 replaces the list, later pages add to it; a page
- * shorter than 20 is the last. A failed load only ends the pull.
+ * shorter than 20 is the last, and the page loader counts each page that came back. A failed
+ * load only ends the pull.
  */
 class WaitFragmentListObserver(private val fragment: WaitFragment) : Observer<SchedulingRegisterList> {
     override fun onChanged(value: SchedulingRegisterList) {
@@ -21,5 +23,6 @@ class WaitFragmentListObserver(private val fragment: WaitFragment) : Observer<Sc
         if (fragment.viewModel.waitPage == 1) fragment.adapter.setList(value.list)
         else fragment.adapter.addData(value.list)
         if (value.list.size < 20) refreshLayout.k() else refreshLayout.i()
+        fragment.pageLoader.handleResult(LoadedPage(value.list.size))
     }
 }

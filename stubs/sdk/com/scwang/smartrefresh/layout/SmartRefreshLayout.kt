@@ -211,6 +211,7 @@ open class SmartRefreshLayout @JvmOverloads constructor(context: Context, attrs:
         if (state == RefreshState.Refreshing) {
             header?.onFinish(this, success)
             setState(RefreshState.RefreshFinish)
+            if (success) setNoMoreData(false) // a refreshed list pages again, as the library's finishRefresh does
         }
         setState(RefreshState.None)
         return this

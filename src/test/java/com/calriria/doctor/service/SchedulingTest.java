@@ -4,6 +4,7 @@ import com.calriria.doctor.R;
 import com.calriria.doctor.databinding.ActivityTalraTroBinding;
 import com.calriria.doctor.ui.home.scheduling.TalraTroActivity;
 import com.calriria.doctor.ui.home.scheduling.solbeTor.SolbeTorActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import doctorserver.Routes;
 import java.time.LocalDate;
 import java.util.Map;
@@ -55,5 +56,21 @@ public class SchedulingTest extends ServiceTest {
         for (Map<String, Object> r : list("offlineRegisters")) {
             if (((Number) r.get("register_id")).intValue() == past) assertEquals(2, r.get("status"));
         }
+    }
+
+    /** B55: the waiting records page on: the list's end asks page 2, and its 21st visit shows. */
+    @Test
+    public void waitingRecordsPageOn() {
+        signInHere();
+        for (int i = 1; i <= 21; i++) server.addOfflineAppointment(PHONE, "1", "候诊" + i, 2, 30, LocalDate.now().plusDays(i).toString(), 1);
+        TalraTroActivity roster = route("onDutyInformation", TalraTroActivity.class);
+        tap(roster, R.id.rightActionView);
+        SolbeTorActivity records = follow(SolbeTorActivity.class);
+        idle(800);
+        RecyclerView waiting = records.findViewById(R.id.waitRecyclerView);
+        assertEquals(20, waiting.getAdapter().getItemCount());
+        waiting.scrollBy(0, 100000);
+        idle(800);
+        assertEquals(21, waiting.getAdapter().getItemCount());
     }
 }
