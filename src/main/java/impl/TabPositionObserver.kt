@@ -9,6 +9,8 @@ import com.calriria.doctor.ui.home.scheduling.solbeTor.DoneFragment
  */
 class TabPositionObserver(private val fragment: DoneFragment) : Observer<Int> {
     override fun onChanged(value: Int) {
-        if (fragment.areaId.isNotEmpty()) fragment.paginator.refresh { page, size -> fragment.viewModel.loadDone(page, size, fragment.areaId) }
+        if (fragment.areaId.isNotEmpty()) {
+            fragment.paginator.refresh { page, size -> fragment.viewModel.loadDone(page, size, fragment.areaId) }
+        }
     }
 }

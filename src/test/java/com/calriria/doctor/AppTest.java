@@ -3,6 +3,8 @@ package com.calriria.doctor;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import com.blankj.utilcode.util.SPUtils;
@@ -123,6 +125,19 @@ public abstract class AppTest {
     public static void tap(Activity a, int id) {
         view(a, id).performClick();
         idle(300);
+    }
+
+    /** A finger on [v] moves [dy] pixels through the window, is held still and lifts. */
+    public static void drag(View v, int dy) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        View window = v.getRootView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x, y + dy, 0));
+        idle(500);
     }
 
     /** A doctor with an account signs in with an SMS code on the login screen; returns after the login. */

@@ -1,8 +1,5 @@
 package com.calriria.doctor.service;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.home.reserve.ReserveConsultActivity;
@@ -88,18 +85,5 @@ public class ReserveTest extends ServiceTest {
         assertTrue("a pull down scrolls the list back", list.computeVerticalScrollOffset() < offset);
         assertEquals("and takes no refresh", 25, history.getAdapter().getData().size());
         assertEquals(3, history.page);
-    }
-
-    /** A finger on [v] moves [dy] pixels through the window, is held still and lifts. */
-    private static void drag(View v, int dy) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        View window = v.getRootView();
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x, y + dy, 0));
-        idle(500);
     }
 }

@@ -1,6 +1,7 @@
 package com.calriria.doctor.template;
 
 import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
 import app.util4.DoctorRouter;
 import com.calriria.doctor.AppTest;
 import com.calriria.doctor.R;
@@ -60,15 +61,9 @@ public class IssuedPrescriptionTest extends AppTest {
     public void issuedListPullsDownToPageOneAndPagesOn() throws Exception {
         OpenedPrescriptionActivity list = openIssued("status", 1);
         for (int i = 0; i < 24; i++) server.addPrescription(PHONE, patient, "status", 1);
-        android.view.View all = list.fragments.get(0).requireView();
-        androidx.recyclerview.widget.RecyclerView cards = all.findViewById(R.id.recyclerView);
-        float[] ys = {50, 150, 400, 400};    // down, two moves, up: a pull-down past the header asks page 1 again
-        for (int i = 0; i < ys.length; i++) {
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(0, i, new int[]{0, 2, 2, 1}[i], 100, ys[i], 0);
-            all.findViewById(R.id.refreshLayout).dispatchTouchEvent(e);
-            e.recycle();
-        }
-        idle(800);
+        RecyclerView cards = list.fragments.get(0).requireView().findViewById(R.id.recyclerView);
+        drag(cards, 350);    // a pull-down past the header asks page 1 again
+        idle(300);
         assertEquals(20, cards.getAdapter().getItemCount());
         cards.scrollBy(0, 100000);    // the end of the list asks page 2
         idle(800);
