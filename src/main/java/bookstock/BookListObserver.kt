@@ -42,7 +42,7 @@ class BookListObserver(
         if (result.list.size < 20) {
             binding.refreshLayout.k()
         } else {
-            binding.refreshLayout.i()
+            binding.refreshLayout.i().u(false)
         }
         // Advanced after every response: once page 1 arrives, page becomes 2 for the next
         // load-more.

@@ -45,6 +45,7 @@ class PairObserver(
                 binding.bookItemRecycler.visibility = View.VISIBLE
             }
             activity.bookAdapter.setList(item.list)
+            activity.page = 2
         }
     }
 }

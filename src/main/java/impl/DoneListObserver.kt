@@ -22,7 +22,7 @@ class DoneListObserver(private val fragment: DoneFragment) : Observer<Scheduling
         }
         if (fragment.viewModel.donePage == 1) fragment.adapter.setList(value.list)
         else fragment.adapter.addData(value.list)
-        if (value.list.size < 20) refreshLayout.k() else refreshLayout.i()
+        if (value.list.size < 20) refreshLayout.k() else refreshLayout.i().u(false)
         fragment.paginator.handleResult(LoadedPage(value.list.size))
     }
 }

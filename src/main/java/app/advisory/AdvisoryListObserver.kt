@@ -14,6 +14,7 @@ class AdvisoryListObserver(private val activity: AdvisoryHistoryActivity) : Obse
         if (activity.pageIndex == 1 && advisories.isEmpty()) {
             activity.showEmpty()
         } else if (activity.pageIndex <= 1) {
+            activity.showContent()
             activity.items.clear()
             activity.items.addAll(advisories)
             activity.adapter.notifyDataSetChanged()

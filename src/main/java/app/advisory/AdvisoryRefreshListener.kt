@@ -19,6 +19,7 @@ class AdvisoryRefreshListener(private val activity:AdvisoryHistoryActivity) : On
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh always reloads page 1, which the list observer treats as replacing the items.
         activity.pageIndex = 1
+        activity.initialized = false
         activity.viewModel.loadAdvisories(activity.patientId, activity.pageIndex, false, false, false)
     }
 }

@@ -3,6 +3,7 @@ package com.calriria.doctor.patient;
 import android.Manifest;
 import android.content.Intent;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import com.calriria.doctor.AppTest;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.advisory.chat.ChatActivity;
@@ -53,11 +54,23 @@ public class PatientRecordTest extends AppTest {
         assertNotNull(chat);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
 
+        for (int i = 0; i < 20; i++) server.requestConsult(PHONE, pid, "头痛" + i);
         tap(a, R.id.interrogationCountLayout);
         AdvisoryHistoryActivity history = follow(AdvisoryHistoryActivity.class);
         idle(1000);
         assertNotNull(text(history, "问诊记录"));
         assertNotNull(text(history, "张三"));
+        // B44: the end asks page 2; after a pull-down to page 1 it asks page 2 again
+        RecyclerView rows = (RecyclerView) view(history, R.id.recyclerView);
+        rows.scrollBy(0, 100000);
+        idle(800);
+        assertEquals(21, rows.getAdapter().getItemCount());
+        rows.scrollBy(0, -100000);
+        drag(rows, 350);
+        assertEquals(20, rows.getAdapter().getItemCount());
+        rows.scrollBy(0, 100000);
+        idle(800);
+        assertEquals(21, rows.getAdapter().getItemCount());
     }
 
     @Test

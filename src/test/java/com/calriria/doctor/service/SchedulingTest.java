@@ -34,6 +34,7 @@ public class SchedulingTest extends ServiceTest {
         signInHere();
         server.addOfflineAppointment(PHONE, "1", "王五", 2, 30, LocalDate.now().plusDays(1).toString(), 1);
         int past = server.addOfflineAppointment(PHONE, "1", "赵六", 1, 50, LocalDate.now().minusDays(1).toString(), 2);
+        for (int i = 2; i <= 21; i++) server.addOfflineAppointment(PHONE, "1", "已诊" + i, 1, 50, LocalDate.now().minusDays(i).toString(), 2);
         TalraTroActivity roster = route("onDutyInformation", TalraTroActivity.class);
         tap(roster, R.id.rightActionView);
         SolbeTorActivity records = follow(SolbeTorActivity.class);
@@ -51,11 +52,21 @@ public class SchedulingTest extends ServiceTest {
         tap(records, R.id.headerLayout);
         idle(800);
         assertTrue("done: the past visit", shows(records, "赵六"));
+        RecyclerView done = records.findViewById(R.id.doneRecyclerView);
+        done.scrollBy(0, 100000);
+        idle(800);
+        assertEquals(21, done.getAdapter().getItemCount());
+        done.scrollBy(0, -100000);
         tapLast(records, R.id.thirdTextView);
         idle(500);
         for (Map<String, Object> r : list("offlineRegisters")) {
             if (((Number) r.get("register_id")).intValue() == past) assertEquals(2, r.get("status"));
         }
+        // the mark reloads page 1; the list's end asks page 2 again
+        assertEquals(20, done.getAdapter().getItemCount());
+        done.scrollBy(0, 100000);
+        idle(800);
+        assertEquals(21, done.getAdapter().getItemCount());
     }
 
     /** B55: the waiting records page on: the list's end asks page 2, and its 21st visit shows. */

@@ -33,7 +33,7 @@ class AdvisoryHistoryActivity : PageActivity() {
     var pageIndex = 1
 
     /**
-     * Set once a short page arrived: load-more then only closes the footer.
+     * Set once a short page arrived: load-more then only closes the footer, until a pull-down.
      */
     var initialized = false
 
@@ -66,7 +66,7 @@ class AdvisoryHistoryActivity : PageActivity() {
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).v(AdvisoryRefreshListener(this))
         viewModel.advisoryData.observe(this, AdvisoryListObserver(this))
         viewModel.chatGroupData.observe(this, ChatGroupObserver(this))
-        viewModel.loadAdvisories(patientId, pageIndex, true, true, true)
+        viewModel.loadAdvisories(patientId, pageIndex, true, true, false)
     }
 
     override fun hideLoading() {
