@@ -66,7 +66,8 @@ public class EMChatManager {
 
     /**
      * Sends in the background: the message goes into its conversation at once (commands don't), files are
-     * uploaded first, and the message's status callback hears the result on the worker thread.
+     * uploaded first, and the status callback the message holds then (as the SDK does: the app's row sets it once
+     * the send has started) hears the result on the worker thread.
      */
     public void sendMessage(EMMessage message) {
         if (message == null) return;
@@ -75,7 +76,6 @@ public class EMChatManager {
             conversationOf(message).append(message);
         }
         client.worker.execute(() -> {
-            EMCallBack callback = message.getMessageStatusCallback();
             try {
                 String token = client.token();
                 if (token == null) throw new HyphenateException(201, "not logged in");
@@ -86,6 +86,7 @@ public class EMChatManager {
                         File local = new File(file.localUrl);
                         if (!local.isFile()) throw new HyphenateException(400, "file not found: " + file.localUrl);
                         file.remoteUrl = ImServer.upload(local);
+                        EMCallBack callback = message.getMessageStatusCallback();
                         if (callback != null) callback.onProgress(50, "uploaded");
                     }
                 }
@@ -93,12 +94,15 @@ public class EMChatManager {
                 long time = data.optLong("msgTime", 0);
                 if (time > 0) message.setMsgTime(time);
                 message.setStatus(EMMessage.Status.SUCCESS);
+                EMCallBack callback = message.getMessageStatusCallback();
                 if (callback != null) callback.onSuccess();
             } catch (HyphenateException e) {
                 message.setStatus(EMMessage.Status.FAIL);
+                EMCallBack callback = message.getMessageStatusCallback();
                 if (callback != null) callback.onError(e.getErrorCode(), e.getMessage());
             } catch (JSONException e) {
                 message.setStatus(EMMessage.Status.FAIL);
+                EMCallBack callback = message.getMessageStatusCallback();
                 if (callback != null) callback.onError(1, e.getMessage());
             }
         });

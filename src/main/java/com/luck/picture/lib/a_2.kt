@@ -16,7 +16,7 @@ class a_2(val a: Any, val b: Any, val c: Int) : View.OnClickListener {
         val message = b as HistoryMessage.Message
         val url = message.bodies.url
         val preview = ImagePreview.getInstance()
-        preview.setContext(com.blankj.utilcode.util.Utils.getApp())
+        preview.setContext(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
         preview.setShowCloseButton(true)
         preview.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
         preview.setCloseIconResId(R.drawable.ic_default_image)

@@ -26,6 +26,11 @@ public class ChatHistoryTest extends AppTest {
         JsonObject body = new JsonObject();
         body.addProperty("msg", "上次开的药吃完了");
         server.store.im.send("patient_" + pid, "group_" + id, "GroupChat", "TXT", body, null);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        JsonObject picture = new JsonObject();
+        picture.addProperty("url", server.fileUrl(server.saveFile("png", png.toByteArray(), "image/png")));
+        server.store.im.send("patient_" + pid, "group_" + id, "GroupChat", "IMAGE", picture, null);
         ChatActivity chat = open(ChatActivity.class, new Intent()
                 .putExtra("EXTRA_CHAT_OBJECT", 0).putExtra("EXTRA_CHAT_CONSULT_ID", id));
         idle(1500);
@@ -34,5 +39,8 @@ public class ChatHistoryTest extends AppTest {
         idleUntil(() -> findText(history, "上次开的药吃完了") != null);
         assertNotNull("the archived message shows", findText(history, "上次开的药吃完了"));
         assertEquals("the patient's name is the title", "张三", ((android.widget.TextView) view(history, R.id.titleView)).getText().toString());
+        assertTrue("the picture shows", view(history, R.id.iv_chat_image).isShown());
+        tap(history, R.id.imageMessageLayout);
+        assertEquals("a tap opens the picture", com.luck.picture.lib.PictureExternalPreviewActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

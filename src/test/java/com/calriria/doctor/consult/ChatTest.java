@@ -1,6 +1,7 @@
 package com.calriria.doctor.consult;
 
 import android.content.Intent;
+import android.view.View;
 import com.calriria.doctor.AppTest;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.advisory.chat.ChatActivity;
@@ -46,11 +47,42 @@ public class ChatTest extends AppTest {
         List<?> notices = (List<?>) server.consult(PHONE, ids[1]).get("notices");
         assertEquals("舌苔什么颜色？", ((Map<?, ?>) notices.get(notices.size() - 1)).get("content"));
         assertNotNull("the sent text shows", findText(chat, "舌苔什么颜色？"));
+        android.widget.TextView time = ((androidx.recyclerview.widget.RecyclerView) chat.findViewById(R.id.chatRecyclerView))
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_msg_time);
+        assertTrue("the first row shows its time", time.isShown() && time.getText().toString().matches(".*\\d\\d:\\d\\d"));
 
         JsonObject body = new JsonObject();
         body.addProperty("msg", "舌苔发白");
         server.store.im.send("patient_" + ids[0], "group_" + ids[1], "GroupChat", "TXT", body, null);
         idleUntil(() -> findText(chat, "舌苔发白") != null);
         assertNotNull("the patient's reply shows", findText(chat, "舌苔发白"));
+
+        // a send the IM server doesn't answer fails: its row shows the status icon, and a tap on it sends it again
+        String imServer = System.getProperty("im.server");
+        System.setProperty("im.server", "http://127.0.0.1:1/");
+        try {
+            type(chat, R.id.chatTextInputView, "舌头有裂纹吗？");
+            tap(chat, R.id.chatInputSendView);
+            idleUntil(() -> row(chat, "舌头有裂纹吗？").findViewById(R.id.subscription).isShown());
+        } finally {
+            if (imServer == null) System.clearProperty("im.server");
+            else System.setProperty("im.server", imServer);
+        }
+        View icon = row(chat, "舌头有裂纹吗？").findViewById(R.id.subscription);
+        assertTrue("the failed message shows its icon", icon.isShown());
+        icon.performClick();
+        idleUntil(() -> server.store.im.history().stream().anyMatch(m -> "舌头有裂纹吗？".equals(m.getAsJsonObject("body").get("msg").getAsString())));
+        idle(500);
+        assertTrue("the resent message reached the group", server.store.im.history().stream().anyMatch(m -> ("group_" + ids[1]).equals(m.get("to").getAsString())
+                && "舌头有裂纹吗？".equals(m.getAsJsonObject("body").get("msg").getAsString())));
+        assertFalse("the icon goes", row(chat, "舌头有裂纹吗？").findViewById(R.id.subscription).isShown());
+    }
+
+    /** The chat row showing [text]. */
+    static View row(ChatActivity chat, String text) {
+        View v = findText(chat, text);
+        assertNotNull("shown: " + text, v);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 }
