@@ -108,11 +108,11 @@ public class ConsultListTest extends AppTest {
         assertTrue(wait.isFinishing());
         tap(main, R.id.doingLabel);
         idle(1500);
-        assertNotNull("an empty 咨询中 shows its empty page", findText(page(main, R.id.doingRecyclerView), "刷新"));
+        assertNotNull("an empty 咨询中 shows its empty page", findText(page(main, R.id.doingRecyclerView), "暂无咨询中的问诊记录"));
         tap(main, R.id.waitLabel);
         idle(1500);
         assertNull("the refused request leaves 待确认", findText(main, "头痛三天"));
-        assertNotNull("its empty page", findText(page(main, R.id.waitRecyclerView), "刷新"));
+        assertNotNull("its empty page", findText(page(main, R.id.waitRecyclerView), "暂无待确认的问诊记录"));
     }
 
     /** The page (list, empty or error) that holds the list [id]. */
@@ -152,6 +152,12 @@ public class ConsultListTest extends AppTest {
         tap(main, R.id.tabEndNo);
         idle(1500);
         assertNull("the prescribed one leaves the 未开方 list", findText(main, "头痛三天"));
+        View empty = page(main, R.id.endRecyclerView);
+        assertNotNull("its empty page", findText(empty, "暂无已结束的问诊记录"));
+        request("李四", "咳嗽一周", 2, 5);   // ended meanwhile, without a prescription
+        empty.findViewById(R.id.item_advisory_meal_empty_refresh_btn).performClick();
+        idle(1500);
+        assertNotNull("the retry reloads 未开方", findText(main, "咳嗽一周"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.calriria.doctor.ui.main.advisory.child
 
 import android.view.View
+import com.calriria.doctor.R
 import com.elrivia.code.pageState.OnRetryListener
 import com.elrivia.code.pageState.OnShowHideViewListener
 import com.elrivia.code.pageState.PageStateManager
@@ -34,7 +35,10 @@ abstract class AdvisoryStatusFragment : PageFragment() {
             .loadingLayoutResId(2131493522)
             .contentLayoutResId(getLayoutId())
             .errorView(2131493521,
+                imageViewId = R.id.item_advisory_meal_error_iv,
                 imageResId = 2131231668,
+                tipsViewId = R.id.item_advisory_meal_error_tv,
+                retryViewId = R.id.item_advisory_meal_error_refresh_btn,
                 onRetryListener = object : OnRetryListener {
                     override fun onRetry() {
                         onRetryForError()
@@ -45,7 +49,10 @@ abstract class AdvisoryStatusFragment : PageFragment() {
                 )
             }
             .emptyView(2131493520,
+                imageViewId = R.id.item_advisory_meal_empty_iv,
                 imageResId = 2131231668,
+                tipsViewId = R.id.item_advisory_meal_empty_tv,
+                retryViewId = R.id.item_advisory_meal_empty_refresh_btn,
                 tipsText = "暂无${when (this) {
                     is DoingFragment -> "咨询中的问诊"
                     is WaitFragment -> "待确认的问诊"
@@ -62,7 +69,10 @@ abstract class AdvisoryStatusFragment : PageFragment() {
                 )
             }
             .netErrorView(2131493521,
+                imageViewId = R.id.item_advisory_meal_error_iv,
                 imageResId = 2131231668,
+                tipsViewId = R.id.item_advisory_meal_error_tv,
+                retryViewId = R.id.item_advisory_meal_error_refresh_btn,
                 onRetryListener = object : OnRetryListener {
                     override fun onRetry() {
                         onRetryForNetError()
