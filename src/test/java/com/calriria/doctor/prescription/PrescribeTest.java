@@ -37,6 +37,7 @@ public class PrescribeTest extends PrescribingSteps {
         assertEquals(1, sent.size());
         assertEquals("张三", sent.get(0).get("user_name"));
         assertEquals("风寒感冒", sent.get(0).get("diagnosis"));
+        assertEquals("the 药房备注", "饭后服", sent.get(0).get("doc_remark"));
         assertNotEquals("the 剂型 (C17, C18)", "", sent.get(0).get("drug_type_name"));
         assertEquals("黄芪", ((Map<?, ?>) ((List<?>) sent.get(0).get("items")).get(0)).get("generic_name"));
         OpenSuccessActivity done = follow(OpenSuccessActivity.class);

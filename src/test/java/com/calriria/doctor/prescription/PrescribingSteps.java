@@ -78,6 +78,7 @@ public abstract class PrescribingSteps extends AppTest {
         dose(e, 0, "10");
         tap(e, R.id.topAction);
         assertTrue(e.isFinishing());
+        type(a, R.id.etHospitalRemarks, "饭后服");    // 药房备注
         tap(a, R.id.btnSend);
         PrescriptionPreviewActivity p = follow(PrescriptionPreviewActivity.class);
         idle(500);

@@ -470,6 +470,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         findViewById<EditText?>(R.id.etComplaint)?.setText(prescriptionReq.chief_complaint)
         findViewById<EditText?>(R.id.etDiagnosis)?.setText(prescriptionReq.diagnosis)
         findViewById<EditText?>(R.id.etDoctorAdvice)?.setText(prescriptionReq.doctor_advice)
+        findViewById<EditText?>(R.id.etHospitalRemarks)?.setText(prescriptionReq.doc_remark)
         findViewById<TextView?>(R.id.tvPrescriptionUse)?.text = prescriptionReq.use_method
         findViewById<TextView?>(R.id.tvTaboo)?.text = prescriptionReq.taboo
         updateFeeDisplay(0)

@@ -95,6 +95,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.RecyclerView
 import com.calriria.doctor.data.ClinicalSymptomList
 import app.prescription.ui.DoctorAdviceTextWatcher
+import app.prescription.ui.RemarksTextWatcher
 import app.prescription.ui.ConsultingClickHandler
 import app.prescription.ui.VisitDayWatcher
 import app.prescription.ui.ReturnDayWatcher
@@ -463,6 +464,7 @@ class PrescriptionSuggestFragment : PageFragment() {
         findView<EditText>(R.id.etDiagnosis)?.doAfterTextChanged { prescriptionReq.diagnosis = it.toString().trim() }
         findView<TextView>(R.id.tvPatientSex)?.setOnClickListener(PopupClickHandler(this, 5))
         findView<EditText>(R.id.etDoctorAdvice)?.addTextChangedListener(DoctorAdviceTextWatcher(this))
+        findView<EditText>(R.id.etHospitalRemarks)?.addTextChangedListener(RemarksTextWatcher(this))
         findView<TextView>(R.id.tvCommonlylyUsedAdvice)?.let { v -> v.setOnClickListener { ConsultingClickHandler(this).invoke(v) } }
         findView<EditText>(R.id.etVisitDay)?.addTextChangedListener(VisitDayWatcher(this))
         findView<EditText>(R.id.etNoticeDay)?.addTextChangedListener(ReturnDayWatcher(this))
@@ -610,6 +612,7 @@ class PrescriptionSuggestFragment : PageFragment() {
         (findView(R.id.etComplaint) as EditText?)?.setText(prescriptionReq.chief_complaint)
         (findView(R.id.etDiagnosis) as EditText?)?.setText(prescriptionReq.diagnosis)
         (findView(R.id.etDoctorAdvice) as EditText?)?.setText(prescriptionReq.doctor_advice)
+        (findView(R.id.etHospitalRemarks) as EditText?)?.setText(prescriptionReq.doc_remark)
         (findView(R.id.tvPrescriptionUse) as TextView?)?.text = prescriptionReq.use_method
         (findView(R.id.tvTaboo) as TextView?)?.text = prescriptionReq.taboo
         // the 诊金 row as PrescriptionFeeInputListener writes it
