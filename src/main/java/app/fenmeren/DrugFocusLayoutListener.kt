@@ -6,7 +6,7 @@ import com.calriria.doctor.R
 import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity
 
 /**
- * One-shot listener that focuses the dose field of the given row after layout, then removes
+ * One-shot listener that focuses the search field of the given row after layout, then removes
  * itself.
  */
 class DrugFocusLayoutListener(
@@ -15,7 +15,7 @@ class DrugFocusLayoutListener(
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         // Does nothing if that row has no bound view.
-        activity.mDrugAdapter.getViewByPosition(position, R.id.etDose)?.requestFocus()
+        activity.mDrugAdapter.getViewByPosition(position, R.id.et_drug_name)?.requestFocus()
         (activity.findCachedViewById(R.id.drugRecycler) as RecyclerView).viewTreeObserver.removeOnGlobalLayoutListener(this)
     }
 }

@@ -53,21 +53,21 @@ class DrugItemMoveAction(private val activity: FenmeRenActivity) : (Drug.DrugBea
             // one before left by 40, each over 50 ms.
             if (activity.swipePosition % 2 == 0) {
                 activity.swipeOffset = 20.0f
-                val holder = activity.drugAdapter.getViewByPosition(activity.swipePosition + 1, R.id.clItemDrug)
+                val holder = activity.drugAdapter.getViewByPosition(activity.swipePosition + 1, R.id.container_layout)
                 if (holder != null) {
-                    val addFront = holder.findViewById<ImageView>(R.id.ivAddFront)
+                    val addFront = holder.findViewById<ImageView>(R.id.rel_add_drug)
                     addFront.setVisible(true)
                     holder.animate().setDuration(50L).translationXBy(activity.swipeOffset).start()
                 }
             } else {
                 activity.swipeOffset = -40.0f
-                val holder = activity.drugAdapter.getViewByPosition(activity.swipePosition, R.id.clItemDrug)
+                val holder = activity.drugAdapter.getViewByPosition(activity.swipePosition, R.id.container_layout)
                 if (holder != null) {
-                    val addEnd = holder.findViewById<ImageView>(R.id.ivAddEnd)
+                    val addEnd = holder.findViewById<ImageView>(R.id.rel_add_specimen)
                     addEnd.setVisible(true)
                     holder.animate().setDuration(50L).translationXBy(activity.swipeOffset).start()
                 }
-                val prevHolder = activity.drugAdapter.getViewByPosition(activity.swipePosition - 1, R.id.clItemDrug)
+                val prevHolder = activity.drugAdapter.getViewByPosition(activity.swipePosition - 1, R.id.container_layout)
                 if (prevHolder != null) {
                     prevHolder.animate().setDuration(50L).translationXBy(activity.swipeOffset).start()
                 }

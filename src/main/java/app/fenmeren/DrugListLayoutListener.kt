@@ -6,7 +6,7 @@ import com.calriria.doctor.R
 import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity
 
 /**
- * One-shot listener that focuses the pending drug-name field once the list has been laid out, then
+ * One-shot listener that focuses the pending herb's dose field once the list has been laid out, then
  * unregisters itself.
  */
 class DrugListLayoutListener(
@@ -14,7 +14,7 @@ class DrugListLayoutListener(
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         // If the row has no view yet, the focus request is skipped without error.
-        activity.mDrugAdapter.getViewByPosition(activity.firstPosition, R.id.etDrugName)?.requestFocus()
+        activity.mDrugAdapter.getViewByPosition(activity.firstPosition, R.id.et_drug_use_level)?.requestFocus()
         activity.updateDrugSummary(false)
         // The pending focus request is consumed once the list has been laid out
         activity.firstPosition = -1

@@ -11,7 +11,7 @@ import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity
 class FenmeRenLayoutListener(private val activity: FenmeRenActivity) : ViewTreeObserver.OnGlobalLayoutListener {
 
     override fun onGlobalLayout() {
-        activity.mDrugAdapter.getViewByPosition(0, R.id.unitDrugView)?.requestFocus()
+        activity.mDrugAdapter.getViewByPosition(0, R.id.et_drug_name)?.requestFocus()
         // Unregisters after the first call so later layout passes don't request focus again.
         activity.findViewById<RecyclerView>(R.id.drugRecycler).viewTreeObserver.removeOnGlobalLayoutListener(this)
     }

@@ -12,7 +12,7 @@ class FocusAfterLayoutListener(private val activity: FenmeRenActivity) : ViewTre
      */
     override fun onGlobalLayout() {
         val swipePosition = activity.swipePosition
-        val itemView = activity.drugAdapter.getViewByPosition(swipePosition, R.id.etQuantity)
+        val itemView = activity.drugAdapter.getViewByPosition(swipePosition, R.id.et_drug_use_level)
         itemView?.requestFocus()
         activity.findViewById<RecyclerView>(R.id.drugRecycler).viewTreeObserver.removeOnGlobalLayoutListener(this)
     }

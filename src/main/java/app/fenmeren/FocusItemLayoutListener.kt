@@ -15,7 +15,7 @@ internal class FocusItemLayoutListener(
     override fun onGlobalLayout() {
         activity.mDrugAdapter.getViewByPosition(
             index,
-            R.id.doseInput
+            R.id.et_drug_use_level
         )?.requestFocus()
         activity.updateDrugSummary(false)
         // The listener removes itself so focus is requested only once.

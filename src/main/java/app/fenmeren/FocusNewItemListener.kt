@@ -14,7 +14,7 @@ class FocusNewItemListener(
      * layouts leave focus alone.
      */
     override fun onGlobalLayout() {
-        val itemView = activity.drugAdapter.getViewByPosition(position, R.id.etSearchDrug)
+        val itemView = activity.drugAdapter.getViewByPosition(position, R.id.et_drug_name)
         itemView?.requestFocus()
         activity.findViewById<RecyclerView>(R.id.drugRecycler).viewTreeObserver.removeOnGlobalLayoutListener(this)
     }

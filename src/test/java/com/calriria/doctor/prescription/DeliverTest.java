@@ -12,6 +12,7 @@ import static org.junit.Assert.*;
 /** C19: after sending, deliver the prescription to the patient: QR code, WeChat card (no WeChat here), 代付, detail. */
 public class DeliverTest extends PrescribingSteps {
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w480dp-h800dp")
     public void deliverAfterSending() {
         PrescriptionPreviewActivity p = writeToPreview();
         server.openDoctorPay(PHONE, true);         // the platform's 代付 switch

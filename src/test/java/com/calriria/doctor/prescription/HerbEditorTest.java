@@ -86,6 +86,36 @@ public class HerbEditorTest extends PrescribingSteps {
         assertFalse("the pack panel goes with its herb", e.getWindow().getDecorView().findViewById(R.id.tvAddToPrescription).isShown());
     }
 
+    /** A picked herb's dose takes the cursor; a herb's dose shows the ➕ on the next row, whose tap puts a search row between the two, where the herb picked lands. */
+    @Test
+    public void insertBetweenTwoHerbs() {
+        PrescribingActivity a = openForm();
+        tap(a, R.id.addDrugLayout);
+        FenmeRenActivity e = follow(FenmeRenActivity.class);
+        addHerb(e, "黄芪");
+        ViewGroup rows = (ViewGroup) view(e, R.id.drugRecycler);
+        assertTrue("the picked herb's dose has the cursor", rows.getChildAt(0).findViewById(R.id.et_drug_use_level).hasFocus());
+        addHerb(e, "黄芩");
+        addHerb(e, "当归");
+        dose(e, 0, "15");    // 黄芪's dose: 黄芩's row slides aside with its ➕
+        View add = rows.getChildAt(1).findViewById(R.id.rel_add_drug);
+        assertTrue("the ➕ shows, with a size", add.isShown() && add.getWidth() > 0);
+        assertEquals("黄芩's row slides aside", 20f, rows.getChildAt(1).findViewById(R.id.container_layout).getTranslationX(), 0f);
+        add.performClick();
+        idle(500);
+        assertEquals("the row slides back", 0f, rows.getChildAt(2).findViewById(R.id.container_layout).getTranslationX(), 0f);
+        View search = rows.getChildAt(1).findViewById(R.id.et_drug_name);
+        assertTrue("a search row between the two, with the cursor", search != null && search.hasFocus());
+        focusType(e, search, "gc");
+        idle(1000);
+        ((ViewGroup) view(e, R.id.mRecycler)).getChildAt(0).performClick();    // 甘草
+        idle(1000);
+        String names = "";
+        for (com.calriria.doctor.data.Drug.DrugBean drug : e.getDrugList()) names += drug.getGeneric_name() + " ";
+        assertEquals("the herb between the two, the search row last", "黄芪 甘草 黄芩 当归  ", names);
+        assertTrue("甘草's dose has the cursor", rows.getChildAt(1).findViewById(R.id.et_drug_use_level).hasFocus());
+    }
+
     /** The list dragged: the focus goes to the back arrow (no text field), the keyboard stays. */
     private static ViewGroup dragList(FenmeRenActivity e) {
         ViewGroup list = (ViewGroup) view(e, R.id.drugRecycler);

@@ -23,6 +23,7 @@ import static org.junit.Assert.*;
 public class PrescribeTest extends PrescribingSteps {
     /** Write a prescription for a patient (an empty one and a zero dose are refused), preview, confirm and send. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w480dp-h800dp")
     public void writeAndSend() {
         PrescriptionPreviewActivity p = writeToPreview();
         assertEquals("诊断  风寒感冒", ((TextView) view(p, R.id.diagnosisView)).getText().toString());

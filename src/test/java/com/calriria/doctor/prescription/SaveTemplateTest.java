@@ -13,6 +13,7 @@ import static org.junit.Assert.*;
 /** C20: a sent prescription's herbs, or the online form's, become one of the doctor's templates (加入常用模版), named after its diagnosis. */
 public class SaveTemplateTest extends PrescribingSteps {
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w480dp-h800dp")
     public void saveSentPrescriptionAsTemplate() {
         send(writeToPreview());
         OpenSuccessActivity s = follow(OpenSuccessActivity.class);

@@ -196,7 +196,7 @@ class FenmeRenActivity : PageActivity() {
 
     /** Puts the cursor in the herb field of the row at [position]. */
     fun focusDrugItem(position: Int) {
-        mDrugAdapter.getViewByPosition(position, R.id.etSearchDrug)?.requestFocus()
+        mDrugAdapter.getViewByPosition(position, R.id.et_drug_name)?.requestFocus()
     }
 
     fun excludeEmptyDrug(list: List<Drug.DrugBean>): MutableList<Drug.DrugBean> {
@@ -287,6 +287,7 @@ class FenmeRenActivity : PageActivity() {
     }
 
     fun resetSwipeButtons() {
+        clearSwipeState()
         swipeDirectionPosition = -1
         swipePosition = -1
         swipeOffset = 0f
@@ -304,29 +305,29 @@ class FenmeRenActivity : PageActivity() {
             // 判断滑动偏移量正负
             if (swipeOffset < 0) {
                 // 处理前一个item的视图
-                val prevButtonsView = this.mDrugAdapter.getViewByPosition(swipePosition - 1, R.id.clLayout)
+                val prevButtonsView = this.mDrugAdapter.getViewByPosition(swipePosition - 1, R.id.container_layout)
                 if (prevButtonsView != null) {
                     // 隐藏前后添加按钮并重置位置
-                    prevButtonsView.findViewById<ImageView>(R.id.ivAddEnd).setVisible(false)
-                    prevButtonsView.findViewById<ImageView>(R.id.ivAddFront).setVisible(false)
+                    prevButtonsView.findViewById<ImageView>(R.id.rel_add_specimen).setVisible(false)
+                    prevButtonsView.findViewById<ImageView>(R.id.rel_add_drug).setVisible(false)
                     prevButtonsView.animate().setDuration(0).translationXBy(-prevButtonsView.translationX).start()
                 }
 
                 // 处理当前item的视图
-                val currentButtonsView = this.mDrugAdapter.getViewByPosition(swipePosition, R.id.clLayout)
+                val currentButtonsView = this.mDrugAdapter.getViewByPosition(swipePosition, R.id.container_layout)
                 if (currentButtonsView != null) {
                     // 隐藏前后添加按钮并重置位置
-                    currentButtonsView.findViewById<ImageView>(R.id.ivAddEnd).setVisible(false)
-                    currentButtonsView.findViewById<ImageView>(R.id.ivAddFront).setVisible(false)
+                    currentButtonsView.findViewById<ImageView>(R.id.rel_add_specimen).setVisible(false)
+                    currentButtonsView.findViewById<ImageView>(R.id.rel_add_drug).setVisible(false)
                     currentButtonsView.animate().setDuration(0).translationXBy(-currentButtonsView.translationX).start()
                 }
             } else {
                 // 处理后一个item的视图(当前位置+1)
-                val nextButtonsView = this.mDrugAdapter.getViewByPosition(swipePosition + 1, R.id.clLayout)
+                val nextButtonsView = this.mDrugAdapter.getViewByPosition(swipePosition + 1, R.id.container_layout)
                 if (nextButtonsView != null) {
                     // 隐藏前后添加按钮并重置位置
-                    nextButtonsView.findViewById<ImageView>(R.id.ivAddEnd).setVisible(false)
-                    nextButtonsView.findViewById<ImageView>(R.id.ivAddFront).setVisible(false)
+                    nextButtonsView.findViewById<ImageView>(R.id.rel_add_specimen).setVisible(false)
+                    nextButtonsView.findViewById<ImageView>(R.id.rel_add_drug).setVisible(false)
                     nextButtonsView.animate().setDuration(0).translationXBy(-nextButtonsView.translationX).start()
                 }
             }
