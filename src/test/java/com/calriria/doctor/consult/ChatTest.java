@@ -11,6 +11,7 @@ import java.util.Map;
 import org.junit.Test;
 
 import static com.calriria.doctor.consult.ConsultSteps.findText;
+import static com.calriria.doctor.service.ServiceTest.rowWith;
 import static org.junit.Assert.*;
 
 /** B10: chatting by text in a consultation; each sent message is reported to the server. */
@@ -63,26 +64,18 @@ public class ChatTest extends AppTest {
         try {
             type(chat, R.id.chatTextInputView, "舌头有裂纹吗？");
             tap(chat, R.id.chatInputSendView);
-            idleUntil(() -> row(chat, "舌头有裂纹吗？").findViewById(R.id.subscription).isShown());
+            idleUntil(() -> rowWith(chat, "舌头有裂纹吗？").findViewById(R.id.subscription).isShown());
         } finally {
             if (imServer == null) System.clearProperty("im.server");
             else System.setProperty("im.server", imServer);
         }
-        View icon = row(chat, "舌头有裂纹吗？").findViewById(R.id.subscription);
+        View icon = rowWith(chat, "舌头有裂纹吗？").findViewById(R.id.subscription);
         assertTrue("the failed message shows its icon", icon.isShown());
         icon.performClick();
         idleUntil(() -> server.store.im.history().stream().anyMatch(m -> "舌头有裂纹吗？".equals(m.getAsJsonObject("body").get("msg").getAsString())));
         idle(500);
         assertTrue("the resent message reached the group", server.store.im.history().stream().anyMatch(m -> ("group_" + ids[1]).equals(m.get("to").getAsString())
                 && "舌头有裂纹吗？".equals(m.getAsJsonObject("body").get("msg").getAsString())));
-        assertFalse("the icon goes", row(chat, "舌头有裂纹吗？").findViewById(R.id.subscription).isShown());
-    }
-
-    /** The chat row showing [text]. */
-    static View row(ChatActivity chat, String text) {
-        View v = findText(chat, text);
-        assertNotNull("shown: " + text, v);
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        return v;
+        assertFalse("the icon goes", rowWith(chat, "舌头有裂纹吗？").findViewById(R.id.subscription).isShown());
     }
 }
