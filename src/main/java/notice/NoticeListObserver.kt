@@ -19,6 +19,7 @@ class NoticeListObserver(private val activity: NoticeActivity) : Observer<Notice
                 return
             }
         }
+        activity.showContent()
         activity.notices.addAll(value.list)
         activity.adapter.notifyDataSetChanged()
         activity.firstLoad = value.list.size >= 20

@@ -24,6 +24,8 @@ public final class NoticeListObserver implements Observer {
         activity.getAdapter().notifyDataSetChanged();
         if (activity.getItems().isEmpty()) {
             activity.showEmpty();
+        } else {
+            activity.showContent();
         }
     }
 }

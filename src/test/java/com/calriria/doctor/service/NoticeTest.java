@@ -15,6 +15,13 @@ import static org.junit.Assert.*;
 /** B59 and B60: the notice board: publish a notice, see it listed, delete it. */
 public class NoticeTest extends ServiceTest {
     @Test
+    public void anEmptyBoardShowsItsTip() {
+        NoticeActivity board = route("noticeList", NoticeActivity.class);
+        idle(500);
+        assertTrue(shows(board, "您还没有发布自己的公告，快去发布吧"));
+    }
+
+    @Test
     public void publishANoticeToNoOne() throws Exception {
         NoticeActivity board = route("noticeList", NoticeActivity.class);
         tap(board, R.id.rightActionView);

@@ -31,7 +31,8 @@ class NoticeViewModel : AbsViewModel() {
             { noticeListError(this@NoticeViewModel, it) },
             { hideLoadingAction(this@NoticeViewModel) },
             isShowLoading = showLoading,
-            isShowLoadingHideOther = overlay
+            isShowLoadingHideOther = overlay,
+            isShowContent = false
         )
     }
 }

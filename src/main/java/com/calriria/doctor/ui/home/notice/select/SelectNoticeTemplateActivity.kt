@@ -71,7 +71,8 @@ class SelectNoticeTemplateActivity : BaseBindingActivity<ActivitySelectNoticeTem
                 { NoticeErrorHandler(viewModel)(it) },
                 { HideLoadingHandler(viewModel)() },
                 true,
-                false
+                false,
+                isShowContent = false
             )
         }
     }
