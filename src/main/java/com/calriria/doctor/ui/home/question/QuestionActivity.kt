@@ -59,6 +59,7 @@ class QuestionActivity : PageActivity() {
                 showEmpty()
                 return@observe
             }
+            showContent()
 
             // Example: groups with 2 and 0 items give separator, head, item, item(last),
             // separator, head, separator, which is 7 rows.
@@ -84,6 +85,7 @@ class QuestionActivity : PageActivity() {
             { LoadArticleGroup(viewModel)(this) },
             ArticleGroupUpdater(viewModel),
             { ErrorHandler(viewModel)(this, it) },
+            isShowContent = false,
         )
     }
 

@@ -89,6 +89,7 @@ class SelectLabelActivity : BaseBindingActivity<ActivitySelectLabelBinding>() {
             if (labelsWithPatient.isEmpty()) {
                 showEmpty()
             } else {
+                showContent()
                 adapter.setList(labelsWithPatient)
             }
         }

@@ -29,7 +29,7 @@ class PatientTagListViewModel : AbsViewModel() {
             },
             { e ->
                 showToast(e.message)
-            }, showLoading = showLoading, isShowLoadingHideOther = useCache
+            }, showLoading = showLoading, isShowLoadingHideOther = useCache, isShowContent = false
         )
     }
 }
