@@ -27,6 +27,7 @@ public final class LibraryListObserver implements Observer {
             if (bookList.isEmpty()) {
                 this.activity.showEmpty();
             } else {
+                this.activity.showContent();
                 this.activity.getAdapterLazy().setList(bookList);
                 ((SmartRefreshLayout) this.activity.findCachedViewById(R.id.mRefreshLayout)).l();
                 SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.activity.findCachedViewById(R.id.mRefreshLayout);

@@ -20,7 +20,7 @@ class ChooseArticleViewModel : AbsViewModel() {
         }, {
             showToast(it.message ?: "")
             showError()
-        }, isShowLoading = autoLoading)
+        }, isShowLoading = autoLoading, isShowContent = false)
     }
 
 }

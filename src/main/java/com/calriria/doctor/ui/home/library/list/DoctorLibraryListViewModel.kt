@@ -20,6 +20,6 @@ class DoctorLibraryListViewModel : AbsViewModel() {
             libraryLiveData.value = it
         }, error = {
             showToast(it.message)
-        }, isShowLoading = !isRefresh, isShowErrorPage = !isRefresh)
+        }, isShowLoading = !isRefresh, isShowErrorPage = !isRefresh, isShowContent = false)
     }
 }
