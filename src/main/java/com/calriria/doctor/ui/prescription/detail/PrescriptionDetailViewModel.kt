@@ -258,7 +258,8 @@ class PrescriptionDetailViewModel : AbsViewModel() {
             { DetailLoadedHandler(this)(it) },
             { ShowEmptyOnError(this@PrescriptionDetailViewModel)(it) },
             isShowLoading = isShowLoading,
-            isShowLoadingHideOther = isShowLoadingHideOther
+            isShowLoadingHideOther = isShowLoadingHideOther,
+            isShowContent = false
         )
     }
 

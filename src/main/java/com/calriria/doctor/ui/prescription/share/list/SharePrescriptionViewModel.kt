@@ -70,7 +70,7 @@ class SharePrescriptionViewModel : AbsViewModel() {
             stateLiveData.value = state
         }, error = {
             showToast(it.message)
-        }, showLoading = true, showError = false)
+        }, showLoading = true, showError = false, isShowContent = false)
     }
 
 }
