@@ -733,6 +733,14 @@ public final class DoctorServer {
         log("account " + phone + (locked ? " locked" : " unlocked"));
     }
 
+    /** Routes that fail (code 500), as a server in trouble answers, until refused again with false. */
+    private final java.util.Set<String> refused = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    public void refuse(String path, boolean on) {
+        if (on) refused.add(path); else refused.remove(path);
+        log(path + (on ? " refused" : " answers again"));
+    }
+
     static void log(String message) {
         System.out.println("[doctor-server] " + message);
     }
@@ -834,6 +842,10 @@ public final class DoctorServer {
                 String k = java.net.URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
                 query.put(k, eq < 0 ? "" : java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
+        }
+        if (refused.contains(path)) {
+            log(path + " [" + who + "] -> 500 (refused)");
+            return reply(500, "服务器错误", Json.obj());
         }
         if (session != null && session.account.locked) {
             log(path + " [" + who + "] -> -98 (locked)");

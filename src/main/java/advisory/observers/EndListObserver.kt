@@ -8,7 +8,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 class EndListObserver(private val fragment: EndFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
-        val list = value as List<Advisory.Bean>
+        // A failed load (null) shows the error page
+        val list = value as List<Advisory.Bean>? ?: return fragment.showError()
 
         // Only an empty first page shows the empty state; an empty later page goes to the append
         // branch.

@@ -161,6 +161,23 @@ public class ConsultListTest extends AppTest {
     }
 
     @Test
+    public void endedListShowsItsErrorPageWhenItFailsToLoad() {
+        signIn();
+        request("张三", "头痛三天", 2, 5);
+        server.refuse("inquiry/getConsultList", true);
+        MainActivity main = tab();
+        tap(main, R.id.endLabel);
+        idle(1500);
+        View error = page(main, R.id.endRecyclerView);
+        assertNotNull("its error page", findText(error, "加载失败"));
+        assertNull("not its empty page", findText(error, "暂无已结束的问诊记录"));
+        server.refuse("inquiry/getConsultList", false);
+        error.findViewById(R.id.item_advisory_meal_error_refresh_btn).performClick();
+        idle(1500);
+        assertNotNull("the retry reloads it", findText(main, "头痛三天"));
+    }
+
+    @Test
     public void remindThePatientToFillInTheSelfReportAndPhotos() {
         signIn();
         String pid = server.addPatient(PHONE, "张三", 1, 40, "13700000000");

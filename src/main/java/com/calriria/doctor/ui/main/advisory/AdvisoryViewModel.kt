@@ -64,7 +64,7 @@ class AdvisoryViewModel : AbsViewModel() {
     val pageCountStatsLive = MutableLiveData<Pair<Int, Int>>()
 
     /**
-     * 已结束列表的一页
+     * 已结束列表的一页；加载失败时为 null
      */
     val beanListLive = MutableLiveData<List<Advisory.Bean>>()
 
@@ -162,7 +162,10 @@ class AdvisoryViewModel : AbsViewModel() {
                 pageCountStatsLive.value = it.countUnpre to it.countPre
                 beanListLive.value = it.advisoryList ?: emptyList()
             },
-            { showToast(it.message ?: "") },
+            {
+                showToast(it.message ?: "")
+                beanListLive.value = null
+            },
             { loadDone() },
             isShowLoading = false, isShowContent = false
         )
