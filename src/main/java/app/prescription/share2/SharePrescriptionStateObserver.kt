@@ -14,18 +14,16 @@ class SharePrescriptionStateObserver(private val activity: SharePrescriptionList
             1 -> {
                 (activity.shareAdapter.getItem(activity.itemPosition) as PrescriptionReq).state = 1
                 activity.shareAdapter.notifyItemChanged(activity.itemPosition)
-                activity.showContent()
             }
             2 -> {
                 (activity.shareAdapter.getItem(activity.itemPosition) as PrescriptionReq).state = 2
                 activity.shareAdapter.notifyItemChanged(activity.itemPosition)
-                activity.showContent()
             }
             3 -> {
                 activity.showToast("删除成功")
                 activity.shareAdapter.removeAt(activity.itemPosition)
                 // The empty view appears only once a_5 has no rows left.
-                if (activity.shareAdapter.data.isEmpty()) activity.showEmpty() else activity.showContent()
+                if (activity.shareAdapter.data.isEmpty()) activity.showEmpty()
             }
         }
     }
