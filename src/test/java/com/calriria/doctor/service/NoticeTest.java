@@ -15,15 +15,10 @@ import static org.junit.Assert.*;
 /** B59 and B60: the notice board: publish a notice, see it listed, delete it. */
 public class NoticeTest extends ServiceTest {
     @Test
-    public void anEmptyBoardShowsItsTip() {
-        NoticeActivity board = route("noticeList", NoticeActivity.class);
-        idle(500);
-        assertTrue(shows(board, "您还没有发布自己的公告，快去发布吧"));
-    }
-
-    @Test
     public void publishANoticeToNoOne() throws Exception {
         NoticeActivity board = route("noticeList", NoticeActivity.class);
+        idle(500);
+        assertTrue("the empty board shows its tip", shows(board, "您还没有发布自己的公告，快去发布吧"));
         tap(board, R.id.rightActionView);
         EditNoticeActivity edit = follow(EditNoticeActivity.class);
         idle(300);
