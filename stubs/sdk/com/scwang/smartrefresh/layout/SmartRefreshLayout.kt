@@ -150,7 +150,7 @@ open class SmartRefreshLayout @JvmOverloads constructor(context: Context, attrs:
         when (ev.actionMasked) {
             MotionEvent.ACTION_DOWN -> { downY = ev.y; return true }
             MotionEvent.ACTION_MOVE -> {
-                if (dragging == 0) return false
+                if (dragging == 0 && !onInterceptTouchEvent(ev)) return false
                 val dy = (ev.y - downY) / 2
                 offset = if (dragging == 1) dy.coerceAtLeast(0f) else dy.coerceAtMost(0f)
                 val ih = (if (dragging == 1) header?.getView()?.height else footer?.getView()?.height) ?: 0

@@ -136,7 +136,7 @@ public class LaunchSession {
 
     @Test
     public void launch() throws Exception {
-        DoctorServer server = DoctorServer.start();
+        DoctorServer.start();
         // the phone's screen is the screenshot's size, so touches land where the screenshot shows the views
         RuntimeEnvironment.setQualifiers("+w" + W + "dp-h" + H + "dp");
         Application app = RuntimeEnvironment.getApplication();
@@ -185,7 +185,7 @@ public class LaunchSession {
                     case "restart": coldStart(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())); break;
                     case "link": link(new Intent(Intent.ACTION_VIEW, Uri.parse(parts[1])).addCategory(Intent.CATEGORY_BROWSABLE)); break;
                     case "push": push(app, line.substring(5).trim()); break;
-                    case "server": System.out.println("server: " + call(server, line.substring(6).trim().split("\\s+"))); break;
+                    case "server": System.out.println("server: " + call(DoctorServer.get(), line.substring(6).trim().split("\\s+"))); break;
                     default: System.out.println("commands: tap ID|TEXT, press ID|TEXT [s], drag ID|TEXT DX DY, type ID TEXT, key ID, allow, deny, pick FILE, back, wait [s], show, home, open, restart, link URL, push KEY=VALUE ..., server CALL ARGS, quit");
                 }
                 settle(cmd.equals("wait") && parts.length > 1 ? Double.parseDouble(parts[1]) : 1);
