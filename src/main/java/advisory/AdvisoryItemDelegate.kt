@@ -185,6 +185,7 @@ class AdvisoryItemDelegate private constructor(
                 setEndTime(false,view.findViewById(R.id.endTimeView),item)
 
                 view.findViewById<TextView>(R.id.tvEndStatusTag).setVisibility(View.GONE)
+                view.findViewById<ConstraintLayout>(R.id.advisoryContainer).setOnClickListener(null)
             }
         }
 
