@@ -36,10 +36,10 @@ class EndListObserver(private val fragment: EndFragment) : Observer<Any?> {
                 fragment.hasMore = list.size < 20
             } else {
                 // Taken before addAll so it is the old last index: with 20 rows shown and 20 new
-                // ones it is 19, covering rows 19 to 38.
+                // ones it is 19, so the new rows are 20 to 39.
                 val lastIndex = fragment.adapter.itemCount - 1
                 fragment.items.addAll(list)
-                fragment.adapter.notifyItemRangeChanged(lastIndex, list.size)
+                fragment.adapter.notifyItemRangeInserted(lastIndex + 1, list.size)
 
                 val endRefreshLayout = fragment.requireView().findViewById<SmartRefreshLayout>(R.id.endRefreshLayout)
                 // On a short page, page is decremented and hasMore set true. EndRefreshListener

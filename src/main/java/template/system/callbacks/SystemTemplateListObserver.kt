@@ -54,10 +54,10 @@ class SystemTemplateListObserver : Observer<Template> {
             //加载更多
             if (t.list.isNotEmpty()) {
                 //列表
-                val itemCount = templateFragment.templates.size - 1
+                val itemCount = templateFragment.templates.size
                 templateFragment.apply {
                     this.templates.addAll(t.list)
-                    this.templateAdapter.notifyItemRangeChanged(itemCount, t.list.size)
+                    this.templateAdapter.notifyItemRangeInserted(itemCount, t.list.size)
                     this.firstLoad = true
                 }
             }

@@ -71,9 +71,9 @@ class RecommendFragment : PageFragment() {
             } else {
                 // An empty later page adds nothing but still reaches the end-of-list check below.
                 if (data.list.isNotEmpty()) {
-                    val oldSize = fragment.items.size - 1
+                    val oldSize = fragment.items.size
                     fragment.items.addAll(data.list)
-                    fragment.adapter.notifyItemRangeChanged(oldSize, data.list.size)
+                    fragment.adapter.notifyItemRangeInserted(oldSize, data.list.size)
                     fragment.hasMore = true
                 }
                 if (data.list.size < 20) {
