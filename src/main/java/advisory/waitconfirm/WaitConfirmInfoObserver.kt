@@ -116,6 +116,7 @@ class WaitConfirmInfoObserver(
                 activity.tvRemindTongue.bindClick(StatusTwoClickHandler(activity))
             }
         } else {
+            activity.tvRemindTongue.setVisible(false)
             // A non-empty string such as "a.jpg,b.jpg" splits into two URLs, each bound by
             // ImageItemBinder. The same list goes to the click listener, so a tapped position
             // indexes the URL that was shown.
@@ -145,6 +146,7 @@ class WaitConfirmInfoObserver(
                 activity.tvRemindFace.bindClick(StatusThreeClickHandler(activity))
             }
         } else {
+            activity.tvRemindFace.setVisible(false)
             val imgSplit = it.info.faceImg.split(",").toList()
             if (imgSplit.isNullOrEmpty()) {
                 activity.faceImageNoUploadTipView.setVisible(true)
@@ -172,6 +174,7 @@ class WaitConfirmInfoObserver(
                 )
             }
         } else {
+            activity.tvRemindHospitalHistory.setVisible(false)
             val imgSplit = it.info.historyImg.split(",").toList()
             if (imgSplit.isNullOrEmpty()) {
                 activity.hospitalHistoryRecyclerView.setVisible(false)
