@@ -37,6 +37,7 @@ class ChapterSplitter(val owner: Any) : ErrorCallback, TaskSource<List<Chapter>>
         var tempChapter: Chapter
         val chapterList = ArrayList<Chapter>()
         val rand = RandomAccessFile(owner.bookFile, "r")
+        try {
         val startText = ByteArray(128 * 1024)
         val readStartLen = rand.read(startText, 0, startText.size)
         val bookCharset = Charset.forName(owner.charset)
@@ -46,7 +47,7 @@ class ChapterSplitter(val owner: Any) : ErrorCallback, TaskSource<List<Chapter>>
         // is used for the whole file; if none matches, the file is split by size.
         for (ps in patterns) {
             val p = Pattern.compile(ps, Pattern.MULTILINE)
-            val startContent = String(startText, 0, readStartLen, bookCharset)
+            val startContent = String(startText, 0, readStartLen.coerceAtLeast(0), bookCharset)
             val m = p.matcher(startContent)
             if (m.find()) {
                 hasFind = true
@@ -79,11 +80,13 @@ class ChapterSplitter(val owner: Any) : ErrorCallback, TaskSource<List<Chapter>>
                     // next pass. For example, with 524288 bytes read and 524200 kept, the next
                     // read starts 88 bytes earlier.
                     val readPos = chapterContent.lastIndexOf("\n")
-                    if (readPos != 0) {
+                    if (readPos > 0) {
                         chapterContent = chapterContent.substring(0, readPos)
                         blockPos = chapterContent.toByteArray(bookCharset).size
                         seekPos += blockPos
                         rand.seek(seekPos.toLong())
+                    } else {
+                        seekPos += blockPos
                     }
                     val matchChapters = owner.chapterPattern!!.matcher(chapterContent)
                     while (matchChapters.find()) {
@@ -216,7 +219,9 @@ class ChapterSplitter(val owner: Any) : ErrorCallback, TaskSource<List<Chapter>>
             chapter.id = StringUtils.randomId(25)
             chapter.index = count++
         }
-        CloseUtils.closeIO(rand)
+        } finally {
+            CloseUtils.closeIO(rand)
+        }
         System.gc()
         System.runFinalization()
         emitter.onSuccess(chapterList)
