@@ -25,9 +25,9 @@ class AdvisoryListObserver(private val activity: AdvisoryHistoryActivity) : Obse
                 activity.initialized = true
             }
         } else {
-            val startPosition: Int = activity.adapter.itemCount - 1
+            val startPosition: Int = activity.adapter.itemCount
             activity.items.addAll(advisories)
-            activity.adapter.notifyItemRangeChanged(startPosition, advisories.size);
+            activity.adapter.notifyItemRangeInserted(startPosition, advisories.size);
             if (advisories.size < 20) {
                 activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).u(true)
                 activity.initialized = true
