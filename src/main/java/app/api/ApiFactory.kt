@@ -38,9 +38,9 @@ abstract class ApiFactory {
         okhttpBuilder.interceptors().add(HeaderInterceptor)
 
         okhttpBuilder.interceptors().add(EncryptInterceptor)
-        okhttpBuilder.connectTimeout(10000, TimeUnit.SECONDS)
-            .writeTimeout(10000,TimeUnit.SECONDS)
-            .readTimeout(10000,TimeUnit.SECONDS)
+        okhttpBuilder.connectTimeout(10000, TimeUnit.MILLISECONDS)
+            .writeTimeout(10000,TimeUnit.MILLISECONDS)
+            .readTimeout(10000,TimeUnit.MILLISECONDS)
         val okHttpClient = okhttpBuilder.build()
         //设置convertor
         val gson: Gson = GsonClient.create()
