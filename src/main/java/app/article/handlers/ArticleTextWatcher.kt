@@ -42,7 +42,7 @@ class ArticleTextWatcher(private val activity: ArticlePasteActivity) : TextWatch
             tvPreview.setVisible(true)
             val url = s.toString().trim()
             // Enable preview only for text that looks like a URL
-            tvPreview.setEnabled(url.isNotEmpty() && Pattern.matches("[a-zA-z]+://[^\\s]*", url))
+            tvPreview.setEnabled(url.isNotEmpty() && Pattern.matches("[a-zA-Z]+://[^\\s]*", url))
         }
         if (llPreview.isVisible()) {
             llPreview.setVisible(false)
