@@ -19,6 +19,6 @@ class ArticleWebViewClient(
         }
         // Any other URL loads in this same view.
         view.loadUrl(url)
-        return super.shouldOverrideUrlLoading(view, url)
+        return true
     }
 }
