@@ -7,9 +7,9 @@ import com.calriria.doctor.R
 class DoctorMessageItem : ChatMessageProvider() {
     override fun bindContent(helper: BaseViewHolder, message: EMMessage) {
 
-        // The elvis fallback turns a missing doctor_msg into an empty string, so setText never
+        // The default value turns a missing doctor_msg into an empty string, so setText never
         // receives null.
-        val doctorMsg: String = message.getStringAttribute("doctor_msg") ?: ""
+        val doctorMsg: String = message.getStringAttribute("doctor_msg", "") ?: ""
         helper.setText(R.id.text, doctorMsg)
     }
 
