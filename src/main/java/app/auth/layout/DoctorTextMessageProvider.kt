@@ -13,7 +13,7 @@ import app.config.AppSession
 class DoctorTextMessageProvider : ChatMessageProvider() {
   override fun bindContent(helper: BaseViewHolder, message: EMMessage) {
     // A missing doctor_msg is shown as empty text.
-    message.getStringAttribute("doctor_msg").let {
+    message.getStringAttribute("doctor_msg", "").let {
       helper.setText(R.id.mDoctorTip, it ?: "")
     }
     val rootView = helper.itemView.findViewById<ConstraintLayout>(R.id.call_root_view)
