@@ -9,6 +9,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.code.extend.setVisible
@@ -187,7 +189,8 @@ abstract class ImageMessageProvider : ChatMessageProvider() {
             RequestOptions()
                 .skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-        ).load(path).into(object : CustomTarget<Bitmap>() {
+                .override(Target.SIZE_ORIGINAL)
+        ).load(path).into(object : CustomViewTarget<ImageView, Bitmap>(imageView) {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 val maxSize = imageView.context.resources
                     .getDimensionPixelSize(R.dimen.dp200)
@@ -210,9 +213,12 @@ abstract class ImageMessageProvider : ChatMessageProvider() {
                 imageView.setImageBitmap(resource)
             }
 
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+            }
+
             // thumbLoading is reset only here or when no source is found. onResourceReady leaves
             // it set.
-            override fun onLoadCleared(placeholder: Drawable?) {
+            override fun onResourceCleared(placeholder: Drawable?) {
                 thumbLoading = false
                 imageView.setImageDrawable(placeholder)
             }

@@ -11,6 +11,7 @@ import app.util4.CommonUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import com.elrivia.code.extend.setVisible
 import com.hyphenate.util.DateUtils
 import com.makeramen.roundedimageview.RoundedImageView
@@ -115,6 +116,7 @@ abstract class ImageMessageItem(private val showAvatar: Boolean) : LayoutInflati
                         .skipMemoryCache(false)
                         .placeholder(placeHolder)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .override(Target.SIZE_ORIGINAL)
                 )
                 .load(message.bodies.url)
                 .into(ScaledImageTarget(this@ImageMessageItem, img1))

@@ -3,14 +3,14 @@ package app.chat.message
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.calriria.doctor.R
 
 class ScaledImageTarget(
     val owner: ImageMessageItem,
     private val imageView: ImageView
-) : CustomTarget<Bitmap>() {
+) : CustomViewTarget<ImageView, Bitmap>(imageView) {
     /**
      * Fits the bitmap into a maxSize square, keeping its aspect ratio, with the longer side set to
      * maxSize. With maxSize 300, a 600x400 bitmap gives 300x200.
@@ -35,7 +35,10 @@ class ScaledImageTarget(
         imageView.setImageBitmap(resource)
     }
 
-    override fun onLoadCleared(placeholder: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+    }
+
+    override fun onResourceCleared(placeholder: Drawable?) {
         imageView.setImageDrawable(placeholder)
     }
 
