@@ -12,8 +12,8 @@ import app.util4.DoctorRouter
 class PatientInfoProvider : ChatMessageProvider() {
   override fun bindContent(helper: BaseViewHolder, message: EMMessage) {
     val realName = message.getStringAttribute("real_name", "")
-    // A missing "sex" defaults to "0". A non-numeric value throws on toInt.
-    val gender = message.getStringAttribute("sex", "0").toInt()
+    // A missing "sex" defaults to "0". A non-numeric value is read as 0.
+    val gender = message.getStringAttribute("sex", "0").toIntOrNull() ?: 0
     val age = message.getStringAttribute("age", "")
     val illness = message.getStringAttribute("desc", "")
     val disease = message.getStringAttribute("history_name", "")
