@@ -134,8 +134,8 @@ public final class BookReader extends ReadSession {
         for (Element element : Jsoup.parse(new String(byHref.getData(), this.charset)).getAllElements()) {
             // Only the first text of each element starts a new indented paragraph
             boolean firstText = true;
-            // Skipped because the parent element already appends the text of a sub child inline.
-            if (element.tagName().equals("sub")) {
+            // Skipped because the parent element already appends the text of such a child inline.
+            if (isInlineTextChild(element)) {
                 continue;
             }
             for (Node node : element.childNodes()) {
@@ -152,7 +152,7 @@ public final class BookReader extends ReadSession {
                             builder.append(attr);
                             builder.append("\r\n");
                         }
-                    } else if (childElement.tagName().equals("sub")) {
+                    } else if (isInlineTextChild(childElement)) {
                         for (Node child : node.childNodes()) {
                             if (child instanceof TextNode) {
                                 String text = ChineseNumerals.convert(((TextNode) child).text().trim());
@@ -195,5 +195,26 @@ public final class BookReader extends ReadSession {
         // getBytes and InputStreamReader both use the platform default charset, so the text
         // decodes back as it was built.
         return new BufferedReader(new InputStreamReader(new ByteArrayInputStream(builder.toString().getBytes())));
+    }
+
+    /**
+     * A sub, or an inline element without child elements in a block that holds no block elements,
+     * whose text the parent appends. Beside a block sibling it keeps its own paragraph, because
+     * the parent's text comes before that of its block children.
+     */
+    private static boolean isInlineTextChild(Element element) {
+        if (element.tagName().equals("sub")) {
+            return true;
+        }
+        Element parent = element.parent();
+        if (element.isBlock() || !element.children().isEmpty() || parent == null || !parent.isBlock()) {
+            return false;
+        }
+        for (Element sibling : parent.children()) {
+            if (sibling.isBlock()) {
+                return false;
+            }
+        }
+        return true;
     }
 }
