@@ -262,9 +262,14 @@ public abstract class ReadSession {
                 remaining -= showTitle ? titleSpace : paragraphSpace;
                 showTitle = false;
             }
-            reader.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                reader.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         if (!lines.isEmpty()) {
             addPage(content, title, lines, titleLines);
@@ -343,6 +348,9 @@ public abstract class ReadSession {
         keepForCancel();
         chapterPos--;
         curChapter = loadPage(chapterPos);
+        if (curChapter == null) {
+            status = STATUS_ERROR;
+        }
         currentPage = curChapter == null ? new Paragraph() : curChapter.getLine(curChapter.getLineCount() - 1);
         chapterChanged();
         return true;
@@ -365,6 +373,9 @@ public abstract class ReadSession {
         keepForCancel();
         chapterPos++;
         curChapter = loadPage(chapterPos);
+        if (curChapter == null) {
+            status = STATUS_ERROR;
+        }
         currentPage = curChapter == null ? new Paragraph() : curChapter.getLine(0);
         chapterChanged();
         return true;
@@ -378,6 +389,7 @@ public abstract class ReadSession {
         boolean chapterBack = cancelChapterPos != chapterPos;
         currentPage = cancelPage;
         curChapter = cancelChapter;
+        status = STATUS_FINISH;
         chapterPos = cancelChapterPos;
         cancelPage = null;
         if (chapterBack) {
