@@ -143,6 +143,6 @@ public final class BookManager extends BaseManager {
         // two or more characters, then keeps word and CJK characters.
         return title != null ? ChineseNumerals.normalize(title).replaceAll("\\s", "")
                 .replaceAll("^第.*?章|[(\\[][^()\\[\\]]{2,}[)\\]]$", "")
-                .replaceAll("[^\\w\\u4E00-\\u9FEF〇\\u3400-\\u4DBF\\u20000-\\u2A6DF\\u2A700-\\u2EBEF]", "") : "";
+                .replaceAll("[^\\w\\u4E00-\\u9FEF〇\\u3400-\\u4DBF\\x{20000}-\\x{2A6DF}\\x{2A700}-\\x{2EBEF}]", "") : "";
     }
 }
