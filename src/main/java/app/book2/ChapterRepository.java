@@ -71,6 +71,9 @@ public final class ChapterRepository extends BaseManager {
         } catch (Exception e) {
             // A read failure keeps the chapters read so far rather than discarding them.
             e.printStackTrace();
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return chapterList;
