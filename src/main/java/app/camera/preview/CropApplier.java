@@ -27,14 +27,14 @@ public final class CropApplier implements Runnable {
 
             float scaleX = 1f;
             float scaleY = 1f;
-            // Example: a 4:3 preview (1.333) in a square view (1.0) gives scaleY = 1.333, so a
-            // third of the height overflows and is cropped.
+            // Example: a 4:3 preview (1.333) in a square view (1.0) gives scaleX = 1.333, so a
+            // third of the width overflows and is cropped.
             if (previewAspect.getRatio() >= viewAspect.getRatio()) {
-                // crop vertically
-                scaleY = previewAspect.getRatio() / viewAspect.getRatio();
-            } else {
                 // crop horizontally
-                scaleX = viewAspect.getRatio() / previewAspect.getRatio();
+                scaleX = previewAspect.getRatio() / viewAspect.getRatio();
+            } else {
+                // crop vertically
+                scaleY = viewAspect.getRatio() / previewAspect.getRatio();
             }
             TextureView view = (TextureView) preview.view;
             view.setScaleX(scaleX);
