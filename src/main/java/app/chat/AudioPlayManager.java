@@ -166,10 +166,11 @@ public final class AudioPlayManager {
         Iterator<SoftReference<PlayCallback>> iterator = callbacks.iterator();
         while (iterator.hasNext()) {
             SoftReference<PlayCallback> softCallback = iterator.next();
-            if (softCallback == null || softCallback.get() == null) {
+            PlayCallback playCallback = softCallback == null ? null : softCallback.get();
+            if (playCallback == null) {
                 iterator.remove();
             } else {
-                softCallback.get().onStateChanged(playingUrl, isPlaying);
+                playCallback.onStateChanged(playingUrl, isPlaying);
             }
         }
     }
