@@ -33,14 +33,15 @@ public final class AudioPlayer implements SensorEventListener {
 
     public final void stopPlayer() {
         if (this.player != null) {
-            // If any step throws IllegalStateException, it is swallowed and player keeps its
-            // reference.
+            // If stop or reset throws IllegalStateException, it is swallowed and the player is
+            // still released.
             try {
                 this.player.stop();
                 this.player.reset();
+            } catch (IllegalStateException e) {
+            } finally {
                 this.player.release();
                 this.player = null;
-            } catch (IllegalStateException e) {
             }
         }
     }
@@ -62,6 +63,10 @@ public final class AudioPlayer implements SensorEventListener {
         this.sensor = null;
         this.powerManager = null;
         this.audioManager = null;
+        if (this.wakeLock != null) {
+            this.wakeLock.setReferenceCounted(false);
+            this.wakeLock.release();
+        }
         this.wakeLock = null;
         this.listener = null;
         this.uri = null;
