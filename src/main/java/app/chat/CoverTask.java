@@ -27,14 +27,18 @@ public class CoverTask implements Runnable {
     public void run() {
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            // Paths starting with "http" use the header-map overload; others use the plain path.
-            if (this.path.startsWith("http")) {
-                retriever.setDataSource(this.path, new HashMap());
-            } else {
-                retriever.setDataSource(this.path);
+            Bitmap bitmap;
+            try {
+                // Paths starting with "http" use the header-map overload; others use the plain path.
+                if (this.path.startsWith("http")) {
+                    retriever.setDataSource(this.path, new HashMap());
+                } else {
+                    retriever.setDataSource(this.path);
+                }
+                bitmap = retriever.getFrameAtTime();
+            } finally {
+                retriever.release();
             }
-            Bitmap bitmap = retriever.getFrameAtTime();
-            retriever.release();
             // No separator is added after the cache dir, e.g. dir "/c" and hashCode -42 give
             // "/ccover-42.jpg".
             String dest = this.manager.context.getCacheDir().getPath() + "cover" + this.path.hashCode() + ".jpg";
