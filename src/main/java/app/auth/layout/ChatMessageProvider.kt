@@ -264,6 +264,8 @@ abstract class ChatMessageProvider : BaseItemProvider<EMMessage>(), EMCallBack {
         if (voicePlayer.mediaPlayer.isPlaying) {
           voicePlayer.stopPlayback()
         }
+        // A player still preparing an earlier tap is not playing; reset returns it to idle.
+        voicePlayer.mediaPlayer.reset()
 
         // dataSource is set before playback so that the rebind check matches this message.
         voicePlayer.dataSource = message.msgId
@@ -297,9 +299,15 @@ abstract class ChatMessageProvider : BaseItemProvider<EMMessage>(), EMCallBack {
             val messageBody = message.body as EMVoiceMessageBody
             voicePlayer.mediaPlayer.setDataSource(messageBody.localUrl)
           }
-          voicePlayer.mediaPlayer.prepare()
           voicePlayer.mediaPlayer.setOnCompletionListener(AudioCompletionListener(voicePlayer))
-          voicePlayer.mediaPlayer.start()
+          // A remote stream is prepared without blocking and starts once prepared.
+          if (isPhoneHistory) {
+            voicePlayer.mediaPlayer.setOnPreparedListener { it.start() }
+            voicePlayer.mediaPlayer.prepareAsync()
+          } else {
+            voicePlayer.mediaPlayer.prepare()
+            voicePlayer.mediaPlayer.start()
+          }
         } catch (e: IOException) {
           Logger2.d("播放异常 => ${e.message}", e)
           voicePlayer.completionListener?.onCompletion(voicePlayer.mediaPlayer)

@@ -130,6 +130,8 @@ abstract class BaseChatMessageItem(private val showAvatar: Boolean) : LayoutInfl
             if (audioPlayer.mediaPlayer.isPlaying) {
                 audioPlayer.stopPlayback()
             }
+            // A player still preparing an earlier tap is not playing; reset returns it to idle.
+            audioPlayer.mediaPlayer.reset()
             // dataSource holds msgId, not the URL. bindVoiceMessage and the click listener compare
             // it with msgId.
             audioPlayer.dataSource = dataSource
@@ -153,14 +155,14 @@ abstract class BaseChatMessageItem(private val showAvatar: Boolean) : LayoutInfl
                         AudioManager.STREAM_MUSIC,
                         AudioManager.AUDIOFOCUS_GAIN,
                     )
-                // MediaPlayer needs setDataSource and prepare before start. prepare is the
-                // blocking variant.
+                // MediaPlayer needs setDataSource and prepare before start. prepareAsync is the
+                // non-blocking variant, and playback starts once the player is prepared.
                 audioPlayer.mediaPlayer.setDataSource(duration)
-                audioPlayer.mediaPlayer.prepare()
                 audioPlayer.mediaPlayer.setOnCompletionListener(
                     AudioCompletionListener(audioPlayer),
                 )
-                audioPlayer.mediaPlayer.start()
+                audioPlayer.mediaPlayer.setOnPreparedListener { it.start() }
+                audioPlayer.mediaPlayer.prepareAsync()
             } catch (e: IOException) {
                 Logger2.debug("播放异常 => ${e.message}",e)
                 audioPlayer.completionListener?.onCompletion(audioPlayer.mediaPlayer)
