@@ -108,7 +108,7 @@ object AppSession {
     val isFaceCheckOpen: Boolean
         get() {
             var isCheckFace = false
-            runWithDoctor { value: Doctor? -> isCheckFace = value != null && value.open_face_pre == 1 }
+            doctor.let { value: Doctor? -> isCheckFace = value != null && value.open_face_pre == 1 }
             return isCheckFace
         }
 
