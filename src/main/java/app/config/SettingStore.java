@@ -28,7 +28,7 @@ public final class SettingStore {
      * Returns the in-memory copy once loaded. Otherwise reads the serialized "setting" file, or
      * builds defaults and writes them.
      */
-    public static Setting loadSetting() {
+    public static synchronized Setting loadSetting() {
         Setting setting = cachedSetting;
         if (setting != null) {
             return setting;
@@ -62,11 +62,15 @@ public final class SettingStore {
                     App.instance.getFileStreamPath("setting").delete();
                 }
             } finally {
-                // If opening failed, the streams are still null and close throws; the catch below
+                // If opening failed, a stream is still null and is skipped; the catch below
                 // still clears the marker.
                 try {
-                    objectInputStream.close();
-                    fileInputStream.close();
+                    if (objectInputStream != null) {
+                        objectInputStream.close();
+                    }
+                    if (fileInputStream != null) {
+                        fileInputStream.close();
+                    }
                     AppConstants.defaultValue = "";
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -103,7 +107,7 @@ public final class SettingStore {
      * Overwrites the whole file and leaves cachedSetting as it is. Errors are only printed, never
      * thrown to the caller.
      */
-    public static void saveSetting(Setting setting) {
+    public static synchronized void saveSetting(Setting setting) {
         // wait until no other reader or writer holds the settings file
         while (AppConstants.defaultValue.equals("setting")) {
             try {
