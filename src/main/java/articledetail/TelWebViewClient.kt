@@ -16,6 +16,6 @@ class TelWebViewClient(private val activity: ArticleDetailActivity) : WebViewCli
             return true
         }
         view.loadUrl(url)
-        return super.shouldOverrideUrlLoading(view, url)
+        return true
     }
 }

@@ -18,7 +18,7 @@ internal class HospitalWebViewClient(private val activity: HospitalDetailActivit
             true
         } else {
             view.loadUrl(url)
-            super.shouldOverrideUrlLoading(view, url)
+            true
         }
     }
 }

@@ -77,7 +77,7 @@ class CommonWebViewClient(
             }
             else -> {
                 view.loadUrl(request.url.toString())
-                false
+                true
             }
         }
     }

@@ -11,9 +11,9 @@ class LibraryWebViewClient(private val activity: DoctorLibraryDetailActivity) : 
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         return when {
             // tel: links go to the system with ACTION_VIEW and return true. Any other URL loads in
-            // the same view and returns the default result.
+            // the same view and returns true.
             url.startsWith("tel:") -> {activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))); true }
-            else -> { view.loadUrl(url); super.shouldOverrideUrlLoading(view, url) }
+            else -> { view.loadUrl(url); true }
         }
     }
 }

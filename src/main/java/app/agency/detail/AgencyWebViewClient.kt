@@ -18,6 +18,6 @@ class AgencyWebViewClient(private val activity: AgencyDetailActivity) : WebViewC
             return true
         }
         view.loadUrl(url)
-        return super.shouldOverrideUrlLoading(view, url)
+        return true
     }
 }

@@ -37,7 +37,7 @@ class ArticleWebViewClient(private val activity: ArticlePasteActivity) : WebView
         }
         view.loadUrl(url)
 
-        return super.shouldOverrideUrlLoading(view, url)
+        return true
     }
 
     override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
