@@ -31,12 +31,12 @@ class DrugDoseTextWatcher(
         // 9999.0 and "" gives 0.0.
         val doseValue = when {
             include.isEmpty() -> 0.0
-            include.toDouble() > 9999.0 -> 9999.0
-            else -> include.toDouble()
+            (include.toDoubleOrNull() ?: 0.0) > 9999.0 -> 9999.0
+            else -> include.toDoubleOrNull() ?: 0.0
         }
         when {
             // The colour test uses the raw text, so an empty field keeps the normal colour.
-            include.isNotEmpty() && include.toDouble() == 0.0 -> editText.setTextColor(ColorResolver.getColor(ContextHelper.getContext(), R.color.colorAccent))
+            include.isNotEmpty() && (include.toDoubleOrNull() ?: 0.0) == 0.0 -> editText.setTextColor(ColorResolver.getColor(ContextHelper.getContext(), R.color.colorAccent))
             else -> editText.setTextColor(ColorResolver.getColor(ContextHelper.getContext(), R.color.color333))
         }
         // A missing drug takes precedence over every other hint
