@@ -19,7 +19,7 @@ class FenmeRenUseLevelWatcher(private val activity: FenmeRenActivity) : (EditTex
         }
         val drug = activity.drugList[i] as Drug.DrugBean
         if (editText.text.toString().isNotEmpty()) {
-            val value = editText.text.toString().toDouble()
+            val value = editText.text.toString().toDoubleOrNull() ?: return
             run {
                 // Above 9999 the text is reset to 9999 and no value is stored here.
                 if (value > 9999) {
