@@ -43,6 +43,8 @@ class GoodsGroupBinder : LayoutInflatingAdapter<Any>() {
             adapter.register(Goods::class.java, GoodsItemBinder())
             goodsListRecyclerView.adapter = adapter
         }
-        (goodsListRecyclerView.adapter as MultiTypeAdapter).setItems(group.goodsList)
+        val goodsAdapter = goodsListRecyclerView.adapter as MultiTypeAdapter
+        goodsAdapter.setItems(group.goodsList)
+        goodsAdapter.notifyDataSetChanged()
     }
 }
