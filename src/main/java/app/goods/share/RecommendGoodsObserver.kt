@@ -16,6 +16,7 @@ class RecommendGoodsObserver constructor(private val activity: RecommendGoodsAct
         // An empty list shows the restocking message and hides the explanation; a non-empty list
         // does the reverse.
         if (t.list.isEmpty()) {
+            activity.adapter.setList(t.list)
             activity.binding.empty.messageText.text = "商品正在补货中，敬请期待"
             activity.binding.empty.containerLayout.visibility = View.VISIBLE
             activity.binding.tvExplain.visibility = View.GONE
