@@ -22,9 +22,9 @@ class BigFunctionClickHandler(
             EventReporter.EventTracker.track(powerList.buriedPointCode, null)
         } else {
             // The route's first path segment selects the event, and unlisted segments send
-            // nothing. A route with no path segments throws here, so the click is never forwarded.
+            // nothing. A route with no path segments sends nothing and the click is still forwarded.
             val ur = Uri.parse(powerList.route)
-            when (ur.getPathSegments()[0]) {
+            when (ur.getPathSegments().firstOrNull()) {
                 "recipelGuide" -> {
                     var type = ""
                     // Non-hierarchical URIs make getQueryParameter throw; type then stays empty
