@@ -23,9 +23,9 @@ class FunctionClickHandler(
             EventReporter.EventTracker.track(item.buriedPointCode, null)
         } else {
             // The first path segment of the route picks the event; a segment not listed sends
-            // nothing. A route with no path segments throws here, before the click is forwarded.
+            // nothing. A route with no path segments sends nothing.
             val ur = Uri.parse(item.route)
-            when (ur.getPathSegments()[0]) {
+            when (ur.getPathSegments().firstOrNull()) {
                 "recipelGuide" -> {
                     var type = ""
                     // getQueryParameter throws on non-hierarchical URIs; the catch leaves type
