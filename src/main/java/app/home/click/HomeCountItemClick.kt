@@ -26,7 +26,7 @@ class HomeCountItemClick(
                 EventReporter.tracker.track(item.buriedPointCode, null)
             } else {
                 val path = Uri.parse(item.route)
-                val pathSegment = path.pathSegments[0]
+                val pathSegment = path.pathSegments.firstOrNull()
                 if (pathSegment == "consult") {
                     var is1 = ""
                     try {
