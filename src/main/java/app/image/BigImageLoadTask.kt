@@ -54,6 +54,8 @@ class BigImageLoadTask(
                         )
                     )
                 }
+            } else {
+                response.close()
             }
         } catch (e: IOException) {
             // Network failure also shows the placeholder, like a missing body.
