@@ -38,7 +38,7 @@ open class WMLinkTool : InputSpanHolder() {
             return
         }
         val url = text.subSequence(start, end).toString().trim()
-        if (Pattern.matches("[a-zA-z]+://[^\\s]*", url)) {
+        if (Pattern.matches("[a-zA-Z]+://[^\\s]*", url)) {
             text.setSpan(URLSpan(url), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             button?.isSelected = true
         }
