@@ -59,8 +59,11 @@ class QuestionItemBinder(private val listener: OnItemChildClickListener?) : Layo
                 // one row holding an empty string.
                 items = data.content.split("^")
             }
-            // Rows are recycled and bound again, so this check stops a second decoration from
-            // being stacked on the same list.
+            // Rows are recycled and bound again, possibly for another question type, so the
+            // earlier decoration is removed and this check stops a second one from being stacked.
+            while (findViewById<RecyclerView>(R.id.mRecycler).itemDecorationCount > 0) {
+                findViewById<RecyclerView>(R.id.mRecycler).removeItemDecorationAt(0)
+            }
             if (findViewById<RecyclerView>(R.id.mRecycler).itemDecorationCount == 0) {
                 findViewById<RecyclerView>(R.id.mRecycler).addItemDecoration(
                         CommonLinearLayoutItemDecoration(
