@@ -36,6 +36,7 @@ class QuestionItemClickListener(private val activity: InquiryAddActivity) : OnIt
                 // in step.
                 activity.questionList.removeAt(position)
                 activity.questionAdapter.notifyItemRemoved(position)
+                activity.questionAdapter.notifyItemRangeChanged(position, activity.questionList.size - position)
             }
         }
     }

@@ -68,6 +68,17 @@ public class InquiryTest extends ServiceTest {
         idle(300);
         assertTrue(shows(add, "每晚睡几个小时？"));
 
+        tap(add, R.id.btnAddQuestion);   // a second one, then the first is deleted: the second becomes 第1题
+        tap(add, R.id.tvQuestionTypeAnswer);
+        question = follow(InquiryQuestionAddActivity.class);
+        type(question, R.id.etQuestion, "几点入睡？");
+        tap(question, R.id.rightActionView);
+        idle(300);
+        tapInRow(add, "每晚睡几个小时？", R.id.llDelete);
+        idle(300);
+        assertFalse(shows(add, "每晚睡几个小时？"));
+        assertEquals("第1题，问答题", ((android.widget.TextView) rowWith(add, "几点入睡？").findViewById(R.id.tvSort)).getText().toString());
+
         tap(add, R.id.rightActionView);
         idle(500);
         List<Map<String, Object>> sheets = account().list("sheets");
