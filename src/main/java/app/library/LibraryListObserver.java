@@ -22,10 +22,11 @@ public final class LibraryListObserver implements Observer {
         int page = this.activity.getPage();
         boolean noMoreData = false;
         // Page 1 replaces the list and shows the empty view when nothing came back. In that empty
-        // case the refresh layout is left untouched.
+        // case the refresh is still finished.
         if (page == 1) {
             if (bookList.isEmpty()) {
                 this.activity.showEmpty();
+                ((SmartRefreshLayout) this.activity.findCachedViewById(R.id.mRefreshLayout)).l();
             } else {
                 this.activity.showContent();
                 this.activity.getAdapterLazy().setList(bookList);
