@@ -68,7 +68,7 @@ public final class LivenessListener implements OnLivenessListener {
 
     @Override
     public void onDetectOver(final ResultCode code, final int track, final String faceAttr, final byte[] studyPhoto, final List<byte[]> list) {
-        // Only OK is handled; any other code gets no callback from this method.
+        // Only OK is checked with the server; any other code is passed on as it is.
         if (ResultCode.OK == code) {
             // Only the first image is sent; an empty list throws IndexOutOfBoundsException.
             byte[] photo = list.get(0);
@@ -122,7 +122,7 @@ public final class LivenessListener implements OnLivenessListener {
                     // The literal text "null" or an empty body counts as a server failure and is
                     // reported as STID_E_HACK.
                     if (result.equals("null") || result.equals("")) {
-                        LivenessStarter.callback.twOnError(ResultCode.STID_E_HACK, "服务器异常");
+                        LivenessListener.this.callback.twOnError(ResultCode.STID_E_HACK, "服务器异常");
                     } else {
                         JSONObject object = JSON.parseObject(result);
                         // Only status "1" passes the original detection data on; any other status
@@ -137,6 +137,8 @@ public final class LivenessListener implements OnLivenessListener {
             };
             // The post runs on its own thread, so onDetectOver returns before the server answers.
             new HttpPostThread(serviceUrl, postData, callback).start();
+        } else {
+            callback.twOnDetectOver(code, track, faceAttr, studyPhoto, list);
         }
     }
 }
