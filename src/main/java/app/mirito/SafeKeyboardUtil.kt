@@ -540,6 +540,7 @@ class SafeKeyboardUtil(
             }
         } else {
             scrollLayout.animate().setDuration(200).translationYBy(offset.toFloat()).start()
+            translateYDefault = currentTranslateY
         }
         return true
     }
@@ -626,7 +627,7 @@ class SafeKeyboardUtil(
         handler.removeCallbacks(scrollRunnable)
         saveOriginalPositions()
         if (isKeyboardTransitionPending(false)) {
-            handler.postDelayed(showRunnable, 0)
+            handler.postDelayed(hideRunnable, 0)
         }
     }
 
