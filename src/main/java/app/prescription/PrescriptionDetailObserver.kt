@@ -53,6 +53,9 @@ class PrescriptionDetailObserver(
             if (allergyName.isEmpty()) {
                 p.visibility = View.GONE
             }
+            else {
+                p.visibility = View.VISIBLE
+            }
             this.Q.text = allergyName
 
             // 既往病史
@@ -60,6 +63,9 @@ class PrescriptionDetailObserver(
             // Empty history_name hides q, but R is still set to the empty text.
             if (pastMedicalHistory.isEmpty()) {
                 q.visibility = View.GONE
+            }
+            else {
+                q.visibility = View.VISIBLE
             }
             this.R.text = pastMedicalHistory
 
@@ -237,7 +243,9 @@ class PrescriptionDetailObserver(
             }
 
             // 价格详情
-            y.addItemDecoration(CommonLinearLayoutItemDecoration(itemSpacing = com.calriria.doctor.R.dimen.item_decoration_space))
+            if (y.itemDecorationCount == 0) {
+                y.addItemDecoration(CommonLinearLayoutItemDecoration(itemSpacing = com.calriria.doctor.R.dimen.item_decoration_space))
+            }
             // The price list replaces the adapter's contents on each emission.
             y.adapter = activity.priceAdapter
             activity.priceAdapter.setList(info.price_list)
