@@ -58,9 +58,9 @@ class ImportTemplate2Observer2(private val fragment: ImportTemplateFragment2) :
             }
         } else {
             if (!noList.isNullOrEmpty()) {
-                val positionStart = fragment.templates.size - 1
+                val positionStart = fragment.templates.size
                 fragment.templates.addAll(noList)
-                fragment.adapter.notifyItemRangeChanged(positionStart, noList.size)
+                fragment.adapter.notifyItemRangeInserted(positionStart, noList.size)
                 fragment.hasNextPage = true
             }
             if ((noList?.size ?: 0) < 20) {
