@@ -59,9 +59,9 @@ class ImportTemplateObserver2(private val fragment: ImportTemplateFragment) :
             }
         } else {
             if (!noList.isNullOrEmpty()) {
-                val positionStart = fragment.items.size - 1
+                val positionStart = fragment.items.size
                 fragment.items.addAll(noList)
-                fragment.adapter.notifyItemRangeChanged(positionStart, noList.size)
+                fragment.adapter.notifyItemRangeInserted(positionStart, noList.size)
                 fragment.hasMore = true
             }
             if ((noList?.size ?: 0) < 20) {
