@@ -39,6 +39,7 @@ class DrugProvider : BaseItemBindingProvider<PrescriptionDetail.Info, ProviderDr
         when (data.drug_type_pid) {
             1, 5, 2 -> {
                 binding.drugDoseLayout.isVisible = true
+                binding.assistDrugDose.containerView.isVisible = false
                 binding.fourthLabel.text = MedicineSpans.totalDosesText(data.total_num)
 
                 // Values of 1 or less for days are shown as a daily dose.
@@ -76,6 +77,7 @@ class DrugProvider : BaseItemBindingProvider<PrescriptionDetail.Info, ProviderDr
 
             3, 4 -> {
                 val assistInfo = binding.assistDrugDose
+                binding.drugDoseLayout.isVisible = false
                 assistInfo.containerView.isVisible = true
                 assistInfo.groupAssistDose.isVisible = true
 
@@ -123,7 +125,9 @@ class DrugProvider : BaseItemBindingProvider<PrescriptionDetail.Info, ProviderDr
                     }
                 } else {
                     // Type 4 shows only the daily count and grams per time, and the drug and
-                    // package groups are not made visible.
+                    // package groups are hidden.
+                    assistInfo.groupAssistDrug.isVisible = false
+                    assistInfo.groupAssistPackage.isVisible = false
                     assistInfo.doseLabel.text = TextBuilder.builderOf("每日").append(data.day_num)
                         .append("次，每次").append(data.times_capacity).append('g').toString()
                 }
