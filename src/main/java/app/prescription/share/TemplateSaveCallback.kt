@@ -15,8 +15,8 @@ class TemplateSaveCallback(
             activity.showToast("请填写模板名称")
         } else {
             activity.savePopup?.d()
-            // The split does not trim, and an empty disease string still yields one Diagnosis.
-            val diseaseList = disease.split(",").map { Diagnosis("", it) }
+            // Each name is trimmed, and blank entries yield no Diagnosis.
+            val diseaseList = disease.split(",").map { it.trim() }.filter { it.isNotEmpty() }.map { Diagnosis("", it) }
             // The default error toast is off; ShareDetailErrorToast handles failures instead.
             activity.viewModel.launchOnlySuccess(
                 { CreateTemplateCoroutine("", name, diseaseList, drugList).invoke() },
