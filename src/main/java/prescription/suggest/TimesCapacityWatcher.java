@@ -25,11 +25,17 @@ public final class TimesCapacityWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         String text = ((EditText) this.activity.findViewCached(R.id.etAssistPerTimesDose)).getText().toString();
+        int times;
+        try {
+            times = text.length() > 0 ? Integer.parseInt(text) : 0;
+        } catch (NumberFormatException e) {
+            times = 0;
+        }
         // Only positive doses are taken over
-        if ((text.length() > 0) && Integer.parseInt(text) > 0) {
-            // Empty or zero input keeps the previous times_capacity and skips the day description
-            // update. The field is parsed a second time here.
-            this.activity.getPrescriptionReq().setTimes_capacity(Integer.parseInt(((EditText) this.activity.findViewCached(R.id.etAssistPerTimesDose)).getText().toString()));
+        if (times > 0) {
+            // Empty, zero or unparsable input keeps the previous times_capacity and skips the day
+            // description update.
+            this.activity.getPrescriptionReq().setTimes_capacity(times);
             this.activity.updateOintmentDayDesc();
         }
     }

@@ -29,8 +29,14 @@ public final class AssistTimesWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         String strS = ((EditText) this.fragment.findView(R.id.etAssistPerTimesDose)).getText().toString();
         // Empty, zero or negative input leaves the previous capacity and price in place.
-        if (strS.length() > 0 && Integer.parseInt(strS) > 0) {
-            this.fragment.getPrescriptionReq().setTimes_capacity(Integer.parseInt(((EditText) this.fragment.findView(R.id.etAssistPerTimesDose)).getText().toString()));
+        int times;
+        try {
+            times = strS.length() > 0 ? Integer.parseInt(strS) : 0;
+        } catch (NumberFormatException e) {
+            times = 0;
+        }
+        if (times > 0) {
+            this.fragment.getPrescriptionReq().setTimes_capacity(times);
             this.fragment.updatePrice();
         }
     }

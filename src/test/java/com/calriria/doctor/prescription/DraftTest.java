@@ -73,7 +73,7 @@ public class DraftTest extends PrescribingSteps {
         assertEquals("", ((TextView) view(next, R.id.etComplaint)).getText().toString());
     }
 
-    /** A 膏方 draft reopens with its amounts (C15): 每次用量 and 每日次数. */
+    /** A 膏方 draft reopens with its amounts (C15): 每次用量 and 每日次数; a 每次用量 too large to read keeps the one before. */
     @Test
     public void pasteDraftKeepsItsAmounts() {
         PrescribingActivity a = openForm();
@@ -83,6 +83,8 @@ public class DraftTest extends PrescribingSteps {
         tap(a, R.id.tvDoseDayNum);
         rows(a, R.id.mRecycler).getChildAt(0).performClick();    // 每日 1 次
         idle(300);
+        type(a, R.id.etAssistPerTimesDose, "3000000000");    // too large to read: the 20 stays
+        assertEquals(20, ((PrescriptionSuggestFragment) a.getFragments().get(0)).getPrescriptionReq().getTimes_capacity());
         a.onBackPressed();
         idle(1000);
         PrescribingActivity again = openFormAgain();
