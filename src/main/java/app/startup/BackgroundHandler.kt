@@ -103,9 +103,12 @@ class BackgroundHandler(val app: App) : () -> Unit {
         AppExecutors.runInBackground {
             try {
                 GlobalScope.launch {
-                    p1?.let { PrescriptionRepository.getInstance().editPrescription(it) }
-                    p2?.let { PrescriptionRepository.getInstance().editPrescription(it) }
-                    p3?.let { PrescriptionRepository.getInstance().editPrescription(it) }
+                    try {
+                        p1?.let { PrescriptionRepository.getInstance().editPrescription(it) }
+                        p2?.let { PrescriptionRepository.getInstance().editPrescription(it) }
+                        p3?.let { PrescriptionRepository.getInstance().editPrescription(it) }
+                    } catch (e: Exception) {
+                    }
                 }
             } catch (e: Exception) {
             }

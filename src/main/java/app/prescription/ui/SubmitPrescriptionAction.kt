@@ -26,7 +26,10 @@ class SubmitPrescriptionAction(val prescriptionReqJS: String) : Function0<Unit> 
         try {
             // The edit runs in the background; invoke returns before it finishes.
             GlobalScope.launch {
-                PrescriptionRepository.getInstance().editPrescription(req)
+                try {
+                    PrescriptionRepository.getInstance().editPrescription(req)
+                } catch (e: Exception) {
+                }
             }
         } catch (e: Exception) {
         }
