@@ -170,7 +170,12 @@ class PrescriptionBinder(
                             showInvalidStatus(this@apply, data, "已失效 | 平台退款")
                         }
                         else -> {
+                            tabLayout.visibility = View.GONE
+                            textView11.text = ""
 
+                            btnLogistics.visibility = View.GONE
+                            btnInvalid.visibility = View.GONE
+                            btnReOpen.visibility = View.GONE
                         }
                     }
 
