@@ -28,7 +28,8 @@ public final class DownloadListener2 implements DownloadIdHelper.DownloadListene
     public final void onDownloadSuccess(DownloadTask download) {
         // The prefixed task id, passed through CacheDiskStaticUtils.getString, must equal downloadKey. Any other download
         // is ignored, so one listener reacts only to its own task.
-        if (CacheDiskStaticUtils.getString(TextBuilder.of("book_download_id_").append(((FileDownloadTask) download).id).toString()).equals(this.downloadKey)) {
+        String cachedKey = CacheDiskStaticUtils.getString(TextBuilder.of("book_download_id_").append(((FileDownloadTask) download).id).toString());
+        if (cachedKey != null && cachedKey.equals(this.downloadKey)) {
             Log.e("read_downloadSuccess:", ((FileDownloadTask) download).filePath);
             ReadActivity readActivity = this.activity;
             String str = this.chapterId;

@@ -70,8 +70,8 @@ class BookSearchActivity : BaseBindingActivity<ActivityBookSearchBinding>() {
             Log.e("downloadSuccess:", downloadTask.filePath ?: "")
 
             val file = FileUtils.createFile(downloadTask.filePath ?: "")
-            val downloadId: String = CacheDiskStaticUtils.getString("book_download_id_${downloadTask.id}")
-            if (file.exists()) {
+            val downloadId: String? = CacheDiskStaticUtils.getString("book_download_id_${downloadTask.id}")
+            if (file.exists() && downloadId != null) {
                 // 保存书籍
                 val book = Book2()
                 book.id = downloadId

@@ -56,7 +56,7 @@ class BookStockActivity : BaseBindingActivity<ActivityBookStockBinding>() {
             val file = FileUtils.createFile(fileDownloadTask.filePath ?: "")
             // The saved book's id is read back under a key built from the download task id, so
             // this key format has to match the one used when the id was stored.
-            saveLocalBook(CacheDiskStaticUtils.getString("book_download_id_${fileDownloadTask.id}"), file)
+            CacheDiskStaticUtils.getString("book_download_id_${fileDownloadTask.id}")?.let { saveLocalBook(it, file) }
             // The callback thread is not guaranteed, so adapter updates must run on the main
             // thread.
             AppExecutors.runOnMain {
