@@ -33,20 +33,20 @@ class ActivityTracker(val app: App) : Application.ActivityLifecycleCallbacks {
     }
 
     /**
-     * The stored instance is not compared. Destroying any instance of a type sets that field to
-     * null.
+     * The stored instance is compared. Only destroying the stored instance of a type sets that
+     * field to null.
      */
     override fun onActivityDestroyed(activity: Activity) {
-        if (activity is VideoCallNewActivity) {
+        if (activity is VideoCallNewActivity && app.videoCallActivity === activity) {
             app.videoCallActivity = null
         }
-        if (activity is PrescriptionSuggestActivity) {
+        if (activity is PrescriptionSuggestActivity && app.prescriptionSuggestActivity === activity) {
             app.prescriptionSuggestActivity = null
         }
-        if (activity is PrescribingActivity) {
+        if (activity is PrescribingActivity && app.prescribingActivity === activity) {
             app.prescribingActivity = null
         }
-        if (activity is FenmeRenActivity) {
+        if (activity is FenmeRenActivity && app.fenmeRenActivity === activity) {
             app.fenmeRenActivity = null
         }
     }
