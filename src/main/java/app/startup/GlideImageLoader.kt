@@ -84,9 +84,12 @@ class GlideImageLoader : TImageLoader {
                 .skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(object : CustomTarget<Drawable>() {
-                    // Glide's clear callback is reported to listener as onLoadFailed.
-                    override fun onLoadCleared(placeholder: Drawable?) {
+                    // Glide's failure callback is reported to listener as onLoadFailed.
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
                         listener?.onLoadFailed()
+                    }
+
+                    override fun onLoadCleared(placeholder: Drawable?) {
                     }
 
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
