@@ -14,7 +14,7 @@ object LoginErrorHandler : (Context, String) -> Unit {
             ToastUtils2.showToast(error)
         }
         //跳转到登录界面
-        var intent = Intent(ActivityUtils.getTopActivity(), LoginActivity::class.java)
+        var intent = Intent(context, LoginActivity::class.java)
         // context may not be an Activity, and starting from a non-Activity context needs a new
         // task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
