@@ -22,9 +22,9 @@ class TemplateInfoAdapter : LayoutInflatingAdapter<Any>() {
             findViewById<TextView>(R.id.symptomView).text=bean.tcmTemplateName
             findViewById<TextView>(R.id.usefulView).text  = "出处：${bean.fromName}"
             findViewById<TextView>(R.id.medicatedView).text=bean.items
-            // rootView is the topmost view of the attached hierarchy, and each bind replaces its
-            // listener with one for this bean.
-            this.rootView
+            // The listener sits on this item's own view, and each bind replaces it with one for
+            // this bean.
+            this
                 .setOnClickListener(ItemAddClickListener(this, bean))
 
         }
