@@ -43,10 +43,10 @@ class CustomTemplateDataObserver(
             }
         } else {
             if (allClassesBean.list.isNotEmpty()) {
-                // With 20 items held and 5 new, this notifies 5 positions starting at index 19.
-                val oldPos = fragment.items.size - 1
+                // With 20 items held and 5 new, this notifies 5 positions inserted starting at index 20.
+                val oldPos = fragment.items.size
                 fragment.items.addAll(allClassesBean.list)
-                fragment.adapter.notifyItemRangeChanged(oldPos, allClassesBean.list.size)
+                fragment.adapter.notifyItemRangeInserted(oldPos, allClassesBean.list.size)
                 fragment.firstLoad = true
             }
             // An empty later page also lands here and ends paging.
