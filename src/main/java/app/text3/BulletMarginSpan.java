@@ -73,9 +73,10 @@ public final class BulletMarginSpan implements MarginSpan {
             if (text.length() > 0 && text.charAt(start) != 8203) {
                 ((SpannableStringBuilder) text).removeSpan(this);
             }
-            // Style and size are saved and restored because this paint is shared with the text.
+            // Style, size and colour are saved and restored because this paint is shared with the text.
             Paint.Style style = paint.getStyle();
             float textSize = paint.getTextSize();
+            int color = paint.getColor();
             paint.setStyle(Paint.Style.FILL);
             paint.setTextSize(ChatViewUtils.dpToPx(context, 18));
             // Size and colour follow the character after the marker, and zero-length spans are
@@ -105,6 +106,7 @@ public final class BulletMarginSpan implements MarginSpan {
             canvas.drawText("•", bulletX + margin, (float) baseline, paint);
             paint.setStyle(style);
             paint.setTextSize(textSize);
+            paint.setColor(color);
         }
     }
 
