@@ -2,6 +2,7 @@ package app.text3;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
@@ -18,8 +19,8 @@ public final class NumberedMarginSpan implements MarginSpan {
      */
     public static Context context;
     /**
-     * This span's own paint; bold, skew, size and colour set while drawing are never reset, so
-     * they carry over to later draws.
+     * This span's own paint; bold, skew, size and colour are reset to their defaults before each
+     * draw of the number.
      */
     public Paint paint = new Paint();
     public int number = 1;
@@ -102,6 +103,10 @@ public final class NumberedMarginSpan implements MarginSpan {
             }
             // Style follows the character after the marker: style 1 is bold, style 2 is skewed
             // -0.3, and sizes are treated as dp.
+            this.paint.setFakeBoldText(false);
+            this.paint.setTextSkewX(0f);
+            this.paint.setTextSize(ChatViewUtils.dpToPx(context, 16));
+            this.paint.setColor(Color.BLACK);
             for (CharacterStyle characterStyle : (CharacterStyle[]) ((SpannableStringBuilder) text).getSpans(start + 1, start + 2, CharacterStyle.class)) {
                 SpannableStringBuilder builder = (SpannableStringBuilder) text;
                 if (builder.getSpanStart(characterStyle) != builder.getSpanEnd(characterStyle)) {
