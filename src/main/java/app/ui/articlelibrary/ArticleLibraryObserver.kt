@@ -49,10 +49,10 @@ class ArticleLibraryObserver(private val activity: ArticleLibraryActivity): Obse
             // An empty later page leaves the items untouched, but the size check below still ends
             // paging.
             if (it.list.isNotEmpty()) {
-                val index = activity.items.size - 1
+                val index = activity.items.size
                 with(activity) {
                     items.addAll(it.list)
-                    adapter.notifyItemRangeChanged(index, it.list.size)
+                    adapter.notifyItemRangeInserted(index, it.list.size)
                     firstLoad = true
                 }
             }
