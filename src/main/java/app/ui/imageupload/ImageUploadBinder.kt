@@ -50,7 +50,7 @@ class ImageUploadBinder(
         holder.viewBinding.ivDelete.bindClick(ImageDeleteClickLambda(this, holder, data))
         // Listeners are rebound on every convert so that each click captures this item's data.
         holder.viewBinding.updateLayout.bindClick(ImageUpdateClickLambda(this, holder, data))
-        holder.itemView.bindClick(ImageItemClickLambda(this, holder, data))
+        if (data.isPreload) holder.itemView.setOnClickListener(null) else holder.itemView.bindClick(ImageItemClickLambda(this, holder, data))
         holder.viewBinding.reUploadLayout.bindClick(ImageReUploadClickLambda(this, holder, data))
     }
 
