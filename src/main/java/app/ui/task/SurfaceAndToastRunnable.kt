@@ -49,7 +49,9 @@ class SurfaceAndToastRunnable(
                 }
             }
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity.getApplicationContext(), text, 0).show()
+            if (text != null) {
+                Toast.makeText(activity.getApplicationContext(), text, 0).show()
+            }
             // The channel is exited for every reason, not only accept or refuse.
             activity.exitChannel()
         }
