@@ -3,6 +3,7 @@ package app.update;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Button;
@@ -166,7 +167,7 @@ public final class UpdateDialog extends BaseUpdateDialog
                     == PackageManager.PERMISSION_GRANTED;
 
             // Continues when the storage check is skipped or permission is already granted.
-            // Otherwise it asks for permission, which needs the context to be an Activity.
+            // Otherwise it asks for permission, which needs an Activity behind the context.
             if (PosterPermissions.skipsStoragePermission(updateEntity) || isHas) {
                 if (PosterPermissions.isApkDownloaded(updateEntity)) {
                     UpdateCallbacks.installApk(getContext(),
@@ -188,9 +189,12 @@ public final class UpdateDialog extends BaseUpdateDialog
                     }
                 }
             } else {
-                ActivityCompat.requestPermissions((Activity) getContext(),
-                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        111);
+                Activity activity = findActivity();
+                if (activity != null) {
+                    ActivityCompat.requestPermissions(activity,
+                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                            111);
+                }
 
             }
         } else if (id == R.id.btn_background_update) {
@@ -198,13 +202,26 @@ public final class UpdateDialog extends BaseUpdateDialog
             dismiss();
 
         } else if (id == R.id.iv_close) {
-            downloader.cancelDownload();
+            if (downloader != null) {
+                downloader.cancelDownload();
+            }
             dismiss();
 
         } else if (id == R.id.tv_ignore) {
             PosterPermissions.saveIgnoreVersion(getContext(), updateEntity.getVersionName());
             dismiss();
         }
+    }
+
+    private Activity findActivity() {
+        Context context = getContext();
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     public final void showUpdateButton() {
