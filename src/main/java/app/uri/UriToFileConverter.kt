@@ -4,7 +4,6 @@ import android.net.Uri
 import app.converter.ConverterContext
 import app.util.UriUtils2
 import java.io.File
-import kotlin.text.StringsKt
 
 /**
  * Non-Uri input throws ClassCastException; null also throws. Document URIs never map to a file,
@@ -15,7 +14,7 @@ class UriToFileConverter : Converter {
         val uri = value as Uri
         val isLocalFileUri = !UriUtils2.isDocumentUri(uri) &&
                 (uri.scheme == null || uri.scheme == "file") &&
-                StringsKt.z(uri.path ?: "", '/') &&
+                (uri.path ?: "").startsWith('/') &&
                 uri.pathSegments.isNotEmpty()
 
         if (isLocalFileUri) {
