@@ -198,7 +198,7 @@ fun View.setSafeClickListener(block: (View) -> Unit) {
 fun Double.isValidMoney(): Boolean = try {
     // "12.00" becomes "12" and passes. "12.50" becomes "12.5" and fails, and values outside the
     // Int range also fail.
-    String.format("%.2f", this).trimTrailingZeros().toInt()
+    String.format(Locale.CHINA, "%.2f", this).trimTrailingZeros().toInt()
     true
 } catch (e: NumberFormatException) {
     false

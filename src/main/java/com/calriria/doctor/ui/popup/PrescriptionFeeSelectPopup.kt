@@ -13,6 +13,7 @@ import com.calriria.doctor.databinding.BinderCommonCenterTextBinding
 import com.calriria.doctor.databinding.PopupSelectPrescriptionFeeBinding
 import popup.PopupConfig
 import app.ui.selector.SelectorItem
+import java.util.Locale
 
 /**
  * Bottom sheet of fee options. Tapping the last item reports it at once. Other items only mark a
@@ -122,7 +123,7 @@ class PrescriptionFeeSelectPopup(
             // Rounds the fee to two decimals before comparing it with option text parsed as a
             // number. For example, 12.5 becomes "12.50", which equals an option "12.5".
             // Non-numeric options parse to null and never match.
-            val feeSu = "%.2f".format(fee).toDouble()
+            val feeSu = "%.2f".format(Locale.CHINA, fee).toDouble()
             for(i in list.indices){
                 if(feeSu == list[i].data.toDoubleOrNull() ){
                     clearChecked()
