@@ -757,6 +757,8 @@ object DoctorRouter {
                                 else -> 0
                             })
                     context.startActivity(newIntentWithArg().setClass(context, MainActivity::class.java))
+                } else {
+                    return false
                 }
             }
             // 扫码
