@@ -14,7 +14,7 @@ class EventReporter {
             // Creates the shared instance on first use.
             lazyInstance.value
             // Fire-and-forget: the caller never waits, and a failed report is not passed back.
-            GlobalScope.launch { ApiClient.advisoryService.toDoctorBuriedPointClick(EventPoint(eventId, business).convertJsonRequestBody()) }
+            GlobalScope.launch { runCatching { ApiClient.advisoryService.toDoctorBuriedPointClick(EventPoint(eventId, business).convertJsonRequestBody()) } }
         }
 
         @JvmStatic
