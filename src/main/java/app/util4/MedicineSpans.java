@@ -88,13 +88,13 @@ public final class MedicineSpans {
         int packs = 3;
         String text = String.format(Locale.CHINA, "每%d日 %d 包", days, packs);
         SpannableString ss = new SpannableString(text);
-        // Matches the first occurrence, which is always the day count. For example, days 3 gives
-        // "每3日 3 包", and the first 3 is colored, not the pack count.
-        final int start = text.indexOf(String.valueOf(days));
+        // Uses lastIndexOf because days may contain the pack digit. For example, days 3 gives
+        // "每3日 3 包", where indexOf would hit the day count.
+        final int start = text.lastIndexOf(String.valueOf(packs));
         ss.setSpan(new ForegroundColorSpan(
                         ActivityUtils.getTopActivity().getResources().getColor(2131099853)),
                 start,
-                start + String.valueOf(days).length(),
+                start + String.valueOf(packs).length(),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         );
         return ss;
