@@ -22,8 +22,10 @@ class PageStyler(val context: Context) {
                 val `in` = InputStreamReader(context.assets.open(cssResource), encoding)
                 val bufferedReader = BufferedReader(`in`)
                 var line: String?
-                while ((bufferedReader.readLine()).also { line = it } != null) {
-                    content.append(line)
+                bufferedReader.use {
+                    while ((bufferedReader.readLine()).also { line = it } != null) {
+                        content.append(line)
+                    }
                 }
             } catch (e: Exception) {
                 // On a read failure the tag is still built from whatever was read, possibly empty.
