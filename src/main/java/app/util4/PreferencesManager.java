@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.calriria.doctor.app.App;
 
 public final class PreferencesManager {
-    public static PreferencesManager instance;
+    public static volatile PreferencesManager instance;
     public SharedPreferences prefs;
     /**
      * Mode 4 is MODE_MULTI_PROCESS. This initializer needs App.instance already set.
