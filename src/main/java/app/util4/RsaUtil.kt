@@ -18,7 +18,15 @@ object RsaUtil {
      * Decodes the Base64 text, then decrypts with a PKCS#8 private key; returns null if either
      * input is empty or a crypto step fails.
      */
-    fun decryptBase64(data: ByteArray?, key: ByteArray?): ByteArray? = rsaCrypt(Base64.decode(data, Base64.NO_WRAP), key, false, false)
+    fun decryptBase64(data: ByteArray?, key: ByteArray?): ByteArray? {
+        if (data == null) return null
+        val decoded = try {
+            Base64.decode(data, Base64.NO_WRAP)
+        } catch (e: IllegalArgumentException) {
+            return null
+        }
+        return rsaCrypt(decoded, key, false, false)
+    }
 
     /**
      * Encrypts with an X.509 public key, then Base64-encodes without line breaks.
