@@ -184,6 +184,11 @@ public final class WxShareUtils {
 
         // The full image goes into WXImageObject, and the path is set on it as well.
         Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            Log.e("WXShareUtils", "图片解码失败");
+            ToastUtils.showShort("图片解码失败");
+            return;
+        }
         WXImageObject imgObj = new WXImageObject(bitmap);
         imgObj.setImagePath(path);
 
