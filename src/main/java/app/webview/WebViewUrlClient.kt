@@ -15,6 +15,6 @@ class WebViewUrlClient(val activity: WebActivity) : WebViewClient() {
         true
     } else {
         view.loadUrl(url)
-        super.shouldOverrideUrlLoading(view, url)
+        true
     }
 }
