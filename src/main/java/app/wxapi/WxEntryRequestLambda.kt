@@ -65,6 +65,8 @@ class WxEntryRequestLambda(
             }
         }catch (e:Exception){
             ToastUtils2.showToast(e.convertException().message)
+            activity.findViewById<ProgressBar>(R.id.loadingProgressBar).setVisible(false)
+            activity.finish()
         }
     }
 }
