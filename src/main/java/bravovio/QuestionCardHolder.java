@@ -43,7 +43,7 @@ public class QuestionCardHolder extends MessageHolder {
     public HorizontalCenterItemDecoration itemDecoration;
     public HtmlAdapter htmlAdapter;
     /**
-     * Index of the first card on the page now shown; only takeCards changes it.
+     * Index of the first card on the page now shown; bind resets it and takeCards changes it.
      */
     public int cardOffset = 0;
     public final static int DEFAULT_OFFSET = 0;
@@ -107,6 +107,7 @@ public class QuestionCardHolder extends MessageHolder {
                 recyclerView.removeItemDecoration(itemDecoration);
                 recyclerView.addItemDecoration(itemDecoration);
 
+                cardOffset = DEFAULT_OFFSET;
                 // Shows the page starting at cardOffset, at most five cards.
                 List<String> tempList = takeCards(question.getCards(), false);
 
