@@ -25,7 +25,7 @@ class ChatInfoObserver(private val activity: VideoChatActivity) : Observer<Pair<
         activity.findViewById<TextView>(R.id.chatNameView).setText(activity.chatUserInfo!!.real_name)
         activity.videoDuration = activity.chatUserInfo!!.video_time.toInt()
         // A videoDuration of 905 is shown as 15'5".
-        val h: Int = activity.videoDuration / 60 % 60
+        val h: Int = activity.videoDuration / 60
         val m: Int = activity.videoDuration % 60
         activity.findViewById<TextView>(R.id.tvVideoTotalTime)
             .setText("累计视频时长" + h + "'" + m + "\"")

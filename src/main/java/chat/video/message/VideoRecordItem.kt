@@ -33,11 +33,11 @@ class VideoRecordItem : TimedMsgItem() {
                         findViewById<TextView>(R.id.tvVideoEndTime).text =
                             "结束时间：" + CommonUtils.formatShortDateTime(end_time)
 
-                        // The difference is treated as seconds: 125 shows 2'5". Minutes wrap at
-                        // 60, so 3725 also shows 2'5".
+                        // The difference is treated as seconds: 125 shows 2'5". Minutes do not
+                        // wrap at 60, so 3725 shows 62'5".
                         val duration = (end_time - start_time).toInt()
                         findViewById<TextView>(R.id.tvVideoTotalTime).text =
-                            "问诊时长：" + (duration / 60 % 60) + "'" + (duration % 60) + "\""
+                            "问诊时长：" + (duration / 60) + "'" + (duration % 60) + "\""
                     }
                     else -> {
                         findViewById<TextView>(R.id.tvVideoStartTime).setVisible(true)
