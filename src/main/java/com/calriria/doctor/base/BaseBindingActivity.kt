@@ -538,7 +538,9 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), IVie
                                             for ((index, item) in richList.withIndex()) {
                                                 when (item) {
                                                     is HtmlTextList -> {
-                                                        builder.append((item[index] as HtmlText).text)
+                                                        for (fragment in item) {
+                                                            if (fragment is HtmlText) builder.append(fragment.text)
+                                                        }
                                                     }
 
                                                     else -> {}
