@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
- * The -1 layout id goes unused by both holder factories below, which inflate the VB binding
- * instead.
+ * The -1 layout id goes unused: item holders come from onCreateDefViewHolder below, which
+ * inflates the VB binding instead.
  */
 abstract class BaseBindingAdapter<T, VB : ViewBinding> :
 	BaseQuickAdapter<T, BaseViewHolder>(-1, null) {
@@ -24,7 +24,7 @@ abstract class BaseBindingAdapter<T, VB : ViewBinding> :
 	}
 
 	final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-		return BaseBindingHolder(ViewBindingUtil.inflateWithParent(this, parent))
+		return super.onCreateViewHolder(parent, viewType)
 	}
 
 
