@@ -96,6 +96,7 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(2131493643),
 		// Binding is null between onDestroyView and the next onCreateView, so the old view
 		// hierarchy is not held.
 		_binding = null
+		pageStateManager = null
 	}
 
 	override fun onResume() {
