@@ -71,7 +71,9 @@ class FloatingMessageHistoryCallback(private val activity: PageActivity) : Onlin
                                     if (html !is HtmlTextList) {
                                         continue
                                     }
-                                    stringBuilder.append((html[i] as HtmlText).text)
+                                    for (j in html.indices) {
+                                        stringBuilder.append((html[j] as HtmlText).text)
+                                    }
                                 }
                             }
 
