@@ -90,6 +90,11 @@ abstract class PageFragment : Fragment(R.layout.base_fragment_layout), IView {
         intent.putExtra("EXTRA_LOGIN_USER_INVALID", "账户已被禁用")
         startActivity(intent)
     }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewCache.clear()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         isFirstResume = true
