@@ -23,6 +23,8 @@ class CusTomerChatAct : PageActivity() {
 
     private val connectStatusListener = ConnectStatusListener()
 
+    private val chatEventLogger = ChatEventLogger()
+
 
 
     override fun getLayoutId(): Int {
@@ -67,7 +69,7 @@ class CusTomerChatAct : PageActivity() {
 
         OnlineQueueManager.registerQueueListener(QueueEventLogger())
         TOSClientKit.setOnlineStatusListener(ChatStatusListener(this))
-        TOSClientKit.addOnlineEventListener(ChatEventLogger())
+        TOSClientKit.addOnlineEventListener(chatEventLogger)
     }
 
 
@@ -90,6 +92,7 @@ class CusTomerChatAct : PageActivity() {
         // Clearing the status listener drops the ChatStatusListener, which holds this activity.
         TOSClientKit.setOnlineStatusListener(null)
         TOSClientKit.removeOnlineConnectStatusListener(connectStatusListener)
+        TOSClientKit.removeOnlineEventListener(chatEventLogger)
     }
 
     /**
