@@ -32,9 +32,9 @@ class Advisory {
     }
 
     override fun hashCode(): Int {
-        // Throws while list is null. Mixing example: with a list hash of 1 and counts 5, 2 and 3,
+        // A null list hashes as 0. Mixing example: with a list hash of 1 and counts 5, 2 and 3,
         // the result is ((1*31+5)*31+2)*31+3 = 34661.
-        var result = list!!.hashCode()
+        var result = list?.hashCode() ?: 0
         result = 31 * result + count_all
         result = 31 * result + count_unpre
         result = 31 * result + count_pre
