@@ -21,11 +21,6 @@ data class AssistDrug(
 
     // The mutable item_use_level is left out of the hash.
     override fun hashCode(): Int {
-        var result = material_id.hashCode()
-        result = 31 * result + material_name.hashCode()
-        result = 31 * result + price.hashCode()
-        result = 31 * result + material_unit.hashCode()
-        result = 31 * result + material_desc.hashCode()
-        return result
+        return material_id.hashCode()
     }
 }

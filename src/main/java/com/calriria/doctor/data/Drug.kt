@@ -56,22 +56,7 @@ data class Drug(
         }
 
         override fun hashCode(): Int {
-            var result = drug_id
-            result = 31 * result + generic_name.hashCode()
-            result = 31 * result + goods_name.hashCode()
-            result = 31 * result + price.hashCode()
-            result = 31 * result + stock.hashCode()
-            result = 31 * result + item_use_level.hashCode()
-            result = 31 * result + requirement.hashCode()
-            result = 31 * result + special_drug
-            result = 31 * result + special_drug_level
-            result = 31 * result + (dosage_unit ?: 0)
-            result = 31 * result + dosage_num.hashCode()
-            result = 31 * result + conversion.hashCode()
-            result = 31 * result + alias.hashCode()
-            result = 31 * result + doctor_sign.hashCode()
-            result = 31 * result + is_taboo
-            return result
+            return drug_id
         }
 
         fun formatNewStandard(level: String) =

@@ -57,25 +57,9 @@ class Hospital {
         val tea_one_money: String = "0",
     ) : Serializable {
 
-        /**
-         * Folds hospital_id through ointment_setting with multiplier 31. A null ointment_setting
-         * adds 0. The fields after it do not affect the hash.
-         */
+        // Only hospital_id, matching equals.
         override fun hashCode(): Int {
-            var result = hospital_id.hashCode()
-            result = 31 * result + hospital_name.hashCode()
-            result = 31 * result + city_name.hashCode()
-            result = 31 * result + logistics_desc.hashCode()
-            result = 31 * result + is_dm
-            result = 31 * result + money_type
-            result = 31 * result + drug_machining_price.hashCode()
-            result = 31 * result + drug_machining_total_price.hashCode()
-            result = 31 * result + day_num
-            result = 31 * result + box_num
-            result = 31 * result + drug_list.hashCode()
-            result = 31 * result + is_default
-            result = 31 * result + (ointment_setting?.hashCode() ?: 0)
-            return result
+            return hospital_id.hashCode()
         }
 
         /**

@@ -23,11 +23,7 @@ class Power(route: String) {
 
 
     override fun hashCode(): Int {
-        var result = route.hashCode()
-        result = 31 * result + title.hashCode()
-        result = 31 * result + icon.hashCode()
-        result = 31 * result + is_use.hashCode()
-        return result
+        return route.hashCode()
     }
 
     override fun toString(): String {
