@@ -17,9 +17,8 @@ class Account {
     }
 
     override fun hashCode(): Int {
-        // Throws a NullPointerException while info is null, even though equals accepts that case.
-        // Only hash an Account whose info has been set.
-        return info!!.hashCode()
+        // A null info hashes as 0, as equals accepts that case.
+        return info?.hashCode() ?: 0
     }
 
     /**
@@ -113,20 +112,19 @@ class Account {
         }
 
         override fun hashCode(): Int {
-            // Only pay_money_url, settle_url and settle_sa_url may be null here. Every other
-            // field, including wx_info, must be non-null or hashing throws.
-            var result = pay_money!!.hashCode()
+            // A null field, wx_info included, hashes as 0.
+            var result = pay_money?.hashCode() ?: 0
             result = 31 * result + (pay_money_url?.hashCode() ?: 0)
-            result = 31 * result + settle_ca_money!!.hashCode()
-            result = 31 * result + settle_money!!.hashCode()
-            result = 31 * result + no_settle_money!!.hashCode()
+            result = 31 * result + (settle_ca_money?.hashCode() ?: 0)
+            result = 31 * result + (settle_money?.hashCode() ?: 0)
+            result = 31 * result + (no_settle_money?.hashCode() ?: 0)
             result = 31 * result + (settle_url?.hashCode() ?: 0)
-            result = 31 * result + settle_pay_money!!.hashCode()
-            result = 31 * result + settle_sa_money!!.hashCode()
+            result = 31 * result + (settle_pay_money?.hashCode() ?: 0)
+            result = 31 * result + (settle_sa_money?.hashCode() ?: 0)
             result = 31 * result + (settle_sa_url?.hashCode() ?: 0)
-            result = 31 * result + settle_sa_moneying!!.hashCode()
-            result = 31 * result + taxation_money!!.hashCode()
-            result = 31 * result + wx_info!!.hashCode()
+            result = 31 * result + (settle_sa_moneying?.hashCode() ?: 0)
+            result = 31 * result + (taxation_money?.hashCode() ?: 0)
+            result = 31 * result + (wx_info?.hashCode() ?: 0)
             return result
         }
     }

@@ -17,9 +17,8 @@ class AccountLog {
     }
 
     override fun hashCode(): Int {
-        // Throws while list is null. Hashing the list then hashes each entry, which needs that
-        // entry's string fields set.
-        return list!!.hashCode()
+        // A null list hashes as 0. Hashing the list then hashes each entry.
+        return list?.hashCode() ?: 0
     }
 
     private var list: List<AccountLogBean>? = null
@@ -56,13 +55,12 @@ class AccountLog {
         }
 
         override fun hashCode(): Int {
-            // balance_money, log_id, money and type_name must all be non-null here, or this
-            // throws. type is added as a raw Int.
-            var result = balance_money!!.hashCode()
+            // A null string field hashes as 0. type is added as a raw Int.
+            var result = balance_money?.hashCode() ?: 0
             result = 31 * result + create_time.hashCode()
-            result = 31 * result + log_id!!.hashCode()
-            result = 31 * result + money!!.hashCode()
-            result = 31 * result + type_name!!.hashCode()
+            result = 31 * result + (log_id?.hashCode() ?: 0)
+            result = 31 * result + (money?.hashCode() ?: 0)
+            result = 31 * result + (type_name?.hashCode() ?: 0)
             result = 31 * result + type
             return result
         }

@@ -17,7 +17,7 @@ class AccountLogDetail {
     }
 
     override fun hashCode(): Int {
-        return info!!.hashCode()
+        return info?.hashCode() ?: 0
     }
 
     private var info: Info? = null
@@ -65,18 +65,17 @@ class AccountLogDetail {
         }
 
         override fun hashCode(): Int {
-            // All seven string fields must be non-null here, including bank_account and
-            // wx_nick_name, even though equals compares nulls without complaint. Each step
+            // A null string field hashes as 0, as equals compares nulls too. Each step
             // multiplies by 31, and Int overflow wraps silently.
-            var result = account_name!!.hashCode()
-            result = 31 * result + balance_money!!.hashCode()
-            result = 31 * result + bank_account!!.hashCode()
+            var result = account_name?.hashCode() ?: 0
+            result = 31 * result + (balance_money?.hashCode() ?: 0)
+            result = 31 * result + (bank_account?.hashCode() ?: 0)
             result = 31 * result + create_time.hashCode()
-            result = 31 * result + log_id!!.hashCode()
-            result = 31 * result + money!!.hashCode()
-            result = 31 * result + type_name!!.hashCode()
+            result = 31 * result + (log_id?.hashCode() ?: 0)
+            result = 31 * result + (money?.hashCode() ?: 0)
+            result = 31 * result + (type_name?.hashCode() ?: 0)
             result = 31 * result + type
-            result = 31 * result + wx_nick_name!!.hashCode()
+            result = 31 * result + (wx_nick_name?.hashCode() ?: 0)
             return result
         }
     }

@@ -21,7 +21,7 @@ class BindDoctorList {
     }
 
     override fun hashCode(): Int {
-        return list!!.hashCode()
+        return list?.hashCode() ?: 0
     }
 
 }
