@@ -39,7 +39,7 @@ class Book {
         result = 31 * result + category_name!!.hashCode()
         result = 31 * result + is_add
         result = 31 * result + status
-        return result
+        return book_id.hashCode()
     }
 
 }
