@@ -28,8 +28,8 @@ class CancelDesc {
 
     override fun hashCode(): Int {
         // This is the usual 31-multiplier combine: hashes a and b give 31*a + b.
-        var result = equity_content!!.hashCode()
-        result = 31 * result + meet_conditions!!.hashCode()
+        var result = equity_content?.hashCode() ?: 0
+        result = 31 * result + (meet_conditions?.hashCode() ?: 0)
         return result
     }
 
