@@ -9,9 +9,9 @@ class CaseDetail {
     private val url:String? = null
 
     override fun hashCode(): Int {
-        var result = status!!.hashCode()
-        result = 31 * result + inquiryId!!.hashCode()
-        result = 31 * result + url!!.hashCode()
+        var result = status?.hashCode() ?: 0
+        result = 31 * result + (inquiryId?.hashCode() ?: 0)
+        result = 31 * result + (url?.hashCode() ?: 0)
         return result
     }
 
