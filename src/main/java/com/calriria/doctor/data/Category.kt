@@ -23,7 +23,7 @@ class Category {
     }
 
     override fun hashCode(): Int {
-        return this.list!!.hashCode()
+        return this.list?.hashCode() ?: 0
     }
 
     /**
@@ -52,8 +52,8 @@ class Category {
 
         override fun hashCode(): Int {
             // An id hash h and a name hash n give 31*h + n.
-            var result = category_id!!.hashCode()
-            result = 31 * result + category_name!!.hashCode()
+            var result = category_id?.hashCode() ?: 0
+            result = 31 * result + (category_name?.hashCode() ?: 0)
             return result
         }
 
