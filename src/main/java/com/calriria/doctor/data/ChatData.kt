@@ -24,7 +24,7 @@ class ChatData {
     }
 
     override fun hashCode(): Int {
-        var result = chatUserInfo!!.hashCode()
+        var result = chatUserInfo?.hashCode() ?: 0
         // A null chatGroup contributes 0 to the hash.
         result = 31 * result + (chatGroup?.hashCode() ?: 0)
         return result
