@@ -25,8 +25,8 @@ class ChatGroup {
      * Each field folds in with multiplier 31, so the field order changes the result.
      */
     override fun hashCode(): Int {
-        var result = group_id!!.hashCode()
-        result = 31 * result + consult_id!!.hashCode()
+        var result = group_id?.hashCode() ?: 0
+        result = 31 * result + (consult_id?.hashCode() ?: 0)
         result = 31 * result + consult_type
         result = 31 * result + consult_types
         result = 31 * result + his_group
