@@ -12,8 +12,6 @@ data class CommonPrice(
     }
 
     override fun hashCode(): Int {
-        var result = id
-        result = 31 * result + price.hashCode()
-        return result
+        return id
     }
 }
