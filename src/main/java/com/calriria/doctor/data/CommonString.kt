@@ -12,8 +12,6 @@ data class CommonString(
     }
 
     override fun hashCode(): Int {
-        var result = id
-        result = 31 * result + content.hashCode()
-        return result
+        return id
     }
 }
