@@ -25,8 +25,8 @@ class Consult {
 
     override fun hashCode(): Int {
         // result = 31 * hash(group_id) + hash(consult_id).
-        var result = group_id!!.hashCode()
-        result = 31 * result + consult_id!!.hashCode()
+        var result = group_id?.hashCode() ?: 0
+        result = 31 * result + (consult_id?.hashCode() ?: 0)
         return result
     }
 }
