@@ -40,10 +40,10 @@ class ConsultFast {
      */
     override fun hashCode(): Int {
         var result = fast_id
-        result = 31 * result + real_name!!.hashCode()
+        result = 31 * result + (real_name?.hashCode() ?: 0)
         result = 31 * result + sex
-        result = 31 * result + age!!.hashCode()
-        result = 31 * result + desc!!.hashCode()
+        result = 31 * result + (age?.hashCode() ?: 0)
+        result = 31 * result + (desc?.hashCode() ?: 0)
         result = 31 * result + over_time.hashCode()
         return result
     }
