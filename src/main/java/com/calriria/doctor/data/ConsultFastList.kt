@@ -23,6 +23,6 @@ class ConsultFastList {
      * Equal lists hash the same.
      */
     override fun hashCode(): Int {
-        return list!!.hashCode()
+        return list?.hashCode() ?: 0
     }
 }
