@@ -57,15 +57,15 @@ class ConsultMedical {
      */
     override fun hashCode(): Int {
         var result = item_type
-        result = 31 * result + pre_id!!.hashCode()
-        result = 31 * result + chief_complaint!!.hashCode()
-        result = 31 * result + diagnosis!!.hashCode()
-        result = 31 * result + drug_item_str!!.hashCode()
+        result = 31 * result + (pre_id?.hashCode() ?: 0)
+        result = 31 * result + (chief_complaint?.hashCode() ?: 0)
+        result = 31 * result + (diagnosis?.hashCode() ?: 0)
+        result = 31 * result + (drug_item_str?.hashCode() ?: 0)
         result = 31 * result + create_time.hashCode()
-        result = 31 * result + consult_id!!.hashCode()
-        result = 31 * result + desc!!.hashCode()
+        result = 31 * result + (consult_id?.hashCode() ?: 0)
+        result = 31 * result + (desc?.hashCode() ?: 0)
         result = 31 * result + agree_time.hashCode()
-        result = 31 * result + medical_id!!.hashCode()
+        result = 31 * result + (medical_id?.hashCode() ?: 0)
         result = 31 * result + log_time.hashCode()
         return result
     }
