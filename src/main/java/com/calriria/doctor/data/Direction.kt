@@ -67,6 +67,10 @@ data class Direction(val list: List<DepartmentBean>) {
                 }
                 return false
             }
+
+            override fun hashCode(): Int {
+                return be_good_at_id
+            }
         }
     }
 }
