@@ -26,7 +26,6 @@ class DrugType(
     val drug_type_pid:Int = 1
     override fun hashCode(): Int {
         var result = drug_type
-        result = 31 * result + drug_type_name.hashCode()
         result = 31 * result + drug_type_pid
         return result
     }
