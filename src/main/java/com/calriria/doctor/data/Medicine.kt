@@ -37,7 +37,7 @@ data class Medicine(
         //不含pm_thumb和requirement
         override fun hashCode(): Int {
             // Each field is folded in with factor 31. Int fields such as pm_category and stock are
-            // added as their raw value.
+            // added as their raw value. The returned hash uses pm_id only, matching equals.
             var result = pm_id.hashCode()
             result = 31 * result + hospital_id.hashCode()
             result = 31 * result + hospital_name.hashCode()
@@ -51,7 +51,7 @@ data class Medicine(
             result = 31 * result + stock
             result = 31 * result + pm_url.hashCode()
             result = 31 * result + item_use_level
-            return result
+            return pm_id.hashCode()
         }
     }
 }
