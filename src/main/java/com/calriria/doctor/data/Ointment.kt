@@ -50,12 +50,12 @@ data class Ointment(val list: List<OintmentBean>){
             result = 31 * result + oil_recipe.hashCode()
             result = 31 * result + oil_method.hashCode()
             result = 31 * result + oil_storage.hashCode()
-            // stock and item_use_level are Ints, so they go into the hash as they are, without
+            // stock and item_use_level are Ints, so they go into result as they are, without
             // hashCode().
             result = 31 * result + stock
             result = 31 * result + oil_url.hashCode()
             result = 31 * result + item_use_level
-            return result
+            return oil_id.hashCode()
         }
     }
 
