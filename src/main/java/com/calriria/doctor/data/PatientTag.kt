@@ -42,12 +42,7 @@ class PatientTag {
         }
 
         override fun hashCode(): Int {
-            var result = label_id.hashCode()
-            result = 31 * result + label_name.hashCode()
-            result = 31 * result + patient_count
-            result = 31 * result + patient.hashCode()
-            result = 31 * result + isSelected.hashCode()
-            return result
+            return label_id.hashCode()
         }
     }
 }
