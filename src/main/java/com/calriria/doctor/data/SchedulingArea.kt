@@ -5,7 +5,7 @@ import java.io.Serializable
 data class SchedulingArea(val list: List<SchedulingAreaBean>) {
     data class SchedulingAreaBean(val area_id: String, val hospital: String) : Serializable {
         override fun hashCode(): Int {
-            return this.area_id.hashCode() * 31 + this.hospital.hashCode()
+            return this.area_id.hashCode()
         }
 
         // Beans are considered equal when they refer to the same area id
