@@ -96,7 +96,7 @@ class WelveTra {
             result = 31 * result + is_free_consult
             result = 31 * result + isSelected.hashCode()
             result = 31 * result + isEnable.hashCode()
-            return result
+            return patient_id.hashCode()
         }
 
         /**
