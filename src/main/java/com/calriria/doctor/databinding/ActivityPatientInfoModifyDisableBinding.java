@@ -154,7 +154,7 @@ public final class ActivityPatientInfoModifyDisableBinding implements ViewBindin
       // Arguments fill tvPrompt1 to tvPrompt4 by position. The cast throws ClassCastException if
       // the root is not a LinearLayout.
       return new ActivityPatientInfoModifyDisableBinding((LinearLayout) rootView,
-          tvName, tvSex, tvBirthdayValue, tvEthnicityValue);
+          tvName, tvSex, tvBirthday, tvEthnicity);
     }
     // The numeric id is turned back into its resource name so the message names the view.
     String missingId = rootView.getResources().getResourceName(id);
