@@ -141,7 +141,7 @@ public final class PopupDateRangePickerBinding implements ViewBinding {
 
             // A root that is not a ConstraintLayout fails here with ClassCastException, and only
             // after every id has been found.
-            return new PopupDateRangePickerBinding((ConstraintLayout) rootView, divider);
+            return new PopupDateRangePickerBinding((ConstraintLayout) rootView, pickerLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
