@@ -33,7 +33,7 @@ class MapDeserializerDoubleAsIntFix : JsonDeserializer<Map<String, Any>> {
                     when {
                         number % 1 != 0.0 -> number
                         number >= Int.MIN_VALUE && number <= Int.MAX_VALUE -> number.toInt()
-                        else -> number.toLong()
+                        else -> primitive.asLong
                     }
                 }
                 else -> null
