@@ -48,13 +48,12 @@ class CommonRepository : AbsRepository() {
             withContext(Dispatchers.IO) {
                 val config = data
                 AppSession.config = config
-                // These two session fields must be set before the cache writes below, which read
-                // them back.
-                AppSession.pushToken = config.register_url
-                AppSession.channelId = config.privacy_policy_url
+                // These two protocol URLs are read here and written to the cache below.
+                val registerUrl = config.register_url
+                val privacyUrl = config.privacy_policy_url
                 CacheDiskStaticUtils.put("KEY_CACHE_CONFIG", config)
-                CacheDiskStaticUtils.put("KEY_CACHE_REGISTER_PROTOCOL", AppSession.pushToken)
-                CacheDiskStaticUtils.put("KEY_CACHE_PRIVACY_PROTOCOL", AppSession.channelId)
+                CacheDiskStaticUtils.put("KEY_CACHE_REGISTER_PROTOCOL", registerUrl)
+                CacheDiskStaticUtils.put("KEY_CACHE_PRIVACY_PROTOCOL", privacyUrl)
             }
         }
     }
