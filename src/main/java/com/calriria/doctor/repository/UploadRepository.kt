@@ -35,7 +35,7 @@ class UploadRepository private constructor() : AbsRepository() {
     ): Resource<Upload> {
         val file = File(filePath)
         val suffix = file.name.substringAfterLast('.', "")
-        val mime = (if (type == MediaType.VIDEO) "video/" else "image/") + suffix
+        val mime = (if (type == MediaType.VIDEO) "video/" else "image/") + suffix.ifEmpty { "*" }
         var body: RequestBody = file.asRequestBody(mime.toMediaType())
         if (progress != null) body = RequestBodyWithProgress(body, UploadProgressListener(progress))
         val part = MultipartBody.Part.createFormData("image", file.name, body)
