@@ -17,11 +17,13 @@ class ChangePhoneActivity : PageActivity() {
     lateinit var mViewModel: ChangePhoneViewModel
 
     private val firstFragment by lazy {
-        ChangePhoneFirstFragment()
+        supportFragmentManager.findFragmentByTag(ChangePhoneFirstFragment::class.java.name)
+            as? ChangePhoneFirstFragment ?: ChangePhoneFirstFragment()
     }
 
     private val secondFragment by lazy {
-        ChangePhoneSecondFragment()
+        supportFragmentManager.findFragmentByTag(ChangePhoneSecondFragment::class.java.name)
+            as? ChangePhoneSecondFragment ?: ChangePhoneSecondFragment()
     }
 
     private lateinit var mCurrentFragment: Fragment
@@ -36,7 +38,7 @@ class ChangePhoneActivity : PageActivity() {
         if (fragment.isAdded) {
             transaction.show(fragment)
         } else {
-            transaction.add(R.id.changePhoneFragment, fragment)
+            transaction.add(R.id.changePhoneFragment, fragment, fragment.javaClass.name)
         }
         transaction.hide(mCurrentFragment).commit()
         mCurrentFragment = fragment
@@ -67,9 +69,14 @@ class ChangePhoneActivity : PageActivity() {
 
     override fun onInitData(savedInstanceState: Bundle?) {
         // Must be set before any switchFragment call, which reads it to hide the previous step.
+        if (savedInstanceState != null && firstFragment.isAdded) {
+            mCurrentFragment =
+                if (secondFragment.isAdded && !secondFragment.isHidden) secondFragment else firstFragment
+            return
+        }
         mCurrentFragment = firstFragment
         supportFragmentManager.beginTransaction()
-            .add(R.id.changePhoneFragment, mCurrentFragment)
+            .add(R.id.changePhoneFragment, mCurrentFragment, mCurrentFragment.javaClass.name)
             .commit()
     }
 
