@@ -49,8 +49,10 @@ class ForgetPasswordActivity : PageActivity() {
         mViewModel.isSafe = intent.extras?.getBoolean("EXTRA_IS_SAFE", false) ?: false
         // Must be set before switchFragment or onBackPressed read this lateinit.
         mCurrentFragment = firstFragment
-        supportFragmentManager.beginTransaction()
-            .add(R.id.containerView, mCurrentFragment)
+        val ft = supportFragmentManager.beginTransaction()
+        // Steps restored after recreation are removed so that only one first step is shown.
+        supportFragmentManager.fragments.filter { it.id == R.id.containerView }.forEach { ft.remove(it) }
+        ft.add(R.id.containerView, mCurrentFragment)
             .commit()
     }
 
