@@ -28,7 +28,7 @@ class AssistantsSelectAdapter(
      * Only the value is coloured. For "助理姓名:" (5 chars) the span runs from index 5 to the end.
      */
     fun buildLabelSpan(label: String, value: String): SpannableString =
-        SpannableString(String.format(label + value)).apply {
+        SpannableString(label + value).apply {
             setSpan(
                 ForegroundColorSpan(
                     ColorResolver.getColor(
