@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -389,8 +390,8 @@ class LoginActivity : PageActivity(), EditTextChangeListener {
         mAgreementPopup?.let { popup ->
             val webView = popup.findViewById<CommonWebView>(R.id.mWebView)
             if (webView != null) {
-                if (webView.findViewById<CommonWebView>(R.id.mWebView).parent != null) {
-                    webView.removeView(webView.findViewById<CommonWebView>(R.id.mWebView))
+                if (webView.parent != null) {
+                    (webView.parent as? ViewGroup)?.removeView(webView)
                 }
                 webView.stopLoading()
                 webView.settings.javaScriptEnabled = false
