@@ -167,6 +167,7 @@ class VideoCallActivity : PageActivity(), EMCallStateChangeListener, ICommonEven
             when (state) {
                 0 -> {
                     if (isPaused) {
+                        isPaused = false
                         try {
                             EMClient.getInstance().callManager().resumeVoiceTransfer()
                         } catch (e: HyphenateException) {
@@ -181,6 +182,7 @@ class VideoCallActivity : PageActivity(), EMCallStateChangeListener, ICommonEven
                 }
                 2 -> {
                     if (!isPaused) {
+                        isPaused = true
                         try {
                             EMClient.getInstance().callManager().pauseVoiceTransfer()
                         } catch (e: HyphenateException) {
@@ -366,6 +368,7 @@ class VideoCallActivity : PageActivity(), EMCallStateChangeListener, ICommonEven
         // Hang-up is queued before super.onDestroy while the views still exist. endCall itself
         // runs asynchronously on callThread.
         onHangupPressed()
+        callThread.quitSafely()
         super.onDestroy()
         val sessionManager = SessionProvider.get()
         sessionManager.update(sessionManager.token())
@@ -376,6 +379,7 @@ class VideoCallActivity : PageActivity(), EMCallStateChangeListener, ICommonEven
         audioManager.setMicrophoneMute(false)
         // Unregisters the listener added in initViews before the renderers are disposed below.
         EMClient.getInstance().callManager().removeCallStateChangeListener(this)
+        CallStateRegistry.get(this).listeners.remove(networkListener)
 
         localSurface.renderer.dispose()
         oppositeSurface.renderer.dispose()
@@ -498,8 +502,10 @@ class VideoCallActivity : PageActivity(), EMCallStateChangeListener, ICommonEven
                         e.printStackTrace()
                         activityRef.get()?.finish()
                     }
-                    // The result is REFUSED even if endCall threw.
-                    activityRef.get()?.callResult = CallOutcome.REFUSED
+                    // Unless the call was accepted, the result is REFUSED even if endCall threw.
+                    activityRef.get()?.let {
+                        if (it.callResult != CallOutcome.NORMAL) it.callResult = CallOutcome.REFUSED
+                    }
                     removeMessages(MSG_CALL_UPDATE_VOICE)
                 }
                 MSG_CALL_END -> {
