@@ -332,6 +332,7 @@ class VideoCallNewActivity : BaseBindingActivity<ActivityCallBinding>() {
                             exitChannel()
                             finishWithState(6)
                         }
+                        return
                     }
                     this.sendEmptyMessageDelayed(0, 1000)
                 }
@@ -929,7 +930,11 @@ class VideoCallNewActivity : BaseBindingActivity<ActivityCallBinding>() {
         EventBus.channel("KEY_REFRESH_CHAT_USER_INFO").send("")
         timeHandler.removeMessages(0)
         callHandler.removeMessages(7)
+        callHandler.looper.quitSafely()
         releaseCall()
+        if (ringFile != null) {
+            mediaPlayer.release()
+        }
     }
     /**
      * 释放通话资源
