@@ -393,7 +393,9 @@ class ChatActivity : PageActivity(), EMMessageListener {
             chatAdapter.userInfo = info
         }
         chatAdapter.isAtBottom = fromWait
-        findViewById<RecyclerView>(R.id.chatRecyclerView).addItemDecoration(CommonLinearLayoutItemDecoration(2131165618))
+        if (findViewById<RecyclerView>(R.id.chatRecyclerView).itemDecorationCount == 0) {
+            findViewById<RecyclerView>(R.id.chatRecyclerView).addItemDecoration(CommonLinearLayoutItemDecoration(2131165618))
+        }
 
         findViewById<RecyclerView>(R.id.chatRecyclerView).adapter = chatAdapter
     }
@@ -857,6 +859,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
      */
     override fun onCmdMessageReceived(messages: List<EMMessage>?) {
         if (messages == null) return
+        AppExecutors.runOnMain {
         for (message in messages) {
             // Every command message is handed to ImMessageHelper first. Only those whose group_id
             // equals chatUserId go on to update this screen.
@@ -884,6 +887,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
                     }
                 }
             }
+        }
         }
     }
 
