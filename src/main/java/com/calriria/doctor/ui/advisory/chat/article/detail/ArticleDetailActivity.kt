@@ -1,6 +1,7 @@
 package com.calriria.doctor.ui.advisory.chat.article.detail
 
 import android.os.Bundle
+import android.view.ViewGroup
 import android.webkit.WebSettings
 import androidx.annotation.Keep
 import com.elrivia.code.annotation.BindViewModel
@@ -31,7 +32,7 @@ class ArticleDetailActivity : PageActivity() {
         mWebView?.apply {
             // The view is detached from its parent before destroy, which must not run while it is
             // still attached.
-            parent?.run { removeView(mWebView) }
+            (parent as? ViewGroup)?.run { removeView(mWebView) }
             stopLoading()
             // JavaScript is switched off so no page script keeps running during teardown.
             settings.javaScriptEnabled = false
