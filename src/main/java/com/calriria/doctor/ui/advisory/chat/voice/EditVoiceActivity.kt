@@ -116,7 +116,7 @@ class EditVoiceActivity : BaseBindingActivity<ActivityEditVoiceBinding>() {
     override fun initPage(savedInstanceState: Bundle?) {
         binding.run {
             editText.setText(extraText)
-            textBuffer.append(extraText)
+            textBuffer.append(extraText ?: "")
             editText.requestFocus()
             imageView.setOnClickWithClick {
                 editText.clearFocus()
