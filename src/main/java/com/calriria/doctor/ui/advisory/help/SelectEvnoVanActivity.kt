@@ -50,6 +50,7 @@ class SelectEvnoVanActivity : PageActivity() {
         viewModel.doctorLiveData.observe(this, Observer {
             when (it.status) {
                 "success" -> {
+                    doctors.clear()
                     doctors.addAll(0, it.specialDoctors ?: emptyList())
                     adapter.notifyDataSetChanged()
                 }
