@@ -423,6 +423,7 @@ class WaitConfirmActivity : PageActivity() {
                     // The directory path and the file name are joined with no separator, so the
                     // extra's path must already end with one. The first match in listing order is
                     // the one submitted.
+                    if (faceList.isEmpty()) return
                     val imgPath = "${data.getStringExtra("extra_resultPath")}${faceList[0]}"
                     Logger2.log(imgPath)
                     faceAuthViewModel.submitImage(imgPath, 2, true)
@@ -476,7 +477,11 @@ class WaitConfirmActivity : PageActivity() {
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus && needInitWebView) {
             // 延迟创建WebView并加入页面，只初始化一次
+            // The flag is cleared before the delayed block is posted, so later focus changes do
+            // not build a second one.
+            needInitWebView = false
             AppExecutors.runOnMainDelayed(100L) {
+                if (isFinishing || isDestroyed) return@runOnMainDelayed
                 // The WebView is built with the application context rather than this activity, and
                 // it is added to webFrameLayout only here, after the page first gains focus.
                 webView = CommonWebView(App.getAppContext())
@@ -487,9 +492,6 @@ class WaitConfirmActivity : PageActivity() {
                 webFrameLayout.addView(webView)
                 val pbWeb = findViewById<ProgressBar>(R.id.pbWeb)
                 WebViewConfigurator.setupWebView(this, webView!!, pbWeb)
-                // The flag is cleared only inside the delayed block, after the WebView exists, so
-                // later focus changes do not build a second one.
-                needInitWebView = false
             }
         }
     }

@@ -45,6 +45,7 @@ class FaceAuthActivity : BaseBindingActivity<ActivityFaceAuthBinding>() {
                         val f = file.list().filter { it.indexOf('.').let { i -> if (i > 0) it.substring(i + 1) == "jpg" else false } }
                         // The file name is appended to the extra as-is, so the extra must already
                         // end with a path separator.
+                        if (f.isEmpty()) return
                         val p = data.getStringExtra("extra_resultPath") + f[0]
                         Logger2.info(p)
                         viewModel.submitImage(p, 1, true)

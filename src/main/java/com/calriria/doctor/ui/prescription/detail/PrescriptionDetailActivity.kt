@@ -560,6 +560,7 @@ class PrescriptionDetailActivity : PageActivity() {
                         // already end with one. The filter above matches only names whose text
                         // after the first dot is exactly "jpg": "a.jpg" passes, but "a.b.jpg" and
                         // ".jpg" do not.
+                        if (infoFiles.isEmpty()) return
                         val filePath = data.getStringExtra("extra_resultPath") + infoFiles[0]
                         Logger2.debug(filePath)
                         // Cleared before the upload starts, so the onResume fetch that follows

@@ -113,6 +113,7 @@ class SharePrescriptionDetailActivity :
                                     // The directory and file name are joined with no separator, so
                                     // extra_resultPath must end with one. imgs[0] is the first jpg
                                     // in the order File.list() returns.
+                                    if (imgs.isEmpty()) return
                                     val path = data.getStringExtra("extra_resultPath") + imgs[0]
                                     DebugLog.debug(path)
                                     faceAuthViewModel.submitImage(path, 2, true)
