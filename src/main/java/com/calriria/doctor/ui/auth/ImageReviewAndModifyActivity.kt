@@ -109,9 +109,9 @@ class ImageReviewAndModifyActivity : PageActivity() {
             flMore.setVisible(false)
         }
 
-        // This calls finish() directly, so the upload list is not posted from here.
+        // This goes through onBackPressed(), so the upload list is posted before finishing.
         ivBack.setOnClickListener {
-           finish()
+           onBackPressed()
         }
     }
 
