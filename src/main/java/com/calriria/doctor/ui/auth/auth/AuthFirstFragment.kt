@@ -144,7 +144,8 @@ class AuthFirstFragment : PageFragment(), TextWatcher {
             findView<TextView>(R.id.tvDepartments).text = authInfo.departmentName
             userRankId = authInfo.departmentId
             findView<TextView>(R.id.tvUserRank).text = authInfo.title
-            // Directions are appended to whatever the list already holds, not replaced.
+            // Directions replace whatever the list already holds.
+            directionList.clear()
             directionList.addAll(authInfo.beGoodAt)
             findView<TagFlowLayout>(R.id.mSelectedDirectionTagFlow).notifyDataChanged()
             findView<ClearEditText>(
