@@ -321,6 +321,7 @@ class AuthSecondFragment : PageFragment() {
                             }
                             selectedImagePath = targetPath
                         }
+                        if (selectedImagePath.isNullOrEmpty()) return@forEachIndexed
                         // Upload slot of this image, shifted by its index when several were picked
                         val uploadType = when (pickTarget) {
                             0 -> 0
