@@ -3,7 +3,6 @@ package app.update;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Button;
@@ -13,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.xuexiang.xupdate.R;
 import com.xuexiang.xupdate.entity.PromptEntity;
@@ -189,7 +190,7 @@ public final class UpdateDialog extends BaseUpdateDialog
                     }
                 }
             } else {
-                Activity activity = findActivity();
+                Activity activity = ActivityUtils.getActivityByContext(getContext());
                 if (activity != null) {
                     ActivityCompat.requestPermissions(activity,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -211,17 +212,6 @@ public final class UpdateDialog extends BaseUpdateDialog
             PosterPermissions.saveIgnoreVersion(getContext(), updateEntity.getVersionName());
             dismiss();
         }
-    }
-
-    private Activity findActivity() {
-        Context context = getContext();
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
     }
 
     public final void showUpdateButton() {

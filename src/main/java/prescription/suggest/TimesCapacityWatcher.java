@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import app.util4.CommonUtils;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity;
 
@@ -25,12 +26,7 @@ public final class TimesCapacityWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         String text = ((EditText) this.activity.findViewCached(R.id.etAssistPerTimesDose)).getText().toString();
-        int times;
-        try {
-            times = text.length() > 0 ? Integer.parseInt(text) : 0;
-        } catch (NumberFormatException e) {
-            times = 0;
-        }
+        int times = CommonUtils.parseIntSafe(text);
         // Only positive doses are taken over
         if (times > 0) {
             // Empty, zero or unparsable input keeps the previous times_capacity and skips the day

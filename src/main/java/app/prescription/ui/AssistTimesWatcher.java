@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import app.util4.CommonUtils;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment;
 
@@ -29,12 +30,7 @@ public final class AssistTimesWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         String strS = ((EditText) this.fragment.findView(R.id.etAssistPerTimesDose)).getText().toString();
         // Empty, zero or negative input leaves the previous capacity and price in place.
-        int times;
-        try {
-            times = strS.length() > 0 ? Integer.parseInt(strS) : 0;
-        } catch (NumberFormatException e) {
-            times = 0;
-        }
+        int times = CommonUtils.parseIntSafe(strS);
         if (times > 0) {
             this.fragment.getPrescriptionReq().setTimes_capacity(times);
             this.fragment.updatePrice();

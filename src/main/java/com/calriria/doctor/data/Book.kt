@@ -31,14 +31,6 @@ class Book {
     }
 
     override fun hashCode(): Int {
-        var result = book_id!!.hashCode()
-        result = 31 * result + book_name!!.hashCode()
-        result = 31 * result + author!!.hashCode()
-        result = 31 * result + pic!!.hashCode()
-        result = 31 * result + file_url!!.hashCode()
-        result = 31 * result + category_name!!.hashCode()
-        result = 31 * result + is_add
-        result = 31 * result + status
         return book_id.hashCode()
     }
 

@@ -4,10 +4,6 @@ class HistoryBean(val name: String, val isSystem: Boolean, var isSelected: Boole
 
 
     override fun hashCode(): Int {
-        var result = name.hashCode()
-        // 1231 and 1237 are the values java.lang.Boolean.hashCode gives for true and false.
-        result = 31 * result + if (isSystem) 1231 else 1237
-        result = 31 * result + if (!isSelected) 1237 else 1231
         return name.hashCode()
     }
 

@@ -36,21 +36,6 @@ data class Medicine(
 
         //不含pm_thumb和requirement
         override fun hashCode(): Int {
-            // Each field is folded in with factor 31. Int fields such as pm_category and stock are
-            // added as their raw value. The returned hash uses pm_id only, matching equals.
-            var result = pm_id.hashCode()
-            result = 31 * result + hospital_id.hashCode()
-            result = 31 * result + hospital_name.hashCode()
-            result = 31 * result + pm_code.hashCode()
-            result = 31 * result + pm_name.hashCode()
-            result = 31 * result + pm_spec.hashCode()
-            result = 31 * result + pm_unit.hashCode()
-            result = 31 * result + price.hashCode()
-            result = 31 * result + pm_category
-            result = 31 * result + productor.hashCode()
-            result = 31 * result + stock
-            result = 31 * result + pm_url.hashCode()
-            result = 31 * result + item_use_level
             return pm_id.hashCode()
         }
     }

@@ -37,24 +37,6 @@ data class Ointment(val list: List<OintmentBean>){
 
         // oil_thumb and requirement do not take part in the hash
         override fun hashCode(): Int {
-            var result = oil_id.hashCode()
-            result = 31 * result + hospital_id.hashCode()
-            result = 31 * result + hospital_name.hashCode()
-            result = 31 * result + oil_code.hashCode()
-            result = 31 * result + oil_name.hashCode()
-            result = 31 * result + oil_spec.hashCode()
-            result = 31 * result + oil_unit.hashCode()
-            result = 31 * result + price.hashCode()
-            result = 31 * result + oil_desc.hashCode()
-            result = 31 * result + oil_disease.hashCode()
-            result = 31 * result + oil_recipe.hashCode()
-            result = 31 * result + oil_method.hashCode()
-            result = 31 * result + oil_storage.hashCode()
-            // stock and item_use_level are Ints, so they go into result as they are, without
-            // hashCode().
-            result = 31 * result + stock
-            result = 31 * result + oil_url.hashCode()
-            result = 31 * result + item_use_level
             return oil_id.hashCode()
         }
     }

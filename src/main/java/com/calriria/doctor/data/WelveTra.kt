@@ -82,20 +82,6 @@ class WelveTra {
         }
 
         override fun hashCode(): Int {
-            var result = patient_id.hashCode()
-            result = 31 * result + real_name.hashCode()
-            result = 31 * result + sex
-            result = 31 * result + age.hashCode()
-            result = 31 * result + create_time.hashCode()
-            result = 31 * result + fav_type
-            result = 31 * result + is_bind
-            result = 31 * result + is_reg
-            result = 31 * result + nick_name.hashCode()
-            result = 31 * result + head_img.hashCode()
-            result = 31 * result + people_type
-            result = 31 * result + is_free_consult
-            result = 31 * result + isSelected.hashCode()
-            result = 31 * result + isEnable.hashCode()
             return patient_id.hashCode()
         }
 
