@@ -1,6 +1,7 @@
 package com.calriria.doctor.book;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import com.calriria.doctor.R;
 import com.calriria.doctor.ui.book.ReadActivity;
@@ -35,11 +36,18 @@ public class BookShelfTest extends BookTestBase {
         MyBookListActivity shelf = shelfWith("1", "3");
         assertTrue(shows(shelf, "中医基础入门") && shows(shelf, "舌诊要点"));
         View book = rowWith(shelf, "舌诊要点").findViewById(R.id.containerView);
-        book.performLongClick();
-        idle(300);
-        book.performClick();
+        // a held press chooses the book, and its release doesn't undo that; a tap takes it back
+        book.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        idle(800);
+        book.dispatchTouchEvent(MotionEvent.obtain(0, 800, MotionEvent.ACTION_UP, 5, 5, 0));
         idle(300);
         assertTrue("choosing books shows the remove action", view(shelf, R.id.topIconAction).isShown());
+        tap(shelf, R.id.topIconAction);
+        assertTrue(shows(shelf, "确定将选中的1本书籍移出我的书架?"));
+        tapText(shelf, "取消");
+        idle(300);
+        rowWith(shelf, "舌诊要点").findViewById(R.id.containerView).performClick();
+        idle(300);
         tap(shelf, R.id.topIconAction);
         assertEquals("none chosen: nothing asked, nothing removed", 2, shelf().size());
 

@@ -92,7 +92,7 @@ class BookListBinder(
                 // Every visible item must rebind to show its checkbox, not only the pressed one.
                 notifyDataSetChanged()
             }
-            return@setOnLongClickListener false
+            return@setOnLongClickListener true
         }
 
     }
