@@ -204,6 +204,7 @@ public class MotionLivenessActivity extends AbstractCommonMotionLivingActivity {
                 data.putExtra("result_deal_error_inner", false);
                 setResult(RESULT_OK, data);
                 finish();
+                return;
             }
             onFailDetect(resultCode, null);
         }
