@@ -68,22 +68,29 @@ public final class SenseCamera {
         }
         int id = findCamera(facing);
         camera = Camera.open(id);
-        Camera.Parameters parameters = camera.getParameters();
-        Camera.Size size = choosePreviewSize(parameters.getSupportedPreviewSizes());
-        if (size != null) {
-            parameters.setPreviewSize(size.width, size.height);
-            previewSize = new Size(size.width, size.height);
-        } else {
-            previewSize = new Size(requestedWidth, requestedHeight);
+        try {
+            Camera.Parameters parameters = camera.getParameters();
+            Camera.Size size = choosePreviewSize(parameters.getSupportedPreviewSizes());
+            if (size != null) {
+                parameters.setPreviewSize(size.width, size.height);
+                previewSize = new Size(size.width, size.height);
+            } else {
+                previewSize = new Size(requestedWidth, requestedHeight);
+            }
+            camera.setParameters(parameters);
+            rotationDegrees = computeRotation(id);
+            camera.setDisplayOrientation(displayOrientation(id));
+            camera.setPreviewDisplay(holder);
+            if (previewCallback != null) {
+                camera.setPreviewCallback(previewCallback);
+            }
+            camera.startPreview();
+        } catch (IOException | RuntimeException e) {
+            camera.setPreviewCallback(null);
+            camera.release();
+            camera = null;
+            throw e;
         }
-        camera.setParameters(parameters);
-        rotationDegrees = computeRotation(id);
-        camera.setDisplayOrientation(displayOrientation(id));
-        camera.setPreviewDisplay(holder);
-        if (previewCallback != null) {
-            camera.setPreviewCallback(previewCallback);
-        }
-        camera.startPreview();
     }
 
     public synchronized void stop() {
