@@ -202,7 +202,7 @@ class ArticleEditActivity : PageActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // A single non-zero result, meaning denied, fails the whole request.
-        var granted = true
+        var granted = grantResults.isNotEmpty()
         for (result in grantResults) {
             if (result != 0) {
                 granted = false
