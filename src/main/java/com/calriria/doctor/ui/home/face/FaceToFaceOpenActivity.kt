@@ -40,7 +40,7 @@ class FaceToFaceOpenActivity : PageActivity(), EMMessageListener {
                             patient_id = it.getStringAttribute("patient_id"),
                             user_name = it.getStringAttribute("user_name"),
                             age = it.getStringAttribute("age"),
-                            sex = it.getStringAttribute("sex")?.toInt() ?: 0,
+                            sex = it.getStringAttribute("sex", "")?.toIntOrNull() ?: 0,
                             pre_type = 2
                         )
                     )
