@@ -129,11 +129,13 @@ class IxsaVelActivity : PageActivity() {
         } // 点击进入微信
 
         findViewById<TextView>(R.id.share_moments).bindClick {
-            // If share info has not loaded, the doctor id and name are written as the text "null".
-            val url = "http://share.example/docShare?doctorId=${shareInfo?.doctorId}"
-            val desc = "在家复诊咨询，随时与我联系\n——${shareInfo?.doctorName}医生 | 示例健康".trimIndent()
-            val headUrl = shareInfo?.headImg
-            wxShareUtilsLazy.value.shareWebpageWithImageUrl(url, desc, "", headUrl, true)
+            // Nothing is shared until share info has loaded.
+            shareInfo?.let { info ->
+                val url = "http://share.example/docShare?doctorId=${info.doctorId}"
+                val desc = "在家复诊咨询，随时与我联系\n——${info.doctorName}医生 | 示例健康".trimIndent()
+                val headUrl = info.headImg
+                wxShareUtilsLazy.value.shareWebpageWithImageUrl(url, desc, "", headUrl, true)
+            }
         } //点击进行朋友圈分享
     }
 }
