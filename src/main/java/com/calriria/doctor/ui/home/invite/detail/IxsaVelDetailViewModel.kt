@@ -21,8 +21,8 @@ class IxsaVelDetailViewModel : AbsViewModel() {
         launch({
             val resource = repository.getIxsaVelDetail()
             val list = ArrayList<IxsaVelDetail.Patient>()
-            // Throwing sends failures to the error callback, which shows a toast and the error
-            // page.
+            // Throwing sends failures to the error callback, which shows a toast and, when
+            // requested, the error page.
             if (!resource.isSuccess()) {
                 throw ResourceException(resource)
             }
@@ -91,7 +91,9 @@ class IxsaVelDetailViewModel : AbsViewModel() {
             patientList.postValue(list)
         }, error = { e ->
             showToast(e.message)
-            showError()
+            if (needShowErrorPage) {
+                showError()
+            }
         }, isShowLoading = isShowLoading, isShowLoadingHideOther = needShowErrorPage, isShowContent = needShowEmptyPage)
     }
 
