@@ -59,6 +59,8 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
             }
             4 -> { // sendArticleToOther
                 val viewer = target as DoctorLibraryDetailActivity
+                // Nothing to send until the article has loaded.
+                if (!viewer.isInfoLoaded) return
                 val bean = viewer.info
                 // An articleId of 0 saves the article through the view model instead of
                 // opening the send screen. Any other id is passed to SendDoctorArticleActivity as

@@ -55,6 +55,10 @@ class DoctorLibraryDetailActivity : PageActivity() {
 
     private lateinit var libraryBean: LibraryBean
 
+    /** False until the first article load has delivered [info]; reading [info] before that throws. */
+    val isInfoLoaded: Boolean
+        get() = ::libraryBean.isInitialized
+
     /** The shown article under the name its observers use. */
     var info: LibraryBean
         get() = libraryBean
@@ -115,7 +119,8 @@ class DoctorLibraryDetailActivity : PageActivity() {
         sendView.setOnClickListener(ViewClickHandler(this, 4))
         // The share is always reported first. With no share URL yet, the article is saved instead
         // of shared, and isSubmitted is set.
-        shareView.bindClick {
+        shareView.bindClick share@{
+            if (!::libraryBean.isInitialized) return@share
             mViewModel.recordShare(libraryBean.artId, libraryBean.articleId)
 
             if (libraryBean.shareUrl.isEmpty()) {
@@ -153,7 +158,7 @@ class DoctorLibraryDetailActivity : PageActivity() {
     // The action runs only for sendable type-3 pages. A zero articleId means it is not in the
     // personal library yet, so it is saved; otherwise it is deleted by that id.
     override fun createTitleLayout(): TitleLayout = CommonTitleWithActionLayout(this, "", "") {
-        if (!isViewOnly && articleType == 3) {
+        if (!isViewOnly && articleType == 3 && ::libraryBean.isInitialized) {
             if (libraryBean.articleId == ZERO) {
                 mViewModel.saveArticle(null ,libraryBean.title, libraryBean.summary, libraryBean.content, 3, articleId.toString(), 0)
             } else {
