@@ -14,16 +14,20 @@ public final class PrescriptionUploadObserver implements Observer {
     }
 
     /**
-     * The newest upload goes to index 0. With nine items, index 8 (the oldest) is removed first,
-     * so the count stays at nine.
+     * The newest upload goes to index 0. With eight images plus the add tile, the add tile is
+     * removed first, so the count stays at nine; with nine images already shown, further uploads
+     * are dropped instead of replacing an earlier image.
      */
     @Override
     public final void onChanged(Object obj) {
         Upload upload = (Upload) obj;
         PrescriptionMedicalActivity activity = this.activity;
-        // keep at most nine images: drop the last one before adding the new one in front
-        if (activity.getHistoryImgAdapter().getData().size() >= 9) {
-            this.activity.getHistoryImgAdapter().removeAt(8);
+        java.util.List<HistoryImg> data = activity.getHistoryImgAdapter().getData();
+        if (data.size() >= 9) {
+            if (!data.get(data.size() - 1).isAdd()) {
+                return;
+            }
+            this.activity.getHistoryImgAdapter().removeAt(data.size() - 1);
         }
         this.activity.getHistoryImgAdapter().addData(0, new HistoryImg(upload.getPic(), upload.getPath(), false));
     }

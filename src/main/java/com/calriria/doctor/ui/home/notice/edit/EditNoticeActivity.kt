@@ -423,7 +423,8 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
                 // index 8 is the add tile and is dropped, so the new image makes nine images. New
                 // uploads go in at index 0, so the newest image shows first.
                 if (imageAdapter.data.size >= 9) {
-                    imageAdapter.removeAt(8)
+                    if (!imageAdapter.data.last().isAdd) return@Observer
+                    imageAdapter.removeAt(imageAdapter.data.size - 1)
                 }
 
                 imageAdapter.addData(0, HistoryImg(
@@ -521,7 +522,10 @@ class EditNoticeActivity : BaseBindingActivity<ActivityEditNoticeBinding>() {
                 model.launchOnlySuccess(
                     { NoticeSubmitter(model, noticeId, mode, text, labelIds, images)() },
                     NoticeSavedSetter(model),
-                    { NoticeErrorToastHandler(model)(it) },
+                    {
+                        isPublishing = false
+                        NoticeErrorToastHandler(model)(it)
+                    },
                     showDialog = true,
                     showErrorToast = false,
                     cancelable = false
