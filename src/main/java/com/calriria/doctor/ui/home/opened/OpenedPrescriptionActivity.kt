@@ -107,7 +107,7 @@ class OpenedPrescriptionActivity : PageActivity() {
         fun refreshCurrentFragment(activity: OpenedPrescriptionActivity) {
             val adapter = (activity.viewPager.adapter as CommonFragmentAdapter)
             // When no fragment is found at the current position, nothing is refreshed.
-            val fragment = adapter.getItem(activity.viewPager.currentItem) as PrescriptionFragment?
+            val fragment = adapter.instantiateItem(activity.viewPager, activity.viewPager.currentItem) as PrescriptionFragment?
 
             fragment?.let {
                 // Pages that have already loaded are marked to reload later. The current page
