@@ -49,17 +49,22 @@ class ReportAdapter(val clickListener: (Report, Int) -> Unit) : BaseBindingAdapt
         if (data.complaint_type_id == "0") {
             binding.tvReportDesc.visibility = View.GONE
             binding.etReportContent.visibility = View.VISIBLE
+            (binding.etReportContent.tag as? TextWatcher)?.let {
+                binding.etReportContent.removeTextChangedListener(it)
+            }
             binding.etReportContent.setText(data.input_desc)
 
             // 添加文本变化监听，保存输入内容
-            binding.etReportContent.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     // Stored trimmed, so "  " is saved as "" and submission rejects it.
                     data.input_desc = s?.toString()?.trim() ?: ""
                 }
-            })
+            }
+            binding.etReportContent.addTextChangedListener(watcher)
+            binding.etReportContent.tag = watcher
 
             // 如果是当前选中项，设置焦点并显示键盘
             if (selectedPosition == position) {
