@@ -38,7 +38,7 @@ class SchedulingRegisterAdapter(private val mType: Int, private val onClick: ((R
         // Each date group holds its own nested list of registers. dayType is passed as the period
         // for every row.
         val adapter = RegisterAdapter(mType, info.dayType, onClick)
-        binding.recordList.addItemDecoration(CommonLinearLayoutItemDecoration(0, 0, 0,0, 2131165573))
+        if (binding.recordList.itemDecorationCount == 0) binding.recordList.addItemDecoration(CommonLinearLayoutItemDecoration(0, 0, 0,0, 2131165573))
         binding.recordList.setAdapter(adapter)
         val layoutManager = LinearLayoutManager(context)
         layoutManager.setAutoMeasureEnabled(true)
