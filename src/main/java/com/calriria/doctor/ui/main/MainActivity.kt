@@ -473,12 +473,14 @@ class MainActivity : PageActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // These reset the values set at the start of onInitData and release the floating messages
-        // and any active video call.
-        App.getInstance().sdkReady = false
-        AppGlobals.currentActivity = null
+        // Unless a newer MainActivity has taken over, these reset the values set at the start of
+        // onInitData and release the floating messages; any active video call is released too.
+        if (AppGlobals.currentActivity === this) {
+            App.getInstance().sdkReady = false
+            AppGlobals.currentActivity = null
+            FloatingMessageManager.getInstance().release()
+        }
         wxApi2?.unregisterApp()
-        FloatingMessageManager.getInstance().release()
         App.getInstance().videoCallActivity?.releaseCall()
     }
 }
