@@ -264,6 +264,7 @@ class AdvisoryFragment : PageFragment(), EMMessageListener {
                         // loads start from the calling thread.
                         AppExecutors.runOnMain { showLoading(false) }
                         viewModel.loadSingleAdvisory()
+                        viewModel.page = 1
                         viewModel.loadPage(selectedEndIndex)
                     }
 
@@ -288,6 +289,7 @@ class AdvisoryFragment : PageFragment(), EMMessageListener {
                         viewModel.loadingCount = 2
                         AppExecutors.runOnMain { showLoading(false) }
                         viewModel.loadSingleAdvisory()
+                        viewModel.page = 1
                         viewModel.loadPage(selectedEndIndex)
                     }
                     "kCMD_ACTION_APPLY_ACCEPT" -> {
@@ -304,6 +306,7 @@ class AdvisoryFragment : PageFragment(), EMMessageListener {
                         viewModel.loadingCount = 2
                         AppExecutors.runOnMain { showLoading(false) }
                         viewModel.loadAdvisoryList(selectedDoingIndex)
+                        viewModel.page = 1
                         viewModel.loadPage(selectedEndIndex)
                     }
 
