@@ -35,8 +35,10 @@ class DedicatedAssistantActivity : BaseBindingActivity<ActivityDedicatedSsistant
 
     override fun onDestroy() {
         super.onDestroy()
-        // Runs after the base teardown and detaches the WebView's child views.
+        // Runs after the base teardown, detaches the WebView's child views and destroys the WebView.
+        binding.webView.stopLoading()
         binding.webView.removeAllViews()
+        binding.webView.destroy()
     }
 
     override fun createTitleLayout(): TitleLayout = CommonTitleLayout(this, "专属助理")
