@@ -66,7 +66,7 @@ class NewsFragment : BaseBindingFragment<FragmentNewsBinding>() {
 
         binding!!.refreshLayout.v(NewsRefreshListener(this))
 
-        mViewModel.newsAlias.observe(this, NewsObserver(this))
+        mViewModel.newsAlias.observe(viewLifecycleOwner, NewsObserver(this))
     }
 
     /** 文章回来之后的新闻阅读量更新 */
