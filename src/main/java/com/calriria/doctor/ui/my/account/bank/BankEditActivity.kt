@@ -155,9 +155,9 @@ class BankEditActivity : PageActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Reading unbindPopup here builds it if it was never shown, so the same doctorPhone rule
-        // applies. Cancelling stops any running SMS resend countdown after the screen is gone.
-        unbindPopup.smsSender?.cancel()
+        // Reading unbindPopup here builds it if it was never shown, so it is only read when
+        // doctorPhone is set. Cancelling stops any running SMS resend countdown after the screen is gone.
+        if (doctorPhone != null) unbindPopup.smsSender?.cancel()
     }
 
     override fun onInitData(savedInstanceState: Bundle?) {
