@@ -23,7 +23,7 @@ class IncomeDetailActivity : PageActivity() {
         // Both branches need this id. The `!!` throws if the extra is missing.
         val saItemId = intent.getStringExtra("EXTRA_SA_ITEM_ID")
         mViewModel.detailLiveData.observe(this, IncomeDetailObserver(this))
-        if (isAdvanceLazy) {
+        if (!isAdvanceLazy) {
             // A missing EXTRA_SA_ID becomes "" and a missing EXTRA_SA_TYPE becomes 0. Only
             // saItemId is mandatory.
             val saId = intent.getStringExtra("EXTRA_SA_ID") ?: ""
