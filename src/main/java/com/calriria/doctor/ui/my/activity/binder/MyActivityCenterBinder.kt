@@ -20,7 +20,8 @@ internal class MyActivityCenterBinder(val itemClick: (DoctorActivityCenterBean.I
             actionText.text = data.title
             // Subtitle rules: no start or end time gives a long-term label; an end time alone
             // gives "ends before" that date; both give a range. A start time with no end time
-            // matches no branch, so the subtitle is left unchanged.
+            // matches no branch, so the subtitle is left empty.
+            subtitleText.text = ""
             if (data.end_time == 0L && data.start_time == 0L) {
                 subtitleText.text = "长期活动"
             }
