@@ -450,12 +450,12 @@ class VideoIntroductionActivity : PageActivity() {
                         AppLogger.debug("path = $savePath, CompressPath = ${compressedFile?.absolutePath}")
                         // -y overwrites the output, -b 2097k sets the video bitrate, -r 30 sets 30
                         // frames per second, and -preset superfast trades file size for encoding
-                        // speed.
-                        val command =
-                            "ffmpeg -y -i $savePath -b 2097k -r 30 -vcodec libx264 -preset superfast ${compressedFile?.absolutePath}"
-                        // Arguments are split on single spaces, so neither the source path nor the
-                        // output path may contain a space.
-                        val command1 = command.split(Regex(" ")).toTypedArray()
+                        // speed. Arguments are passed one by one, so the source and output paths
+                        // may contain spaces.
+                        val command1 = arrayOf(
+                            "ffmpeg", "-y", "-i", savePath, "-b", "2097k", "-r", "30",
+                            "-vcodec", "libx264", "-preset", "superfast", compressFile.absolutePath
+                        )
                         // A new subscriber is created for each selection. cancelCompression and
                         // onDestroy dispose only the latest one.
                         compressSubscriber = CompressSubscriber(this)
