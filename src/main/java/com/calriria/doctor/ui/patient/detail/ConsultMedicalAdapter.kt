@@ -39,6 +39,7 @@ class ConsultMedicalAdapter(
 
                 1 -> {
                     timestamp = item.create_time
+                    optionGroupB.setVisibility(View.VISIBLE)
                     contentLayout.setBackgroundResource(R.drawable.shape_white_12)
                     optionGroupC.setVisibility(View.VISIBLE)
                     optionGroupD.setVisibility(View.VISIBLE)
@@ -55,6 +56,7 @@ class ConsultMedicalAdapter(
 
                 2 -> {
                     timestamp = item.agree_time
+                    optionGroupB.setVisibility(View.VISIBLE)
                     contentLayout.setBackgroundResource(R.drawable.shape_white_12)
                     optionGroupC.setVisibility(View.GONE)
                     optionGroupD.setVisibility(View.GONE)
