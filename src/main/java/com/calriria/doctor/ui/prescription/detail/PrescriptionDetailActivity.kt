@@ -386,6 +386,9 @@ class PrescriptionDetailActivity : PageActivity() {
      */
     override fun createTitleLayout(): TitleLayout {
         return CommonTitleWithActionLayout(this, "处方详情", if (isReuseMode()) "复用该处方" else "") {
+            // prescriptionDetail is lateinit, so nothing happens here until the detail fetch
+            // assigns it.
+            if (!::prescriptionDetail.isInitialized) return@CommonTitleWithActionLayout
             if (isReuseMode()) {
                 returnToReuse(this)
             } else {

@@ -249,11 +249,12 @@ class PrescriptionMedicalActivity :
                         false)
                 }
             } else {
-                // info is lateinit. It must be assigned before this branch runs, or reading it
-                // throws.
-                DoctorRouter.route(this, "newprescription",
-                    "OPEN_PRESCRIPTION_TYPE" to 3,
-                    "EXTRA_PRESCRIPTION_REQ" to PrescriptionReq.fromDetail(info, 2))
+                // info is lateinit, so nothing happens here until the detail fetch assigns it.
+                if (::info.isInitialized) {
+                    DoctorRouter.route(this, "newprescription",
+                        "OPEN_PRESCRIPTION_TYPE" to 3,
+                        "EXTRA_PRESCRIPTION_REQ" to PrescriptionReq.fromDetail(info, 2))
+                }
             }
         }
 
