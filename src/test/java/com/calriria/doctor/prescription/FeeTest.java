@@ -43,6 +43,8 @@ public class FeeTest extends PrescribingSteps {
         EditText in = (EditText) top(a, R.id.etContent);
         in.setText("800");    // over the limit: the field falls back to it
         assertEquals("500", in.getText().toString());
+        in.setText("12345678901");    // past what a number holds: the limit too
+        assertEquals("500", in.getText().toString());
         tapTop(a, R.id.rightActionView);
         assertEquals("500", f.getPrescriptionReq().getConsulting_gold());
         assertEquals("诊金（在支付明细中单独列出）", ((TextView) page.findViewById(R.id.tvFeeLabel)).getText().toString());

@@ -98,7 +98,7 @@ class CenterInputPopupView(
                     // Clamp to maxValue as the user types, e.g. with maxValue 99, typing "150"
                     // becomes "99". The setText re-enters this watcher, but 99 is not above 99, so
                     // it stops.
-                    if (getText.toInt() > maxValue) {
+                    if (getText.toIntOrNull()?.let { it > maxValue } ?: true) {
                         findViewById<ClearEditText>(R.id.etContent).setText(maxValue.toString())
                         findViewById<ClearEditText>(R.id.etContent).setSelection(findViewById<ClearEditText>(R.id.etContent).length())
                     }
