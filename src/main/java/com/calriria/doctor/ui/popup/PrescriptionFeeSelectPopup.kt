@@ -128,6 +128,8 @@ class PrescriptionFeeSelectPopup(
                 if(feeSu == list[i].data.toDoubleOrNull() ){
                     clearChecked()
                     list[i].selected = true
+                    selectedIndex = i
+                    adapter.notifyDataSetChanged()
                     break
                 }
             }
