@@ -78,7 +78,7 @@ class QuickVoicePopup(
         recognizer.setParameter("vad_bos", "5000")
         recognizer.setParameter("vad_eos", "1500")
         recognizer.setParameter("asr_ptt", "1")
-        // q() checks isInitialized because this assignment only happens here.
+        // q() checks isInitialized because this is the first assignment.
         this.mIatDialog = recognizer
         viewBinding.run {
             // Holding the ripple starts recognition and releasing it stops it. Results arrive
@@ -174,12 +174,29 @@ class QuickVoicePopup(
      */
     private val recognizerListener = QuickVoiceRecognizerListener(this)
 
+    private var recognizerReleased = false
+
+    private fun recreateRecognizer() {
+        val recognizer = SpeechRecognizer.createRecognizer(context, SpeechInitListener.INSTANCE)
+        recognizer.setParameter("params", null)
+        recognizer.setParameter("engine_type", "cloud")
+        recognizer.setParameter("result_type", "json")
+        recognizer.setParameter("accent", "mandarin")
+        recognizer.setParameter("vad_bos", "5000")
+        recognizer.setParameter("vad_eos", "1500")
+        recognizer.setParameter("asr_ptt", "1")
+        this.mIatDialog = recognizer
+        recognizerReleased = false
+    }
+
     /**
-     * Stops any active recognition and resets the buffer and views, so the next session starts
-     * empty.
+     * Stops any active recognition, releases the recognizer and resets the buffer and views, so
+     * the next session starts empty.
      */
     override fun o() {
         mIatDialog.stopListening()
+        mIatDialog.destroy()
+        recognizerReleased = true
         viewBinding.rippleView.reset()
         content.setLength(0)
         viewBinding.etContent.setText("")
@@ -191,7 +208,9 @@ class QuickVoicePopup(
     }
 
     override fun p() {
-        if (this::mIatDialog.isInitialized)
+        if (this::mIatDialog.isInitialized) {
+            if (recognizerReleased) recreateRecognizer()
             setType(mIatDialog)
+        }
     }
 }
