@@ -203,14 +203,14 @@ class AfterQuaveNiaActivity : PageActivity() {
         // "服务" comes before doseDay, so its digits start at index 2. For doseDay=6 the span is
         // 2..3 and covers the "6".
         val start1 = 2
-        val end1 = start1 + doseDay.toString().length
+        val end1 = start1 + (if (doseDrugType == 1 || doseDrugType == 2) doseDay.toString().length else 1)
         ss.setSpan(ForegroundColorSpan(color1), start1, end1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         // 4. 设置最后一个【doseTimes】的颜色
         val color2 = Color.parseColor("#d5563c")
         // The text always ends with the three characters "次咨询", and doseTimes sits just before
         // them. For "服务6个咨询周期，患者总计可发起12次咨询" (length 21) the span is 16..18.
-        val start2 = ss.length - 3 - doseTimes.toString().length
+        val start2 = ss.length - 3 - (if (doseDrugType == 1 || doseDrugType == 2) doseTimes.toString().length else 1)
         val end2 = ss.length - 3
         ss.setSpan(ForegroundColorSpan(color2), start2, end2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         return ss
