@@ -74,7 +74,7 @@ class SolteFenDetailActivity : BaseBindingActivity<ActivityPatientCaeListBinding
      * CONTENT_DESC observer with caseAction -1.
      */
     override fun onBackPressed() {
-        when (mStatus.toInt()) {
+        when (mStatus.toIntOrNull()) {
             0, 5 -> {
                 caseAction = -1
                 binding.webView.loadUrl("javascript:getInfo()")
