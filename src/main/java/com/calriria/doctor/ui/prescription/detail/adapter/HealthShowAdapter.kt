@@ -47,7 +47,7 @@ class HealthShowAdapter : BaseBindingAdapter<Ointment.OintmentBean, BinderHealth
             binding.groupNoDrug.visibility = View.VISIBLE
             TextColorHelper.applyColor(R.color.red_F95728, binding.valueText)
         } else {
-            binding.noDrugTag.visibility = View.GONE
+            binding.groupNoDrug.visibility = View.GONE
             TextColorHelper.applyColor(R.color.black_333, binding.valueText)
         }
     }
