@@ -143,7 +143,7 @@ class DiagnosisEditActivity : PageActivity() {
                 // appends a new empty one.
                 if (selectedIndex == items.size - 1) {
                     items.add(Edit())
-                    adapter.notifyItemChanged(items.size - 1)
+                    adapter.notifyItemInserted(items.size - 1)
                 }
                 // A new entry opened straight into input mode has no list item to animate back to,
                 // so the search layout is just hidden.
@@ -422,6 +422,13 @@ class DiagnosisEditActivity : PageActivity() {
         }
     }
 
+
+    override fun onRestart() {
+        super.onRestart()
+        if (entryType == 1) {
+            KeyboardUtils.registerSoftInputChangedListener(this@DiagnosisEditActivity, ActivityEventHandler(this@DiagnosisEditActivity))
+        }
+    }
 
     override fun onStop() {
         // 移除软键盘监听
