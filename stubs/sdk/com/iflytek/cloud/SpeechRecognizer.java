@@ -58,4 +58,15 @@ public class SpeechRecognizer {
         listening = null;
         if (listener != null) main.post(listener::onEndOfSpeech);
     }
+
+    /** Drops a session still open: its listener hears nothing more. */
+    public void cancel() {
+        listening = null;
+    }
+
+    /** Releases the recognizer; a session still open is dropped as by cancel. */
+    public boolean destroy() {
+        cancel();
+        return true;
+    }
 }

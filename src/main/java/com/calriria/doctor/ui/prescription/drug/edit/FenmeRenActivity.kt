@@ -398,6 +398,8 @@ class FenmeRenActivity : PageActivity() {
          * @param error 错误信息
          */
         override fun onError(error: SpeechError?) {
+            mKeyboardUtil.setRecording(false)
+            mKeyboardUtil.voiceIcon.setImageDrawable(resources.getDrawable(2131231911, null))
             showToast(error?.getPlainDescription(true))
         }
 
@@ -676,6 +678,7 @@ class FenmeRenActivity : PageActivity() {
      */
     fun startVoiceInput() {
         // 启动语音识别
+        recognizedResults.clear()
         speechRecognizer.startListening(speechListener)
         // 显示提示信息
         ToastUtils2.show("请开始说话...")
@@ -822,6 +825,8 @@ class FenmeRenActivity : PageActivity() {
         keyboard.editTextIndexMap.clear()
         // Drops any queued volume messages so none are handled after destruction.
         volumeHandler.removeCallbacksAndMessages(null)
+        speechRecognizer.cancel()
+        speechRecognizer.destroy()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
