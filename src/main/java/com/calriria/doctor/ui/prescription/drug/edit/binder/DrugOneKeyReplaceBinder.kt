@@ -45,7 +45,7 @@ class DrugOneKeyReplaceBinder : BaseBindingAdapter<Drug.DrugBean, BinderPopOneKe
     }
 
     companion object {
-        /** Flips [allSelected]; when set, every replacement is deselected, otherwise the first one is preselected. */
+        /** Sets [allSelected] to the opposite of this item's current state; when set, every replacement is deselected, otherwise the first one is preselected. */
         @JvmStatic
         fun toggleOneKeySelection(
             checkBinder: DrugOneKeyReplaceBinder,
@@ -53,7 +53,7 @@ class DrugOneKeyReplaceBinder : BaseBindingAdapter<Drug.DrugBean, BinderPopOneKe
             item: Drug.DrugBean,
             subBinder: DrugOneKeyReplaceSubBinder
         ) {
-            checkBinder.allSelected = !checkBinder.allSelected
+            checkBinder.allSelected = item.replace_list.none { it.isOneKeyReplaceNotSelected }
             // The icon follows the new value of the flag.
             binding.ivCheck.setImageResource(if (checkBinder.allSelected) R.drawable.pharmacist_ic_drug_checked else R.drawable.pharmacist_ic_drug_check_enable)
             // In both branches the two flags stay opposite, so a replacement is never both
