@@ -85,7 +85,7 @@ class PhotoRecognitionActivity: BaseBindingActivity<ActivityPhotoRecognitionBind
         // Only a successful result for 188 is handled, and cancelled picks are ignored.
         if (resultCode == RESULT_OK && requestCode == 188){
             val imageList = PictureSelector.obtainMultipleResult(data)
-            if (CollectionUtils.isEmpty(imageList)){
+            if (CollectionUtils.isNotEmpty(imageList)){
                 imageList.forEach {
                     // The compressed file is preferred, then the cropped one. On Android Q and
                     // later the fallback is androidQToPath instead of path.
