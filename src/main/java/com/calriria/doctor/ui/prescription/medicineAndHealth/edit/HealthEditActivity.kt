@@ -111,11 +111,11 @@ class HealthEditActivity : BaseBindingActivity<ActivityHealthEditBinding>() {
         @JvmStatic
         fun showHealthSelectPopup(activity: HealthEditActivity, bean: Ointment.OintmentBean, list: List<Ointment.OintmentBean>) {
             KeyboardUtils.hideSoftInput(activity)
-            // The lookup compares against a one-item group built from the bean. A negative index
+            // The lookup finds the selected group with the bean's hospital. A negative index
             // means no matching group is in the selected list.
-            val index = activity.selectedAdapter.getItemPosition(
-                OintmentGroup(bean.hospital_id, bean.hospital_name, mutableListOf(bean))
-            )
+            val index = (activity.selectedAdapter.items as List<OintmentGroup>).indexOfFirst {
+                it.hospital_id == bean.hospital_id
+            }
             // 已选列表中存在时，使用已选的药品数据
             val selectedBean = if (index >= 0) {
                 activity.selectedAdapter.getItem(index).ointment.find { it.oil_id == bean.oil_id } ?: bean
