@@ -77,7 +77,7 @@ class MedicineAndHealthEditViewModel : AbsViewModel() {
     val requirementListLive get() = requirementList
 
     fun saveRequirement(type: Int, drugId: String, requirement: String) {
-        // Success and failure are both ignored and no list is reloaded, so callers must call
+        // Success is ignored and no list is reloaded, so callers must call
         // loadRequirementList to see the change.
         launchOnlySuccess({
             // fetch the shared repository before sending the request
@@ -85,7 +85,9 @@ class MedicineAndHealthEditViewModel : AbsViewModel() {
             ApiClient.service.addDoctorOilPmRequirement(
                 convertJsonRequestBody("type" to type, "oil_pm_id" to drugId, "requirement" to requirement)
             )
-        }, {}, {}, show = false, isNeedTip = false)
+        }, {}, {
+            showToast(it.message)
+        }, show = false, isNeedTip = false)
     }
 
     /**
@@ -98,7 +100,9 @@ class MedicineAndHealthEditViewModel : AbsViewModel() {
             ApiClient.service.delDoctorOilPmRequirement(
                 convertJsonRequestBody("requirement_id" to requirement_id)
             )
-        }, {}, {}, show = false, isNeedTip = false)
+        }, {}, {
+            showToast(it.message)
+        }, show = false, isNeedTip = false)
     }
 
     /**
