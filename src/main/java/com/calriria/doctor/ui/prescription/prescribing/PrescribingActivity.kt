@@ -50,15 +50,19 @@ class PrescribingActivity : AppCompatActivity() {
         // The casts rely on onCreate adding PrescriptionSuggestFragment at DEFAULT_PAGE and
         // PrescriptionTakePictureFragment at index 1.
         val suggestFragment = fragments[DEFAULT_PAGE] as PrescriptionSuggestFragment
-        if (suggestFragment.doseEditPopup?.m() == true) {
-            suggestFragment.doseEditPopup?.d()
-        } else if (suggestFragment.mKeyboardUtil.isPanelVisible()) {
-            suggestFragment.mKeyboardUtil.hidePanel()
-        } else {
-            // pre_type 7 shows videoCachePopup instead of finishing the activity.
-            if (suggestFragment.prescriptionReq.pre_type == 7) {
-                suggestFragment.videoCachePopup.s()
-            } else suggestFragment.requireActivity().finish()
+        val onPhotoPage = binding.viewPager.currentItem != DEFAULT_PAGE
+        // The online page's popup, keyboard and finish checks run only while it is the tab showing.
+        if (!onPhotoPage) {
+            if (suggestFragment.doseEditPopup?.m() == true) {
+                suggestFragment.doseEditPopup?.d()
+            } else if (suggestFragment.mKeyboardUtil.isPanelVisible()) {
+                suggestFragment.mKeyboardUtil.hidePanel()
+            } else {
+                // pre_type 7 shows videoCachePopup instead of finishing the activity.
+                if (suggestFragment.prescriptionReq.pre_type == 7) {
+                    suggestFragment.videoCachePopup.s()
+                } else suggestFragment.requireActivity().finish()
+            }
         }
         // Runs after the branch above, whatever it did, so outside effect and edit mode every back
         // press collects the complaint and diagnosis and hands the serialized request to
@@ -70,8 +74,9 @@ class PrescribingActivity : AppCompatActivity() {
             AppExecutors.runInBackground(SubmitPrescriptionAction(json))
         }
 
-        // The photo page goes through the same keyboard and finish checks on every press,
-        // whichever tab is showing.
+        // The photo page goes through the same keyboard and finish checks, but only while it is
+        // the tab showing.
+        if (!onPhotoPage) return
         val takePictureFragment = fragments[1] as PrescriptionTakePictureFragment
         if (takePictureFragment.mKeyboardUtil.isPanelVisible()) {
             takePictureFragment.mKeyboardUtil.hidePanel()
