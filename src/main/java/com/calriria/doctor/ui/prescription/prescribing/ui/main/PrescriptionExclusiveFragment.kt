@@ -249,7 +249,7 @@ class PrescriptionExclusiveFragment :
             if (((prescriptionReq.pre_type != 5 && prescriptionReq.phone.isEmpty()) || prescriptionReq.phone.isNotEmpty()) && prescriptionReq.user_name.isNotEmpty() && prescriptionReq.sex != 0 && prescriptionReq.age != "年龄") {
                 firstShadowLayout.isSelected = true
             } else {
-                firstShadowLayout.isSelected = true
+                firstShadowLayout.isSelected = false
             }
         }
     }
