@@ -777,7 +777,8 @@ class PrescriptionSuggestFragment : PageFragment() {
     fun applyOpenConfigDefaults() {
         if (!::mOpenConfig.isInitialized) return
         if (prescriptionReq.is_show == -1) prescriptionReq.is_show = mOpenConfig.is_show
-        prescriptionReq.gold_join = mOpenConfig.gold_join
+        // gold_join: the config's value when it locks the choice (gold_join_edit 0), else only when unset (-1), as the preview's setDefault
+        if (mOpenConfig.gold_join_edit == 0 || prescriptionReq.gold_join == -1) prescriptionReq.gold_join = mOpenConfig.gold_join
         if (prescriptionReq.day_num == 0) prescriptionReq.day_num = if (mOpenConfig.default_day_num > 0) mOpenConfig.default_day_num else 3
     }
 
