@@ -336,9 +336,11 @@ class PrescriptionPreviewActivity :
                     // end with a separator; for example "/data/out/" plus "face.jpg" gives
                     // "/data/out/face.jpg", while "/data/out" would give "/data/outface.jpg". The
                     // first match is taken in the order File.list() returns, which is not sorted.
-                    val file1 = data.getStringExtra("extra_resultPath") + fileNames[0]
-                    Logger2.log(file1)
-                    faceAuthViewModel.submitImage(file1, 2, true)
+                    if (fileNames.isNotEmpty()) {
+                        val file1 = data.getStringExtra("extra_resultPath") + fileNames[0]
+                        Logger2.log(file1)
+                        faceAuthViewModel.submitImage(file1, 2, true)
+                    }
                 }
             }
             RESULT_CANCELED -> showToast("检测已取消")
