@@ -188,7 +188,8 @@ class SharePrescriptionListActivity : BaseBindingActivity<ActivityBuyDrugByPresc
                         }
                         // The file name is appended directly to the path extra with no separator
                         // inserted, and only the first collected jpg is submitted.
-                        val imagePath = data.getStringExtra("extra_resultPath") + redundantPictures[0]
+                        val firstPicture = redundantPictures.firstOrNull() ?: return
+                        val imagePath = data.getStringExtra("extra_resultPath") + firstPicture
                         Logger.log(imagePath)
                         faceAuthViewModel.submitImage(imagePath, 2, true)
                     }
