@@ -227,6 +227,7 @@ class SharePrescriptionListFrag : BaseBindingFragment<FragBuyDrugByPrescriptionL
                     }
                 }
             }
+            if (listFileName.isEmpty()) return
             // The path is built by plain concatenation, so the result path must already end with a
             // separator. The first matching name is used, and File.list gives no guaranteed order.
             data.getStringExtra("extra_resultPath")
