@@ -112,39 +112,39 @@ class SharePrescriptionListFrag : BaseBindingFragment<FragBuyDrugByPrescriptionL
             refreshLayout.v(RefreshLoadMoreListener(this@SharePrescriptionListFrag))
             //list
             viewModel.listData.observe(
-                this@SharePrescriptionListFrag,
+                viewLifecycleOwner,
                 PrescriptionListObserver(this@SharePrescriptionListFrag),
             )
             //页面状态
             viewModel.pageState.observe(
-                this@SharePrescriptionListFrag,
+                viewLifecycleOwner,
                 PageStateObserver(this@SharePrescriptionListFrag),
             )
             //loading
             viewModel.loadingState.observe(
-                this@SharePrescriptionListFrag,
+                viewLifecycleOwner,
                 LoadingStateObserver(this@SharePrescriptionListFrag),
             )
             //empty
             viewModel.emptyState.observe(
-                this@SharePrescriptionListFrag,
+                viewLifecycleOwner,
                 EmptyStateObserver(this@SharePrescriptionListFrag),
             )
             //刷新列表
             MessageBus.get("REFRESH_SHARE_PRESCRIPTION_LIST")
                 .observe(
-                    this@SharePrescriptionListFrag,
+                    viewLifecycleOwner,
                     RefreshEventObserver(this@SharePrescriptionListFrag),
                 )
             //人脸认证
             faceAuthViewModel.authResult.observe(
-                this@SharePrescriptionListFrag,
+                viewLifecycleOwner,
                 FaceAuthObserver(this@SharePrescriptionListFrag),
             )
             //H5 人脸检测结果
             MessageBus.get("H5_CHECK_FACE_RESULT")
                 .observe(
-                    this@SharePrescriptionListFrag,
+                    viewLifecycleOwner,
                     FaceCheckResultListener(this@SharePrescriptionListFrag),
                 )
             //process

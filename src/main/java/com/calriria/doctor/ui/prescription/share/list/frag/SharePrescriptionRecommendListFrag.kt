@@ -66,7 +66,7 @@ class SharePrescriptionRecommendListFrag : BaseBindingFragment<FragBuyDrugByPres
         binding!!.recyclerView.adapter = recommendAdapter
         binding!!.refreshLayout.setOnRefreshListener(RefreshListener(this))
 
-        viewModel.recommendListData.observe(this, SearchResultObserver(this))
+        viewModel.recommendListData.observe(viewLifecycleOwner, SearchResultObserver(this))
         viewModel.errorLiveData.observe(this, ErrorObserver)
         // Each time the view is created, the query is reset to an empty keyword on page 1 before
         // the first load.
@@ -119,7 +119,8 @@ class SharePrescriptionRecommendListFrag : BaseBindingFragment<FragBuyDrugByPres
                             // The path string and file name are joined directly, e.g. "/x/" +
                             // "a.jpg" gives "/x/a.jpg". The first matching name is used, and
                             // File.list gives no guaranteed order.
-                            val faceUrl = data.getStringExtra("extra_resultPath") + pictures[0]
+                            val picture = pictures.firstOrNull() ?: return
+                            val faceUrl = data.getStringExtra("extra_resultPath") + picture
                             FileLogger.log(faceUrl)
                             faceAuthViewModel.faceAuth(faceUrl, 2, true)
                         }
