@@ -342,7 +342,10 @@ class PrescriptionDetailActivity : PageActivity() {
             }
         }
 
+        // a send result the view model already held (the page was made again) is not acted on again
+        val staleSentPrescription = viewModel.sentPrescriptionData.value
         viewModel.sentPrescriptionData.observe(this) {
+            if (it === staleSentPrescription) return@observe
             val (data, payMethod) = it
             when (payMethod) {
                 PayMethod.WX -> {

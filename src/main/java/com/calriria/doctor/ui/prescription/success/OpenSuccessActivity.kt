@@ -29,6 +29,8 @@ class OpenSuccessActivity : PageActivity() {
     private val helperLazy = lazy { WxShareUtils(this) }
     /** The share text fetched in requestWebContent; sharing proceeds without it when it fails. */
     private var webContent: WebContent? = null
+    /** A send result the view model already held when this activity started observing. */
+    private var staleSendResult: Pair<Int, SendPrescription>? = null
     lateinit var prescriptionIds: String
     lateinit var firstPrescriptionId: String
 
@@ -122,6 +124,7 @@ class OpenSuccessActivity : PageActivity() {
         llSendCode.setOnClickListener { mViewModel.requestPrescription(2, prescriptionIds) }
         llPayForAnother.setOnClickListener { mViewModel.requestPrescription(3, prescriptionIds) }
         mViewModel.webContentData.observe(this, WebContentObserver(this))
+        staleSendResult = mViewModel.sendResultData.value
         mViewModel.sendResultData.observe(this, SendResultObserver(this))
         // Observers are registered first, so this result is delivered to the share helper.
         mViewModel.requestWebContent()
@@ -150,7 +153,8 @@ class OpenSuccessActivity : PageActivity() {
 
         override fun onChanged(value: Pair<Int, SendPrescription>) {
             mWeakReference.get()?.run {
-                share(value.first, value.second)
+                if (value !== staleSendResult) share(value.first, value.second)
+                staleSendResult = null
             }
         }
     }
