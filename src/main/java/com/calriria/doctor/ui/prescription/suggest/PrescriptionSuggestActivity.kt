@@ -520,8 +520,12 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         }
         findViewById<TextView?>(R.id.tvDrugPricePer)?.text = String.format("每剂药费 ¥%.2f", total)
         total *= prescriptionReq.total_num
-        prescriptionReq.pm_items.forEach { total += it.price.toString().toDoubleOrNull() ?: 0.0 }
-        prescriptionReq.oil_items.forEach { total += it.price.toString().toDoubleOrNull() ?: 0.0 }
+        prescriptionReq.pm_items.forEach {
+            total += (it.item_use_level.toString().toDoubleOrNull() ?: 1.0) * (it.price.toString().toDoubleOrNull() ?: 0.0)
+        }
+        prescriptionReq.oil_items.forEach {
+            total += it.item_use_level * (it.price.toString().toDoubleOrNull() ?: 0.0)
+        }
         findViewById<TextView?>(R.id.tvSharePriceTips)?.text = String.format("%.2f", total)
         isAllDrugsAvailable = prescriptionReq.items.all { (it.stock.toString().toDoubleOrNull() ?: 0.0) > 0 }
     }

@@ -683,8 +683,8 @@ class PrescriptionSuggestFragment : PageFragment() {
         prescriptionReq.items.forEach { total += it.doseCount() * it.price.toDoubleOrNull().orZero() }
         (findView(R.id.tvDrugPricePer) as TextView?)?.text = String.format("每剂药费 ¥%.2f", total)
         total *= prescriptionReq.total_num
-        prescriptionReq.pm_items.forEach { total += it.price.toString().toDoubleOrNull().orZero() }
-        prescriptionReq.oil_items.forEach { total += it.price.toString().toDoubleOrNull().orZero() }
+        prescriptionReq.pm_items.forEach { total += it.item_use_level * it.price.toString().toDoubleOrNull().orZero() }
+        prescriptionReq.oil_items.forEach { total += it.item_use_level * it.price.toString().toDoubleOrNull().orZero() }
         (findView(R.id.tvDoseTotalNum) as TextView?)?.text = prescriptionReq.total_num.toString()
         (findView(R.id.tvSharePriceTips) as TextView?)?.text = String.format("%.2f", total)
     }
