@@ -216,8 +216,8 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
         launchOnlySuccess({
             FetchPrescriptionReq(patient_id, type)()
         }, {
-            // Failures are dropped without a toast. loadHistoryCount, loadDosAgeCheck and
-            // checkTaboo do the same.
+            // Failures are dropped without a toast. loadHistoryCount and loadDosAgeCheck do the
+            // same.
             netPrescriptionReq.postValue(it)
         }, {
         }, isShowLoading = false)
@@ -433,6 +433,7 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
             // first element.
             drugTabooPrescription.value = Pair(null, it)
         }, {
+            showToast(it.message)
         }, isShowLoading = true)
     }
 
@@ -490,7 +491,7 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
                     showToast(it.message)
                 }
                 .flowOn(Dispatchers.Main)
-                .map { it.data }
+                .map { checkSuccess(it) }
                 .flowOn(Dispatchers.IO)
                 .catch {
                     showToast(it.message)
