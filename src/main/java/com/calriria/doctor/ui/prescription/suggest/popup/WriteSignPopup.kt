@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 import com.elrivia.code.extend.setVisible
 import com.lxj.xpopup.core.BottomPopupView
@@ -36,6 +37,10 @@ class WriteSignPopup constructor(
 
     var isBitmapMode: Boolean = true
     var signText: String = ""
+
+    private val signUpdateObserver = Observer<Any> {
+        AppSession.runWithDoctor(DoctorSignObserver(this))
+    }
 
     override fun getImplLayoutId(): Int {
         return R.layout.layout_write_sign_popup
@@ -86,9 +91,17 @@ class WriteSignPopup constructor(
                 listener(signText, null)
             }
         }
-        // Refreshes the doctor's stored signature whenever a sign update succeeds.
-        EventBus.get<Any>("KEY_SIGN_UPDATE_SUCCESS").observe(owner) {
-            AppSession.runWithDoctor(DoctorSignObserver(this))
-        }
+    }
+
+    // While shown, refreshes the doctor's stored signature whenever a sign update succeeds
+    // (registered once a show: onCreate runs just before the first onShow).
+    override fun onShow() {
+        super.onShow()
+        EventBus.get<Any>("KEY_SIGN_UPDATE_SUCCESS").observe(owner, signUpdateObserver)
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        EventBus.get<Any>("KEY_SIGN_UPDATE_SUCCESS").removeObserver(signUpdateObserver)
     }
 }
