@@ -56,6 +56,15 @@ public class TemplateTest extends AppTest {
         assertTrue(texts(list), shows(list, "出处：《伤寒论》"));
         search((EditText) view(list, R.id.searchEditView), "桂枝");
         assertFalse("the search key filters the list", shows(list, "四君子汤"));
+        // the template fails to load: back asks before leaving, as with changes
+        server.refuse("prescription/getTcmTemplateInfo", true);
+        tapText(list, "桂枝汤");
+        EditTemplateActivity failed = follow(EditTemplateActivity.class);
+        failed.onBackPressed();
+        tapText(failed, "放弃");
+        assertTrue(failed.isFinishing());
+        server.refuse("prescription/getTcmTemplateInfo", false);
+
         tapText(list, "桂枝汤");
         EditTemplateActivity edit = follow(EditTemplateActivity.class);
         idle(800);

@@ -88,7 +88,8 @@ class EditTemplateActivity : PageActivity(), View.OnTouchListener {
             diseaseView.text.toString().trim()
         // Back leaves without asking only when the trimmed name and disease text match the loaded
         // template and nothing else was changed.
-        if (originDetail.info.tcmTemplateName.trim() == templateName
+        if (::originDetail.isInitialized
+            && originDetail.info.tcmTemplateName.trim() == templateName
             && originDetail.info.diseaseStr.trim() == diseaseStr
             && !isDirty
         ) {
@@ -121,8 +122,8 @@ class EditTemplateActivity : PageActivity(), View.OnTouchListener {
             }
             else -> {}
         }
-        // Returns false so the touch still reaches other handlers.
-        return false
+        // Claims the press-down so the release of the same gesture also arrives here.
+        return event.action == MotionEvent.ACTION_DOWN
     }
 
     override fun onInitData(savedInstanceState: Bundle?) {
