@@ -78,6 +78,7 @@ class DrugTemShowBinder : BaseBindingAdapter<Drug.DrugBean, BinderTemDrugBinding
                 }
             }
         }else{
+            binding.tvDrugNationalLevel.setVisible(false)
             // 正常显示
             binding.thirdText.text =
                 "${BigDecimal(item.item_use_level).stripTrailingZeros().toPlainString()}g"
