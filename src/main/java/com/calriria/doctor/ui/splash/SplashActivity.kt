@@ -126,6 +126,7 @@ class SplashActivity : PageActivity() {
             val action = intent.action
             if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && Intent.ACTION_MAIN == action) {
                 finish()
+                return
             }
         }
         //第一次启动显示弹窗
@@ -179,11 +180,9 @@ class SplashActivity : PageActivity() {
                 // ms sleep, and 600 ms spent gives no sleep. The sleep runs on singlePool.
                 val startTime = System.currentTimeMillis()
                 //登录过，直接进入主页面
-                AppExecutors.runInBackground {
-                    //保证进入主页面后本地会话和群组都load完毕。
-                    EMClient.getInstance().chatManager().loadAllConversations()
-                    EMClient.getInstance().groupManager().loadAllGroups()
-                }
+                //保证进入主页面后本地会话和群组都load完毕。
+                EMClient.getInstance().chatManager().loadAllConversations()
+                EMClient.getInstance().groupManager().loadAllGroups()
                 val costTime = System.currentTimeMillis() - startTime
                 //等待sleeptime时长
                 val sleepTime = 500 - costTime
@@ -204,14 +203,15 @@ class SplashActivity : PageActivity() {
         } else {
             // A token is present but the chat SDK was never logged in, so the login page opens
             // after 500 ms.
-            try {
-                Thread.sleep(500)
-            } catch (e: InterruptedException) {
+            AppExecutors.runOnMainDelayed(500L) {
+                if (isDestroyed) {
+                    return@runOnMainDelayed
+                }
+                val loginIntent = newIntentWithArg()
+                loginIntent.setClass(this, LoginActivity::class.java)
+                startActivity(loginIntent)
+                finish()
             }
-            val loginIntent = newIntentWithArg()
-            loginIntent.setClass(this, LoginActivity::class.java)
-            startActivity(loginIntent)
-            finish()
         }
 
 
