@@ -178,12 +178,14 @@ open class CommonWebActivity : PageActivity() {
                         }
                     }
                     this.uploadCallback?.onReceiveValue(uploadList.toTypedArray())
+                    this.uploadCallback = null
                 }
             }
         } else {
             // A cancelled or failed pick is reported as null so the page's file chooser is
             // answered rather than left waiting.
             uploadCallback.onReceiveValue(null)
+            this.uploadCallback = null
         }
 
     }
@@ -325,8 +327,9 @@ open class CommonWebActivity : PageActivity() {
     final override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         // The WebView is built only once, 100 ms after the window first gains focus. firstLoad is
-        // cleared inside the delayed block, after the page load starts.
+        // cleared as soon as the delayed block is scheduled.
         if (hasFocus && firstLoad) {
+            firstLoad = false
             // 获得焦点后延迟 100ms 创建并加载 WebView
             AppExecutors.runToInstantRunnable(100L) {
                 // The application context is used, so the view does not keep this activity through
