@@ -1,6 +1,7 @@
 package com.calriria.doctor.ui.widget
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.os.Handler
 import android.os.Message
 import android.text.SpannableString
@@ -25,6 +26,9 @@ class CountDownView : LinearLayout {
     private var counting = false
     private val tickHandler: CountDownTickHandler = CountDownTickHandler(this)
     private lateinit var mHourTv: TextView
+    // The layout's own time colour, put back when a countdown starts (a reused list row may still
+    // show the warning colour of its last countdown).
+    private var normalTimeColors: ColorStateList? = null
 
     constructor(context: Context) : super(context) {
         initView(context, null)
@@ -50,6 +54,7 @@ class CountDownView : LinearLayout {
         val rawViewId = a.getResourceId(0, 2131493322)
         LayoutInflater.from(getContext()).inflate(rawViewId, this, true)
         mHourTv = findViewById(R.id.timeView)
+        normalTimeColors = mHourTv.textColors
         a.recycle()
     }
 
@@ -111,7 +116,8 @@ class CountDownView : LinearLayout {
         tickHandler.removeCallbacksAndMessages(null)
 
         counting = false
-        warnEnabled = false
+        warnEnabled = true
+        normalTimeColors?.let { mHourTv.setTextColor(it) }
 
         tickHandler.endTime = endTime
         counting = true
