@@ -110,8 +110,17 @@ class VoiceRecorderView @JvmOverloads constructor(
         mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB)
         mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
         mediaRecorder.setOutputFile(voiceFilePath)
-        mediaRecorder.prepare()
-        mediaRecorder.start()
+        try {
+            mediaRecorder.prepare()
+            mediaRecorder.start()
+        } catch (e: Exception) {
+            mediaRecorder.release()
+            if (wakeLock.isHeld) wakeLock.release()
+            // No recording ran: the release then reports it too short instead of sending the new,
+            // empty file with the last recording's duration.
+            recorder.startTime = 0L
+            throw e
+        }
         recorder.mediaRecorder = mediaRecorder
         recorder.startTime = System.currentTimeMillis()
         recorder.stopTime = 0L
