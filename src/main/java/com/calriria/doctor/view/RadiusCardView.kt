@@ -26,11 +26,12 @@ class RadiusCardView: CardView {
 
     constructor(context: Context): super(context)
 
-    constructor(context: Context, attributrs: AttributeSet?): super(context, attributrs)
+    constructor(context: Context, attributrs: AttributeSet?)
+    : this(context, attributrs, androidx.cardview.R.attr.cardViewStyle)
 
     /**
-     * Only this constructor reads the corner attributes and zeroes the card radius. The other two
-     * leave every corner at 0.
+     * This constructor reads the corner attributes and zeroes the card radius. The two-argument
+     * constructor delegates here; the one-argument constructor leaves every corner at 0.
      */
     constructor(context: Context, attributrs: AttributeSet?, defStyle: Int)
     : super(context, attributrs, defStyle) {
@@ -49,7 +50,7 @@ class RadiusCardView: CardView {
 
                 this@RadiusCardView.bottomLeftRadius =
                     getDimension(R.styleable.RadiusCardView_bottomLeftRadius, 0f)
-            }
+            }.recycle()
 
     }
 
