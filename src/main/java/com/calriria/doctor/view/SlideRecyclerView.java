@@ -221,6 +221,7 @@ public class SlideRecyclerView extends RecyclerView {
                         lastX = tempX;
                     }
                     break;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     if (maxSlide != -1) {
                         int scrollX = slideView.getScrollX();
