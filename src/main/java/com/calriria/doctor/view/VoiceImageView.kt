@@ -43,6 +43,7 @@ class VoiceImageView : AppCompatImageView {
                 longPressDrawable = it
             }
         } catch (e: Exception) {
+        } finally {
             array.recycle()
         }
         Paint(Paint.ANTI_ALIAS_FLAG)
