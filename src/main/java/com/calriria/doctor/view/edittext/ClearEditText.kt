@@ -93,10 +93,10 @@ open class ClearEditText : AppCompatEditText, TextWatcher, View.OnFocusChangeLis
         if (drawable != null && event.action == MotionEvent.ACTION_UP) {
             // The hit area starts one icon width plus the right padding in from the view's right
             // edge.
-            val left = right -
+            val left = width -
                     paddingRight - drawable.bounds.width()
 
-            if (event.rawX >= left) {
+            if (event.x >= left) {
                 // Clearing fires afterTextChanged first, so the icon hides and editListener
                 // receives an empty string before onClear runs.
                 setText("")
