@@ -98,7 +98,7 @@ class CustomKeyboardEditText @JvmOverloads constructor(
         searchResultLayout = customView.findViewById(R.id.llDrugSearchResult)
         voiceView = customView.findViewById(R.id.clInputVoice)
         customView.findViewById<ImageView>(R.id.ivInputKeyboard).setOnClickListener {
-            canToggle = false
+            canToggle = true
             keyboardView.setVisible(true)
             voiceView.setVisible(false)
             searchResultLayout.setVisible(false)
@@ -180,10 +180,11 @@ class CustomKeyboardEditText @JvmOverloads constructor(
         }
     }
 
-    private fun showSoftInput() {
-        // This only acts once the view is attached, because before that windowToken is null.
+    private fun hideSystemKeyboard() {
+        // Keeps the system keyboard closed, so only the custom panel is used. This only acts once
+        // the view is attached, because before that windowToken is null.
         if (windowToken != null) {
-            KeyboardUtils.showSoftInput(this)
+            KeyboardUtils.hideSoftInput(this)
         }
     }
 
@@ -207,13 +208,13 @@ class CustomKeyboardEditText @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        showSoftInput()
+        hideSystemKeyboard()
     }
 
     @SuppressLint("MissingSuperCall")
     override fun onFocusChanged(focused: Boolean, direction: Int, previouslyFocusedRect: Rect?) {
         if (focused) {
-            showSoftInput()
+            hideSystemKeyboard()
             showKeyboardPanel()
         } else {
             hideKeyboardPanel()
@@ -243,7 +244,7 @@ class CustomKeyboardEditText @JvmOverloads constructor(
         // Every touch refocuses the field and reopens a hidden panel before the default touch
         // handling.
         requestFocus()
-        showSoftInput()
+        hideSystemKeyboard()
         showKeyboardPanel()
         return super.onTouchEvent(event)
     }
