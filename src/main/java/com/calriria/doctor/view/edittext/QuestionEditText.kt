@@ -77,12 +77,12 @@ class QuestionEditText : EditText, TextWatcher {
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val drawable = compoundDrawables[2]
         if (drawable != null && event.action == MotionEvent.ACTION_UP) {
-            // Clear the text when the release lands past the delete icon's start plus one icon size
-            val left = right -
-                    paddingRight - drawable.bounds.width() + resources.getDimensionPixelSize(R.dimen.dp_16)
-            // The icon's width comes from dp_16, so the two terms cancel. With right 500,
-            // paddingRight 20 and a 48 px icon, the threshold is 500 - 20 - 48 + 48 = 480.
-            if (event.rawX >= left) {
+            // Clear the text when the release lands at or past the delete icon's start
+            val left = width -
+                    paddingRight - drawable.bounds.width()
+            // The threshold is the icon's start in view coordinates. With width 500,
+            // paddingRight 20 and a 48 px icon, the threshold is 500 - 20 - 48 = 432.
+            if (event.x >= left) {
                 // This fires afterTextChanged, which hides the icon and sends an empty string to
                 // editListener.
                 setText("")
