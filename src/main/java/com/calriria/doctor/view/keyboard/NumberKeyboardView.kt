@@ -33,11 +33,11 @@ class NumberKeyboardView @JvmOverloads constructor(
                 if (key.codes[0] != 0) {
                     img.state = state
                 }
-                // Key coordinates do not include the view padding, so paddingLeft is added to line
-                // the drawable up with the key.
+                // Key coordinates do not include the view padding, so paddingLeft and paddingTop are
+                // added to line the drawable up with the key.
                 img.setBounds(
-                    key.x + paddingLeft, key.y, key.x + key.width + paddingLeft,
-                    key.y + key.height
+                    key.x + paddingLeft, key.y + paddingTop, key.x + key.width + paddingLeft,
+                    key.y + key.height + paddingTop
                 )
                 img.draw(canvas!!)
                 val rect = Rect()
@@ -54,7 +54,7 @@ class NumberKeyboardView @JvmOverloads constructor(
                     canvas.drawText(
                         key.label.toString(),
                         key.x.toFloat() + key.width / 2f + paddingLeft,
-                        key.y.toFloat() + key.height / 2 + rect.height() / 2f,
+                        key.y.toFloat() + key.height / 2 + rect.height() / 2f + paddingTop,
                         paint
                     )
                 } else {
