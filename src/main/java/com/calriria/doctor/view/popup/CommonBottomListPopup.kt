@@ -67,6 +67,7 @@ class CommonBottomListPopup<T>(
         // through tvSure. Otherwise it is reported at once and d() follows.
         bottomAdapter = BottomListAdapter(selectedItem) {
             selectedItem = it
+            bottomAdapter.selectedItem = it
             if (confirmMode) {
                 bottomAdapter.notifyDataSetChanged()
             } else {
