@@ -13,9 +13,9 @@ class RequestBodyWithProgress(private val requestBody: RequestBody, private val 
 
     override fun writeTo(sink: BufferedSink) {
         Logger2.print("===================writeTo==================")
-        // The wrapper is built only on the first writeTo call, and later calls write through it,
-        // so current keeps growing across calls.
-        if (!::bufferSink.isInitialized) {
+        // A new wrapper is built on every writeTo call around the sink it is given,
+        // so current restarts for each write.
+        run {
             // 包装 sink，统计已写入的字节数并回调上传进度
             bufferSink = object : ForwardingSink(sink) {
                 var current = 0L
