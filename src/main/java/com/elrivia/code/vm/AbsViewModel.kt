@@ -11,6 +11,7 @@ import com.elrivia.code.utils.convertException
 import com.elrivia.code.vm.event.CommonEvent
 import com.elrivia.code.vm.event.Event
 import com.elrivia.code.vm.event.ICommonEvent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -56,6 +57,8 @@ open class AbsViewModel : ViewModel(), ICommonEvent {
         coroutineScope {
             try {
                 block.invoke(this)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 coroutineScope {
                     error.invoke(this, e.convertException())
@@ -95,7 +98,6 @@ open class AbsViewModel : ViewModel(), ICommonEvent {
                 },
                 {
                     error?.invoke(this, it)
-                    loginError(it.convertException())
                 },
                 {
                     //隐藏Loading布局
@@ -209,6 +211,8 @@ open class AbsViewModel : ViewModel(), ICommonEvent {
                 // complete. This includes the ResourceException from checkSuccess on a failed
                 // resource.
                 success.invoke(this, block.invoke(this))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 error.invoke(this, e.convertException())
             } finally {
@@ -244,8 +248,6 @@ open class AbsViewModel : ViewModel(), ICommonEvent {
                 },
                 {
                     error?.invoke(this, it)
-                    //登录失效错处理
-                    loginError(it.convertException())
                 },
                 {
                     //隐藏Loading布局
@@ -307,9 +309,9 @@ open class AbsViewModel : ViewModel(), ICommonEvent {
 
     @MainThread
     override fun hideLoading() {
-        // postValue works from any thread but is delivered later. Events set with value right
-        // after it, such as one from complete, can reach observers before HIDE_LOADING.
-        mutableEventLiveData.postValue(CommonEvent(Event.HIDE_LOADING))
+        // setValue delivers at once, so events set right after it, such as one from complete,
+        // reach observers after HIDE_LOADING.
+        mutableEventLiveData.value = CommonEvent(Event.HIDE_LOADING)
     }
 
     @MainThread
