@@ -128,9 +128,6 @@ public class VideoPlayerFragment extends BaseImageFragment {
         videoKey = videoPlayer.getVideoKey();
         videoPlayer.hideAllWidget();
         playStarted = false;
-        // Runs on every view creation, so positions recorded earlier for this activity are dropped
-        // before this page first seeks.
-        RecordPlayerPosition.INSTANCE.clearRecord(requireActivity());
     }
 
     @Override
@@ -255,6 +252,10 @@ public class VideoPlayerFragment extends BaseImageFragment {
         // skip views that never got that far.
         if (videoKey!=null){
             l_2.a(videoKey);
+        }
+        // Positions recorded for this activity are dropped only once it is finishing.
+        if (requireActivity().isFinishing()){
+            RecordPlayerPosition.INSTANCE.clearRecord(requireActivity());
         }
     }
 
