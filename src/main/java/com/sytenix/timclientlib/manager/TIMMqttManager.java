@@ -42,7 +42,7 @@ public class TIMMqttManager {
      */
     private int reconnectIntervalMillis = 2020;
     private MqttCallbackExtended mqttCallback;
-    private final int keepAliveSeconds = 2;
+    private final int keepAliveSeconds = MqttConnectOptions.KEEP_ALIVE_INTERVAL_DEFAULT;
 
     private String serverUri;
     private String fullClientId;
@@ -411,7 +411,7 @@ public class TIMMqttManager {
         try {
             if (mqttClient != null) {
                 try {
-                    if (topics != null) {
+                    if (topics != null && mqttClient.isConnected()) {
                         mqttClient.unsubscribe(topics);
                     }
                     if (mqttClient.isConnected()) {
