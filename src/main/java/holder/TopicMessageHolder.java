@@ -33,6 +33,7 @@ public class TopicMessageHolder extends QuestionHolder {
   public TabLayout tabLayout;
   public RecyclerView recyclerView;
   public TopicAdapter topicAdapter;
+  private final RecyclerView.OnItemTouchListener touchListener = new RecyclerTouchListener();
 
   private static final int PAGE_SIZE = 5;
   public static final int PAGE_START = 0;
@@ -61,7 +62,7 @@ public class TopicMessageHolder extends QuestionHolder {
     guessView.setText(TextUtils.isEmpty(question.getText()) || "null".equals(question.getText()) ? "热点问题" : question.getText());
     changedView.setVisibility(View.GONE);
     tabLayout.removeAllTabs();
-    tabLayout.removeOnTabSelectedListener(tabListener);
+    tabLayout.clearOnTabSelectedListeners();
     if (question.getData() == null || question.getData().size() == 0) {
       tabLayout.setVisibility(View.GONE);
       return;
@@ -86,7 +87,8 @@ public class TopicMessageHolder extends QuestionHolder {
     }
     tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
     tabLayout.addOnTabSelectedListener(new TopicTabListener(this));
-    recyclerView.addOnItemTouchListener(new RecyclerTouchListener());
+    recyclerView.removeOnItemTouchListener(touchListener);
+    recyclerView.addOnItemTouchListener(touchListener);
   }
 
   /**
@@ -119,7 +121,7 @@ public class TopicMessageHolder extends QuestionHolder {
 
     public final void loadPage(boolean isNext) {
       List<String> showTopics = new ArrayList<>();
-      if (topics.size() > 0) {
+      if (topics != null && topics.size() > 0) {
         // A tab with no saved range starts at the first page, 0 to min(size, 5).
         PageRange saved = pageRanges.get(selectedPosition, new PageRange(0, topics == null ? 0 : (topics.size() > PAGE_SIZE ? PAGE_SIZE : topics.size())));
         int start = saved.start;
