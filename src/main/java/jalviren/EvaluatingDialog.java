@@ -308,6 +308,7 @@ public class EvaluatingDialog extends BaseDialog implements View.OnClickListener
                     String tag = (String) data;
                     // Checked state comes from selectedLabels, so a recycled row shows this tag's
                     // state and not the previous tag's.
+                    this.checkBox.setOnCheckedChangeListener(null);
                     this.checkBox.setChecked(OptionViewHolder.this.selectedLabels.contains(tag));
                     this.checkBox.setOnCheckedChangeListener(new LabelCheckListener(this, tag));
                     this.checkBox.setText(tag);
