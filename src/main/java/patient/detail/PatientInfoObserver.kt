@@ -161,6 +161,8 @@ class PatientInfoObserver(private val activity: PatientDetailActivity) : Observe
             // This is shown and bound only when is_return is 1.
             activity.findViewById<ConstraintLayout>(R.id.layoutPatientsReplay).visibility = View.VISIBLE
             activity.findViewById<ConstraintLayout>(R.id.layoutPatientsReplay).setThrottleClick(LoadPatientDetailAction(activity))
+        } else {
+            activity.findViewById<ConstraintLayout>(R.id.layoutPatientsReplay).visibility = View.GONE
         }
 
         // 随访
@@ -168,6 +170,8 @@ class PatientInfoObserver(private val activity: PatientDetailActivity) : Observe
             // This is shown and bound only when is_visit is 1.
             activity.findViewById<ConstraintLayout>(R.id.layoutPatientsSf).visibility = View.VISIBLE
             activity.findViewById<ConstraintLayout>(R.id.layoutPatientsSf).setThrottleClick(ShowPatientInfoLayoutAction(activity, activity.patientInfo))
+        } else {
+            activity.findViewById<ConstraintLayout>(R.id.layoutPatientsSf).visibility = View.GONE
         }
 
         // 免费咨询
