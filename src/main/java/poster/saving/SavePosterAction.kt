@@ -79,7 +79,7 @@ class SavePosterAction(private val viewModel: PrescriptionPosterViewModel, priva
                 val imgPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
                 // The millisecond timestamp keeps repeated saves from overwriting each other.
                 val imgFile = File(imgPath, String.format("prescription_poster_%s.jpg", System.currentTimeMillis().toString()))
-                FileUtils.copy(glideFile, imgFile)
+                check(FileUtils.copy(glideFile, imgFile)) { "保存失败" }
                 MediaScannerConnection.scanFile(ActivityUtils.getTopActivity().applicationContext, arrayOf(imgFile.absolutePath), null, MediaScanListener)
                 // One Unit is emitted per copied image, so the toast appears once per save.
                 collector.emit(Unit)

@@ -47,7 +47,7 @@ class SavePosterCoroutine(private val model: IxsaVelViewModel, private val info:
 					val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
 					// The millisecond timestamp keeps repeated saves from overwriting each other.
 					val uri = File(dir, "doctor_poster_%s.jpg".format(System.currentTimeMillis().toString()))
-					FileUtils.copy(f, uri)
+					check(FileUtils.copy(f, uri)) { "保存失败" }
 					MediaScannerConnection.scanFile(ActivityUtils.getTopActivity().applicationContext, arrayOf(uri.absolutePath), null, MediaScanListener)
 					Unit
 				}
