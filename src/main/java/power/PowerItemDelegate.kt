@@ -132,7 +132,7 @@ class PowerItemDelegate(val click: (Power) -> Unit) : LayoutInflatingAdapter<Gro
                 EventReporter.EventTracker.track(power.buried_point_code, null)
             } else {
                 val pathSegment =
-                    Uri.parse(power.route)?.pathSegments?.get(0)
+                    Uri.parse(power.route)?.pathSegments?.firstOrNull()
                 if (pathSegment != null) {
                     when (pathSegment) {
                         "authInfo" ->  EventReporter.EventTracker.track("YSAPPA000042", null)
