@@ -47,9 +47,8 @@ private suspend fun PrescriptionTakePictureViewModel.searchDrugType(hospitalReq:
     val firstResult = checkSuccess(repository.getHospital(hospitalReq))
     if (firstResult.list.isNotEmpty()) {
         hospitalBean.postValue(openConfig)
-        // chooseOrigin stays null after the fallback, so the published pair carries no chosen drug
-        // type.
-        drugTypeAndHospital.postValue(DrugTypeAndHospital(firstResult, chooseOrigin) to drugTypeListOrigin)
+        // After the fallback the published pair carries the first drug type as the chosen one.
+        drugTypeAndHospital.postValue(DrugTypeAndHospital(firstResult, chooseOrigin ?: drugTypeListOrigin.list[0]) to drugTypeListOrigin)
 
         return
     }
