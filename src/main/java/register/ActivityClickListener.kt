@@ -79,7 +79,7 @@ class ActivityClickListener(val target: Any, val type: Int) : View.OnClickListen
                 // Editing the last row appends a fresh empty row
                 if (activity.selectedIndex == activity.items.size - 1) {
                     activity.items.add(Edit())
-                    activity.adapter.notifyItemChanged(activity.items.size - 1)
+                    activity.adapter.notifyItemInserted(activity.items.size - 1)
                 }
                 KeyboardUtils.hideSoftInput(v!!)
                 // An open search panel is closed first. Edit mode is left only when no search is

@@ -26,7 +26,7 @@ class SelectedTextObserver(val activity: DiagnosisEditActivity) : Observer<Any?>
         // Finishing the last row adds a blank Edit, so there is always one empty row to fill.
         if (activity.selectedIndex == activity.items.size - 1) {
             activity.items.add(Edit())
-            activity.adapter.notifyItemChanged(activity.items.size - 1)
+            activity.adapter.notifyItemInserted(activity.items.size - 1)
         }
         KeyboardUtils.hideSoftInput(activity.findCachedViewById(R.id.editView) as ClearEditText)
         // The first edit hides the search layout at once. Later edits run the transition back from
