@@ -78,6 +78,7 @@ public final class TouchGestureHandler {
     }
 
     public final void onTouchEvent(MotionEvent ev) {
+        this.scaleDetector.onTouchEvent(ev);
 
         switch (ev.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
