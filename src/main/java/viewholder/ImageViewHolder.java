@@ -42,6 +42,9 @@ public class ImageViewHolder extends MessageViewHolder {
                     listener.onImageMessageClick(urls, 0);
                 }
             });
+        } else if (picView != null) {
+            picView.setOnClickListener(null);
+            picView.setImageDrawable(null);
         }
     }
 }
