@@ -40,11 +40,12 @@ public class QuestionImageViewHolder extends QuestionItemViewHolder {
         OnlineQuestion question = (OnlineQuestion) item;
         String path = question.getUri(message.getOnlineContent());
         // The file name uses the uri's hashCode, so the same uri always maps to the same cached
-        // file. Different uris can share a hash.
-        String localPath = itemView.getContext().getCacheDir().getPath() + "cover" + path.hashCode() + ".jpg";
+        // file. Different uris can share a hash. No separator follows the cache dir, matching the
+        // name CoverTask writes.
+        String localPath = itemView.getContext().getCacheDir().getPath() + "cover" + (path == null ? 0 : path.hashCode()) + ".jpg";
 
         File localFile = new File(localPath);
-        if (localFile.exists()) {
+        if (!TextUtils.isEmpty(path) && localFile.exists()) {
             TImageLoader imageLoader = TOSClientKit.getImageLoader();
             ImageView mVideoCover = imageView;
             imageLoader.loadImage(mVideoCover, localFile, R.drawable.ti_ic_load_default_image, R.drawable.ti_ic_load_default_image);
