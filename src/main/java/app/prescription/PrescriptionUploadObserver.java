@@ -6,6 +6,8 @@ import com.calriria.doctor.data.HistoryImg;
 import com.calriria.doctor.data.Upload;
 import com.calriria.doctor.ui.patient.medical.prescription.PrescriptionMedicalActivity;
 
+import java.util.List;
+
 public final class PrescriptionUploadObserver implements Observer {
     public final PrescriptionMedicalActivity activity;
 
@@ -22,7 +24,7 @@ public final class PrescriptionUploadObserver implements Observer {
     public final void onChanged(Object obj) {
         Upload upload = (Upload) obj;
         PrescriptionMedicalActivity activity = this.activity;
-        java.util.List<HistoryImg> data = activity.getHistoryImgAdapter().getData();
+        List<HistoryImg> data = activity.getHistoryImgAdapter().getData();
         if (data.size() >= 9) {
             if (!data.get(data.size() - 1).isAdd()) {
                 return;

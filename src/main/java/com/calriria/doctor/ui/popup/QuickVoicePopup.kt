@@ -66,20 +66,7 @@ class QuickVoicePopup(
             App.getAppContext(),
             "appid=YOUR_IFLYTEK_APP_ID"
         )
-        val recognizer = SpeechRecognizer.createRecognizer(context, SpeechInitListener.INSTANCE)
-        // Set first, before the other parameters, so that clearing the parameters cannot undo the
-        // settings below.
-        recognizer.setParameter("params", null)
-        recognizer.setParameter("engine_type", "cloud")
-        recognizer.setParameter("result_type", "json")
-        setType(recognizer)
-        recognizer.setParameter("accent", "mandarin")
-        // Silence limits in milliseconds: 5000 before speech starts, 1500 after speech ends.
-        recognizer.setParameter("vad_bos", "5000")
-        recognizer.setParameter("vad_eos", "1500")
-        recognizer.setParameter("asr_ptt", "1")
-        // q() checks isInitialized because this is the first assignment.
-        this.mIatDialog = recognizer
+        createRecognizer()
         viewBinding.run {
             // Holding the ripple starts recognition and releasing it stops it. Results arrive
             // through recognizerListener.
@@ -176,15 +163,20 @@ class QuickVoicePopup(
 
     private var recognizerReleased = false
 
-    private fun recreateRecognizer() {
+    private fun createRecognizer() {
         val recognizer = SpeechRecognizer.createRecognizer(context, SpeechInitListener.INSTANCE)
+        // Set first, before the other parameters, so that clearing the parameters cannot undo the
+        // settings below.
         recognizer.setParameter("params", null)
         recognizer.setParameter("engine_type", "cloud")
         recognizer.setParameter("result_type", "json")
+        setType(recognizer)
         recognizer.setParameter("accent", "mandarin")
+        // Silence limits in milliseconds: 5000 before speech starts, 1500 after speech ends.
         recognizer.setParameter("vad_bos", "5000")
         recognizer.setParameter("vad_eos", "1500")
         recognizer.setParameter("asr_ptt", "1")
+        // q() checks isInitialized because this assignment only happens here.
         this.mIatDialog = recognizer
         recognizerReleased = false
     }
@@ -209,7 +201,7 @@ class QuickVoicePopup(
 
     override fun p() {
         if (this::mIatDialog.isInitialized) {
-            if (recognizerReleased) recreateRecognizer()
+            if (recognizerReleased) createRecognizer()
             setType(mIatDialog)
         }
     }
