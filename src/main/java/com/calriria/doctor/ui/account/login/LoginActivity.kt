@@ -14,7 +14,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.g_2
+import androidx.activity.LoginFieldsClearTask
 import androidx.annotation.Keep
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
@@ -121,7 +121,7 @@ class LoginActivity : PageActivity(), EditTextChangeListener {
      * Posted with a delay in onInitData and removed in onDestroy, so it cannot run after the
      * activity is gone.
      */
-    val clearData = g_2(this, 2)
+    val clearData = LoginFieldsClearTask(this, 2)
 
     // 一键登录按钮文案：true 为登录，false 为绑定
     var isOneKeyLogin = true
