@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.camera.core.k_2
-import androidx.constraintlayout.core.state.a_2
+import androidx.constraintlayout.core.state.InvitedDoctorLinker
 import androidx.recyclerview.widget.RecyclerView
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.utils.newIntentWithArg
@@ -46,7 +46,7 @@ class BravaRioDetailActivity : PageActivity() {
         // The view model mixes title, empty and doctor rows in this one item class; these four
         // binders cover those kinds.
         registry.to(DoctorTitleBinder(), EmptyDoctorBinder(), AuthorizedDoctorBinder(), PendingDoctorBinder())
-            .withClassLinker(a_2.b)
+            .withClassLinker(InvitedDoctorLinker.INSTANCE)
 
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).e0 = k_2(this, 3)

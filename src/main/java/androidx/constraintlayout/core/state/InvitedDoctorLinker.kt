@@ -12,7 +12,7 @@ import me.drakeet.multitype.ItemViewBinder
  * Picks the binder of one row of the invited-doctor list by the row's type: both title kinds get
  * the title row, an authorised doctor the authorised row, any other doctor the pending row.
  */
-class a_2 : ClassLinker<BravaRioDetail.Doctor> {
+class InvitedDoctorLinker : ClassLinker<BravaRioDetail.Doctor> {
     @Suppress("UNCHECKED_CAST")
     override fun index(position: Int, t: BravaRioDetail.Doctor): Class<out ItemViewBinder<BravaRioDetail.Doctor, *>> =
         when (t.type) {
@@ -24,6 +24,6 @@ class a_2 : ClassLinker<BravaRioDetail.Doctor> {
 
     companion object {
         @JvmField
-        val b = a_2()
+        val INSTANCE = InvitedDoctorLinker()
     }
 }
