@@ -40,7 +40,7 @@ public final class DownloadListener2 implements DownloadIdHelper.DownloadListene
             AppExecutors.MainThreadExecutor mainThreadExecutor = AppExecutors.mainExecutor;
             // Two main-thread posts follow the chapter update: one delayed by 200 ms, and the
             // reload queued immediately.
-            mainThreadExecutor.getHandler().postDelayed(new androidx.compose.ui.platform.e_2(this, 1), 200L);
+            mainThreadExecutor.getHandler().postDelayed(new androidx.compose.ui.platform.HideReaderLoadingTask(this, 1), 200L);
             mainThreadExecutor.execute(new ReloadTask(this));
         }
     }

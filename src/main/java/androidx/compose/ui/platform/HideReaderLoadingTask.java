@@ -6,11 +6,11 @@ import app.read.listener.DownloadListener2;
  * Deferred step of the reader; type 1: after a book file has downloaded, the reader's loading
  * indicator goes away.
  */
-public final class e_2 implements Runnable {
+public final class HideReaderLoadingTask implements Runnable {
     public final Object target;
     public final int type;
 
-    public e_2(Object target, int type) {
+    public HideReaderLoadingTask(Object target, int type) {
         this.target = target;
         this.type = type;
     }
