@@ -3,7 +3,7 @@ package com.calriria.doctor.ui.home.mall
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.Keep
-import androidx.compose.ui.graphics.colorspace.m_2
+import androidx.compose.ui.graphics.colorspace.MallRefreshListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.EventBus
@@ -145,7 +145,7 @@ class MallActivity : PageActivity() {
             MallTabListener(this)
         )
         refreshView.e0 =
-            m_2(this)
+            MallRefreshListener(this)
         recyclerView.setOverScrollMode(
             View.OVER_SCROLL_NEVER
         )

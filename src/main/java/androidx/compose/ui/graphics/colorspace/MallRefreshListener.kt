@@ -7,7 +7,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 /**
  * Pulling the mall list down reloads the goods, quietly.
  */
-class m_2(private val activity: MallActivity) : OnRefreshListener {
+class MallRefreshListener(private val activity: MallActivity) : OnRefreshListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         activity.refreshData()
     }
