@@ -385,7 +385,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
     }
 
     fun setupChatList() {
-        findViewById<SmartRefreshLayout>(R.id.chatRefreshLayout).e0 = androidx.compose.ui.graphics.colorspace.n_2(this)
+        findViewById<SmartRefreshLayout>(R.id.chatRefreshLayout).e0 = androidx.compose.ui.graphics.colorspace.ChatHistoryRefreshListener(this)
 
         chatAdapter.pendingCount = chatObject
         // The customer-service path builds the list before any patient info has loaded.

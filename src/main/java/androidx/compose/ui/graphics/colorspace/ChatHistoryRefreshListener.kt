@@ -7,7 +7,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 /**
  * Pulling the chat list down loads the older messages.
  */
-class n_2(private val activity: ChatActivity) : OnRefreshListener {
+class ChatHistoryRefreshListener(private val activity: ChatActivity) : OnRefreshListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         activity.loadMoreHistory()
     }
