@@ -4,7 +4,7 @@ import com.luck.picture.lib.LibraryLambdas
 import android.app.Activity
 import android.view.View
 import androidx.compose.foundation.layout.j_2
-import androidx.compose.ui.graphics.g_2
+import androidx.compose.ui.graphics.ImageInfoFactory
 import app.util4.DoctorRouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SPStaticUtils
@@ -99,7 +99,7 @@ class ClickDispatcher(
                 popup.listener?.onSendCode(popup.phone)
             }
             11 -> {
-                // The same pre_picture value is passed as both arguments to g_2.b.
+                // The same pre_picture value is passed as both arguments to ImageInfoFactory.create.
                 val picture = (target as PrescriptionDetail.Info).pre_picture
                 val preview = ImagePreview.getInstance()
                 preview.setContext(ActivityUtils.getTopActivity())
@@ -108,7 +108,7 @@ class ClickDispatcher(
                 preview.setCloseIconResId(2131231643)
                 // images is replaced by a fresh list, so the preview holds only this one picture.
                 preview.setImageInfoList(ArrayList())
-                preview.imageInfoList.add(g_2.b(picture, picture))
+                preview.imageInfoList.add(ImageInfoFactory.create(picture, picture))
                 preview.setShowDownButton(false)
                 preview.setDownIconResId(2131231959)
                 preview.start()

@@ -2,7 +2,7 @@ package app.listener
 
 import com.luck.picture.lib.LibraryLambdas
 import android.view.View
-import androidx.compose.ui.graphics.g_2
+import androidx.compose.ui.graphics.ImageInfoFactory
 import app.account.forget.EncryptAndSubmitPassword
 import app.album.popup.AlbumSpinnerPopup
 import app.auth.observers.AuthHeadCallback
@@ -150,7 +150,7 @@ class AuthActionClickListener(val host: Any, val type: Int) : View.OnClickListen
                     // A fresh list replaces any earlier one, so the previewer shows only
                     // pre_picture.
                     previewer.setImageInfoList(ArrayList())
-                    val item = g_2.b(pre_picture, pre_picture)
+                    val item = ImageInfoFactory.create(pre_picture, pre_picture)
                     previewer.imageInfoList.add(item)
                     previewer.setShowDownButton(false)
                     previewer.setDownIconResId(2131231959)

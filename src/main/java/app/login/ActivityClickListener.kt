@@ -92,7 +92,7 @@ class ActivityClickListener(val target: Any, val caseId: Int) : View.OnClickList
                 // The builder is a shared INSTANCE, so the list is replaced on each click;
                 // otherwise images from an earlier preview would stay in it.
                 builder.setImageInfoList(ArrayList())
-                val image = androidx.compose.ui.graphics.g_2.b(prePicture, prePicture)
+                val image = androidx.compose.ui.graphics.ImageInfoFactory.create(prePicture, prePicture)
                 builder.imageInfoList.add(image)
                 builder.setShowDownButton(false)
                 builder.setDownIconResId(2131231959)

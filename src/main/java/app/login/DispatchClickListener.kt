@@ -55,7 +55,7 @@ class DispatchClickListener(val target: Any, val caseId: Int) : View.OnClickList
                 // The builder is the shared INSTANCE, so a fresh list keeps earlier previews'
                 // images out.
                 builder.setImageInfoList(ArrayList())
-                val image = androidx.compose.ui.graphics.g_2.b(prePicture, prePicture)
+                val image = androidx.compose.ui.graphics.ImageInfoFactory.create(prePicture, prePicture)
                 builder.imageInfoList.add(image)
                 builder.setShowDownButton(false)
                 builder.setDownIconResId(2131231959)

@@ -5,7 +5,7 @@ import app.prescription.ui.FeeSelectAction
 import app.ui.selector.SelectorItem
 import app.util4.DoctorRouter
 import app.util4.EventReporter
-import androidx.compose.ui.graphics.g_2
+import androidx.compose.ui.graphics.ImageInfoFactory
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.elrivia.code.utils.newIntentWithArg
@@ -100,7 +100,7 @@ internal class RouteClickListener(private val target: Any, private val actionId:
                 // A fresh list replaces any earlier one, so the preview holds exactly one image,
                 // the original prescription picture, with the same url passed as both arguments.
                 preview.setImageInfoList(ArrayList())
-                preview.imageInfoList.add(g_2.b(url, url))
+                preview.imageInfoList.add(ImageInfoFactory.create(url, url))
                 preview.setShowDownButton(false)
                 preview.setDownIconResId(2131231959)
                 preview.start()

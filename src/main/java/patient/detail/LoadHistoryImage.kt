@@ -7,7 +7,7 @@ import com.calriria.doctor.data.PatientInfo
 class LoadHistoryImage(private val item: PatientInfo.HistoryImg) : Function1<ShapeableImageView, Unit> {
     /**
      * Builds a one-image preview from history_img and passes the same URL as both arguments to
-     * g_2.b. All settings are applied before start() is called.
+     * ImageInfoFactory.create. All settings are applied before start() is called.
      */
     override fun invoke(it: ShapeableImageView) {
         val imaURL = item.history_img
@@ -17,7 +17,7 @@ class LoadHistoryImage(private val item: PatientInfo.HistoryImg) : Function1<Sha
         preview.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
         preview.setCloseIconResId(2131231643)
         preview.setImageInfoList(ArrayList())
-        val image = androidx.compose.ui.graphics.g_2.b(imaURL, imaURL)
+        val image = androidx.compose.ui.graphics.ImageInfoFactory.create(imaURL, imaURL)
         preview.imageInfoList.add(image)
         preview.setShowDownButton(false)
         preview.setDownIconResId(2131231959)

@@ -22,7 +22,7 @@ class PlaceholderImageSetter(private val activity: PrescriptionTakePictureActivi
         // A fresh list drops media from any earlier preview, so only the bundled image is shown.
         preview.setImageInfoList(ArrayList())
         // The same uri is passed for both arguments.
-        preview.imageInfoList.add(androidx.compose.ui.graphics.g_2.b(url, url))
+        preview.imageInfoList.add(androidx.compose.ui.graphics.ImageInfoFactory.create(url, url))
         preview.setShowDownButton(false)
         preview.setDownIconResId(2131231959)
         preview.start()

@@ -1,6 +1,6 @@
 package app.medical.historyimg
 
-import androidx.compose.ui.graphics.g_2
+import androidx.compose.ui.graphics.ImageInfoFactory
 import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.material.imageview.ShapeableImageView
 import com.calriria.doctor.data.HistoryImg
@@ -19,7 +19,7 @@ class HistoryImageLoader(private val item: HistoryImg) : Function1<ShapeableImag
             setShowCloseButton(true)
             setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
             setCloseIconResId(2131231643)
-            setImageInfoList(arrayListOf(g_2.b(path, path)))
+            setImageInfoList(arrayListOf(ImageInfoFactory.create(path, path)))
             setShowDownButton(false)
             setDownIconResId(2131231959)
             start()

@@ -22,7 +22,7 @@ class TakePictureLayoutHandler(private val fragment: PrescriptionTakePictureFrag
         // A new list is set on each click, so media from an earlier preview on the shared instance
         // is not carried over.
         selector.setImageInfoList(ArrayList())
-        val item = androidx.compose.ui.graphics.g_2.b(mLocalUrl, mLocalUrl)
+        val item = androidx.compose.ui.graphics.ImageInfoFactory.create(mLocalUrl, mLocalUrl)
         selector.imageInfoList.add(item)
         selector.setShowDownButton(false)
         selector.setDownIconResId(R.drawable.icon_forward_arrows_primary)

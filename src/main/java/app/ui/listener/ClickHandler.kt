@@ -101,7 +101,7 @@ class ClickHandler(
                 // A new list is set on every click, so no earlier selection carries into this
                 // preview.
                 previewer.setImageInfoList(ArrayList())
-                val imageItem = androidx.compose.ui.graphics.g_2.b(imagePath, imagePath)
+                val imageItem = androidx.compose.ui.graphics.ImageInfoFactory.create(imagePath, imagePath)
                 previewer.imageInfoList.add(imageItem)
                 previewer.setShowDownButton(false)
                 previewer.setDownIconResId(2131231959)

@@ -1,7 +1,7 @@
 package com.luck.picture.lib
 
 import android.view.View
-import androidx.compose.ui.graphics.g_2
+import androidx.compose.ui.graphics.ImageInfoFactory
 import cc.shinichi.library.ImagePreview
 import com.calriria.doctor.R
 import com.calriria.doctor.data.HistoryMessage
@@ -21,7 +21,7 @@ class a_2(val a: Any, val b: Any, val c: Int) : View.OnClickListener {
         preview.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
         preview.setCloseIconResId(R.drawable.ic_default_image)
         preview.setImageInfoList(ArrayList())
-        preview.imageInfoList.add(g_2.b(url, url))
+        preview.imageInfoList.add(ImageInfoFactory.create(url, url))
         preview.setShowDownButton(true)
         preview.setDownIconResId(2131231959)
         preview.start()

@@ -1,6 +1,6 @@
 package com.calriria.doctor.ui.prescription.suggest
 
-import androidx.compose.ui.graphics.g_2
+import androidx.compose.ui.graphics.ImageInfoFactory
 import com.google.android.material.imageview.ShapeableImageView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.PrescriptionReq
@@ -21,7 +21,7 @@ internal class PrePictureLoader(
         selector.setCloseIconResId(R.drawable.hint)
         // A new list replaces any earlier selection so only this picture is shown.
         selector.setImageInfoList(ArrayList())
-        val item = g_2.b(pathNetwork, pathNetwork)
+        val item = ImageInfoFactory.create(pathNetwork, pathNetwork)
         selector.imageInfoList.add(item)
         selector.setShowDownButton(false)
         selector.setDownIconResId(R.drawable.error)

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.net.Uri
 import android.view.View
-import androidx.compose.ui.graphics.g_2
+import androidx.compose.ui.graphics.ImageInfoFactory
 import app.context.ContextHelper
 import app.theme.ColorResolver
 import app.util.setThrottleClick
@@ -60,7 +60,7 @@ class HealthSelectPopup(
                 // The selector comes from Holder.instance and keeps its fields between clicks. A
                 // fresh list keeps earlier images out of this preview.
                 selector.setImageInfoList(ArrayList())
-                val image = g_2.b(uri, uri)
+                val image = ImageInfoFactory.create(uri, uri)
                 selector.imageInfoList.add(image)
                 selector.setShowDownButton(false)
                 selector.setDownIconResId(R.mipmap.ic_close)
@@ -84,7 +84,7 @@ class HealthSelectPopup(
                 selector.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
                 selector.setCloseIconResId(2131231643)
                 selector.setImageInfoList(ArrayList())
-                val image = g_2.b(url, url)
+                val image = ImageInfoFactory.create(url, url)
                 selector.imageInfoList.add(image)
                 selector.setShowDownButton(false)
                 selector.setDownIconResId(R.mipmap.ic_close)

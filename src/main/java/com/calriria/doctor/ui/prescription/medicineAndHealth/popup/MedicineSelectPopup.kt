@@ -135,7 +135,7 @@ class MedicineSelectPopup(
         selector.setCloseIconResId(2131231643)
         // A new list holds just this image.
         selector.setImageInfoList(ArrayList())
-        selector.imageInfoList.add(androidx.compose.ui.graphics.g_2.b(url, url))
+        selector.imageInfoList.add(androidx.compose.ui.graphics.ImageInfoFactory.create(url, url))
         selector.setShowDownButton(false)
         selector.setDownIconResId(2131231959)
         selector.start()

@@ -1,6 +1,6 @@
 package com.calriria.doctor.ui.prescription.prescribing.ui.main
 
-import androidx.compose.ui.graphics.g_2
+import androidx.compose.ui.graphics.ImageInfoFactory
 import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.material.imageview.ShapeableImageView
 import com.calriria.doctor.R
@@ -16,7 +16,7 @@ fun prescriptionImageLoader(prescriptionReq: PrescriptionReq): (ShapeableImageVi
     builder.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
     builder.setCloseIconResId(R.drawable.app_icon_image_place_holder)
     builder.setImageInfoList(ArrayList())
-    val mediaItem = g_2.b(path, path)
+    val mediaItem = ImageInfoFactory.create(path, path)
     builder.imageInfoList.add(mediaItem)
     builder.setShowDownButton(false)
     builder.setDownIconResId(R.drawable.app_ic_image_undownload)

@@ -4,7 +4,7 @@ import java.util.List;
 
 import cc.shinichi.library.bean.ImageInfo;
 
-public final class g_2 {
+public final class ImageInfoFactory {
     public static String a(StringBuilder builder, List list, char c) {
         // The returned string includes any text already in the builder, followed by the list's
         // string form and c.
@@ -13,7 +13,7 @@ public final class g_2 {
         return builder.toString();
     }
 
-    public static ImageInfo b(String thumbnailUrl, String originUrl) {
+    public static ImageInfo create(String thumbnailUrl, String originUrl) {
           // Returns a new ImageInfo with only the thumbnail and origin URLs set.
           ImageInfo mediaItem = new ImageInfo();
           mediaItem.setThumbnailUrl(thumbnailUrl);
