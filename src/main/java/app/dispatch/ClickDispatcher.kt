@@ -3,7 +3,7 @@ package app.dispatch
 import com.luck.picture.lib.LibraryLambdas
 import android.app.Activity
 import android.view.View
-import androidx.compose.foundation.layout.j_2
+import androidx.compose.foundation.layout.AudioPlayModes
 import androidx.compose.ui.graphics.ImageInfoFactory
 import app.util4.DoctorRouter
 import com.blankj.utilcode.util.ActivityUtils
@@ -58,14 +58,14 @@ class ClickDispatcher(
                 }
             }
             4 -> with(target as PlayModePopupView) {
-                // This toggles between j_2.b(1) and j_2.b(3). Any other current mode is logged and
+                // This toggles between AudioPlayModes.nameOf(1) and AudioPlayModes.nameOf(3). Any other current mode is logged and
                 // left unchanged.
-                val original = SPStaticUtils.getString(j_2.b(1))
+                val original = SPStaticUtils.getString(AudioPlayModes.nameOf(1))
                 Logger2.log("模式 $original")
-                if (original == j_2.b(1)) {
-                    AudioRouteManager.getInstance(this.context).changePlayMode(j_2.b(3))
-                } else if (original == j_2.b(3)) {
-                    AudioRouteManager.getInstance(this.context).changePlayMode(j_2.b(1))
+                if (original == AudioPlayModes.nameOf(1)) {
+                    AudioRouteManager.getInstance(this.context).changePlayMode(AudioPlayModes.nameOf(3))
+                } else if (original == AudioPlayModes.nameOf(3)) {
+                    AudioRouteManager.getInstance(this.context).changePlayMode(AudioPlayModes.nameOf(1))
                 }
                 // dismiss() runs whether or not the mode changed.
                 dismiss()

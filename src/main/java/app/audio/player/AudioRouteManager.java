@@ -71,8 +71,8 @@ public final class AudioRouteManager {
         playMode = prefs().getInt(KEY_PLAY_MODE, MODE_SPEAKER);
         // The chat reads and switches the mode by its name: until one is chosen, it is the name of
         // the mode played with (the chat's first voice row takes this manager, which loads it).
-        if (!com.blankj.utilcode.util.SPStaticUtils.contains(androidx.compose.foundation.layout.j_2.b(1))) {
-            com.blankj.utilcode.util.SPStaticUtils.put(androidx.compose.foundation.layout.j_2.b(1), androidx.compose.foundation.layout.j_2.b(playMode));
+        if (!com.blankj.utilcode.util.SPStaticUtils.contains(androidx.compose.foundation.layout.AudioPlayModes.nameOf(1))) {
+            com.blankj.utilcode.util.SPStaticUtils.put(androidx.compose.foundation.layout.AudioPlayModes.nameOf(1), androidx.compose.foundation.layout.AudioPlayModes.nameOf(playMode));
         }
     }
 
@@ -84,12 +84,12 @@ public final class AudioRouteManager {
     }
 
     /**
-     * The chat's form: the mode by its name (j_2.b(1) or j_2.b(3)); the name is kept where the chat
-     * reads it (SPStaticUtils under j_2.b(1)) and the mode of that number is applied.
+     * The chat's form: the mode by its name (AudioPlayModes.nameOf(1) or AudioPlayModes.nameOf(3)); the name is kept where the chat
+     * reads it (SPStaticUtils under AudioPlayModes.nameOf(1)) and the mode of that number is applied.
      */
     public void changePlayMode(String modeName) {
-        com.blankj.utilcode.util.SPStaticUtils.put(androidx.compose.foundation.layout.j_2.b(1), modeName);
-        changePlayMode(modeName.equals(androidx.compose.foundation.layout.j_2.b(3)) ? MODE_EARPIECE : MODE_SPEAKER);
+        com.blankj.utilcode.util.SPStaticUtils.put(androidx.compose.foundation.layout.AudioPlayModes.nameOf(1), modeName);
+        changePlayMode(modeName.equals(androidx.compose.foundation.layout.AudioPlayModes.nameOf(3)) ? MODE_EARPIECE : MODE_SPEAKER);
     }
 
     /** Routes the sound as the play mode says. */

@@ -37,12 +37,12 @@ class VoiceMessageProvider : ChatMessageProvider() {
                 // actions is one list shared by all rows of this provider, so it is cleared and
                 // refilled on every long press. The popup receives that same list.
                 actions.clear()
-                val audioMode = com.blankj.utilcode.util.SPStaticUtils.getString(androidx.compose.foundation.layout.j_2.b(1))
+                val audioMode = com.blankj.utilcode.util.SPStaticUtils.getString(androidx.compose.foundation.layout.AudioPlayModes.nameOf(1))
                 // Action 4 takes its label from the stored audio mode. One value shows 听筒模式, and
                 // any other value shows 扬声器模式.
                 actions.add(
                     ChatAction(
-                        4, if (audioMode == androidx.compose.foundation.layout.j_2.b(1)) {
+                        4, if (audioMode == androidx.compose.foundation.layout.AudioPlayModes.nameOf(1)) {
                             "听筒模式"
                         } else {
                             "扬声器模式"

@@ -27,12 +27,12 @@ class VoiceSendProvider : ChatMessageProvider() {
             // first stops entries from earlier presses piling up in the popup.
             this.actions.clear()
             // Offer switching between earpiece and speaker playback
-            val audioMode = com.blankj.utilcode.util.SPStaticUtils.getString(androidx.compose.foundation.layout.j_2.b(1))
+            val audioMode = com.blankj.utilcode.util.SPStaticUtils.getString(androidx.compose.foundation.layout.AudioPlayModes.nameOf(1))
             // The audio-mode entry is always added first. Its label depends on the current mode.
             this.actions.add(
                 ChatAction(
                     4,
-                    if (audioMode == androidx.compose.foundation.layout.j_2.b(1)) "听筒模式" else "扬声器模式",
+                    if (audioMode == androidx.compose.foundation.layout.AudioPlayModes.nameOf(1)) "听筒模式" else "扬声器模式",
                 )
             )
             val adapter = getAdapter() as ChatAdapter

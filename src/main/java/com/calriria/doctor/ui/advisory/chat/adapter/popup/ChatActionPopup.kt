@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import androidx.compose.foundation.layout.j_2
+import androidx.compose.foundation.layout.AudioPlayModes
 import app.context.ContextHelper
 import app.chat.EventBus
 import app.util.setThrottleClick as bindClick
@@ -88,17 +88,17 @@ class ChatActionPopup(
 
                         4 -> {
                             dismiss()
-                            // Reads the current mode and switches between j_2.b(1) and j_2.b(3).
+                            // Reads the current mode and switches between AudioPlayModes.nameOf(1) and AudioPlayModes.nameOf(3).
                             // Any other mode is left unchanged.
-                            var mode = SPStaticUtils.getString(j_2.b(1))
+                            var mode = SPStaticUtils.getString(AudioPlayModes.nameOf(1))
                             Logger2.info("模式 $mode")
-                            if (mode == j_2.b(1)) {
+                            if (mode == AudioPlayModes.nameOf(1)) {
                                 AudioRouteManager.getInstance(this@ChatActionPopup.context).changePlayMode(
-                                    j_2.b(3)
+                                    AudioPlayModes.nameOf(3)
                                 )
-                            } else if (mode == j_2.b(3)) {
+                            } else if (mode == AudioPlayModes.nameOf(3)) {
                                 AudioRouteManager.getInstance(this@ChatActionPopup.context).changePlayMode(
-                                    j_2.b(1)
+                                    AudioPlayModes.nameOf(1)
                                 )
                             }
                             dismiss()
