@@ -38,7 +38,7 @@ class ProfileClickListener(
                 KeyboardUtils.hideSoftInput(view!!)
                 // The entered image code is compared case-insensitively with the expected one
                 activity.mIdentifyingCode?.let { code ->
-                    val identifyingCode = androidx.compose.animation.c_2.a(
+                    val identifyingCode = androidx.compose.animation.TrimmedText.of(
                         activity.findViewById<ClearEditText>(R.id.etIdentifyingCode)
                     ).lowercase(Locale.ROOT)
                     // When identifyingCodeText is null the image-code check is skipped. A mismatch

@@ -35,7 +35,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        String searchText = androidx.compose.animation.c_2.a(text);
+        String searchText = androidx.compose.animation.TrimmedText.of(text);
         if(activity.getSelectType() == 2){
             // A search runs when there is text or a hospitalId is set, so an empty box still
             // queries that hospital. Otherwise the list is cleared without a query.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import androidx.compose.animation.c_2
+import androidx.compose.animation.TrimmedText
 import app.activity.SearchEditorActionListener
 import app.context.ContextHelper
 import app.startup.AppExecutors
@@ -139,7 +139,7 @@ abstract class BaseSearchActivity : BaseBindingActivity<ActivityBaseSearchBindin
     abstract fun clearResults()
 
     fun performSearch(saveHistory: Boolean) {
-        keyword = c_2.a(binding.etSearch)
+        keyword = TrimmedText.of(binding.etSearch)
         if (keyword.isEmpty()) return
 
         // Every new search restarts paging from the first page.

@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 
 import androidx.annotation.Keep
-import androidx.compose.animation.c_2
+import androidx.compose.animation.TrimmedText
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.CacheDiskStaticUtils
@@ -69,8 +69,8 @@ class AssistantsLoginActivity : BaseBindingActivity<ActivityHelperLoginBinding>(
     }
 
     private fun updateSubmitState() {
-        val phone = c_2.a(binding.etPhone)
-        val code = c_2.a(binding.etSmsCode)
+        val phone = TrimmedText.of(binding.etPhone)
+        val code = TrimmedText.of(binding.etSmsCode)
 
         binding.loginButton.isEnabled = phone.isNotEmpty() && code.isNotEmpty()
     }
@@ -123,8 +123,8 @@ class AssistantsLoginActivity : BaseBindingActivity<ActivityHelperLoginBinding>(
                     return@onSingleClick
                 }
 
-                val account = c_2.a(etPhone)
-                val smsCode = c_2.a(etSmsCode)
+                val account = TrimmedText.of(etPhone)
+                val smsCode = TrimmedText.of(etSmsCode)
                 val model = viewModel
                 model.showLoading(false)
                 model.launchUI(SmsLoginLambda(model, account, smsCode))

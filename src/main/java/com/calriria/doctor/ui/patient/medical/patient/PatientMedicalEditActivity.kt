@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 
 import androidx.annotation.Keep
-import androidx.compose.animation.c_2
+import androidx.compose.animation.TrimmedText
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.util.setThrottleClick as click
@@ -319,9 +319,9 @@ class PatientMedicalEditActivity : BaseBindingActivity<ActivityPatientMedicalEdi
                         showToast("请选择记录日期")
                     } else {
 
-                        val chiefComplaint = c_2.a(nameEditText)
-                        val conclusion = c_2.a(remarkEditText)
-                        val auxiliaryExamination = c_2.a(phoneEditText)
+                        val chiefComplaint = TrimmedText.of(nameEditText)
+                        val conclusion = TrimmedText.of(remarkEditText)
+                        val auxiliaryExamination = TrimmedText.of(phoneEditText)
                         var auxiliaryUrl = ""
                         // Only uploaded images are collected, and the add placeholder is skipped.
                         // The first pic is taken as is and then the loop continues, so no ','
@@ -351,7 +351,7 @@ class PatientMedicalEditActivity : BaseBindingActivity<ActivityPatientMedicalEdi
                                     time,
                                     auxiliaryUrl,
                                     auxiliaryExamination,
-                                    c_2.a(contentEditText),
+                                    TrimmedText.of(contentEditText),
                                     addressEditText.text.toString().trim()
                                 )() },
                                 AddRecordResultLambda(viewModel),
@@ -374,7 +374,7 @@ class PatientMedicalEditActivity : BaseBindingActivity<ActivityPatientMedicalEdi
                                     time,
                                     auxiliaryUrl,
                                     auxiliaryExamination,
-                                    c_2.a(contentEditText),
+                                    TrimmedText.of(contentEditText),
                                     addressEditText.text.toString().trim()
                                 )() },
                                 UpdateRecordResultLambda(viewModel),

@@ -33,7 +33,7 @@ class RequirementInputPopup(
             // Dismisses first, then hands the current input text to sureListener.
             rightTv.bindClick {
                 dismiss()
-                sureListener(androidx.compose.animation.c_2.a(inputEt))
+                sureListener(androidx.compose.animation.TrimmedText.of(inputEt))
             }
             val adapter = object : BaseBindingAdapter<Requirement, AdapterRequirementBinding>() {
                 override fun convert(holder: BaseBindingAdapter.BaseBindingHolder, item: Requirement) {

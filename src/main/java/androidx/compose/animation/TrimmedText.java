@@ -8,12 +8,12 @@ import com.calriria.doctor.view.edittext.ClearEditText;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
-public final class c_2 {
+public final class TrimmedText {
     /**
      * Trims leading and trailing whitespace from the field text. String.valueOf turns a null text
      * into "null", so the result is never null.
      */
-    public static String a(ClearEditText et) {
+    public static String of(ClearEditText et) {
         return StringsKt.trim(String.valueOf(et.getText())).toString();
     }
 
