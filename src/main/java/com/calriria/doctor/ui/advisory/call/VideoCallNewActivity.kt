@@ -30,7 +30,7 @@ import androidx.appcompat.widget.d_2
 import androidx.camera.core.impl.g_2
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.profileinstaller.e_2
+import androidx.profileinstaller.PeerJoinedTask
 
 import com.blankj.utilcode.util.ThreadUtils
 import com.elrivia.code.annotation.BindViewModel
@@ -507,7 +507,7 @@ class VideoCallNewActivity : BaseBindingActivity<ActivityCallBinding>() {
 
         override fun onUserJoined(uid: Int, elapsed: Int) {
             super.onUserJoined(uid, elapsed)
-            runOnUiThread(e_2(this@VideoCallNewActivity, 1))
+            runOnUiThread(PeerJoinedTask(this@VideoCallNewActivity, 1))
         }
 
         override fun onLocalUserRegistered(uid: Int, userAccount: String) {

@@ -10,7 +10,7 @@ import com.calriria.doctor.ui.advisory.call.VideoCallNewActivity
  * One runnable serves three unrelated tasks. kind picks the task, and target must be the type that
  * branch casts to, or a ClassCastException is thrown.
  */
-class e_2(private val target: Any, private val kind: Int) : Runnable {
+class PeerJoinedTask(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
