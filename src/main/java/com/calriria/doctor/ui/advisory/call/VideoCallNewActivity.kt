@@ -26,7 +26,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.annotation.Keep
-import androidx.appcompat.widget.d_2
+import androidx.appcompat.widget.CallTimeLimitCheck
 import androidx.camera.core.impl.g_2
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -452,7 +452,7 @@ class VideoCallNewActivity : BaseBindingActivity<ActivityCallBinding>() {
                 val activity = activityRef.get()
                 if (activity != null) {
                     // 在主线程执行
-                    val runnable = d_2(activity, 4)
+                    val runnable = CallTimeLimitCheck(activity, 4)
                     // Message 7 always runs its action on the main thread, directly if already
                     // there, otherwise by posting it.
                     if (Looper.myLooper() == Looper.getMainLooper()) {

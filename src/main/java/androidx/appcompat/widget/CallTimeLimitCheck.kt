@@ -7,7 +7,7 @@ import com.calriria.doctor.ui.advisory.call.VideoCallNewActivity
  * its call handler): one warning a minute before the cap, then the call is hung up at the cap.
  * While the call goes on the check is queued again every second, so stopCount ends it.
  */
-class d_2(private val target: Any, private val kind: Int) : Runnable {
+class CallTimeLimitCheck(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             4 -> {
