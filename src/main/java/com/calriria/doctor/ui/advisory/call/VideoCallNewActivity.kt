@@ -27,7 +27,7 @@ import android.widget.Toast
 
 import androidx.annotation.Keep
 import androidx.appcompat.widget.CallTimeLimitCheck
-import androidx.camera.core.impl.g_2
+import androidx.camera.core.impl.PeerLeftTask
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.profileinstaller.PeerJoinedTask
@@ -494,7 +494,7 @@ class VideoCallNewActivity : BaseBindingActivity<ActivityCallBinding>() {
         }
 
         override fun onUserOffline(uid: Int, reason: Int) {  //对方离开频道
-            runOnUiThread(g_2(this@VideoCallNewActivity, 1))
+            runOnUiThread(PeerLeftTask(this@VideoCallNewActivity, 1))
         }
 
         override fun onError(errCode: Int) {

@@ -6,7 +6,7 @@ import com.calriria.doctor.ui.advisory.call.VideoCallNewActivity
  * Shared runnable; kind picks the task. Kind 1: the other side left the channel, so the call
  * screen stops counting, reports the call as ended and leaves.
  */
-class g_2(private val target: Any, private val kind: Int) : Runnable {
+class PeerLeftTask(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             1 -> {
