@@ -29,7 +29,7 @@ public final class ChapterListCallback implements ReadSession.ChapterListener {
         // the history match below.
         readActivity.book.setNoReadNum(0);
         readActivity.book.setChapterTotalNum(chapters.size());
-        readActivity.book.setNewestChapterTitle(((Chapter) androidx.appcompat.view.menu.a_2.a(chapters, 1)).title);
+        readActivity.book.setNewestChapterTitle(((Chapter) androidx.appcompat.view.menu.ListFromEnd.get(chapters, 1)).title);
         // The history match runs at most once per flag: needMatchHistory is cleared after the
         // attempt whether or not it matched.
         if (readActivity.needMatchHistory) {

@@ -5,12 +5,12 @@ import java.util.List;
 /**
  * List helper of the reader: the element n places from the end (n = 1 is the last).
  */
-public final class a_2 {
+public final class ListFromEnd {
 
-    private a_2() {
+    private ListFromEnd() {
     }
 
-    public static Object a(List list, int n) {
+    public static Object get(List list, int n) {
         return list.get(list.size() - n);
     }
 }
