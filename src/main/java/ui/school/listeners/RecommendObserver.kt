@@ -2,7 +2,7 @@ package ui.school.listeners
 
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.camera.core.l_2
+import androidx.camera.core.RecommendBannerClickListener
 import com.calriria.doctor.R
 import com.calriria.doctor.data.FamousArticleList
 import com.calriria.doctor.data.RecommendBannerList
@@ -23,7 +23,7 @@ class RecommendObserver(private val fragment: RecommendFragment) : Observer<Pair
             (fragment.binding as FragmentSchoolRecommendBinding).banner.setAdapter(RecommendBannerAdapter(bannerList))
             (fragment.binding as FragmentSchoolRecommendBinding).banner.setIndicator(CircleIndicator(fragment.requireContext()))
             (fragment.binding as FragmentSchoolRecommendBinding).banner.setIndicatorSelectedColorRes(R.color.color_35D7C5)
-            (fragment.binding as FragmentSchoolRecommendBinding).banner.setOnBannerListener(l_2(fragment, 4))
+            (fragment.binding as FragmentSchoolRecommendBinding).banner.setOnBannerListener(RecommendBannerClickListener(fragment, 4))
         }
 
         // Articles are shown whether or not any banners came back.

@@ -2,7 +2,7 @@ package com.luck.picture.lib.camera
 
 import com.luck.picture.lib.LibraryLambdas
 import android.view.View
-import androidx.camera.core.l_2
+import androidx.camera.core.RecommendBannerClickListener
 import click.ClickHolder
 import com.blankj.utilcode.util.KeyboardUtils
 import com.calriria.doctor.data.Drug
@@ -124,8 +124,9 @@ class c_2(val b: Any, val a: Int) : View.OnClickListener {
                 // The tag is read after the toggle, so j ends up true exactly when section mode
                 // was just turned on.
                 val tag = layout.c.f.tag.toString()
-                // The listener must be an l_2 whose b is a BaseCameraFragment, or the cast throws.
-                val fragment = (listener as l_2).b as BaseCameraFragment<*, *, *>
+                // The listener must be a RecommendBannerClickListener whose target is a BaseCameraFragment,
+                // or the cast throws.
+                val fragment = (listener as RecommendBannerClickListener).target as BaseCameraFragment<*, *, *>
                 fragment.l().j = "1" == tag
             }
         }

@@ -6,14 +6,14 @@ import com.calriria.doctor.ui.main.school.child.RecommendFragment
 import com.calriria.doctor.ui.web.CommonWebActivity
 import com.youth.banner.listener.OnBannerListener
 
-/** Listener shared by several screens; [a] selects the action performed with [b]. */
-class l_2(val b: Any, val a: Int) : OnBannerListener<Any> {
+/** Listener shared by several screens; [kind] selects the action performed with [target]. */
+class RecommendBannerClickListener(val target: Any, val kind: Int) : OnBannerListener<Any> {
 
     override fun OnBannerClick(data: Any?, position: Int) {
-        when (a) {
+        when (kind) {
             // 学习-推荐的轮播图：有视频就播放，否则打开它的网页
             4 -> {
-                val fragment = b as RecommendFragment
+                val fragment = target as RecommendFragment
                 val banner = data as? RecommendBanner ?: return
                 val context = fragment.requireContext()
                 if (banner.video.isNotEmpty()) {
