@@ -3,7 +3,7 @@ package com.calriria.doctor.ui.home.doctor.detail
 import android.os.Bundle
 import android.widget.TextView
 import androidx.annotation.Keep
-import androidx.camera.core.k_2
+import androidx.camera.core.InvitedDoctorRefreshListener
 import androidx.constraintlayout.core.state.InvitedDoctorLinker
 import androidx.recyclerview.widget.RecyclerView
 import com.elrivia.code.annotation.BindViewModel
@@ -49,7 +49,7 @@ class BravaRioDetailActivity : PageActivity() {
             .withClassLinker(InvitedDoctorLinker.INSTANCE)
 
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).e0 = k_2(this, 3)
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).e0 = InvitedDoctorRefreshListener(this, 3)
 
         // LiveData ties delivery to this activity's lifecycle, so no list reaches it after it is
         // destroyed.
