@@ -159,7 +159,7 @@ class MultiClickListener(
                     selectedIndex = intent
                     extra = null
                     refreshSelection()
-                    onSelect = androidx.core.view.inputmethod.a_2(t, 5)
+                    onSelect = androidx.core.view.inputmethod.ReadIndentSelectListener(t, 5)
                     showPicker()
                 }
             }

@@ -11,11 +11,11 @@ import picker.OptionPickerDialog;
  * Choice handler of the reader's pickers; type 5 is the indent picker of ReadSettingMenu: the
  * chosen number of full-width spaces starts each paragraph.
  */
-public final class a_2 implements OptionSelectListener {
+public final class ReadIndentSelectListener implements OptionSelectListener {
     public final Object target;
     public final int type;
 
-    public a_2(Object target, int type) {
+    public ReadIndentSelectListener(Object target, int type) {
         this.target = target;
         this.type = type;
     }
