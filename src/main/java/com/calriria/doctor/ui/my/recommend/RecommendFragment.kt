@@ -12,7 +12,7 @@ import kotlinx.android.synthetic.main.fragment_recommend.*
 import me.drakeet.multitype.MultiTypeAdapter
 import app.doctor.recommend.RecommendItemBinder
 import recommendpage.RecommendErrorStatusObserver
-import app.recommend.ui.RecommendListObserver1
+import app.recommend.ui.PendingRecommendListObserver
 import app.recommend.ui.RecommendListObserver2
 import app.recommend.ui.RecommendListObserver3
 import app.recommend.ui.RecommendListObserver4
@@ -121,7 +121,7 @@ class RecommendFragment : PageFragment() {
             1 -> {
                 // Observers are tied to viewLifecycleOwner, so they detach with the view and are
                 // not doubled when the view is recreated.
-                viewModel.pendingLiveData.observe(viewLifecycleOwner, RecommendListObserver1(this))
+                viewModel.pendingLiveData.observe(viewLifecycleOwner, PendingRecommendListObserver(this))
             }
             2 -> {
                 viewModel.paidLiveData.observe(viewLifecycleOwner, RecommendListObserver2(this))
