@@ -13,7 +13,7 @@ import me.drakeet.multitype.MultiTypeAdapter
 import app.doctor.recommend.RecommendItemBinder
 import recommendpage.RecommendErrorStatusObserver
 import app.recommend.ui.PendingRecommendListObserver
-import app.recommend.ui.RecommendListObserver2
+import app.recommend.ui.PaidRecommendListObserver
 import app.recommend.ui.RecommendListObserver3
 import app.recommend.ui.RecommendListObserver4
 import app.recommend.ui.RecommendRefreshListener
@@ -124,7 +124,7 @@ class RecommendFragment : PageFragment() {
                 viewModel.pendingLiveData.observe(viewLifecycleOwner, PendingRecommendListObserver(this))
             }
             2 -> {
-                viewModel.paidLiveData.observe(viewLifecycleOwner, RecommendListObserver2(this))
+                viewModel.paidLiveData.observe(viewLifecycleOwner, PaidRecommendListObserver(this))
             }
             4 -> {
                 viewModel.finishedLiveData.observe(viewLifecycleOwner, RecommendListObserver3(this))
