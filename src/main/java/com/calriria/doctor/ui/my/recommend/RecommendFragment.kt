@@ -14,7 +14,7 @@ import app.doctor.recommend.RecommendItemBinder
 import recommendpage.RecommendErrorStatusObserver
 import app.recommend.ui.PendingRecommendListObserver
 import app.recommend.ui.PaidRecommendListObserver
-import app.recommend.ui.RecommendListObserver3
+import app.recommend.ui.FinishedRecommendListObserver
 import app.recommend.ui.RecommendListObserver4
 import app.recommend.ui.RecommendRefreshListener
 
@@ -127,7 +127,7 @@ class RecommendFragment : PageFragment() {
                 viewModel.paidLiveData.observe(viewLifecycleOwner, PaidRecommendListObserver(this))
             }
             4 -> {
-                viewModel.finishedLiveData.observe(viewLifecycleOwner, RecommendListObserver3(this))
+                viewModel.finishedLiveData.observe(viewLifecycleOwner, FinishedRecommendListObserver(this))
             }
             5 -> {
                 viewModel.discardedLiveData.observe(viewLifecycleOwner, RecommendListObserver4(this))
