@@ -15,7 +15,7 @@ import recommendpage.RecommendErrorStatusObserver
 import app.recommend.ui.PendingRecommendListObserver
 import app.recommend.ui.PaidRecommendListObserver
 import app.recommend.ui.FinishedRecommendListObserver
-import app.recommend.ui.RecommendListObserver4
+import app.recommend.ui.DiscardedRecommendListObserver
 import app.recommend.ui.RecommendRefreshListener
 
 /**
@@ -130,7 +130,7 @@ class RecommendFragment : PageFragment() {
                 viewModel.finishedLiveData.observe(viewLifecycleOwner, FinishedRecommendListObserver(this))
             }
             5 -> {
-                viewModel.discardedLiveData.observe(viewLifecycleOwner, RecommendListObserver4(this))
+                viewModel.discardedLiveData.observe(viewLifecycleOwner, DiscardedRecommendListObserver(this))
             }
         }
 

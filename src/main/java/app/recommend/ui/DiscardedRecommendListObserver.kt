@@ -5,7 +5,7 @@ import com.calriria.doctor.data.RecommendList
 import com.calriria.doctor.ui.my.recommend.RecommendActivity
 import com.calriria.doctor.ui.my.recommend.RecommendFragment
 
-internal class RecommendListObserver4(
+internal class DiscardedRecommendListObserver(
     private val fragment: RecommendFragment
 ) : Observer<RecommendList> {
     /**
