@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.calriria.doctor.R
 import com.calriria.doctor.ui.my.recommend.RecommendActivity
 
-internal class RecommendTabClick3(
+internal class FinishedRecommendTabClick(
     private val activity: RecommendActivity
 ) : (ConstraintLayout) -> Unit {
     override fun invoke(it: ConstraintLayout) {
