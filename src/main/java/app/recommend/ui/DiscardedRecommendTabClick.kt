@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.calriria.doctor.R
 import com.calriria.doctor.ui.my.recommend.RecommendActivity
 
-internal class RecommendTabClick4(
+internal class DiscardedRecommendTabClick(
     private val activity: RecommendActivity
 ) : (ConstraintLayout) -> Unit {
     override fun invoke(it: ConstraintLayout) {
