@@ -14,7 +14,7 @@ class ServiceStateSwitchClick(private val activity:ServiceSettingActivity) : Fun
         viewModel.launchOnlySuccess(
             OpenStateRequest(checked),
             ToggleSwitchAction(switchView),
-            ErrorToastHandler2(viewModel),
+            ServiceStateErrorToastHandler(viewModel),
             isShowBaseLoading = true,
             isShowDialog = false
         )
