@@ -14,7 +14,7 @@ class AfterSettingSwitchClick(private val activity:ServiceSettingActivity) : Fun
         viewModel.launchOnlySuccess(
             ConsultDrugRequest(checked),
             ToggleSwitchActionTwo(switchView),
-            ErrorToastHandlerTwo(viewModel),
+            AfterSettingErrorToastHandler(viewModel),
             isShowBaseLoading = true,
             isShowDialog = false
         )
