@@ -14,7 +14,7 @@ class LastPreSwitchClick(private val activity:ServiceSettingActivity) : Function
         viewModel.launchOnlySuccess(
             PrevPreRequest(lastPre),
             ToggleSwitchActionThree(switchView),
-            ErrorToastHandlerThree(viewModel),
+            LastPreErrorToastHandler(viewModel),
             isShowBaseLoading = true,
             isShowDialog = false
         )
