@@ -14,7 +14,7 @@ class ChangeHospitalSwitchClick(private val activity:ServiceSettingActivity) : F
         viewModel.launchOnlySuccess(
             ChangeHospitalRequest(changeHospital),
             SwitchToggler(switchView),
-            ErrorToastHandlerFour(viewModel),
+            ChangeHospitalErrorToastHandler(viewModel),
             isShowBaseLoading = true,
             isShowDialog = false
         )

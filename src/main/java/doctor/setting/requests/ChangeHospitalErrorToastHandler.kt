@@ -4,7 +4,7 @@ import com.elrivia.code.net.exception.ResourceException
 import com.calriria.doctor.ui.service.ServiceSettingViewModel
 import kotlinx.coroutines.CoroutineScope
 
-class ErrorToastHandlerFour(private val viewModel: ServiceSettingViewModel) : suspend (CoroutineScope, ResourceException) -> Unit {
+class ChangeHospitalErrorToastHandler(private val viewModel: ServiceSettingViewModel) : suspend (CoroutineScope, ResourceException) -> Unit {
     /**
      * Shows the ResourceException's message as a toast through the view model.
      */
