@@ -13,7 +13,7 @@ class AfterSettingSwitchClick(private val activity:ServiceSettingActivity) : Fun
         val switchView = activity.afterSettingSwitch
         viewModel.launchOnlySuccess(
             ConsultDrugRequest(checked),
-            ToggleSwitchActionTwo(switchView),
+            AfterSettingToggleSwitchAction(switchView),
             AfterSettingErrorToastHandler(viewModel),
             isShowBaseLoading = true,
             isShowDialog = false
