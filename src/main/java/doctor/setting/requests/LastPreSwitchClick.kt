@@ -13,7 +13,7 @@ class LastPreSwitchClick(private val activity:ServiceSettingActivity) : Function
         val switchView = activity.lastPreSwitch
         viewModel.launchOnlySuccess(
             PrevPreRequest(lastPre),
-            ToggleSwitchActionThree(switchView),
+            LastPreToggleSwitchAction(switchView),
             LastPreErrorToastHandler(viewModel),
             isShowBaseLoading = true,
             isShowDialog = false

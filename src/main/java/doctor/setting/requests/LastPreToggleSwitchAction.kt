@@ -3,7 +3,7 @@ package doctor.setting.requests
 import android.widget.Switch
 import com.calriria.doctor.data.Empty
 
-class ToggleSwitchActionThree(private val switch: Switch) : (Empty) -> Unit {
+class LastPreToggleSwitchAction(private val switch: Switch) : (Empty) -> Unit {
     override fun invoke(it: Empty) {
         // Empty carries no state, so the current switch value is simply inverted.
         switch.isChecked = !switch.isChecked
