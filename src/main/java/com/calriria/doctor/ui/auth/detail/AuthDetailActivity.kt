@@ -21,7 +21,7 @@ import com.calriria.doctor.ui.popup.InfoPopup
 import kotlinx.android.synthetic.main.activity_auth_detail.*
 import popup.PopupConfig
 import ui.callbacks.AuthInfoObserver
-import ui.callbacks.AuthInfoObserver2
+import ui.callbacks.AuthSuccessInfoUpdater
 import ui.callbacks.AuthInfoUpdater
 import ui.callbacks.DirectionTagAdapter
 import ui.callbacks.FetchAuthInfoAltSuspend
@@ -81,7 +81,7 @@ class AuthDetailActivity : PageActivity() {
             // same two true flags.
             if (authSuccess) {
                 launchOnlySuccess(
-                    FetchAuthInfoSuspend(), AuthInfoObserver2(mViewModel),
+                    FetchAuthInfoSuspend(), AuthSuccessInfoUpdater(mViewModel),
                     ShowErrorToastSuspend(mViewModel), NoOpSuspend(),
                     true, true
                 )
