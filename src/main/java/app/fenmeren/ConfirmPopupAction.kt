@@ -12,7 +12,7 @@ class ConfirmPopupAction(private val activity: FenmeRenActivity) : (CenterPopupV
             launchOnlySuccess(
                 ConfirmEndConsultListenerDefault(null),
                 CancelAction2(this),
-                ConfirmAction2(this, null),
+                EmpowerErrorToastHandler(this, null),
                 isShowLoading = false
             )
         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * A failed authorisation shows the server's message. The second argument is the unused
  * continuation slot of the original suspend lambda.
  */
-class ConfirmAction2(
+class EmpowerErrorToastHandler(
     private val viewModel: FenmeRenViewModel,
     private val continuation: Any?
 ) : suspend (CoroutineScope, ResourceException) -> Unit {
