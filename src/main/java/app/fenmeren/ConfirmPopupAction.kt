@@ -11,7 +11,7 @@ class ConfirmPopupAction(private val activity: FenmeRenActivity) : (CenterPopupV
             // callbacks act.
             launchOnlySuccess(
                 ConfirmEndConsultListenerDefault(null),
-                CancelAction2(this),
+                EmpowerSuccessAction(this),
                 EmpowerErrorToastHandler(this, null),
                 isShowLoading = false
             )

@@ -8,7 +8,7 @@ import empower.EmpowerState
  * After the authorisation succeeds, successFlag lets FenmeRenResetObserver mark the session doctor
  * empowered and save the herbs; then the editor's empower listeners are told.
  */
-class CancelAction2(private val viewModel: FenmeRenViewModel) : (Empty) -> Unit {
+class EmpowerSuccessAction(private val viewModel: FenmeRenViewModel) : (Empty) -> Unit {
     override fun invoke(it: Empty) {
         viewModel.successFlag.value = true
         EmpowerState.instance.notifyChanged()
