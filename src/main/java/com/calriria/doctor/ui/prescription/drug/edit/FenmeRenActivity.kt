@@ -29,7 +29,7 @@ import app.fenmeren.ImportTemplateAppendObserver
 import app.fenmeren.DismissPopupAction
 import app.fenmeren.ImportTemplateObserver
 import app.fenmeren.ConfirmPopupAction
-import app.fenmeren.DrugListObserver2
+import app.fenmeren.SortedDrugListObserver
 import app.fenmeren.EmpowerClickAction
 import app.fenmeren.ScrollToNewDrugAction
 import app.fenmeren.DrugItemUpdateLambda
@@ -561,7 +561,7 @@ class FenmeRenActivity : PageActivity() {
         // 处方模板事件监听
         EventBus.get("KEY_PRESCRIPTION_ADD_DRUG").observe(this, ImportTemplateObserver(this))
         // 排序拖拽事件监听
-        EventBus.get("SORT_DRUG").observe(this, DrugListObserver2(this))
+        EventBus.get("SORT_DRUG").observe(this, SortedDrugListObserver(this))
     }
 
     private fun setupViewClickListeners() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.calriria.doctor.data.Drug
 import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity
 
-class DrugListObserver2(private val activity: FenmeRenActivity) : Observer<Any> {
+class SortedDrugListObserver(private val activity: FenmeRenActivity) : Observer<Any> {
     override fun onChanged(value: Any) {
         val mData = value as List<Drug.DrugBean>
         activity.drugList.clear()
