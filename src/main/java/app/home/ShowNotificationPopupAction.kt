@@ -2,7 +2,7 @@ package app.home
 
 import com.calriria.doctor.ui.main.home.NewHomeFragment
 
-internal class RefreshHomeAction2(private val fragment: NewHomeFragment) : () -> Unit {
+internal class ShowNotificationPopupAction(private val fragment: NewHomeFragment) : () -> Unit {
 
     override fun invoke() {
         fragment.notificationPopup.s()
