@@ -9,7 +9,7 @@ import app.notice2.HideLoadingHandler
 import app.notice2.NoticeBackObserver
 import app.notice2.NoticeErrorHandler
 import app.notice2.NoticeListObserver
-import app.notice2.NoticeListObserver2
+import app.notice2.NoticeTemplateListSetter
 import app.notice2.NoticeTemplateBinder
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout
@@ -63,11 +63,11 @@ class SelectNoticeTemplateActivity : BaseBindingActivity<ActivitySelectNoticeTem
         viewModel.apply {
             noticeTcmList.observe(this@SelectNoticeTemplateActivity, NoticeListObserver(this@SelectNoticeTemplateActivity))
 
-            // The fetch reports results to NoticeListObserver2, failures to NoticeErrorHandler and
+            // The fetch reports results to NoticeTemplateListSetter, failures to NoticeErrorHandler and
             // loading end to HideLoadingHandler.
             launchOnlySuccess(
                 { FetchNoticeTemplatesJob()() },
-                NoticeListObserver2(this),
+                NoticeTemplateListSetter(this),
                 { NoticeErrorHandler(viewModel)(it) },
                 { HideLoadingHandler(viewModel)() },
                 true,

@@ -3,7 +3,7 @@ package app.notice2
 import com.calriria.doctor.data.NoticeTcmList
 import com.calriria.doctor.ui.home.notice.select.SelectNoticeTemplateViewModel
 
-class NoticeListObserver2(
+class NoticeTemplateListSetter(
   private val viewModel: SelectNoticeTemplateViewModel
 ) : (NoticeTcmList) -> Unit {
 
