@@ -36,7 +36,7 @@ import app.video.listener.SubmitDaySettingClick
 import app.video.listener.FeeOptionClickListener
 import app.video.listener.StartEndHourPickCallback
 import app.video.listener.StartEndMinutePickCallback
-import app.video.listener.FetchRegisterSettingRequest2
+import app.video.listener.FetchRegisterSettingByDateRequest
 import app.video.listener.ReceptionDaySettingLambda
 import app.video.listener.ReceptionDayToastErrorLambda
 import popup.PopupConfig
@@ -138,7 +138,7 @@ class VideoReceptionPeriodDayModelActivity : PageActivity() {
         viewModel.settingData.observe(this, DoctorRegisterSettingObserver(this))
         viewModel.successData.observe(this, SettingSuccessDayObserver(this))
         // The setting is fetched only when a date was passed in.
-        dateTime?.run { viewModel.launchOnlySuccess(FetchRegisterSettingRequest2(this), ReceptionDaySettingLambda(viewModel), ReceptionDayToastErrorLambda(viewModel)) }
+        dateTime?.run { viewModel.launchOnlySuccess(FetchRegisterSettingByDateRequest(this), ReceptionDaySettingLambda(viewModel), ReceptionDayToastErrorLambda(viewModel)) }
     }
 
     /**

@@ -9,7 +9,7 @@ import app.util.setThrottleClick as bindClick
 import app.util4.MedicineSpans.priceText
 import listener.AddPeriodClick
 import app.video.listener.FeeSelectListener
-import app.video.listener.FetchRegisterSettingRequest2 as FetchRegisterSettingRequest
+import app.video.listener.FetchRegisterSettingByDateRequest
 import app.video.listener.PeriodOptionOneListener
 import app.video.listener.PeriodOptionThreeListener
 import app.video.listener.PeriodOptionTwoListener
@@ -106,7 +106,7 @@ class VideoReceptionPeriodTimeModelActivity : PageActivity() {
     // Without a date there is nothing to fetch, so the defaults above stay in place.
     if (dateTime != null) {
       viewModel.launchOnlySuccess(
-        block = FetchRegisterSettingRequest(dateTime!!),
+        block = FetchRegisterSettingByDateRequest(dateTime!!),
         success = RegisterSettingSetCallback(viewModel),
         error = TimeModelErrorToastHandler(viewModel),
         isShowLoading = false

@@ -5,7 +5,7 @@ import com.calriria.doctor.data.DoctorRegisterSetting
 import com.calriria.doctor.repository.MyRepository
 import kotlinx.coroutines.CoroutineScope
 
-class FetchRegisterSettingRequest2(
+class FetchRegisterSettingByDateRequest(
     private val dateTime: String
 ) : suspend (CoroutineScope) -> IResource<DoctorRegisterSetting> {
 
