@@ -26,7 +26,7 @@ import patient.detail.ConsultChatObserver
 import patient.detail.ConsultMedicalListObserver
 import patient.detail.DeleteMedicalConfirm
 import patient.detail.DeleteSuccessObserver
-import patient.detail.DeleteSuccessObserver2
+import patient.detail.DeleteMedicalSuccessObserver
 import patient.detail.EditPatientNavigator
 import patient.detail.CaldeRenSwitchObserver
 import patient.detail.NoopObserver
@@ -110,7 +110,7 @@ class PatientDetailActivity : PageActivity() {
         viewModel.blockResultLiveData.observe(this, ShowSwitchOnObserver(this))
         viewModel.cancelResultLiveData.observe(this, ShowSwitchOffObserver(this))
         viewModel.finishResultLiveData.observe(this, DeleteSuccessObserver(this))
-        viewModel.countLiveData.observe(this, DeleteSuccessObserver2(this))
+        viewModel.countLiveData.observe(this, DeleteMedicalSuccessObserver(this))
         EventBus.get("KEY_REFRESH_HISTORY_MEDICAL").observe(this, ReloadPatientObserver(this))
         findViewById<TextView>(R.id.tvAddPatientConsultMedical).click(EditPatientNavigator(this))
         // This is the only load that passes true; the gallery switch and onNewIntent reload with

@@ -3,7 +3,7 @@ package patient.detail
 import androidx.lifecycle.Observer
 import com.calriria.doctor.ui.patient.detail.PatientDetailActivity
 
-internal class DeleteSuccessObserver2(
+internal class DeleteMedicalSuccessObserver(
   private val activity: PatientDetailActivity
 ) : Observer<Int> {
   /**
