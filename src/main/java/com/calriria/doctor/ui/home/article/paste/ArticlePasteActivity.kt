@@ -21,7 +21,7 @@ import com.calriria.doctor.ui.common.title.CommonTitleWithActionLayout
 import com.calriria.doctor.ui.popup.CommonDialog2
 import text.limit.MaxLengthFilter
 import kotlinx.android.synthetic.main.activity_paste_article.*
-import app.auth.observers.ClickActionListener2
+import app.auth.observers.ArticlePreviewClickListener
 import popup.PopupConfig
 
 class ArticlePasteActivity : PageActivity() {
@@ -93,7 +93,7 @@ class ArticlePasteActivity : PageActivity() {
         var title = intent.getStringExtra("EXTRA_DOCTOR_ARTICLE_TITLE")
         etInputUrl.addTextChangedListener(ArticleTextWatcher(this))
         etTitle.addTextChangedListener(ArticleTitleWatcher(this))
-        tvPreview.setOnClickListener(ClickActionListener2(this, 1))
+        tvPreview.setOnClickListener(ArticlePreviewClickListener(this, 1))
         mViewModel.articleIdLiveData.observe(this, ArticleIdObserver(this))
         mViewModel.emptyLiveData.observe(this, ArticleEmptyObserver(this))
         // JavaScript and DOM storage are enabled here; onDestroy turns JavaScript off again.

@@ -13,7 +13,7 @@ import kotlinx.android.synthetic.main.activity_paste_article.mWebView
  * preview panel, hides the tips, clears the last load's error and loads the typed link. Every
  * other action id is ClickActionListener's.
  */
-class ClickActionListener2(private val target: Any, private val actionId: Int) : View.OnClickListener {
+class ArticlePreviewClickListener(private val target: Any, private val actionId: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (actionId) {
             1 -> (target as ArticlePasteActivity).run {
