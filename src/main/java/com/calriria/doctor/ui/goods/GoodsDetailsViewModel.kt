@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.elrivia.code.vm.AbsViewModel
 import com.calriria.doctor.repository.GoodsRepository
-import app.goods.share.GoodsDetailsState2
+import app.goods.share.GoodsDetailsViewModelState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
@@ -18,7 +18,7 @@ class GoodsDetailsViewModel(
     private val goodsRepository: GoodsRepository
 ) : AbsViewModel() {
 
-    val state = MutableStateFlow(GoodsDetailsState2(isLoading = true))
+    val state = MutableStateFlow(GoodsDetailsViewModelState(isLoading = true))
     val uiState = state
     private val _liveData = MutableLiveData<ShareGoodsPopupData>()
 

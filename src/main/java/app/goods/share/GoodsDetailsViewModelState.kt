@@ -3,7 +3,7 @@ package app.goods.share
 import com.calriria.doctor.R
 import com.calriria.doctor.data.RecommendGoodsDetails
 
-data class GoodsDetailsState2 constructor(
+data class GoodsDetailsViewModelState constructor(
     val details: RecommendGoodsDetails? = null, val showSend: Boolean = false, val isLoading: Boolean = false, val goBack: Boolean = false
 ) {
 
