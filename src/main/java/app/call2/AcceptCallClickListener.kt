@@ -15,7 +15,7 @@ class AcceptCallClickListener(private val activity: VideoCallNewActivity) : (Ima
             answerEvent.result = EaseMsgUtils.CALL_ANSWER_ACCEPT
             answerEvent.callId = CallManager.getInstance().callId
             answerEvent.callerDevId = CallManager.getInstance().callerDevId
-            // The callee id comes from CallManager, the same value CallEventObserver2 compares on
+            // The callee id comes from CallManager, the same value VideoCallEventObserver compares on
             // confirm.
             answerEvent.calleeDevId = CallManager.deviceId
             activity.sendCmdMsg(answerEvent, activity.remoteUsername)

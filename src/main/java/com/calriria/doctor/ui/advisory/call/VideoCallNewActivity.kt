@@ -63,7 +63,7 @@ import app.chat.EventBus
 import app.chat.ViewClickBinder
 import app.text.CallbackRunnable
 import app.call.CallManager
-import app.call2.CallEventObserver2
+import app.call2.VideoCallEventObserver
 import app.call2.AcceptCallClickListener
 import callview.ConnectCallback
 import app.call2.ControlsToggleListener
@@ -268,7 +268,7 @@ class VideoCallNewActivity : BaseBindingActivity<ActivityCallBinding>() {
          */
         EaseLiveDataBus.get()
             .with(EaseCallType.SINGLE_VIDEO_CALL.toString(), BaseEvent::class.java)
-            .observe(this, CallEventObserver2(this))
+            .observe(this, VideoCallEventObserver(this))
         // a call's final status reported (hung up, refused, cancelled, failed): the call ends
         viewModel.callStatus.observe(this) { exitChannel() }
         

@@ -22,7 +22,7 @@ import com.calriria.doctor.ui.advisory.call.VideoCallNewActivity
  * Observes call-kit events for the open call screen and drives the activity. A null event, or an
  * action with no branch below, is ignored.
  */
-class CallEventObserver2(private val activity: VideoCallNewActivity) : Observer<Any?> {
+class VideoCallEventObserver(private val activity: VideoCallNewActivity) : Observer<Any?> {
 
     override fun onChanged(o: Any?) {
         // A non-null value that is not a BaseEvent throws ClassCastException here.
