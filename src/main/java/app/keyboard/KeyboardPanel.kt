@@ -11,7 +11,7 @@ import com.calriria.doctor.R
 
 /**
  * Inflates keyboard_view into parent and passes doneListener, wrapped in DoneListener, to
- * KeyboardController2.
+ * NumberKeyboardController.
  */
 class KeyboardPanel(val activity: Activity,parent:LinearLayout,doneListener:(String)->Unit) {
 
@@ -21,7 +21,7 @@ class KeyboardPanel(val activity: Activity,parent:LinearLayout,doneListener:(Str
     /**
      * Must stay below rootView: initializers run top to bottom and rootView is needed here.
      */
-    val textKeyboard:KeyboardController2 = KeyboardController2(activity,rootView,DoneListener(doneListener))
+    val textKeyboard:NumberKeyboardController = NumberKeyboardController(activity,rootView,DoneListener(doneListener))
 
 
 

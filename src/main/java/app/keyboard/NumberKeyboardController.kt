@@ -10,7 +10,7 @@ import com.calriria.doctor.R
 /**
  * 软键盘
  */
-class KeyboardController2(
+class NumberKeyboardController(
     activity: Activity,
     parentView: View,
     private val onSubmit: ((String) -> Unit)?,
