@@ -2,7 +2,7 @@ package adapters
 
 import android.view.View
 import app.patient2.ConsultMode
-import app.patient2.PatientBinder2
+import app.patient2.PatientFollowUpBinder
 import app.util4.DoctorRouter
 import com.calriria.doctor.data.WelveTra
 import com.calriria.doctor.data.PrescriptionReq
@@ -10,14 +10,14 @@ import com.calriria.doctor.ui.widget.adapter.Holder
 
 /**
  * Same owner/payload rule as CheckClickListener: type 0 selects the tapped article row; otherwise
- * owner is a PatientBinder2 and payload a WelveTra.Patient.
+ * owner is a PatientFollowUpBinder and payload a WelveTra.Patient.
  */
 class ItemClickListener(val owner:Any, val payload:Any, val type:Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
             0->(owner as ArticleAdapter).setSelectedPosition((payload as Holder).layoutPosition)
             else-> {
-                val binder = owner as PatientBinder2
+                val binder = owner as PatientFollowUpBinder
                 val patient = payload as WelveTra.Patient
                 when (binder.type) {
                     // The request falls back to nick_name when real_name is empty; 2 is used both

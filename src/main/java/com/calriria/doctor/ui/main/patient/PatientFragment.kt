@@ -31,7 +31,7 @@ import me.drakeet.multitype.MultiTypeAdapter
 import filter.Filter
 import filter.PatientFilter
 import app.patient2.ConsultMode
-import app.patient2.PatientBinder2
+import app.patient2.PatientFollowUpBinder
 import app.patient3.ChatGroupObserver
 import app.patient3.ConsultObserver
 import app.patient3.FilterObserver
@@ -79,7 +79,7 @@ class PatientFragment : PageFragment() {
     val patientAdapter by lazy {
         BaseBinderAdapter().apply {
             addItemBinder(
-                WelveTra.Patient::class.java, PatientBinder2(
+                WelveTra.Patient::class.java, PatientFollowUpBinder(
                     ConsultMode.NORMAL,
                     { viewModel.remindPatient(it.patient_id) }) {
                     viewModel_detail.fetchPatientInfo(it.patient_id)

@@ -26,7 +26,7 @@ import com.calriria.doctor.ui.popup.CommonTextPopupView
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 
 import app.patient2.ConsultMode
-import app.patient2.PatientBinder2
+import app.patient2.PatientFollowUpBinder
 import popup.PopupConfig
 import app.consult.BatchSendPatientIdsAction
 import app.consult.ChatGroupObserver
@@ -53,7 +53,7 @@ class StayPatientActivity : BaseBindingActivity<ActivityStayPatientBinding>() {
     private val adapter by lazy {
         BaseBinderAdapter().also {
             it.addItemBinder(
-                WelveTra.Patient::class.java, PatientBinder2(
+                WelveTra.Patient::class.java, PatientFollowUpBinder(
                     type = ConsultMode.NORMAL,
                     onReturnClick = {
                         viewModel.remindPatient(it.patient_id)

@@ -16,7 +16,7 @@ import app.util4.CommonUtils
  * Every branch below sets each toggled view both ways, so a row reused from another patient never
  * keeps that patient's visibility or text.
  */
-class PatientBinder2(
+class PatientFollowUpBinder(
     val type: ConsultMode,
     private val onReturnClick: ((WelveTra.Patient) -> Unit)?,
     private val onVisitClick: ((WelveTra.Patient) -> Unit)?
