@@ -7,9 +7,9 @@ import com.calriria.doctor.ui.book.ReadActivity;
  * download succeeds.
  */
 public final class ReloadTask implements Runnable {
-    public final DownloadListener2 listener;
+    public final ChapterDownloadListener listener;
 
-    public ReloadTask(DownloadListener2 listener) {
+    public ReloadTask(ChapterDownloadListener listener) {
         this.listener = listener;
     }
 

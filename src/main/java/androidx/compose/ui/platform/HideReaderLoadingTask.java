@@ -1,6 +1,6 @@
 package androidx.compose.ui.platform;
 
-import app.read.listener.DownloadListener2;
+import app.read.listener.ChapterDownloadListener;
 
 /**
  * Deferred step of the reader; type 1: after a book file has downloaded, the reader's loading
@@ -18,7 +18,7 @@ public final class HideReaderLoadingTask implements Runnable {
     @Override
     public void run() {
         if (type == 1) {
-            ((DownloadListener2) target).activity.hideLoading();
+            ((ChapterDownloadListener) target).activity.hideLoading();
         }
     }
 }

@@ -28,7 +28,7 @@ import app.model.Chapter;
 import app.read.listener.AutoPageListener;
 import app.read.listener.BrightnessEyeListener;
 import app.read.listener.ChapterListCallback;
-import app.read.listener.DownloadListener2;
+import app.read.listener.ChapterDownloadListener;
 import app.read.listener.PageViewListener;
 import app.read.listener.ReadSettingListener;
 import app.read.listener.SeekBarListener;
@@ -81,7 +81,7 @@ public class ReadActivity extends BaseReadActivity {
     public Animation menuOutAnim;
     public Animation brightnessEnterAnim;
     public String fileUrl;
-    public DownloadListener2 downloadListener;
+    public ChapterDownloadListener downloadListener;
 
     @Override
     public void initData() {
@@ -182,7 +182,7 @@ public class ReadActivity extends BaseReadActivity {
         String path = FileUtils.getBookFilePath(fileUrl);
         book.setChapterUrl(path);
         if (downloadListener == null) {
-            downloadListener = new DownloadListener2(this, book.getId(), "");
+            downloadListener = new ChapterDownloadListener(this, book.getId(), "");
             DownloadIdHelper.addListener(downloadListener);
         }
         int downloadId = DownloadIdHelper.createId(fileUrl, path);

@@ -11,7 +11,7 @@ import download.FileDownloadTask;
 import app.startup.AppExecutors;
 import app.text.TextBuilder;
 
-public final class DownloadListener2 implements DownloadIdHelper.DownloadListener {
+public final class ChapterDownloadListener implements DownloadIdHelper.DownloadListener {
     public final ReadActivity activity;
     public final String chapterId;
     public final String downloadKey;
@@ -49,7 +49,7 @@ public final class DownloadListener2 implements DownloadIdHelper.DownloadListene
      * The second argument is the download key and the third the chapter id, the reverse of the
      * field order.
      */
-    public DownloadListener2(ReadActivity readActivity, String str, String str2) {
+    public ChapterDownloadListener(ReadActivity readActivity, String str, String str2) {
         this.activity = readActivity;
         this.downloadKey = str;
         this.chapterId = str2;
