@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import app.call.CallKitNotifier
 import app.call.ChatManager
-import app.call.ChatMessageListener2
+import app.call.ChatMessageListener
 import app.call.ImMessageHelper
 import app.api.ApiFactory
 import im.ChatNotifier
@@ -133,7 +133,7 @@ class App : Application() {
         CallKitNotifier(this)
         EMClient.getInstance().init(this, EMOptions())
         EMClient.getInstance().addConnectionListener(ConnectionStatusListener(this, LoginErrorHandler))
-        EMClient.getInstance().chatManager().addMessageListener(ChatMessageListener2())
+        EMClient.getInstance().chatManager().addMessageListener(ChatMessageListener())
         EMClient.getInstance().chatManager().addMessageListener(ImMessageHelper)
 
         TOSClientKit.setImageLoader(GlideImageLoader())

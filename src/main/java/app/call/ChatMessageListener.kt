@@ -5,7 +5,7 @@ import com.hyphenate.chat.EMCmdMessageBody
 import com.hyphenate.chat.EMMessage
 import log.Logger2
 
-class ChatMessageListener2 : EMMessageListener {
+class ChatMessageListener : EMMessageListener {
 
     //消息送达服务器回执
     override fun onMessageDelivered(messages: List<EMMessage>) {}
