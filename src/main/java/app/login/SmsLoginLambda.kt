@@ -72,10 +72,10 @@ class SmsLoginLambda(
                         // a null assInfo, need their own handler.
                         try {
                             val emClient = EMClient.getInstance()
-                            // On this path, ChatLoginCallback2 hides loading and publishes the
+                            // On this path, AssistantsSmsChatLoginCallback hides loading and publishes the
                             // result.
                             emClient.login(docInfo!!.con_username,
-                                    docInfo.con_password, ChatLoginCallback2(viewModel, result))
+                                    docInfo.con_password, AssistantsSmsChatLoginCallback(viewModel, result))
                         } catch (e: Exception) {
                             viewModel.hideLoading()
                             viewModel.showToast("环信登录异常")

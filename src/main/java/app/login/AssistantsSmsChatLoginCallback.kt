@@ -11,7 +11,7 @@ import app.startup.AppExecutors
 /**
  * Publishes the login result only after the chat server accepts the credentials.
  */
-class ChatLoginCallback2(
+class AssistantsSmsChatLoginCallback(
     private val viewModel: AssistantsLoginViewModel,
     private val result: Resource<User>
 ) : EMCallBack {
