@@ -15,7 +15,7 @@ import camera.mapper.CameraMapper;
 import java.util.Objects;
 
 public final class CameraUtils {
-    public final static Logger2 logger = new Logger2(CameraUtils.class.getSimpleName());
+    public final static CameraLogger logger = new CameraLogger(CameraUtils.class.getSimpleName());
 
     /**
      * new Handler() binds to the calling thread's Looper, so the caller's thread must have one.

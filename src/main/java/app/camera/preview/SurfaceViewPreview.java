@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import camera.support.Logger2;
+import camera.support.CameraLogger;
 
 import com.otaliastudios.cameraview.R;
 
@@ -19,7 +19,7 @@ import com.otaliastudios.cameraview.R;
  */
 public final class SurfaceViewPreview extends PreviewBase {
 
-    public static final Logger2 LOG = new Logger2(SurfaceViewPreview.class.getSimpleName());
+    public static final CameraLogger LOG = new CameraLogger(SurfaceViewPreview.class.getSimpleName());
 
     public boolean ready;
     public View container;

@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 /**
  * Sends each message to every registered printer. Level 0 is verbose, 1 info, 2 warn and 3 error.
  */
-public final class Logger2 {
+public final class CameraLogger {
     /**
      * A copy-on-write set lets printers be added or removed while log iterates, and holds each
      * printer at most once.
@@ -49,7 +49,7 @@ public final class Logger2 {
         printers.add(defaultPrinter);
     }
 
-    public Logger2(@NonNull String tag) {
+    public CameraLogger(@NonNull String tag) {
         this.tag = tag;
     }
 
