@@ -7,7 +7,7 @@ import app.login.ActionClickListener4
 import app.util4.CommonUtils
 import app.widget.adapter.LayoutInflatingAdapter
 import com.elrivia.code.extend.setVisible
-import com.luck.picture.lib.m_2
+import com.luck.picture.lib.CertificateOrNoticeClickListener
 import com.calriria.doctor.R
 import com.calriria.doctor.data.NoticeList
 import com.calriria.doctor.ui.widget.adapter.Holder
@@ -31,7 +31,7 @@ class NoticeAdapter : LayoutInflatingAdapter<Any>() {
             // Shown only when send_num is above zero.
             findViewById<TextView>(R.id.statusView).setVisible(notice.send_num > 0)
             findViewById<LinearLayout>(R.id.editLayout).setOnClickListener(
-                m_2(
+                CertificateOrNoticeClickListener(
                     this,
                     notice,
                     2

@@ -15,7 +15,7 @@ import app.login.ActivityClickListener2
 import app.login.ProfileClickListener
 import app.login.RouteClickListener
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.luck.picture.lib.m_2
+import com.luck.picture.lib.CertificateOrNoticeClickListener
 import com.makeramen.roundedimageview.RoundedImageView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.AuthRsp
@@ -184,7 +184,7 @@ class AuthInfoObserver(
         )
         activity.findViewById<RoundedImageView>(R.id.ivPracticeFront)
             .setOnClickListener(
-                m_2(
+                CertificateOrNoticeClickListener(
                     activity,
                     practiceCertificate,
                     1

@@ -7,15 +7,15 @@ import com.calriria.doctor.data.Upload
 import com.calriria.doctor.ui.auth.detail.AuthDetailActivity
 import com.calriria.doctor.ui.home.notice.edit.EditNoticeActivity
 
-/** Click listener shared by several screens; [c] selects the action performed on [a] with [b]. */
-class m_2(val a: Any, val b: Any, val c: Int) : View.OnClickListener {
+/** Click listener shared by several screens; [mode] selects the action performed on [target] with [payload]. */
+class CertificateOrNoticeClickListener(val target: Any, val payload: Any, val mode: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
-        when (c) {
+        when (mode) {
             1 -> {
                 // The front practice image opens entry 0; the back one is bound to
                 // ActionClickListener mode 0, which opens entry 1.
-                val activity = a as AuthDetailActivity
-                val practiceCertificate = b as List<Upload>
+                val activity = target as AuthDetailActivity
+                val practiceCertificate = payload as List<Upload>
                 activity.startImageReview(
                     activity.getString(R.string.practice_label),
                     practiceCertificate[0].path,
@@ -23,7 +23,7 @@ class m_2(val a: Any, val b: Any, val c: Int) : View.OnClickListener {
                 )
             }
             // 编辑公告
-            else -> EditNoticeActivity.LAUNCHER.start((a as View).context, true, b as NoticeList.Notice)
+            else -> EditNoticeActivity.LAUNCHER.start((target as View).context, true, payload as NoticeList.Notice)
         }
     }
 }
