@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util4.CenteredImageSpan
 import app.util4.CommonUtils
 import app.widget.adapter.LayoutInflatingAdapter
-import com.luck.picture.lib.f_2
+import com.luck.picture.lib.DetailRouteClickListener
 import com.calriria.doctor.R
 import com.calriria.doctor.data.LibraryBean
 import com.calriria.doctor.ui.widget.adapter.Holder
@@ -51,7 +51,7 @@ class LibraryBinder : LayoutInflatingAdapter<Any>() {
             findViewById<TextView>(R.id.authorView).text = item.author
 
 
-            findViewById<ConstraintLayout>(R.id.container).setOnClickListener(f_2(this, item, 2))
+            findViewById<ConstraintLayout>(R.id.container).setOnClickListener(DetailRouteClickListener(this, item, 2))
         }
 
     }

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.util4.CommonUtils
 import java.util.Objects
-import com.luck.picture.lib.f_2
+import com.luck.picture.lib.DetailRouteClickListener
 import com.calriria.doctor.R
 import com.calriria.doctor.data.HistoryMessage
 import com.calriria.doctor.ui.widget.adapter.Holder
@@ -28,7 +28,7 @@ class PatientCardItem : BaseChatMessageItem(false) {
         holder.containerView.findViewById<TextView>(R.id.chatPatientIllness).text = data.ext?.desc
         val consultId = data.ext?.consult_id
         holder.containerView.findViewById<ConstraintLayout>(R.id.chatPatientLayout).setOnClickListener(
-            f_2(holder.containerView, consultId, 1)
+            DetailRouteClickListener(holder.containerView, consultId, 1)
         )
     }
 
