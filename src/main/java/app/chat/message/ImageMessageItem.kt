@@ -85,7 +85,7 @@ abstract class ImageMessageItem(private val showAvatar: Boolean) : LayoutInflati
                 }
             }
             findViewById<FrameLayout>(R.id.imageMessageLayout)
-                .setOnClickListener(com.luck.picture.lib.a_2(this@ImageMessageItem, message, 1))
+                .setOnClickListener(com.luck.picture.lib.HistoryImageClickListener(this@ImageMessageItem, message, 1))
 
             // One drawable id serves as placeholder, error and fallback for both loads below.
             val placeHolder = 2131231643

@@ -7,14 +7,14 @@ import com.calriria.doctor.R
 import com.calriria.doctor.data.HistoryMessage
 
 /**
- * Click listener of the history chat's image messages; [c] selects the action, [a] is the item
- * binder and [b] the message.
+ * Click listener of the history chat's image messages; [mode] selects the action, [binder] is the
+ * item binder and [message] the message.
  */
-class a_2(val a: Any, val b: Any, val c: Int) : View.OnClickListener {
+class HistoryImageClickListener(val binder: Any, val message: Any, val mode: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         // 查看大图：与聊天页的图片消息一样，用消息图片地址打开全屏预览
-        val message = b as HistoryMessage.Message
-        val url = message.bodies.url
+        val historyMessage = message as HistoryMessage.Message
+        val url = historyMessage.bodies.url
         val preview = ImagePreview.getInstance()
         preview.setContext(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
         preview.setShowCloseButton(true)
