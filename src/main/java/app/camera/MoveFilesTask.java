@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
-import com.luck.picture.lib.q_2;
+import com.luck.picture.lib.HideKeyboardScrollListener;
 import com.smile525.albumcamerarecorder.camera.ui.camera.CameraFragment;
 import com.smile525.common.entity.LocalFile;
 
@@ -45,7 +45,7 @@ public final class MoveFilesTask extends CallbackRegistry.BackgroundTask {
             // The size is read from the source file before it is copied.
             localFile.g = inputFile.length();
             localFiles.add(localFile);
-            q_2 copyListener = new q_2(this);
+            HideKeyboardScrollListener copyListener = new HideKeyboardScrollListener(this);
             if (inputFile.isDirectory()) {
                 FileCopyUtils.copyDirectory(inputFile, outputFile, copyListener, false);
             } else {

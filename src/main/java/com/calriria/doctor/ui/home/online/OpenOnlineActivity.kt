@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.BaseBinderAdapter
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.extend.setVisible
 import com.elrivia.code.utils.StatusBarUtils
-import com.luck.picture.lib.q_2
+import com.luck.picture.lib.HideKeyboardScrollListener
 import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingActivity
 import com.calriria.doctor.data.WelveTra
@@ -257,7 +257,7 @@ class OpenOnlineActivity : BaseBindingActivity<ActivityOpenOnlineBinding>() {
                 )
             )
             scrollerLayout.setOnVerticalScrollChangeListener(
-                q_2(
+                HideKeyboardScrollListener(
                     this@OpenOnlineActivity
                 )
             )

@@ -6,10 +6,10 @@ import com.calriria.doctor.ui.home.online.OpenOnlineActivity
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
 
 /** Scroll listener of the open-online page: scrolling the list puts the soft keyboard away. */
-class q_2(val a: Any) : ConsecutiveScrollerLayout.OnScrollChangeListener {
+class HideKeyboardScrollListener(val activity: Any) : ConsecutiveScrollerLayout.OnScrollChangeListener {
     override fun onScrollChange(v: View, scrollY: Int, oldScrollY: Int, scrollState: Int) {
         if (scrollY != oldScrollY) {
-            KeyboardUtils.hideSoftInput(a as OpenOnlineActivity)
+            KeyboardUtils.hideSoftInput(activity as OpenOnlineActivity)
         }
     }
 }
