@@ -9,7 +9,7 @@ import app.login.RouteClickListener
 import app.util.ActionClickListener
 import app.util4.CommonUtils
 import com.elrivia.code.annotation.BindViewModel
-import com.luck.picture.lib.adapter.b_2
+import com.luck.picture.lib.adapter.SecondaryClickListener
 import com.luck.picture.lib.adapter.c_2
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageFragment
@@ -44,7 +44,7 @@ class FeedbackCommentFragment : PageFragment() {
         btnSatisfiedYes.setOnClickListener(ActivityClickListener(this, 2))
         btnSatisfiedNo.setOnClickListener(PopupClickListener(this, 2))
         btnSolveYes.setOnClickListener(c_2(this, 4))
-        btnSolveNo.setOnClickListener(b_2(this, 3))
+        btnSolveNo.setOnClickListener(SecondaryClickListener(this, 3))
         btnComment.setOnClickListener(ActionClickListener(this, 4))
 
         tvFeedbackCode.apply { text = getString(R.string.brr_code, status.f_code) }

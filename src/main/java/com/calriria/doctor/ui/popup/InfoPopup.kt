@@ -3,7 +3,7 @@ package com.calriria.doctor.ui.popup
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import com.luck.picture.lib.adapter.b_2
+import com.luck.picture.lib.adapter.SecondaryClickListener
 import com.luck.picture.lib.adapter.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.calriria.doctor.R
@@ -33,7 +33,7 @@ class InfoPopup(
                 (findCachedView(R.id.afterSalePhoneView) as TextView).text = config.platform_phone
             }
         }
-        (findCachedView(R.id.afterSalePhoneView) as TextView).setOnClickListener(b_2(this, 6))
+        (findCachedView(R.id.afterSalePhoneView) as TextView).setOnClickListener(SecondaryClickListener(this, 6))
     }
 
     /**

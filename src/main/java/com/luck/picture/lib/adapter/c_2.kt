@@ -21,7 +21,7 @@ import app.chat.EventBus
 import app.util4.ToastUtils2
 
 /**
- * Same dispatch scheme as b_2. Here any type from 7 upward lands in else and needs an InfoPopup.
+ * Same dispatch scheme as SecondaryClickListener. Here any type from 7 upward lands in else and needs an InfoPopup.
  */
 class c_2(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {

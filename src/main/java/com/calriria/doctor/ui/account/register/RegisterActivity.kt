@@ -14,7 +14,7 @@ import app.util4.ResendCodeTimer
 
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout
-import com.luck.picture.lib.adapter.b_2 as ActionClickListener
+import com.luck.picture.lib.adapter.SecondaryClickListener
 import com.luck.picture.lib.adapter.c_2 as ConfirmClickListener
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageActivity
@@ -94,7 +94,7 @@ class RegisterActivity : PageActivity(),
         clSexSelect.setOnClickListener(ActivityClickListener(this, 0))
         tvSendSmsCode.setOnClickListener(PopupClickListener(this, 0))
         tvRegisterProtocol.setOnClickListener(ConfirmClickListener(this, 1))
-        tvSecretProtocol.setOnClickListener(ActionClickListener(this, 1))
+        tvSecretProtocol.setOnClickListener(SecondaryClickListener(this, 1))
         btnRegister.setOnClickListener(SubmitClickListener(this, 1))
         agreeProtocolBox.setOnClickListener(FeedbackClickListener(this, 0))
         mViewModel.emptyResult.observe(this, RegisterObserver(mViewModel, this))

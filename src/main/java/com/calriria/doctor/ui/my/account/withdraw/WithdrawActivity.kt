@@ -19,7 +19,7 @@ import app.withdraw.WithdrawToastErrorHandler
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.utils.newIntentWithArg
 import com.elrivia.code.vm.TitleLayout
-import com.luck.picture.lib.adapter.b_2
+import com.luck.picture.lib.adapter.SecondaryClickListener
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageActivity
 import com.calriria.doctor.data.Withdraw
@@ -60,7 +60,7 @@ class WithdrawActivity : PageActivity() {
 
     override fun onInitData(savedInstanceState: Bundle?) {
         findViewById<EditText>(R.id.etWithdrawMoney).addTextChangedListener(WithdrawAmountWatcher(this))
-        findViewById<TextView>(R.id.tvWithdrawAll).setOnClickListener(b_2(this, 4))
+        findViewById<TextView>(R.id.tvWithdrawAll).setOnClickListener(SecondaryClickListener(this, 4))
         findViewById<Button>(R.id.btnWithdrawConfirm).setOnClickListener(ActionClickListener(this, 5))
 
         mViewModel.withdrawLiveData.observe(this, WithdrawObserver(this))

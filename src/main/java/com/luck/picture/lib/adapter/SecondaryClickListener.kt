@@ -21,7 +21,7 @@ import app.util.callPhone
  * One listener class serves several unrelated targets. The value of type picks the branch, and
  * target must be the class cast in that branch or the click throws ClassCastException.
  */
-class b_2(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickListener {
+class SecondaryClickListener(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
             0 -> LibraryLambdas.call(PictureImageGridAdapter::class.java, "lambda\$onBindViewHolder\$0", target as PictureImageGridAdapter, v)
