@@ -77,7 +77,7 @@ class BankInfoObserver(
       activity.clBankOpen.setOnClickListener(ClickDispatcher(activity, 1))
       activity.etBankOpen.setOnClickListener(ClickDispatcher(activity, 1))
       // The action button binds the typed card (or, once bound, offers to unbind it).
-      activity.tvBankAction.setOnClickListener(com.luck.picture.lib.adapter.c_2(activity, 5))
+      activity.tvBankAction.setOnClickListener(com.luck.picture.lib.adapter.ConfirmClickListener(activity, 5))
     }
   }
 }

@@ -10,7 +10,7 @@ import app.util.ActionClickListener
 import app.util4.CommonUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.luck.picture.lib.adapter.SecondaryClickListener
-import com.luck.picture.lib.adapter.c_2
+import com.luck.picture.lib.adapter.ConfirmClickListener
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageFragment
 import com.calriria.doctor.data.Feedback
@@ -43,7 +43,7 @@ class FeedbackCommentFragment : PageFragment() {
         btnVisitNo.setOnClickListener(ClickDispatcher(this, 0))
         btnSatisfiedYes.setOnClickListener(ActivityClickListener(this, 2))
         btnSatisfiedNo.setOnClickListener(PopupClickListener(this, 2))
-        btnSolveYes.setOnClickListener(c_2(this, 4))
+        btnSolveYes.setOnClickListener(ConfirmClickListener(this, 4))
         btnSolveNo.setOnClickListener(SecondaryClickListener(this, 3))
         btnComment.setOnClickListener(ActionClickListener(this, 4))
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.popup.listeners.AgreementWebChromeClient
 import com.blankj.utilcode.util.ScreenUtils
 import com.elrivia.code.extend.setVisible
-import com.luck.picture.lib.adapter.c_2
+import com.luck.picture.lib.adapter.ConfirmClickListener
 import com.lxj.xpopup.core.CenterPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.view.CommonWebView
@@ -64,7 +64,7 @@ class AgreementPopup(
         // showTips is always true here, so the tips text is always shown.
         tvAgreementTips.setVisible(showTips)
 
-        btnAgree.setOnClickListener(c_2(this, 6))
+        btnAgree.setOnClickListener(ConfirmClickListener(this, 6))
         // secondaryListener is always null here, so cancel always dismisses.
         btnCancel.setOnClickListener { secondaryListener?.onClick(it) ?: dismiss() }
     }

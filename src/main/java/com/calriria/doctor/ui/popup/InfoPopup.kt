@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.luck.picture.lib.adapter.SecondaryClickListener
-import com.luck.picture.lib.adapter.c_2
+import com.luck.picture.lib.adapter.ConfirmClickListener
 import com.lxj.xpopup.core.CenterPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.data.Config
@@ -22,7 +22,7 @@ class InfoPopup(
     override fun getImplLayoutId(): Int = R.layout.dialog_info
 
     override fun n() {
-        (findCachedView(R.id.actionView) as TextView).setOnClickListener(c_2(this, 7))
+        (findCachedView(R.id.actionView) as TextView).setOnClickListener(ConfirmClickListener(this, 7))
 
         (findCachedView(R.id.tipTitleView) as TextView).text = tipTitle
         (findCachedView(R.id.tipContentView) as TextView).visibility = if (showContent) View.VISIBLE else View.GONE

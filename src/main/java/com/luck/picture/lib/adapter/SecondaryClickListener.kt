@@ -26,7 +26,7 @@ class SecondaryClickListener(@JvmField val target: Any, @JvmField val type: Int)
         when (type) {
             0 -> LibraryLambdas.call(PictureImageGridAdapter::class.java, "lambda\$onBindViewHolder\$0", target as PictureImageGridAdapter, v)
             1 -> (target as RegisterActivity).run {
-                // Group type 6 is sent to WebActivity here. The matching branch in c_2 sends 1
+                // Group type 6 is sent to WebActivity here. The matching branch in ConfirmClickListener sends 1
                 // from the same activity.
                 val intent = newIntentWithArg("EXTRA_ARTICLE_GROUP_TYPE" to 6)
                 intent.setClass(this, WebActivity::class.java)

@@ -15,7 +15,7 @@ import app.util4.ResendCodeTimer
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout
 import com.luck.picture.lib.adapter.SecondaryClickListener
-import com.luck.picture.lib.adapter.c_2 as ConfirmClickListener
+import com.luck.picture.lib.adapter.ConfirmClickListener
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageActivity
 import com.calriria.doctor.ui.common.title.CommonTitleLayout

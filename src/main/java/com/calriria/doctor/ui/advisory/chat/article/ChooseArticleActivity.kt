@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout
-import com.luck.picture.lib.adapter.c_2
+import com.luck.picture.lib.adapter.ConfirmClickListener
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageActivity
 import com.calriria.doctor.data.PatientArticle
@@ -79,7 +79,7 @@ class ChooseArticleActivity : PageActivity() {
         articleRecycler.adapter = adapter
         viewModel.article.observe(this, ArticleListObserver(this))
         sendView.setOnClickListener(
-                c_2(this, 2)
+                ConfirmClickListener(this, 2)
         )
         // The first load passes true to show the full loading view.
         viewModel.loadArticles(true)

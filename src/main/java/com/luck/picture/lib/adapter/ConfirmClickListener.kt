@@ -23,7 +23,7 @@ import app.util4.ToastUtils2
 /**
  * Same dispatch scheme as SecondaryClickListener. Here any type from 7 upward lands in else and needs an InfoPopup.
  */
-class c_2(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickListener {
+class ConfirmClickListener(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
             0 -> (target as PictureCustomDialog).dismiss()
