@@ -116,7 +116,7 @@ class InquirySelectPopup(
                 itemView.findViewById<MaterialButton>(R.id.inquiryDefault).visibility = View.GONE
             }
 
-            itemView.findViewById<LinearLayout>(R.id.llContainer).setOnClickListener(com.luck.picture.lib.adapter.d_2(this, itemView, holder, inquiry, 1))
+            itemView.findViewById<LinearLayout>(R.id.llContainer).setOnClickListener(com.luck.picture.lib.adapter.InquirySelectItemClickListener(this, itemView, holder, inquiry, 1))
         }
 
     }

@@ -11,7 +11,7 @@ import com.calriria.doctor.ui.popup.InquirySelectPopup
  * Type 0 belongs to the picture grid. Any other type needs an InquiryItemBinder, a View and an
  * InquiryBean, or the casts throw.
  */
-class d_2(
+class InquirySelectItemClickListener(
     @JvmField val owner: Any,
     @JvmField val view: Any,
     @JvmField val holder: RecyclerView.ViewHolder,
