@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout
-import com.luck.picture.lib.adapter.f_2
+import com.luck.picture.lib.adapter.ActionDispatchClickListener
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageActivity
 import com.calriria.doctor.data.AuthRsp
@@ -94,7 +94,7 @@ class PersonalInfoActivity : PageActivity() {
         editIntroductionLayout.setOnClickListener(ClickHandler(this, 2))
 
         editGoodAtLayout.run {
-            setOnClickListener(f_2(this@PersonalInfoActivity, 3))
+            setOnClickListener(ActionDispatchClickListener(this@PersonalInfoActivity, 3))
         }
 
         // The payload must be an ArrayList of DirectionBean, since anything else makes the cast

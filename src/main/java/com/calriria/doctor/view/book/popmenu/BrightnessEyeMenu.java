@@ -14,7 +14,7 @@ import app.util4.ScreenBrightnessHelper;
 
 import com.calriria.doctor.data.Setting;
 import com.calriria.doctor.databinding.MenuBrightnessEyeBinding;
-import com.luck.picture.lib.adapter.f_2;
+import com.luck.picture.lib.adapter.ActionDispatchClickListener;
 
 /**
  * Brightness (own level or the system's) and eye protection (a blue-light filter of a chosen
@@ -48,7 +48,7 @@ public class BrightnessEyeMenu extends FrameLayout {
         activity = base instanceof Activity ? (Activity) base : null;
         binding.seekbarBrightness.setMax(100);
         binding.seekbarEye.setMax(70);
-        binding.checkboxBrightness.setOnClickListener(new f_2(this, 4));
+        binding.checkboxBrightness.setOnClickListener(new ActionDispatchClickListener(this, 4));
         binding.checkboxEye.setOnClickListener(new SwitchClickListener(this, 4));
         binding.seekbarBrightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

@@ -568,7 +568,7 @@ class FenmeRenActivity : PageActivity() {
         // 设置事件
         drugRecycler.setOnTouchListener(FenmeRenTouchListener(this))
         topBack.setOnClickListener(ClickHandler(this, 5))
-        topAction.setOnClickListener(com.luck.picture.lib.adapter.f_2(this, 6))
+        topAction.setOnClickListener(com.luck.picture.lib.adapter.ActionDispatchClickListener(this, 6))
 
         // 如果有多个医院，则显示切换按钮
         if (isOpenPrescription && hospitalList.size > 1) {

@@ -21,7 +21,7 @@ import java.math.BigDecimal
 /**
  * No branch handles type 4, so it falls to else and must carry a BrightnessEyeMenu.
  */
-class f_2(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickListener {
+class ActionDispatchClickListener(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
             0 -> LibraryLambdas.call(PictureSimpleFragmentAdapter::class.java, "lambda\$instantiateItem\$2", target as PictureSimpleFragmentAdapter, v)
