@@ -12,7 +12,7 @@ import app.util4.DoctorRouter
  * Type 0 belongs to the preview adapter. Any other type needs a View, a GroupItem and an
  * ArticleGroupItemDelegate.
  */
-class g_2(
+class ArticleGroupClickListener(
     @JvmField val view: Any,
     @JvmField val item: Any,
     @JvmField val host: Any,
