@@ -344,7 +344,7 @@ class MainActivity : PageActivity() {
             supportFragmentManager
         )
 
-        findViewById<ConstraintLayout>(R.id.homeLayout).setOnClickListener(com.luck.picture.lib.camera.view.d_2(this, 4))
+        findViewById<ConstraintLayout>(R.id.homeLayout).setOnClickListener(com.luck.picture.lib.camera.view.NextOrHomeClickListener(this, 4))
         //问诊
         findViewById<ConstraintLayout>(R.id.advisoryLayout).setSafeClickListener(TabOneClick(this))
         //患者

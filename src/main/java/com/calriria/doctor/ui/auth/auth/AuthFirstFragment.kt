@@ -45,7 +45,7 @@ import app.ui.listener.ClickHandler
 import com.blankj.utilcode.util.KeyboardUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.extend.setVisible
-import com.luck.picture.lib.camera.view.d_2
+import com.luck.picture.lib.camera.view.NextOrHomeClickListener
 import com.luck.picture.lib.camera.view.e_2
 import com.luck.picture.lib.camera.view.f_2
 import com.calriria.doctor.R
@@ -345,7 +345,7 @@ class AuthFirstFragment : PageFragment(), TextWatcher {
             R.id.clDirection
         ).setOnClickListener(ForgetActionClickListener(this, 3))
 
-        findView<Button>(R.id.btnNext).setOnClickListener(d_2(this, 3))
+        findView<Button>(R.id.btnNext).setOnClickListener(NextOrHomeClickListener(this, 3))
 
         // Observers are bound to viewLifecycleOwner and are dropped when the view is destroyed.
         mViewModel.run {

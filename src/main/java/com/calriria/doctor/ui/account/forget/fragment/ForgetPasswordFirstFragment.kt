@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.annotation.Keep
 
 import com.elrivia.code.annotation.BindViewModel
-import com.luck.picture.lib.camera.view.d_2
+import com.luck.picture.lib.camera.view.NextOrHomeClickListener
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageFragment
 import com.calriria.doctor.ui.account.forget.ForgetPasswordViewModel
@@ -39,7 +39,7 @@ class ForgetPasswordFirstFragment : PageFragment(), EditTextChangeListener {
         etPhone.setEditListener(this)
         etSmsCode.setEditListener(this)
         tvSendSmsCode.setOnClickListener(ForgetActionClickListener(this, 2))
-        btnNext.setOnClickListener(d_2(this, 1))
+        btnNext.setOnClickListener(NextOrHomeClickListener(this, 1))
 
         with(mViewModel) {
             stepOneResult.observe(viewLifecycleOwner, ForgetSendCodeObserver(mViewModel, this@ForgetPasswordFirstFragment))

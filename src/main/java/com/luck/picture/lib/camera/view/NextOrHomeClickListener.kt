@@ -13,13 +13,13 @@ import com.calriria.doctor.ui.auth.auth.AuthActivity
 import com.calriria.doctor.ui.auth.auth.AuthFirstFragment
 import com.calriria.doctor.ui.main.MainActivity
 
-/** Click listener shared by several screens; [b] selects the action performed on [a]. */
-class d_2(val a: Any, val b: Int) : View.OnClickListener {
+/** Click listener shared by several screens; [type] selects the action performed on [target]. */
+class NextOrHomeClickListener(val target: Any, val type: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
-        when (b) {
+        when (type) {
             // Forgotten password, step 1 "Next": checks the SMS code; a right code opens step 2.
             1 -> {
-                val fragment = a as ForgetPasswordFirstFragment
+                val fragment = target as ForgetPasswordFirstFragment
                 val root = fragment.requireView()
                 val phone = root.findViewById<TextView>(R.id.etPhone).text.toString().trim()
                 val smsCode = root.findViewById<TextView>(R.id.etSmsCode).text.toString().trim()
@@ -35,7 +35,7 @@ class d_2(val a: Any, val b: Int) : View.OnClickListener {
             }
             // Certification, step 1 "Next": the form goes into the request, then step 2 (photos).
             3 -> {
-                val fragment = a as AuthFirstFragment
+                val fragment = target as AuthFirstFragment
                 val idCard = fragment.requireView().findViewById<TextView>(R.id.etUserIdCard).text.toString().trim()
                 if (idCard.length != 18) {
                     fragment.showToast("请输入正确的身份证号")
@@ -46,7 +46,7 @@ class d_2(val a: Any, val b: Int) : View.OnClickListener {
             }
             // Home tab of the bottom bar.
             else -> {
-                val activity = a as MainActivity
+                val activity = target as MainActivity
                 activity.selectTab(0)
                 EventReporter.postEvent("YSAPPA000030", null)
             }
