@@ -46,7 +46,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.extend.setVisible
 import com.luck.picture.lib.camera.view.NextOrHomeClickListener
-import com.luck.picture.lib.camera.view.e_2
+import com.luck.picture.lib.camera.view.FinishOrOpenClickListener
 import com.luck.picture.lib.camera.view.f_2
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageFragment
@@ -335,7 +335,7 @@ class AuthFirstFragment : PageFragment(), TextWatcher {
             )
         )
         findView<ConstraintLayout>(R.id.clDepartments).setOnClickListener(
-            e_2(
+            FinishOrOpenClickListener(
                 this,
                 3
             )

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.annotation.Keep
 import app.inquiry2.QuestionItemBinder
 import com.elrivia.code.annotation.BindViewModel
-import com.luck.picture.lib.camera.view.e_2
+import com.luck.picture.lib.camera.view.FinishOrOpenClickListener
 import com.luck.picture.lib.camera.view.f_2
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageActivity
@@ -61,7 +61,7 @@ class InquiryDetailActivity : PageActivity() {
         EventChannels.channel("REFRESH_INQUIRY_LIST").observe(this, InquiryDetailRefreshObserver(this))
 
         //页面点击事件
-        topBack.setOnClickListener(e_2(this, 5))
+        topBack.setOnClickListener(FinishOrOpenClickListener(this, 5))
         topAction.setOnClickListener(f_2(this, 4))
         ViewClickBinder.bindClick(tvShareWx, InquiryShareDialogLambda(this))
 

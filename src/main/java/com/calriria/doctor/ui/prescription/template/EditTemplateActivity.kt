@@ -184,7 +184,7 @@ class EditTemplateActivity : PageActivity(), View.OnTouchListener {
             )
 
         fenmeRen.setOnClickListener(
-            com.luck.picture.lib.camera.view.e_2(
+            com.luck.picture.lib.camera.view.FinishOrOpenClickListener(
                 this,
                 12
             )

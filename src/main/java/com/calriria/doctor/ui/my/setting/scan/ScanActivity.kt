@@ -12,7 +12,7 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.extend.setVisible
 import com.elrivia.code.utils.newIntentWithArg
-import com.luck.picture.lib.camera.view.e_2
+import com.luck.picture.lib.camera.view.FinishOrOpenClickListener
 import com.luck.picture.lib.camera.view.f_2
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageActivity
@@ -123,7 +123,7 @@ class ScanActivity : PageActivity(), QRCodeView.b_2 {
 
     override fun onInitData(savedInstanceState: Bundle?) {
         findViewById<ZXingView>(R.id.scanView).setDelegate(this)
-        findViewById<ImageView>(R.id.topBack).setOnClickListener(e_2(this, 7))
+        findViewById<ImageView>(R.id.topBack).setOnClickListener(FinishOrOpenClickListener(this, 7))
         findViewById<TextView>(R.id.tvDisagree).setOnClickListener(
             f_2(
                 this, 6

@@ -7,12 +7,12 @@ import com.calriria.doctor.ui.my.setting.scan.ScanActivity
 import com.calriria.doctor.ui.prescription.template.EditTemplateActivity
 import app.util4.DoctorRouter
 
-/** Click listener shared by several screens; [a] selects the action performed on [b]. */
-class e_2(val b: Any, val a: Int) : View.OnClickListener {
+/** Click listener shared by several screens; [type] selects the action performed on [target]. */
+class FinishOrOpenClickListener(val target: Any, val type: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // Any value other than 3, 5 and 12 needs b to be a ScanActivity.
-        when (a) {
-            3 -> (b as AuthFirstFragment).run {
+        // Any value other than 3, 5 and 12 needs target to be a ScanActivity.
+        when (type) {
+            3 -> (target as AuthFirstFragment).run {
                 // With no departments yet the tap only starts the load, as the area row does.
                 if (departmentList.isEmpty()) {
                     mViewModel.loadDepartments()
@@ -20,10 +20,10 @@ class e_2(val b: Any, val a: Int) : View.OnClickListener {
                     showDepartmentPopup()
                 }
             }
-            5 -> (b as InquiryDetailActivity).finish()
+            5 -> (target as InquiryDetailActivity).finish()
             // The template editor's herbs open the herb editor with them; it posts them back on SAVE_DRUG.
-            12 -> (b as EditTemplateActivity).run { DoctorRouter.navigate(this, "editDrug", arrayOf<Pair<String, Any?>>("EXTRA_SELECT_DRUG" to drugs), false) }
-            else -> (b as ScanActivity).finish()
+            12 -> (target as EditTemplateActivity).run { DoctorRouter.navigate(this, "editDrug", arrayOf<Pair<String, Any?>>("EXTRA_SELECT_DRUG" to drugs), false) }
+            else -> (target as ScanActivity).finish()
         }
     }
 }
