@@ -11,7 +11,7 @@ import app.pagestyle.ChapterListAdapter
 import app.read.listener.ReadCache
 import app.util4.ToastUtils2
 import com.elrivia.code.vm.TitleLayout
-import com.luck.picture.lib.camera.view.f_2
+import com.luck.picture.lib.camera.view.OpenOrToggleClickListener
 import com.calriria.doctor.base.BaseBindingActivity
 import com.calriria.doctor.databinding.FragmentCatalogBinding
 import com.calriria.doctor.ui.common.title.CommonTitleLayout
@@ -32,7 +32,7 @@ class ChapterActivity : BaseBindingActivity<FragmentCatalogBinding>() {
 
         val state = ChapterSelectState(this)
         state.book = state.activity.mBook
-        state.activity.binding.changeSort.setOnClickListener(f_2(state, 3))
+        state.activity.binding.changeSort.setOnClickListener(OpenOrToggleClickListener(state, 3))
         state.chapters = state.chapterDao.getChapters(state.book.id) as ArrayList<Any>
         if (state.chapters.size != 0) {
             // 倒序列表用于切换排序

@@ -47,7 +47,7 @@ import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.extend.setVisible
 import com.luck.picture.lib.camera.view.NextOrHomeClickListener
 import com.luck.picture.lib.camera.view.FinishOrOpenClickListener
-import com.luck.picture.lib.camera.view.f_2
+import com.luck.picture.lib.camera.view.OpenOrToggleClickListener
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageFragment
 import com.calriria.doctor.data.Department
@@ -340,7 +340,7 @@ class AuthFirstFragment : PageFragment(), TextWatcher {
                 3
             )
         )
-        findView<ConstraintLayout>(R.id.clUserRank).setOnClickListener(f_2(this, 2))
+        findView<ConstraintLayout>(R.id.clUserRank).setOnClickListener(OpenOrToggleClickListener(this, 2))
         findView<ConstraintLayout>(
             R.id.clDirection
         ).setOnClickListener(ForgetActionClickListener(this, 3))

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import app.inquiry2.QuestionItemBinder
 import com.elrivia.code.annotation.BindViewModel
 import com.luck.picture.lib.camera.view.FinishOrOpenClickListener
-import com.luck.picture.lib.camera.view.f_2
+import com.luck.picture.lib.camera.view.OpenOrToggleClickListener
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageActivity
 import com.calriria.doctor.data.InquiryBean
@@ -62,7 +62,7 @@ class InquiryDetailActivity : PageActivity() {
 
         //页面点击事件
         topBack.setOnClickListener(FinishOrOpenClickListener(this, 5))
-        topAction.setOnClickListener(f_2(this, 4))
+        topAction.setOnClickListener(OpenOrToggleClickListener(this, 4))
         ViewClickBinder.bindClick(tvShareWx, InquiryShareDialogLambda(this))
 
         // Loading starts last, after the observers and click handlers are in place.

@@ -191,7 +191,7 @@ class EditTemplateActivity : PageActivity(), View.OnTouchListener {
         )
         addDrugLayout
             .setOnClickListener(
-                com.luck.picture.lib.camera.view.f_2(
+                com.luck.picture.lib.camera.view.OpenOrToggleClickListener(
                     this,
                     12
                 )

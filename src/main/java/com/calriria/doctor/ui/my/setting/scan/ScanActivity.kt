@@ -13,7 +13,7 @@ import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.extend.setVisible
 import com.elrivia.code.utils.newIntentWithArg
 import com.luck.picture.lib.camera.view.FinishOrOpenClickListener
-import com.luck.picture.lib.camera.view.f_2
+import com.luck.picture.lib.camera.view.OpenOrToggleClickListener
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageActivity
 import com.calriria.doctor.repository.MyRepository
@@ -125,7 +125,7 @@ class ScanActivity : PageActivity(), QRCodeView.b_2 {
         findViewById<ZXingView>(R.id.scanView).setDelegate(this)
         findViewById<ImageView>(R.id.topBack).setOnClickListener(FinishOrOpenClickListener(this, 7))
         findViewById<TextView>(R.id.tvDisagree).setOnClickListener(
-            f_2(
+            OpenOrToggleClickListener(
                 this, 6
             )
         )

@@ -17,20 +17,20 @@ import com.calriria.doctor.ui.my.setting.scan.ScanActivity
 import com.calriria.doctor.ui.prescription.template.EditTemplateActivity
 import app.util4.DoctorRouter
 
-/** Click listener shared by several screens; [a] selects the action performed on [b]. */
-class f_2(val b: Any, val a: Int) : View.OnClickListener {
+/** Click listener shared by several screens; [type] selects the action performed on [target]. */
+class OpenOrToggleClickListener(val target: Any, val type: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // Any value other than 2, 3, 4, 6 and 12 needs b to be a ScanActivity.
-        when (a) {
+        // Any value other than 2, 3, 4, 6 and 12 needs target to be a ScanActivity.
+        when (type) {
             // The rank list comes from the app config, loaded first if needed.
-            2 -> AuthConfig.getConfig(RankPopupLambda(b as AuthFirstFragment))
-            3 -> (b as ChapterSelectState).run {
+            2 -> AuthConfig.getConfig(RankPopupLambda(target as AuthFirstFragment))
+            3 -> (target as ChapterSelectState).run {
                 // 切换章节正序/倒序；倒序时点击位置由 ChapterItemClickListener 换算回原序号
                 descending = if (descending == 0) 1 else 0
                 adapter = ChapterListAdapter(activity, if (descending != 0) reverseChapters else chapters, book)
                 activity.getListView().adapter = adapter
             }
-            4 -> (b as InquiryDetailActivity).run {
+            4 -> (target as InquiryDetailActivity).run {
                 // 编辑问诊单：与列表的编辑一样打开新增页并带上问诊单 id
                 val inquiry = mInquiry
                 startActivity(
@@ -39,14 +39,14 @@ class f_2(val b: Any, val a: Int) : View.OnClickListener {
                 )
             }
             // Declining the clinic's invitation hides it and scans again.
-            6 -> (b as ScanActivity).run {
+            6 -> (target as ScanActivity).run {
                 findViewById<ConstraintLayout>(R.id.clDoctorInvite).setVisible(false)
                 findViewById<ZXingView>(R.id.scanView).setVisible(true)
                 restartScan()
             }
             // The template editor's herbs open the herb editor with them; it posts them back on SAVE_DRUG.
-            12 -> (b as EditTemplateActivity).run { DoctorRouter.navigate(this, "editDrug", arrayOf<Pair<String, Any?>>("EXTRA_SELECT_DRUG" to drugs), false) }
-            else -> (b as ScanActivity).finish()
+            12 -> (target as EditTemplateActivity).run { DoctorRouter.navigate(this, "editDrug", arrayOf<Pair<String, Any?>>("EXTRA_SELECT_DRUG" to drugs), false) }
+            else -> (target as ScanActivity).finish()
         }
     }
 }
