@@ -2,7 +2,7 @@ package app.read.listener;
 
 import android.util.Log;
 
-import com.google.android.play.core.assetpacks.y1_2;
+import com.google.android.play.core.assetpacks.StringSimilarityService;
 import com.calriria.doctor.ui.book.ReadActivity;
 
 import java.lang.reflect.Array;
@@ -57,12 +57,12 @@ public final class ChapterListCallback implements ReadSession.ChapterListener {
                 double bestScore;
                 if (!historyTitle.isEmpty()) {
                     // Jaro-Winkler similarity between the history title and each nearby chapter title
-                    y1_2 similarity = new y1_2(new JaroWinklerStrategy());
+                    StringSimilarityService similarity = new StringSimilarityService(new JaroWinklerStrategy());
                     matchPos = 0;
                     bestScore = 0.0d;
                     for (int pos = max; pos <= min; pos++) {
                         String title = bookManager.cleanTitle(chapters2.get(pos).title);
-                        JaroStrategy strategy = (JaroWinklerStrategy) (SimilarityStrategy) similarity.a;
+                        JaroStrategy strategy = (JaroWinklerStrategy) (SimilarityStrategy) similarity.strategy;
                         String longer;
                         String shorter;
                         // Comparison is case-insensitive. On equal lengths the chapter title is
