@@ -2,11 +2,11 @@ package com.flyjingfish.openimagefulllib;
 
 import android.widget.TextView;
 
-public final class n_2 {
+public final class TextViewUtils {
     /**
      * The field's text with leading and trailing whitespace removed; an empty field gives "".
      */
-    public static String a(TextView textView) {
+    public static String trimmedText(TextView textView) {
         return textView.getText().toString().trim();
     }
 }
