@@ -249,7 +249,7 @@ class OkHttpRequester : UpdateHttpService {
             if (XUpdateUtils.isMainThread()) {
                 task.b_4?.onStart()
             } else {
-                task.f.post(com.xuexiang.xupdate.service.a_2(task))
+                task.f.post(com.xuexiang.xupdate.service.DownloadStartRunnable(task))
             }
         }
 
