@@ -206,7 +206,7 @@ class OkHttpRequester : UpdateHttpService {
                 if (XUpdateUtils.isMainThread()) {
                     task.b_4?.onProgress(progress)
                 } else {
-                    task.f.post(com.xuexiang.xupdate.service.b_2(task, progress, total))
+                    task.f.post(com.xuexiang.xupdate.service.DownloadProgressRunnable(task, progress, total))
                 }
                 val builder: NotificationCompat.Builder? = task.`this$0`.b_4
                 if (builder != null) {
