@@ -265,7 +265,7 @@ class OkHttpRequester : UpdateHttpService {
             if (XUpdateUtils.isMainThread()) {
                 task.b_4?.onError(e)
             } else {
-                task.f.post(com.xuexiang.xupdate.service.d_2(task, e))
+                task.f.post(com.xuexiang.xupdate.service.DownloadErrorRunnable(task, e))
             }
             // Cleanup errors are printed and swallowed so they do not escape the download
             // callback.
