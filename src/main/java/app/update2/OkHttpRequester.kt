@@ -285,7 +285,7 @@ class OkHttpRequester : UpdateHttpService {
             if (XUpdateUtils.isMainThread()) {
                 task.a(downloadFile)
             } else {
-                task.f.post(com.xuexiang.xupdate.service.c_2(task, downloadFile))
+                task.f.post(com.xuexiang.xupdate.service.DownloadSuccessRunnable(task, downloadFile))
             }
         }
     }
