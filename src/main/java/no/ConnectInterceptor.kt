@@ -6,7 +6,7 @@ import jo.d0_2
 import jo.v_2
 
 /** Opens a connection to the target server and proceeds to the next interceptor. */
-class a_2 : v_2 {
+class ConnectInterceptor : v_2 {
   @Throws(IOException::class)
   override fun a(chain: v_2.a_2): d0_2 {
     val realChain = chain as oo.g_2
@@ -53,6 +53,6 @@ class a_2 : v_2 {
 
   companion object {
     @JvmField
-    val a = a_2()
+    val a = ConnectInterceptor()
   }
 }
