@@ -3,11 +3,13 @@ package com.flyjingfish.openimagefulllib;
 
 import android.content.Context;
 
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+
 public class q_2 {
     /** the player */
     public final OpenImageVideoPlayer a;
     /** the option builder */
-    public wl.a_2 f;
+    public GSYVideoOptionBuilder f;
     /** the video is playing */
     public boolean i;
 
@@ -22,7 +24,7 @@ public class q_2 {
     }
 
     /** the option builder of OpenImage's player (obfuscated as q_2.c_2) */
-    public static class c_2 extends wl.a_2 {
+    public static class c_2 extends GSYVideoOptionBuilder {
         /** show the full-screen animation's thumb */
         public boolean a;
         /** rotate with the device */

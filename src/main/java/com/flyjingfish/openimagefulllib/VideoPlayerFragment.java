@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.flyjingfish.openimagelib.BaseImageFragment;
 import com.flyjingfish.openimagelib.photoview.PhotoView;
 import com.flyjingfish.openimagelib.widget.LoadingView;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
@@ -199,12 +200,12 @@ public class VideoPlayerFragment extends BaseImageFragment {
         // Release the previous playback and apply the options to the player
         q_2 helper = player.g;
         helper.a.release();
-        wl.a_2 builder = helper.f;
+        GSYVideoOptionBuilder builder = helper.f;
         // Throws NullPointerException with this message if the helper has no option builder.
         Objects.requireNonNull(builder, "mVideoOptionBuilder can't be null");
         builder.build(helper.a);
         videoHelper = player.g;
-        wl.a_2 callbackBuilder = videoHelper.f;
+        GSYVideoOptionBuilder callbackBuilder = videoHelper.f;
         if (callbackBuilder!=null){
             callbackBuilder.setVideoAllCallBack(new t_2(this));
         }

@@ -1,31 +1,31 @@
-// Stand-in for GSYVideoPlayer's GSYVideoOptionBuilder (obfuscated as wl.a_2): the options a player is set up with.
-package wl;
+// Stand-in for GSYVideoPlayer's GSYVideoOptionBuilder: the options a player is set up with.
+package com.shuyu.gsyvideoplayer.builder;
 
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
-public class a_2 {
+public class GSYVideoOptionBuilder {
     protected String url;
     protected boolean cacheWithPlay;
     protected boolean looping;
     protected VideoAllCallBack videoAllCallBack;
 
-    public a_2 setUrl(String url) {
+    public GSYVideoOptionBuilder setUrl(String url) {
         this.url = url;
         return this;
     }
 
-    public a_2 setCacheWithPlay(boolean cacheWithPlay) {
+    public GSYVideoOptionBuilder setCacheWithPlay(boolean cacheWithPlay) {
         this.cacheWithPlay = cacheWithPlay;
         return this;
     }
 
-    public a_2 setLooping(boolean looping) {
+    public GSYVideoOptionBuilder setLooping(boolean looping) {
         this.looping = looping;
         return this;
     }
 
-    public a_2 setVideoAllCallBack(VideoAllCallBack callBack) {
+    public GSYVideoOptionBuilder setVideoAllCallBack(VideoAllCallBack callBack) {
         this.videoAllCallBack = callBack;
         return this;
     }
