@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.flyjingfish.openimagelib.BaseImageFragment;
 import com.flyjingfish.openimagelib.photoview.PhotoView;
 import com.flyjingfish.openimagelib.widget.LoadingView;
+import com.shuyu.gsyvideoplayer.GSYVideoBaseManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 import java.util.Objects;
@@ -266,7 +267,7 @@ public class VideoPlayerFragment extends BaseImageFragment {
         if (videoKey!=null){
             ConcurrentHashMap<String, o_2> allVideoPlayer = l_2.a;
             if (allVideoPlayer.size() > 0){
-                vl.b_2 temp = allVideoPlayer.get(videoKey);
+                GSYVideoBaseManager temp = allVideoPlayer.get(videoKey);
                 if (temp != null){
                     if (temp.listener() != null) {
                         temp.listener().onVideoPause();
@@ -287,7 +288,7 @@ public class VideoPlayerFragment extends BaseImageFragment {
         if (videoKey!=null){
             ConcurrentHashMap<String, o_2> allVideoPlayer = l_2.a;
             if (allVideoPlayer.size() > 0 && allVideoPlayer.containsKey(videoKey)){
-                vl.b_2 temp = allVideoPlayer.get(videoKey);
+                GSYVideoBaseManager temp = allVideoPlayer.get(videoKey);
                 if (temp != null){
                     if (temp.listener() != null) {
                         temp.listener().onVideoResume();
