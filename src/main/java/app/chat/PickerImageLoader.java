@@ -7,19 +7,19 @@ import android.widget.ImageView;
 
 import com.lcw.library.imagepicker.manager.ConfigManager;
 
-import rk.a_2;
+import com.smile525.albumcamerarecorder.album.engine.ImageEngine;
 
 /**
  * Sends every load to the picker's configured image loader; size limits and the drawable argument
  * are ignored.
  */
-public class PickerImageLoader implements a_2 {
+public class PickerImageLoader implements ImageEngine {
 
     /**
      * 加载bitmap
      */
     @Override
-    public void a(Context context, ImageView imageView, Uri uri) {
+    public void loadImage(Context context, ImageView imageView, Uri uri) {
         try {
             ConfigManager.getInstance().getImageLoader().loadImage(imageView, uri.getPath());
         } catch (Exception e) {
@@ -29,11 +29,11 @@ public class PickerImageLoader implements a_2 {
     }
 
     @Override
-    public void c(Context context, ImageView imageView, int id) {
+    public void loadDrawable(Context context, ImageView imageView, int id) {
     }
 
     @Override
-    public void e(Context context, int maxWidth, int maxHeight, ImageView imageView, Uri uri) {
+    public void loadImage(Context context, int maxWidth, int maxHeight, ImageView imageView, Uri uri) {
         try {
             ConfigManager.getInstance().getImageLoader().loadImage(imageView, uri.getPath());
         } catch (Exception e) {
@@ -42,7 +42,7 @@ public class PickerImageLoader implements a_2 {
     }
 
     @Override
-    public void b(Context context, int maxWidth, int maxHeight, ImageView imageView, Uri uri) {
+    public void loadThumbnail(Context context, int maxWidth, int maxHeight, ImageView imageView, Uri uri) {
         try {
             ConfigManager.getInstance().getImageLoader().loadImage(imageView, uri.getPath());
         } catch (Exception e) {
@@ -51,7 +51,7 @@ public class PickerImageLoader implements a_2 {
     }
 
     @Override
-    public void f(Context context, ImageView imageView, String url) {
+    public void loadUrlImage(Context context, ImageView imageView, String url) {
         try {
             // The url is passed unchanged, unlike the Uri overloads.
             ConfigManager.getInstance().getImageLoader().loadImage(imageView, url);
@@ -61,7 +61,7 @@ public class PickerImageLoader implements a_2 {
     }
 
     @Override
-    public void d(Context context, int maxWidth, Drawable drawable, ImageView imageView, Uri uri) {
+    public void loadGifThumbnail(Context context, int maxWidth, Drawable drawable, ImageView imageView, Uri uri) {
         try {
             ConfigManager.getInstance().getImageLoader().loadImage(imageView, uri.getPath());
         } catch (Exception e) {
@@ -70,7 +70,7 @@ public class PickerImageLoader implements a_2 {
     }
 
     @Override
-    public void g(Context context, int maxWidth, Drawable drawable, ImageView imageView, Uri uri) {
+    public void loadGifImage(Context context, int maxWidth, Drawable drawable, ImageView imageView, Uri uri) {
         try {
             ConfigManager.getInstance().getImageLoader().loadImage(imageView, uri.getPath());
         } catch (Exception e) {
