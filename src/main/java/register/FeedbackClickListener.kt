@@ -21,6 +21,7 @@ import com.calriria.doctor.ui.feedback.FeedbackCommitFragment
 import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment
 import com.calriria.doctor.ui.prescription.suggest.popup.DosAgeCheckPopupView
 import com.smile525.albumcamerarecorder.camera.ui.previewvideo.PreviewVideoActivity
+import com.smile525.albumcamerarecorder.settings.GlobalSpec
 import java.io.File
 
 /**
@@ -109,19 +110,19 @@ class FeedbackClickListener(val target: Any, val type: Int) : View.OnClickListen
                     activity.d = true
                     if (activity.f.c()) {
                         if (activity.c.b != null) {
-                            if (jl.e_2.n != null) {
+                            if (GlobalSpec.resultCallback != null) {
                                 val path = activity.c.b
                                 // The name keeps the leading separator: for "/a/b.mp4" it is
                                 // "/b.mp4". A path with no separator gives index -1, and substring
                                 // then throws.
                                 val name = path.substring(path.lastIndexOf(File.separator))
                                 val file = activity.e.b(name, 1, true)
-                                jl.e_2.n.d()
+                                GlobalSpec.resultCallback.onResult()
                                 if (activity.c.b != null) {
-                                    if (jl.e_2.n != null) {
-                                        val callback = jl.e_2.n
+                                    if (GlobalSpec.resultCallback != null) {
+                                        val callback = GlobalSpec.resultCallback
                                         file.path
-                                        callback.b()
+                                        callback.onResultFinish()
                                     }
                                 }
                             }
