@@ -22,6 +22,7 @@ import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSugge
 import com.calriria.doctor.ui.prescription.suggest.popup.DosAgeCheckPopupView
 import com.smile525.albumcamerarecorder.camera.ui.previewvideo.PreviewVideoActivity
 import com.smile525.albumcamerarecorder.settings.GlobalSpec
+import com.smile525.common.utils.ThreadUtils
 import java.io.File
 
 /**
@@ -130,7 +131,7 @@ class FeedbackClickListener(val target: Any, val type: Int) : View.OnClickListen
                     } else {
                         Log.d("PreviewVideoActivity", "moveVideoFile")
                         activity.g = fl.b_2(activity)
-                        rl.j_2.b(activity.g)
+                        ThreadUtils.executeByIo(activity.g)
                     }
                 }
             }

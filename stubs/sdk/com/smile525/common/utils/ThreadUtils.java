@@ -1,14 +1,13 @@
-// Stand-in for AlbumCameraRecorder's thread helper (obfuscated as rl.j_2): runs a task off the main thread.
-package rl;
+// Stand-in for AlbumCameraRecorder's ThreadUtils: runs a task off the main thread.
+package com.smile525.common.utils;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class j_2 {
+public final class ThreadUtils {
     private static final ExecutorService IO = Executors.newCachedThreadPool();
 
-    /** executeByIo */
-    public static void b(Object task) {
+    public static void executeByIo(Object task) {
         if (task instanceof Runnable) IO.execute((Runnable) task);
     }
 }
