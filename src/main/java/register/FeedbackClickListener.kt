@@ -20,6 +20,7 @@ import com.calriria.doctor.ui.advisory.wait.popup.UploadPopup
 import com.calriria.doctor.ui.feedback.FeedbackCommitFragment
 import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment
 import com.calriria.doctor.ui.prescription.suggest.popup.DosAgeCheckPopupView
+import com.smile525.albumcamerarecorder.camera.ui.previewvideo.MoveVideoFileTask
 import com.smile525.albumcamerarecorder.camera.ui.previewvideo.PreviewVideoActivity
 import com.smile525.albumcamerarecorder.settings.GlobalSpec
 import com.smile525.common.utils.ThreadUtils
@@ -130,7 +131,7 @@ class FeedbackClickListener(val target: Any, val type: Int) : View.OnClickListen
                         }
                     } else {
                         Log.d("PreviewVideoActivity", "moveVideoFile")
-                        activity.g = fl.b_2(activity)
+                        activity.g = MoveVideoFileTask(activity)
                         ThreadUtils.executeByIo(activity.g)
                     }
                 }
