@@ -12,7 +12,7 @@ public final class SemaphoreConstants {
     public static final int SEGMENT_SIZE = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.segmentSize", 16, 1, Integer.MAX_VALUE);
     public static final int MAX_SPIN_CYCLES = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 1, Integer.MAX_VALUE);
     /**
-     * Marker values stored in segment slots. CANCELLED is written by SemaphoreSegment.cancelSlot.
+     * Marker values stored in segment slots. CANCELLED is written by SemaphoreSegment.onCancellation.
      */
     public static final Symbol PERMIT = new Symbol("PERMIT");
     public static final Symbol TAKEN = new Symbol("TAKEN");

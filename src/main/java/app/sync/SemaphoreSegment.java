@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import app.text.TextBuilder;
 
-import coroutines.Segment;
+import kotlinx.coroutines.internal.Segment;
 import kotlinx.coroutines.internal.Symbol;
 
 public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
@@ -20,7 +20,7 @@ public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
 
     @Override
     // Segment
-    public void cancelSlot(int index, CoroutineContext context) {
+    public void onCancellation(int index, Throwable cause, CoroutineContext context) {
         Symbol cancelled = SemaphoreConstants.CANCELLED;
         // An index outside the slot range throws IndexOutOfBoundsException before onSlotCleaned
         // runs.
@@ -36,7 +36,7 @@ public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
 
     @Override
     // Segment
-    public int getSlotCount() {
+    public int getNumberOfSlots() {
         // Must stay equal to the slots array length.
         return SemaphoreConstants.SEGMENT_SIZE;
     }
