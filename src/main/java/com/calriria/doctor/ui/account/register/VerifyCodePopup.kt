@@ -3,7 +3,7 @@ package com.calriria.doctor.ui.account.register
 import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
-import com.flyjingfish.openimagefulllib.TextViewUtils
+import com.flyjingfish.openimagefulllib.TrimmedFieldText
 import com.lxj.xpopup.core.CenterPopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.databinding.PopupVerifyCodeBinding
@@ -30,7 +30,7 @@ class VerifyCodePopup(
                 .invoke(null, popupImplView) as PopupVerifyCodeBinding
         binder = binding
         binding.messageTextView.onClick {
-            val verifyCode = TextViewUtils.trimmedText(binding.codeEditText)
+            val verifyCode = TrimmedFieldText.of(binding.codeEditText)
             // Empty input shows a toast and never invokes click.
             if (verifyCode.isEmpty()) {
                 ToastUtil.show("请输入验证码")

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseBinderAdapter
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.utils.newIntentWithArg
 import com.elrivia.code.vm.TitleLayout
-import com.flyjingfish.openimagefulllib.TextViewUtils
+import com.flyjingfish.openimagefulllib.TrimmedFieldText
 import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingActivity
 import com.calriria.doctor.data.ChoiceHistoryPreList
@@ -102,7 +102,7 @@ class ChoiceHistoryPrescriptionActivity :
         // other actions to default handling.
         binding.searchEditView.setOnEditorActionListener { _, actionId, _ ->
             return@setOnEditorActionListener if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                searchPrescriptions(TextViewUtils.trimmedText(binding.searchEditView))
+                searchPrescriptions(TrimmedFieldText.of(binding.searchEditView))
                 true
             } else {
                 false
@@ -114,7 +114,7 @@ class ChoiceHistoryPrescriptionActivity :
         // Queries run only when the text becomes empty, so deleting the keyword reloads the
         // unfiltered list. Typing waits for the search action.
         binding.searchEditView.addTextChangedListener {
-            val keyword = TextViewUtils.trimmedText(binding.searchEditView)
+            val keyword = TrimmedFieldText.of(binding.searchEditView)
             if (keyword.isEmpty())
                 searchPrescriptions(keyword)
         }
@@ -151,7 +151,7 @@ class ChoiceHistoryPrescriptionActivity :
         pageIndex = 1
         viewModel.getHistoryPreList(
             if (hidePatientId) "" else patientId,
-            TextViewUtils.trimmedText(binding.searchEditView),
+            TrimmedFieldText.of(binding.searchEditView),
             pageIndex,
             isRefresh,
             isRefresh

@@ -2,11 +2,11 @@ package com.flyjingfish.openimagefulllib;
 
 import android.widget.TextView;
 
-public final class TextViewUtils {
+public final class TrimmedFieldText {
     /**
      * The field's text with leading and trailing whitespace removed; an empty field gives "".
      */
-    public static String trimmedText(TextView textView) {
+    public static String of(TextView textView) {
         return textView.getText().toString().trim();
     }
 }
