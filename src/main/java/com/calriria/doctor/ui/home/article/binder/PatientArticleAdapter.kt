@@ -88,7 +88,7 @@ class PatientArticleAdapter : BaseQuickAdapter<PatientArticle.Article, BaseViewH
 
         // 更新时间
         tv_update_time.text = CommonUtils.formatDaySeconds(item.updateTime)
-        helper.itemView.setOnClickListener(com.luck.picture.lib.ArticlePreviewClickListener(item, this, 1))
+        helper.itemView.setOnClickListener(com.luck.picture.lib.PatientArticleClickListener(item, this, 1))
         llEditChange.setOnClickListener(SwitchClickListener(item, 1))
         // Only 0 counts as unpublished; any other value is treated as published, and the view
         // count shows only then.

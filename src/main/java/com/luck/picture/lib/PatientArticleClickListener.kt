@@ -6,7 +6,7 @@ import com.calriria.doctor.data.PatientArticle
 import com.calriria.doctor.ui.home.article.preview.ArticlePreviewActivity
 
 /** Click listener shared by several lists; [mode] selects the action performed with [article]. */
-class ArticlePreviewClickListener(val article: Any, val adapter: Any, val mode: Int) : View.OnClickListener {
+class PatientArticleClickListener(val article: Any, val adapter: Any, val mode: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Only the patient-article list uses this: a row opens the article's preview (a link
         // article as a web page, the others as rich text).
