@@ -4,7 +4,7 @@ import com.elrivia.code.net.exception.ResourceException
 import com.calriria.doctor.ui.prescription.detail.PrescriptionDetailViewModel
 import kotlinx.coroutines.CoroutineScope
 
-internal class ErrorToastHandler2(
+internal class PassErrorToastHandler(
         private val model: PrescriptionDetailViewModel
 ) {
     /**
