@@ -36,7 +36,7 @@ import app.prescription.detail.SubmitDrugsCoroutine
 import app.prescription.detail.TcmTemplateSaveCoroutine
 import app.prescription.detail.PrescriptionActionCoroutine
 import app.prescription.detail.ListValueSetter
-import app.prescription.detail.ErrorToastHandlerSecond
+import app.prescription.detail.RejectErrorToastHandler
 import com.calriria.doctor.data.Diagnosis
 
 /**
@@ -284,7 +284,7 @@ class PrescriptionDetailViewModel : AbsViewModel() {
         launchOnlySuccess(
             { PrescriptionActionCoroutine(this@PrescriptionDetailViewModel, pre_id)(this) },
             ListValueSetter(this),
-            { ErrorToastHandlerSecond(this@PrescriptionDetailViewModel)(this, it) },
+            { RejectErrorToastHandler(this@PrescriptionDetailViewModel)(this, it) },
             isShowLoading = true,
             isShowLoadingHideOther = false,
             isShowContent = false

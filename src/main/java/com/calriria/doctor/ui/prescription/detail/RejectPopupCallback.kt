@@ -1,6 +1,6 @@
 package com.calriria.doctor.ui.prescription.detail
 
-import app.prescription.detail.ErrorToastHandlerSecond
+import app.prescription.detail.RejectErrorToastHandler
 import app.prescription.detail.ListValueSetter
 import app.prescription.detail.PrescriptionActionCoroutine
 import com.calriria.doctor.ui.popup.CommonTextPopupView
@@ -15,14 +15,14 @@ class RejectPopupCallback(private val activity: PrescriptionDetailActivity) : Co
      */
     override fun onRightClick() {
         // The popup's d() runs before the request starts. Results go to ListValueSetter. Failures
-        // go only to ErrorToastHandlerSecond, because the default error toast is off.
+        // go only to RejectErrorToastHandler, because the default error toast is off.
         activity.rejectPopup.d()
         activity.viewModel.run {
             val model = this
             launchOnlySuccess(
                 { PrescriptionActionCoroutine(model, activity.preId)(this) },
                 ListValueSetter(this),
-                { ErrorToastHandlerSecond(model)(this, it) },
+                { RejectErrorToastHandler(model)(this, it) },
                 isShowLoading = true,
                 isShowLoadingHideOther = false,
                 isShowContent = false

@@ -4,7 +4,7 @@ import com.elrivia.code.net.exception.ResourceException
 import com.calriria.doctor.ui.prescription.detail.PrescriptionDetailViewModel
 import kotlinx.coroutines.CoroutineScope
 
-internal class ErrorToastHandlerSecond(
+internal class RejectErrorToastHandler(
         private val model: PrescriptionDetailViewModel
 ) {
     /**
