@@ -40,7 +40,7 @@ import app.prescription.PrescriptionLoadErrorToast
 import app.prescription.PrescriptionSaveObserver
 import app.prescription.PrescriptionUploadErrorToast
 import app.prescription.PrescriptionUploadObserver
-import app.prescription.PrescriptionUploadObserver2
+import app.prescription.UploadValueSetter
 import app.prescription.resourceErrorToast
 import app.prescription.NoOpCoroutine
 import app.prescription.UploadFileCoroutine
@@ -142,7 +142,7 @@ class PrescriptionMedicalActivity :
                     // Each selected image starts its own upload, so up to 9 run at once. Results
                     // reach uploadLiveData's observer.
                     viewModel.launchOnlySuccess({ UploadFileCoroutine(path, MediaType.IMAGE_PUBLIC)() },
-                        PrescriptionUploadObserver2(viewModel),
+                        UploadValueSetter(viewModel),
                         { PrescriptionUploadErrorToast(viewModel)(it) },
                         { NoOpCoroutine()() },
                         true,

@@ -3,7 +3,7 @@ package app.prescription
 import com.calriria.doctor.data.Upload
 import com.calriria.doctor.ui.patient.medical.prescription.PrescriptionMedicalViewModel
 
-class PrescriptionUploadObserver2(private val model: PrescriptionMedicalViewModel) : (Upload) -> Unit {
+class UploadValueSetter(private val model: PrescriptionMedicalViewModel) : (Upload) -> Unit {
 
     override fun invoke(upload: Upload) {
         // Assigning value rather than posting means this must run on the main thread.
