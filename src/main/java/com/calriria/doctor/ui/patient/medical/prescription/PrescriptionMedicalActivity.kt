@@ -31,7 +31,7 @@ import com.calriria.doctor.view.popup.CommonBottomListPopup
 import app.prescription.AddPatientHistoryCoroutine
 import app.prescription.DrugPermissions
 import app.prescription.fetchPrescriptionDetail
-import app.prescription.NoOpCoroutine2
+import app.prescription.AddHistoryNoOpCoroutine
 import app.prescription.PermissionRequestLambda
 import app.prescription.PrescriptionDetailObserver
 import app.prescription.PrescriptionDetailSetter
@@ -244,7 +244,7 @@ class PrescriptionMedicalActivity :
                         historyDesc)() },
                         PrescriptionEmptyObserver(viewModel),
                         { viewModel.resourceErrorToast(it) },
-                        { NoOpCoroutine2()() },
+                        { AddHistoryNoOpCoroutine()() },
                         true,
                         false)
                 }

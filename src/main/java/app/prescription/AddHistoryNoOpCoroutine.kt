@@ -3,7 +3,7 @@ package app.prescription
 /**
  * Because invoke suspends, this fits suspend completion slots without any wrapper.
  */
-class NoOpCoroutine2 {
+class AddHistoryNoOpCoroutine {
 
     suspend operator fun invoke() {
         // 请求结束时无需额外处理
