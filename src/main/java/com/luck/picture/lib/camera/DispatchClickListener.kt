@@ -23,7 +23,7 @@ import app.chat.EventBus
 import app.util.callPhone
 import popup.PopupConfig
 import app.prescription.ui.HospitalListSelectedLambda
-import app.prescription.ui.HospitalSelectLambda2
+import app.prescription.ui.DrugTypeSelectLambda
 import doctor.upload.ImageReviewUploadCallback
 import app.util4.ToastUtils2
 
@@ -98,7 +98,7 @@ class c_2(val b: Any, val a: Int) : View.OnClickListener {
                         fragment.prescriptionInfo.hospital_id,
                         0,
                         ArrayList<Drug.DrugBean>(),
-                        HospitalSelectLambda2(fragment),
+                        DrugTypeSelectLambda(fragment),
                         HospitalListSelectedLambda(fragment)
                     )
                     popup.a_5 = config

@@ -4,7 +4,7 @@ import com.calriria.doctor.data.DrugType
 import com.calriria.doctor.data.HospitalReq
 import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionTakePictureFragment
 
-class HospitalSelectLambda2(private val fragment: PrescriptionTakePictureFragment) : (DrugType) -> Unit {
+class DrugTypeSelectLambda(private val fragment: PrescriptionTakePictureFragment) : (DrugType) -> Unit {
 
     override fun invoke(data: DrugType) {
         // The popup may be null; then only the hospital list request is made.
