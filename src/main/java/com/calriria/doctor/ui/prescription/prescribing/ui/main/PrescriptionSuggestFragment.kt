@@ -78,7 +78,7 @@ import app.prescription.ui.PrescriptionConfigObserver
 import app.prescription.ui.SendConfirmListener
 import app.prescription.ui.SuggestHospitalObserver
 import app.prescription.ui.TabooListObserver
-import app.prescription.ui.UsagePopupObserver2
+import app.prescription.ui.SuggestUsagePopupObserver
 import app.prescription.ui.PreviewPrescriptionLambda
 import app.prescription.ui.PatientNameWatcher
 import app.login.ActionClickListener2
@@ -382,7 +382,7 @@ class PrescriptionSuggestFragment : PageFragment() {
         viewModel.welveTra.observe(this, PatientListObserver(this))
         viewModel.historyCount.observe(this, HistoryCountObserver(this))
         viewModel.assistDrugTypes.observe(this, AssistDrugObserver(this, viewModel))
-        viewModel.prescriptionUse.observe(this, UsagePopupObserver2(this))
+        viewModel.prescriptionUse.observe(this, SuggestUsagePopupObserver(this))
         EventBus.get("SAVE_DRUG").observe(this, FenmeRenObserver(this))
         editViewModel.requirementList.observe(this, RequirementListObserver(this))
         viewModel.drugMachiningArea.observe(this, BoilAreaObserver(this))

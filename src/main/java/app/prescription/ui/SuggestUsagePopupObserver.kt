@@ -14,7 +14,7 @@ import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSugge
  * 使用方法弹窗触发器
  * 收到用法列表后刷新数据并显示 DrugUsagePopup
  */
-class UsagePopupObserver2(
+class SuggestUsagePopupObserver(
     private val fragment: PrescriptionSuggestFragment
 ) : Observer<Any> {
 
