@@ -74,7 +74,7 @@ import app.prescription.ui.DoctorRemarksWatcher
 import app.prescription.ui.RemarkWatcher
 import app.prescription.ui.SecrecyModeClickHandler
 import app.prescription.ui.PhoneTextWatcher
-import app.prescription.ui.PatientNameWatcher2
+import app.prescription.ui.TakePicturePatientNameWatcher
 import app.prescription.ui.PrescriptionFocusListener
 import app.prescription.ui.TabooObserver
 import app.prescription.ui.TakePictureAgeWatcher
@@ -703,7 +703,7 @@ class PrescriptionTakePictureFragment : PageFragment(), TextWatcher,
         initialized = true
         refreshSendButton()
 
-        findView<EditText>(R.id.etPatientName)!!.addTextChangedListener(PatientNameWatcher2(this))
+        findView<EditText>(R.id.etPatientName)!!.addTextChangedListener(TakePicturePatientNameWatcher(this))
 
         findView<ClearEditText>(R.id.etDoctorAdvice)!!.addTextChangedListener(
             DoctorAdviceWatcher(

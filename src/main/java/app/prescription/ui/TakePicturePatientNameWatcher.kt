@@ -10,7 +10,7 @@ import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionTakeP
  * 患者姓名输入框监听器
  * 用户输入姓名时，自动同步到处方请求
  */
-class PatientNameWatcher2(
+class TakePicturePatientNameWatcher(
     private val takePictureFragment: PrescriptionTakePictureFragment
 ) : TextWatcher {
 
