@@ -67,7 +67,7 @@ import app.prescription.ui.DosAgeCheckObserver
 import app.prescription.ui.DosAgeCheckUpdateObserver
 import app.prescription.ui.DrugResultObserver
 import app.prescription.ui.DrugTabooObserver
-import app.prescription.ui.DrugTypeObserver2
+import app.prescription.ui.DrugTypeListObserver
 import app.prescription.ui.FenmeRenObserver
 import app.prescription.ui.HistoryCountObserver
 import app.prescription.ui.MedicineStockObserver
@@ -367,7 +367,7 @@ class PrescriptionSuggestFragment : PageFragment() {
         viewModel.openConfig.observe(this, PrescriptionConfigObserver(this))
         viewModel.netPrescriptionReq.observe(this, NetPrescriptionObserver(this))
         viewModel.drugTypeHospital.observe(this, SuggestHospitalObserver(this, viewModel))
-        viewModel.drugTypes.observe(this, DrugTypeObserver2(this))
+        viewModel.drugTypes.observe(this, DrugTypeListObserver(this))
         viewModel.drugResult.observe(this, DrugResultObserver(this))
         viewModel.drugTabooResult.observe(this, DrugTabooObserver(this))
         viewModel.drugTabooPrescription.observe(this, DrugTabooObserver(this))

@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 import com.calriria.doctor.data.DrugTypeList;
 import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment;
 
-public final class DrugTypeObserver2 implements Observer<DrugTypeList> {
+public final class DrugTypeListObserver implements Observer<DrugTypeList> {
     public final PrescriptionSuggestFragment fragment;
 
-    public DrugTypeObserver2(PrescriptionSuggestFragment prescriptionSuggestFragment) {
+    public DrugTypeListObserver(PrescriptionSuggestFragment prescriptionSuggestFragment) {
         this.fragment = prescriptionSuggestFragment;
     }
 
