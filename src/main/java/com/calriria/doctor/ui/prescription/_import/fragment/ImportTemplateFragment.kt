@@ -17,7 +17,7 @@ import com.lxj.xpopup.core.PopupInfo
 import me.drakeet.multitype.MultiTypeAdapter
 import app.doctor.importtemplate.ImportTemplateItemBinder
 import app.doctor.importtemplate.TipItemBinder
-import app.prescription.importtemplate2.ImportTemplateObserver2
+import app.prescription.importtemplate2.ImportTemplateDataObserver
 import app.prescription.importtemplate2.ImportTemplateObserver
 import app.prescription.importtemplate2.ImportTemplatePopupListener
 import app.prescription.importtemplate2.ImportTemplateRefreshListener
@@ -126,7 +126,7 @@ class ImportTemplateFragment : PageFragment() {
         // The search observer registers after the adapter and refresh listener are in place. A
         // search posted earlier is then delivered here at once.
         viewModel.searchData.observe(this, ImportTemplateObserver(this))
-        viewModel.importData.observe(this, ImportTemplateObserver2(this))
+        viewModel.importData.observe(this, ImportTemplateDataObserver(this))
     }
 
     override fun onDestroy() {

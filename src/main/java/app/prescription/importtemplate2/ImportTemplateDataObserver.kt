@@ -9,7 +9,7 @@ import com.calriria.doctor.data.ImportTemplate
 import com.calriria.doctor.ui.prescription._import.fragment.ImportTemplateFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
-class ImportTemplateObserver2(private val fragment: ImportTemplateFragment) :
+class ImportTemplateDataObserver(private val fragment: ImportTemplateFragment) :
     Observer<ImportTemplate> {
 
     /**
