@@ -2,12 +2,12 @@ package app.prescription.importtemplate2;
 
 import androidx.lifecycle.Observer;
 
-import com.calriria.doctor.ui.prescription._import.fragment.ImportTemplateFragment2;
+import com.calriria.doctor.ui.prescription._import.fragment.ImportLibraryTemplateFragment;
 
 import kotlin.Pair;
 
 public final class ImportTemplate2Observer implements Observer {
-        public final ImportTemplateFragment2 fragment;
+        public final ImportLibraryTemplateFragment fragment;
 
         @Override
         public final void onChanged(Object obj) {
@@ -15,10 +15,10 @@ public final class ImportTemplate2Observer implements Observer {
             // templates from the start.
             Pair pair = (Pair) obj;
             this.fragment.setPageIndex(1);
-            ImportTemplateFragment2.loadTemplates(this.fragment, true);
+            ImportLibraryTemplateFragment.loadTemplates(this.fragment, true);
         }
 
-        public ImportTemplate2Observer(ImportTemplateFragment2 fragment) {
+        public ImportTemplate2Observer(ImportLibraryTemplateFragment fragment) {
             this.fragment = fragment;
         }
     }

@@ -6,10 +6,10 @@ import com.elrivia.code.extend.isVisible
 import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.R
 import com.calriria.doctor.data.ImportTemplate
-import com.calriria.doctor.ui.prescription._import.fragment.ImportTemplateFragment2
+import com.calriria.doctor.ui.prescription._import.fragment.ImportLibraryTemplateFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
-class ImportTemplate2Observer2(private val fragment: ImportTemplateFragment2) :
+class ImportTemplate2Observer2(private val fragment: ImportLibraryTemplateFragment) :
     Observer<ImportTemplate> {
     /**
      * The first page (pageIndex 1) rebuilds templates from both lists, while later pages append

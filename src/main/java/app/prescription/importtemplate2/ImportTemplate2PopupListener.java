@@ -2,7 +2,7 @@ package app.prescription.importtemplate2;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.calriria.doctor.data.ImportTemplate;
-import com.calriria.doctor.ui.prescription._import.fragment.ImportTemplateFragment2;
+import com.calriria.doctor.ui.prescription._import.fragment.ImportLibraryTemplateFragment;
 import com.calriria.doctor.ui.prescription._import.popup.ImportPopupView;
 
 import app.chat.EventBus;
@@ -12,7 +12,7 @@ import app.chat.EventBus;
  * on a replace key, cancel on an add key, then the activity finishes.
  */
 public final class ImportTemplate2PopupListener implements ImportPopupView.ActionListener {
-            public final ImportTemplateFragment2 fragment;
+            public final ImportLibraryTemplateFragment fragment;
             public final ImportTemplate.Bean template;
 
             @Override
@@ -39,7 +39,7 @@ public final class ImportTemplate2PopupListener implements ImportPopupView.Actio
                 this.fragment.requireActivity().finish();
             }
 
-            public ImportTemplate2PopupListener(ImportTemplateFragment2 fragment, ImportTemplate.Bean bean) {
+            public ImportTemplate2PopupListener(ImportLibraryTemplateFragment fragment, ImportTemplate.Bean bean) {
                 this.fragment = fragment;
                 this.template = bean;
             }

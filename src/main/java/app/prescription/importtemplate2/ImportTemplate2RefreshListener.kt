@@ -1,11 +1,11 @@
 package app.prescription.importtemplate2
 
-import com.calriria.doctor.ui.prescription._import.fragment.ImportTemplateFragment2
+import com.calriria.doctor.ui.prescription._import.fragment.ImportLibraryTemplateFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 
-class ImportTemplate2RefreshListener(private val fragment: ImportTemplateFragment2) :
+class ImportTemplate2RefreshListener(private val fragment: ImportLibraryTemplateFragment) :
     OnRefreshLoadMoreListener {
 
     /**
@@ -15,7 +15,7 @@ class ImportTemplate2RefreshListener(private val fragment: ImportTemplateFragmen
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (fragment.hasNextPage) {
             fragment.pageIndex += 1
-            ImportTemplateFragment2.loadTemplates(fragment, false)
+            ImportLibraryTemplateFragment.loadTemplates(fragment, false)
         } else {
             (refreshLayout as SmartRefreshLayout).i()
         }
@@ -26,6 +26,6 @@ class ImportTemplate2RefreshListener(private val fragment: ImportTemplateFragmen
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.pageIndex = 1
-        ImportTemplateFragment2.loadTemplates(fragment, false)
+        ImportLibraryTemplateFragment.loadTemplates(fragment, false)
     }
 }

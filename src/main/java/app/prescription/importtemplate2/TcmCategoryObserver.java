@@ -3,10 +3,10 @@ package app.prescription.importtemplate2;
 import androidx.lifecycle.Observer;
 
 import com.calriria.doctor.data.TcmTemplateCategory;
-import com.calriria.doctor.ui.prescription._import.fragment.ImportTemplateFragment2;
+import com.calriria.doctor.ui.prescription._import.fragment.ImportLibraryTemplateFragment;
 
 public final class TcmCategoryObserver implements Observer {
-        public final ImportTemplateFragment2 fragment;
+        public final ImportLibraryTemplateFragment fragment;
 
         @Override
         public final void onChanged(Object obj) {
@@ -26,7 +26,7 @@ public final class TcmCategoryObserver implements Observer {
             fragment.getCategoryAdapter().notifyDataSetChanged();
         }
 
-        public TcmCategoryObserver(ImportTemplateFragment2 fragment) {
+        public TcmCategoryObserver(ImportLibraryTemplateFragment fragment) {
             this.fragment = fragment;
         }
     }

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.calriria.doctor.R;
 import com.calriria.doctor.data.ImportTemplate;
 import com.calriria.doctor.ui.prescription._import.ImportTemplateActivity;
-import com.calriria.doctor.ui.prescription._import.fragment.ImportTemplateFragment2;
+import com.calriria.doctor.ui.prescription._import.fragment.ImportLibraryTemplateFragment;
 import com.calriria.doctor.ui.prescription.drug.edit.FenmeRenActivity;
 import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
 import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionSuggestFragment;
@@ -30,9 +30,9 @@ public class ImportTemplateTest extends PrescribingSteps {
         ((ViewPager) view(t, R.id.viewPager)).setCurrentItem(1);
         idle(1000);
         Fragment library = null;
-        for (Fragment f : t.getSupportFragmentManager().getFragments()) if (f instanceof ImportTemplateFragment2) library = f;
+        for (Fragment f : t.getSupportFragmentManager().getFragments()) if (f instanceof ImportLibraryTemplateFragment) library = f;
         RecyclerView list = (RecyclerView) laidOut(library.requireView().findViewById(R.id.recyclerView));
-        List<?> items = ((ImportTemplateFragment2) library).getTemplates();
+        List<?> items = ((ImportLibraryTemplateFragment) library).getTemplates();
         int at = -1;
         for (int i = 0; i < items.size(); i++) if (items.get(i) instanceof ImportTemplate.Bean && name.equals(((ImportTemplate.Bean) items.get(i)).getTcmTemplateName())) at = i;
         View row = list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.symptomView);    // the name, as a finger finds it

@@ -15,7 +15,7 @@ import com.calriria.doctor.base.PageFragment
 import com.calriria.doctor.ui.common.CommonFragmentAdapter
 import com.calriria.doctor.ui.common.title.CommonTitleWithSearchLayout
 import com.calriria.doctor.ui.prescription._import.fragment.ImportTemplateFragment
-import com.calriria.doctor.ui.prescription._import.fragment.ImportTemplateFragment2
+import com.calriria.doctor.ui.prescription._import.fragment.ImportLibraryTemplateFragment
 import com.calriria.doctor.ui.widget.NoScrollViewPager
 import com.calriria.doctor.view.edittext.ClearEditText
 
@@ -64,7 +64,7 @@ class ImportTemplateActivity : PageActivity() {
         initialSearchKey = intent.getStringExtra("EXTRA_IMPORT_TEMPLATE_SEARCH_KEY") ?: ""
         // Fragments and tab titles pair by position, so the two lists must stay in the same order.
         findViewById<NoScrollViewPager>(R.id.viewPager).adapter = CommonFragmentAdapter(
-            listOf<PageFragment>(ImportTemplateFragment(), ImportTemplateFragment2()),
+            listOf<PageFragment>(ImportTemplateFragment(), ImportLibraryTemplateFragment()),
             listOf("自建模板", "处方库模板"),
             supportFragmentManager
         )

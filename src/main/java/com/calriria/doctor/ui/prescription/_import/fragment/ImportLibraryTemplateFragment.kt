@@ -34,7 +34,7 @@ import app.prescription.importtemplate2.ImportTemplate2RefreshListener
 import app.prescription.importtemplate2.TcmCategoryObserver
 import app.prescription.importtemplate2.TemplateCategoryListener
 
-class ImportTemplateFragment2 : PageFragment() {
+class ImportLibraryTemplateFragment : PageFragment() {
 
     @BindViewModel(model = ImportTemplateViewModel::class)
     @Keep
@@ -65,7 +65,7 @@ class ImportTemplateFragment2 : PageFragment() {
                 val config = PopupConfig()
                 // A new popup is built on every tap, and popupView keeps only the latest one. The
                 // listener gets the tapped bean so the chosen action applies to it.
-                popupView = ImportPopupView(this@ImportTemplateFragment2.requireContext(), "您将要把【" + it.tcmTemplateName + "】导入到当前处方列表中，处方信息见下：\n\n出处：" + it.fromName + "\n药材列表：\n" + it.itemsStr + "\n\n请选择：【替换】还是【追加】？", it.remarkStr, ImportTemplate2PopupListener(this@ImportTemplateFragment2, it))
+                popupView = ImportPopupView(this@ImportLibraryTemplateFragment.requireContext(), "您将要把【" + it.tcmTemplateName + "】导入到当前处方列表中，处方信息见下：\n\n出处：" + it.fromName + "\n药材列表：\n" + it.itemsStr + "\n\n请选择：【替换】还是【追加】？", it.remarkStr, ImportTemplate2PopupListener(this@ImportLibraryTemplateFragment, it))
                 popupView?.a_5 = config
                 popupView?.s()
 
@@ -90,14 +90,14 @@ class ImportTemplateFragment2 : PageFragment() {
     override fun initData(bundle: Bundle?) {
         requireView().findViewById<RecyclerView>(R.id.recyclerView).let {
             it.addItemDecoration(CommonLinearLayoutItemDecoration(2131165458, 2131165462, 0, 0, 2131165462))
-            it.adapter = this@ImportTemplateFragment2.adapter
+            it.adapter = this@ImportLibraryTemplateFragment.adapter
         }
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).v(ImportTemplate2RefreshListener(this@ImportTemplateFragment2))
-        categoryAdapter.register(TcmTemplateCategory.Category::class.java, TcmCategoryAdapter(TemplateCategoryListener(this@ImportTemplateFragment2)))
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).v(ImportTemplate2RefreshListener(this@ImportLibraryTemplateFragment))
+        categoryAdapter.register(TcmTemplateCategory.Category::class.java, TcmCategoryAdapter(TemplateCategoryListener(this@ImportLibraryTemplateFragment)))
         requireView().findViewById<RecyclerView>(R.id.rvCategory).adapter = categoryAdapter
-        viewModel.searchData.observe(this, ImportTemplate2Observer(this@ImportTemplateFragment2))
-        viewModel.importResultData.observe(this, ImportTemplate2Observer2(this@ImportTemplateFragment2))
-        viewModel.categoryData.observe(this, TcmCategoryObserver(this@ImportTemplateFragment2))
+        viewModel.searchData.observe(this, ImportTemplate2Observer(this@ImportLibraryTemplateFragment))
+        viewModel.importResultData.observe(this, ImportTemplate2Observer2(this@ImportLibraryTemplateFragment))
+        viewModel.categoryData.observe(this, TcmCategoryObserver(this@ImportLibraryTemplateFragment))
         // Categories are fetched once, when setup runs, after the observers that consume them are
         // registered.
         viewModel.launchOnlySuccess(
@@ -134,7 +134,7 @@ class ImportTemplateFragment2 : PageFragment() {
     companion object {
         // Loads a page of templates for the current search and the selected category
         @JvmStatic
-        fun loadTemplates(mView: ImportTemplateFragment2, isLoading: Boolean) {
+        fun loadTemplates(mView: ImportLibraryTemplateFragment, isLoading: Boolean) {
             // Nothing loads until searchData holds a value; its first and second fields are passed
             // on as the search criteria.
             mView.viewModel.searchData.value?.let { data ->
