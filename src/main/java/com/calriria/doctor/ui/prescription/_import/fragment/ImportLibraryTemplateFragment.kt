@@ -27,7 +27,7 @@ import app.doctor.importtemplate.TipItemBinder
 import me.drakeet.multitype.MultiTypeAdapter
 import popup.PopupConfig
 import app.template.TcmCategoryAdapter
-import app.prescription.importtemplate2.ImportTemplate2Observer2
+import app.prescription.importtemplate2.LibraryTemplateResultObserver
 import app.prescription.importtemplate2.ImportTemplate2Observer
 import app.prescription.importtemplate2.ImportTemplate2PopupListener
 import app.prescription.importtemplate2.ImportTemplate2RefreshListener
@@ -96,7 +96,7 @@ class ImportLibraryTemplateFragment : PageFragment() {
         categoryAdapter.register(TcmTemplateCategory.Category::class.java, TcmCategoryAdapter(TemplateCategoryListener(this@ImportLibraryTemplateFragment)))
         requireView().findViewById<RecyclerView>(R.id.rvCategory).adapter = categoryAdapter
         viewModel.searchData.observe(this, ImportTemplate2Observer(this@ImportLibraryTemplateFragment))
-        viewModel.importResultData.observe(this, ImportTemplate2Observer2(this@ImportLibraryTemplateFragment))
+        viewModel.importResultData.observe(this, LibraryTemplateResultObserver(this@ImportLibraryTemplateFragment))
         viewModel.categoryData.observe(this, TcmCategoryObserver(this@ImportLibraryTemplateFragment))
         // Categories are fetched once, when setup runs, after the observers that consume them are
         // registered.

@@ -9,7 +9,7 @@ import com.calriria.doctor.data.ImportTemplate
 import com.calriria.doctor.ui.prescription._import.fragment.ImportLibraryTemplateFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
-class ImportTemplate2Observer2(private val fragment: ImportLibraryTemplateFragment) :
+class LibraryTemplateResultObserver(private val fragment: ImportLibraryTemplateFragment) :
     Observer<ImportTemplate> {
     /**
      * The first page (pageIndex 1) rebuilds templates from both lists, while later pages append
