@@ -16,7 +16,7 @@ import com.calriria.doctor.ui.prescription.share.list.binder.SharePrescriptionAd
 import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 import app.chat.EventBus
 import app.prescription.share2.DeletePrescriptionHandler
-import app.prescription.share2.SharePrescriptionRefreshObserver2
+import app.prescription.share2.SharePrescriptionFaceAuthObserver
 import app.prescription.share2.SharePrescriptionListObserver2
 import app.prescription.share2.PrescriptionBuyHandler
 import app.prescription.share2.PrescriptionDetailOpenHandler
@@ -113,7 +113,7 @@ class SharePrescriptionListActivity : BaseBindingActivity<ActivityBuyDrugByPresc
         viewModel.buyStatusAlias.observe(this@SharePrescriptionListActivity, SharePrescriptionBuyStatusObserver(this@SharePrescriptionListActivity))
         viewModel.detailAlias.observe(this@SharePrescriptionListActivity, SharePrescriptionDetailObserver(this@SharePrescriptionListActivity))
         EventBus.get("REFRESH_SHARE_PRESCRIPTION_LIST").observe(this@SharePrescriptionListActivity, SharePrescriptionRefreshObserver(this@SharePrescriptionListActivity))
-        faceAuthViewModel.result.observe(this@SharePrescriptionListActivity, SharePrescriptionRefreshObserver2(this@SharePrescriptionListActivity))
+        faceAuthViewModel.result.observe(this@SharePrescriptionListActivity, SharePrescriptionFaceAuthObserver(this@SharePrescriptionListActivity))
         // The first load always starts from page 1 with no keyword and shows progress.
         keywords = ""
         pageNum = 1

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.calriria.doctor.data.Empty
 import com.calriria.doctor.ui.prescription.share.list.SharePrescriptionListActivity
 
-class SharePrescriptionRefreshObserver2(private val activity: SharePrescriptionListActivity) : Observer<Empty> {
+class SharePrescriptionFaceAuthObserver(private val activity: SharePrescriptionListActivity) : Observer<Empty> {
     override fun onChanged(empty: Empty) {
         // Both branches send value 1 for pre_agr_id. Only the buy-status path resets itemPosition
         // from position first, so its observer updates that row.
