@@ -17,7 +17,7 @@ import com.calriria.doctor.ui.widget.adapter.CommonLinearLayoutItemDecoration
 import app.chat.EventBus
 import app.prescription.share2.DeletePrescriptionHandler
 import app.prescription.share2.SharePrescriptionFaceAuthObserver
-import app.prescription.share2.SharePrescriptionListObserver2
+import app.prescription.share2.SharePrescriptionListSetter
 import app.prescription.share2.PrescriptionBuyHandler
 import app.prescription.share2.PrescriptionDetailOpenHandler
 import app.prescription.share2.PrescriptionPosterClickHandler
@@ -127,7 +127,7 @@ class SharePrescriptionListActivity : BaseBindingActivity<ActivityBuyDrugByPresc
     fun loadList(keywords: String, pageNum: Int, showProgress: Boolean) {
         viewModel.launchOnlySuccess(
                 { SearchPrescriptionLambda(keywords, pageNum)(this) },
-                SharePrescriptionListObserver2(viewModel),
+                SharePrescriptionListSetter(viewModel),
                 { ShowErrorToastLambda(viewModel)(this, it) },
                 isShowLoading = showProgress
         )

@@ -3,7 +3,7 @@ package app.prescription.share2
 import com.calriria.doctor.data.SharePrescriptionList
 import com.calriria.doctor.ui.prescription.share.list.SharePrescriptionViewModel
 
-class SharePrescriptionListObserver2(private val viewModel: SharePrescriptionViewModel) : (SharePrescriptionList) -> Unit {
+class SharePrescriptionListSetter(private val viewModel: SharePrescriptionViewModel) : (SharePrescriptionList) -> Unit {
     override fun invoke(list: SharePrescriptionList) {
         // LiveData.setValue must run on the main thread.
         viewModel.prescriptionListLiveData.value = list
