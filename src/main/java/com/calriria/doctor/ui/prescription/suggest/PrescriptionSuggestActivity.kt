@@ -65,7 +65,7 @@ import prescription.suggest.AfterConsultObserver
 import prescription.suggest.AfterConsultObserver2
 import com.calriria.doctor.ui.prescription.after.AfterQuaveNiaActivity
 import prescription.suggest.DosAgeCheckObserver
-import prescription.suggest.DosAgeCheckObserver2
+import prescription.suggest.DosAgeCheckPopupObserver
 import prescription.suggest.DrugListObserver
 import prescription.suggest.DrugTabooObserver
 import prescription.suggest.FenmeRenObserver
@@ -316,7 +316,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         viewModel.drugTabooResult.observe(this, DrugTabooObserver(this))
         // the save after a taboo's signature answers here (checkTaboo, submitPrescriptionWithFace)
         viewModel.drugTabooPrescription.observe(this, DrugTabooObserver(this))
-        viewModel.dosAgeCheck.observe(this, DosAgeCheckObserver2(this))
+        viewModel.dosAgeCheck.observe(this, DosAgeCheckPopupObserver(this))
         viewModel.getDosAgeCheck.observe(this, DosAgeCheckObserver(this))
         viewModel.ointment.observe(this, OintmentObserver(this))
         viewModel.medicine.observe(this, MedicineStockObserver(this))

@@ -7,7 +7,7 @@ import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
 import com.calriria.doctor.ui.prescription.suggest.popup.DosAgeCheckPopupView
 import popup.PopupConfig
 
-internal class DosAgeCheckObserver2(private val activity: PrescriptionSuggestActivity) : Observer<DosAgeCheck> {
+internal class DosAgeCheckPopupObserver(private val activity: PrescriptionSuggestActivity) : Observer<DosAgeCheck> {
     override fun onChanged(check: DosAgeCheck) {
         // Stored first because the popup is built from activity.dosAgeCheck.
         activity.dosAgeCheck = check
