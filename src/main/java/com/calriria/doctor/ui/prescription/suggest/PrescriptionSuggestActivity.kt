@@ -62,7 +62,7 @@ import app.login.ActionClickListener3
 import app.popup.click.PopupClickListener
 import prescription.suggest.DrugPriceDetailClickHandler
 import prescription.suggest.AfterConsultObserver
-import prescription.suggest.AfterConsultObserver2
+import prescription.suggest.AfterConsultQuoteObserver
 import com.calriria.doctor.ui.prescription.after.AfterQuaveNiaActivity
 import prescription.suggest.DosAgeCheckObserver
 import prescription.suggest.DosAgeCheckPopupObserver
@@ -175,7 +175,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
     var isCheckEnabled = false
     var isDrugEdited = false
     var isInitialized = false
-    /** The request has no after-consult fee of its own (a draft's, saved blank; a new one's -1): AfterConsultObserver2 takes it anew. */
+    /** The request has no after-consult fee of its own (a draft's, saved blank; a new one's -1): AfterConsultQuoteObserver takes it anew. */
     val assistEnabled: Boolean get() = prescriptionReq.consult_drug_price.isEmpty() || prescriptionReq.consult_drug_price == "-1"
     var consultId = ""
     /** The chosen dosage form's drug_type_pid, as the online form's prescribeMode. */
@@ -320,7 +320,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
         viewModel.getDosAgeCheck.observe(this, DosAgeCheckObserver(this))
         viewModel.ointment.observe(this, OintmentObserver(this))
         viewModel.medicine.observe(this, MedicineStockObserver(this))
-        viewModel.afterConsult.observe(this, AfterConsultObserver2(this))
+        viewModel.afterConsult.observe(this, AfterConsultQuoteObserver(this))
         viewModel.tabooList.observe(this, TabooPopupObserver(this))
         viewModel.welveTra.observe(this, OnlinePatientObserver(this))
         viewModel.historyCount.observe(this, HistoryCountObserver(this))

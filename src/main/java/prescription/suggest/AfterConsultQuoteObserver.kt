@@ -16,7 +16,7 @@ import com.calriria.doctor.ui.prescription.suggest.PrescriptionSuggestActivity
  * Applies an after-consult quote: stores the summed maximum price, updates the after-consult
  * labels and price detail, and submits when the quote is flagged to send.
  */
-class AfterConsultObserver2(
+class AfterConsultQuoteObserver(
     val activity: PrescriptionSuggestActivity,
 ) : Observer<AfterConsult?> {
     override fun onChanged(t: AfterConsult?) {
