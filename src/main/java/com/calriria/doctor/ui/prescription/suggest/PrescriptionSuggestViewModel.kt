@@ -659,7 +659,7 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
         oilItems: List<Ointment.OintmentBean>, pmItems: List<Medicine.MedicineBean>, drugMachining: Int,
         consultingGold: String, goldJoin: Int, consultDrugPrice: String, consultDrugPriceIn: String,
         isConsultDrug: Int, preFrom: Int, materialItems: List<AssistDrug>, dayNum: Int, days: Int
-    ): IResource<AfterConsult> = SubmitPrescription2(
+    ): IResource<AfterConsult> = MaxConsultDrugPriceRequest(
         totalNum, hospitalId, drugType, items.toMutableList(), oilItems.toMutableList(), pmItems.toMutableList(),
         drugMachining, consultingGold, goldJoin, consultDrugPrice, consultDrugPriceIn, isConsultDrug, preFrom,
         materialItems.toMutableList(), dayNum, days

@@ -15,7 +15,7 @@ import org.json.JSONArray
 /**
  * 提交处方
  */
-class SubmitPrescription2(
+class MaxConsultDrugPriceRequest(
     private val totalNum: Int,
     private val hospitalId: String,
     private val drugType: Int,
