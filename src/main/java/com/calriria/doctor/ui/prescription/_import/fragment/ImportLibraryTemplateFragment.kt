@@ -28,7 +28,7 @@ import me.drakeet.multitype.MultiTypeAdapter
 import popup.PopupConfig
 import app.template.TcmCategoryAdapter
 import app.prescription.importtemplate2.LibraryTemplateResultObserver
-import app.prescription.importtemplate2.ImportTemplate2Observer
+import app.prescription.importtemplate2.ImportLibraryTemplateObserver
 import app.prescription.importtemplate2.ImportTemplate2PopupListener
 import app.prescription.importtemplate2.ImportTemplate2RefreshListener
 import app.prescription.importtemplate2.TcmCategoryObserver
@@ -95,7 +95,7 @@ class ImportLibraryTemplateFragment : PageFragment() {
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).v(ImportTemplate2RefreshListener(this@ImportLibraryTemplateFragment))
         categoryAdapter.register(TcmTemplateCategory.Category::class.java, TcmCategoryAdapter(TemplateCategoryListener(this@ImportLibraryTemplateFragment)))
         requireView().findViewById<RecyclerView>(R.id.rvCategory).adapter = categoryAdapter
-        viewModel.searchData.observe(this, ImportTemplate2Observer(this@ImportLibraryTemplateFragment))
+        viewModel.searchData.observe(this, ImportLibraryTemplateObserver(this@ImportLibraryTemplateFragment))
         viewModel.importResultData.observe(this, LibraryTemplateResultObserver(this@ImportLibraryTemplateFragment))
         viewModel.categoryData.observe(this, TcmCategoryObserver(this@ImportLibraryTemplateFragment))
         // Categories are fetched once, when setup runs, after the observers that consume them are

@@ -6,7 +6,7 @@ import com.calriria.doctor.ui.prescription._import.fragment.ImportLibraryTemplat
 
 import kotlin.Pair;
 
-public final class ImportTemplate2Observer implements Observer {
+public final class ImportLibraryTemplateObserver implements Observer {
         public final ImportLibraryTemplateFragment fragment;
 
         @Override
@@ -18,7 +18,7 @@ public final class ImportTemplate2Observer implements Observer {
             ImportLibraryTemplateFragment.loadTemplates(this.fragment, true);
         }
 
-        public ImportTemplate2Observer(ImportLibraryTemplateFragment fragment) {
+        public ImportLibraryTemplateObserver(ImportLibraryTemplateFragment fragment) {
             this.fragment = fragment;
         }
     }
