@@ -29,7 +29,7 @@ import popup.PopupConfig
 import app.template.TcmCategoryAdapter
 import app.prescription.importtemplate2.LibraryTemplateResultObserver
 import app.prescription.importtemplate2.ImportLibraryTemplateObserver
-import app.prescription.importtemplate2.ImportTemplate2PopupListener
+import app.prescription.importtemplate2.ImportLibraryTemplatePopupListener
 import app.prescription.importtemplate2.ImportTemplate2RefreshListener
 import app.prescription.importtemplate2.TcmCategoryObserver
 import app.prescription.importtemplate2.TemplateCategoryListener
@@ -65,7 +65,7 @@ class ImportLibraryTemplateFragment : PageFragment() {
                 val config = PopupConfig()
                 // A new popup is built on every tap, and popupView keeps only the latest one. The
                 // listener gets the tapped bean so the chosen action applies to it.
-                popupView = ImportPopupView(this@ImportLibraryTemplateFragment.requireContext(), "您将要把【" + it.tcmTemplateName + "】导入到当前处方列表中，处方信息见下：\n\n出处：" + it.fromName + "\n药材列表：\n" + it.itemsStr + "\n\n请选择：【替换】还是【追加】？", it.remarkStr, ImportTemplate2PopupListener(this@ImportLibraryTemplateFragment, it))
+                popupView = ImportPopupView(this@ImportLibraryTemplateFragment.requireContext(), "您将要把【" + it.tcmTemplateName + "】导入到当前处方列表中，处方信息见下：\n\n出处：" + it.fromName + "\n药材列表：\n" + it.itemsStr + "\n\n请选择：【替换】还是【追加】？", it.remarkStr, ImportLibraryTemplatePopupListener(this@ImportLibraryTemplateFragment, it))
                 popupView?.a_5 = config
                 popupView?.s()
 

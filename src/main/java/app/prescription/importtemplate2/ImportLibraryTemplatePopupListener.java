@@ -11,7 +11,7 @@ import app.chat.EventBus;
  * Same flow as the other import popup listener, but it reads popupView. Confirm posts the template
  * on a replace key, cancel on an add key, then the activity finishes.
  */
-public final class ImportTemplate2PopupListener implements ImportPopupView.ActionListener {
+public final class ImportLibraryTemplatePopupListener implements ImportPopupView.ActionListener {
             public final ImportLibraryTemplateFragment fragment;
             public final ImportTemplate.Bean template;
 
@@ -39,7 +39,7 @@ public final class ImportTemplate2PopupListener implements ImportPopupView.Actio
                 this.fragment.requireActivity().finish();
             }
 
-            public ImportTemplate2PopupListener(ImportLibraryTemplateFragment fragment, ImportTemplate.Bean bean) {
+            public ImportLibraryTemplatePopupListener(ImportLibraryTemplateFragment fragment, ImportTemplate.Bean bean) {
                 this.fragment = fragment;
                 this.template = bean;
             }
