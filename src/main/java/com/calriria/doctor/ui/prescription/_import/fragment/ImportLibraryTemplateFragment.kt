@@ -30,7 +30,7 @@ import app.template.TcmCategoryAdapter
 import app.prescription.importtemplate2.LibraryTemplateResultObserver
 import app.prescription.importtemplate2.ImportLibraryTemplateObserver
 import app.prescription.importtemplate2.ImportLibraryTemplatePopupListener
-import app.prescription.importtemplate2.ImportTemplate2RefreshListener
+import app.prescription.importtemplate2.ImportLibraryTemplateRefreshListener
 import app.prescription.importtemplate2.TcmCategoryObserver
 import app.prescription.importtemplate2.TemplateCategoryListener
 
@@ -92,7 +92,7 @@ class ImportLibraryTemplateFragment : PageFragment() {
             it.addItemDecoration(CommonLinearLayoutItemDecoration(2131165458, 2131165462, 0, 0, 2131165462))
             it.adapter = this@ImportLibraryTemplateFragment.adapter
         }
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).v(ImportTemplate2RefreshListener(this@ImportLibraryTemplateFragment))
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).v(ImportLibraryTemplateRefreshListener(this@ImportLibraryTemplateFragment))
         categoryAdapter.register(TcmTemplateCategory.Category::class.java, TcmCategoryAdapter(TemplateCategoryListener(this@ImportLibraryTemplateFragment)))
         requireView().findViewById<RecyclerView>(R.id.rvCategory).adapter = categoryAdapter
         viewModel.searchData.observe(this, ImportLibraryTemplateObserver(this@ImportLibraryTemplateFragment))

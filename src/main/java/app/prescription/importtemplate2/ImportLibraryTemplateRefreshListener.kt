@@ -5,7 +5,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 
-class ImportTemplate2RefreshListener(private val fragment: ImportLibraryTemplateFragment) :
+class ImportLibraryTemplateRefreshListener(private val fragment: ImportLibraryTemplateFragment) :
     OnRefreshLoadMoreListener {
 
     /**
