@@ -341,7 +341,7 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
         launchOnlySuccess({
             // isChange is not sent to the repository. It only comes back in AfterConsult after a
             // successful save.
-            savePrescription2(costFlag, hospital_id, drugType, items, oil_items, pm_items, recipeFlag, consulting_gold, editFlag, consult_drug_price, consult_drug_price_in, oldDrugType, oldRecipeFlag, material_items, oldMaterialType, isZhongyi)
+            fetchMaxConsultDrugPrice(costFlag, hospital_id, drugType, items, oil_items, pm_items, recipeFlag, consulting_gold, editFlag, consult_drug_price, consult_drug_price_in, oldDrugType, oldRecipeFlag, material_items, oldMaterialType, isZhongyi)
         }, {
             PostConsultResult(isChange, this)(it)
         }, {
@@ -654,7 +654,7 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
         return ApiClient.service.getPrescriptionConfig()
     }
 
-    private suspend fun savePrescription2(
+    private suspend fun fetchMaxConsultDrugPrice(
         totalNum: Int, hospitalId: String, drugType: Int, items: List<Drug.DrugBean>,
         oilItems: List<Ointment.OintmentBean>, pmItems: List<Medicine.MedicineBean>, drugMachining: Int,
         consultingGold: String, goldJoin: Int, consultDrugPrice: String, consultDrugPriceIn: String,
