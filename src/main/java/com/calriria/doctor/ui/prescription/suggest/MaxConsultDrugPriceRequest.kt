@@ -13,7 +13,7 @@ import com.calriria.doctor.repository.PrescriptionRepository
 import org.json.JSONArray
 
 /**
- * 提交处方
+ * Posts doctor/prescription/getMaxConsultDrugPrice and returns the AfterConsult quote.
  */
 class MaxConsultDrugPriceRequest(
     private val totalNum: Int,
@@ -36,7 +36,7 @@ class MaxConsultDrugPriceRequest(
 
     /**
      * Sends all sixteen fields as one JSON body. Each key name must match the field the
-     * submitPrescription endpoint expects. Scalars go as given, and the four lists become nested
+     * getMaxConsultDrugPrice endpoint expects. Scalars go as given, and the four lists become nested
      * arrays.
      */
     suspend operator fun invoke(): IResource<AfterConsult> {

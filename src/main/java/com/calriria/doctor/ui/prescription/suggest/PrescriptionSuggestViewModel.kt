@@ -340,7 +340,7 @@ class PrescriptionSuggestViewModel : AbsViewModel() {
                          , material_items: List<AssistDrug>, oldMaterialType: Int, isZhongyi: Int, isChange: Boolean) {
         launchOnlySuccess({
             // isChange is not sent to the repository. It only comes back in AfterConsult after a
-            // successful save.
+            // successful request.
             fetchMaxConsultDrugPrice(costFlag, hospital_id, drugType, items, oil_items, pm_items, recipeFlag, consulting_gold, editFlag, consult_drug_price, consult_drug_price_in, oldDrugType, oldRecipeFlag, material_items, oldMaterialType, isZhongyi)
         }, {
             PostConsultResult(isChange, this)(it)
