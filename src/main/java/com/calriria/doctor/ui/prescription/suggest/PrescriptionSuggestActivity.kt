@@ -386,7 +386,7 @@ class PrescriptionSuggestActivity : BaseBindingActivity<ActivityPrescriptionSugg
                 true, assistCount, 0, "", ConsultingFeeInputListener(this)).apply { popupInfo = PopupConfig() }
         }
         findViewById<ConstraintLayout?>(R.id.clPrescriptionFeeLabel)?.setOnClickListener(ActionClickListener3(this, 5))
-        // the herbs' price opens their price detail (C28)
+        // the herbs' price opens their price detail
         findViewById<TextView?>(R.id.tvDrugPricePer)?.let { v -> v.setOnClickListener { DrugPriceDetailClickHandler(this).invoke(v) } }
         findViewById<TextView?>(R.id.tvSharePriceTips)?.setOnClickListener(PopupClickListener(this, 8))
         findViewById<androidx.recyclerview.widget.RecyclerView?>(R.id.drugRecycler)?.adapter = openDrugAdapter
