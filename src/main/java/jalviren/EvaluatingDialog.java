@@ -110,8 +110,8 @@ public class EvaluatingDialog extends BaseDialog implements View.OnClickListener
         this.unresolveIcon = (ImageView) view.findViewById(R.id.iv_evaluating_un_resolve_img);
         this.unresolveIcon.setOnClickListener(this);
         this.remarkInput = (EditText) view.findViewById(R.id.et_evaluating_input_content);
-        // 0 is VISIBLE and 8 is GONE. The remark box appears only when getRemark() is 1.
-        this.remarkInput.setVisibility(this.investigation.getRemark() == 1 ? 0 : 8);
+        // The remark box appears only when getRemark() is 1.
+        this.remarkInput.setVisibility(this.investigation.getRemark() == 1 ? View.VISIBLE : View.GONE);
         if (TStringUtils.isNotEmpty(this.investigation.getRemarkContent())) {
             this.remarkInput.setHint(this.investigation.getRemarkContent());
         }
@@ -119,11 +119,11 @@ public class EvaluatingDialog extends BaseDialog implements View.OnClickListener
         this.optionResults.clear();
         view.findViewById(R.id.tvSubmit).setOnClickListener(this);
         this.ll_submit_hint = (LinearLayout) view.findViewById(R.id.ll_submit_hint);
-        this.ll_submit_hint.setVisibility(8);
+        this.ll_submit_hint.setVisibility(View.GONE);
         this.ll_submit = (LinearLayout) view.findViewById(R.id.ll_submit);
         this.nsv_content = (NestedScrollView) view.findViewById(R.id.srv_content);
-        this.ll_submit.setVisibility(0);
-        this.nsv_content.setVisibility(0);
+        this.ll_submit.setVisibility(View.VISIBLE);
+        this.nsv_content.setVisibility(View.VISIBLE);
         this.submitIcon = (ImageView) view.findViewById(R.id.iv_submit_icon_hint);
         this.submitTextHint = (TextView) view.findViewById(R.id.tv_submit_text_hint);
         LinearLayout ll_resolve_view = (LinearLayout) view.findViewById(R.id.ll_resolve_view);

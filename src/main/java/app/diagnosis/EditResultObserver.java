@@ -48,8 +48,8 @@ public final class EditResultObserver implements Observer {
                 ViewExtendKt.setVisible(_view, true);
             }
             ConstraintLayout searchLayout = (ConstraintLayout) activity.findViewCached(R.id.searchLayout);
-            // 4 is View.INVISIBLE, so the search layout is hidden but keeps its space.
-            searchLayout.setVisibility(4);
+            // The search layout is hidden but keeps its space.
+            searchLayout.setVisibility(View.INVISIBLE);
             KeyboardUtils.hideSoftInput(activity);
 
             if (activity.isNew()) {

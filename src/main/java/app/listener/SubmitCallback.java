@@ -1,5 +1,7 @@
 package app.listener;
 
+import android.view.View;
+
 import holder.EvaluatingHolder;
 
 import jalviren.EvaluatingDialog;
@@ -18,21 +20,20 @@ public final class SubmitCallback implements EvaluatingHolder.EvaluatingCallback
      */
     @Override
     public final void onError(String errorMsg) {
-        // 0 is View.VISIBLE and 8 is View.GONE, so both outcomes show only the hint and hide the
-        // form and its content.
-        view.ll_submit_hint.setVisibility(0);
+        // Both outcomes show only the hint and hide the form and its content.
+        view.ll_submit_hint.setVisibility(View.VISIBLE);
         view.submitTextHint.setText("您已进行过评价，请勿重复提交");
         view.submitIcon.setImageResource(R.mipmap.ti_submit_fail);
-        view.ll_submit.setVisibility(8);
-        view.nsv_content.setVisibility(8);
+        view.ll_submit.setVisibility(View.GONE);
+        view.nsv_content.setVisibility(View.GONE);
     }
 
     @Override
     public final void onSuccess() {
-        view.ll_submit_hint.setVisibility(0);
+        view.ll_submit_hint.setVisibility(View.VISIBLE);
         view.submitTextHint.setText("感谢您的评价，祝您生活愉快！");
         view.submitIcon.setImageResource(R.mipmap.ti_submit_success);
-        view.ll_submit.setVisibility(8);
-        view.nsv_content.setVisibility(8);
+        view.ll_submit.setVisibility(View.GONE);
+        view.nsv_content.setVisibility(View.GONE);
     }
 }
