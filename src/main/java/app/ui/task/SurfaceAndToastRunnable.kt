@@ -48,9 +48,8 @@ class SurfaceAndToastRunnable(
                     text = null
                 }
             }
-            // 0 is Toast.LENGTH_SHORT.
             if (text != null) {
-                Toast.makeText(activity.getApplicationContext(), text, 0).show()
+                Toast.makeText(activity.getApplicationContext(), text, Toast.LENGTH_SHORT).show()
             }
             // The channel is exited for every reason, not only accept or refuse.
             activity.exitChannel()
