@@ -6,7 +6,10 @@ import app.util.TextViewUtils
 import app.util.trimTrailingZeros
 import app.util4.MedicineSpans
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.calriria.doctor.base.BaseItemBindingProvider
 import com.dylanc.viewbinding.brvah.BaseViewHolderWithBinding
 import com.calriria.doctor.data.PrescriptionDetail
@@ -138,9 +141,9 @@ class DrugProvider : BaseItemBindingProvider<PrescriptionDetail.Info, ProviderDr
         val drugListAdapter = DrugShowBinder()
         val flexboxLayoutManager = FlexboxLayoutManager(context)
         flexboxLayoutManager.apply {
-            setFlexDirection(0)
-            setFlexWrap(1)
-            setJustifyContent(0)
+            setFlexDirection(FlexDirection.ROW)
+            setFlexWrap(FlexWrap.WRAP)
+            setJustifyContent(JustifyContent.FLEX_START)
         }
         binding.drugList.layoutManager = flexboxLayoutManager
         binding.drugList.adapter = drugListAdapter

@@ -11,7 +11,10 @@ import com.chad.library.adapter.base.BaseBinderAdapter
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.extend.setVisible
 import com.elrivia.code.utils.StatusBarUtils
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.lxj.xpopup.core.BasePopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.app.App
@@ -176,9 +179,9 @@ class PatientFragment : PageFragment() {
         adapter.register(Filter::class.java, FilterItemBinder())
 
         val manager = FlexboxLayoutManager(requireContext())
-        manager.setFlexDirection(0)
-        manager.setFlexWrap(1)
-        manager.setJustifyContent(0)
+        manager.setFlexDirection(FlexDirection.ROW)
+        manager.setFlexWrap(FlexWrap.WRAP)
+        manager.setJustifyContent(JustifyContent.FLEX_START)
         tabRecyclerView.layoutManager = manager
         tabRecyclerView.adapter = adapter
 

@@ -11,7 +11,10 @@ import app.ui.medicine.DiagnosisBinder
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.extend.setVisible
 import com.elrivia.code.vm.TitleLayout
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.lxj.xpopup.core.BasePopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageActivity
@@ -153,9 +156,9 @@ class EditTemplateActivity : PageActivity(), View.OnTouchListener {
         )
         diseaseRecycler.adapter = diseaseAdapter
         val flexLayout = FlexboxLayoutManager(this)
-        flexLayout.setFlexDirection(0)
-        flexLayout.setFlexWrap(1)
-        flexLayout.setJustifyContent(0)
+        flexLayout.setFlexDirection(FlexDirection.ROW)
+        flexLayout.setFlexWrap(FlexWrap.WRAP)
+        flexLayout.setJustifyContent(JustifyContent.FLEX_START)
         flowLayout.layoutManager = flexLayout
         flowLayout.isNestedScrollingEnabled = false
         flowLayout.adapter = drugBinder

@@ -35,7 +35,10 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.utils.newIntentWithArg
 import com.elrivia.code.vm.TitleLayout
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.lxj.xpopup.XPopup
 import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingActivity
@@ -242,9 +245,9 @@ class MedicineAndHealthEditActivity : BaseBindingActivity<ActivityMedicineAndHea
         }
         binding.recyclerView.layoutManager =
             FlexboxLayoutManager(this@MedicineAndHealthEditActivity).apply {
-                setFlexWrap(1)
-                setFlexDirection(0)
-                setJustifyContent(0)
+                setFlexWrap(FlexWrap.WRAP)
+                setFlexDirection(FlexDirection.ROW)
+                setJustifyContent(JustifyContent.FLEX_START)
             }
         binding.recyclerView.adapter = categoryChooseListener
         mViewModel.hospitalCategoryLive.observe(this, HospitalCategoryObserver(this))
