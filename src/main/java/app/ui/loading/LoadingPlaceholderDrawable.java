@@ -3,6 +3,7 @@ package app.ui.loading;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
@@ -39,7 +40,7 @@ public final class LoadingPlaceholderDrawable extends BitmapDrawable {
             drawable.draw(canvas);
             if (loading) {
                 Paint paint = new Paint();
-                paint.setColor(-1);
+                paint.setColor(Color.WHITE);
                 paint.setTextSize(30.0f);
                 Rect rect = new Rect();
                 paint.getTextBounds("Loading... 0%", 0, "Loading... 0%".length(), rect);

@@ -1,5 +1,6 @@
 package com.calriria.doctor.ui.account.login
 
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -211,15 +212,15 @@ class LoginActivity : PageActivity(), EditTextChangeListener {
                 mPhoneNumberAuthHelper = authHelper
                 mPhoneNumberAuthHelper?.removeAuthRegisterViewConfig()
                 mPhoneNumberAuthHelper?.removeAuthRegisterXmlConfig()
-                // API 26 上使用 3，其余使用 7
-                val screenOrientation = if (Build.VERSION.SDK_INT != 26) 7 else 3
+                // API 26 上使用 SCREEN_ORIENTATION_BEHIND，其余使用 SCREEN_ORIENTATION_SENSOR_PORTRAIT
+                val screenOrientation = if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_BEHIND
                 mPhoneNumberAuthHelper?.let { helper ->
                     val builder = AuthUIConfig.Builder().setNavReturnHidden(true)
-                            .setStatusBarColor(-1).setWebNavColor(-1).setWebNavTextColor(-16777216)
+                            .setStatusBarColor(Color.WHITE).setWebNavColor(Color.WHITE).setWebNavTextColor(Color.BLACK)
                             .setWebNavReturnImgPath("ic_back")
                             .setLogBtnText(if (isOneKeyLogin) "本机号码一键登录" else "本机号码一键绑定")
                             .setLogBtnBackgroundPath("c_22_so_main_st_no_ripple").setLogBtnOffsetY(270)
-                            .setLogBtnHeight(44).setLogBtnTextColor(-1).setLogoHidden(false)
+                            .setLogBtnHeight(44).setLogBtnTextColor(Color.WHITE).setLogoHidden(false)
                             .setLogoImgPath("ic_logo").setLogoWidth(82).setLogoHeight(82).setLogoOffsetY(60)
                             .setNavHidden(true).setNumberSize(32).setNumFieldOffsetY(174)
                             .setNumberColor(Color.parseColor("#040c12")).setSloganHidden(false)
@@ -248,9 +249,9 @@ class LoginActivity : PageActivity(), EditTextChangeListener {
                         cached ?: ""
                     }
                     helper.setAuthUIConfig(privacyBuilder.setAppPrivacyTwo("《隐私政策》", privacyProtocol)
-                            .setAppPrivacyColor(-7829368, Color.parseColor("#d5563c"))
+                            .setAppPrivacyColor(Color.GRAY, Color.parseColor("#d5563c"))
                             .setPrivacyBefore("登录即为同意以下内容")
-                            .setPrivacyState(false).setPrivacyState(false).setLightColor(true).setStatusBarColor(0)
+                            .setPrivacyState(false).setPrivacyState(false).setLightColor(true).setStatusBarColor(Color.TRANSPARENT)
                             .setWebNavTextSize(20).setAuthPageActIn("in_activity", "out_activity")
                             .setAuthPageActOut("in_activity", "out_activity").setVendorPrivacyPrefix("《")
                             .setVendorPrivacySuffix("》").setPageBackgroundPath("page_background_color")
@@ -339,7 +340,7 @@ class LoginActivity : PageActivity(), EditTextChangeListener {
             builder.append(IdentifyCodeGenerator.CHARS[identifyHelper.random.nextInt(58)])
         }
         identifyHelper.code = builder.toString()
-        canvas.drawColor(0)
+        canvas.drawColor(Color.TRANSPARENT)
         val paint = Paint()
         paint.color = Color.parseColor("#D9D9D9")
         paint.isAntiAlias = true

@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.SystemClock;
@@ -107,7 +108,7 @@ public final class CallSessionManager {
             TextView state = new TextView(context);
             state.setGravity(Gravity.CENTER);
             state.setBackgroundColor(0xFF333333);
-            state.setTextColor(0xFFFFFFFF);
+            state.setTextColor(Color.WHITE);
             state.setText(connected ? "通话中" : "等待接听");
             container.addView(state, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));

@@ -2,6 +2,7 @@ package com.calriria.doctor.view.myrich.wmview
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.Html
 import android.text.Spannable
@@ -65,7 +66,7 @@ class WMEditText @JvmOverloads constructor(
         val placeholderWidth = lineWidth()
         val spanned = Html.fromHtml(marked, Html.FROM_HTML_MODE_COMPACT, { _ ->
             // real pictures are loaded after the text is set; this keeps their place
-            ColorDrawable(0).apply { setBounds(0, 0, placeholderWidth, placeholderWidth / 2) }
+            ColorDrawable(Color.TRANSPARENT).apply { setBounds(0, 0, placeholderWidth, placeholderWidth / 2) }
         }, null)
         // the last paragraph's line break is not in the text that getHtml wrote
         val builder = SpannableStringBuilder(spanned.removeSuffix("\n"))

@@ -1,6 +1,7 @@
 package com.calriria.doctor.view.myrich.wmview
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.ImageView
@@ -21,7 +22,7 @@ class WMImageButton @JvmOverloads constructor(
         minimumHeight = size
         setPadding(padding, padding, padding, padding)
         scaleType = ImageView.ScaleType.FIT_CENTER
-        setBackgroundColor(0)
+        setBackgroundColor(Color.TRANSPARENT)
     }
 
     override fun setSelected(selected: Boolean) {
