@@ -25,7 +25,7 @@ class CallKitNotifier(context: Context) {
 
     init {
         CallManager.getInstance().appContext = appContext
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(
                 NotificationChannel(CHANNEL_ID, "消息通知", NotificationManager.IMPORTANCE_HIGH)
             )
@@ -58,7 +58,7 @@ class CallKitNotifier(context: Context) {
         val audio = appContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         if (audio.ringerMode == AudioManager.RINGER_MODE_SILENT) return
         val vibrator = appContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator?.vibrate(VibrationEffect.createWaveform(longArrayOf(0, 180, 80, 120), -1))
         } else {
             @Suppress("DEPRECATION")

@@ -63,7 +63,7 @@ object ImageFileUtils {
         val fileDirectory = "DCIM/"
         // Exceptions in this branch are not caught here and reach the caller, which is why the
         // method is marked @Throws.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Android 10 and later: write the image through MediaStore
             val localContentResolver = ActivityUtils.getTopActivity().contentResolver
             val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -72,7 +72,7 @@ object ImageFileUtils {
             localContentResolver.delete(uri, "_display_name=?", arrayOf(fileName))
             val contentValues = ContentValues()
             contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, fileDirectory)
             } else {
                 contentValues.put(

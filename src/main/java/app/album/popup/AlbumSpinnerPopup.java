@@ -114,7 +114,7 @@ public final class AlbumSpinnerPopup extends PopupWindow {
         try {
             // On API 24 only, the popup is placed by hand just below the anchor. For example, an
             // anchor top at 300 with height 120 gives y = 420.
-            if (Build.VERSION.SDK_INT == 24) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
                 int[] location = new int[2];
                 anchor.getLocationInWindow(location);
                 showAtLocation(anchor, Gravity.NO_GRAVITY, 0, location[1] + anchor.getHeight());

@@ -63,7 +63,7 @@ class ViewClickDispatcher(
                         "SENSORS" -> PermissionGroups.SENSORS
                         "STORAGE" -> PermissionGroups.STORAGE
                         "SMS" -> PermissionGroups.SMS
-                        "PHONE" -> if (Build.VERSION.SDK_INT < 26) PermissionGroups.PHONE_BELOW_O else PermissionGroups.PHONE
+                        "PHONE" -> if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) PermissionGroups.PHONE_BELOW_O else PermissionGroups.PHONE
                         "ACTIVITY_RECOGNITION" -> PermissionGroups.ACTIVITY_RECOGNITION
                         "CONTACTS" -> PermissionGroups.CONTACTS
                         "CALENDAR" -> PermissionGroups.CALENDAR
@@ -88,7 +88,7 @@ class ViewClickDispatcher(
                 // Below API 23, permissions are granted at install time. Any undeclared permission
                 // blocks the launch, however the others stand.
                 val granted = undeclared.isEmpty() && requested.all {
-                    Build.VERSION.SDK_INT < 23 ||
+                    Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
                         ContextCompat.checkSelfPermission(Utils.getApp(), it) == PackageManager.PERMISSION_GRANTED
                 }
                 if (granted) {

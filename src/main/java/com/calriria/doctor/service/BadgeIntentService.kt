@@ -20,7 +20,7 @@ class BadgeIntentService : IntentService("BadgeIntentService") {
         val count = intent?.getStringExtra("badgeCount")?.toIntOrNull()
             ?: intent?.getIntExtra("badgeCount", 0) ?: 0
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, "角标", NotificationManager.IMPORTANCE_LOW))
         }
         val notification = NotificationCompat.Builder(this, CHANNEL_ID)

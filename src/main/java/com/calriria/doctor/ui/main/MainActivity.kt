@@ -177,7 +177,7 @@ class MainActivity : PageActivity() {
                         notifier.notificationManager.notify(341, notification)
                         // From API 26 a notification channel decides sound and vibration; below it
                         // they are played here by hand.
-                        if (Build.VERSION.SDK_INT < 26) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                             notifier.vibrateAndPlayTone(null)
                         }
                     } catch (e: Exception) {

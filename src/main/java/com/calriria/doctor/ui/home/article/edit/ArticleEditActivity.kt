@@ -236,7 +236,7 @@ class ArticleEditActivity : PageActivity() {
                         // Prefer the compressed, then the cropped, then the sandboxed (Android Q+) path
                         val imagePath: String? = if (media.isCompressed) media.compressPath
                         else if (media.isCut) media.cutPath
-                        else if (Build.VERSION.SDK_INT >= 29) media.androidQToPath
+                        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) media.androidQToPath
                         else media.path
                         // GlobalScope ties the upload to no screen, so closing this activity does
                         // not cancel it.
