@@ -1,5 +1,6 @@
 package app.bank.request
 
+import android.text.InputType
 import android.text.method.DigitsKeyListener
 import androidx.lifecycle.Observer
 import app.feedback.ClickDispatcher
@@ -24,9 +25,8 @@ class BankInfoObserver(
     // starts empty and editable.
     if (activity.hasBankAccount()) {
 
-      // 0x00000002 is InputType.TYPE_CLASS_NUMBER. '*' is allowed so a masked card number can be
-      // displayed.
-      activity.etBankCode.inputType = 0x00000002
+      // '*' is allowed so a masked card number can be displayed.
+      activity.etBankCode.inputType = InputType.TYPE_CLASS_NUMBER
       activity.etBankCode.keyListener = DigitsKeyListener.getInstance("0123456789 *")
       activity.tvBankTips.setVisible(false)
       activity.tvAccountMoneyVisibility.setVisible(true)
@@ -55,7 +55,7 @@ class BankInfoObserver(
       val action = activity.titleLayout as CommonTitleWithActionLayout
       action.setActionText("提现")
     } else {
-      activity.etBankCode.inputType = 0x00000002
+      activity.etBankCode.inputType = InputType.TYPE_CLASS_NUMBER
       // Without an account, only digits and spaces can be typed.
       activity.etBankCode.keyListener = DigitsKeyListener.getInstance("0123456789 ")
       activity.etBankOpen.setText("")
