@@ -1,5 +1,6 @@
 package app.school;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,7 +34,7 @@ public final class SchoolTabListener implements XTabLayout.c_2 {
             textView.setTextColor(ColorResolver.resolveColor(ContextHelper.getCurrentApplication(), 2131100125));
             // Unit 0 is pixels, which matches getDimension's already pixel-scaled value, so
             // density is not applied twice.
-            textView.setTextSize(0, ContextHelper.getCurrentApplication().getResources().getDimension(2131166164));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ContextHelper.getCurrentApplication().getResources().getDimension(2131166164));
         }
         this.binding.viewPager.setCurrentItem(this.binding.tabLayout.getSelectedTabPosition());
     }
@@ -48,7 +49,7 @@ public final class SchoolTabListener implements XTabLayout.c_2 {
         if (tab != null && (customView = tab.d) != null) {
             TextView textView = (TextView) customView.findViewById(R.id.tvTitle);
             textView.setTextColor(ColorResolver.resolveColor(ContextHelper.getCurrentApplication(), 2131099839));
-            textView.setTextSize(0, ContextHelper.getCurrentApplication().getResources().getDimension(2131166159));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ContextHelper.getCurrentApplication().getResources().getDimension(2131166159));
         }
     }
 }
