@@ -16,7 +16,7 @@ public final class HorizontalCoverAnim extends HorizontalPageAnim {
         this.leftRect = new Rect(0, 0, this.pageWidth, pageHeight);
         this.rightRect = new Rect(0, 0, this.pageWidth, pageHeight);
         this.shadowDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{1711276032, 0});
-        this.shadowDrawable.setGradientType(0);
+        this.shadowDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
     }
 
     @Override // pageturn.HorizontalPageAnim

@@ -32,7 +32,7 @@ public final class ScrollPageAnim extends PageAnim {
         // The shadow fades from the given color to fully transparent, top to bottom. Gradient type
         // 0 is linear.
         this.shadowDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{1711276032, 0});
-        this.shadowDrawable.setGradientType(0);
+        this.shadowDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
     }
 
     @Override // pageturn.PageAnim

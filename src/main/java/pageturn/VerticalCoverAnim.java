@@ -16,7 +16,7 @@ public final class VerticalCoverAnim extends VerticalPageAnim {
         this.topRect = new Rect(0, 0, this.pageWidth, pageHeight);
         this.bottomRect = new Rect(0, 0, this.pageWidth, pageHeight);
         this.shadowDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{1711276032, 0});
-        this.shadowDrawable.setGradientType(0);
+        this.shadowDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
     }
 
     @Override // pageturn.VerticalPageAnim

@@ -21,7 +21,7 @@ public final class LoadingDrawable extends BaseColorDrawable implements Animatab
         this.loadingAnimator = ValueAnimator.ofInt(30, 3600);
         this.loadingAnimator.setDuration(10000);
         this.loadingAnimator.setInterpolator(null);
-        this.loadingAnimator.setRepeatCount(-1);
+        this.loadingAnimator.setRepeatCount(ValueAnimator.INFINITE);
         this.loadingAnimator.setRepeatMode(ValueAnimator.RESTART);
     }
 
