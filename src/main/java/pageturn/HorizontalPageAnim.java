@@ -86,13 +86,12 @@ public abstract class HorizontalPageAnim extends PageAnim {
         float touchX = x;
         float touchY = y;
         setPosition(touchX, touchY);
-        // 0 is down, 1 is up and 2 is move. Any other action, including cancel, only updates the
-        // position.
+        // Any action other than down, up and move, including cancel, only updates the position.
         int action = motionEvent.getAction();
         // Down resets the gesture, move picks the turn direction, up finishes the turn
-        if (action != 0) {
-            if (action != 1) {
-                if (action != 2) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action != MotionEvent.ACTION_MOVE) {
                     return true;
                 }
                 int scaledTouchSlop = ViewConfiguration.get(this.view.getContext()).getScaledTouchSlop();
