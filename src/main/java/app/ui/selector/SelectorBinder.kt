@@ -27,7 +27,7 @@ class SelectorBinder<T>(
                 val bean = item.data
                 container.findViewById<TextView>(id.nameView).text = bean.hospital_name
                 container.findViewById<TextView>(id.nameView).layoutParams =
-                    FrameLayout.LayoutParams(-2, -2, Gravity.CENTER)
+                    FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER)
                 container.findViewById<View>(id.splitLine).setVisible(true)
             }
             else -> container.findViewById<TextView>(id.nameView).text = item.data.toString()

@@ -31,9 +31,9 @@ class AgreementPopup(
 
         //修改宽度和高度
         ClContainer.apply {
-            // -1 is MATCH_PARENT. Height is 0.75 of ScreenUtils.getScreenHeight(); e.g. 2000 gives 1500.
+            // Height is 0.75 of ScreenUtils.getScreenHeight(); e.g. 2000 gives 1500.
             val modifyLp: ViewGroup.LayoutParams = layoutParams
-            modifyLp.width = -1
+            modifyLp.width = ViewGroup.LayoutParams.MATCH_PARENT
             modifyLp.height = (ScreenUtils.getScreenHeight() * 0.75f).toInt() //高度固定
             layoutParams = modifyLp
         }
