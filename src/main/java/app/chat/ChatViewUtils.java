@@ -82,8 +82,7 @@ public class ChatViewUtils {
         Layout layout = textview.getLayout();
         // Returns -1 before the view has been laid out.
         if (layout == null) return -1;
-        int line = layout.getLineForOffset(index);
-        return line;
+        return layout.getLineForOffset(index);
     }
 
     /**
@@ -144,8 +143,7 @@ public class ChatViewUtils {
             return bitmap;
         } else {
             matrix.postScale(sw, sh);
-            Bitmap resizeBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, true);
-            return resizeBitmap;
+            return Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, true);
         }
     }
 

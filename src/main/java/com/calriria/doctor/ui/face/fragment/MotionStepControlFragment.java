@@ -28,8 +28,7 @@ public class MotionStepControlFragment extends Fragment {
     private View mLayoutView = null;
 
     public static MotionStepControlFragment newInstance() {
-        MotionStepControlFragment motionStepControlFragment = new MotionStepControlFragment();
-        return motionStepControlFragment;
+        return new MotionStepControlFragment();
     }
 
     /**
