@@ -8,15 +8,15 @@ import com.calriria.doctor.ui.account.forget.fragment.ForgetPasswordFirstFragmen
 import com.calriria.doctor.view.edittext.ClearEditText
 
 class ForgetNextStepObserver(
-    private val f: ForgetPasswordFirstFragment,
+    private val fragment: ForgetPasswordFirstFragment,
 ) : Observer<Any?> {
     /**
      * Casting throws on any non-Empty value; the phone number is saved before step 1 is shown.
      */
     override fun onChanged(t: Any?) {
         t as Empty?
-        f.mViewModel.phoneNumber =
-            f.findView<ClearEditText>(R.id.etPhone)!!.text.toString()
-        (f.requireActivity() as ForgetPasswordActivity).showStep(1)
+        fragment.mViewModel.phoneNumber =
+            fragment.findView<ClearEditText>(R.id.etPhone)!!.text.toString()
+        (fragment.requireActivity() as ForgetPasswordActivity).showStep(1)
     }
 }

@@ -10,18 +10,18 @@ import com.calriria.doctor.ui.account.forget.fragment.ForgetPasswordFirstFragmen
 
 class ForgetSendCodeObserver(
     private val viewModel: ForgetPasswordViewModel,
-    private val f: ForgetPasswordFirstFragment,
+    private val fragment: ForgetPasswordFirstFragment,
 ) : Observer<Any?> {
     /**
      * A null value is accepted; any non-Empty value throws ClassCastException.
      */
     override fun onChanged(it: Any?) {
         it as Empty?
-        viewModel.showToast(f.getString(R.string.send_sms_success))
+        viewModel.showToast(fragment.getString(R.string.send_sms_success))
         // The timer is created once and reused, so later successful sends restart it.
-        if (f.smsCountdown == null) {
-            f.smsCountdown = ResendCodeTimer(f.findView<TextView>(R.id.tvSendSmsCode)!!)
+        if (fragment.smsCountdown == null) {
+            fragment.smsCountdown = ResendCodeTimer(fragment.findView<TextView>(R.id.tvSendSmsCode)!!)
         }
-        f.smsCountdown?.start()
+        fragment.smsCountdown?.start()
     }
 }
