@@ -25,7 +25,7 @@ class TcmCategoryAdapter(
      * item's selected style.
      */
     override fun onBindViewHolder(holder: Holder, item: Any) {
-        (holder as Holder).containerView.apply {
+        holder.containerView.apply {
             val category = item as TcmTemplateCategory.Category
 
             findViewById<TextView>(com.calriria.doctor.R.id.tvCategoryName).text = category.categoryName

@@ -19,7 +19,7 @@ class TemplateTimeAdapter : LayoutInflatingAdapter<Any>() {
     }
 
     override fun onBindViewHolder(holder: Holder, item: Any) {
-        (holder as Holder).containerView.apply {
+        holder.containerView.apply {
             val bean = item as Template.Bean
             findViewById<TextView>(R.id.symptomView).text=bean.tcmTemplateName
             // Only type 1 shows the time and delete area. Both are set in each branch because
