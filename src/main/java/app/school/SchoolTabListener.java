@@ -32,8 +32,8 @@ public final class SchoolTabListener implements XTabLayout.c_2 {
         if (tab != null && (customView = tab.d) != null) {
             TextView textView = (TextView) customView.findViewById(R.id.tvTitle);
             textView.setTextColor(ColorResolver.resolveColor(ContextHelper.getCurrentApplication(), 2131100125));
-            // Unit 0 is pixels, which matches getDimension's already pixel-scaled value, so
-            // density is not applied twice.
+            // Pixels match getDimension's already pixel-scaled value, so density is not applied
+            // twice.
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ContextHelper.getCurrentApplication().getResources().getDimension(2131166164));
         }
         this.binding.viewPager.setCurrentItem(this.binding.tabLayout.getSelectedTabPosition());
