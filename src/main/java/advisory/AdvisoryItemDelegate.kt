@@ -32,7 +32,7 @@ class AdvisoryItemDelegate private constructor(
 
     constructor() : this(null,false)
 
-    override fun getLayoutResId() = 2131493147
+    override fun getLayoutResId() = R.layout.binder_advisory_layout3
 
     override fun onBindViewHolder(holder: Holder, item: Any) {
         // Both casts throw if this delegate is handed another holder or item type.

@@ -19,7 +19,7 @@ class MenuItemBinder : LayoutInflatingAdapter<Any>() {
     var expanded: Boolean = false
 
     // layout resource id
-    override fun getLayoutResId(): Int = 2131493160
+    override fun getLayoutResId(): Int = R.layout.binder_chat_menu
 
     override fun onBindViewHolder(holder: Holder, rawItem: Any) {
         // Assumes every item is a ChatEvent inside a Holder.

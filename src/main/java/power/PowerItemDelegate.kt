@@ -22,7 +22,7 @@ import com.calriria.doctor.ui.widget.adapter.Holder
  * when pAuth is 1.
  */
 class PowerItemDelegate(val click: (Power) -> Unit) : LayoutInflatingAdapter<GroupPowerItem>() {
-    override fun getLayoutResId(): Int = 2131493263
+    override fun getLayoutResId(): Int = R.layout.binder_my_power
     override fun onBindViewHolder(holder: Holder, item: GroupPowerItem) {
         val power = item.power
         holder.containerView.findViewById<ImageView>(R.id.ivPowerPic).apply {

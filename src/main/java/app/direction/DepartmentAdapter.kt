@@ -15,7 +15,7 @@ class DepartmentAdapter: LayoutInflatingAdapter<Any>() {
      * flags already in the data.
      */
     var selectedCount = 0
-    override fun getLayoutResId(): Int = 2131493175
+    override fun getLayoutResId(): Int = R.layout.binder_direct_department
 
     override fun onBindViewHolder(holder: Holder, item: Any) {
         holder as Holder

@@ -17,7 +17,7 @@ class DirectionTagAdapter(list: List<DirectionBean?>?) : BaseTagAdapter<Any>(lis
     override fun getView(parent: FlowLayout, position: Int, t: Any): View {
         val bean = t as DirectionBean
         // The view is not attached here; FlowLayout adds the returned view itself.
-        val view = LayoutInflater.from(parent.context).inflate(2131493780, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.tag_common_text, parent, false)
         val tvTag = view.findViewById<TextView>(R.id.tvTag)
         if (bean.isSelected) {
             tvTag.setTextColor(view.resources.getColor(R.color.white))

@@ -21,7 +21,7 @@ class SelectedDirectionTagAdapter(private val activity :DirectionSelectActivity,
     override fun getView(parent: FlowLayout, position: Int, t: Any): View {
         val directionBean = t as DirectionBean
         // The view is not attached here; FlowLayout adds the returned view itself.
-        val view = LayoutInflater.from(parent.context).inflate(2131493781, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.tag_common_text_with_delete, parent, false)
         val tvTag = view.findViewById<TextView>(R.id.tvTag)
         tvTag.text = directionBean.beGoodAtName
         val ivClose = view.findViewById<ImageView>(R.id.ivClose)

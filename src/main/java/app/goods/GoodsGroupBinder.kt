@@ -14,7 +14,7 @@ import me.drakeet.multitype.MultiTypeAdapter
  */
 class GoodsGroupBinder : LayoutInflatingAdapter<Any>() {
 
-    override fun getLayoutResId(): Int = 2131493196
+    override fun getLayoutResId(): Int = R.layout.binder_goods_list
 
     override fun onBindViewHolder(holder: Holder, any: Any) {
         holder as Holder

@@ -17,7 +17,7 @@ import com.calriria.doctor.ui.widget.adapter.Holder
 
 class GoodsItemBinder : LayoutInflatingAdapter<Any>() {
 
-    override fun getLayoutResId(): Int = 2131493195
+    override fun getLayoutResId(): Int = R.layout.binder_goods
 
     override fun onBindViewHolder(holder: Holder, any: Any) {
         // Throws ClassCastException if the holder is not a Holder or the item is not a Goods.

@@ -8,7 +8,7 @@ import com.calriria.doctor.ui.widget.adapter.Holder
 
 class GroupTitleBinder : LayoutInflatingAdapter<Any>() {
 
-    override fun getLayoutResId(): Int = 2131493302
+    override fun getLayoutResId(): Int = R.layout.binder_title
 
     /**
      * Sets only the title text. The cast throws if the item is not a GroupTitle.

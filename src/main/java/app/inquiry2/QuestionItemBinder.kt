@@ -22,7 +22,7 @@ import me.drakeet.multitype.withKClassLinker
  * listener is given.
  */
 class QuestionItemBinder(private val listener: OnItemChildClickListener?) : LayoutInflatingAdapter<Any>() {
-    override fun getLayoutResId() = 2131493208
+    override fun getLayoutResId() = R.layout.binder_inquiry_question
 
     override fun onBindViewHolder(holder: Holder, item: Any) {
         holder as Holder

@@ -17,7 +17,7 @@ class ListItemBinder<T>(
     val onItemClick: ((View, Int, SelectorItem<T>) -> Unit)?
 ) : LayoutInflatingAdapter<Any>() {
 
-    override fun getLayoutResId(): Int = 2131493155
+    override fun getLayoutResId(): Int = R.layout.binder_bottom_list_no_sure
 
     /**
      * The holder must be a Holder and the item a SelectorItem, or the casts throw; the type

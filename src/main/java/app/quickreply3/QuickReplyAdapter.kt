@@ -11,7 +11,7 @@ import register.FeedbackClickListener
 
 class QuickReplyAdapter : LayoutInflatingAdapter<Any>() {
 
-    override fun getLayoutResId(): Int = 2131493282
+    override fun getLayoutResId(): Int = R.layout.binder_quick_reply_send_layout
 
     /**
      * The casts require a Holder and a QuickReplyBean; any other type throws ClassCastException.

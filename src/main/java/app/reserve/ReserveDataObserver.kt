@@ -30,7 +30,7 @@ class ReserveDataObserver(
                 reserveLayout.isVisible = false
             }
             activity.adapter.apply {
-                val view = View.inflate(activity, 2131493542, null)
+                val view = View.inflate(activity, R.layout.layout_empty_default, null)
                 view.findViewById<TextView>(R.id.emptyText).text = "您暂时没有预约问诊计划"
                 setEmptyView(view)
             }
@@ -128,7 +128,7 @@ class ReserveDataObserver(
         // replaced here.
         if (registerList == null) {
             activity.adapter.apply {
-                val view = View.inflate(activity, 2131493542, null)
+                val view = View.inflate(activity, R.layout.layout_empty_default, null)
                 view.findViewById<TextView>(R.id.emptyText).text = "您暂时没有预约问诊计划"
                 setEmptyView(view)
             }

@@ -18,7 +18,7 @@ public final class ToastUtils2 {
         //加载Toast布局
         LayoutInflater inflater2 = (LayoutInflater) App.instance.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated without a parent, so it can be handed to the toast as its view.
-        final View toastRoot = inflater2.inflate(2131493576, null);
+        final View toastRoot = inflater2.inflate(R.layout.layout_toast, null);
         //初始化布局控件
         TextView tv = (TextView) toastRoot.findViewById(R.id.toastTitle);
         tv.setText(text);

@@ -46,5 +46,5 @@ class AuthorizedDoctorBinder : LayoutInflatingAdapter<BravaRioDetail.Doctor>() {
         }
     }
 
-    override fun getLayoutResId(): Int = 2131493213
+    override fun getLayoutResId(): Int = R.layout.binder_invite_doctor_auth
 }

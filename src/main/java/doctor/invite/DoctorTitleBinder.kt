@@ -31,5 +31,5 @@ class DoctorTitleBinder : LayoutInflatingAdapter<BravaRioDetail.Doctor>() {
         }
     }
 
-    override fun getLayoutResId(): Int = 2131493216
+    override fun getLayoutResId(): Int = R.layout.binder_invite_doctor_title
 }

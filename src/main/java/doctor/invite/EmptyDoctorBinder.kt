@@ -2,6 +2,7 @@ package doctor.invite
 
 import androidx.recyclerview.widget.RecyclerView
 import app.widget.adapter.LayoutInflatingAdapter
+import com.calriria.doctor.R
 import com.calriria.doctor.data.BravaRioDetail
 import com.calriria.doctor.ui.widget.adapter.Holder
 
@@ -15,5 +16,5 @@ class EmptyDoctorBinder : LayoutInflatingAdapter<BravaRioDetail.Doctor>() {
         item as BravaRioDetail.Doctor
     }
 
-    override fun getLayoutResId(): Int = 2131493215
+    override fun getLayoutResId(): Int = R.layout.binder_invite_doctor_empty
 }

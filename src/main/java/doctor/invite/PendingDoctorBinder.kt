@@ -28,5 +28,5 @@ class PendingDoctorBinder : LayoutInflatingAdapter<BravaRioDetail.Doctor>() {
         view.findViewById<TextView>(R.id.timeView).text = CommonUtils.formatMinute(item.create_time)
     }
 
-    override fun getLayoutResId(): Int = 2131493214
+    override fun getLayoutResId(): Int = R.layout.binder_invite_doctor_doctor
 }

@@ -57,6 +57,6 @@ class PatientInfoDelegate : LayoutInflatingAdapter<IxsaVelDetail.Patient>() {
         }
     }
 
-    override fun getLayoutResId(): Int = 2131493217
+    override fun getLayoutResId(): Int = R.layout.binder_invite_patient
 
 }

@@ -3,6 +3,7 @@ package ixsavel.adapter
 import androidx.recyclerview.widget.RecyclerView
 
 import app.widget.adapter.LayoutInflatingAdapter
+import com.calriria.doctor.R
 import com.calriria.doctor.data.IxsaVelDetail
 import com.calriria.doctor.ui.widget.adapter.Holder
 
@@ -16,6 +17,6 @@ class PatientPlaceholderDelegate : LayoutInflatingAdapter<IxsaVelDetail.Patient>
         item as IxsaVelDetail.Patient
     }
 
-    override fun getLayoutResId(): Int = 2131493218
+    override fun getLayoutResId(): Int = R.layout.binder_invite_patient_empty
 
 }

@@ -36,6 +36,6 @@ class PatientTitleDelegate : LayoutInflatingAdapter<IxsaVelDetail.Patient>() {
         }
     }
 
-    override fun getLayoutResId(): Int = 2131493219
+    override fun getLayoutResId(): Int = R.layout.binder_invite_patient_title
 
 }

@@ -19,7 +19,7 @@ class DirectionTagAdapter(
         // Items must be DirectionBean. Any other type throws ClassCastException.
         val bean = item as Direction.DepartmentBean.DirectionBean
         val view = LayoutInflater.from(parent.context).inflate(
-            2131493780, parent, false
+            R.layout.tag_common_text, parent, false
         )
         view.findViewById<TextView>(R.id.tvTag).run {
             text = bean.beGoodAtName

@@ -15,7 +15,7 @@ import bottom.BottomData
 
 class ItemDelegate<T>(@JvmField val onItemClick: ItemClickListener<BottomData<T>>) : LayoutInflatingAdapter<Any>() {
 
-    override fun getLayoutResId() = 2131493154
+    override fun getLayoutResId() = R.layout.binder_bottom_list
 
     override fun onBindViewHolder(holder: Holder, data: Any) {
         val h = holder as Holder

@@ -10,7 +10,7 @@ import com.calriria.doctor.ui.widget.adapter.Holder
  */
 class ReceiveTextDelegate() : BaseChatMessageItem(false) {
     // 布局资源 ID
-    override fun getLayoutResId() = 2131493253
+    override fun getLayoutResId() = R.layout.binder_message_text_receive
 
     /**
      * Looks up the receive-side text view on every bind and fills it from the message.

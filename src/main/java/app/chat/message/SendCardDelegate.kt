@@ -1,5 +1,6 @@
 package app.chat.message
 
+import com.calriria.doctor.R
 import com.calriria.doctor.data.HistoryMessage
 import com.calriria.doctor.ui.widget.adapter.Holder
 
@@ -8,7 +9,7 @@ import com.calriria.doctor.ui.widget.adapter.Holder
  */
 class SendCardDelegate : BaseChatMessageItem(false) {
     // 布局资源 ID
-    override fun getLayoutResId(): Int = 2131493261
+    override fun getLayoutResId(): Int = R.layout.binder_message_voice_send
 
     /**
      * Binds through bindVoiceMessage; true selects the sent side.

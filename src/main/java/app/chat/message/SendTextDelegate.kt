@@ -10,7 +10,7 @@ import com.calriria.doctor.ui.widget.adapter.Holder
  */
 class SendTextDelegate : BaseChatMessageItem(false) {
     // 布局资源 ID
-    override fun getLayoutResId() = 2131493254
+    override fun getLayoutResId() = R.layout.binder_message_text_send
 
     /**
      * Same as the receive side but uses the send-side text view ID.

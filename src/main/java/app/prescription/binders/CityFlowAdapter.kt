@@ -15,7 +15,7 @@ class CityFlowAdapter(list: List<DrugMachiningArea.City>) : BaseTagAdapter<DrugM
      */
     override fun getView(parent: FlowLayout, position: Int, item: DrugMachiningArea.City?): View {
         // attachToRoot is false because FlowLayout adds the returned view itself.
-        val view = LayoutInflater.from(parent.context).inflate(2131493498, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_boil_city_layout, parent, false)
         view.findViewById<TextView>(R.id.list_item_text_view).text = item?.cityName ?: ""
         return view
     }

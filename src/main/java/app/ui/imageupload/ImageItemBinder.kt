@@ -13,7 +13,7 @@ import log.Logger2
 class ImageItemBinder(private val listener: ItemClickListener<String>) : LayoutInflatingAdapter<Any>() {
 
     override fun getLayoutResId(): Int {
-        return 2131493197
+        return R.layout.binder_grid_image_layout
     }
 
     override fun onBindViewHolder(holder: Holder, item: Any) {

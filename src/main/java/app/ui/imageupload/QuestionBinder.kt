@@ -14,7 +14,7 @@ import app.widget.adapter.LayoutInflatingAdapter
 class QuestionBinder : LayoutInflatingAdapter<Any>() {
 
     override fun getLayoutResId(): Int {
-        return 2131493280
+        return R.layout.binder_question_layout
     }
 
     override fun onBindViewHolder(holder: Holder, item: Any) {

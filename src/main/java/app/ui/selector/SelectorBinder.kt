@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.widget.adapter.LayoutInflatingAdapter
+import com.calriria.doctor.R
 import com.elrivia.code.extend.setVisible
 import com.calriria.doctor.R.id
 import com.calriria.doctor.data.Hospital
@@ -15,7 +16,7 @@ class SelectorBinder<T>(
 ) : LayoutInflatingAdapter<SelectorItem<T>>() {
 
     override fun getLayoutResId(): Int {
-        return 2131493157
+        return R.layout.binder_bottom_selector
     }
 
     override fun onBindViewHolder(holder: Holder, item: SelectorItem<T>) {

@@ -17,7 +17,7 @@ import com.calriria.doctor.R
  */
 class RecommendTagSpan(context: Context, value: Int) : ReplacementSpan() {
     @JvmField
-    val tagView = LayoutInflater.from(context).inflate(2131493568,null) as View
+    val tagView = LayoutInflater.from(context).inflate(R.layout.layout_recommend_tag,null) as View
     @JvmField
     val padding = (5f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
     @JvmField

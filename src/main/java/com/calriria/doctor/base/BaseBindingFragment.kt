@@ -28,7 +28,7 @@ import java.lang.reflect.Field
 import log.Logger2
 
 // 基础布局，包含 titleContainer 与 contentContainer
-abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(2131493643),
+abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(R.layout.page_layout),
 	IView {
 	/**
 	 * 定义的[androidx.viewbinding.ViewBinding]

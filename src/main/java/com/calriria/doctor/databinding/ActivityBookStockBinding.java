@@ -60,7 +60,7 @@ public final class ActivityBookStockBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout's own root rather than parent, and bind needs
     // that root. Attaching is done by hand below.
-    View root = inflater.inflate(2131492932, parent, false);
+    View root = inflater.inflate(R.layout.activity_book_stock, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws a
     // NullPointerException.
     if (attachToParent) {

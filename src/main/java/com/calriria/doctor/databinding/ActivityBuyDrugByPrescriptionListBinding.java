@@ -59,7 +59,7 @@ public final class ActivityBuyDrugByPrescriptionListBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the call returns the inflated root instead of parent. bind must
     // receive that root to find its children.
-    View root = inflater.inflate(2131492933, parent, false);
+    View root = inflater.inflate(R.layout.activity_buy_drug_by_prescription_list, parent, false);
     // With attachToParent true, parent must not be null, since addView is called on it directly.
     if (attachToParent) {
       parent.addView(root);

@@ -90,7 +90,7 @@ public final class ActivityCaldeRenSettingBinding implements ViewBinding {
         // attachToRoot is always false here, so inflate returns the layout root itself rather than
         // the parent, which is the view bind needs. The parent only supplies layout params, and
         // attaching is done separately below.
-        View root = inflater.inflate(2131492973, parent, false);
+        View root = inflater.inflate(R.layout.activity_free_consult_setting, parent, false);
         // If attachToParent is true, parent must be non-null or addView throws
         // NullPointerException.
         if (attachToParent) {

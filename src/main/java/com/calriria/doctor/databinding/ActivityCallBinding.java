@@ -187,7 +187,7 @@ public final class ActivityCallBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps inflate returning the layout root rather than parent, which bind relies on.
     // Attachment happens separately.
-    View root = inflater.inflate(2131492934, parent, false);
+    View root = inflater.inflate(R.layout.activity_call, parent, false);
     // parent may be null only when attachToParent is false; otherwise addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Keeps only the root, but bind still fails unless the RecyclerView and the submit Button exist
@@ -40,7 +41,7 @@ public final class ActivityChooseArticleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, inflate returns the layout's own root, which is the view bind
     // needs. The parent only supplies layout params.
-    View root = inflater.inflate(2131492942, parent, false);
+    View root = inflater.inflate(R.layout.activity_choose_article, parent, false);
     // attachToParent true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Exposes only the LinearLayout root. The FrameLayout and the ProgressBar are checked for presence
@@ -40,7 +41,7 @@ public final class ActivityCommonWebBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false makes inflate return the inflated root rather than the parent, so bind
     // receives the right view. Attaching, when asked, happens on the next line.
-    View root = inflater.inflate(2131492944, parent, false);
+    View root = inflater.inflate(R.layout.activity_common_web, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -38,7 +38,7 @@ public final class ActivityCustomerChatBinding implements ViewBinding {
   @NonNull
   public static ActivityCustomerChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492945, parent, false);
+    View root = inflater.inflate(R.layout.activity_customer_chat, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Root is a ScrollView. An ImageView and three TextViews must exist under it, though none is
@@ -38,7 +39,7 @@ public final class ActivityCustomerServiceBinding implements ViewBinding {
   @NonNull
   public static ActivityCustomerServiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492946, parent, false);
+    View root = inflater.inflate(R.layout.activity_customer_service, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -70,7 +70,7 @@ public final class ActivityCustomerServiceNewBinding implements ViewBinding {
   @NonNull
   public static ActivityCustomerServiceNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492947, parent, false);
+    View root = inflater.inflate(R.layout.activity_customer_service_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.calriria.doctor.R;
 
 /**
  * The layout's root is itself the RecyclerView, so rootView and recyclerView refer to the same
@@ -40,7 +41,7 @@ public final class ActivityDelPatientFromLabelBinding implements ViewBinding {
   @NonNull
   public static ActivityDelPatientFromLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492948, parent, false);
+    View root = inflater.inflate(R.layout.activity_del_patient_from_label, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -65,7 +65,7 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
   @NonNull
   public static ActivityDeleteAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492949, parent, false);
+    View root = inflater.inflate(R.layout.activity_delete_account, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.calriria.doctor.view.edittext.ClearEditText;
 
 /**
@@ -41,7 +42,7 @@ public final class ActivityDiagnosisEditBinding implements ViewBinding {
   @NonNull
   public static ActivityDiagnosisEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492950, parent, false);
+    View root = inflater.inflate(R.layout.activity_diagnosis_edit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

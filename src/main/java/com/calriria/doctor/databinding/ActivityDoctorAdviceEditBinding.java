@@ -63,7 +63,7 @@ public final class ActivityDoctorAdviceEditBinding implements ViewBinding {
   @NonNull
   public static ActivityDoctorAdviceEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492951, parent, false);
+    View root = inflater.inflate(R.layout.activity_doctor_advice_edit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

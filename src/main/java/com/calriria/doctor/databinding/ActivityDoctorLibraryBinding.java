@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.calriria.doctor.R;
 
 /**
  * The root is the RecyclerView itself, so there are no child views to check.
@@ -34,7 +35,7 @@ public final class ActivityDoctorLibraryBinding implements ViewBinding {
   @NonNull
   public static ActivityDoctorLibraryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492952, parent, false);
+    View root = inflater.inflate(R.layout.activity_doctor_library, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

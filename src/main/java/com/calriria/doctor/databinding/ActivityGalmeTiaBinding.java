@@ -75,7 +75,7 @@ public final class ActivityGalmeTiaBinding implements ViewBinding {
 
   @NonNull
   public static ActivityGalmeTiaBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-    View inflate = layoutInflater.inflate(2131493011, viewGroup, false);
+    View inflate = layoutInflater.inflate(R.layout.activity_newbie_task, viewGroup, false);
     if (z) {
       viewGroup.addView(inflate);
     }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Only the ScrollView root is kept. The text views are checked in bind but not exposed as fields.
@@ -37,7 +38,7 @@ public final class ActivityHealthHerbDetailBinding implements ViewBinding {
     public static ActivityHealthHerbDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is returned unattached and is added to parent only on request. If
         // attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(2131492974, parent, false);
+        View root = inflater.inflate(R.layout.activity_health_herb_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.calriria.doctor.view.edittext.ClearEditText;
 
 /**
@@ -67,7 +68,7 @@ public final class ActivityHelperLoginBinding implements ViewBinding {
     public static ActivityHelperLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false, so the returned view is the layout root itself and can be
         // passed to bind.
-        View root = inflater.inflate(2131492975, parent, false);
+        View root = inflater.inflate(R.layout.activity_helper_login, parent, false);
         // If attachToParent is true, parent must be non-null, otherwise addView throws
         // NullPointerException.
         if (attachToParent) {

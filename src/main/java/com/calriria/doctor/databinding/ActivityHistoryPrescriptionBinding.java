@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -43,7 +44,7 @@ public final class ActivityHistoryPrescriptionBinding implements ViewBinding {
 
     @NonNull
     public static ActivityHistoryPrescriptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131492976, parent, false);
+        View root = inflater.inflate(R.layout.activity_history_prescription, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

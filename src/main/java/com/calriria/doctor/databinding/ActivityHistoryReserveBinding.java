@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -43,7 +44,7 @@ public final class ActivityHistoryReserveBinding implements ViewBinding {
 
     @NonNull
     public static ActivityHistoryReserveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131492977, parent, false);
+        View root = inflater.inflate(R.layout.activity_history_reserve, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.calriria.doctor.view.CommonWebView;
 
 /**
@@ -37,7 +38,7 @@ public final class ActivityHospitalDetailBinding implements ViewBinding {
 
     @NonNull
     public static ActivityHospitalDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131492978, parent, false);
+        View root = inflater.inflate(R.layout.activity_hospital_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

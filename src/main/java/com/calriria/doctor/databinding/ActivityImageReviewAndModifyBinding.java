@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.github.piasy.biv.view.BigImageView;
 
 /**
@@ -40,7 +41,7 @@ public final class ActivityImageReviewAndModifyBinding implements ViewBinding {
 
     @NonNull
     public static ActivityImageReviewAndModifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131492979, parent, false);
+        View root = inflater.inflate(R.layout.activity_image_review_and_modify, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.androidkun.xtablayout.XTabLayout;
+import com.calriria.doctor.R;
 import com.calriria.doctor.ui.widget.NoScrollViewPager;
 
 /**
@@ -37,7 +38,7 @@ public final class ActivityImportTemplateBinding implements ViewBinding {
 
     @NonNull
     public static ActivityImportTemplateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131492981, parent, false);
+        View root = inflater.inflate(R.layout.activity_import_template, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.calriria.doctor.view.edittext.ClearEditText;
 
 /**
@@ -41,7 +42,7 @@ public final class ActivityInquiryAddBinding implements ViewBinding {
     public static ActivityInquiryAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false, so the returned view is the layout root and bind can cast
         // it.
-        View root = inflater.inflate(2131492982, parent, false);
+        View root = inflater.inflate(R.layout.activity_inquiry_add, parent, false);
         // Requires a non-null parent whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

@@ -54,7 +54,7 @@ public final class ActivityManyPrescriptionSuggestBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false even when attaching, because the inflater would otherwise return
     // parent instead of the new root. Passing parent still gives the root its layout params.
-    View root = inflater.inflate(2131493002, parent, false);
+    View root = inflater.inflate(R.layout.activity_many_prescription_suggest, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView fails.
     if (attachToParent) {
       parent.addView(root);

@@ -117,7 +117,7 @@ public final class ActivityMedicineAndHealthEditBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false even when attaching, because the inflater would otherwise return
     // parent instead of the new root. Passing parent still gives the root its layout params.
-    View root = inflater.inflate(2131493004, parent, false);
+    View root = inflater.inflate(R.layout.activity_medicine_and_health_edit, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView fails.
     if (attachToParent) {
       parent.addView(root);

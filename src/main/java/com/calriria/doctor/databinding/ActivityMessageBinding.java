@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.androidkun.xtablayout.XTabLayout;
+import com.calriria.doctor.R;
 
 /**
  * Holds the tab strip and pager of one inflated layout. Both are non-null once bind has returned.
@@ -49,7 +50,7 @@ public final class ActivityMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false even when attaching, because the inflater would otherwise return
     // parent instead of the new root.
-    View root = inflater.inflate(2131493006, parent, false);
+    View root = inflater.inflate(R.layout.activity_message, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView fails.
     if (attachToParent) {
       parent.addView(root);

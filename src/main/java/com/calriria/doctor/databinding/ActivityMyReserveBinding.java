@@ -70,7 +70,7 @@ public final class ActivityMyReserveBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false even when attaching, because the inflater would otherwise return
     // parent instead of the new root. Passing parent still gives the root its layout params.
-    View root = inflater.inflate(2131493008, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_reserve, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView fails.
     if (attachToParent) {
       parent.addView(root);

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
@@ -50,7 +51,7 @@ public final class ActivityNewFunctionDescriptionBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false even when attaching, because the inflater would otherwise return
     // parent instead of the new root.
-    View root = inflater.inflate(2131493009, parent, false);
+    View root = inflater.inflate(R.layout.activity_new_function_description, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView fails.
     if (attachToParent) {
       parent.addView(root);

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.calriria.doctor.R;
 import java.util.Objects;
 
 /**
@@ -42,7 +43,7 @@ public final class ActivityNewPatientBinding implements ViewBinding {
   public static ActivityNewPatientBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
     // The parent is passed only so the inflater can build layout params for it. Attaching is left
     // to the explicit addView below.
-    View inflate = layoutInflater.inflate(2131493010, viewGroup, false);
+    View inflate = layoutInflater.inflate(R.layout.activity_new_patient, viewGroup, false);
     if (z) {
       // When z is true, viewGroup must not be null, or this call throws.
       viewGroup.addView(inflate);

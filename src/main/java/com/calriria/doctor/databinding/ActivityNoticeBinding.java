@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -37,7 +38,7 @@ public final class ActivityNoticeBinding implements ViewBinding {
 
   @NonNull
   public static ActivityNoticeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-    View inflate = layoutInflater.inflate(2131493012, viewGroup, false);
+    View inflate = layoutInflater.inflate(R.layout.activity_notice, viewGroup, false);
     if (z) {
       viewGroup.addView(inflate);
     }

@@ -48,7 +48,7 @@ public final class ActivityOpenOnlineBigBinding implements ViewBinding {
   public static ActivityOpenOnlineBigBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
     // attachToRoot is false so the parent only supplies layout params. The addView below attaches
     // the view and needs a non-null viewGroup when z is true.
-    View inflate = layoutInflater.inflate(2131493014, viewGroup, false);
+    View inflate = layoutInflater.inflate(R.layout.activity_open_online_big, viewGroup, false);
     if (z) {
       viewGroup.addView(inflate);
     }

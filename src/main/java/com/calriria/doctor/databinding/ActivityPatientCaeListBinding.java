@@ -94,7 +94,7 @@ public final class ActivityPatientCaeListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout params apply to the root. Attaching is left to the
     // explicit addView below, so the root is added at most once.
-    View root = inflater.inflate(2131493019, parent, false);
+    View root = inflater.inflate(R.layout.activity_patient_cae_list, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);

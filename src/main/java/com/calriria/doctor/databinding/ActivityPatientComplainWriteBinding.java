@@ -112,7 +112,7 @@ public final class ActivityPatientComplainWriteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens separately below, and only when
     // attachToParent is true, which then needs a non-null parent.
-    View root = inflater.inflate(2131493020, parent, false);
+    View root = inflater.inflate(R.layout.activity_patient_complain_write, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

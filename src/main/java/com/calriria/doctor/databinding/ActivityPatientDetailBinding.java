@@ -61,7 +61,7 @@ public final class ActivityPatientDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only, and attaching is done by the explicit addView. A
     // true attachToParent therefore requires a non-null parent.
-    View root = inflater.inflate(2131493021, parent, false);
+    View root = inflater.inflate(R.layout.activity_patient_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Binding that exposes a single list under a ConstraintLayout root.
@@ -43,7 +44,7 @@ public final class ActivityPatientHistoryCaseDetailBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is done separately, and a true
     // attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131493022, parent, false);
+    View root = inflater.inflate(R.layout.activity_patient_history_case_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -78,7 +78,7 @@ public final class ActivityPatientTagEditBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is always off here and done by hand below
     // when asked.
-    View root = inflater.inflate(2131493027, parent, false);
+    View root = inflater.inflate(R.layout.activity_patient_tag_edit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

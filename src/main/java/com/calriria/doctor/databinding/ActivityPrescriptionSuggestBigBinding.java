@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.calriria.doctor.view.edittext.ClearEditText;
 
 /**
@@ -60,7 +61,7 @@ public final class ActivityPrescriptionSuggestBigBinding implements ViewBinding 
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false because LayoutInflater returns the parent, not the inflated view, when it
     // attaches. Adding the root by hand keeps bind working on the layout's own root.
-    View root = inflater.inflate(2131493041, parent, false);
+    View root = inflater.inflate(R.layout.activity_prescription_suggest_big, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

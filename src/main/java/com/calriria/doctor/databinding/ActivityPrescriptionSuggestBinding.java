@@ -73,7 +73,7 @@ public final class ActivityPrescriptionSuggestBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false for the same reason as the other bindings: attaching inside LayoutInflater
     // would return the parent. A true attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131493040, parent, false);
+    View root = inflater.inflate(R.layout.activity_prescription_suggest, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

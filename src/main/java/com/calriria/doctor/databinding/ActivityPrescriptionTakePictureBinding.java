@@ -69,7 +69,7 @@ public final class ActivityPrescriptionTakePictureBinding implements ViewBinding
     // Inflating with attachToParent false makes inflate() return the layout's own root, not the
     // parent, and bind() needs that root. The parent is still passed, so the root's layout params
     // are generated from it.
-    View root = inflater.inflate(2131493042, parent, false);
+    View root = inflater.inflate(R.layout.activity_prescription_take_picture, parent, false);
     // When attachToParent is true, parent must be non-null, or addView is called on null.
     if (attachToParent) {
       parent.addView(root);

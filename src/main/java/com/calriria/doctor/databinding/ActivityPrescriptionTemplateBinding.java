@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.androidkun.xtablayout.XTabLayout;
+import com.calriria.doctor.R;
 import com.calriria.doctor.ui.widget.NoScrollViewPager;
 
 /**
@@ -41,7 +42,7 @@ public final class ActivityPrescriptionTemplateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so the returned view is the layout root. If attachment is asked for, it
     // happens just below and needs a non-null parent.
-    View root = inflater.inflate(2131493043, parent, false);
+    View root = inflater.inflate(R.layout.activity_prescription_template, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Binds the question list layout. Only the root is kept. The list child is checked for presence
@@ -39,7 +40,7 @@ public final class ActivityQuestionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so bind() receives the layout root and not the parent. attachToParent
     // true needs a non-null parent.
-    View root = inflater.inflate(2131493045, parent, false);
+    View root = inflater.inflate(R.layout.activity_question, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

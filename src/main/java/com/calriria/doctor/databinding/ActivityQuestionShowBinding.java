@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Same shape as the question list binding, but for a different layout. Its one required child uses
@@ -39,7 +40,7 @@ public final class ActivityQuestionShowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the layout root. A non-null parent is required
     // when attachToParent is true.
-    View root = inflater.inflate(2131493046, parent, false);
+    View root = inflater.inflate(R.layout.activity_question_show, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

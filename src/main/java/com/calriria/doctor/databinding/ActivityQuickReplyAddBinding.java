@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Binds the quick-reply add layout. Four children are required, but only the root is exposed.
@@ -40,7 +41,7 @@ public final class ActivityQuickReplyAddBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() gets the layout root. attachToParent true requires a non-null
     // parent for addView.
-    View root = inflater.inflate(2131493047, parent, false);
+    View root = inflater.inflate(R.layout.activity_quick_reply_add, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.androidkun.xtablayout.XTabLayout;
+import com.calriria.doctor.R;
 
 /**
  * Binds the quick-reply list layout, whose root is a LinearLayout. The tab layout and the pager
@@ -41,7 +42,7 @@ public final class ActivityQuickReplyListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the layout root. Attaching afterwards needs a
     // non-null parent.
-    View root = inflater.inflate(2131493048, parent, false);
+    View root = inflater.inflate(R.layout.activity_quick_reply_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Binding for the settings layout. Only the root and the divider are kept as fields. Every other
@@ -124,7 +125,7 @@ public final class ActivitySettingBinding implements ViewBinding {
         // Inflates with attach set to false even when attaching, then adds the root by hand, so
         // bind always gets the layout root itself. parent is still passed so the root's layout
         // params are built for it.
-        View root = inflater.inflate(2131493070, parent, false);
+        View root = inflater.inflate(R.layout.activity_setting, parent, false);
         // parent must be non-null whenever attachToParent is true, or addView throws a
         // NullPointerException.
         if (attachToParent) {

@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Binding for the shared prescription detail layout, with a NestedScrollView root. bind makes 42
@@ -444,7 +445,7 @@ public final class ActivitySharePrescriptionDetailBinding implements ViewBinding
     public static ActivitySharePrescriptionDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Attach is always false here, so bind receives the layout root and never the parent. The
         // parent only shapes the root's layout params.
-        View root = layoutInflater.inflate(2131493071, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_share_prescription_detail, viewGroup, false);
         // viewGroup must be non-null when attachToParent is true, or addView throws a
         // NullPointerException.
         if (attachToParent) {

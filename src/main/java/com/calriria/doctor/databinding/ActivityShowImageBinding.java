@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.github.piasy.biv.view.BigImageView;
 
 /**
@@ -48,7 +49,7 @@ public final class ActivityShowImageBinding implements ViewBinding {
 
     @NonNull
     public static ActivityShowImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493072, parent, false);
+        View root = inflater.inflate(R.layout.activity_show_image, parent, false);
         // parent must be non-null whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

@@ -82,7 +82,7 @@ public final class ActivitySignCameraBinding implements ViewBinding {
     public static ActivitySignCameraBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates without attaching, so bind always gets the layout root. Attaching is done by
         // hand below.
-        View root = layoutInflater.inflate(2131493073, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_sign_camera, viewGroup, false);
         // viewGroup must be non-null whenever attachToParent is true.
         if (attachToParent) {
             viewGroup.addView(root);

@@ -83,7 +83,7 @@ public final class ActivitySignManagerBinding implements ViewBinding {
     public static ActivitySignManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so bind receives the root. parent must be non-null if
         // attachToParent is true.
-        View root = inflater.inflate(2131493074, parent, false);
+        View root = inflater.inflate(R.layout.activity_sign_manager, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

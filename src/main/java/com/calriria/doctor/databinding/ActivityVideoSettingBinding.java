@@ -16,6 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Binds the video settings layout, whose root must be a NestedScrollView. Only the root is kept;
@@ -45,7 +46,7 @@ public final class ActivityVideoSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here, so the returned view is the layout's own root rather than
     // parent. When parent is given, it only supplies layout params.
-    View root = inflater.inflate(2131493092, parent, false);
+    View root = inflater.inflate(R.layout.activity_video_setting, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.calriria.doctor.ui.widget.CountDownView;
 
 /**
@@ -90,7 +91,7 @@ public final class ActivityWaitConfirmBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the return value as the inflated root, which bind needs. parent only
     // lends layout params.
-    View root = inflater.inflate(2131493093, parent, false);
+    View root = inflater.inflate(R.layout.activity_wait_confirm, parent, false);
     // attachToParent true with a null parent ends in a NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);

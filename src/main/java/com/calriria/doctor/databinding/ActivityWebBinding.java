@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.calriria.doctor.view.CommonWebView;
 
 /**
@@ -40,7 +41,7 @@ public final class ActivityWebBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done by hand below, so bind always receives the inflated root. A null parent
     // with attachToParent true throws from addView.
-    View root = inflater.inflate(2131493094, parent, false);
+    View root = inflater.inflate(R.layout.activity_web, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

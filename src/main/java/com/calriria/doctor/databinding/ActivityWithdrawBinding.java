@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Binds the withdraw layout, rooted in a ConstraintLayout. Fourteen views must exist, but only v1
@@ -51,7 +52,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // bind needs the inflated root, so the inflater does not attach. attachToParent true requires
     // a non-null parent.
-    View root = inflater.inflate(2131493095, parent, false);
+    View root = inflater.inflate(R.layout.activity_withdraw, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -39,7 +39,7 @@ public final class ActivityWxEnterBinding implements ViewBinding {
   @NonNull
   public static ActivityWxEnterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493096, parent, false);
+    View root = inflater.inflate(R.layout.activity_wx_enter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -43,7 +43,7 @@ public final class AdapterChatActionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach set to false lets it supply layout params without adding the
     // view. Attaching happens below, and a true attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131493108, parent, false);
+    View root = inflater.inflate(R.layout.adapter_chat_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

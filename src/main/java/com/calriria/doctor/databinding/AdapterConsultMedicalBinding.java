@@ -139,7 +139,7 @@ public final class AdapterConsultMedicalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params. When attachToParent is true, parent must be
     // non-null or addView throws.
-    View root = inflater.inflate(2131493109, parent, false);
+    View root = inflater.inflate(R.layout.adapter_consult_medical, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

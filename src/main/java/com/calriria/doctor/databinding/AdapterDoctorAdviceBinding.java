@@ -54,7 +54,7 @@ public final class AdapterDoctorAdviceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here. A true attachToParent with a null parent fails at
     // addView.
-    View root = inflater.inflate(2131493110, parent, false);
+    View root = inflater.inflate(R.layout.adapter_doctor_advice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

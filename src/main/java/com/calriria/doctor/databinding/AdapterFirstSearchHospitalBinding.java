@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * rootView and contentLayout always refer to the same ConstraintLayout, because bind passes the
@@ -53,7 +54,7 @@ public final class AdapterFirstSearchHospitalBinding implements ViewBinding {
   public static AdapterFirstSearchHospitalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent gives layout params only. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131493111, parent, false);
+    View root = inflater.inflate(R.layout.adapter_first_search_hospital, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -57,7 +58,7 @@ public final class AdapterHistoryImgBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. A true attachToParent with a null parent fails at
     // addView.
-    View root = inflater.inflate(2131493112, parent, false);
+    View root = inflater.inflate(R.layout.adapter_history_img, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

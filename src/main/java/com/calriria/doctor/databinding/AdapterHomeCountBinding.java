@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Binding for a count item. All three child views must exist under the root or bind throws.
@@ -51,7 +52,7 @@ public final class AdapterHomeCountBinding implements ViewBinding {
   public static AdapterHomeCountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131493113, parent, false);
+    View root = inflater.inflate(R.layout.adapter_home_count, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Binding for a layout with one required text under a ConstraintLayout root.
@@ -42,7 +43,7 @@ public final class AdapterLabelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. A true attachToParent with a null parent fails at
     // addView.
-    View root = inflater.inflate(2131493114, parent, false);
+    View root = inflater.inflate(R.layout.adapter_label, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

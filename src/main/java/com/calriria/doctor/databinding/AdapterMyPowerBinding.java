@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * rootView and contentLayout always hold the same ConstraintLayout, because bind passes the root
@@ -57,7 +58,7 @@ public final class AdapterMyPowerBinding implements ViewBinding {
   public static AdapterMyPowerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131493115, parent, false);
+    View root = inflater.inflate(R.layout.adapter_my_power, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

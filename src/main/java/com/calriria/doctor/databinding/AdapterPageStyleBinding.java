@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Binding whose FrameLayout root doubles as the content frame. Only the two dividers are looked up
@@ -51,7 +52,7 @@ public final class AdapterPageStyleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. A true attachToParent with a null parent fails at
     // addView.
-    View root = inflater.inflate(2131493116, parent, false);
+    View root = inflater.inflate(R.layout.adapter_page_style, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Keeps the root and one child as fields. The other required children are only checked for
@@ -44,7 +45,7 @@ public final class BinderAccountLogListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false, so the returned view is always this layout's own root; parent,
     // when given, only supplies layout params.
-    View root = inflater.inflate(2131493143, parent, false);
+    View root = inflater.inflate(R.layout.binder_account_log_list, parent, false);
     // When true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

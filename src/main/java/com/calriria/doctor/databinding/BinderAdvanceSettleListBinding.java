@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Only the root is kept. The three children below are required but not exposed.
@@ -39,7 +40,7 @@ public final class BinderAdvanceSettleListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is always the inflated root; attaching happens
     // separately below.
-    View root = inflater.inflate(2131493144, parent, false);
+    View root = inflater.inflate(R.layout.binder_advance_settle_list, parent, false);
     // Needs a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.calriria.doctor.ui.widget.CountDownView;
 
 /**
@@ -42,7 +43,7 @@ public final class BinderAdvisoryLayout2Binding implements ViewBinding {
   public static BinderAdvisoryLayout2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false, so bind always receives the inflated root itself.
-    View root = inflater.inflate(2131493146, parent, false);
+    View root = inflater.inflate(R.layout.binder_advisory_layout2, parent, false);
     // When true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.calriria.doctor.ui.widget.CountDownView;
 
 /**
@@ -42,7 +43,7 @@ public final class BinderAdvisoryLayoutBinding implements ViewBinding {
   public static BinderAdvisoryLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false, so bind always receives the inflated root itself.
-    View root = inflater.inflate(2131493145, parent, false);
+    View root = inflater.inflate(R.layout.binder_advisory_layout, parent, false);
     // When true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.calriria.doctor.R;
 
 /**
  * The root is the only view, so bind does no child lookups.
@@ -36,7 +37,7 @@ public final class BinderAfterQuaveNiaBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is always the inflated TextView; attaching
     // happens below.
-    View root = inflater.inflate(2131493148, parent, false);
+    View root = inflater.inflate(R.layout.binder_after_consult_fee, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.calriria.doctor.R;
 
 /**
  * The root is the only view, so bind does no child lookups.
@@ -35,7 +36,7 @@ public final class BinderAnswerTextBinding implements ViewBinding {
   public static BinderAnswerTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is always the inflated EditText.
-    View root = inflater.inflate(2131493149, parent, false);
+    View root = inflater.inflate(R.layout.binder_answer_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

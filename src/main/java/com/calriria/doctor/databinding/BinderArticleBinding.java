@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Keeps the root and one child. The other required children are only checked for presence.
@@ -43,7 +44,7 @@ public final class BinderArticleBinding implements ViewBinding {
   public static BinderArticleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false, so bind always receives the inflated root itself.
-    View root = inflater.inflate(2131493150, parent, false);
+    View root = inflater.inflate(R.layout.binder_article, parent, false);
     // When true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

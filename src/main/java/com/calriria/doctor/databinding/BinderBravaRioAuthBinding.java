@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Keeps only the root. bind requires eight children, and most of their IDs also appear in the
@@ -38,7 +39,7 @@ public final class BinderBravaRioAuthBinding implements ViewBinding {
   @NonNull
   public static BinderBravaRioAuthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493213, parent, false);
+    View root = inflater.inflate(R.layout.binder_invite_doctor_auth, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must be non-null, or addView throws.
       parent.addView(root);

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Root-only binding whose five required IDs are all among the eight that
@@ -39,7 +40,7 @@ public final class BinderBravaRioDoctorBinding implements ViewBinding {
   public static BinderBravaRioDoctorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used for layout params only; it is attached below when requested.
-    View root = inflater.inflate(2131493214, parent, false);
+    View root = inflater.inflate(R.layout.binder_invite_doctor_doctor, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Keeps only the root. Its single required child shares its ID with one required by
@@ -38,7 +39,7 @@ public final class BinderBravaRioTitleBinding implements ViewBinding {
   public static BinderBravaRioTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching is done below when asked.
-    View root = inflater.inflate(2131493216, parent, false);
+    View root = inflater.inflate(R.layout.binder_invite_doctor_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -77,7 +77,7 @@ public final class BinderDoctorNewsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. Attaching happens below so it depends solely on
     // attachToParent.
-    View root = inflater.inflate(2131493176, parent, false);
+    View root = inflater.inflate(R.layout.binder_doctor_news, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

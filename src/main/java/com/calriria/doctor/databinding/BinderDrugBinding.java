@@ -85,7 +85,7 @@ public final class BinderDrugBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. Attaching is done below so it depends solely on
     // attachToParent.
-    View root = inflater.inflate(2131493179, parent, false);
+    View root = inflater.inflate(R.layout.binder_drug, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -136,7 +136,7 @@ public final class BinderHealthSelectedBinding implements ViewBinding {
     public static BinderHealthSelectedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false still lets parent supply layout parameters for the root. Whether it is
         // added is left to attachToParent.
-        View root = inflater.inflate(2131493199, parent, false);
+        View root = inflater.inflate(R.layout.binder_health_selected, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

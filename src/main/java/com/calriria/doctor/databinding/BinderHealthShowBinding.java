@@ -69,7 +69,7 @@ public final class BinderHealthShowBinding implements ViewBinding {
     public static BinderHealthShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root takes parent's layout parameters without being attached here. A null parent
         // with attachToParent true fails at the add.
-        View root = inflater.inflate(2131493200, parent, false);
+        View root = inflater.inflate(R.layout.binder_health_show, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Exposes only the root. The child views are checked in bind but not kept.
@@ -61,7 +62,7 @@ public final class BinderHelperBinding implements ViewBinding {
     @NonNull
     public static BinderHelperBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Layout parameters come from parent, but attaching depends only on attachToParent.
-        View root = inflater.inflate(2131493201, parent, false);
+        View root = inflater.inflate(R.layout.binder_helper, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

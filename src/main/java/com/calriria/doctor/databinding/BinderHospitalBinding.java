@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Keeps only the root. One child view must be present for bind to succeed.
@@ -44,7 +45,7 @@ public final class BinderHospitalBinding implements ViewBinding {
     @NonNull
     public static BinderHospitalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // A null parent with attachToParent true fails at the add.
-        View root = inflater.inflate(2131493202, parent, false);
+        View root = inflater.inflate(R.layout.binder_hospital, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

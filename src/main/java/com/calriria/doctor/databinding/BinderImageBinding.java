@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Only the root is kept. ivItemPhoto must exist but is not stored.
@@ -43,7 +44,7 @@ public final class BinderImageBinding implements ViewBinding {
     @NonNull
     public static BinderImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching depends on attachToParent alone; parent must then be non-null.
-        View root = inflater.inflate(2131493203, parent, false);
+        View root = inflater.inflate(R.layout.binder_image, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

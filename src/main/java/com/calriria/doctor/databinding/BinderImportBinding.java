@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Keeps only the LinearLayout root. Five child views are required but none is kept.
@@ -59,7 +60,7 @@ public final class BinderImportBinding implements ViewBinding {
     @NonNull
     public static BinderImportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is attached only when attachToParent is true, and parent must then be non-null.
-        View root = inflater.inflate(2131493204, parent, false);
+        View root = inflater.inflate(R.layout.binder_import, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Besides the root, only vDivider is kept. The other five children are required, yet they are
@@ -68,7 +69,7 @@ public final class BinderIncomeItemBinding implements ViewBinding {
     @NonNull
     public static BinderIncomeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent lends layout parameters here. Adding the view waits on attachToParent.
-        View root = inflater.inflate(2131493205, parent, false);
+        View root = inflater.inflate(R.layout.binder_income_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

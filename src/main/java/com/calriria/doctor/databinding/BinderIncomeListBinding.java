@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Keeps only the root. The list and four texts are checked for presence in bind and then dropped.
@@ -60,7 +61,7 @@ public final class BinderIncomeListBinding implements ViewBinding {
     @NonNull
     public static BinderIncomeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Requires a non-null parent when attachToParent is true.
-        View root = inflater.inflate(2131493206, parent, false);
+        View root = inflater.inflate(R.layout.binder_income_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -50,7 +51,7 @@ public final class BinderInquiryBinding implements ViewBinding {
     @NonNull
     public static BinderInquiryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is left to attachToParent; parent must then be non-null.
-        View root = inflater.inflate(2131493207, parent, false);
+        View root = inflater.inflate(R.layout.binder_inquiry, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Keeps only the root. Eight child views are required in bind, but none is stored.
@@ -76,7 +77,7 @@ public final class BinderInquiryQuestionBinding implements ViewBinding {
     public static BinderInquiryQuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root gets parent's layout parameters but is not added here. With attachToParent
         // true, parent must be non-null.
-        View root = inflater.inflate(2131493208, parent, false);
+        View root = inflater.inflate(R.layout.binder_inquiry_question, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -41,7 +42,7 @@ public final class BinderInquirySelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while attach is false lets the parent supply layout params, and the inflated
     // view, not the parent, becomes the root.
-    View root = inflater.inflate(2131493209, parent, false);
+    View root = inflater.inflate(R.layout.binder_inquiry_select, parent, false);
     if (attachToParent) {
       // With attachToParent true, a null parent throws NullPointerException here.
       parent.addView(root);

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -53,7 +54,7 @@ public final class BinderInquirySettingBinding implements ViewBinding {
   @NonNull
   public static BinderInquirySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493210, parent, false);
+    View root = inflater.inflate(R.layout.binder_inquiry_setting, parent, false);
     // A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);

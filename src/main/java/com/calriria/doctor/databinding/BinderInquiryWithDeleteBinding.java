@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -40,7 +41,7 @@ public final class BinderInquiryWithDeleteBinding implements ViewBinding {
   public static BinderInquiryWithDeleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching happens separately below.
-    View root = inflater.inflate(2131493211, parent, false);
+    View root = inflater.inflate(R.layout.binder_inquiry_with_delete, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -67,7 +67,7 @@ public final class BinderInvisiblePatientBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false and adding the view afterwards keeps the inflated view as the
     // returned root.
-    View root = inflater.inflate(2131493212, parent, false);
+    View root = inflater.inflate(R.layout.binder_invisible_patient, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Root-only binding. Six of its seven required IDs are also required by
@@ -40,7 +41,7 @@ public final class BinderIxsaVelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false gives the root the parent's layout params without attaching
     // it.
-    View root = inflater.inflate(2131493217, parent, false);
+    View root = inflater.inflate(R.layout.binder_invite_patient, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.calriria.doctor.R;
 
 /**
  * This layout has no required children, so bind only checks the root and casts it.
@@ -34,7 +35,7 @@ public final class BinderIxsaVelEmptyBinding implements ViewBinding {
   @NonNull
   public static BinderIxsaVelEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493218, parent, false);
+    View root = inflater.inflate(R.layout.binder_invite_patient_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

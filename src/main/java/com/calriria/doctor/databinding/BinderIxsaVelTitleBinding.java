@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Keeps only the root. Its second required ID is the one BinderBravaRioTitleBinding requires.
@@ -37,7 +38,7 @@ public final class BinderIxsaVelTitleBinding implements ViewBinding {
   public static BinderIxsaVelTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here; addView below attaches when asked.
-    View root = inflater.inflate(2131493219, parent, false);
+    View root = inflater.inflate(R.layout.binder_invite_patient_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

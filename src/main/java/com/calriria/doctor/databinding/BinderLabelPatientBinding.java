@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.calriria.doctor.view.InterceptConstraintLayout;
 
 /**
@@ -71,7 +72,7 @@ public final class BinderLabelPatientBinding implements ViewBinding {
   public static BinderLabelPatientBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attaching is done by hand below.
-    View root = inflater.inflate(2131493220, parent, false);
+    View root = inflater.inflate(R.layout.binder_label_patient, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Root-only binding with two AppCompat children. A view found at an ID but of another type fails
@@ -39,7 +40,7 @@ public final class BinderLibraryBinding implements ViewBinding {
   public static BinderLibraryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching happens separately below.
-    View root = inflater.inflate(2131493221, parent, false);
+    View root = inflater.inflate(R.layout.binder_library, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -55,7 +55,7 @@ public final class BinderMedicineShowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false still applies the parent's layout params. It also returns the new view instead
     // of the parent, so bind gets the right root.
-    View root = inflater.inflate(2131493230, parent, false);
+    View root = inflater.inflate(R.layout.binder_medicine_show, parent, false);
     // parent must not be null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Keeps only the root. Binding still fails unless all five children are found.
@@ -40,7 +41,7 @@ public final class BinderMessageArticleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, the inflater returns the inflated view, not the parent. Attaching is done by
     // hand so bind sees that view.
-    View root = inflater.inflate(2131493231, parent, false);
+    View root = inflater.inflate(R.layout.binder_message_article, parent, false);
     // A null parent with attachToParent true throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Keeps only the root, yet requires the same five children as bind checks below.
@@ -40,7 +41,7 @@ public final class BinderMessageArticleReceiveBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached keeps the parent's layout params and returns the inflated view itself,
     // which bind needs as its root.
-    View root = inflater.inflate(2131493232, parent, false);
+    View root = inflater.inflate(R.layout.binder_message_article_receive, parent, false);
     // parent must be non-null whenever this branch runs.
     if (attachToParent) {
       parent.addView(root);

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Keeps only the root. bind still demands the three children below.
@@ -38,7 +39,7 @@ public final class BinderMessageCustomTextSendBinding implements ViewBinding {
   public static BinderMessageCustomTextSendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so the returned view is the layout root rather than the parent.
-    View root = inflater.inflate(2131493233, parent, false);
+    View root = inflater.inflate(R.layout.binder_message_custom_text_send, parent, false);
     // Needs a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

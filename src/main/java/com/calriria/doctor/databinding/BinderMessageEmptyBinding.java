@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.calriria.doctor.R;
 
 /**
  * Binds a layout with no required children, so only the root is kept.
@@ -34,7 +35,7 @@ public final class BinderMessageEmptyBinding implements ViewBinding {
   @NonNull
   public static BinderMessageEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493234, parent, false);
+    View root = inflater.inflate(R.layout.binder_message_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

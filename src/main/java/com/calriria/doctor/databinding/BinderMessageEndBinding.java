@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Keeps only the root. Both children must still exist for bind to succeed.
@@ -38,7 +39,7 @@ public final class BinderMessageEndBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation returns the inflated view, not the parent, while still using the
     // parent's layout params.
-    View root = inflater.inflate(2131493235, parent, false);
+    View root = inflater.inflate(R.layout.binder_message_end, parent, false);
     // parent must not be null here.
     if (attachToParent) {
       parent.addView(root);

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Keeps only the root. bind fails unless its single child is present.
@@ -37,7 +38,7 @@ public final class BinderMessageGoodsCardBinding implements ViewBinding {
   public static BinderMessageGoodsCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater returns the new view when not attaching, so bind receives the layout root.
-    View root = inflater.inflate(2131493236, parent, false);
+    View root = inflater.inflate(R.layout.binder_message_goods_card, parent, false);
     // Requires a non-null parent when attaching.
     if (attachToParent) {
       parent.addView(root);

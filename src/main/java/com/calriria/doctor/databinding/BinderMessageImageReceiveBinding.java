@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -40,7 +41,7 @@ public final class BinderMessageImageReceiveBinding implements ViewBinding {
   public static BinderMessageImageReceiveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation returns the inflated root and keeps the parent's layout params.
-    View root = inflater.inflate(2131493237, parent, false);
+    View root = inflater.inflate(R.layout.binder_message_image_receive, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -40,7 +41,7 @@ public final class BinderMessageImageSendBinding implements ViewBinding {
   public static BinderMessageImageSendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached keeps layout params and returns the new view rather than the parent.
-    View root = inflater.inflate(2131493238, parent, false);
+    View root = inflater.inflate(R.layout.binder_message_image_send, parent, false);
     // A null parent throws here when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Keeps the root and one child view. Binding still fails unless all fifteen looked-up children
@@ -46,7 +47,7 @@ public final class BinderMessagePatientBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the returned view is the layout root and carries the parent's
     // layout params.
-    View root = inflater.inflate(2131493239, parent, false);
+    View root = inflater.inflate(R.layout.binder_message_patient, parent, false);
     // parent must not be null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

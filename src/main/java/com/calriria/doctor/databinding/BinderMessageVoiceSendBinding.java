@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Binding for a layout with a LinearLayout root. Only the root is kept. The child lookups in bind
@@ -44,7 +45,7 @@ public final class BinderMessageVoiceSendBinding implements ViewBinding {
   @NonNull
   public static BinderMessageVoiceSendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493261, parent, false);
+    View root = inflater.inflate(R.layout.binder_message_voice_send, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Binding for a ConstraintLayout root. bind requires seven TextViews to exist, but none of them is
@@ -42,7 +43,7 @@ public final class BinderMonthMoneyBinding implements ViewBinding {
   @NonNull
   public static BinderMonthMoneyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493262, parent, false);
+    View root = inflater.inflate(R.layout.binder_month_money, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Requires two ImageViews and two TextViews under a ConstraintLayout root. It checks the same four
@@ -42,7 +43,7 @@ public final class BinderMyPowerBinding implements ViewBinding {
   @NonNull
   public static BinderMyPowerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493263, parent, false);
+    View root = inflater.inflate(R.layout.binder_my_power, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Checks the same four child ids as BinderMyPowerBinding. The two bindings differ only in the
@@ -42,7 +43,7 @@ public final class BinderMyPowerGalmeTiaBinding implements ViewBinding {
   @NonNull
   public static BinderMyPowerGalmeTiaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493264, parent, false);
+    View root = inflater.inflate(R.layout.binder_my_power_newbie_task, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

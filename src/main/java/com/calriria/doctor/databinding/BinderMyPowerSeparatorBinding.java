@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.calriria.doctor.R;
 
 /**
  * The layout is a single view with no children. bind therefore has nothing to look up and accepts
@@ -34,7 +35,7 @@ public final class BinderMyPowerSeparatorBinding implements ViewBinding {
   @NonNull
   public static BinderMyPowerSeparatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493265, parent, false);
+    View root = inflater.inflate(R.layout.binder_my_power_separator, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

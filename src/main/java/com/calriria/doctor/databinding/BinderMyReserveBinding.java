@@ -85,7 +85,7 @@ public final class BinderMyReserveBinding implements ViewBinding {
   @NonNull
   public static BinderMyReserveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493266, parent, false);
+    View root = inflater.inflate(R.layout.binder_my_reserve, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * bind requires three TextViews and two LinearLayouts under a ConstraintLayout root. It keeps only
@@ -42,7 +43,7 @@ public final class BinderNoticeBinding implements ViewBinding {
   @NonNull
   public static BinderNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493267, parent, false);
+    View root = inflater.inflate(R.layout.binder_notice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

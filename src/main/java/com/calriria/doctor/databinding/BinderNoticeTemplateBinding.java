@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Requires three TextViews under a ConstraintLayout root. None of them is stored.
@@ -40,7 +41,7 @@ public final class BinderNoticeTemplateBinding implements ViewBinding {
   @NonNull
   public static BinderNoticeTemplateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493268, parent, false);
+    View root = inflater.inflate(R.layout.binder_notice_template, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

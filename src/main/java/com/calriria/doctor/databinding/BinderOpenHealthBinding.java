@@ -78,7 +78,7 @@ public final class BinderOpenHealthBinding implements ViewBinding {
   @NonNull
   public static BinderOpenHealthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493269, parent, false);
+    View root = inflater.inflate(R.layout.binder_open_health, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -87,7 +87,7 @@ public final class BinderPatientBinding implements ViewBinding {
   public static BinderPatientBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is left to the check below.
-    View root = inflater.inflate(2131493272, parent, false);
+    View root = inflater.inflate(R.layout.binder_patient, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -59,7 +59,7 @@ public final class BinderVideoSettingExplainBinding implements ViewBinding {
 
     @NonNull
     public static BinderVideoSettingExplainBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131493309, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.binder_video_setting_explain, viewGroup, false);
         // When z is true, viewGroup must be non-null, because addView is called on it directly.
         if (z) {
             viewGroup.addView(inflate);

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Only the root and the divider are kept; the other four children must exist but are dropped after
@@ -67,7 +68,7 @@ public final class ChineseDrugStandardPopupBinding implements ViewBinding {
     public static ChineseDrugStandardPopupBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent only supplies layout parameters at this point; attaching happens below, and
         // only when z is true.
-        View inflate = layoutInflater.inflate(2131493316, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.chinese_drug_standard_popup, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

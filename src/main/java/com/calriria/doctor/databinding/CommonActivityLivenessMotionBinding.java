@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.calriria.doctor.ui.face.camera.SenseCameraPreview;
 import com.calriria.doctor.ui.face.view.InteractiveLivenessOverlayView;
 
@@ -73,7 +74,7 @@ public final class CommonActivityLivenessMotionBinding implements ViewBinding {
 
     @NonNull
     public static CommonActivityLivenessMotionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131493317, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.common_activity_liveness_motion, viewGroup, false);
         // A true z with a null viewGroup fails on the addView call.
         if (z) {
             viewGroup.addView(inflate);

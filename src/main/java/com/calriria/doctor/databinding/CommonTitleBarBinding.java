@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * lineView and viewStatusBar are kept as plain Views. The icon and the title text must exist but
@@ -65,7 +66,7 @@ public final class CommonTitleBarBinding implements ViewBinding {
 
     @NonNull
     public static CommonTitleBarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131493318, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.common_title_bar, viewGroup, false);
         // viewGroup must be non-null whenever z is true.
         if (z) {
             viewGroup.addView(inflate);

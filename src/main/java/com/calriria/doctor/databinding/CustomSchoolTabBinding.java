@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Exposes only the root; the single TextView child is required but not kept.
@@ -41,7 +42,7 @@ public final class CustomSchoolTabBinding implements ViewBinding {
 
     @NonNull
     public static CustomSchoolTabBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131493320, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.custom_school_tab, viewGroup, false);
         // A true z needs a non-null viewGroup, since addView is called on it.
         if (z) {
             viewGroup.addView(inflate);

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Keeps the root and one child view. A TextView child must also exist but is not stored.
@@ -50,7 +51,7 @@ public final class CustomTabBinding implements ViewBinding {
 
     @NonNull
     public static CustomTabBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131493321, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.custom_tab, viewGroup, false);
         // viewGroup must be non-null when z is true; inflating alone never attaches.
         if (z) {
             viewGroup.addView(inflate);

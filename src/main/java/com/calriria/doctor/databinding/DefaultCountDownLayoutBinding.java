@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Exposes only the root. The one TextView child is checked for presence and then dropped.
@@ -41,7 +42,7 @@ public final class DefaultCountDownLayoutBinding implements ViewBinding {
 
     @NonNull
     public static DefaultCountDownLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131493322, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.default_count_down_layout, viewGroup, false);
         // A true z requires a non-null viewGroup.
         if (z) {
             viewGroup.addView(inflate);

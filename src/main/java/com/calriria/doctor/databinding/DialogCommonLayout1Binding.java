@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Exposes only the root; three TextView children must exist but none is kept.
@@ -49,7 +50,7 @@ public final class DialogCommonLayout1Binding implements ViewBinding {
 
     @NonNull
     public static DialogCommonLayout1Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131493338, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_common_layout1, viewGroup, false);
         // viewGroup must be non-null when z is true, because it is used directly.
         if (z) {
             viewGroup.addView(inflate);

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Keeps the root and the divider view. Four more children must exist but are not stored.
@@ -65,7 +66,7 @@ public final class DialogCommonLayout2Binding implements ViewBinding {
 
     @NonNull
     public static DialogCommonLayout2Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131493339, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_common_layout2, viewGroup, false);
         // A true z with a null viewGroup fails at addView.
         if (z) {
             viewGroup.addView(inflate);

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.calriria.doctor.ui.widget.NoScrollViewPager;
 
 /**
@@ -156,7 +157,7 @@ public final class FragmentAdvisoryBinding implements ViewBinding {
     @NonNull
     public static FragmentAdvisoryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent only supplies layout parameters here; nothing is attached unless z is true.
-        View inflate = layoutInflater.inflate(2131493362, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_advisory, viewGroup, false);
         // viewGroup must be non-null when z is true, because addView is called on it.
         if (z) {
             viewGroup.addView(inflate);

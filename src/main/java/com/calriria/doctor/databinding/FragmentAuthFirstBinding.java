@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.calriria.doctor.view.edittext.ClearEditText;
 import com.calriria.doctor.view.flowlayout.TagFlowLayout;
 
@@ -54,7 +55,7 @@ public final class FragmentAuthFirstBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with attachToRoot false lets the inflater build layout params of the
         // parent's type without adding the view. Attaching is done separately below.
-        View root = inflater.inflate(2131493363, parent, false);
+        View root = inflater.inflate(R.layout.fragment_auth_first, parent, false);
         // attachToParent requires a non-null parent, or addView throws NullPointerException. The
         // root is added before bind runs, so if bind throws, the view stays attached to the
         // parent.

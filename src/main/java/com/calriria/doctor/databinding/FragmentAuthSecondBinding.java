@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Binding for a LinearLayout-rooted layout. It keeps only the root after bind confirms that
@@ -41,7 +42,7 @@ public final class FragmentAuthSecondBinding implements ViewBinding {
     public static FragmentAuthSecondBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params for the root, but attaching is left to the step below.
-        View root = inflater.inflate(2131493364, parent, false);
+        View root = inflater.inflate(R.layout.fragment_auth_second, parent, false);
         // parent must be non-null when attachToParent is true. The view is attached before bind,
         // so a failed bind leaves it in the parent.
         if (attachToParent) {

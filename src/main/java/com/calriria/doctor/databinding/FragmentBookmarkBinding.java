@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Binding whose root must be a RelativeLayout containing one ListView. Only the root is kept.
@@ -38,7 +39,7 @@ public final class FragmentBookmarkBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so the parent only shapes layout params until the optional
         // addView below.
-        View root = inflater.inflate(2131493365, parent, false);
+        View root = inflater.inflate(R.layout.fragment_bookmark, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

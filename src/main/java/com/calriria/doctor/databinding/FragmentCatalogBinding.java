@@ -59,7 +59,7 @@ public final class FragmentCatalogBinding implements ViewBinding {
     @NonNull
     public static FragmentCatalogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493368, parent, false);
+        View root = inflater.inflate(R.layout.fragment_catalog, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.calriria.doctor.view.edittext.ClearEditText;
 
 /**
@@ -41,7 +42,7 @@ public final class FragmentChangePhoneFirstBinding implements ViewBinding {
     @NonNull
     public static FragmentChangePhoneFirstBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493369, parent, false);
+        View root = inflater.inflate(R.layout.fragment_change_phone_first, parent, false);
         // The root is attached before bind, so a failed bind leaves it inside parent.
         if (attachToParent) {
             parent.addView(root);

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.calriria.doctor.view.edittext.ClearEditText;
 
 /**
@@ -40,7 +41,7 @@ public final class FragmentChangePhoneSecondBinding implements ViewBinding {
     @NonNull
     public static FragmentChangePhoneSecondBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493370, parent, false);
+        View root = inflater.inflate(R.layout.fragment_change_phone_second, parent, false);
         // attachToParent needs a non-null parent. Attaching happens before bind, so a failed bind
         // leaves the view in the parent.
         if (attachToParent) {

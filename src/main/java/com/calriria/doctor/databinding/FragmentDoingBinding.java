@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.calriria.doctor.R;
 import java.util.Objects;
 
 /**
@@ -42,7 +43,7 @@ public final class FragmentDoingBinding implements ViewBinding {
     public static FragmentDoingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here; attaching happens below, and asking for it
         // with a null parent throws.
-        View root = inflater.inflate(2131493373, parent, false);
+        View root = inflater.inflate(R.layout.fragment_doing, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

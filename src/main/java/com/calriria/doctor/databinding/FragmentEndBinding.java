@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -40,7 +41,7 @@ public final class FragmentEndBinding implements ViewBinding {
     public static FragmentEndBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params; attaching follows below and then needs a
         // non-null parent.
-        View root = inflater.inflate(2131493374, parent, false);
+        View root = inflater.inflate(R.layout.fragment_end, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

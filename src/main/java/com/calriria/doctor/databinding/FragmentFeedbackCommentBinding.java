@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * 类 <code>FragmentFeedbackCommentBinding|fragment_feedback_comment</code> 的视图绑定
@@ -43,7 +44,7 @@ public final class FragmentFeedbackCommentBinding implements ViewBinding {
     public static FragmentFeedbackCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params; attaching is done explicitly below, so
         // attachToParent set to true needs a non-null parent.
-        View root = inflater.inflate(2131493375, parent, false);
+        View root = inflater.inflate(R.layout.fragment_feedback_comment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * 类 <code>FragmentFeedbackCommitBinding|fragment_feedback_commit</code> 的视图绑定
@@ -44,7 +45,7 @@ public final class FragmentFeedbackCommitBinding implements ViewBinding {
     public static FragmentFeedbackCommitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params; with attachToParent set to true the parent must
         // be non-null.
-        View root = inflater.inflate(2131493376, parent, false);
+        View root = inflater.inflate(R.layout.fragment_feedback_commit, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

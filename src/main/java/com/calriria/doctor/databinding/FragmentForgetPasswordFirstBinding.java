@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.calriria.doctor.view.edittext.ClearEditText;
 
 /**
@@ -46,7 +47,7 @@ public final class FragmentForgetPasswordFirstBinding implements ViewBinding {
     public static FragmentForgetPasswordFirstBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params; with attachToParent set to true the parent must
         // be non-null.
-        View root = inflater.inflate(2131493377, parent, false);
+        View root = inflater.inflate(R.layout.fragment_forget_password_first, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

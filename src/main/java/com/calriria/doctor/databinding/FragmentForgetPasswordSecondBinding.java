@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.calriria.doctor.view.edittext.ClearEditText;
 
 /**
@@ -45,7 +46,7 @@ public final class FragmentForgetPasswordSecondBinding implements ViewBinding {
     public static FragmentForgetPasswordSecondBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params; with attachToParent set to true the parent must
         // be non-null.
-        View root = inflater.inflate(2131493378, parent, false);
+        View root = inflater.inflate(R.layout.fragment_forget_password_second, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.calriria.doctor.ui.widget.MessageView;
 
 /**
@@ -60,7 +61,7 @@ public final class FragmentHomeBigBinding implements ViewBinding {
     public static FragmentHomeBigBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params; with attachToParent set to true the parent must
         // be non-null.
-        View root = inflater.inflate(2131493380, parent, false);
+        View root = inflater.inflate(R.layout.fragment_home_big, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

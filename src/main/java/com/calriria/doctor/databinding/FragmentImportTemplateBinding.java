@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -39,7 +40,7 @@ public final class FragmentImportTemplateBinding implements ViewBinding {
   @NonNull
   public static FragmentImportTemplateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493381, parent, false);
+    View root = inflater.inflate(R.layout.fragment_import_template, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -75,7 +75,7 @@ public final class FragmentLibraryBinding implements ViewBinding {
   @NonNull
   public static FragmentLibraryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493383, parent, false);
+    View root = inflater.inflate(R.layout.fragment_library, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

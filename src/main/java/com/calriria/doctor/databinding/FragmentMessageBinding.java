@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -47,7 +48,7 @@ public final class FragmentMessageBinding implements ViewBinding {
   @NonNull
   public static FragmentMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493387, parent, false);
+    View root = inflater.inflate(R.layout.fragment_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.calriria.doctor.ui.widget.MessageView;
 
 /**
@@ -70,7 +71,7 @@ public final class FragmentMyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false lets the root take layout params from parent without
     // being added to it. The root is added just below, and only when asked.
-    View root = inflater.inflate(2131493388, parent, false);
+    View root = inflater.inflate(R.layout.fragment_my, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

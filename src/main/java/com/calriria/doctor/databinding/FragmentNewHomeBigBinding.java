@@ -56,7 +56,7 @@ public final class FragmentNewHomeBigBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent without attaching gives the root parent's layout params. The actual add
     // happens only when attachToParent is true.
-    View root = inflater.inflate(2131493390, parent, false);
+    View root = inflater.inflate(R.layout.fragment_new_home_big, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -56,7 +56,7 @@ public final class FragmentNewHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params even when not attached. With attachToParent false the root
     // is returned unattached.
-    View root = inflater.inflate(2131493389, parent, false);
+    View root = inflater.inflate(R.layout.fragment_new_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -50,7 +50,7 @@ public final class FragmentNewsBinding implements ViewBinding {
   @NonNull
   public static FragmentNewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493391, parent, false);
+    View root = inflater.inflate(R.layout.fragment_news, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

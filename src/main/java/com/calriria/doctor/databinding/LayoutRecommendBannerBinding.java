@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.calriria.doctor.R;
 import com.youth.banner.Banner;
 
 /**
@@ -37,7 +38,7 @@ public final class LayoutRecommendBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the return value as the inflated root. With true the inflater would
     // return the parent instead, which bind could not cast.
-    View root = inflater.inflate(2131493566, parent, false);
+    View root = inflater.inflate(R.layout.layout_recommend_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

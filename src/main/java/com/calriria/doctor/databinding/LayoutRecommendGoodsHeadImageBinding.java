@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Binding for a ConstraintLayout root whose one required child is an ImageView. The child is
@@ -37,7 +38,7 @@ public final class LayoutRecommendGoodsHeadImageBinding implements ViewBinding {
   @NonNull
   public static LayoutRecommendGoodsHeadImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493567, parent, false);
+    View root = inflater.inflate(R.layout.layout_recommend_goods_head_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Binding for a LinearLayout root that must contain one TextView child.
@@ -36,7 +37,7 @@ public final class LayoutRecommendTagBinding implements ViewBinding {
   @NonNull
   public static LayoutRecommendTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493568, parent, false);
+    View root = inflater.inflate(R.layout.layout_recommend_tag, parent, false);
     // When attachToParent is true the parent must be non-null, or addView throws
     // NullPointerException. Otherwise the parent only supplies layout params during inflation.
     if (attachToParent) {

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.calriria.doctor.view.edittext.ClearEditText;
 
 /**
@@ -41,7 +42,7 @@ public final class LayoutSuggestAdviceBinding implements ViewBinding {
   @NonNull
   public static LayoutSuggestAdviceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493570, parent, false);
+    View root = inflater.inflate(R.layout.layout_suggest_advice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Binding for a ConstraintLayout root requiring nine children: one ConstraintLayout, two
@@ -38,7 +39,7 @@ public final class LayoutSuggestDoseBinding implements ViewBinding {
   @NonNull
   public static LayoutSuggestDoseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493571, parent, false);
+    View root = inflater.inflate(R.layout.layout_suggest_dose, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Binding for a ConstraintLayout root requiring an ImageView and a TextView child. Neither child
@@ -38,7 +39,7 @@ public final class LayoutSuggestFeeBinding implements ViewBinding {
   @NonNull
   public static LayoutSuggestFeeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493572, parent, false);
+    View root = inflater.inflate(R.layout.layout_suggest_fee, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Binding for a ConstraintLayout root requiring a Switch and three TextViews. The lookups only
@@ -38,7 +39,7 @@ public final class LayoutSuggestHospitalBinding implements ViewBinding {
   @NonNull
   public static LayoutSuggestHospitalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493573, parent, false);
+    View root = inflater.inflate(R.layout.layout_suggest_hospital, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

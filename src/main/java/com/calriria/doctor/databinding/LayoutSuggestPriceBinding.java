@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Binding for a ConstraintLayout root requiring six TextView children. Only the root is exposed.
@@ -36,7 +37,7 @@ public final class LayoutSuggestPriceBinding implements ViewBinding {
   @NonNull
   public static LayoutSuggestPriceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493574, parent, false);
+    View root = inflater.inflate(R.layout.layout_suggest_price, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.calriria.doctor.ui.face.view.WaterRippleView;
 
 /**
@@ -52,7 +53,7 @@ public final class LayoutThreeMotionStepsBinding implements ViewBinding {
   @NonNull
   public static LayoutThreeMotionStepsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493575, parent, false);
+    View root = inflater.inflate(R.layout.layout_three_motion_steps, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.calriria.doctor.R;
 
 /**
  * Binding whose layout root is a single TextView, with no children looked up.
@@ -34,7 +35,7 @@ public final class LayoutToastBinding implements ViewBinding {
   @NonNull
   public static LayoutToastBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493576, parent, false);
+    View root = inflater.inflate(R.layout.layout_toast, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.calriria.doctor.ui.face.view.WaterRippleView;
 
 /**
@@ -43,7 +44,7 @@ public final class LayoutTwoMotionStepsBinding implements ViewBinding {
   @NonNull
   public static LayoutTwoMotionStepsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493577, parent, false);
+    View root = inflater.inflate(R.layout.layout_two_motion_steps, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

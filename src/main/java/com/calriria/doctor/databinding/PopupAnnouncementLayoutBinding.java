@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Typed handle on the announcement popup layout. Only the root is exposed. The three text views
@@ -39,7 +40,7 @@ public final class PopupAnnouncementLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false, so the parent only supplies layout params. The view is
     // added below only when asked, and a null parent then throws on addView.
-    View root = inflater.inflate(2131493670, parent, false);
+    View root = inflater.inflate(R.layout.popup_announcement_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

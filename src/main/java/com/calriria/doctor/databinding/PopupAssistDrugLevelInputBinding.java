@@ -73,7 +73,7 @@ public final class PopupAssistDrugLevelInputBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches the view itself. It is added once, below, and only when
     // attachToParent is true. A null parent in that case throws on addView.
-    View root = inflater.inflate(2131493671, parent, false);
+    View root = inflater.inflate(R.layout.popup_assist_drug_level_input, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Binding for the drug selection popup. It exposes the list, title and count views.
@@ -52,7 +53,7 @@ public final class PopupAssistDrugSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only provides layout params. It is attached below only
     // when attachToParent is true, which then needs a non-null parent.
-    View root = inflater.inflate(2131493672, parent, false);
+    View root = inflater.inflate(R.layout.popup_assist_drug_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

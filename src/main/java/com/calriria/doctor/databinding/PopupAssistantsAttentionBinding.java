@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Binding for the assistants attention popup. Six views are required, but only the divider is kept
@@ -45,7 +46,7 @@ public final class PopupAssistantsAttentionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params here. Adding happens below when attachToParent is
     // true, which needs a non-null parent.
-    View root = inflater.inflate(2131493673, parent, false);
+    View root = inflater.inflate(R.layout.popup_assistants_attention, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

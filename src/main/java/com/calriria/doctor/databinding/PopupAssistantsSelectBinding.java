@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Binding for the assistant selection popup. It exposes the list and avatar image.
@@ -50,7 +51,7 @@ public final class PopupAssistantsSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added to parent only when requested. A null parent with
     // attachToParent true throws on addView.
-    View root = inflater.inflate(2131493674, parent, false);
+    View root = inflater.inflate(R.layout.popup_assistants_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

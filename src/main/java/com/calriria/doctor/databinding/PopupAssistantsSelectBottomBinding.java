@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Binding for the bottom assistant selection popup. It exposes the list, divider and confirmText.
@@ -53,7 +54,7 @@ public final class PopupAssistantsSelectBottomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attachment happens below when requested, and a null
     // parent then throws.
-    View root = inflater.inflate(2131493675, parent, false);
+    View root = inflater.inflate(R.layout.popup_assistants_select_bottom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

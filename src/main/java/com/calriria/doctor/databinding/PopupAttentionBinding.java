@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Root-only binding. The four child lookups only verify the layout contains them. It requires the
@@ -40,7 +41,7 @@ public final class PopupAttentionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added below only when attachToParent is true. A null parent in that
     // case throws.
-    View root = inflater.inflate(2131493676, parent, false);
+    View root = inflater.inflate(R.layout.popup_attention, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Root-only binding for the auth status popup. The button, image and text lookups only verify they
@@ -41,7 +42,7 @@ public final class PopupAuthStatusBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. Adding is done below on request, and needs a non-null
     // parent.
-    View root = inflater.inflate(2131493677, parent, false);
+    View root = inflater.inflate(R.layout.popup_auth_status, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

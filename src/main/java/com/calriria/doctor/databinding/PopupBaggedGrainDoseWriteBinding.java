@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Binding for the bagged-grain dose popup. Only the root and doseValueText are kept as fields.
@@ -51,7 +52,7 @@ public final class PopupBaggedGrainDoseWriteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only provides layout params. It is attached below only
     // when attachToParent is true, which needs a non-null parent.
-    View root = inflater.inflate(2131493678, parent, false);
+    View root = inflater.inflate(R.layout.popup_bagged_grain_dose_write, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

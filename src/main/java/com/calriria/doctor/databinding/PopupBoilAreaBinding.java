@@ -56,7 +56,7 @@ public final class PopupBoilAreaBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params; attaching is done explicitly
     // below. A true attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131493679, parent, false);
+    View root = inflater.inflate(R.layout.popup_boil_area, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

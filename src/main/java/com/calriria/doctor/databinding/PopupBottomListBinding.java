@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Only v is kept. The other children are checked for presence in bind but not retained.
@@ -43,7 +44,7 @@ public final class PopupBottomListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added explicitly afterwards, so a true attachToParent requires a
     // non-null parent.
-    View root = inflater.inflate(2131493680, parent, false);
+    View root = inflater.inflate(R.layout.popup_bottom_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Exposes only the root and footerView. The cancel button, list and title must exist for bind to
@@ -46,7 +47,7 @@ public final class PopupBottomSelectorLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only contributes layout params. A true attachToParent
     // requires a non-null parent.
-    View root = inflater.inflate(2131493681, parent, false);
+    View root = inflater.inflate(R.layout.popup_bottom_selector_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

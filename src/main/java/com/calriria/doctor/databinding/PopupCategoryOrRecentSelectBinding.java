@@ -65,7 +65,7 @@ public final class PopupCategoryOrRecentSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added explicitly below. A true attachToParent requires a non-null
     // parent.
-    View root = inflater.inflate(2131493682, parent, false);
+    View root = inflater.inflate(R.layout.popup_category_or_recent_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -45,7 +45,7 @@ public final class PopupChatActionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params. A true attachToParent requires
     // a non-null parent.
-    View root = inflater.inflate(2131493683, parent, false);
+    View root = inflater.inflate(R.layout.popup_chat_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

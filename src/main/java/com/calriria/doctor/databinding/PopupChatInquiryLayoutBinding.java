@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Only the root and footerView are kept. The cancel text, list and title are required by bind and
@@ -45,7 +46,7 @@ public final class PopupChatInquiryLayoutBinding implements ViewBinding {
   public static PopupChatInquiryLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and attached explicitly. A true attachToParent requires a non-null parent.
-    View root = inflater.inflate(2131493684, parent, false);
+    View root = inflater.inflate(R.layout.popup_chat_inquiry_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Keeps every child that bind looks up: the list, v, and the cancel, confirm and title texts.
@@ -65,7 +66,7 @@ public final class PopupCommonBottomListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params. A true attachToParent requires
     // a non-null parent.
-    View root = inflater.inflate(2131493685, parent, false);
+    View root = inflater.inflate(R.layout.popup_common_bottom_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

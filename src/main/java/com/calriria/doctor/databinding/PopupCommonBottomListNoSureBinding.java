@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * The root is a LinearLayout here, not a ConstraintLayout, and bind casts to match.
@@ -43,7 +44,7 @@ public final class PopupCommonBottomListNoSureBinding implements ViewBinding {
   public static PopupCommonBottomListNoSureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and attached explicitly. A true attachToParent requires a non-null parent.
-    View root = inflater.inflate(2131493686, parent, false);
+    View root = inflater.inflate(R.layout.popup_common_bottom_list_no_sure, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

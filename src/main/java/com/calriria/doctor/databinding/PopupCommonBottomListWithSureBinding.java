@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Keeps only the root and footerView. The list and the confirm, left and title texts must exist
@@ -45,7 +46,7 @@ public final class PopupCommonBottomListWithSureBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only contributes layout params. A true attachToParent
     // requires a non-null parent.
-    View root = inflater.inflate(2131493687, parent, false);
+    View root = inflater.inflate(R.layout.popup_common_bottom_list_with_sure, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

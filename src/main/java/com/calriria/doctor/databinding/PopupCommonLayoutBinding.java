@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Only the root and v are kept, yet bind requires six children to exist.
@@ -42,7 +43,7 @@ public final class PopupCommonLayoutBinding implements ViewBinding {
   public static PopupCommonLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added explicitly. A true attachToParent requires a non-null parent.
-    View root = inflater.inflate(2131493688, parent, false);
+    View root = inflater.inflate(R.layout.popup_common_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -41,7 +41,7 @@ public final class PopupCommonTextBubbleBinding implements ViewBinding {
   public static PopupCommonTextBubbleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and attached explicitly. A true attachToParent requires a non-null parent.
-    View root = inflater.inflate(2131493689, parent, false);
+    View root = inflater.inflate(R.layout.popup_common_text_bubble, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Binding for a layout whose root is a LinearLayout. Only the view with ID 2131297706 is kept. The
@@ -70,7 +71,7 @@ public final class PopupGiveBinding implements ViewBinding {
     public static PopupGiveBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // attachToRoot is false so the parent can still supply layout params without the view
         // being added; adding happens below.
-        View inflate = layoutInflater.inflate(2131493699, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.popup_give, viewGroup, false);
         // When z is true, viewGroup must be non-null or addView throws NullPointerException.
         if (z) {
             viewGroup.addView(inflate);

@@ -218,7 +218,7 @@ public final class PopupHealthSelectBinding implements ViewBinding {
     public static PopupHealthSelectBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // attachToRoot is false so the parent's layout params are applied without adding the view.
         // Adding happens below, only when z is true.
-        View inflate = layoutInflater.inflate(2131493700, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.popup_health_select, viewGroup, false);
         // When z is true, viewGroup must be non-null or addView throws NullPointerException.
         if (z) {
             viewGroup.addView(inflate);

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -49,7 +50,7 @@ public final class PopupHomeBinding implements ViewBinding {
 
     @NonNull
     public static PopupHomeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131493701, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.popup_home, viewGroup, false);
         // When z is true, viewGroup must be non-null or addView throws NullPointerException.
         if (z) {
             viewGroup.addView(inflate);

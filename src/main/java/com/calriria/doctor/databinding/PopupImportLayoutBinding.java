@@ -97,7 +97,7 @@ public final class PopupImportLayoutBinding implements ViewBinding {
 
     @NonNull
     public static PopupImportLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131493702, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.popup_import_layout, viewGroup, false);
         // When z is true, viewGroup must be non-null or addView throws NullPointerException.
         if (z) {
             viewGroup.addView(inflate);

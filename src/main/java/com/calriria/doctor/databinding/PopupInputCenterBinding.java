@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.calriria.doctor.view.edittext.ClearEditText;
 
 /**
@@ -65,7 +66,7 @@ public final class PopupInputCenterBinding implements ViewBinding {
 
     @NonNull
     public static PopupInputCenterBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131493703, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.popup_input_center, viewGroup, false);
         // If z is true with a null viewGroup, addView throws NullPointerException.
         if (z) {
             viewGroup.addView(inflate);

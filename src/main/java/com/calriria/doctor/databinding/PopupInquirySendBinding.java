@@ -64,7 +64,7 @@ public final class PopupInquirySendBinding implements ViewBinding {
 
     @NonNull
     public static PopupInquirySendBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131493704, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.popup_inquiry_send, viewGroup, false);
         // When z is true, viewGroup must be non-null or addView throws NullPointerException.
         if (z) {
             viewGroup.addView(inflate);

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.calriria.doctor.R;
 import java.util.Objects;
 
 /**
@@ -39,7 +40,7 @@ public final class PopupLoadingBinding implements ViewBinding {
 
     @NonNull
     public static PopupLoadingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131493705, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.popup_loading, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -216,7 +216,7 @@ public final class PopupMedicineSelectBinding implements ViewBinding {
         // Inflates with attachToParent false even when attaching is wanted, so the returned view
         // is the layout root rather than parent. Passing parent still lets the root's layout
         // params be built for it.
-        View inflate = inflater.inflate(2131493706, parent, false);
+        View inflate = inflater.inflate(R.layout.popup_medicine_select, parent, false);
         // parent is @Nullable, but passing true with a null parent throws NullPointerException at
         // addView.
         if (attachToParent) {

@@ -84,7 +84,7 @@ public final class PopupOpenAgainSelectBinding implements ViewBinding {
     public static PopupOpenAgainSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Not attached during inflation, so bind() receives the layout root. Attaching happens
         // below, and a null parent with attachToParent true throws NullPointerException there.
-        View inflate = inflater.inflate(2131493707, parent, false);
+        View inflate = inflater.inflate(R.layout.popup_open_again_select, parent, false);
         if (attachToParent) {
             parent.addView(inflate);
         }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Exposes only the root and a divider, although bind() also demands eighteen TextViews.
@@ -119,7 +120,7 @@ public final class PopupPatientFilterBinding implements ViewBinding {
     public static PopupPatientFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached, then uses addView, so bind() always gets the inflated root rather
         // than parent. A null parent with attachToParent true throws NullPointerException.
-        View inflate = inflater.inflate(2131493708, parent, false);
+        View inflate = inflater.inflate(R.layout.popup_patient_filter, parent, false);
         if (attachToParent) {
             parent.addView(inflate);
         }

@@ -69,7 +69,7 @@ public final class PopupPermissionDescBinding implements ViewBinding {
     public static PopupPermissionDescBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that bind() gets this root. attachToParent true with a null
         // parent throws NullPointerException.
-        View inflate = inflater.inflate(2131493709, parent, false);
+        View inflate = inflater.inflate(R.layout.popup_permission_desc, parent, false);
         if (attachToParent) {
             parent.addView(inflate);
         }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Exposes only the FrameLayout root; no child view is kept.
@@ -50,7 +51,7 @@ public final class PopupPlayModeLayoutBinding implements ViewBinding {
     @NonNull
     public static PopupPlayModeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that bind() receives the root itself.
-        View inflate = inflater.inflate(2131493710, parent, false);
+        View inflate = inflater.inflate(R.layout.popup_play_mode_layout, parent, false);
         if (attachToParent) {
             parent.addView(inflate);
         }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Only the divider is kept, although bind() also demands three TextViews and a ProgressBar. Those
@@ -67,7 +68,7 @@ public final class PopupProgressBinding implements ViewBinding {
     public static PopupProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that bind() gets the root. attachToParent true with a null parent
         // throws NullPointerException.
-        View inflate = inflater.inflate(2131493711, parent, false);
+        View inflate = inflater.inflate(R.layout.popup_progress, parent, false);
         if (attachToParent) {
             parent.addView(inflate);
         }

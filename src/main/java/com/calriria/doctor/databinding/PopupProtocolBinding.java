@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Exposes the root and the divider. bind() also requires four TextViews but keeps none of them.
@@ -67,7 +68,7 @@ public final class PopupProtocolBinding implements ViewBinding {
     @NonNull
     public static PopupProtocolBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that bind() receives the layout root. Attaching happens below.
-        View inflate = inflater.inflate(2131493712, parent, false);
+        View inflate = inflater.inflate(R.layout.popup_protocol, parent, false);
         if (attachToParent) {
             parent.addView(inflate);
         }

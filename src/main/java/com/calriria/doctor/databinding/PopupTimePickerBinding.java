@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.zyyoona7.picker.ex.DayWheelView;
 import com.zyyoona7.picker.ex.MonthWheelView;
 import com.zyyoona7.picker.ex.YearWheelView;
@@ -48,7 +49,7 @@ public final class PopupTimePickerBinding implements ViewBinding {
     // Inflating with attachToParent false lets parent supply layout params without adding the
     // view. The view is added below only when asked, so a null parent with attachToParent true
     // fails at addView.
-    View root = inflater.inflate(2131493750, parent, false);
+    View root = inflater.inflate(R.layout.popup_time_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.zyyoona7.wheel.WheelView;
 
 /**
@@ -42,7 +43,7 @@ public final class PopupTimeRangeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false stops the inflater from attaching, so parent only supplies layout params.
     // Attaching happens below, so attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(2131493751, parent, false);
+    View root = inflater.inflate(R.layout.popup_time_range, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

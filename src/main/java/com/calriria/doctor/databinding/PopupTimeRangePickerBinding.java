@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.zyyoona7.wheel.WheelView;
 
 /**
@@ -42,7 +43,7 @@ public final class PopupTimeRangePickerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached by the inflater itself. parent only supplies layout params, and a
     // null parent with attachToParent true throws at addView below.
-    View root = inflater.inflate(2131493752, parent, false);
+    View root = inflater.inflate(R.layout.popup_time_range_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

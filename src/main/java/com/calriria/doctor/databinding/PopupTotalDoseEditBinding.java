@@ -80,7 +80,7 @@ public final class PopupTotalDoseEditBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent can supply layout params. The view is attached below only on
     // request, and a null parent with attachToParent true throws at addView.
-    View root = inflater.inflate(2131493753, parent, false);
+    View root = inflater.inflate(R.layout.popup_total_dose_edit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

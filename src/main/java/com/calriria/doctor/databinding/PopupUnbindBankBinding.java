@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.calriria.doctor.view.edittext.ClearEditText;
 
 /**
@@ -41,7 +42,7 @@ public final class PopupUnbindBankBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only provides layout params here. Attaching is done below when requested, so a null
     // parent with attachToParent true throws at addView.
-    View root = inflater.inflate(2131493754, parent, false);
+    View root = inflater.inflate(R.layout.popup_unbind_bank, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Binding for a ConstraintLayout-rooted popup. It keeps anchorView as its only child field.
@@ -42,7 +43,7 @@ public final class PopupUpdateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so parent can give layout params. A null parent with
     // attachToParent true fails at addView below.
-    View root = inflater.inflate(2131493755, parent, false);
+    View root = inflater.inflate(R.layout.popup_update, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Binding that requires nineteen children under a ConstraintLayout root but exposes only
@@ -45,7 +46,7 @@ public final class PopupUploadAuthHeadBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only provides layout params. Attaching happens below on request,
     // and a null parent with attachToParent true throws at addView.
-    View root = inflater.inflate(2131493756, parent, false);
+    View root = inflater.inflate(R.layout.popup_upload_auth_head, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

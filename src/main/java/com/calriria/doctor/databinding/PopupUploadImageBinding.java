@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Binding whose root is a LinearLayout. Its three checked children are required but not kept.
@@ -37,7 +38,7 @@ public final class PopupUploadImageBinding implements ViewBinding {
   public static PopupUploadImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching. A null parent with attachToParent true throws at addView below.
-    View root = inflater.inflate(2131493757, parent, false);
+    View root = inflater.inflate(R.layout.popup_upload_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

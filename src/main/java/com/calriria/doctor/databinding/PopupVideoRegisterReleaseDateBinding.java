@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.zyyoona7.wheel.WheelView;
 
 /**
@@ -41,7 +42,7 @@ public final class PopupVideoRegisterReleaseDateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params during inflation. Attaching is done below, so a null
     // parent with attachToParent true throws at addView.
-    View root = inflater.inflate(2131493758, parent, false);
+    View root = inflater.inflate(R.layout.popup_video_register_release_date, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.zyyoona7.wheel.WheelView;
 
 /**
@@ -86,7 +87,7 @@ public final class PopupVideoRegisterWorkTimeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false gives the root layout params from parent without adding it. The
     // add below then runs once, and needs a non-null parent whenever attachToParent is true.
-    View root = inflater.inflate(2131493759, parent, false);
+    View root = inflater.inflate(R.layout.popup_video_register_work_time, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -195,7 +195,7 @@ public final class PopupVoiceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root takes layout params from parent but is added only below. A null parent with
     // attachToParent true fails at addView.
-    View root = inflater.inflate(2131493760, parent, false);
+    View root = inflater.inflate(R.layout.popup_voice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Only divider is kept as a field. The nine TextViews looked up in bind must still exist or
@@ -117,7 +118,7 @@ public final class PopupWithdrawBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps the params from parent without adding the root. Adding happens once below
     // and needs a non-null parent.
-    View root = inflater.inflate(2131493761, parent, false);
+    View root = inflater.inflate(R.layout.popup_withdraw, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.calriria.doctor.R;
 import com.calriria.doctor.view.SignView;
 
 /**
@@ -91,7 +92,7 @@ public final class PopupWriteSignBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A null parent is fine only while attachToParent is false, since addView below dereferences
     // it.
-    View root = inflater.inflate(2131493762, parent, false);
+    View root = inflater.inflate(R.layout.popup_write_sign, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -302,7 +302,7 @@ public final class ProviderDrugBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root gets layout params from parent without being attached. It is added below only when
     // asked, and that requires a non-null parent.
-    View root = inflater.inflate(2131493763, parent, false);
+    View root = inflater.inflate(R.layout.provider_drug, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Holds six required children of a ConstraintLayout root: a title, a list, two dividers and two
@@ -122,7 +123,7 @@ public final class ProviderHealthBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false gives layout params from parent without adding the root. A null parent with
     // attachToParent true fails at addView.
-    View root = inflater.inflate(2131493764, parent, false);
+    View root = inflater.inflate(R.layout.provider_health, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -69,7 +69,7 @@ public final class ProviderMedicineBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the root can take layout params from it. Attaching is left to the
     // step below.
-    View root = inflater.inflate(2131493765, parent, false);
+    View root = inflater.inflate(R.layout.provider_medicine, parent, false);
     // A true flag needs a non-null parent. The view is added before bind runs, so it stays
     // attached even if a required child is missing.
     if (attachToParent) {

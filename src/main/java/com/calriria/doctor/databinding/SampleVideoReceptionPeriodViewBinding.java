@@ -38,7 +38,7 @@ public final class SampleVideoReceptionPeriodViewBinding implements ViewBinding 
   @NonNull
   public static SampleVideoReceptionPeriodViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493767, parent, false);
+    View root = inflater.inflate(R.layout.sample_video_reception_period_view, parent, false);
     // A true flag needs a non-null parent. The view is already attached when bind runs.
     if (attachToParent) {
       parent.addView(root);

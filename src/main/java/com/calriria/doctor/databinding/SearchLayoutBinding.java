@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * The root must be a CardView. bind casts to it only after both child checks pass, so a different
@@ -36,7 +37,7 @@ public final class SearchLayoutBinding implements ViewBinding {
   @NonNull
   public static SearchLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493768, parent, false);
+    View root = inflater.inflate(R.layout.search_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Only space and viewV are kept as fields. Every other required child is checked for presence in
@@ -50,7 +51,7 @@ public final class SharePrescriptionEditBinding implements ViewBinding {
   public static SharePrescriptionEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params for the root. Attaching stays with the flag below.
-    View root = inflater.inflate(2131493775, parent, false);
+    View root = inflater.inflate(R.layout.share_prescription_edit, parent, false);
     // A true flag needs a non-null parent. The view is added before bind, so it stays attached
     // even if bind throws.
     if (attachToParent) {

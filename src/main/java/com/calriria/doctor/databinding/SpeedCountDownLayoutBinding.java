@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calriria.doctor.R;
 
 /**
  * Keeps only the root. Its single required child is checked in bind but not stored.
@@ -35,7 +36,7 @@ public final class SpeedCountDownLayoutBinding implements ViewBinding {
   @NonNull
   public static SpeedCountDownLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493776, parent, false);
+    View root = inflater.inflate(R.layout.speed_count_down_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -461,7 +461,7 @@ class MainActivity : PageActivity() {
         // getLayoutId records the layout choice as a side effect, and setTabTextColor reads
         // isNewLayout for unselected tabs, so tab colours depend on this having run first.
         isNewLayout = AppSession.isBigVersion()
-        return if (isNewLayout) 2131492999 else 2131492998
+        return if (isNewLayout) R.layout.activity_main_big else R.layout.activity_main
     }
 
     override fun onResume() {

@@ -58,7 +58,7 @@ class AgeSelectPopup(
         }
     }
 
-    class YearAdapter(context: Context, list: List<String>) : WheelTextAdapter(context, 2131493516) {
+    class YearAdapter(context: Context, list: List<String>) : WheelTextAdapter(context, R.layout.item_select_area) {
         var items: List<String> = list
 
         init {
@@ -70,7 +70,7 @@ class AgeSelectPopup(
         override fun getItemText(index: Int) = items[index]
     }
 
-    class MonthAdapter(context: Context, list: List<String>) : WheelTextAdapter(context, 2131493516) {
+    class MonthAdapter(context: Context, list: List<String>) : WheelTextAdapter(context, R.layout.item_select_area) {
         var items: List<String> = list
 
         init {
@@ -111,7 +111,7 @@ class AgeSelectPopup(
         return viewCache.getOrPut(resId) { findViewById<View>(resId) ?: return null }
     }
 
-    override fun getImplLayoutId() = 2131493724
+    override fun getImplLayoutId() = R.layout.popup_select_age
 
     companion object {
         // 创建弹窗并设置弹窗配置

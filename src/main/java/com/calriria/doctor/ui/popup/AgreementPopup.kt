@@ -73,7 +73,7 @@ class AgreementPopup(
      * Uses the same 0.75 factor as the container height in onCreate; keep the two in step.
      */
     override fun getMaxHeight() = (ScreenUtils.getScreenHeight() * 0.75f).toInt()
-    override fun getImplLayoutId() = 2131493669
+    override fun getImplLayoutId() = R.layout.popup_agreement
 
     private val ClContainer: ConstraintLayout
         get() = findCachedView(R.id.ClContainer) as ConstraintLayout

@@ -26,7 +26,7 @@ class AnnouncementPopup(
         }
     }
 
-    override fun getImplLayoutId(): Int = 2131493670
+    override fun getImplLayoutId(): Int = R.layout.popup_announcement_layout
 
     private val contentTextView: TextView
         get() = findCachedView(R.id.contentTextView) as TextView

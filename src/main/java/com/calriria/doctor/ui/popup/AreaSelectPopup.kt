@@ -170,7 +170,7 @@ class AreaSelectPopup(
     class ProvinceAdapter(
         context: Context,
         list: List<ProvinceCityDistrict.ProvinceCityDistrictBean>,
-    ) : WheelTextAdapter(context, 2131493516) {
+    ) : WheelTextAdapter(context, R.layout.item_select_area) {
         /**
          * Each adapter copies the given list into its own ArrayList, so later changes to the
          * caller's list do not reach the wheel.
@@ -189,7 +189,7 @@ class AreaSelectPopup(
     class CityAdapter(
         context: Context,
         list: List<ProvinceCityDistrict.ProvinceCityDistrictBean.CityBean>,
-    ) : WheelTextAdapter(context, 2131493516) {
+    ) : WheelTextAdapter(context, R.layout.item_select_area) {
         val items = ArrayList<ProvinceCityDistrict.ProvinceCityDistrictBean.CityBean>()
         init {
             this.items.clear()
@@ -214,7 +214,7 @@ class AreaSelectPopup(
     class DistrictAdapter(
         context: Context,
         list: List<ProvinceCityDistrict.ProvinceCityDistrictBean.CityBean.DistrictBean>,
-    ) : WheelTextAdapter(context, 2131493516) {
+    ) : WheelTextAdapter(context, R.layout.item_select_area) {
         val items = ArrayList<ProvinceCityDistrict.ProvinceCityDistrictBean.CityBean.DistrictBean>()
 
         init {
@@ -227,7 +227,7 @@ class AreaSelectPopup(
         override fun getItemText(index: Int): CharSequence = items[index].name
     }
 
-    override fun getImplLayoutId(): Int = 2131493725
+    override fun getImplLayoutId(): Int = R.layout.popup_select_area
 
     private val mProvinceWheel: WheelVerticalView
         get() = findCachedView(R.id.mProvinceWheel) as WheelVerticalView

@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
  */
 class AssistantsAttentionPopup(context: Context, val wxApi: IWXAPI): CenterPopupView(context) {
     override fun getImplLayoutId(): Int {
-     return 2131493673
+     return R.layout.popup_assistants_attention
     }
     override fun n() {
       // The message is only filled in when a doctor is in session. A missing assistant name is

@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 
 class AttentionPopup(context: Context, val wxApi: IWXAPI): CenterPopupView(context) {
     override fun getImplLayoutId(): Int {
-     return 2131493676
+     return R.layout.popup_attention
     }
     override fun n() {
         // Opening WeChat leaves the popup showing. Only noAttentionView and closeView call d() to

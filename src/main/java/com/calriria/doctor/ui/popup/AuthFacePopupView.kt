@@ -77,7 +77,7 @@ class AuthFacePopupView(
     }
 
     override fun getImplLayoutId(): Int {
-        return 2131493688
+        return R.layout.popup_common_layout
     }
 
 }

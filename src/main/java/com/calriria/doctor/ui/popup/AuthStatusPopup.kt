@@ -42,7 +42,7 @@ class AuthStatusPopup(mContext: Context, private val status: Int) : CenterPopupV
     }
 
     override fun getImplLayoutId(): Int {
-        return 2131493677
+        return R.layout.popup_auth_status
     }
 
 }

@@ -120,7 +120,7 @@ class CenterInputPopupView(
 
 
     override fun getImplLayoutId(): Int {
-        return 2131493703
+        return R.layout.popup_input_center
     }
 
 }

@@ -24,7 +24,7 @@ class ChineseDrugStandardPopup(
     CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int {
-        return 2131493316
+        return R.layout.chinese_drug_standard_popup
     }
     private fun getContentSpan():Spannable {
         // An empty list gives an empty name, so the colored span covers zero characters.

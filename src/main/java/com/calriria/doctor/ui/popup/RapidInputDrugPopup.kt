@@ -258,6 +258,6 @@ class RapidInputDrugPopup(
     }
 
     override fun getImplLayoutId(): Int {
-        return 2131493714
+        return R.layout.popup_rapid_input_drug
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Paint
 import android.text.SpannableString
 import android.text.Spanned
 import com.blankj.utilcode.util.ScreenUtils
+import com.calriria.doctor.R
 import com.lxj.xpopup.core.BottomPopupView
 import com.calriria.doctor.base.BaseBindingAdapter
 import com.calriria.doctor.data.RecommendGoodsList
@@ -56,7 +57,7 @@ class RecommendGoodsPopup(
     }
 
     override fun getImplLayoutId(): Int {
-        return 2131493716
+        return R.layout.popup_recommend_goods_list
     }
 
     override fun getMaxHeight(): Int {

@@ -53,7 +53,7 @@ class ReplyPopup(mContext: Context, private val typeList: ArrayList<QuickReplyTy
         // stay index-aligned. The pager relies on that when it pairs pages with titles.
         typeList.forEachIndexed { index, bean ->
 
-            val view: View = inflater.inflate(2131493397, null)
+            val view: View = inflater.inflate(R.layout.fragment_quick_reply_layout, null)
 
             val adapter = MultiTypeAdapter()
 

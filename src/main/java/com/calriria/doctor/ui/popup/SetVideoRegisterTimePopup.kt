@@ -24,7 +24,7 @@ class SetVideoRegisterTimePopup(mContext: Context, private val selectedMinutes: 
             durationOptions.forEach { add("${it}分钟") }
         }
 
-    override fun getImplLayoutId(): Int = 2131493740
+    override fun getImplLayoutId(): Int = R.layout.popup_set_video_register_time
 
     override fun getMaxHeight(): Int {
         return (ScreenUtils.getScreenHeight() * 0.45f).toInt()

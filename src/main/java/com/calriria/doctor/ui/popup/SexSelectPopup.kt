@@ -21,7 +21,7 @@ class SexSelectPopup(
         fun onSelected(sex: Int, sexStr: String)
     }
 
-    override fun getImplLayoutId(): Int = 2131493737
+    override fun getImplLayoutId(): Int = R.layout.popup_select_sex
 
     /**
      * Only the initial value is highlighted here. Taps just notify the listener, so the colours

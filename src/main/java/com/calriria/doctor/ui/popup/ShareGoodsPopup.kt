@@ -23,7 +23,7 @@ class ShareGoodsPopup(
     private val onShareWx: (bitmap: Bitmap?) -> Unit
 ) : BottomPopupView(context) {
     override fun getImplLayoutId(): Int {
-        return 2131493743
+        return R.layout.popup_share_goods_layout
     }
 
     override fun n() {

@@ -5,6 +5,7 @@ import android.view.View
 import app.login.ActionClickListener3
 import app.login.ActionClickListener4
 import app.login.StateClickListener
+import com.calriria.doctor.R
 import com.lxj.xpopup.core.BottomPopupView
 
 /**
@@ -24,7 +25,7 @@ class UploadAuthHeadPopup(
      * The layout and view ids are raw numbers. The lookups below need those ids to exist in this
      * layout.
      */
-    override fun getImplLayoutId(): Int =  2131493756
+    override fun getImplLayoutId(): Int =  R.layout.popup_upload_auth_head
 
     override fun n() {
         // Each choice closes the popup, then tells the listener (a null listener does nothing).

@@ -173,7 +173,7 @@ class ServiceSettingActivity : PageActivity() {
         }
     }
 
-    override fun getLayoutId(): Int = 2131493068
+    override fun getLayoutId(): Int = R.layout.activity_service_setting
 
     override fun createTitleLayout(): TitleLayout = CommonTitleLayout(this, "服务设置")
 }

@@ -315,7 +315,7 @@ open class CommonWebActivity : PageActivity() {
 
     @Suppress("DEPRECATION")
     @LayoutRes
-    final override fun getLayoutId() = 2131492944
+    final override fun getLayoutId() = R.layout.activity_common_web
 
     /**
      * Message listening is on unless the intent sets is_need_hx to false.

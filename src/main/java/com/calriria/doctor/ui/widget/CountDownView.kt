@@ -51,7 +51,7 @@ class CountDownView : LinearLayout {
             attrs, R.styleable.CountDownView
         )
         // 默认倒计时布局
-        val rawViewId = a.getResourceId(0, 2131493322)
+        val rawViewId = a.getResourceId(0, R.layout.default_count_down_layout)
         LayoutInflater.from(getContext()).inflate(rawViewId, this, true)
         mHourTv = findViewById(R.id.timeView)
         normalTimeColors = mHourTv.textColors

@@ -105,7 +105,7 @@ class TimeRangePickerPopupView(context: Context) : BottomPopupView(context),
 
     override fun getImplLayoutId(): Int {
         // 时间段选择弹窗布局
-        return 2131493752
+        return R.layout.popup_time_range_picker
     }
 
     override fun getMaxHeight(): Int {

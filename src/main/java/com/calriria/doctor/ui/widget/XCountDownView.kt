@@ -43,7 +43,7 @@ class XCountDownView : LinearLayout {
             attrs, R.styleable.XCountDownView
         )
         // 默认倒计时布局
-        val rawViewId = a.getResourceId(0, 2131493322)
+        val rawViewId = a.getResourceId(0, R.layout.default_count_down_layout)
         LayoutInflater.from(getContext()).inflate(rawViewId, this, true)
         mTimeView = findViewById(R.id.timeView)
         a.recycle()

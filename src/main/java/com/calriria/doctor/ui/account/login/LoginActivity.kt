@@ -128,7 +128,7 @@ class LoginActivity : PageActivity(), EditTextChangeListener {
     var isOneKeyLogin = true
 
     override fun getLayoutId(): Int {
-        return 2131492996
+        return R.layout.activity_login
     }
 
     override fun onResume() {

@@ -1016,6 +1016,6 @@ class ChatActivity : PageActivity(), EMMessageListener {
     }
 
     override fun getLayoutId(): Int {
-        return 2131492940
+        return R.layout.activity_chat
     }
 }

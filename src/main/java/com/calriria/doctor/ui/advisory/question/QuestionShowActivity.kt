@@ -59,7 +59,7 @@ class QuestionShowActivity : PageActivity() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131493046
+        return R.layout.activity_question_show
     }
 
     override fun createTitleLayout(): TitleLayout {

@@ -93,7 +93,7 @@ class TopSpeedListActivity : PageActivity() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131493082
+        return R.layout.activity_top_speed_list
     }
 
     override fun createTitleLayout(): TitleLayout {
@@ -110,7 +110,7 @@ class TopSpeedListActivity : PageActivity() {
      * over time.
      */
     class TopSpeedAdapter :
-        BaseQuickAdapter<ConsultFast, BaseViewHolder>(2131493305, null) {
+        BaseQuickAdapter<ConsultFast, BaseViewHolder>(R.layout.binder_top_speed_item, null) {
 
         override fun convert(holder: BaseViewHolder, item: ConsultFast) {
             holder.setText(R.id.nameView, item.real_name)

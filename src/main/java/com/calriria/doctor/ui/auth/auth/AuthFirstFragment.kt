@@ -436,7 +436,7 @@ class AuthFirstFragment : PageFragment(), TextWatcher {
         (findCachedViewById(R.id.etUserIntroduction) as ClearEditText?)?.removeTextChangedListener(this)
     }
 
-    override fun getLayoutId(): Int = 2131493363
+    override fun getLayoutId(): Int = R.layout.fragment_auth_first
 
     override fun isStateLayoutEnabled(): Boolean = false
 

@@ -48,7 +48,7 @@ class BravaRioActivity : PageActivity() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131492991
+        return R.layout.activity_invite_doctor
     }
 
     override fun createTitleLayout(): TitleLayout {

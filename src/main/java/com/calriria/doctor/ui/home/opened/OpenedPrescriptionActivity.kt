@@ -36,7 +36,7 @@ class OpenedPrescriptionActivity : PageActivity() {
         PrescriptionFragment.newInstance(5),
     )
 
-    override fun getLayoutId(): Int = 2131493016
+    override fun getLayoutId(): Int = R.layout.activity_opened_prescription
 
     override fun onInitData(savedInstanceState: Bundle?) {
         StatusBarUtils.setStatusBarColor(this, ColorResolver.resolve(ContextHelper.getCurrentApplication(), 2131100128))

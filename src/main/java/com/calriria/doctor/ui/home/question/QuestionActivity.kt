@@ -33,7 +33,7 @@ class QuestionActivity : PageActivity() {
     private val adapter = MultiTypeAdapter()
 
     override fun getLayoutId(): Int =
-            2131493045
+            R.layout.activity_question
 
     override fun createTitleLayout(): TitleLayout {
         return CommonTitleLayout(this, "常见问题")

@@ -33,7 +33,7 @@ class PrescriptionTemplateActivity : PageActivity() {
     @Keep
     lateinit var viewModel: PrescriptionTemplateViewModel
 
-    override fun getLayoutId(): Int = 2131493043
+    override fun getLayoutId(): Int = R.layout.activity_prescription_template
 
     override fun isPageStateEnabled(): Boolean = false
 

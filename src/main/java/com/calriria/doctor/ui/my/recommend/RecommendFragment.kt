@@ -2,6 +2,7 @@ package com.calriria.doctor.ui.my.recommend
 
 import android.os.Bundle
 import androidx.annotation.Keep
+import com.calriria.doctor.R
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.extend.isVisible
 import com.elrivia.code.extend.setVisible
@@ -28,7 +29,7 @@ class RecommendFragment : PageFragment() {
     lateinit var viewModel: RecommendViewModel
 
     override fun getLayoutId(): Int {
-        return 2131493398
+        return R.layout.fragment_recommend
     }
 
     companion object FACTORY {

@@ -44,7 +44,7 @@ class SettingActivity : PageActivity() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131493070
+        return R.layout.activity_setting
     }
 
     override fun onInitData(bundle: Bundle?) {

@@ -23,7 +23,7 @@ import java.util.Locale
  */
 class DrugPriceDetailActivity : PageActivity() {
     override fun getLayoutId(): Int {
-        return 2131492959
+        return R.layout.activity_drug_price_detail
     }
 
     override fun createTitleLayout(): TitleLayout {

@@ -112,7 +112,7 @@ class QuickReplyAddActivity : PageActivity(), TextWatcher {
         }
     }
 
-    override fun getLayoutId(): Int = 2131493047
+    override fun getLayoutId(): Int = R.layout.activity_quick_reply_add
 
     override fun afterTextChanged(s: Editable?) {}
 

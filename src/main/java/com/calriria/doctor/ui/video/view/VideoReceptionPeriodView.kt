@@ -60,7 +60,7 @@ class VideoReceptionPeriodView : FrameLayout {
     }
 
     fun initViews(context: Context?) {
-        LayoutInflater.from(context).inflate(2131493767, this, true)
+        LayoutInflater.from(context).inflate(R.layout.sample_video_reception_period_view, this, true)
         titleView = findViewById<TextView>(R.id.tvTitle)
         editView = findViewById<TextView>(R.id.tvEdit)
         timeRangeView = findViewById<TextView>(R.id.tvTimeRange)

@@ -19,7 +19,7 @@ class ReasonPopupView(
     val cancel: (() -> Unit)? = null
 
     override fun getImplLayoutId(): Int {
-        return 2131493715
+        return R.layout.popup_reason_layout
     }
 
     override fun getMaxWidth(): Int {

@@ -1,6 +1,7 @@
 package com.calriria.doctor.ui.advisory.wait.popup
 
 import android.content.Context
+import com.calriria.doctor.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.calriria.doctor.databinding.PopupRepeatConsultBinding
 import app.util.setThrottleClick as click
@@ -13,7 +14,7 @@ class RepeatConsultPopup(
 ) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int {
-        return 2131493717
+        return R.layout.popup_repeat_consult
     }
 
     override fun n() {

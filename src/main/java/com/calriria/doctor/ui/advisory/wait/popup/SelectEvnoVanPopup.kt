@@ -28,7 +28,7 @@ class SelectEvnoVanPopup(
     private var firstLoad = true
 
     override fun getImplLayoutId(): Int {
-        return 2131493738
+        return R.layout.popup_select_special_doctor
     }
 
     override fun getMaxHeight(): Int {

@@ -11,7 +11,7 @@ class UploadPopup(
 ) : BottomPopupView(context) {
 
     override fun getImplLayoutId(): Int {
-        return 2131493755
+        return R.layout.popup_update
     }
 
     /**

@@ -21,7 +21,7 @@ import app.read.listener.SwitchClickListener
 import app.theme.ColorResolver
 import app.util4.CommonUtils
 
-class PatientArticleAdapter : BaseQuickAdapter<PatientArticle.Article, BaseViewHolder>(2131493150) {
+class PatientArticleAdapter : BaseQuickAdapter<PatientArticle.Article, BaseViewHolder>(R.layout.binder_article) {
 
     // Appends the tag as a rendered label image behind the title
     fun addTagSpan(textView: TextView, text: String, tag: String) {

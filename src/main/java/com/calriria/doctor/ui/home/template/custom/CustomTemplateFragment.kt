@@ -41,7 +41,7 @@ class CustomTemplateFragment : PageFragment() {
     val items = ArrayList<Any>()
     val adapter = MultiTypeAdapter(items)
 
-    override fun getLayoutId(): Int = 2131493372
+    override fun getLayoutId(): Int = R.layout.fragment_custom_template
 
     /**
      * Also finishes the layout saved by the refresh callbacks. That layout is null until one of

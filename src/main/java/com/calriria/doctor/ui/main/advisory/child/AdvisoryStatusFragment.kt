@@ -32,9 +32,9 @@ abstract class AdvisoryStatusFragment : PageFragment() {
      */
     final override fun createPageStateManager(): PageStateManager {
         return PageStateManager.Builder(requireContext())
-            .loadingLayoutResId(2131493522)
+            .loadingLayoutResId(R.layout.layout_advisory_loading)
             .contentLayoutResId(getLayoutId())
-            .errorView(2131493521,
+            .errorView(R.layout.layout_advisory_error,
                 imageViewId = R.id.item_advisory_meal_error_iv,
                 imageResId = 2131231668,
                 tipsViewId = R.id.item_advisory_meal_error_tv,
@@ -48,7 +48,7 @@ abstract class AdvisoryStatusFragment : PageFragment() {
                     it
                 )
             }
-            .emptyView(2131493520,
+            .emptyView(R.layout.layout_advisory_empty,
                 imageViewId = R.id.item_advisory_meal_empty_iv,
                 imageResId = 2131231668,
                 tipsViewId = R.id.item_advisory_meal_empty_tv,
@@ -68,7 +68,7 @@ abstract class AdvisoryStatusFragment : PageFragment() {
                     it
                 )
             }
-            .netErrorView(2131493521,
+            .netErrorView(R.layout.layout_advisory_error,
                 imageViewId = R.id.item_advisory_meal_error_iv,
                 imageResId = 2131231668,
                 tipsViewId = R.id.item_advisory_meal_error_tv,

@@ -80,7 +80,7 @@ class DoingFragment : AdvisoryStatusFragment() {
         viewModel.triggerRefresh()
     }
 
-    override fun getLayoutId() = 2131493373
+    override fun getLayoutId() = R.layout.fragment_doing
 
     /**
      * showLoading(false) swaps in the loading page without a mask before the refresh, so the retry

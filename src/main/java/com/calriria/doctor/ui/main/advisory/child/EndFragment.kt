@@ -104,7 +104,7 @@ class EndFragment : AdvisoryStatusFragment() {
         viewModel.triggerLoadMore()
     }
 
-    override fun getLayoutId() = 2131493374
+    override fun getLayoutId() = R.layout.fragment_end
 
     /**
      * No showLoading call here, and the override below would ignore it anyway.

@@ -78,7 +78,7 @@ class WaitFragment : AdvisoryStatusFragment() {
         viewModel.loadSingleAdvisory()
     }
 
-    override fun getLayoutId()= 2131493405
+    override fun getLayoutId()= R.layout.fragment_wait
 
     /**
      * The loading page goes up without a mask before the request, so the empty-page retry cannot

@@ -45,7 +45,7 @@ class FilterPopupView(context: Context) : BottomPopupView(context) {
         reset()
     }
 
-    override fun getImplLayoutId() = 2131493708
+    override fun getImplLayoutId() = R.layout.popup_patient_filter
 
     /**
      * Caps the sheet at three quarters of the screen, e.g. a 2400 px tall screen gives 1800 px.

@@ -66,7 +66,7 @@ class PatientTagListActivity : BaseBindingActivity<ActivityPatientTagListBinding
             )
         )
         binding.tagListView.adapter = adapter
-        val emptyView = View.inflate(this, 2131493542, null)
+        val emptyView = View.inflate(this, R.layout.layout_empty_default, null)
         emptyView.findViewById<ImageView>(R.id.avatar).setImageResource(R.drawable.ic_empty)
         emptyView.findViewById<TextView>(R.id.reload_action).text = "暂无患者分组"
         adapter.setEmptyView(emptyView)

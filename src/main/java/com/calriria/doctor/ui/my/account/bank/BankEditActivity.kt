@@ -16,6 +16,7 @@ import app.bank.request.ResultErrorToastHandler
 import app.bank.request.SendSmsCodeCoroutine
 import app.bank.request.UnbindBankObserver
 import app.bank.request.VerifySmsCodeCoroutine
+import com.calriria.doctor.R
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.utils.newIntentWithArg
 import com.elrivia.code.vm.TitleLayout
@@ -203,7 +204,7 @@ class BankEditActivity : PageActivity() {
      */
     fun hasBankAccount() = bankInfo?.bankAccount.isNullOrEmpty().not()
 
-    override fun getLayoutId(): Int = 2131492928
+    override fun getLayoutId(): Int = R.layout.activity_bank_edit
 
     override fun createTitleLayout(): TitleLayout {
         return CommonTitleWithActionLayout(this, "银行卡管理", "") {

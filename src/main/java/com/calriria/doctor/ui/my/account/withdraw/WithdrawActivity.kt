@@ -83,7 +83,7 @@ class WithdrawActivity : PageActivity() {
     }
 
     // layout resource id
-    override fun getLayoutId(): Int = 2131493095
+    override fun getLayoutId(): Int = R.layout.activity_withdraw
 
     override fun createTitleLayout(): TitleLayout {
         // The title action opens WebActivity with EXTRA_ARTICLE_GROUP_TYPE set to 5.

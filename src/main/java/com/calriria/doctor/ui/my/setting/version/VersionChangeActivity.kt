@@ -33,7 +33,7 @@ class VersionChangeActivity : PageActivity() {
         return CommonTitleLayout(this, "版本切换")
     }
 
-    override fun getLayoutId(): Int = 2131493085
+    override fun getLayoutId(): Int = R.layout.activity_version_change
 
     companion object {
         /** The start-up source the switch handlers read (the default one). */

@@ -23,7 +23,7 @@ class BottomListPopup<T : Any>(
     val listener: ItemClickListener<BottomData<T>>?
 ) : BottomPopupView(context) {
 
-    override fun getImplLayoutId(): Int = 2131493680
+    override fun getImplLayoutId(): Int = R.layout.popup_bottom_list
 
     /**
      * 55% of ScreenUtils.getScreenHeight(), truncated toward zero: 1920 gives 1056.

@@ -25,7 +25,7 @@ class BottomListNoSurePopup<T>(
     var listener: ItemClickListener<SelectorItem<T>>?
 ): BottomPopupView(context) {
 
-    override fun getImplLayoutId(): Int = 2131493686
+    override fun getImplLayoutId(): Int = R.layout.popup_common_bottom_list_no_sure
 
     override fun getMaxHeight(): Int {
         return (ScreenUtils.getScreenHeight() * 0.55f).toInt()

@@ -79,7 +79,7 @@ class ImportLibraryTemplateFragment : PageFragment() {
      */
     val isOpenPrescription by lazy { requireActivity().intent.getBooleanExtra("EXTRA_IS_OPEN_PRESCRIPTION", false) }
 
-    override fun getLayoutId() = 2131493382
+    override fun getLayoutId() = R.layout.fragment_import_template2
     override fun hideLoading() {
         super.hideLoading()
         val refreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)

@@ -17,7 +17,7 @@ class ImportPopupView(context: Context, val content: String, val remark: String,
         fun onCancel()
     }
 
-    override fun getImplLayoutId() = 2131493702
+    override fun getImplLayoutId() = R.layout.popup_import_layout
 
     override fun n() {
         val contentTextView = findViewById<TextView>(R.id.contentTextView)

@@ -837,7 +837,7 @@ class FenmeRenActivity : PageActivity() {
         }
     }
 
-    override fun getLayoutId(): Int = 2131492957
+    override fun getLayoutId(): Int = R.layout.activity_drug_edit
 
     /**
      * The activity is held only weakly, so queued messages do not keep a destroyed activity alive.

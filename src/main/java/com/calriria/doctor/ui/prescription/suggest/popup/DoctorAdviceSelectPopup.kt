@@ -58,7 +58,7 @@ class DoctorAdviceSelectPopup(
         }
 
         // Layout shown while the list is empty
-        adapter.setEmptyView(2131493540)
+        adapter.setEmptyView(R.layout.layout_empty_advice)
         adapter.setList(list)
 
         binding.addDrugCommonUseBut.bindClick {

@@ -38,7 +38,7 @@ class DrugDosePopup(
      */
     var selectedIndex = 1
     override fun getImplLayoutId(): Int {
-        return 2131493692
+        return R.layout.popup_drug_dose
     }
 
     public override fun n() {
