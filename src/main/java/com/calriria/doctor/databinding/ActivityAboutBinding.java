@@ -56,55 +56,55 @@ public final class ActivityAboutBinding implements ViewBinding {
     // Leaves the block at the first required child view that is missing.
     int id;
     missingId: {
-      id = 2131297589;
+      id = R.id.ivBack_0535;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = 2131297598;
+      id = R.id.ivHome;
       ImageView ivHome = ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
-      id = 2131298144;
+      id = R.id.platformLayout;
       RelativeLayout mobileElement = ViewBindings.findChildViewById(rootView, id);
       if (mobileElement == null) {
         break missingId;
       }
 
-      id = 2131298312;
+      id = R.id.rl_layout_check_new_version;
       RelativeLayout updateVersion = ViewBindings.findChildViewById(rootView, id);
       if (updateVersion == null) {
         break missingId;
       }
 
-      id = 2131299543;
+      id = R.id.versionContext;
       TextView versionContext = ViewBindings.findChildViewById(rootView, id);
       if (versionContext == null) {
         break missingId;
       }
 
-      id = 2131299544;
+      id = R.id.versionNum;
       TextView versionNum = ViewBindings.findChildViewById(rootView, id);
       if (versionNum == null) {
         break missingId;
       }
 
-      id = 2131298803;
+      id = R.id.tvCommercialTel;
       TextView tvCommercialTel = ViewBindings.findChildViewById(rootView, id);
       if (tvCommercialTel == null) {
         break missingId;
       }
 
-      id = 2131298804;
+      id = R.id.tvAppVersion;
       TextView tvCustomerServiceTel = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerServiceTel == null) {
         break missingId;
       }
 
-      id = 2131299562;
+      id = R.id.tvTitle_0cea;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -83,181 +83,181 @@ public final class ActivityAccountBinding implements ViewBinding {
     // Lookups are not in id order. When several views are missing, the error reports whichever
     // comes first in this sequence, not the lowest id.
     missingId: {
-      id = 2131296480;
+      id = R.id.bindWxTipView;
       TextView accountNum = ViewBindings.findChildViewById(rootView, id);
       if (accountNum == null) {
         break missingId;
       }
 
-      id = 2131296641;
+      id = R.id.cardActionView;
       TextView helpInfo = ViewBindings.findChildViewById(rootView, id);
       if (helpInfo == null) {
         break missingId;
       }
 
-      id = 2131296642;
+      id = R.id.linearLayout12;
       ConstraintLayout linearLayout12 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout12 == null) {
         break missingId;
       }
 
-      id = 2131296724;
+      id = R.id.clAccountAdvanceLayout;
       ConstraintLayout linearLayout13 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout13 == null) {
         break missingId;
       }
 
-      id = 2131296725;
+      id = R.id.linearLayout14;
       ConstraintLayout linearLayout14 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout14 == null) {
         break missingId;
       }
 
-      id = 2131296774;
+      id = R.id.linearLayout2;
       ConstraintLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131297560;
+      id = R.id.talkLogin;
       ImageView talkLogin = ViewBindings.findChildViewById(rootView, id);
       if (talkLogin == null) {
         break missingId;
       }
 
-      id = 2131297561;
+      id = R.id.ivSettleSaMoneyTips;
       ImageView talkOut = ViewBindings.findChildViewById(rootView, id);
       if (talkOut == null) {
         break missingId;
       }
 
-      id = 2131297706;
+      id = R.id.lineView;
       View registView = ViewBindings.findChildViewById(rootView, id);
       if (registView == null) {
         break missingId;
       }
 
-      id = 2131297707;
+      id = R.id.securityView;
       View securityView = ViewBindings.findChildViewById(rootView, id);
       if (securityView == null) {
         break missingId;
       }
 
-      id = 2131297708;
+      id = R.id.studyView;
       View studyView = ViewBindings.findChildViewById(rootView, id);
       if (studyView == null) {
         break missingId;
       }
 
-      id = 2131297915;
+      id = R.id.monthMoneyRecycler;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = 2131298282;
+      id = R.id.rightArrowView;
       ImageView nextService = ViewBindings.findChildViewById(rootView, id);
       if (nextService == null) {
         break missingId;
       }
 
-      id = 2131298762;
+      id = R.id.tvAccountDetail;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = 2131298764;
+      id = R.id.tvAccountMoneyDetail;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = 2131299539;
+      id = R.id.tvFirstText;
       TextView tvFirstText = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstText == null) {
         break missingId;
       }
 
-      id = 2131298765;
+      id = R.id.tvAccountMoneyVisibility;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131299400;
+      id = R.id.tvSettleCaMoney;
       TextView tvFirstTv = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstTv == null) {
         break missingId;
       }
 
-      id = 2131299401;
+      id = R.id.tvFirstValue;
       TextView tvFirstValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstValue == null) {
         break missingId;
       }
 
-      id = 2131299402;
+      id = R.id.tvSettleMoney;
       TextView tvFourthText = ViewBindings.findChildViewById(rootView, id);
       if (tvFourthText == null) {
         break missingId;
       }
 
-      id = 2131299403;
+      id = R.id.tvSettleMoneyDetail;
       TextView tvFourthTv = ViewBindings.findChildViewById(rootView, id);
       if (tvFourthTv == null) {
         break missingId;
       }
 
-      id = 2131299404;
+      id = R.id.tvSettlePayMoney;
       TextView tvFourthValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFourthValue == null) {
         break missingId;
       }
 
-      id = 2131299405;
+      id = R.id.tvLogOff;
       TextView tvLogOff = ViewBindings.findChildViewById(rootView, id);
       if (tvLogOff == null) {
         break missingId;
       }
 
-      id = 2131299406;
+      id = R.id.tvSettleSaMoney;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = 2131299407;
+      id = R.id.tvSecondText;
       TextView tvSecondText = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondText == null) {
         break missingId;
       }
 
-      id = 2131299449;
+      id = R.id.tvTaxationMoney;
       TextView tvSecondTv = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondTv == null) {
         break missingId;
       }
 
-      id = 2131299450;
+      id = R.id.tvSecondValue;
       TextView tvSecondValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondValue == null) {
         break missingId;
       }
 
-      id = 2131299524;
+      id = R.id.tvWaitSettleMoney;
       TextView tvThirdText = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdText == null) {
         break missingId;
       }
 
-      id = 2131299532;
+      id = R.id.tvWithdrawByBank;
       TextView tvThirdTv = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdTv == null) {
         break missingId;
       }
 
-      id = 2131299859;
+      id = R.id.wxNickView;
       TextView tvThirdValue = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdValue == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class ActivityAccountLogListBinding implements ViewBinding {
     // Leaves the block at the first required child view that is missing.
     int id;
     missingId: {
-      id = 2131297847;
+      id = R.id.mRecycler;
       // A missing list aborts bind even though the binding never keeps it.
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {

@@ -51,7 +51,7 @@ public final class ActivityAccountSafeBinding implements ViewBinding {
     // Leaves the block at the first required child view that is missing.
     int id;
     missingId: {
-      id = 2131298297;
+      id = R.id.rlSafeChangePassword;
       RelativeLayout rlMobile = ViewBindings.findChildViewById(rootView, id);
       if (rlMobile == null) {
         break missingId;
@@ -59,7 +59,7 @@ public final class ActivityAccountSafeBinding implements ViewBinding {
 
       // Reached only if rlMobile was found, so when both rows are missing the error names
       // rlMobile's id.
-      id = 2131298298;
+      id = R.id.rlSafeChangePhone;
       RelativeLayout rlPassword = ViewBindings.findChildViewById(rootView, id);
       if (rlPassword == null) {
         break missingId;

@@ -67,25 +67,25 @@ public final class ActivityAddPatientToLabelBinding implements ViewBinding {
     // Leaves the block at the first required child view that is missing.
     int id;
     missingId: {
-      id = 2131298085;
+      id = R.id.rvLabels;
       RecyclerView rvLabels = ViewBindings.findChildViewById(rootView, id);
       if (rvLabels == null) {
         break missingId;
       }
 
-      id = 2131298800;
+      id = R.id.title_09f0;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131299386;
+      id = R.id.tvModify_0c3a;
       TextView tvModify = ViewBindings.findChildViewById(rootView, id);
       if (tvModify == null) {
         break missingId;
       }
 
-      id = 2131299387;
+      id = R.id.tvTips_0c3b;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

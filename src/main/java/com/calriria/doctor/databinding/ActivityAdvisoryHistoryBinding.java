@@ -52,7 +52,7 @@ public final class ActivityAdvisoryHistoryBinding implements ViewBinding {
     // Leaves the block at the first required child view that is missing.
     int id;
     missingId: {
-      id = 2131298252;
+      id = R.id.recyclerView;
       RecyclerView rvAdvisoryLog = ViewBindings.findChildViewById(rootView, id);
       if (rvAdvisoryLog == null) {
         break missingId;
@@ -60,7 +60,7 @@ public final class ActivityAdvisoryHistoryBinding implements ViewBinding {
 
       // Runs only after rvAdvisoryLog is found, so when both are absent the error names
       // rvAdvisoryLog.
-      id = 2131298258;
+      id = R.id.refreshLayout;
       SmartRefreshLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;

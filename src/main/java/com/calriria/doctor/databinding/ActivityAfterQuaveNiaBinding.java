@@ -59,7 +59,7 @@ public final class ActivityAfterQuaveNiaBinding implements ViewBinding {
     // Leaves the block at the first required child view that is missing.
     int id;
     missingId: {
-      id = 2131296373;
+      id = R.id.addSwitch;
       // The lookup is generic, so the Switch type is enforced only by the assignment. A view of
       // another class under this id throws ClassCastException, not the missing-view error.
       Switch cbFreeExpert = ViewBindings.findChildViewById(rootView, id);
@@ -67,85 +67,85 @@ public final class ActivityAfterQuaveNiaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296531;
+      id = R.id.btnAddSwitch;
       Button cmTvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (cmTvPrivacy == null) {
         break missingId;
       }
 
-      id = 2131296578;
+      id = R.id.btnSwitch;
       Button cmTvSkip = ViewBindings.findChildViewById(rootView, id);
       if (cmTvSkip == null) {
         break missingId;
       }
 
-      id = 2131296727;
+      id = R.id.clAdd;
       ConstraintLayout constraintLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout5 == null) {
         break missingId;
       }
 
-      id = 2131296742;
+      id = R.id.clFee;
       ConstraintLayout constraintLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout6 == null) {
         break missingId;
       }
 
-      id = 2131296796;
+      id = R.id.commonWebView;
       CommonWebView cwvWeb = ViewBindings.findChildViewById(rootView, id);
       if (cwvWeb == null) {
         break missingId;
       }
 
-      id = 2131297114;
+      id = R.id.feeSwitch;
       Switch idSwitchMedical = ViewBindings.findChildViewById(rootView, id);
       if (idSwitchMedical == null) {
         break missingId;
       }
 
-      id = 2131297437;
+      id = R.id.ivArrow;
       ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = 2131297655;
+      id = R.id.layoutNoCheckedTipInOnline;
       LinearLayout llDoctorSettings2 = ViewBindings.findChildViewById(rootView, id);
       if (llDoctorSettings2 == null) {
         break missingId;
       }
 
-      id = 2131297656;
+      id = R.id.layoutNoCheckedTipInPicture;
       LinearLayout llMedical = ViewBindings.findChildViewById(rootView, id);
       if (llMedical == null) {
         break missingId;
       }
 
-      id = 2131298757;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = 2131299014;
+      id = R.id.tvFee;
       TextView tvDoctorQuaveNia = ViewBindings.findChildViewById(rootView, id);
       if (tvDoctorQuaveNia == null) {
         break missingId;
       }
 
-      id = 2131299015;
+      id = R.id.tvFeeDesc;
       TextView tvMedicalQuaveNia = ViewBindings.findChildViewById(rootView, id);
       if (tvMedicalQuaveNia == null) {
         break missingId;
       }
 
-      id = 2131299016;
+      id = R.id.tvFeeLabel;
       TextView tvQuaveNia = ViewBindings.findChildViewById(rootView, id);
       if (tvQuaveNia == null) {
         break missingId;
       }
 
-      id = 2131299475;
+      id = R.id.tvTitle_0c93;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class ActivityAgencyDetailBinding implements ViewBinding {
     // Leaves the block at the first required child view that is missing.
     int id;
     missingId: {
-      id = 2131297342;
+      id = R.id.imageView;
       // A view of another class under this id throws ClassCastException on assignment rather than
       // the missing-view error.
       ShapeableImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
@@ -59,7 +59,7 @@ public final class ActivityAgencyDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299832;
+      id = R.id.webView;
       CommonWebView wvDesc = ViewBindings.findChildViewById(rootView, id);
       if (wvDesc == null) {
         break missingId;

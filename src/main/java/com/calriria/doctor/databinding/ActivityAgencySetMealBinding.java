@@ -62,7 +62,7 @@ public final class ActivityAgencySetMealBinding implements ViewBinding {
     // Lookups run in this order. When several views are absent, only the first missing id is
     // reported.
     missingId: {
-      id = 2131296390;
+      id = R.id.agencyImageView;
       ImageView bgHeadBackground = ViewBindings.findChildViewById(rootView, id);
       if (bgHeadBackground == null) {
         break missingId;
@@ -74,19 +74,19 @@ public final class ActivityAgencySetMealBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296793;
+      id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = 2131298252;
+      id = R.id.recyclerView;
       RecyclerView doctorIntroductionList = ViewBindings.findChildViewById(rootView, id);
       if (doctorIntroductionList == null) {
         break missingId;
       }
 
-      id = 2131298700;
+      id = R.id.titleView;
       TextView headTitleText = ViewBindings.findChildViewById(rootView, id);
       if (headTitleText == null) {
         break missingId;
@@ -98,13 +98,13 @@ public final class ActivityAgencySetMealBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298714;
+      id = R.id.toolbarBackView;
       ImageView topBackImageView = ViewBindings.findChildViewById(rootView, id);
       if (topBackImageView == null) {
         break missingId;
       }
 
-      id = 2131298715;
+      id = R.id.topStatusBarView;
       ConstraintLayout topStatusBarView = ViewBindings.findChildViewById(rootView, id);
       if (topStatusBarView == null) {
         break missingId;

@@ -56,43 +56,43 @@ public final class ActivityArticleDetailBinding implements ViewBinding {
     int id;
     // The first id absent from the layout stops the checks and is the one named in the exception.
     missingId: {
-      id = 2131297855;
+      id = R.id.mWebView;
       CommonWebView articleWebView = ViewBindings.findChildViewById(rootView, id);
       if (articleWebView == null) {
         break missingId;
       }
 
-      id = 2131298109;
+      id = R.id.pbWeb;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131298836;
+      id = R.id.tvAuthor;
       TextView tvDoctorName = ViewBindings.findChildViewById(rootView, id);
       if (tvDoctorName == null) {
         break missingId;
       }
 
-      id = 2131299071;
+      id = R.id.tvHospitalName;
       TextView tvReadNum = ViewBindings.findChildViewById(rootView, id);
       if (tvReadNum == null) {
         break missingId;
       }
 
-      id = 2131299455;
+      id = R.id.tvTime;
       TextView tvReleaseTime = ViewBindings.findChildViewById(rootView, id);
       if (tvReleaseTime == null) {
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131299478;
+      id = R.id.tvType;
       TextView tvTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopTitle == null) {
         break missingId;

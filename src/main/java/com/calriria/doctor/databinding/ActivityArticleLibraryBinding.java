@@ -52,7 +52,7 @@ public final class ActivityArticleLibraryBinding implements ViewBinding {
     // Each required child view is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
-      id = 2131297013;
+      id = R.id.errorLayout;
       View layoutErrorDefault = ViewBindings.findChildViewById(rootView, id);
       if (layoutErrorDefault == null) {
         break missingId;
@@ -61,19 +61,19 @@ public final class ActivityArticleLibraryBinding implements ViewBinding {
       // throwing if the included layout is incomplete.
       LayoutErrorDefaultBinding.bind(layoutErrorDefault);
 
-      id = 2131298252;
+      id = R.id.recyclerView;
       SlideRecyclerView myRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (myRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131298258;
+      id = R.id.refreshLayout;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = 2131298385;
+      id = R.id.searchEmptyLayout;
       View viewEmpty = ViewBindings.findChildViewById(rootView, id);
       if (viewEmpty == null) {
         break missingId;

@@ -59,43 +59,43 @@ public final class ActivityArticleLibraryDetailBinding implements ViewBinding {
     int id;
     // Checks stop at the first absent view, so the order decides which id the exception names.
     missingId: {
-      id = 2131296572;
+      id = R.id.btnSend;
       Button btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = 2131296769;
+      id = R.id.clTypeOwner;
       ConstraintLayout conTop = ViewBindings.findChildViewById(rootView, id);
       if (conTop == null) {
         break missingId;
       }
 
-      id = 2131297855;
+      id = R.id.mWebView;
       CommonWebView detailWebView = ViewBindings.findChildViewById(rootView, id);
       if (detailWebView == null) {
         break missingId;
       }
 
-      id = 2131298109;
+      id = R.id.pbWeb;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131298836;
+      id = R.id.tvAuthor;
       TextView tvReadNum = ViewBindings.findChildViewById(rootView, id);
       if (tvReadNum == null) {
         break missingId;
       }
 
-      id = 2131299455;
+      id = R.id.tvTime;
       TextView tvReleaseTime = ViewBindings.findChildViewById(rootView, id);
       if (tvReleaseTime == null) {
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

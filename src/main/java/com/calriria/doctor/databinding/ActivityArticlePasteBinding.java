@@ -56,43 +56,43 @@ public final class ActivityArticlePasteBinding implements ViewBinding {
     int id;
     // Each view must be present. The first absent one ends the checks, and its id is reported.
     missingId: {
-      id = 2131297041;
+      id = R.id.etInputUrl;
       ClearEditText etTitle = ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
-      id = 2131297063;
+      id = R.id.etTitle;
       ClearEditText etUrl = ViewBindings.findChildViewById(rootView, id);
       if (etUrl == null) {
         break missingId;
       }
 
-      id = 2131297766;
+      id = R.id.llPreview;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = 2131297776;
+      id = R.id.llTips;
       LinearLayout llWebView = ViewBindings.findChildViewById(rootView, id);
       if (llWebView == null) {
         break missingId;
       }
 
-      id = 2131297855;
+      id = R.id.mWebView;
       CommonWebView pasteWebView = ViewBindings.findChildViewById(rootView, id);
       if (pasteWebView == null) {
         break missingId;
       }
 
-      id = 2131298109;
+      id = R.id.pbWeb;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131299298;
+      id = R.id.tvPreview;
       TextView toolAdd = ViewBindings.findChildViewById(rootView, id);
       if (toolAdd == null) {
         break missingId;

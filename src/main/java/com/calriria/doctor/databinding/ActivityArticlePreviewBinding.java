@@ -59,31 +59,31 @@ public final class ActivityArticlePreviewBinding implements ViewBinding {
     // Lookups follow this fixed order, and a missing view stops the rest. If several are absent,
     // fixing the reported one may reveal the next.
     missingId: {
-      id = 2131296769;
+      id = R.id.clTypeOwner;
       ConstraintLayout conTop = ViewBindings.findChildViewById(rootView, id);
       if (conTop == null) {
         break missingId;
       }
 
-      id = 2131296770;
+      id = R.id.clTypeUrl;
       ConstraintLayout constraintLayout10 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout10 == null) {
         break missingId;
       }
 
-      id = 2131297855;
+      id = R.id.mWebView;
       CommonWebView detailWebView = ViewBindings.findChildViewById(rootView, id);
       if (detailWebView == null) {
         break missingId;
       }
 
-      id = 2131298109;
+      id = R.id.pbWeb;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131298278;
+      id = R.id.richTextView;
       // Typed as WMEditText. If the layout declares another class under this id, the assignment
       // fails with ClassCastException rather than the missing-view error.
       WMEditText tvContent = ViewBindings.findChildViewById(rootView, id);
@@ -91,37 +91,37 @@ public final class ActivityArticlePreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298434;
+      id = R.id.sendView;
       Button tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = 2131298458;
+      id = R.id.shareView;
       Button tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = 2131298836;
+      id = R.id.tvAuthor;
       TextView tvReadNum = ViewBindings.findChildViewById(rootView, id);
       if (tvReadNum == null) {
         break missingId;
       }
 
-      id = 2131299455;
+      id = R.id.tvTime;
       TextView tvReleaseTime = ViewBindings.findChildViewById(rootView, id);
       if (tvReleaseTime == null) {
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131299481;
+      id = R.id.tvUrlTitle;
       TextView tvTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopTitle == null) {
         break missingId;

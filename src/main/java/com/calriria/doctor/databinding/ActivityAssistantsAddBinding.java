@@ -93,25 +93,25 @@ public final class ActivityAssistantsAddBinding implements ViewBinding {
     // Lookups go in this order, which differs from the field order. The first absent view is the
     // one reported.
     missingId: {
-      id = 2131296651;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = 2131297024;
+      id = R.id.etFirstText;
       ClearEditText etFirstText = ViewBindings.findChildViewById(rootView, id);
       if (etFirstText == null) {
         break missingId;
       }
 
-      id = 2131297044;
+      id = R.id.etName;
       ClearEditText etSecondText = ViewBindings.findChildViewById(rootView, id);
       if (etSecondText == null) {
         break missingId;
       }
 
-      id = 2131297052;
+      id = R.id.etPhone;
       ClearEditText etThirdText = ViewBindings.findChildViewById(rootView, id);
       if (etThirdText == null) {
         break missingId;
@@ -119,37 +119,37 @@ public final class ActivityAssistantsAddBinding implements ViewBinding {
 
       // The three label views are checked here and then discarded, so they cannot be reached
       // through this binding.
-      id = 2131298884;
+      id = R.id.firstLabel_0a44;
       TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = 2131298895;
+      id = R.id.firstText_0a4f;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131299160;
+      id = R.id.secondLabel;
       TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
-      id = 2131299254;
+      id = R.id.thirdLabel;
       TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
-      id = 2131299304;
+      id = R.id.secondText_0be8;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131299390;
+      id = R.id.tvSendSmsCode;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
@@ -174,18 +174,18 @@ public final class ActivityAssistantsAddBinding implements ViewBinding {
   /** The view the code reads as etName. */
   @NonNull
   public ClearEditText getEtName() {
-    return getRoot().findViewById(2131297044);
+    return getRoot().findViewById(R.id.etName);
   }
 
   /** The view the code reads as etPhone. */
   @NonNull
   public ClearEditText getEtPhone() {
-    return getRoot().findViewById(2131297052);
+    return getRoot().findViewById(R.id.etPhone);
   }
 
   /** The view the code reads as tvSendSmsCode. */
   @NonNull
   public TextView getTvSendSmsCode() {
-    return getRoot().findViewById(2131299390);
+    return getRoot().findViewById(R.id.tvSendSmsCode);
   }
 }

@@ -84,62 +84,62 @@ public final class ActivityAssistantsManagerBinding implements ViewBinding {
     // Ten ids are checked in order. A missing one ends the block, and its id goes into the
     // exception.
     missingId: {
-      id = 2131296424;
+      id = R.id.layout;
       ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131296425;
+      id = R.id.assistantList;
       RecyclerView recylerView = ViewBindings.findChildViewById(rootView, id);
       if (recylerView == null) {
         break missingId;
       }
 
-      id = 2131298158;
+      id = R.id.title_076e;
       ConstraintLayout title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131298159;
+      id = R.id.titleRecylerView;
       RecyclerView titleRecylerView = ViewBindings.findChildViewById(rootView, id);
       if (titleRecylerView == null) {
         break missingId;
       }
 
-      id = 2131298160;
+      id = R.id.titleThree;
       ConstraintLayout titleThree = ViewBindings.findChildViewById(rootView, id);
       if (titleThree == null) {
         break missingId;
       }
 
-      id = 2131298161;
+      id = R.id.titleThreeRecylerView;
       RecyclerView titleThreeRecylerView = ViewBindings.findChildViewById(rootView, id);
       if (titleThreeRecylerView == null) {
         break missingId;
       }
 
       // titleTwo, tv1 and tv2 are only presence checks; nothing keeps them.
-      id = 2131298763;
+      id = R.id.titleTwo;
       TextView titleTwo = ViewBindings.findChildViewById(rootView, id);
       if (titleTwo == null) {
         break missingId;
       }
 
-      id = 2131298770;
+      id = R.id.titleTwoRecylerView;
       TextView titleTwoRecylerView = ViewBindings.findChildViewById(rootView, id);
       if (titleTwoRecylerView == null) {
         break missingId;
       }
 
-      id = 2131299268;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = 2131299269;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;

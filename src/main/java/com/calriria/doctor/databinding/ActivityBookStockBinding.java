@@ -76,19 +76,19 @@ public final class ActivityBookStockBinding implements ViewBinding {
     // Each break leaves the block with id still set to the lookup that failed. The exception
     // therefore names the first missing view in the order checked here.
     missingId: {
-      id = 2131296488;
+      id = R.id.firstRecyclerView;
       RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (firstRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131296489;
+      id = R.id.secondRecyclerView;
       RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131296990;
+      id = R.id.emptyLayout;
       View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;

@@ -55,31 +55,31 @@ public final class ActivityBravaRioBinding implements ViewBinding {
     int id;
     missingId: {
       // If several views are missing, the message names the earliest one in this sequence.
-      id = 2131297414;
+      id = R.id.inviteCountView;
       TextView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131297419;
+      id = R.id.inviteView;
       TextView buttonFriend = ViewBindings.findChildViewById(rootView, id);
       if (buttonFriend == null) {
         break missingId;
       }
 
-      id = 2131297826;
+      id = R.id.lookDetailView;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = 2131298685;
+      id = R.id.tipView;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = 2131298730;
+      id = R.id.topImageView;
       ImageView tvScan = ViewBindings.findChildViewById(rootView, id);
       if (tvScan == null) {
         break missingId;

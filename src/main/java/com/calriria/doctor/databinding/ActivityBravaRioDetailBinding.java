@@ -52,7 +52,7 @@ public final class ActivityBravaRioDetailBinding implements ViewBinding {
     int id;
     missingId: {
       // The RecyclerView must be present for bind to succeed, though its reference is not kept.
-      id = 2131298252;
+      id = R.id.recyclerView;
       RecyclerView xRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (xRecyclerView == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class ActivityBuyDrugByPrescriptionListBinding implements ViewBindi
         break missingId;
       }
 
-      id = 2131298252;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298384;
+      id = R.id.searchEditView;
       ClearEditText searchEdt = ViewBindings.findChildViewById(rootView, id);
       if (searchEdt == null) {
         break missingId;
       }
 
-      id = 2131298387;
+      id = R.id.searchBtn;
       ImageView searchBtn = ViewBindings.findChildViewById(rootView, id);
       if (searchBtn == null) {
         break missingId;
       }
 
-      id = 2131298388;
+      id = R.id.searchLayout;
       CardView searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;

@@ -104,55 +104,55 @@ public final class ActivityCaldeRenSettingBinding implements ViewBinding {
         // id always holds the ID currently being looked up, so a failed lookup leaves it naming
         // exactly the missing view. Lookups run in a fixed order, so only the first missing view
         // is reported.
-        int id = 2131296998;
+        int id = R.id.endLabel;
         // Every ID in this chain is required, including IDs whose views are not stored in any
         // field. A layout missing any one of them fails to bind.
-        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131296998);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.endLabel);
         if (textView != null) {
-            id = 2131296999;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296999);
+            id = R.id.constraintLayout;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout);
             if (constraintLayout != null) {
-                id = 2131297182;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, 2131297182);
+                id = R.id.textView2;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView2);
                 if (textView2 != null) {
-                    id = 2131297183;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, 2131297183);
+                    id = R.id.textView3;
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView3);
                     if (textView3 != null) {
-                        id = 2131297184;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, 2131297184);
+                        id = R.id.textView4;
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView4);
                         if (textView4 != null) {
-                            id = 2131297185;
-                            TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, 2131297185);
+                            id = R.id.textView5;
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView5);
                             if (textView5 != null) {
-                                id = 2131297187;
-                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131297187);
+                                id = R.id.constraintLayout2;
+                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout2);
                                 if (constraintLayout2 != null) {
-                                    id = 2131298022;
-                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, 2131298022);
+                                    id = R.id.textView6;
+                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView6);
                                     if (textView6 != null) {
-                                        id = 2131298023;
-                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131298023);
+                                        id = R.id.constraintLayout3;
+                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout3);
                                         if (constraintLayout3 != null) {
-                                            id = 2131298119;
-                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, 2131298119);
+                                            id = R.id.textView7;
+                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView7);
                                             if (textView7 != null) {
-                                                id = 2131298120;
-                                                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131298120);
+                                                id = R.id.constraintLayout4;
+                                                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout4);
                                                 if (constraintLayout4 != null) {
-                                                    id = 2131298440;
-                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, 2131298440);
+                                                    id = R.id.textView8;
+                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView8);
                                                     if (textView8 != null) {
-                                                        id = 2131298441;
-                                                        Switch switchView = (Switch) ViewBindings.findChildViewById(rootView, 2131298441);
+                                                        id = R.id.switchView_0889;
+                                                        Switch switchView = (Switch) ViewBindings.findChildViewById(rootView, R.id.switchView_0889);
                                                         if (switchView != null) {
-                                                            id = 2131298523;
-                                                            ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131298523);
+                                                            id = R.id.constraintLayout5;
+                                                            ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout5);
                                                             if (constraintLayout5 != null) {
-                                                                id = 2131298651;
-                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, 2131298651);
+                                                                id = R.id.textView9;
+                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView9);
                                                                 if (textView9 != null) {
-                                                                    id = 2131299031;
-                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, 2131299031);
+                                                                    id = R.id.textView10;
+                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView10);
                                                                     if (textView10 != null) {
                                                                         // The cast requires the layout root to be a
                                                                         // ConstraintLayout. Any other root type throws

@@ -204,7 +204,7 @@ public final class ActivityCallBinding implements ViewBinding {
     // not found. Checks run in the order written, and reordering them changes which id is reported
     // when several are missing.
     missingId: {
-      id = 2131296492;
+      id = R.id.answerText;
       // The result is cast to the declared variable type at this assignment. A view that exists
       // but has another class throws ClassCastException here instead of being reported as missing.
       TextView answerText = ViewBindings.findChildViewById(rootView, id);
@@ -212,55 +212,55 @@ public final class ActivityCallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296493;
+      id = R.id.audioGroup;
       Group audioGroup = ViewBindings.findChildViewById(rootView, id);
       if (audioGroup == null) {
         break missingId;
       }
 
-      id = 2131296494;
+      id = R.id.clConnecting;
       ConstraintLayout callLayout = ViewBindings.findChildViewById(rootView, id);
       if (callLayout == null) {
         break missingId;
       }
 
-      id = 2131296497;
+      id = R.id.durationText;
       TextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
-      id = 2131296507;
+      id = R.id.hangUpText;
       TextView hangUpText = ViewBindings.findChildViewById(rootView, id);
       if (hangUpText == null) {
         break missingId;
       }
 
-      id = 2131296509;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131296586;
+      id = R.id.cameraButton;
       ImageButton cameraButton = ViewBindings.findChildViewById(rootView, id);
       if (cameraButton == null) {
         break missingId;
       }
 
-      id = 2131296595;
+      id = R.id.muteButton;
       ImageButton muteButton = ViewBindings.findChildViewById(rootView, id);
       if (muteButton == null) {
         break missingId;
       }
 
-      id = 2131296601;
+      id = R.id.speakerButton;
       ImageButton speakerButton = ViewBindings.findChildViewById(rootView, id);
       if (speakerButton == null) {
         break missingId;
       }
 
-      id = 2131296631;
+      id = R.id.ivHangUp;
       TextView ivHangUp = ViewBindings.findChildViewById(rootView, id);
       if (ivHangUp == null) {
         break missingId;
@@ -274,67 +274,67 @@ public final class ActivityCallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296831;
+      id = R.id.topContainer;
       ConstraintLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
-      id = 2131296933;
+      id = R.id.hintText;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131297261;
+      id = R.id.bottomGroup;
       Group bottomGroup = ViewBindings.findChildViewById(rootView, id);
       if (bottomGroup == null) {
         break missingId;
       }
 
-      id = 2131297265;
+      id = R.id.callGroup;
       Group callGroup = ViewBindings.findChildViewById(rootView, id);
       if (callGroup == null) {
         break missingId;
       }
 
-      id = 2131297281;
+      id = R.id.nameText;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131297282;
+      id = R.id.avatarImage;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131297590;
+      id = R.id.avatarShapeImage;
       ShapeableImageView avatarShapeImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarShapeImage == null) {
         break missingId;
       }
 
-      id = 2131297594;
+      id = R.id.backIcon;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = 2131297607;
+      id = R.id.switchCameraIcon;
       ImageView switchCameraIcon = ViewBindings.findChildViewById(rootView, id);
       if (switchCameraIcon == null) {
         break missingId;
       }
 
-      id = 2131297620;
+      id = R.id.minimizeIcon;
       ImageView minimizeIcon = ViewBindings.findChildViewById(rootView, id);
       if (minimizeIcon == null) {
         break missingId;
       }
 
-      id = 2131297631;
+      id = R.id.signalIcon;
       ImageView signalIcon = ViewBindings.findChildViewById(rootView, id);
       if (signalIcon == null) {
         break missingId;
@@ -348,49 +348,49 @@ public final class ActivityCallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297726;
+      id = R.id.controlLayout;
       LinearLayout controlLayout = ViewBindings.findChildViewById(rootView, id);
       if (controlLayout == null) {
         break missingId;
       }
 
-      id = 2131297788;
+      id = R.id.incomingGroup;
       Group incomingGroup = ViewBindings.findChildViewById(rootView, id);
       if (incomingGroup == null) {
         break missingId;
       }
 
-      id = 2131297748;
+      id = R.id.leftActionLayout;
       LinearLayout leftActionLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftActionLayout == null) {
         break missingId;
       }
 
-      id = 2131297765;
+      id = R.id.rightActionLayout;
       LinearLayout rightActionLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightActionLayout == null) {
         break missingId;
       }
 
-      id = 2131297807;
+      id = R.id.videoGroup;
       Group videoGroup = ViewBindings.findChildViewById(rootView, id);
       if (videoGroup == null) {
         break missingId;
       }
 
-      id = 2131297821;
+      id = R.id.bottomBarLayout;
       RelativeLayout bottomBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomBarLayout == null) {
         break missingId;
       }
 
-      id = 2131297955;
+      id = R.id.incomingCallerMsg;
       TextView incomingCallerMsg = ViewBindings.findChildViewById(rootView, id);
       if (incomingCallerMsg == null) {
         break missingId;
       }
 
-      id = 2131298047;
+      id = R.id.topBarLayout;
       RelativeLayout topBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (topBarLayout == null) {
         break missingId;
@@ -401,7 +401,7 @@ public final class ActivityCallBinding implements ViewBinding {
       // as missing.
       ConstraintLayout callRoot = (ConstraintLayout) rootView;
 
-      id = 2131298498;
+      id = R.id.tvCallBandMute;
       TextView tvCallBandMute = ViewBindings.findChildViewById(rootView, id);
       if (tvCallBandMute == null) {
         break missingId;
@@ -419,13 +419,13 @@ public final class ActivityCallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299551;
+      id = R.id.networkText;
       TextView networkText = ViewBindings.findChildViewById(rootView, id);
       if (networkText == null) {
         break missingId;
       }
 
-      id = 2131299622;
+      id = R.id.refuseText;
       TextView refuseText = ViewBindings.findChildViewById(rootView, id);
       if (refuseText == null) {
         break missingId;
@@ -437,13 +437,13 @@ public final class ActivityCallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299741;
+      id = R.id.hospitalNameTv;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131299877;
+      id = R.id.tvHangUpPhone;
       TextView tvHangUpPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvHangUpPhone == null) {
         break missingId;

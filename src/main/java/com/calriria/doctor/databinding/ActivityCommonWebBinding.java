@@ -53,13 +53,13 @@ public final class ActivityCommonWebBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131297181;
+      id = R.id.frameLayout;
       FrameLayout flWebview = ViewBindings.findChildViewById(rootView, id);
       if (flWebview == null) {
         break missingId;
       }
 
-      id = 2131298109;
+      id = R.id.pbWeb;
       ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;

@@ -53,25 +53,25 @@ public final class ActivityCustomerServiceBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order and stop at the first absent view. A layout lacking several of
       // them reports only the earliest.
-      id = 2131297559;
+      id = R.id.ivServiceQrcode;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131298854;
+      id = R.id.tvCallPhone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = 2131299567;
+      id = R.id.tvPhoneHint;
       TextView tvPhoneHint = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneHint == null) {
         break missingId;
       }
 
-      id = 2131299359;
+      id = R.id.tvSaveImage;
       TextView tvWorkTimeHint = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkTimeHint == null) {
         break missingId;

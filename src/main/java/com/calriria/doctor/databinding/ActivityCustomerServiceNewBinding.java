@@ -84,61 +84,61 @@ public final class ActivityCustomerServiceNewBinding implements ViewBinding {
     missingId: {
       // ViewBindings.findChildViewById searches the root's descendants but not the root itself. A
       // matching id on the root view does not count.
-      id = 2131296854;
+      id = R.id.clTop;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = 2131297202;
+      id = R.id.clWork;
       ConstraintLayout clWork = ViewBindings.findChildViewById(rootView, id);
       if (clWork == null) {
         break missingId;
       }
 
-      id = 2131297786;
+      id = R.id.layout1;
       LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = 2131297791;
+      id = R.id.layout2;
       LinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = 2131297793;
+      id = R.id.layout3;
       LinearLayout layout3 = ViewBindings.findChildViewById(rootView, id);
       if (layout3 == null) {
         break missingId;
       }
 
-      id = 2131297799;
+      id = R.id.layout4;
       LinearLayout layout4 = ViewBindings.findChildViewById(rootView, id);
       if (layout4 == null) {
         break missingId;
       }
 
-      id = 2131297803;
+      id = R.id.layout5;
       LinearLayout layout5 = ViewBindings.findChildViewById(rootView, id);
       if (layout5 == null) {
         break missingId;
       }
 
-      id = 2131298252;
+      id = R.id.recyclerView;
       RecyclerView rvServiceTime = ViewBindings.findChildViewById(rootView, id);
       if (rvServiceTime == null) {
         break missingId;
       }
 
-      id = 2131299549;
+      id = R.id.textView_0cdd;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131299636;
+      id = R.id.tv_service_time;
       TextView workTimeHintView = ViewBindings.findChildViewById(rootView, id);
       if (workTimeHintView == null) {
         break missingId;

@@ -85,13 +85,13 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296651;
+      id = R.id.checkbox;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = 2131298193;
+      id = R.id.frameLayout_0791;
       // The declared type decides the cast. If the view under this id is not a LinearLayout, the
       // assignment throws ClassCastException.
       LinearLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
@@ -99,37 +99,37 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298491;
+      id = R.id.space1;
       Space space1 = ViewBindings.findChildViewById(rootView, id);
       if (space1 == null) {
         break missingId;
       }
 
-      id = 2131298896;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298897;
+      id = R.id.textView2_0a51;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131299004;
+      id = R.id.textView3_0abc;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131299005;
+      id = R.id.textView4_0abd;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131299304;
+      id = R.id.secondText_0be8;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;

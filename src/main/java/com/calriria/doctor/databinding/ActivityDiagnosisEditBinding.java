@@ -54,13 +54,13 @@ public final class ActivityDiagnosisEditBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131296376;
+      id = R.id.addView;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = 2131296977;
+      id = R.id.editView;
       // The lookup is typed as ClearEditText, so any other view class under this id fails with
       // ClassCastException.
       ClearEditText editText = ViewBindings.findChildViewById(rootView, id);
@@ -68,25 +68,25 @@ public final class ActivityDiagnosisEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298252;
+      id = R.id.recyclerView;
       RecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;
       }
 
-      id = 2131298388;
+      id = R.id.searchLayout;
       ConstraintLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = 2131298389;
+      id = R.id.searchRecyclerView;
       RecyclerView searchList = ViewBindings.findChildViewById(rootView, id);
       if (searchList == null) {
         break missingId;
       }
 
-      id = 2131298685;
+      id = R.id.tipView;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

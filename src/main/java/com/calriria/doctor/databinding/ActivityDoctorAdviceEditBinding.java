@@ -75,7 +75,7 @@ public final class ActivityDoctorAdviceEditBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131296379;
+      id = R.id.editText;
       // If the view under this id is not an EditText, this assignment throws ClassCastException
       // rather than reporting it as missing.
       EditText editText = ViewBindings.findChildViewById(rootView, id);
@@ -83,25 +83,25 @@ public final class ActivityDoctorAdviceEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296652;
+      id = R.id.checkBox_018c;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = 2131296974;
+      id = R.id.editLayout;
       ConstraintLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131298918;
+      id = R.id.tvDelete;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131299843;
+      id = R.id.textView2_0e03;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

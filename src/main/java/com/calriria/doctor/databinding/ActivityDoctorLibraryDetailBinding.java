@@ -59,43 +59,43 @@ public final class ActivityDoctorLibraryDetailBinding implements ViewBinding {
     // Lookups search the root's children and their descendants; the root itself never matches.
     // Each id must be assigned before its lookup, or the error would name the wrong view.
     missingId: {
-      id = 2131298434;
+      id = R.id.sendView;
       Button btnBuyVip = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyVip == null) {
         break missingId;
       }
 
-      id = 2131298458;
+      id = R.id.shareView;
       Button btnBuyVipTop = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyVipTop == null) {
         break missingId;
       }
 
-      id = 2131298836;
+      id = R.id.tvAuthor;
       TextView tvLock = ViewBindings.findChildViewById(rootView, id);
       if (tvLock == null) {
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.tvTitle;
       TextView tvScan = ViewBindings.findChildViewById(rootView, id);
       if (tvScan == null) {
         break missingId;
       }
 
-      id = 2131299478;
+      id = R.id.tvType;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = 2131299480;
+      id = R.id.tvUpdateTime;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131299832;
+      id = R.id.webView;
       CommonWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

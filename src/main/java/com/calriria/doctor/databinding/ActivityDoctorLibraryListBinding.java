@@ -60,31 +60,31 @@ public final class ActivityDoctorLibraryListBinding implements ViewBinding {
     // A break leaves id set to the view that was not found. If every lookup succeeds, the block
     // returns and the code after it is skipped.
     missingId: {
-      id = 2131296761;
+      id = R.id.clSearchLayout;
       SCardView bgSearch = ViewBindings.findChildViewById(rootView, id);
       if (bgSearch == null) {
         break missingId;
       }
 
-      id = 2131297060;
+      id = R.id.etSearch;
       AppCompatEditText editSearch = ViewBindings.findChildViewById(rootView, id);
       if (editSearch == null) {
         break missingId;
       }
 
-      id = 2131297556;
+      id = R.id.ivSearch;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = 2131297847;
+      id = R.id.mRecycler;
       RecyclerView listRecycler = ViewBindings.findChildViewById(rootView, id);
       if (listRecycler == null) {
         break missingId;
       }
 
-      id = 2131297848;
+      id = R.id.mRefreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

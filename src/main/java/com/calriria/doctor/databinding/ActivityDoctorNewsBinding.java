@@ -61,7 +61,7 @@ public final class ActivityDoctorNewsBinding implements ViewBinding {
     int id;
     // Only one child is required here, so only its id can appear in the error.
     missingId: {
-      id = 2131297986;
+      id = R.id.recyclerView_06c2;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

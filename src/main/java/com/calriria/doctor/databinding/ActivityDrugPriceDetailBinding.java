@@ -55,19 +55,19 @@ public final class ActivityDrugPriceDetailBinding implements ViewBinding {
     int id;
     // id is reassigned before each lookup so that a break reports the view that was not found.
     missingId: {
-      id = 2131297847;
+      id = R.id.mRecycler;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = 2131298956;
+      id = R.id.tvDrugCount;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131298977;
+      id = R.id.tvDrugPriceTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

@@ -53,13 +53,13 @@ public final class ActivityDrugSortBinding implements ViewBinding {
     int id;
     // When both views are missing, only the first lookup's id is reported.
     missingId: {
-      id = 2131296955;
+      id = R.id.drugRecycler;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = 2131298694;
+      id = R.id.titleLayout;
       ConstraintLayout sortDel = ViewBindings.findChildViewById(rootView, id);
       if (sortDel == null) {
         break missingId;

@@ -115,7 +115,7 @@ public final class ActivityEditNoticeBinding implements ViewBinding {
         // A missing view breaks out of this block while id still holds that view's ID. The
         // exception below therefore names the first missing view in lookup order.
         missingId: {
-            id = 2131296974;
+            id = R.id.editLayout;
             // Some views here, such as this one, the three radio buttons and labelText, are only
             // checked for presence and never stored. Removing any of them from the layout still
             // makes bind throw.
@@ -123,77 +123,77 @@ public final class ActivityEditNoticeBinding implements ViewBinding {
             if (contentLayout == null) {
                 break missingId;
             }
-            id = 2131297362;
+            id = R.id.recyclerView_0452;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
-            id = 2131297644;
+            id = R.id.secondRecyclerView_056c;
             RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (secondRecyclerView == null) {
                 break missingId;
             }
-            id = 2131298006;
+            id = R.id.noticeEditView;
             EditTextWithScrollView editText = ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
-            id = 2131298013;
+            id = R.id.editLabelText;
             TextView editLabelText = ViewBindings.findChildViewById(rootView, id);
             if (editLabelText == null) {
                 break missingId;
             }
-            id = 2131298017;
+            id = R.id.countText;
             TextView countText = ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
-            id = 2131298206;
+            id = R.id.radioGroup;
             RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
             if (radioGroup == null) {
                 break missingId;
             }
-            id = 2131298213;
+            id = R.id.rbAll;
             RadioButton radioNo = ViewBindings.findChildViewById(rootView, id);
             if (radioNo == null) {
                 break missingId;
             }
-            id = 2131298214;
+            id = R.id.rbBing;
             RadioButton radioOptional = ViewBindings.findChildViewById(rootView, id);
             if (radioOptional == null) {
                 break missingId;
             }
-            id = 2131298215;
+            id = R.id.rbPatient;
             RadioButton radioYes = ViewBindings.findChildViewById(rootView, id);
             if (radioYes == null) {
                 break missingId;
             }
-            id = 2131298415;
+            id = R.id.constraintLayout_086f;
             ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
-            id = 2131298685;
+            id = R.id.tipView;
             TextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
-            id = 2131298771;
+            id = R.id.titleZ;
             TextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
-            id = 2131299381;
+            id = R.id.secondContentText;
             TextView secondContentText = ViewBindings.findChildViewById(rootView, id);
             if (secondContentText == null) {
                 break missingId;
             }
-            id = 2131299385;
+            id = R.id.searchViewText;
             TextView searchViewText = ViewBindings.findChildViewById(rootView, id);
             if (searchViewText == null) {
                 break missingId;
             }
-            id = 2131299843;
+            id = R.id.textView2_0e03;
             TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;

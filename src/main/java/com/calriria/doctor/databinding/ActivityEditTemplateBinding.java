@@ -62,82 +62,82 @@ public final class ActivityEditTemplateBinding implements ViewBinding {
         // A failed lookup leaves the block with id set to that view's ID, so the message below
         // names it. When several views are missing, the first one checked is reported.
         missingId: {
-            id = 2131296370;
+            id = R.id.addDrugLayout;
             LinearLayout icons = ViewBindings.findChildViewById(rootView, id);
             if (icons == null) {
                 break missingId;
             }
-            id = 2131296571;
+            id = R.id.btnSave;
             MaterialButton moreButton = ViewBindings.findChildViewById(rootView, id);
             if (moreButton == null) {
                 break missingId;
             }
-            id = 2131296902;
+            id = R.id.offDutyTimeText;
             TextView offDutyTimeText = ViewBindings.findChildViewById(rootView, id);
             if (offDutyTimeText == null) {
                 break missingId;
             }
-            id = 2131296903;
+            id = R.id.diseaseLayout;
             ShadowLayout parent = ViewBindings.findChildViewById(rootView, id);
             if (parent == null) {
                 break missingId;
             }
-            id = 2131296904;
+            id = R.id.diseaseRecycler;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
-            id = 2131296905;
+            id = R.id.diseaseView;
             EditText saearchText = ViewBindings.findChildViewById(rootView, id);
             if (saearchText == null) {
                 break missingId;
             }
-            id = 2131296949;
+            id = R.id.fenmeRen;
             TextView startTimeText = ViewBindings.findChildViewById(rootView, id);
             if (startTimeText == null) {
                 break missingId;
             }
-            id = 2131296952;
+            id = R.id.submitButton;
             TextView submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
-            id = 2131296953;
+            id = R.id.drugLayout;
             ConstraintLayout timeLayout = ViewBindings.findChildViewById(rootView, id);
             if (timeLayout == null) {
                 break missingId;
             }
-            id = 2131297168;
+            id = R.id.flowLayout;
             RecyclerView timeRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (timeRecyclerView == null) {
                 break missingId;
             }
-            id = 2131297198;
+            id = R.id.functionContent;
             TextView timeSelectText = ViewBindings.findChildViewById(rootView, id);
             if (timeSelectText == null) {
                 break missingId;
             }
-            id = 2131297199;
+            id = R.id.functionHint;
             TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
-            id = 2131297200;
+            id = R.id.functionLabel;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
-            id = 2131297201;
+            id = R.id.functionLayout;
             FrameLayout topLayout = ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
-            id = 2131297964;
+            id = R.id.nameEditView;
             EditText topText = ViewBindings.findChildViewById(rootView, id);
             if (topText == null) {
                 break missingId;
             }
-            id = 2131297966;
+            id = R.id.typeText;
             TextView typeText = ViewBindings.findChildViewById(rootView, id);
             if (typeText == null) {
                 break missingId;

@@ -84,52 +84,52 @@ public final class ActivityEditVoiceBinding implements ViewBinding {
         // Each null lookup breaks out with id still set. The thrown message names the first
         // missing view in this order.
         missingId: {
-            id = 2131296674;
+            id = R.id.editFrame;
             FrameLayout editFrame = ViewBindings.findChildViewById(rootView, id);
             if (editFrame == null) {
                 break missingId;
             }
-            id = 2131296677;
+            id = R.id.optionFrame;
             FrameLayout optionFrame = ViewBindings.findChildViewById(rootView, id);
             if (optionFrame == null) {
                 break missingId;
             }
-            id = 2131296678;
+            id = R.id.voiceOptionView;
             ConstraintLayout voiceOptionView = ViewBindings.findChildViewById(rootView, id);
             if (voiceOptionView == null) {
                 break missingId;
             }
-            id = 2131296679;
+            id = R.id.chatInputSendView;
             TextView voiceOptionText = ViewBindings.findChildViewById(rootView, id);
             if (voiceOptionText == null) {
                 break missingId;
             }
-            id = 2131296705;
+            id = R.id.chatTextInputView;
             AppCompatEditText contentEdit = ViewBindings.findChildViewById(rootView, id);
             if (contentEdit == null) {
                 break missingId;
             }
-            id = 2131296706;
+            id = R.id.chatVoiceInputView;
             TextView countText = ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
-            id = 2131298360;
+            id = R.id.sc;
             ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
-            id = 2131298905;
+            id = R.id.tvContent;
             SelectionEditText titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
-            id = 2131299704;
+            id = R.id.divider_0d78;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
-            id = 2131299810;
+            id = R.id.imageView_0de2;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;

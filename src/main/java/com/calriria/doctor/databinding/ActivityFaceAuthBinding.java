@@ -98,49 +98,49 @@ public final class ActivityFaceAuthBinding implements ViewBinding {
         // A missing view breaks here with id holding its ID, so the error names the first absent
         // view in lookup order.
         missingId: {
-            id = 2131296549;
+            id = R.id.button_0125;
             MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
-            id = 2131297477;
+            id = R.id.cancelButton;
             ImageView cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
-            id = 2131298694;
+            id = R.id.titleLayout;
             // Only checked for presence. Dropping it from the layout makes bind throw even though
             // no field uses it.
             ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
-            id = 2131298721;
+            id = R.id.topBack;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
-            id = 2131298732;
+            id = R.id.tvFractionText;
             View line2 = ViewBindings.findChildViewById(rootView, id);
             if (line2 == null) {
                 break missingId;
             }
-            id = 2131298740;
+            id = R.id.topTitle;
             TextView secondContentText = ViewBindings.findChildViewById(rootView, id);
             if (secondContentText == null) {
                 break missingId;
             }
-            id = 2131298835;
+            id = R.id.contentText;
             TextView contentText = ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
-            id = 2131298937;
+            id = R.id.textView4_0a79;
             TextView textView4 = ViewBindings.findChildViewById(rootView, id);
             if (textView4 == null) {
                 break missingId;
             }
-            id = 2131298938;
+            id = R.id.tvDoctorName;
             TextView textView5 = ViewBindings.findChildViewById(rootView, id);
             if (textView5 == null) {
                 break missingId;

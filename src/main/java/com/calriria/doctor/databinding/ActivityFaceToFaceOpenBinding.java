@@ -51,7 +51,7 @@ public final class ActivityFaceToFaceOpenBinding implements ViewBinding {
 
         // With just one required view, the check throws directly instead of breaking out of a
         // labeled block. The message names this ID.
-        id = 2131297496;
+        id = R.id.ivInviteCode;
         ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
         if (leftImage == null) {
         String missingId = rootView.getResources().getResourceName(id);

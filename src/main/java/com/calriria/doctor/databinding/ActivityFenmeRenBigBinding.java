@@ -67,31 +67,31 @@ public final class ActivityFenmeRenBigBinding implements ViewBinding {
     // Each lookup searches the root's children and their descendants, not the root itself. id
     // always holds the most recent id, so the error names the first view that was not found.
     missingId: {
-      id = 2131297163;
+      id = R.id.back;
       FlexboxLayout back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = 2131297642;
+      id = R.id.keyboardPlace;
       LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
-      id = 2131297738;
+      id = R.id.llDrugInfo;
       LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = 2131297740;
+      id = R.id.focusNumerator;
       ConstraintLayout focusNumerator = ViewBindings.findChildViewById(rootView, id);
       if (focusNumerator == null) {
         break missingId;
       }
 
-      id = 2131297849;
+      id = R.id.mScroll;
       // Under this id the layout must hold a ScrollView; a view of another type fails the
       // assignment's cast.
       ScrollView mScrollView = ViewBindings.findChildViewById(rootView, id);
@@ -104,61 +104,61 @@ public final class ActivityFenmeRenBigBinding implements ViewBinding {
       // down is not reported.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = 2131298719;
+      id = R.id.topAction;
       TextView tvDenominator = ViewBindings.findChildViewById(rootView, id);
       if (tvDenominator == null) {
         break missingId;
       }
 
-      id = 2131298721;
+      id = R.id.topBack;
       ImageView tvFraction = ViewBindings.findChildViewById(rootView, id);
       if (tvFraction == null) {
         break missingId;
       }
 
-      id = 2131298725;
+      id = R.id.tvFractionContainer;
       ConstraintLayout tvFractionContainer = ViewBindings.findChildViewById(rootView, id);
       if (tvFractionContainer == null) {
         break missingId;
       }
 
-      id = 2131298732;
+      id = R.id.tvFractionText;
       View tvFractionText = ViewBindings.findChildViewById(rootView, id);
       if (tvFractionText == null) {
         break missingId;
       }
 
-      id = 2131298740;
+      id = R.id.topTitle;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = 2131298956;
+      id = R.id.tvDrugCount;
       TextView tvNumerator = ViewBindings.findChildViewById(rootView, id);
       if (tvNumerator == null) {
         break missingId;
       }
 
-      id = 2131298967;
+      id = R.id.tvDrugNotEnoughTips;
       TextView tvOptions = ViewBindings.findChildViewById(rootView, id);
       if (tvOptions == null) {
         break missingId;
       }
 
-      id = 2131298971;
+      id = R.id.tvDrugPrice;
       TextView tvSymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbol == null) {
         break missingId;
       }
 
-      id = 2131298983;
+      id = R.id.tvDrugType;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = 2131299077;
+      id = R.id.tvImportPrescription;
       TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;

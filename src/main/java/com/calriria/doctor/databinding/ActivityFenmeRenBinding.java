@@ -66,49 +66,49 @@ public final class ActivityFenmeRenBinding implements ViewBinding {
     // Lookups run in this order, and the first one that returns null ends the block with id still
     // set to it. The root itself is never matched, only views below it.
     missingId: {
-      id = 2131296955;
+      id = R.id.drugRecycler;
       RecyclerView addRemind = ViewBindings.findChildViewById(rootView, id);
       if (addRemind == null) {
         break missingId;
       }
 
-      id = 2131296956;
+      id = R.id.drugTopMenuRecycler;
       RecyclerView addUsage = ViewBindings.findChildViewById(rootView, id);
       if (addUsage == null) {
         break missingId;
       }
 
-      id = 2131297458;
+      id = R.id.ivCloseStandard;
       ImageView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = 2131297642;
+      id = R.id.keyboardPlace;
       LinearLayout drugInfo = ViewBindings.findChildViewById(rootView, id);
       if (drugInfo == null) {
         break missingId;
       }
 
-      id = 2131297659;
+      id = R.id.layoutStandard;
       LinearLayout dynamicContainer = ViewBindings.findChildViewById(rootView, id);
       if (dynamicContainer == null) {
         break missingId;
       }
 
-      id = 2131297738;
+      id = R.id.llDrugInfo;
       LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = 2131297740;
+      id = R.id.focusNumerator;
       ConstraintLayout focusNumerator = ViewBindings.findChildViewById(rootView, id);
       if (focusNumerator == null) {
         break missingId;
       }
 
-      id = 2131297849;
+      id = R.id.mScroll;
       // In this layout the view under this id must be a RelativeLayout; the drug_edit_big binding
       // expects a ScrollView under the same field name.
       RelativeLayout mScrollView = ViewBindings.findChildViewById(rootView, id);
@@ -120,61 +120,61 @@ public final class ActivityFenmeRenBinding implements ViewBinding {
       // ClassCastException before any missing view after this point is reported.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = 2131298719;
+      id = R.id.topAction;
       TextView tvDenominator = ViewBindings.findChildViewById(rootView, id);
       if (tvDenominator == null) {
         break missingId;
       }
 
-      id = 2131298721;
+      id = R.id.topBack;
       ImageView tvFraction = ViewBindings.findChildViewById(rootView, id);
       if (tvFraction == null) {
         break missingId;
       }
 
-      id = 2131298725;
+      id = R.id.tvFractionContainer;
       ConstraintLayout tvFractionContainer = ViewBindings.findChildViewById(rootView, id);
       if (tvFractionContainer == null) {
         break missingId;
       }
 
-      id = 2131298732;
+      id = R.id.tvFractionText;
       View tvFractionText = ViewBindings.findChildViewById(rootView, id);
       if (tvFractionText == null) {
         break missingId;
       }
 
-      id = 2131298740;
+      id = R.id.topTitle;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = 2131298956;
+      id = R.id.tvDrugCount;
       TextView tvNumerator = ViewBindings.findChildViewById(rootView, id);
       if (tvNumerator == null) {
         break missingId;
       }
 
-      id = 2131298960;
+      id = R.id.tvDrugDose;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = 2131298967;
+      id = R.id.tvDrugNotEnoughTips;
       TextView tvOptions = ViewBindings.findChildViewById(rootView, id);
       if (tvOptions == null) {
         break missingId;
       }
 
-      id = 2131298971;
+      id = R.id.tvDrugPrice;
       TextView tvSymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbol == null) {
         break missingId;
       }
 
-      id = 2131298983;
+      id = R.id.tvDrugType;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

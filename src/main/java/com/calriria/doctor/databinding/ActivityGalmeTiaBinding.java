@@ -92,8 +92,8 @@ public final class ActivityGalmeTiaBinding implements ViewBinding {
     if (((ImageView) ViewBindings.findChildViewById(view, 2131296476)) != null) {
       i = 2131296477;
       if (((ImageView) ViewBindings.findChildViewById(view, 2131296477)) != null) {
-        i = 2131297102;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297102);
+        i = R.id.textView_034e;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView_034e);
         if (textView != null) {
           i = 2131297103;
           if (((TextView) ViewBindings.findChildViewById(view, 2131297103)) != null) {
@@ -105,23 +105,23 @@ public final class ActivityGalmeTiaBinding implements ViewBinding {
                 if (((ImageView) ViewBindings.findChildViewById(view, 2131298314)) != null) {
                   i = 2131298315;
                   if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131298315)) != null) {
-                    i = 2131298316;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131298316);
+                    i = R.id.recyclerView_080c;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView_080c);
                     if (recyclerView != null) {
-                      i = 2131298335;
-                      RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, 2131298335);
+                      i = R.id.recyclerView2;
+                      RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView2);
                       if (recyclerView2 != null) {
-                        i = 2131298339;
-                        RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(view, 2131298339);
+                        i = R.id.recyclerView3;
+                        RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView3);
                         if (recyclerView3 != null) {
-                          i = 2131299839;
-                          TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131299839);
+                          i = R.id.textView2_0dff;
+                          TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.textView2_0dff);
                           if (textView2 != null) {
-                            i = 2131299840;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131299840);
+                            i = R.id.textView3_0e00;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.textView3_0e00);
                             if (textView3 != null) {
-                              i = 2131299841;
-                              FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131299841);
+                              i = R.id.frameLayout_0e01;
+                              FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frameLayout_0e01);
                               if (frameLayout != null) {
                                 // This cast expects the root to be a FrameLayout. Any other root
                                 // type throws ClassCastException rather than the

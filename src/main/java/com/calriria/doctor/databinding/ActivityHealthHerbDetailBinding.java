@@ -49,26 +49,26 @@ public final class ActivityHealthHerbDetailBinding implements ViewBinding {
     public static ActivityHealthHerbDetailBinding bind(@NonNull View rootView) {
         // Seven TextView IDs must all be present or bind throws. id follows the current lookup so
         // the message names the first missing one.
-        int id = 2131299187;
-        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131299187);
+        int id = R.id.tvOintmentDesc;
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvOintmentDesc);
         if (textView != null) {
-            id = 2131299189;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, 2131299189);
+            id = R.id.tvOintmentDisease;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvOintmentDisease);
             if (textView2 != null) {
-                id = 2131299190;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, 2131299190);
+                id = R.id.tvOintmentMethod;
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvOintmentMethod);
                 if (textView3 != null) {
-                    id = 2131299191;
-                    TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, 2131299191);
+                    id = R.id.tvOintmentName;
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvOintmentName);
                     if (textView4 != null) {
-                        id = 2131299192;
-                        TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, 2131299192);
+                        id = R.id.tvOintmentRecipe;
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvOintmentRecipe);
                         if (textView5 != null) {
-                            id = 2131299193;
-                            TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, 2131299193);
+                            id = R.id.tvOintmentSpec;
+                            TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvOintmentSpec);
                             if (textView6 != null) {
-                                id = 2131299194;
-                                TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, 2131299194);
+                                id = R.id.tvOintmentStorage;
+                                TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvOintmentStorage);
                                 if (textView7 != null) {
                                     // The layout root must be a ScrollView, or this cast throws
                                     // ClassCastException.

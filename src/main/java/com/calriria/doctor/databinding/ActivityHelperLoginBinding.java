@@ -81,37 +81,37 @@ public final class ActivityHelperLoginBinding implements ViewBinding {
     public static ActivityHelperLoginBinding bind(@NonNull View rootView) {
         // id tracks the view being looked up so the exception below can name it. Checks stop at
         // the first missing view.
-        int id = 2131296391;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131296391);
+        int id = R.id.agreeProtocolBox;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.agreeProtocolBox);
         if (imageView != null) {
-            id = 2131296554;
-            Button button = (Button) ViewBindings.findChildViewById(rootView, 2131296554);
+            id = R.id.btnLogin;
+            Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.btnLogin);
             if (button != null) {
-                id = 2131296766;
+                id = R.id.clSmsCode;
                 // This ConstraintLayout and the two LinearLayouts further down are required for
                 // binding to succeed, but none of them is stored in a field.
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296766);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clSmsCode);
                 if (constraintLayout != null) {
-                    id = 2131297052;
-                    ClearEditText clearEditText = (ClearEditText) ViewBindings.findChildViewById(rootView, 2131297052);
+                    id = R.id.etPhone;
+                    ClearEditText clearEditText = (ClearEditText) ViewBindings.findChildViewById(rootView, R.id.etPhone);
                     if (clearEditText != null) {
-                        id = 2131297062;
-                        ClearEditText clearEditText2 = (ClearEditText) ViewBindings.findChildViewById(rootView, 2131297062);
+                        id = R.id.etSmsCode;
+                        ClearEditText clearEditText2 = (ClearEditText) ViewBindings.findChildViewById(rootView, R.id.etSmsCode);
                         if (clearEditText2 != null) {
-                            id = 2131297757;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131297757);
+                            id = R.id.linearLayout;
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearLayout);
                             if (linearLayout != null) {
-                                id = 2131297767;
-                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131297767);
+                                id = R.id.linearLayout2_05e7;
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearLayout2_05e7);
                                 if (linearLayout2 != null) {
-                                    id = 2131299325;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131299325);
+                                    id = R.id.tvRegisterProtocol;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRegisterProtocol);
                                     if (textView != null) {
-                                        id = 2131299368;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, 2131299368);
+                                        id = R.id.tvSecretProtocol;
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSecretProtocol);
                                         if (textView2 != null) {
-                                            id = 2131299390;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, 2131299390);
+                                            id = R.id.tvSendSmsCode;
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSendSmsCode);
                                             if (textView3 != null) {
                                                 // The cast requires the layout root to be a
                                                 // ConstraintLayout, otherwise ClassCastException is
@@ -135,24 +135,24 @@ public final class ActivityHelperLoginBinding implements ViewBinding {
   /** The view the code reads as agreeProtocolBox. */
   @NonNull
   public ImageView getAgreeProtocolBox() {
-    return getRoot().findViewById(2131296391);
+    return getRoot().findViewById(R.id.agreeProtocolBox);
   }
 
   /** The view the code reads as etPhone. */
   @NonNull
   public ClearEditText getEtPhone() {
-    return getRoot().findViewById(2131297052);
+    return getRoot().findViewById(R.id.etPhone);
   }
 
   /** The view the code reads as etSmsCode. */
   @NonNull
   public ClearEditText getEtSmsCode() {
-    return getRoot().findViewById(2131297062);
+    return getRoot().findViewById(R.id.etSmsCode);
   }
 
   /** The view the code reads as tvSendSmsCode. */
   @NonNull
   public TextView getTvSendSmsCode() {
-    return getRoot().findViewById(2131299390);
+    return getRoot().findViewById(R.id.tvSendSmsCode);
   }
 }

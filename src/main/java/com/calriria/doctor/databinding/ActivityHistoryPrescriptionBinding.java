@@ -55,12 +55,12 @@ public final class ActivityHistoryPrescriptionBinding implements ViewBinding {
     public static ActivityHistoryPrescriptionBinding bind(@NonNull View rootView) {
         // Only one child is looked up. With a single required view, its ID is written straight
         // into the error below, with no id variable.
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131298252);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
         if (recyclerView != null) {
             // rootView is passed twice on purpose, once as the root and once as the refresh
             // layout. It must be a SmartRefreshLayout or the cast throws.
             return new ActivityHistoryPrescriptionBinding((SmartRefreshLayout) rootView, recyclerView, (SmartRefreshLayout) rootView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131298252)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.recyclerView)));
     }
 }

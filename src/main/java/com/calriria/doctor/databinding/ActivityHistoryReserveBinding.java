@@ -55,12 +55,12 @@ public final class ActivityHistoryReserveBinding implements ViewBinding {
     public static ActivityHistoryReserveBinding bind(@NonNull View rootView) {
         // The RecyclerView is the only required child. If it is absent, bind throws with that
         // view's resource name.
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131298273);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView_07e1);
         if (recyclerView != null) {
             // The same rootView fills both the root and the refresh-layout slot. The cast requires
             // it to be a SmartRefreshLayout.
             return new ActivityHistoryReserveBinding((SmartRefreshLayout) rootView, recyclerView, (SmartRefreshLayout) rootView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131298273)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.recyclerView_07e1)));
     }
 }

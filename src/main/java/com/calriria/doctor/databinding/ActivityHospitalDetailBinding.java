@@ -49,11 +49,11 @@ public final class ActivityHospitalDetailBinding implements ViewBinding {
     public static ActivityHospitalDetailBinding bind(@NonNull View rootView) {
         // This lookup is the only check. Without this child view, bind throws with its resource
         // name.
-        CommonWebView commonWebView = (CommonWebView) ViewBindings.findChildViewById(rootView, 2131299832);
+        CommonWebView commonWebView = (CommonWebView) ViewBindings.findChildViewById(rootView, R.id.webView);
         if (commonWebView != null) {
             // The layout root must be a ConstraintLayout, or the cast throws ClassCastException.
             return new ActivityHospitalDetailBinding((ConstraintLayout) rootView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131299832)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.webView)));
     }
 }

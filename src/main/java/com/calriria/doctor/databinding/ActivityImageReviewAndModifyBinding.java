@@ -52,20 +52,20 @@ public final class ActivityImageReviewAndModifyBinding implements ViewBinding {
     public static ActivityImageReviewAndModifyBinding bind(@NonNull View rootView) {
         // id follows each lookup so the exception names the first missing view. The order is
         // frame, image, big image, layout, text.
-        int id = 2131297157;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131297157);
+        int id = R.id.flMore;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flMore);
         if (frameLayout != null) {
-            id = 2131297446;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131297446);
+            id = R.id.ivBack;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBack);
             if (imageView != null) {
-                id = 2131297552;
-                BigImageView bigImageView = (BigImageView) ViewBindings.findChildViewById(rootView, 2131297552);
+                id = R.id.ivReview;
+                BigImageView bigImageView = (BigImageView) ViewBindings.findChildViewById(rootView, R.id.ivReview);
                 if (bigImageView != null) {
-                    id = 2131298694;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131298694);
+                    id = R.id.titleLayout;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.titleLayout);
                     if (constraintLayout != null) {
-                        id = 2131299465;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131299465);
+                        id = R.id.tvTitle;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                         if (textView != null) {
                             // Reached only when all five views were found. The root must be a
                             // ConstraintLayout for the cast to succeed.

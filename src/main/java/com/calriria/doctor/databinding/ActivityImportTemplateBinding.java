@@ -49,17 +49,17 @@ public final class ActivityImportTemplateBinding implements ViewBinding {
     public static ActivityImportTemplateBinding bind(@NonNull View rootView) {
         // The tab layout is checked first. If both views are missing, the error names the tab
         // layout.
-        XTabLayout xTabLayout = (XTabLayout) ViewBindings.findChildViewById(rootView, 2131298572);
+        XTabLayout xTabLayout = (XTabLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayout);
         if (xTabLayout != null) {
-            NoScrollViewPager noScrollViewPager = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, 2131299772);
+            NoScrollViewPager noScrollViewPager = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, R.id.viewPager);
             if (noScrollViewPager != null) {
                 return new ActivityImportTemplateBinding((ConstraintLayout) rootView);
             }
             // Reached when the tab layout exists but the pager does not. Each branch throws with
             // its own fixed ID.
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131299772)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.viewPager)));
         }
         // Reached when the tab layout is missing, before the pager is looked up at all.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131298572)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tabLayout)));
     }
 }

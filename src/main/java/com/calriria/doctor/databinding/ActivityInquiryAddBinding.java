@@ -54,14 +54,14 @@ public final class ActivityInquiryAddBinding implements ViewBinding {
     public static ActivityInquiryAddBinding bind(@NonNull View rootView) {
         // id tracks the current lookup. The first missing view, in the order button, input, list,
         // is the one named in the error.
-        int id = 2131296529;
-        Button button = (Button) ViewBindings.findChildViewById(rootView, 2131296529);
+        int id = R.id.btnAddQuestion;
+        Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.btnAddQuestion);
         if (button != null) {
-            id = 2131297042;
-            ClearEditText clearEditText = (ClearEditText) ViewBindings.findChildViewById(rootView, 2131297042);
+            id = R.id.etInquiryName;
+            ClearEditText clearEditText = (ClearEditText) ViewBindings.findChildViewById(rootView, R.id.etInquiryName);
             if (clearEditText != null) {
-                id = 2131297847;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131297847);
+                id = R.id.mRecycler;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.mRecycler);
                 if (recyclerView != null) {
                     // The root must be a LinearLayout, otherwise this cast throws
                     // ClassCastException.

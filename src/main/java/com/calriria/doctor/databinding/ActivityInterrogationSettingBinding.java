@@ -204,25 +204,25 @@ public final class ActivityInterrogationSettingBinding implements ViewBinding {
     // A break leaves the block with id still holding the ID that just failed, and the code after
     // the block reports it. Only passing every check reaches the return.
     missingId: {
-      id = 2131296560;
+      id = R.id.btnNo;
       Button btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
-      id = 2131296563;
+      id = R.id.btnYes;
       Button btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = 2131296579;
+      id = R.id.commitChange;
       Button commitChange = ViewBindings.findChildViewById(rootView, id);
       if (commitChange == null) {
         break missingId;
       }
 
-      id = 2131296815;
+      id = R.id.idXz;
       LinearLayout idXz = ViewBindings.findChildViewById(rootView, id);
       if (idXz == null) {
         break missingId;
@@ -235,7 +235,7 @@ public final class ActivityInterrogationSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297437;
+      id = R.id.ivArrow;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -255,7 +255,7 @@ public final class ActivityInterrogationSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297745;
+      id = R.id.llFMSZ;
       ConstraintLayout llFMSZ = ViewBindings.findChildViewById(rootView, id);
       if (llFMSZ == null) {
         break missingId;
@@ -266,31 +266,31 @@ public final class ActivityInterrogationSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297991;
+      id = R.id.on;
       Switch on = ViewBindings.findChildViewById(rootView, id);
       if (on == null) {
         break missingId;
       }
 
-      id = 2131298122;
+      id = R.id.onLinearLayout;
       LinearLayout onLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (onLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131298123;
+      id = R.id.onConstraintLayout;
       ConstraintLayout onConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (onConstraintLayout == null) {
         break missingId;
       }
 
-      id = 2131298124;
+      id = R.id.onTwo;
       Switch onTwo = ViewBindings.findChildViewById(rootView, id);
       if (onTwo == null) {
         break missingId;
       }
 
-      id = 2131298605;
+      id = R.id.prescribeLine;
       LinearLayout prescribeLine = ViewBindings.findChildViewById(rootView, id);
       if (prescribeLine == null) {
         break missingId;
@@ -301,37 +301,37 @@ public final class ActivityInterrogationSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298607;
+      id = R.id.prescribeConfiguration;
       ConstraintLayout prescribeConfiguration = ViewBindings.findChildViewById(rootView, id);
       if (prescribeConfiguration == null) {
         break missingId;
       }
 
-      id = 2131298608;
+      id = R.id.prescribeLinear;
       LinearLayout prescribeLinear = ViewBindings.findChildViewById(rootView, id);
       if (prescribeLinear == null) {
         break missingId;
       }
 
-      id = 2131298609;
+      id = R.id.prescribeSwitch;
       Switch prescribeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (prescribeSwitch == null) {
         break missingId;
       }
 
-      id = 2131298880;
+      id = R.id.tvIdXz;
       TextView tvIdXz = ViewBindings.findChildViewById(rootView, id);
       if (tvIdXz == null) {
         break missingId;
       }
 
-      id = 2131299087;
+      id = R.id.tvIdXznote;
       TextView tvIdXznote = ViewBindings.findChildViewById(rootView, id);
       if (tvIdXznote == null) {
         break missingId;
       }
 
-      id = 2131299088;
+      id = R.id.tvDivider;
       TextView tvDivider = ViewBindings.findChildViewById(rootView, id);
       if (tvDivider == null) {
         break missingId;
@@ -347,7 +347,7 @@ public final class ActivityInterrogationSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299091;
+      id = R.id.tvDivider10;
       TextView tvDivider10 = ViewBindings.findChildViewById(rootView, id);
       if (tvDivider10 == null) {
         break missingId;
@@ -363,19 +363,19 @@ public final class ActivityInterrogationSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299145;
+      id = R.id.tvDivider11;
       TextView tvDivider11 = ViewBindings.findChildViewById(rootView, id);
       if (tvDivider11 == null) {
         break missingId;
       }
 
-      id = 2131299146;
+      id = R.id.tvDivider7;
       TextView tvDivider7 = ViewBindings.findChildViewById(rootView, id);
       if (tvDivider7 == null) {
         break missingId;
       }
 
-      id = 2131299147;
+      id = R.id.tvDivider8;
       TextView tvDivider8 = ViewBindings.findChildViewById(rootView, id);
       if (tvDivider8 == null) {
         break missingId;
@@ -386,7 +386,7 @@ public final class ActivityInterrogationSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299174;
+      id = R.id.tvDivider9;
       TextView tvDivider9 = ViewBindings.findChildViewById(rootView, id);
       if (tvDivider9 == null) {
         break missingId;
@@ -397,7 +397,7 @@ public final class ActivityInterrogationSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299176;
+      id = R.id.tvDivider91;
       TextView tvDivider91 = ViewBindings.findChildViewById(rootView, id);
       if (tvDivider91 == null) {
         break missingId;
@@ -413,19 +413,19 @@ public final class ActivityInterrogationSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299250;
+      id = R.id.tvDoctorName_0bb2;
       TextView tvDoctorName = ViewBindings.findChildViewById(rootView, id);
       if (tvDoctorName == null) {
         break missingId;
       }
 
-      id = 2131299251;
+      id = R.id.tvDoctorSettingName;
       ConstraintLayout tvDoctorSettingName = ViewBindings.findChildViewById(rootView, id);
       if (tvDoctorSettingName == null) {
         break missingId;
       }
 
-      id = 2131299252;
+      id = R.id.tvFour;
       TextView tvFour = ViewBindings.findChildViewById(rootView, id);
       if (tvFour == null) {
         break missingId;
@@ -441,7 +441,7 @@ public final class ActivityInterrogationSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299258;
+      id = R.id.tvOne;
       TextView tvOne = ViewBindings.findChildViewById(rootView, id);
       if (tvOne == null) {
         break missingId;
@@ -452,13 +452,13 @@ public final class ActivityInterrogationSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299453;
+      id = R.id.tvThree;
       TextView tvThree = ViewBindings.findChildViewById(rootView, id);
       if (tvThree == null) {
         break missingId;
       }
 
-      id = 2131299454;
+      id = R.id.tvTwo;
       TextView tvTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTwo == null) {
         break missingId;

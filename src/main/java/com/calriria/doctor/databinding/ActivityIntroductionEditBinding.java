@@ -51,7 +51,7 @@ public final class ActivityIntroductionEditBinding implements ViewBinding {
     // Every required view must be present; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = 2131297403;
+      id = R.id.introductionEditView;
       // Both lookups only enforce that these views exist. bind throws if either is absent, even
       // though neither reference is kept.
       EditText etIntroduction = ViewBindings.findChildViewById(rootView, id);
@@ -59,7 +59,7 @@ public final class ActivityIntroductionEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297404;
+      id = R.id.introductionNumView;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ActivityInvisiblePatientBinding implements ViewBinding {
     // Every required view must be present; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = 2131298085;
+      id = R.id.rvLabels;
       RecyclerView xRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (xRecyclerView == null) {
         break missingId;

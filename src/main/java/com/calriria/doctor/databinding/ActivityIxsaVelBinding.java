@@ -57,37 +57,37 @@ public final class ActivityIxsaVelBinding implements ViewBinding {
     missingId: {
       // A missing view here stops the checks at once. Later views are not looked up, and only this
       // ID is reported.
-      id = 2131296790;
+      id = R.id.clEnter;
       ConstraintLayout clEnter = ViewBindings.findChildViewById(rootView, id);
       if (clEnter == null) {
         break missingId;
       }
 
-      id = 2131296911;
+      id = R.id.doctorBeGoodAtView;
       TextView tvDescribe1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescribe1 == null) {
         break missingId;
       }
 
-      id = 2131296912;
+      id = R.id.tvDescribe2;
       TextView tvDescribe2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescribe2 == null) {
         break missingId;
       }
 
-      id = 2131296914;
+      id = R.id.doctorHospitalView;
       TextView tvDescribe3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescribe3 == null) {
         break missingId;
       }
 
-      id = 2131296915;
+      id = R.id.doctorJobTitleView;
       TextView tvDescribe4 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescribe4 == null) {
         break missingId;
       }
 
-      id = 2131296916;
+      id = R.id.doctorNameView;
       TextView tvDescribeText1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescribeText1 == null) {
         break missingId;
@@ -100,49 +100,49 @@ public final class ActivityIxsaVelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297285;
+      id = R.id.headView;
       ImageView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = 2131297645;
+      id = R.id.tvInviteFriend;
       TextView tvInviteFriend = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteFriend == null) {
         break missingId;
       }
 
-      id = 2131298196;
+      id = R.id.tvLearn;
       ConstraintLayout tvLearn = ViewBindings.findChildViewById(rootView, id);
       if (tvLearn == null) {
         break missingId;
       }
 
-      id = 2131298197;
+      id = R.id.qrCodeView;
       ImageView tvLearn2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLearn2 == null) {
         break missingId;
       }
 
-      id = 2131298459;
+      id = R.id.share_album;
       TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = 2131298460;
+      id = R.id.share_moments;
       TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = 2131298461;
+      id = R.id.tvTitle3;
       TextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;
       }
 
-      id = 2131298462;
+      id = R.id.share_wechat;
       TextView tvTitle4 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle4 == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ActivityManyPrescriptionSuggestBinding implements ViewBinding
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = 2131297652;
+      id = R.id.include;
       // This view is only checked for presence. If it is missing from the layout, bind throws even
       // though no field keeps it.
       ConstraintLayout include = ViewBindings.findChildViewById(rootView, id);
@@ -75,31 +75,31 @@ public final class ActivityManyPrescriptionSuggestBinding implements ViewBinding
         break missingId;
       }
 
-      id = 2131298329;
+      id = R.id.rv;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298757;
+      id = R.id.tvDescription;
       TextView tvFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
-      id = 2131298760;
+      id = R.id.tvSecond;
       TextView tvSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
-      id = 2131298885;
+      id = R.id.tvLeft;
       TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = 2131299142;
+      id = R.id.tvMoney;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;

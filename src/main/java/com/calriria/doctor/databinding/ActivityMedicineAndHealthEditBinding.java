@@ -138,100 +138,100 @@ public final class ActivityMedicineAndHealthEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296646;
+      id = R.id.recyclerView_0186;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131296761;
+      id = R.id.clSearchLayout;
       SCardView searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = 2131296955;
+      id = R.id.drugRecycler;
       RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131297060;
+      id = R.id.etSearch;
       AppCompatEditText searchTextView = ViewBindings.findChildViewById(rootView, id);
       if (searchTextView == null) {
         break missingId;
       }
 
-      id = 2131297556;
+      id = R.id.ivSearch;
       // The search icon is only checked for presence. If it is absent, bind fails.
       ImageView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = 2131297706;
+      id = R.id.lineView;
       // Typed as plain View, so any widget carrying this id satisfies the lookup.
       View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = 2131298422;
+      id = R.id.tabLayout_0876;
       ConstraintLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131298728;
+      id = R.id.tabTwoLayout;
       ConstraintLayout tabTwoLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabTwoLayout == null) {
         break missingId;
       }
 
-      id = 2131298867;
+      id = R.id.tvComponent;
       TextView tvComponent = ViewBindings.findChildViewById(rootView, id);
       if (tvComponent == null) {
         break missingId;
       }
 
-      id = 2131298868;
+      id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = 2131298997;
+      id = R.id.tvDose;
       TextView tvDose = ViewBindings.findChildViewById(rootView, id);
       if (tvDose == null) {
         break missingId;
       }
 
-      id = 2131299075;
+      id = R.id.tvFrequency;
       TextView tvFrequency = ViewBindings.findChildViewById(rootView, id);
       if (tvFrequency == null) {
         break missingId;
       }
 
-      id = 2131299364;
+      id = R.id.tvMedication;
       TextView tvMedication = ViewBindings.findChildViewById(rootView, id);
       if (tvMedication == null) {
         break missingId;
       }
 
-      id = 2131299373;
+      id = R.id.tvTherapy;
       TextView tvTherapy = ViewBindings.findChildViewById(rootView, id);
       if (tvTherapy == null) {
         break missingId;
       }
 
-      id = 2131299374;
+      id = R.id.tvLabel;
       // This label is only checked for presence. If it is absent, bind fails.
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = 2131299384;
+      id = R.id.tvTitle_0c38;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class ActivityMedicineAndHealthSearchBinding implements ViewBinding
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = 2131296761;
+      id = R.id.clSearchLayout;
       // The card is only checked for presence. If it is missing from the layout, bind throws even
       // though no field keeps it.
       SCardView cardView = ViewBindings.findChildViewById(rootView, id);
@@ -86,32 +86,32 @@ public final class ActivityMedicineAndHealthSearchBinding implements ViewBinding
         break missingId;
       }
 
-      id = 2131297060;
+      id = R.id.etSearch;
       ClearEditText mClearEditText = ViewBindings.findChildViewById(rootView, id);
       if (mClearEditText == null) {
         break missingId;
       }
 
-      id = 2131297556;
+      id = R.id.ivSearch;
       // The icon is only checked for presence. If it is absent, bind fails.
       ImageView mSearchIv = ViewBindings.findChildViewById(rootView, id);
       if (mSearchIv == null) {
         break missingId;
       }
 
-      id = 2131298389;
+      id = R.id.searchRecyclerView;
       RecyclerView mSearchRv = ViewBindings.findChildViewById(rootView, id);
       if (mSearchRv == null) {
         break missingId;
       }
 
-      id = 2131298859;
+      id = R.id.tvCancel;
       TextView mSearchText = ViewBindings.findChildViewById(rootView, id);
       if (mSearchText == null) {
         break missingId;
       }
 
-      id = 2131298997;
+      id = R.id.tvDose;
       TextView tvLeftTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTitle == null) {
         break missingId;

@@ -100,13 +100,13 @@ public final class ActivityMyBookBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = 2131296490;
+      id = R.id.recyclerView_00ea;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131296989;
+      id = R.id.emptyImageView;
       // The flag icon is only checked for presence. If it is missing from the layout, bind throws
       // even though no field keeps it.
       ImageView searchFlag = ViewBindings.findChildViewById(rootView, id);
@@ -114,13 +114,13 @@ public final class ActivityMyBookBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296990;
+      id = R.id.emptyLayout;
       ConstraintLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = 2131296993;
+      id = R.id.emptyTipsView;
       TextView searchTextView = ViewBindings.findChildViewById(rootView, id);
       if (searchTextView == null) {
         break missingId;
@@ -132,39 +132,39 @@ public final class ActivityMyBookBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298721;
+      id = R.id.topBack;
       ImageView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = 2131298725;
+      id = R.id.tvFractionContainer;
       // This layout is only checked for presence. If it is absent, bind fails.
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131298729;
+      id = R.id.topIconAction;
       ImageView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = 2131298732;
+      id = R.id.tvFractionText;
       // Typed as plain View, so any widget carrying this id satisfies the lookup.
       View tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = 2131298737;
+      id = R.id.topTextAction;
       TextView tv4 = ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = 2131298740;
+      id = R.id.topTitle;
       TextView tv5 = ViewBindings.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;

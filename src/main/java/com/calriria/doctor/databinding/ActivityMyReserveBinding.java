@@ -83,13 +83,13 @@ public final class ActivityMyReserveBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = 2131297571;
+      id = R.id.imageView_0523;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131298273;
+      id = R.id.recyclerView_07e1;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -101,13 +101,13 @@ public final class ActivityMyReserveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298653;
+      id = R.id.btnLayout;
       ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = 2131299349;
+      id = R.id.tvReserveTime;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;

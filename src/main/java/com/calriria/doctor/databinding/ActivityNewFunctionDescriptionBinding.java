@@ -64,13 +64,13 @@ public final class ActivityNewFunctionDescriptionBinding implements ViewBinding 
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = 2131296463;
+      id = R.id.banner;
       Banner bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
-      id = 2131296722;
+      id = R.id.indicatorView;
       CircleIndicator indicatorView = ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;

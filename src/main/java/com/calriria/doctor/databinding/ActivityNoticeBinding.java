@@ -49,9 +49,9 @@ public final class ActivityNoticeBinding implements ViewBinding {
   public static ActivityNoticeBinding bind(@NonNull View view) {
     // The RecyclerView child must exist even though no field keeps it. Without it bind throws,
     // naming that ID.
-    if (((RecyclerView) ViewBindings.findChildViewById(view, 2131298252)) != null) {
+    if (((RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView)) != null) {
       return new ActivityNoticeBinding((SmartRefreshLayout) view);
     }
-    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131298252)));
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recyclerView)));
   }
 }

@@ -62,61 +62,61 @@ public final class ActivityOpenOnlineBigBinding implements ViewBinding {
     // IDs.
     int i = R.id.barrier;
     if (((Barrier) ViewBindings.findChildViewById(view, R.id.barrier)) != null) {
-      i = 2131296734;
-      if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296734)) != null) {
-        i = 2131296990;
-        View findChildViewById = ViewBindings.findChildViewById(view, 2131296990);
+      i = R.id.clContent;
+      if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clContent)) != null) {
+        i = R.id.emptyLayout;
+        View findChildViewById = ViewBindings.findChildViewById(view, R.id.emptyLayout);
         if (findChildViewById != null) {
           // The returned binding is discarded. The call matters only for any exception it raises,
           // which propagates out of this bind before i is used.
           LayoutEmptyOpenedBinding.bind(findChildViewById);
-          i = 2131297013;
-          View findChildViewById2 = ViewBindings.findChildViewById(view, 2131297013);
+          i = R.id.errorLayout;
+          View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.errorLayout);
           if (findChildViewById2 != null) {
             // Same as above: kept only for the checks the nested bind performs.
             LayoutErrorDefaultBinding.bind(findChildViewById2);
-            i = 2131297154;
-            if (((FrameLayout) ViewBindings.findChildViewById(view, 2131297154)) != null) {
-              i = 2131297226;
-              if (((Group) ViewBindings.findChildViewById(view, 2131297226)) != null) {
-                i = 2131297759;
-                if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131297759)) != null) {
-                  i = 2131297760;
-                  if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131297760)) != null) {
+            i = R.id.frameLayout_0382;
+            if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.frameLayout_0382)) != null) {
+              i = R.id.group;
+              if (((Group) ViewBindings.findChildViewById(view, R.id.group)) != null) {
+                i = R.id.content;
+                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.content)) != null) {
+                  i = R.id.errorBottom;
+                  if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.errorBottom)) != null) {
                     i = 2131298035;
                     if (((TextView) ViewBindings.findChildViewById(view, 2131298035)) != null) {
                       i = 2131298036;
                       if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131298036)) != null) {
                         i = 2131298037;
                         if (((TextView) ViewBindings.findChildViewById(view, 2131298037)) != null) {
-                          i = 2131298086;
-                          if (((RecyclerView) ViewBindings.findChildViewById(view, 2131298086)) != null) {
-                            i = 2131298087;
-                            if (((SmartRefreshLayout) ViewBindings.findChildViewById(view, 2131298087)) != null) {
+                          i = R.id.patientRecyclerView;
+                          if (((RecyclerView) ViewBindings.findChildViewById(view, R.id.patientRecyclerView)) != null) {
+                            i = R.id.patientRefreshLayout;
+                            if (((SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.patientRefreshLayout)) != null) {
                               i = 2131298125;
                               if (((ImageView) ViewBindings.findChildViewById(view, 2131298125)) != null) {
-                                i = 2131298384;
-                                if (((ClearEditText) ViewBindings.findChildViewById(view, 2131298384)) != null) {
-                                  i = 2131298385;
-                                  View findChildViewById3 = ViewBindings.findChildViewById(view, 2131298385);
+                                i = R.id.searchEditView;
+                                if (((ClearEditText) ViewBindings.findChildViewById(view, R.id.searchEditView)) != null) {
+                                  i = R.id.searchEmptyLayout;
+                                  View findChildViewById3 = ViewBindings.findChildViewById(view, R.id.searchEmptyLayout);
                                   if (findChildViewById3 != null) {
                                     // Same as above: the nested result is dropped and only its
                                     // failure matters.
                                     LayoutEmptySearchBinding.bind(findChildViewById3);
-                                    i = 2131298387;
-                                    if (((ImageView) ViewBindings.findChildViewById(view, 2131298387)) != null) {
-                                      i = 2131298388;
-                                      if (((CardView) ViewBindings.findChildViewById(view, 2131298388)) != null) {
+                                    i = R.id.searchBtn;
+                                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.searchBtn)) != null) {
+                                      i = R.id.searchLayout;
+                                      if (((CardView) ViewBindings.findChildViewById(view, R.id.searchLayout)) != null) {
                                         i = 2131299196;
                                         if (((TextView) ViewBindings.findChildViewById(view, 2131299196)) != null) {
-                                          i = 2131299198;
-                                          if (((TextView) ViewBindings.findChildViewById(view, 2131299198)) != null) {
+                                          i = R.id.selectFirstText;
+                                          if (((TextView) ViewBindings.findChildViewById(view, R.id.selectFirstText)) != null) {
                                             i = 2131299199;
                                             if (((TextView) ViewBindings.findChildViewById(view, 2131299199)) != null) {
-                                              i = 2131299201;
-                                              if (((TextView) ViewBindings.findChildViewById(view, 2131299201)) != null) {
-                                                i = 2131299378;
-                                                if (((TextView) ViewBindings.findChildViewById(view, 2131299378)) != null) {
+                                              i = R.id.selectLeftText;
+                                              if (((TextView) ViewBindings.findChildViewById(view, R.id.selectLeftText)) != null) {
+                                                i = R.id.selectRightText;
+                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.selectRightText)) != null) {
                                                   // Casting the root to ConstraintLayout throws
                                                   // ClassCastException if the inflated root has
                                                   // another type.

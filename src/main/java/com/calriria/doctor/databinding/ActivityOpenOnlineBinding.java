@@ -197,7 +197,7 @@ public final class ActivityOpenOnlineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296734;
+      id = R.id.clContent;
       // The typed assignment casts the found view, so a view of another class under this ID throws
       // ClassCastException instead of the missing-view error.
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
@@ -209,7 +209,7 @@ public final class ActivityOpenOnlineBinding implements ViewBinding {
       // after the scroll view was found, since a missing scroll view exits first.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = 2131296990;
+      id = R.id.emptyLayout;
       View emptyListLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyListLayout == null) {
         break missingId;
@@ -218,44 +218,44 @@ public final class ActivityOpenOnlineBinding implements ViewBinding {
       // inside that layout.
       LayoutEmptyOpenedBinding binding_emptyListLayout = LayoutEmptyOpenedBinding.bind(emptyListLayout);
 
-      id = 2131297013;
+      id = R.id.errorLayout;
       View errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
       LayoutErrorDefaultBinding binding_errorLayout = LayoutErrorDefaultBinding.bind(errorLayout);
 
-      id = 2131297154;
+      id = R.id.frameLayout_0382;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131297226;
+      id = R.id.group;
       Group errorViewGroup = ViewBindings.findChildViewById(rootView, id);
       if (errorViewGroup == null) {
         break missingId;
       }
 
-      id = 2131297263;
+      id = R.id.group_03ef;
       Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = 2131297264;
+      id = R.id.selectDepartmentGroup;
       Group selectDepartmentGroup = ViewBindings.findChildViewById(rootView, id);
       if (selectDepartmentGroup == null) {
         break missingId;
       }
 
-      id = 2131297266;
+      id = R.id.selectDoctorGroup;
       Group selectDoctorGroup = ViewBindings.findChildViewById(rootView, id);
       if (selectDoctorGroup == null) {
         break missingId;
       }
 
-      id = 2131297267;
+      id = R.id.selectGroup;
       Group selectGroup = ViewBindings.findChildViewById(rootView, id);
       if (selectGroup == null) {
         break missingId;
@@ -263,7 +263,7 @@ public final class ActivityOpenOnlineBinding implements ViewBinding {
 
       // These image views must exist but are not stored. Removing them from the layout still
       // breaks binding until these checks go too.
-      id = 2131297526;
+      id = R.id.imageView_04f6;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -283,43 +283,43 @@ public final class ActivityOpenOnlineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297759;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = 2131297760;
+      id = R.id.errorBottom;
       ConstraintLayout errorBottom = ViewBindings.findChildViewById(rootView, id);
       if (errorBottom == null) {
         break missingId;
       }
 
-      id = 2131298086;
+      id = R.id.patientRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298087;
+      id = R.id.patientRefreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131298127;
+      id = R.id.errorViewLayout;
       ConstraintLayout errorViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorViewLayout == null) {
         break missingId;
       }
 
-      id = 2131298383;
+      id = R.id.scrollerLayout;
       ConsecutiveScrollerLayout scrollerLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollerLayout == null) {
         break missingId;
       }
 
-      id = 2131298384;
+      id = R.id.searchEditView;
       ClearEditText clearEditText = ViewBindings.findChildViewById(rootView, id);
       if (clearEditText == null) {
         break missingId;
@@ -327,19 +327,19 @@ public final class ActivityOpenOnlineBinding implements ViewBinding {
 
       // This included layout gets its own binding, just like the empty-list and error layouts
       // above.
-      id = 2131298385;
+      id = R.id.searchEmptyLayout;
       View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
       LayoutEmptySearchBinding binding_emptyLayout = LayoutEmptySearchBinding.bind(emptyLayout);
 
-      id = 2131298387;
+      id = R.id.searchBtn;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298694;
+      id = R.id.titleLayout;
       ConstraintLayout list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
@@ -350,31 +350,31 @@ public final class ActivityOpenOnlineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298697;
+      id = R.id.inputEditText_0989;
       ClearEditText inputEditText = ViewBindings.findChildViewById(rootView, id);
       if (inputEditText == null) {
         break missingId;
       }
 
-      id = 2131298698;
+      id = R.id.clearImage;
       ImageView clearImage = ViewBindings.findChildViewById(rootView, id);
       if (clearImage == null) {
         break missingId;
       }
 
-      id = 2131298699;
+      id = R.id.search;
       ConstraintLayout search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = 2131298700;
+      id = R.id.titleView;
       TextView searchText = ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;
       }
 
-      id = 2131298721;
+      id = R.id.topBack;
       ImageView selectArrowImage = ViewBindings.findChildViewById(rootView, id);
       if (selectArrowImage == null) {
         break missingId;
@@ -391,7 +391,7 @@ public final class ActivityOpenOnlineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299198;
+      id = R.id.selectFirstText;
       TextView selectFirstText = ViewBindings.findChildViewById(rootView, id);
       if (selectFirstText == null) {
         break missingId;
@@ -407,13 +407,13 @@ public final class ActivityOpenOnlineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299201;
+      id = R.id.selectLeftText;
       TextView selectLeftText = ViewBindings.findChildViewById(rootView, id);
       if (selectLeftText == null) {
         break missingId;
       }
 
-      id = 2131299378;
+      id = R.id.selectRightText;
       TextView selectRightText = ViewBindings.findChildViewById(rootView, id);
       if (selectRightText == null) {
         break missingId;

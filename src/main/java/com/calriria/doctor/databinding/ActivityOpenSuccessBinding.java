@@ -78,59 +78,59 @@ public final class ActivityOpenSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296662;
+      id = R.id.centerLine2;
       View bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = 2131297760;
+      id = R.id.errorBottom;
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297762;
+      id = R.id.llPayForAnother;
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297771;
+      id = R.id.llSendCode;
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297772;
+      id = R.id.llSendWx;
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298044;
+      id = R.id.openSuccessView;
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298126;
+      id = R.id.phoneView;
       // This ID must resolve to a LinearLayoutCompat, and a different view class fails the cast.
       if ((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298433;
+      id = R.id.sendSuccessHint;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298544;
+      id = R.id.submitSuccessView;
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298545;
+      id = R.id.submitSuccessViewContent;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298546;
+      id = R.id.submitSuccessViewTitle;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -140,7 +140,7 @@ public final class ActivityOpenSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298550;
+      id = R.id.successTipView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -150,32 +150,32 @@ public final class ActivityOpenSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298837;
+      id = R.id.tvBackHome;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298874;
+      id = R.id.tvCheckDetail;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299033;
+      id = R.id.tvFrom;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299159;
+      id = R.id.tvName;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299253;
+      id = R.id.tvPhoneContent;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299254;
+      id = R.id.thirdLabel;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

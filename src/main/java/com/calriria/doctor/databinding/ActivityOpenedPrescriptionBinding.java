@@ -56,22 +56,22 @@ public final class ActivityOpenedPrescriptionBinding implements ViewBinding {
     int id;
     // Each ID is set before its lookup, so the error names the first view missing in this order.
     missingId: {
-      id = 2131297060;
+      id = R.id.etSearch;
       if ((ClearEditText) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298387;
+      id = R.id.searchBtn;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298572;
+      id = R.id.tabLayout;
       if ((XTabLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298721;
+      id = R.id.topBack;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class ActivityOpenedPrescriptionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299772;
+      id = R.id.viewPager;
       if ((ViewPager) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

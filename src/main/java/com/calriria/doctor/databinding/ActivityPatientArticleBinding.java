@@ -53,18 +53,18 @@ public final class ActivityPatientArticleBinding implements ViewBinding {
     int id;
     // The first missing view, in this order, is the one named in the error.
     missingId: {
-      id = 2131298252;
+      id = R.id.recyclerView;
       // This ID must be a SlideRecyclerView, and another view class fails the cast.
       if ((SlideRecyclerView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298258;
+      id = R.id.refreshLayout;
       if ((SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298385;
+      id = R.id.searchEmptyLayout;
       View viewEmptyDefault = ViewBindings.findChildViewById(rootView, id);
       if (viewEmptyDefault == null) {
         break missingId;

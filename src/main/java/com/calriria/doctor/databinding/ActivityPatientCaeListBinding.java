@@ -109,25 +109,25 @@ public final class ActivityPatientCaeListBinding implements ViewBinding {
     // Each failed lookup breaks out while id still holds the ID just tried. The exception below
     // therefore names the first missing view in check order.
     missingId: {
-      id = 2131296495;
+      id = R.id.bottomLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131298109;
+      id = R.id.pbWeb;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131298721;
+      id = R.id.topBack;
       ImageView ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = 2131298725;
+      id = R.id.tvFractionContainer;
       // starLayout must exist for bind to succeed, even though the binding does not keep it as a
       // field.
       ConstraintLayout starLayout = ViewBindings.findChildViewById(rootView, id);
@@ -135,49 +135,49 @@ public final class ActivityPatientCaeListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298727;
+      id = R.id.timeText;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131298732;
+      id = R.id.tvFractionText;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }
 
-      id = 2131298736;
+      id = R.id.tvAuditingStatus;
       TextView tvAuditingStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvAuditingStatus == null) {
         break missingId;
       }
 
-      id = 2131298740;
+      id = R.id.topTitle;
       // This is a presence check only, and the view found here is not stored.
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299136;
+      id = R.id.tvModify;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = 2131299217;
+      id = R.id.tvPass;
       TextView tvOrgInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvOrgInfo == null) {
         break missingId;
       }
 
-      id = 2131299327;
+      id = R.id.tvReject;
       TextView tvPatientName = ViewBindings.findChildViewById(rootView, id);
       if (tvPatientName == null) {
         break missingId;
       }
 
-      id = 2131299832;
+      id = R.id.webView;
       CommonWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

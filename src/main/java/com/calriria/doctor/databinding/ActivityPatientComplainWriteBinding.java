@@ -127,37 +127,37 @@ public final class ActivityPatientComplainWriteBinding implements ViewBinding {
     // earliest missing view in this order. Reordering the checks changes which view gets reported
     // when several are absent.
     missingId: {
-      id = 2131296400;
+      id = R.id.bodyList;
       RecyclerView bodyList = ViewBindings.findChildViewById(rootView, id);
       if (bodyList == null) {
         break missingId;
       }
 
-      id = 2131297025;
+      id = R.id.etDesc;
       EditText etDesc = ViewBindings.findChildViewById(rootView, id);
       if (etDesc == null) {
         break missingId;
       }
 
-      id = 2131297111;
+      id = R.id.faceRecyclerView;
       RecyclerView favoriteList = ViewBindings.findChildViewById(rootView, id);
       if (favoriteList == null) {
         break missingId;
       }
 
-      id = 2131297112;
+      id = R.id.historyList;
       RecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;
       }
 
-      id = 2131297300;
+      id = R.id.illnessList;
       RecyclerView illnessList = ViewBindings.findChildViewById(rootView, id);
       if (illnessList == null) {
         break missingId;
       }
 
-      id = 2131297476;
+      id = R.id.ivHelpError;
       // ivHelpError, ivHelpFavorite, layoutBody and layoutCurrent are required but never stored.
       // Removing any of them from the layout makes bind throw.
       ImageView ivHelpError = ViewBindings.findChildViewById(rootView, id);
@@ -165,55 +165,55 @@ public final class ActivityPatientComplainWriteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297572;
+      id = R.id.ivHelpFavorite;
       ImageView ivHelpFavorite = ViewBindings.findChildViewById(rootView, id);
       if (ivHelpFavorite == null) {
         break missingId;
       }
 
-      id = 2131297653;
+      id = R.id.layoutBody;
       ConstraintLayout layoutBody = ViewBindings.findChildViewById(rootView, id);
       if (layoutBody == null) {
         break missingId;
       }
 
-      id = 2131297660;
+      id = R.id.layoutCurrent;
       ConstraintLayout layoutCurrent = ViewBindings.findChildViewById(rootView, id);
       if (layoutCurrent == null) {
         break missingId;
       }
 
-      id = 2131298338;
+      id = R.id.illnessType;
       RecyclerView illnessType = ViewBindings.findChildViewById(rootView, id);
       if (illnessType == null) {
         break missingId;
       }
 
-      id = 2131298376;
+      id = R.id.rootLayout;
       LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = 2131298711;
+      id = R.id.tongueRecyclerView;
       RecyclerView orgList = ViewBindings.findChildViewById(rootView, id);
       if (orgList == null) {
         break missingId;
       }
 
-      id = 2131298712;
+      id = R.id.titleList;
       RecyclerView titleList = ViewBindings.findChildViewById(rootView, id);
       if (titleList == null) {
         break missingId;
       }
 
-      id = 2131298888;
+      id = R.id.tvBody;
       TextView tvBody = ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
-      id = 2131298891;
+      id = R.id.tvBodyError;
       TextView tvBodyError = ViewBindings.findChildViewById(rootView, id);
       if (tvBodyError == null) {
         break missingId;
@@ -221,31 +221,31 @@ public final class ActivityPatientComplainWriteBinding implements ViewBinding {
 
       // tvCount and tvCurrent, like tvSelectIllness and tvTip further down, are checked for
       // presence only.
-      id = 2131299013;
+      id = R.id.tvCount_0ac5;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = 2131299066;
+      id = R.id.tvCurrent;
       TextView tvCurrent = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrent == null) {
         break missingId;
       }
 
-      id = 2131299154;
+      id = R.id.tvDesc_0b52;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = 2131299155;
+      id = R.id.tvOrg;
       TextView tvOrg = ViewBindings.findChildViewById(rootView, id);
       if (tvOrg == null) {
         break missingId;
       }
 
-      id = 2131299220;
+      id = R.id.tvSelectIllness;
       TextView tvSelectIllness = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectIllness == null) {
         break missingId;
@@ -257,7 +257,7 @@ public final class ActivityPatientComplainWriteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299437;
+      id = R.id.tvSubmit;
       // The declared type must match the layout. A view with this ID that is not a MaterialButton
       // would fail when assigned here, not report as missing.
       MaterialButton tvSubmit = ViewBindings.findChildViewById(rootView, id);
@@ -265,7 +265,7 @@ public final class ActivityPatientComplainWriteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299474;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

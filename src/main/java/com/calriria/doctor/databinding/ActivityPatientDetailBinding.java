@@ -76,7 +76,7 @@ public final class ActivityPatientDetailBinding implements ViewBinding {
     // reports the first missing view in this order. With many required views, moving a check
     // changes which one gets blamed when several are absent.
     missingId: {
-      id = 2131296401;
+      id = R.id.allergyHistoryView;
       // Each lookup searches the root's descendants, not the root itself. Every declared type must
       // match the layout's view, or the assignment fails instead of reporting a missing view.
       TextView addRecord = ViewBindings.findChildViewById(rootView, id);
@@ -84,169 +84,169 @@ public final class ActivityPatientDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296574;
+      id = R.id.btnShowSwitch;
       Button btnAddRecord = ViewBindings.findChildViewById(rootView, id);
       if (btnAddRecord == null) {
         break missingId;
       }
 
-      id = 2131296578;
+      id = R.id.btnSwitch;
       Button btnAddRemind = ViewBindings.findChildViewById(rootView, id);
       if (btnAddRemind == null) {
         break missingId;
       }
 
-      id = 2131296617;
+      id = R.id.buyCount;
       TextView chatNow = ViewBindings.findChildViewById(rootView, id);
       if (chatNow == null) {
         break missingId;
       }
 
-      id = 2131296618;
+      id = R.id.consultation;
       TextView consultation = ViewBindings.findChildViewById(rootView, id);
       if (consultation == null) {
         break missingId;
       }
 
-      id = 2131296619;
+      id = R.id.buyCountLayout;
       LinearLayout editLayout = ViewBindings.findChildViewById(rootView, id);
       if (editLayout == null) {
         break missingId;
       }
 
-      id = 2131296623;
+      id = R.id.callPhoneView;
       LinearLayout followUpBtn = ViewBindings.findChildViewById(rootView, id);
       if (followUpBtn == null) {
         break missingId;
       }
 
-      id = 2131296676;
+      id = R.id.chatBackView;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = 2131296818;
+      id = R.id.consultMedicalRecycler;
       RecyclerView listRemind = ViewBindings.findChildViewById(rootView, id);
       if (listRemind == null) {
         break missingId;
       }
 
-      id = 2131296901;
+      id = R.id.diseaseHistoryView;
       TextView openRecord = ViewBindings.findChildViewById(rootView, id);
       if (openRecord == null) {
         break missingId;
       }
 
-      id = 2131297011;
+      id = R.id.enterChatButton;
       TextView pcDoctorCount = ViewBindings.findChildViewById(rootView, id);
       if (pcDoctorCount == null) {
         break missingId;
       }
 
-      id = 2131297186;
+      id = R.id.caldeRenSwitch;
       Switch switchRemind = ViewBindings.findChildViewById(rootView, id);
       if (switchRemind == null) {
         break missingId;
       }
 
-      id = 2131297298;
+      id = R.id.selectConstraint;
       ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = 2131297299;
+      id = R.id.historyRecycler;
       RecyclerView tvDrugsRc = ViewBindings.findChildViewById(rootView, id);
       if (tvDrugsRc == null) {
         break missingId;
       }
 
-      id = 2131297400;
+      id = R.id.interrogationCount;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = 2131297401;
+      id = R.id.tvFeature;
       TextView tvFeature = ViewBindings.findChildViewById(rootView, id);
       if (tvFeature == null) {
         break missingId;
       }
 
-      id = 2131297402;
+      id = R.id.interrogationCountLayout;
       LinearLayout tvFollowLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowLayout == null) {
         break missingId;
       }
 
-      id = 2131297498;
+      id = R.id.tvHead;
       ImageView tvHead = ViewBindings.findChildViewById(rootView, id);
       if (tvHead == null) {
         break missingId;
       }
 
-      id = 2131297657;
+      id = R.id.layoutPatientsReplay;
       ConstraintLayout tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = 2131297658;
+      id = R.id.layoutPatientsSf;
       ConstraintLayout tvInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoLayout == null) {
         break missingId;
       }
 
-      id = 2131297885;
+      id = R.id.tvLine2;
       View tvLine2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLine2 == null) {
         break missingId;
       }
 
-      id = 2131298040;
+      id = R.id.openOnlineButton;
       TextView tvListFollowUp = ViewBindings.findChildViewById(rootView, id);
       if (tvListFollowUp == null) {
         break missingId;
       }
 
-      id = 2131298072;
+      id = R.id.patientAgeView;
       TextView tvListFollowUpTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvListFollowUpTitle == null) {
         break missingId;
       }
 
-      id = 2131298082;
+      id = R.id.patientLabelLayout;
       // This is a presence check only, and the result is not kept.
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298084;
+      id = R.id.patientNameView;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = 2131298088;
+      id = R.id.patientSexText;
       TextView tvPhoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneLayout == null) {
         break missingId;
       }
 
-      id = 2131298090;
+      id = R.id.patientShowLayout;
       ConstraintLayout remindLayout = ViewBindings.findChildViewById(rootView, id);
       if (remindLayout == null) {
         break missingId;
       }
 
-      id = 2131298337;
+      id = R.id.rvPatientGallery;
       RecyclerView tvRemindListRc = ViewBindings.findChildViewById(rootView, id);
       if (tvRemindListRc == null) {
         break missingId;
       }
 
-      id = 2131298471;
+      id = R.id.showSwitch;
       Switch switchBlack = ViewBindings.findChildViewById(rootView, id);
       if (switchBlack == null) {
         break missingId;
@@ -260,86 +260,86 @@ public final class ActivityPatientDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298694;
+      id = R.id.titleLayout;
       ConstraintLayout tvRemindRoot = ViewBindings.findChildViewById(rootView, id);
       if (tvRemindRoot == null) {
         break missingId;
       }
 
       // Provides the second of the two views the binding exposes.
-      id = 2131298732;
+      id = R.id.tvFractionText;
       View tvRemindRootLine = ViewBindings.findChildViewById(rootView, id);
       if (tvRemindRootLine == null) {
         break missingId;
       }
 
-      id = 2131298740;
+      id = R.id.topTitle;
       TextView tvRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvRecord == null) {
         break missingId;
       }
 
-      id = 2131298772;
+      id = R.id.tvAddPatientConsultMedical;
       TextView tvToto = ViewBindings.findChildViewById(rootView, id);
       if (tvToto == null) {
         break missingId;
       }
 
-      id = 2131298799;
+      id = R.id.tvAllHistory;
       TextView tvVisitCount = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitCount == null) {
         break missingId;
       }
 
-      id = 2131298854;
+      id = R.id.tvCallPhone;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = 2131299030;
+      id = R.id.tvRemindTitle;
       TextView tvRemindTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRemindTitle == null) {
         break missingId;
       }
 
-      id = 2131299066;
+      id = R.id.tvCurrent;
       TextView tvRemindTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvRemindTotal == null) {
         break missingId;
       }
 
-      id = 2131299139;
+      id = R.id.tvModifyPatientInfo;
       TextView tvSimilarCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSimilarCount == null) {
         break missingId;
       }
 
-      id = 2131299170;
+      id = R.id.tvNoConsultMedical;
       TextView tvSimilarPatientTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSimilarPatientTitle == null) {
         break missingId;
       }
 
-      id = 2131299178;
+      id = R.id.tvNoHistory;
       TextView tvUseDrugCount = ViewBindings.findChildViewById(rootView, id);
       if (tvUseDrugCount == null) {
         break missingId;
       }
 
-      id = 2131299221;
+      id = R.id.tvSolteFen;
       TextView tvWaiting = ViewBindings.findChildViewById(rootView, id);
       if (tvWaiting == null) {
         break missingId;
       }
 
-      id = 2131299223;
+      id = R.id.tvZxsc;
       TextView tvZxsc = ViewBindings.findChildViewById(rootView, id);
       if (tvZxsc == null) {
         break missingId;
       }
 
-      id = 2131299231;
+      id = R.id.tvPatientLabel;
       // The seven checks from here on only require these TextViews to exist. Nothing is stored
       // from them.
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
@@ -366,12 +366,12 @@ public final class ActivityPatientDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299255;
+      id = R.id.tvPhoneNum;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299463;
+      id = R.id.tvTipsHistory;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class ActivityPatientHistoryCaseDetailBinding implements ViewBindin
     int id;
     // historyList is the only required child, so any failure reports this ID.
     missingId: {
-      id = 2131297299;
+      id = R.id.historyRecycler;
       RecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;

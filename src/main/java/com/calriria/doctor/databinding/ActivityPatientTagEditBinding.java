@@ -93,49 +93,49 @@ public final class ActivityPatientTagEditBinding implements ViewBinding {
     // Each step sets id before its lookup, so after a break id names the view that was missing.
     int id;
     missingId: {
-      id = 2131296371;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131297043;
+      id = R.id.tagInput;
       EditText tagInput = ViewBindings.findChildViewById(rootView, id);
       if (tagInput == null) {
         break missingId;
       }
 
-      id = 2131297967;
+      id = R.id.tagInputLayout;
       ConstraintLayout tagInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagInputLayout == null) {
         break missingId;
       }
 
-      id = 2131298085;
+      id = R.id.rvLabels;
       RecyclerView tagList = ViewBindings.findChildViewById(rootView, id);
       if (tagList == null) {
         break missingId;
       }
 
-      id = 2131298860;
+      id = R.id.titleText_0a2c;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131299140;
+      id = R.id.countText_0b44;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131299444;
+      id = R.id.cancelText;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = 2131299445;
+      id = R.id.confirmText;
       TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;

@@ -114,7 +114,7 @@ public final class ActivityPrescriptionDetailBinding implements ViewBinding {
     // Each failed lookup breaks out of this block while id still holds the id just tried. A full
     // pass returns from inside the block, so the code after it runs only on failure.
     missingId: {
-      id = 2131296275;
+      id = R.id.LinkedPrescriptionView;
       // The view is cast and then discarded, so this only proves the view exists. A view of
       // another class under this id throws ClassCastException here instead of the missing-view
       // exception. To expose a new field, keep the lookup in a local as with firstChildView below
@@ -123,12 +123,12 @@ public final class ActivityPrescriptionDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296389;
+      id = R.id.ageView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296421;
+      id = R.id.assistDrugDoseLayout;
       View drugDoseView = ViewBindings.findChildViewById(rootView, id);
       if (drugDoseView == null) {
         break missingId;
@@ -137,7 +137,7 @@ public final class ActivityPrescriptionDetailBinding implements ViewBinding {
       // dropped, so no field of this class exposes the included layout's views.
       LayoutAssistDrugDoseBinding.bind(drugDoseView);
 
-      id = 2131296457;
+      id = R.id.avoidView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class ActivityPrescriptionDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296495;
+      id = R.id.bottomLayout;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -162,143 +162,143 @@ public final class ActivityPrescriptionDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296623;
+      id = R.id.callPhoneView;
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296715;
+      id = R.id.chiefComplaintView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296798;
+      id = R.id.companyTopView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296799;
+      id = R.id.companyView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296862;
+      id = R.id.dayPerView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296890;
+      id = R.id.diagnosisView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296926;
+      id = R.id.dontPassView;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296927;
+      id = R.id.dontTakeView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296948;
+      id = R.id.drugDoseLayout;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296950;
+      id = R.id.drugGroup;
       if ((Group) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296951;
+      id = R.id.drugInfoLayout;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296955;
+      id = R.id.drugRecycler;
       if ((RecyclerView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296959;
+      id = R.id.drugTypeNameView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296961;
+      id = R.id.drugTypeView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296969;
+      id = R.id.eatCountView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297257;
+      id = R.id.groupWaitSureMenu;
       if ((Group) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297290;
+      id = R.id.healthRecycler;
       if ((RecyclerView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       // Kept as a plain View with no cast, so any view class under this id passes. Callers must
       // cast it themselves.
-      id = 2131297706;
+      id = R.id.lineView;
       View firstChildView = ViewBindings.findChildViewById(rootView, id);
       if (firstChildView == null) {
         break missingId;
       }
 
-      id = 2131297712;
+      id = R.id.lineView1;
       View secondChildView = ViewBindings.findChildViewById(rootView, id);
       if (secondChildView == null) {
         break missingId;
       }
 
-      id = 2131297713;
+      id = R.id.lineView2;
       View thirdChildView = ViewBindings.findChildViewById(rootView, id);
       if (thirdChildView == null) {
         break missingId;
       }
 
-      id = 2131297715;
+      id = R.id.lineViewTop;
       View fourthChildView = ViewBindings.findChildViewById(rootView, id);
       if (fourthChildView == null) {
         break missingId;
       }
 
-      id = 2131297763;
+      id = R.id.llPictureWechatHint;
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297890;
+      id = R.id.medicineRecycler;
       if ((RecyclerView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297912;
+      id = R.id.moneyLayout;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297913;
+      id = R.id.moneyRecycler;
       if ((RecyclerView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297969;
+      id = R.id.nameView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297995;
+      id = R.id.noPriceView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -308,17 +308,17 @@ public final class ActivityPrescriptionDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298039;
+      id = R.id.openNewView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298051;
+      id = R.id.originalPicGroup;
       if ((Group) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298052;
+      id = R.id.originalPicImage;
       if ((ShapeableImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -328,17 +328,17 @@ public final class ActivityPrescriptionDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298054;
+      id = R.id.originalPrescriptionLabel;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298078;
+      id = R.id.patientInfoLayout;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298084;
+      id = R.id.patientNameView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -348,14 +348,14 @@ public final class ActivityPrescriptionDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298099;
+      id = R.id.payForAnotherLayout;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       // Last of the five retained children. The lookups after it are presence and type checks
       // only.
-      id = 2131298100;
+      id = R.id.payForAnotherLine;
       View fifthChildView = ViewBindings.findChildViewById(rootView, id);
       if (fifthChildView == null) {
         break missingId;
@@ -366,52 +366,52 @@ public final class ActivityPrescriptionDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298162;
+      id = R.id.premiumProcessingBtn;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298163;
+      id = R.id.premiumProcessingStatus;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298164;
+      id = R.id.prescriptionCountView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298168;
+      id = R.id.prescriptionLayout;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298169;
+      id = R.id.prescriptionPiecesCountView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298172;
+      id = R.id.prescriptionTotalPackCountView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298180;
+      id = R.id.priceLayout;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298261;
+      id = R.id.remarksLayout;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298328;
+      id = R.id.rpLabel;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298353;
+      id = R.id.saveToTemplateView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -421,7 +421,7 @@ public final class ActivityPrescriptionDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298364;
+      id = R.id.scanQRCodeLayout;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -436,32 +436,32 @@ public final class ActivityPrescriptionDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298411;
+      id = R.id.secretTip;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298412;
+      id = R.id.secretTipForPic;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298427;
+      id = R.id.sendAgainLayout;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298428;
+      id = R.id.sendAgainTipsView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298429;
+      id = R.id.sendAgainView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298430;
+      id = R.id.sendByWeChatLayout;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -471,77 +471,77 @@ public final class ActivityPrescriptionDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298436;
+      id = R.id.serviceRemarksLayout;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298442;
+      id = R.id.settlementStatusLayout;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298443;
+      id = R.id.settlementStatusView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298447;
+      id = R.id.sexImageView;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298450;
+      id = R.id.sexTextView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298470;
+      id = R.id.showOnPatientMoneyView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298500;
+      id = R.id.specialView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298535;
+      id = R.id.statusView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298731;
+      id = R.id.topLayout;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298738;
+      id = R.id.topTipLayout;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298739;
+      id = R.id.topTipView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298741;
+      id = R.id.topWeChatLayout;
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298854;
+      id = R.id.tvCallPhone;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299003;
+      id = R.id.tvEnterExpress;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299073;
+      id = R.id.tvHospitalRemarks;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -551,42 +551,42 @@ public final class ActivityPrescriptionDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299092;
+      id = R.id.tvInvalid;
       if ((Button) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299093;
+      id = R.id.tvInvalid01;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299217;
+      id = R.id.tvPass;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299255;
+      id = R.id.tvPhoneNum;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299261;
+      id = R.id.tvPictureWechatHint;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299327;
+      id = R.id.tvReject;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299344;
+      id = R.id.tvRequirementType;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299395;
+      id = R.id.tvServiceRemarks;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -596,22 +596,22 @@ public final class ActivityPrescriptionDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299426;
+      id = R.id.totalLabelValue;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299427;
+      id = R.id.totalValue;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299483;
+      id = R.id.tvUseType;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299695;
+      id = R.id.usageView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -621,27 +621,27 @@ public final class ActivityPrescriptionDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299830;
+      id = R.id.weChatTipView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299872;
+      id = R.id.zhglLabel;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299873;
+      id = R.id.zhglView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299874;
+      id = R.id.zjLabel;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299875;
+      id = R.id.zjView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

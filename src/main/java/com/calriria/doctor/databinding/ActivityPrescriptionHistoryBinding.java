@@ -61,13 +61,13 @@ public final class ActivityPrescriptionHistoryBinding implements ViewBinding {
     // A failed lookup breaks out with id still holding the missing view's id, which is reported
     // below the block.
     missingId: {
-      id = 2131298252;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298258;
+      id = R.id.refreshLayout;
       // Assigning to a SmartRefreshLayout local casts the result. A view of another class under
       // this id throws ClassCastException here rather than the missing-view exception.
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);

@@ -74,7 +74,7 @@ public final class ActivityPrescriptionSuggestBigBinding implements ViewBinding 
     // Each required child is checked in turn; on the first missing one, id holds its resource id.
     int id;
     missingId: {
-      id = 2131296572;
+      id = R.id.btnSend;
       // The cast applies to the lookup result before the null test. A child found under the id but
       // of another class fails with ClassCastException, not the missing-view error.
       if ((Button) ViewBindings.findChildViewById(rootView, id) == null) {
@@ -91,12 +91,12 @@ public final class ActivityPrescriptionSuggestBigBinding implements ViewBinding 
         break missingId;
       }
 
-      id = 2131296740;
+      id = R.id.clDrugPriceDetail;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296741;
+      id = R.id.clDrugTypeSelect;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -106,32 +106,32 @@ public final class ActivityPrescriptionSuggestBigBinding implements ViewBinding 
         break missingId;
       }
 
-      id = 2131296754;
+      id = R.id.clPrescriptionFee;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296756;
+      id = R.id.clPrescriptionTaboo;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296757;
+      id = R.id.clPrescriptionUse;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297030;
+      id = R.id.etDoctorAdvice;
       if ((ClearEditText) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297051;
+      id = R.id.etPatientName;
       if ((EditText) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297052;
+      id = R.id.etPhone;
       if ((ClearEditText) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -151,17 +151,17 @@ public final class ActivityPrescriptionSuggestBigBinding implements ViewBinding 
         break missingId;
       }
 
-      id = 2131297478;
+      id = R.id.ivHelp;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297568;
+      id = R.id.ivLookExclusivePrescription;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297574;
+      id = R.id.ivTip;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -176,32 +176,32 @@ public final class ActivityPrescriptionSuggestBigBinding implements ViewBinding 
         break missingId;
       }
 
-      id = 2131297733;
+      id = R.id.llDoseUse;
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297735;
+      id = R.id.llDoseUseTwo;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297837;
+      id = R.id.mDrugRecycler;
       if ((RecyclerView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297840;
+      id = R.id.switchHospital;
       if ((Switch) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298867;
+      id = R.id.tvComponent;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298893;
+      id = R.id.tvComplaint;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -221,52 +221,52 @@ public final class ActivityPrescriptionSuggestBigBinding implements ViewBinding 
         break missingId;
       }
 
-      id = 2131298943;
+      id = R.id.tvDoseDayNum;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298950;
+      id = R.id.tvDoseTotalNum;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298956;
+      id = R.id.tvDrugCount;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298961;
+      id = R.id.itemPrescriptionPrice1;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298967;
+      id = R.id.tvDrugNotEnoughTips;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298972;
+      id = R.id.tvDrugPriceDetail;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298974;
+      id = R.id.itemPrescriptionPrice2;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298975;
+      id = R.id.tvDrugPricePer;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298977;
+      id = R.id.tvDrugPriceTotal;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298983;
+      id = R.id.tvDrugType;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -276,99 +276,99 @@ public final class ActivityPrescriptionSuggestBigBinding implements ViewBinding 
         break missingId;
       }
 
-      id = 2131298995;
+      id = R.id.tvEditDrug;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299070;
+      id = R.id.categoryName;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299071;
+      id = R.id.tvHospitalName;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299077;
+      id = R.id.tvImportPrescription;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299219;
+      id = R.id.tvPatientAge;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299231;
+      id = R.id.tvPatientLabel;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299237;
+      id = R.id.tvPatientSex;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299282;
+      id = R.id.itemPrescriptionTitle1;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299285;
+      id = R.id.tvPrescriptionFee;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299286;
+      id = R.id.itemPrescriptionTitle2;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299296;
+      id = R.id.itemPrescriptionUnit1;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299297;
+      id = R.id.tvPrescriptionUse;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299302;
+      id = R.id.tvPriceTips;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299360;
+      id = R.id.tvSavePrescription;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299442;
+      id = R.id.tvTaboo;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299443;
+      id = R.id.tvCommonlylyUsedAdvice;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299477;
+      id = R.id.tvSum;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299482;
+      id = R.id.tvLookCommonlyusedExamination;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       // The one child kept as a field. It is typed as plain View, so any view class passes this
       // check.
-      id = 2131299780;
+      id = R.id.uploadPrescriptionImgBg;
       View uploadPrescriptionImgBg = ViewBindings.findChildViewById(rootView, id);
       if (uploadPrescriptionImgBg == null) {
         break missingId;

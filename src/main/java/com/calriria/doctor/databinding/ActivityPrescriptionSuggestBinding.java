@@ -85,27 +85,27 @@ public final class ActivityPrescriptionSuggestBinding implements ViewBinding {
     // Each required child is checked in turn; on the first missing one, id holds its resource id.
     int id;
     missingId: {
-      id = 2131296564;
+      id = R.id.btnPreview;
       if ((Button) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296572;
+      id = R.id.btnSend;
       if ((Button) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297052;
+      id = R.id.etPhone;
       if ((ClearEditText) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297642;
+      id = R.id.keyboardPlace;
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298078;
+      id = R.id.patientInfoLayout;
       View patientInfoView = ViewBindings.findChildViewById(rootView, id);
       if (patientInfoView == null) {
         break missingId;
@@ -114,7 +114,7 @@ public final class ActivityPrescriptionSuggestBinding implements ViewBinding {
       // through this class.
       LayoutPrescriptionPatientInfoBinding.bind(patientInfoView);
 
-      id = 2131298079;
+      id = R.id.patientInfoLine;
       View spiltView = ViewBindings.findChildViewById(rootView, id);
       if (spiltView == null) {
         break missingId;
@@ -128,19 +128,19 @@ public final class ActivityPrescriptionSuggestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298457;
+      id = R.id.shareInfoLayout;
       View shareInfoView = ViewBindings.findChildViewById(rootView, id);
       if (shareInfoView == null) {
         break missingId;
       }
       LayoutPrescriptionShareInfoBinding.bind(shareInfoView);
 
-      id = 2131298940;
+      id = R.id.tvDoctorPreTipDesc;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299413;
+      id = R.id.tvSharePrescription;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

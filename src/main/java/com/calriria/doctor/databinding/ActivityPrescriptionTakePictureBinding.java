@@ -93,32 +93,32 @@ public final class ActivityPrescriptionTakePictureBinding implements ViewBinding
         break missingId;
       }
 
-      id = 2131296572;
+      id = R.id.btnSend;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296728;
+      id = R.id.clAfterQuaveNiaSetting;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296741;
+      id = R.id.clDrugTypeSelect;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296754;
+      id = R.id.clPrescriptionFee;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296756;
+      id = R.id.clPrescriptionTaboo;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296757;
+      id = R.id.clPrescriptionUse;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -128,37 +128,37 @@ public final class ActivityPrescriptionTakePictureBinding implements ViewBinding
         break missingId;
       }
 
-      id = 2131296932;
+      id = R.id.doseShowLayout;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297017;
+      id = R.id.etAgeMonth;
       if ((EditText) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297030;
+      id = R.id.etDoctorAdvice;
       if ((ClearEditText) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297038;
+      id = R.id.etHospitalRemarks;
       if ((ClearEditText) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297050;
+      id = R.id.etPatientAge;
       if ((EditText) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297051;
+      id = R.id.etPatientName;
       if ((EditText) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297052;
+      id = R.id.etPhone;
       if ((ClearEditText) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -173,17 +173,17 @@ public final class ActivityPrescriptionTakePictureBinding implements ViewBinding
         break missingId;
       }
 
-      id = 2131297073;
+      id = R.id.exampleLayout;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297227;
+      id = R.id.groupAdd;
       if ((Group) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297228;
+      id = R.id.groupAgeMonth;
       if ((Group) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -213,7 +213,7 @@ public final class ActivityPrescriptionTakePictureBinding implements ViewBinding
         break missingId;
       }
 
-      id = 2131297478;
+      id = R.id.ivHelp;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -228,22 +228,22 @@ public final class ActivityPrescriptionTakePictureBinding implements ViewBinding
         break missingId;
       }
 
-      id = 2131297568;
+      id = R.id.ivLookExclusivePrescription;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297574;
+      id = R.id.ivTip;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297642;
+      id = R.id.keyboardPlace;
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297689;
+      id = R.id.mMedicineNumbershadow;
       // Only these three lookups are kept, since they are the only children this binding exposes.
       // Any View subclass passes, because no cast is applied.
       View mMedicineNumbershadow = ViewBindings.findChildViewById(rootView, id);
@@ -251,13 +251,13 @@ public final class ActivityPrescriptionTakePictureBinding implements ViewBinding
         break missingId;
       }
 
-      id = 2131297693;
+      id = R.id.lineDrug;
       View shadow20 = ViewBindings.findChildViewById(rootView, id);
       if (shadow20 == null) {
         break missingId;
       }
 
-      id = 2131297704;
+      id = R.id.shadow3;
       View shadow3 = ViewBindings.findChildViewById(rootView, id);
       if (shadow3 == null) {
         break missingId;
@@ -268,12 +268,12 @@ public final class ActivityPrescriptionTakePictureBinding implements ViewBinding
         break missingId;
       }
 
-      id = 2131298166;
+      id = R.id.prescriptionImageView;
       if ((ShapeableImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298260;
+      id = R.id.remarksEdit;
       if ((ClearEditText) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -283,12 +283,12 @@ public final class ActivityPrescriptionTakePictureBinding implements ViewBinding
         break missingId;
       }
 
-      id = 2131298730;
+      id = R.id.topImageView;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298784;
+      id = R.id.tvAfterConsultState;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -298,27 +298,27 @@ public final class ActivityPrescriptionTakePictureBinding implements ViewBinding
         break missingId;
       }
 
-      id = 2131298791;
+      id = R.id.tvAgeTips;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298793;
+      id = R.id.tvAgeYear;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298901;
+      id = R.id.tvConsultSetting;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298979;
+      id = R.id.tvDrugShowDesc;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298983;
+      id = R.id.tvDrugType;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -328,12 +328,12 @@ public final class ActivityPrescriptionTakePictureBinding implements ViewBinding
         break missingId;
       }
 
-      id = 2131299016;
+      id = R.id.tvFeeLabel;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299071;
+      id = R.id.tvHospitalName;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -343,47 +343,47 @@ public final class ActivityPrescriptionTakePictureBinding implements ViewBinding
         break missingId;
       }
 
-      id = 2131299207;
+      id = R.id.tvOrderQuantityFuseFip;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299231;
+      id = R.id.tvPatientLabel;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299237;
+      id = R.id.tvPatientSex;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299285;
+      id = R.id.tvPrescriptionFee;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299297;
+      id = R.id.tvPrescriptionUse;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299442;
+      id = R.id.tvTaboo;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299443;
+      id = R.id.tvCommonlylyUsedAdvice;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299482;
+      id = R.id.tvLookCommonlyusedExamination;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299691;
+      id = R.id.uploadLayout;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -398,7 +398,7 @@ public final class ActivityPrescriptionTakePictureBinding implements ViewBinding
         break missingId;
       }
 
-      id = 2131299719;
+      id = R.id.vOrderQuantityFuseFip;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

@@ -56,13 +56,13 @@ public final class ActivityPrescriptionTemplateBinding implements ViewBinding {
     // A failed lookup leaves id at the missing child's id and exits to the throw below. The tab
     // layout is checked before the pager.
     missingId: {
-      id = 2131298572;
+      id = R.id.tabLayout;
       XTabLayout tlTypes = ViewBindings.findChildViewById(rootView, id);
       if (tlTypes == null) {
         break missingId;
       }
 
-      id = 2131299772;
+      id = R.id.viewPager;
       NoScrollViewPager vpFragment = ViewBindings.findChildViewById(rootView, id);
       if (vpFragment == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class ActivityQuestionBinding implements ViewBinding {
     // If the list is missing, id still holds its id. The code after the block reports it by
     // resource name.
     missingId: {
-      id = 2131298252;
+      id = R.id.recyclerView;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

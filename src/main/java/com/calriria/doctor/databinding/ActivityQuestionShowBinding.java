@@ -53,7 +53,7 @@ public final class ActivityQuestionShowBinding implements ViewBinding {
     int id;
     // A missing list leaves id set to its id and falls through to the named error.
     missingId: {
-      id = 2131298252;
+      id = R.id.recyclerView;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -55,13 +55,13 @@ public final class ActivityQuickReplyAddBinding implements ViewBinding {
     // Checks run in the order written. If several children are missing, the first one checked is
     // named in the exception.
     missingId: {
-      id = 2131297057;
+      id = R.id.etQuickReply;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = 2131298267;
+      id = R.id.replyTypeLayout;
       // This child must be a ConstraintLayout. Assigning the lookup to a typed variable makes a
       // view of another class raise ClassCastException, not the missing-view error.
       ConstraintLayout ll = ViewBindings.findChildViewById(rootView, id);
@@ -69,13 +69,13 @@ public final class ActivityQuickReplyAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299314;
+      id = R.id.tvQuickReplyLength;
       TextView tvKind = ViewBindings.findChildViewById(rootView, id);
       if (tvKind == null) {
         break missingId;
       }
 
-      id = 2131299315;
+      id = R.id.tvQuickReplyType;
       TextView tvQuickReply = ViewBindings.findChildViewById(rootView, id);
       if (tvQuickReply == null) {
         break missingId;

@@ -56,13 +56,13 @@ public final class ActivityQuickReplyListBinding implements ViewBinding {
     // A failed lookup exits with id holding the missing child's id. The tab layout is checked
     // before the pager.
     missingId: {
-      id = 2131297846;
+      id = R.id.mQuickTab;
       XTabLayout tlTypes = ViewBindings.findChildViewById(rootView, id);
       if (tlTypes == null) {
         break missingId;
       }
 
-      id = 2131297854;
+      id = R.id.mViewPager;
       // The child must be a ViewPager. A view of another class with this id throws
       // ClassCastException here.
       ViewPager vpFragment = ViewBindings.findChildViewById(rootView, id);

@@ -49,44 +49,44 @@ public final class ActivitySettingBinding implements ViewBinding {
         // missing. id always holds the id of the lookup in progress, so the exception names
         // exactly that view. Each new lookup must set id first, or the message names the previous
         // view.
-        int id = 2131296556;
+        int id = R.id.btnLogout;
         // Presence-only check. The result is dropped, but removing this view from the layout makes
         // bind throw.
         if (((Button) ViewBindings.findChildViewById(rootView, id)) != null) {
-            id = 2131296566;
+            id = R.id.btnRecommendSwitch;
             if (((Button) ViewBindings.findChildViewById(rootView, id)) != null) {
-                id = 2131297555;
+                id = R.id.ivScan;
                 if (((ImageView) ViewBindings.findChildViewById(rootView, id)) != null) {
-                    id = 2131298243;
+                    id = R.id.recommendSwitch;
                     if (((Switch) ViewBindings.findChildViewById(rootView, id)) != null) {
                         id = 2131298296;
                         if (((RelativeLayout) ViewBindings.findChildViewById(rootView, id)) != null) {
-                            id = 2131298300;
+                            id = R.id.rlSettingAboutUs;
                             if (((RelativeLayout) ViewBindings.findChildViewById(rootView, id)) != null) {
-                                id = 2131298301;
+                                id = R.id.rlSettingAccountSafe;
                                 if (((RelativeLayout) ViewBindings.findChildViewById(rootView, id)) != null) {
-                                    id = 2131298302;
+                                    id = R.id.rlSettingCommitment;
                                     if (((RelativeLayout) ViewBindings.findChildViewById(rootView, id)) != null) {
-                                        id = 2131298303;
+                                        id = R.id.rlSettingDeleteAccount;
                                         if (((RelativeLayout) ViewBindings.findChildViewById(rootView, id)) != null) {
-                                            id = 2131298304;
+                                            id = R.id.rlSettingRegisterProtocol;
                                             if (((RelativeLayout) ViewBindings.findChildViewById(rootView, id)) != null) {
-                                                id = 2131298305;
+                                                id = R.id.rlSettingSecretProtocol;
                                                 if (((RelativeLayout) ViewBindings.findChildViewById(rootView, id)) != null) {
                                                     id = 2131298306;
                                                     if (((RelativeLayout) ViewBindings.findChildViewById(rootView, id)) != null) {
-                                                        id = 2131298307;
+                                                        id = R.id.rlSettingVersionChange;
                                                         if (((RelativeLayout) ViewBindings.findChildViewById(rootView, id)) != null) {
-                                                            id = 2131298721;
+                                                            id = R.id.topBack;
                                                             if (((ImageView) ViewBindings.findChildViewById(rootView, id)) != null) {
-                                                                id = 2131298725;
+                                                                id = R.id.tvFractionContainer;
                                                                 if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, id)) != null) {
-                                                                    id = 2131298732;
+                                                                    id = R.id.tvFractionText;
                                                                     // The divider is the only child kept, and it is not
                                                                     // cast, so any view class under this id passes.
                                                                     View dividerView = ViewBindings.findChildViewById(rootView, id);
                                                                     if (dividerView != null) {
-                                                                        id = 2131298740;
+                                                                        id = R.id.topTitle;
                                                                         if (((TextView) ViewBindings.findChildViewById(rootView, id)) != null) {
                                                                             // The cast assumes the layout root is a
                                                                             // LinearLayout. Any other root type fails here with

@@ -230,148 +230,148 @@ public final class ActivitySharePrescriptionDetailBinding implements ViewBinding
         // lookup repeats the id as a literal instead of passing i, so the literal and i must
         // change together. Otherwise a failure is reported under a different view's name. The
         // checks stop at the first null, so only the first missing view is ever named.
-        int i = 2131296421;
-        View drugDoseView = ViewBindings.findChildViewById(view, 2131296421);
+        int i = R.id.assistDrugDoseLayout;
+        View drugDoseView = ViewBindings.findChildViewById(view, R.id.assistDrugDoseLayout);
         if (drugDoseView != null) {
             // The nested binding is built before any other lookup in this layout. Whatever it does
             // with its own missing views happens before the checks below run.
             LayoutAssistDrugDoseBinding assistDoseLayout = LayoutAssistDrugDoseBinding.bind(drugDoseView);
-            i = 2131296457;
-            TextView headerText = (TextView) ViewBindings.findChildViewById(view, 2131296457);
+            i = R.id.avoidView;
+            TextView headerText = (TextView) ViewBindings.findChildViewById(view, R.id.avoidView);
             if (headerText != null) {
-                i = 2131296798;
-                TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131296798);
+                i = R.id.companyTopView;
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.companyTopView);
                 if (titleText != null) {
-                    i = 2131296862;
-                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131296862);
+                    i = R.id.dayPerView;
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, R.id.dayPerView);
                     if (subtitleText != null) {
-                        i = 2131296948;
-                        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296948);
+                        i = R.id.drugDoseLayout;
+                        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.drugDoseLayout);
                         if (contentLayout != null) {
-                            i = 2131296950;
+                            i = R.id.drugGroup;
                             // Group is a ConstraintLayout helper that references other views by id
                             // and holds no children. It is still a required child here.
-                            Group detailGroup = (Group) ViewBindings.findChildViewById(view, 2131296950);
+                            Group detailGroup = (Group) ViewBindings.findChildViewById(view, R.id.drugGroup);
                             if (detailGroup != null) {
-                                i = 2131296951;
+                                i = R.id.drugInfoLayout;
                                 // Presence-only check. Nothing keeps this ConstraintLayout, but
                                 // removing it from the layout makes bind throw. The same applies
                                 // to the other dropped lookups below.
-                                if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296951)) != null) {
-                                    i = 2131296955;
+                                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.drugInfoLayout)) != null) {
+                                    i = R.id.drugRecycler;
                                     // Each cast applies to whatever view carries the id. If the
                                     // layout changes that view's class, bind fails with a
                                     // ClassCastException rather than the missing-view message.
-                                    RecyclerView firstRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296955);
+                                    RecyclerView firstRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.drugRecycler);
                                     if (firstRecyclerView != null) {
-                                        i = 2131296959;
-                                        TextView firstLabelText = (TextView) ViewBindings.findChildViewById(view, 2131296959);
+                                        i = R.id.drugTypeNameView;
+                                        TextView firstLabelText = (TextView) ViewBindings.findChildViewById(view, R.id.drugTypeNameView);
                                         if (firstLabelText != null) {
-                                            i = 2131296961;
-                                            TextView firstValueText = (TextView) ViewBindings.findChildViewById(view, 2131296961);
+                                            i = R.id.drugTypeView;
+                                            TextView firstValueText = (TextView) ViewBindings.findChildViewById(view, R.id.drugTypeView);
                                             if (firstValueText != null) {
-                                                i = 2131296969;
-                                                TextView secondLabelText = (TextView) ViewBindings.findChildViewById(view, 2131296969);
+                                                i = R.id.eatCountView;
+                                                TextView secondLabelText = (TextView) ViewBindings.findChildViewById(view, R.id.eatCountView);
                                                 if (secondLabelText != null) {
-                                                    i = 2131297203;
-                                                    TextView secondValueText = (TextView) ViewBindings.findChildViewById(view, 2131297203);
+                                                    i = R.id.secondValueText;
+                                                    TextView secondValueText = (TextView) ViewBindings.findChildViewById(view, R.id.secondValueText);
                                                     if (secondValueText != null) {
-                                                        i = 2131297290;
-                                                        RecyclerView secondRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297290);
+                                                        i = R.id.healthRecycler;
+                                                        RecyclerView secondRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.healthRecycler);
                                                         if (secondRecyclerView != null) {
                                                             i = 2131297383;
                                                             // Second presence-only container. Its result is
                                                             // dropped right after the null test.
                                                             if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131297383)) != null) {
-                                                                i = 2131297712;
-                                                                View firstDividerView = ViewBindings.findChildViewById(view, 2131297712);
+                                                                i = R.id.lineView1;
+                                                                View firstDividerView = ViewBindings.findChildViewById(view, R.id.lineView1);
                                                                 if (firstDividerView != null) {
-                                                                    i = 2131297713;
-                                                                    View secondDividerView = ViewBindings.findChildViewById(view, 2131297713);
+                                                                    i = R.id.lineView2;
+                                                                    View secondDividerView = ViewBindings.findChildViewById(view, R.id.lineView2);
                                                                     if (secondDividerView != null) {
-                                                                        i = 2131297715;
-                                                                        View thirdDividerView = ViewBindings.findChildViewById(view, 2131297715);
+                                                                        i = R.id.lineViewTop;
+                                                                        View thirdDividerView = ViewBindings.findChildViewById(view, R.id.lineViewTop);
                                                                         if (thirdDividerView != null) {
-                                                                            i = 2131297912;
-                                                                            ConstraintLayout firstSectionLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131297912);
+                                                                            i = R.id.moneyLayout;
+                                                                            ConstraintLayout firstSectionLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.moneyLayout);
                                                                             if (firstSectionLayout != null) {
-                                                                                i = 2131297913;
-                                                                                RecyclerView thirdRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297913);
+                                                                                i = R.id.moneyRecycler;
+                                                                                RecyclerView thirdRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.moneyRecycler);
                                                                                 if (thirdRecyclerView != null) {
-                                                                                    i = 2131298164;
-                                                                                    TextView thirdLabelText = (TextView) ViewBindings.findChildViewById(view, 2131298164);
+                                                                                    i = R.id.prescriptionCountView;
+                                                                                    TextView thirdLabelText = (TextView) ViewBindings.findChildViewById(view, R.id.prescriptionCountView);
                                                                                     if (thirdLabelText != null) {
-                                                                                        i = 2131298168;
+                                                                                        i = R.id.prescriptionLayout;
                                                                                         // Third presence-only container, checked between the
                                                                                         // third label and the second section.
-                                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131298168)) != null) {
-                                                                                            i = 2131298261;
-                                                                                            ConstraintLayout secondSectionLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131298261);
+                                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.prescriptionLayout)) != null) {
+                                                                                            i = R.id.remarksLayout;
+                                                                                            ConstraintLayout secondSectionLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.remarksLayout);
                                                                                             if (secondSectionLayout != null) {
-                                                                                                i = 2131298328;
+                                                                                                i = R.id.rpLabel;
                                                                                                 // Presence-only TextView. Its result is not passed
                                                                                                 // to the constructor.
-                                                                                                if (((TextView) ViewBindings.findChildViewById(view, 2131298328)) != null) {
-                                                                                                    i = 2131298353;
-                                                                                                    TextView fourthLabelText = (TextView) ViewBindings.findChildViewById(view, 2131298353);
+                                                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.rpLabel)) != null) {
+                                                                                                    i = R.id.saveToTemplateView;
+                                                                                                    TextView fourthLabelText = (TextView) ViewBindings.findChildViewById(view, R.id.saveToTemplateView);
                                                                                                     if (fourthLabelText != null) {
-                                                                                                        i = 2131298411;
-                                                                                                        TextView fifthLabelText = (TextView) ViewBindings.findChildViewById(view, 2131298411);
+                                                                                                        i = R.id.secretTip;
+                                                                                                        TextView fifthLabelText = (TextView) ViewBindings.findChildViewById(view, R.id.secretTip);
                                                                                                         if (fifthLabelText != null) {
-                                                                                                            i = 2131298470;
-                                                                                                            TextView sixthLabelText = (TextView) ViewBindings.findChildViewById(view, 2131298470);
+                                                                                                            i = R.id.showOnPatientMoneyView;
+                                                                                                            TextView sixthLabelText = (TextView) ViewBindings.findChildViewById(view, R.id.showOnPatientMoneyView);
                                                                                                             if (sixthLabelText != null) {
-                                                                                                                i = 2131298500;
-                                                                                                                TextView seventhLabelText = (TextView) ViewBindings.findChildViewById(view, 2131298500);
+                                                                                                                i = R.id.specialView;
+                                                                                                                TextView seventhLabelText = (TextView) ViewBindings.findChildViewById(view, R.id.specialView);
                                                                                                                 if (seventhLabelText != null) {
-                                                                                                                    i = 2131298851;
-                                                                                                                    TextView eighthLabelText = (TextView) ViewBindings.findChildViewById(view, 2131298851);
+                                                                                                                    i = R.id.eighthLabelText;
+                                                                                                                    TextView eighthLabelText = (TextView) ViewBindings.findChildViewById(view, R.id.eighthLabelText);
                                                                                                                     if (eighthLabelText != null) {
-                                                                                                                        i = 2131299073;
-                                                                                                                        TextView ninthLabelText = (TextView) ViewBindings.findChildViewById(view, 2131299073);
+                                                                                                                        i = R.id.tvHospitalRemarks;
+                                                                                                                        TextView ninthLabelText = (TextView) ViewBindings.findChildViewById(view, R.id.tvHospitalRemarks);
                                                                                                                         if (ninthLabelText != null) {
                                                                                                                             i = 2131299074;
                                                                                                                             // Presence-only TextView, placed between the ninth
                                                                                                                             // and tenth kept texts in lookup order.
                                                                                                                             if (((TextView) ViewBindings.findChildViewById(view, 2131299074)) != null) {
-                                                                                                                                i = 2131299275;
-                                                                                                                                TextView tenthText = (TextView) ViewBindings.findChildViewById(view, 2131299275);
+                                                                                                                                i = R.id.tenthText;
+                                                                                                                                TextView tenthText = (TextView) ViewBindings.findChildViewById(view, R.id.tenthText);
                                                                                                                                 if (tenthText != null) {
-                                                                                                                                    i = 2131299276;
+                                                                                                                                    i = R.id.quantityTagText;
                                                                                                                                     // Presence-only TextView. It is not stored, although
                                                                                                                                     // the ids on either side of it are.
-                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, 2131299276)) != null) {
-                                                                                                                                        i = 2131299277;
-                                                                                                                                        TextView eleventhText = (TextView) ViewBindings.findChildViewById(view, 2131299277);
+                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.quantityTagText)) != null) {
+                                                                                                                                        i = R.id.eleventhText;
+                                                                                                                                        TextView eleventhText = (TextView) ViewBindings.findChildViewById(view, R.id.eleventhText);
                                                                                                                                         if (eleventhText != null) {
-                                                                                                                                            i = 2131299283;
-                                                                                                                                            TextView twelfthText = (TextView) ViewBindings.findChildViewById(view, 2131299283);
+                                                                                                                                            i = R.id.twelfthText;
+                                                                                                                                            TextView twelfthText = (TextView) ViewBindings.findChildViewById(view, R.id.twelfthText);
                                                                                                                                             if (twelfthText != null) {
-                                                                                                                                                i = 2131299284;
+                                                                                                                                                i = R.id.noteTagText;
                                                                                                                                                 // Presence-only TextView, placed between the twelfth
                                                                                                                                                 // and thirteenth kept texts.
-                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(view, 2131299284)) != null) {
-                                                                                                                                                    i = 2131299288;
-                                                                                                                                                    TextView thirteenthText = (TextView) ViewBindings.findChildViewById(view, 2131299288);
+                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.noteTagText)) != null) {
+                                                                                                                                                    i = R.id.thirteenthText;
+                                                                                                                                                    TextView thirteenthText = (TextView) ViewBindings.findChildViewById(view, R.id.thirteenthText);
                                                                                                                                                     if (thirteenthText != null) {
-                                                                                                                                                        i = 2131299414;
-                                                                                                                                                        TextView fourteenthText = (TextView) ViewBindings.findChildViewById(view, 2131299414);
+                                                                                                                                                        i = R.id.tvSharePriceTips;
+                                                                                                                                                        TextView fourteenthText = (TextView) ViewBindings.findChildViewById(view, R.id.tvSharePriceTips);
                                                                                                                                                         if (fourteenthText != null) {
-                                                                                                                                                            i = 2131299420;
-                                                                                                                                                            TextView fifteenthText = (TextView) ViewBindings.findChildViewById(view, 2131299420);
+                                                                                                                                                            i = R.id.fifteenthText;
+                                                                                                                                                            TextView fifteenthText = (TextView) ViewBindings.findChildViewById(view, R.id.fifteenthText);
                                                                                                                                                             if (fifteenthText != null) {
-                                                                                                                                                                i = 2131299426;
+                                                                                                                                                                i = R.id.totalLabelValue;
                                                                                                                                                                 // This and the next lookup are both presence-only.
                                                                                                                                                                 // Both must exist before the sixteenth text is
                                                                                                                                                                 // looked up.
-                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(view, 2131299426)) != null) {
-                                                                                                                                                                    i = 2131299427;
-                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, 2131299427)) != null) {
-                                                                                                                                                                        i = 2131299483;
-                                                                                                                                                                        TextView sixteenthText = (TextView) ViewBindings.findChildViewById(view, 2131299483);
+                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.totalLabelValue)) != null) {
+                                                                                                                                                                    i = R.id.totalValue;
+                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.totalValue)) != null) {
+                                                                                                                                                                        i = R.id.tvUseType;
+                                                                                                                                                                        TextView sixteenthText = (TextView) ViewBindings.findChildViewById(view, R.id.tvUseType);
                                                                                                                                                                         if (sixteenthText != null) {
-                                                                                                                                                                            i = 2131299695;
-                                                                                                                                                                            TextView seventeenthText = (TextView) ViewBindings.findChildViewById(view, 2131299695);
+                                                                                                                                                                            i = R.id.usageView;
+                                                                                                                                                                            TextView seventeenthText = (TextView) ViewBindings.findChildViewById(view, R.id.usageView);
                                                                                                                                                                             if (seventeenthText != null) {
                                                                                                                                                                                 // Reached only when all 42 lookups found a view. The
                                                                                                                                                                                 // root cast assumes a NestedScrollView. Arguments

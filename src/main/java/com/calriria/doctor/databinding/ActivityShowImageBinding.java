@@ -35,7 +35,7 @@ public final class ActivityShowImageBinding implements ViewBinding {
     public static ActivityShowImageBinding bind(@NonNull View rootView) {
         // bind throws if the BigImageView is absent. The root must be a ConstraintLayout, or the
         // cast below throws instead.
-        int id = 2131296479;
+        int id = R.id.bigImage;
         if (((BigImageView) ViewBindings.findChildViewById(rootView, id)) != null) {
             return new ActivityShowImageBinding((ConstraintLayout) rootView);
         }

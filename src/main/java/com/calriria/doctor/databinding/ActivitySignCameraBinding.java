@@ -49,14 +49,14 @@ public final class ActivitySignCameraBinding implements ViewBinding {
     public static ActivitySignCameraBinding bind(@NonNull View view) {
         // i holds the id of the lookup in progress, so the exception names the first missing view.
         // The lookups stop at the first null, and i must be updated together with each literal.
-        int i = 2131297152;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131297152);
+        int i = R.id.frameLayout_0380;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frameLayout_0380);
         if (frameLayout != null) {
-            i = 2131297775;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131297775);
+            i = R.id.linearLayout_05ef;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout_05ef);
             if (linearLayout != null) {
-                i = 2131297859;
-                MaskView maskView = (MaskView) ViewBindings.findChildViewById(view, 2131297859);
+                i = R.id.maskView;
+                MaskView maskView = (MaskView) ViewBindings.findChildViewById(view, R.id.maskView);
                 if (maskView != null) {
                     // This id comes from the imported library's R class, not a literal. The
                     // layout's SurfaceView must carry that same resource id, or bind throws here.

@@ -53,17 +53,17 @@ public final class ActivitySignManagerBinding implements ViewBinding {
     public static ActivitySignManagerBinding bind(@NonNull View rootView) {
         // Looks up four children in order, stopping at the first missing one. id always names the
         // view being checked, so the exception reports that view.
-        int id = 2131297512;
+        int id = R.id.imageView_04e8;
         ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
-            id = 2131298898;
+            id = R.id.tvConfirm;
             TextView signManagerButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (signManagerButton != null) {
                 id = 2131299158;
                 // Presence-only check. It is dropped after the test, but removing it from the
                 // layout still makes bind throw.
                 if (((TextView) ViewBindings.findChildViewById(rootView, id)) != null) {
-                    id = 2131299448;
+                    id = R.id.tipsText;
                     TextView tipsText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tipsText != null) {
                         return new ActivitySignManagerBinding((ConstraintLayout) rootView, imageView, signManagerButton, tipsText);

@@ -70,26 +70,26 @@ public final class ActivityTalraTroBinding implements ViewBinding {
     // Children are checked in a fixed order, so when several are missing only the first one is
     // reported.
     missingId: {
-      id = 2131296578;
+      id = R.id.btnSwitch;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131298368;
+      id = R.id.recyclerView_0840;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298370;
+      id = R.id.switchView;
       Switch switchView = ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }
 
       // timeLayout is required even though nothing keeps a reference to it.
-      id = 2131298731;
+      id = R.id.topLayout;
       ConstraintLayout timeLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;

@@ -68,115 +68,115 @@ public final class ActivityVideoCallBinding implements ViewBinding {
       // id is set before each lookup so the exit after the block reports the lookup that failed.
       // IDs are checked in ascending order, so if both 2131296492 and 2131296507 are absent,
       // 2131296492 is reported.
-      id = 2131296456;
+      id = R.id.avatar;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131296492;
+      id = R.id.answerText;
       TextView backTv = ViewBindings.findChildViewById(rootView, id);
       if (backTv == null) {
         break missingId;
       }
 
-      id = 2131296494;
+      id = R.id.clConnecting;
       ConstraintLayout clConnecting = ViewBindings.findChildViewById(rootView, id);
       if (clConnecting == null) {
         break missingId;
       }
 
-      id = 2131296497;
+      id = R.id.durationText;
       TextView doctorName = ViewBindings.findChildViewById(rootView, id);
       if (doctorName == null) {
         break missingId;
       }
 
-      id = 2131296507;
+      id = R.id.hangUpText;
       TextView doctorTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (doctorTitleTv == null) {
         break missingId;
       }
 
-      id = 2131296624;
+      id = R.id.floatButtonTv;
       TextView floatButtonTv = ViewBindings.findChildViewById(rootView, id);
       if (floatButtonTv == null) {
         break missingId;
       }
 
-      id = 2131296627;
+      id = R.id.groupFloat;
       Group groupFloat = ViewBindings.findChildViewById(rootView, id);
       if (groupFloat == null) {
         break missingId;
       }
 
-      id = 2131296630;
+      id = R.id.groupFloatIv;
       ImageView groupFloatIv = ViewBindings.findChildViewById(rootView, id);
       if (groupFloatIv == null) {
         break missingId;
       }
 
-      id = 2131296631;
+      id = R.id.ivHangUp;
       TextView groupFloatTv = ViewBindings.findChildViewById(rootView, id);
       if (groupFloatTv == null) {
         break missingId;
       }
 
-      id = 2131296831;
+      id = R.id.topContainer;
       ConstraintLayout icCallMenuBar = ViewBindings.findChildViewById(rootView, id);
       if (icCallMenuBar == null) {
         break missingId;
       }
 
-      id = 2131296933;
+      id = R.id.hintText;
       TextView iconTv = ViewBindings.findChildViewById(rootView, id);
       if (iconTv == null) {
         break missingId;
       }
 
-      id = 2131297280;
+      id = R.id.icVideoFloatWindow;
       ImageButton icVideoFloatWindow = ViewBindings.findChildViewById(rootView, id);
       if (icVideoFloatWindow == null) {
         break missingId;
       }
 
-      id = 2131297281;
+      id = R.id.nameText;
       TextView iconHangUpTv = ViewBindings.findChildViewById(rootView, id);
       if (iconHangUpTv == null) {
         break missingId;
       }
 
-      id = 2131297282;
+      id = R.id.avatarImage;
       ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
 
-      id = 2131297820;
+      id = R.id.largePreView_061c;
       SurfaceView largePreView = ViewBindings.findChildViewById(rootView, id);
       if (largePreView == null) {
         break missingId;
       }
 
-      id = 2131297954;
+      id = R.id.localConnecting;
       ImageView localConnecting = ViewBindings.findChildViewById(rootView, id);
       if (localConnecting == null) {
         break missingId;
       }
 
-      id = 2131297955;
+      id = R.id.incomingCallerMsg;
       TextView localTv = ViewBindings.findChildViewById(rootView, id);
       if (localTv == null) {
         break missingId;
       }
 
-      id = 2131297987;
+      id = R.id.localInfoTv;
       TextView localInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (localInfoTv == null) {
         break missingId;
       }
 
-      id = 2131298046;
+      id = R.id.smallPreView_06fe;
       SurfaceView smallPreView = ViewBindings.findChildViewById(rootView, id);
       if (smallPreView == null) {
         break missingId;
@@ -186,31 +186,31 @@ public final class ActivityVideoCallBinding implements ViewBinding {
       // therefore throws ClassCastException even when those views are missing.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = 2131298497;
+      id = R.id.doctorState;
       ImageView doctorState = ViewBindings.findChildViewById(rootView, id);
       if (doctorState == null) {
         break missingId;
       }
 
-      id = 2131298498;
+      id = R.id.tvCallBandMute;
       TextView doctorStateTv = ViewBindings.findChildViewById(rootView, id);
       if (doctorStateTv == null) {
         break missingId;
       }
 
-      id = 2131298657;
+      id = R.id.timeView;
       TextView remoteTv = ViewBindings.findChildViewById(rootView, id);
       if (remoteTv == null) {
         break missingId;
       }
 
-      id = 2131299699;
+      id = R.id.groupUserViews;
       Group groupUserViews = ViewBindings.findChildViewById(rootView, id);
       if (groupUserViews == null) {
         break missingId;
       }
 
-      id = 2131299741;
+      id = R.id.hospitalNameTv;
       TextView hospitalNameTv = ViewBindings.findChildViewById(rootView, id);
       if (hospitalNameTv == null) {
         break missingId;

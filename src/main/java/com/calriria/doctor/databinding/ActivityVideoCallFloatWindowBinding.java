@@ -54,19 +54,19 @@ public final class ActivityVideoCallFloatWindowBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first missing ID is reported.
     int id;
     missingId: {
-      id = 2131297590;
+      id = R.id.avatarShapeImage;
       ImageView hangupVideo = ViewBindings.findChildViewById(rootView, id);
       if (hangupVideo == null) {
         break missingId;
       }
 
-      id = 2131297665;
+      id = R.id.largePreView;
       RelativeLayout largePreView = ViewBindings.findChildViewById(rootView, id);
       if (largePreView == null) {
         break missingId;
       }
 
-      id = 2131297666;
+      id = R.id.smallPreView;
       LinearLayout smallPreView = ViewBindings.findChildViewById(rootView, id);
       if (smallPreView == null) {
         break missingId;

@@ -65,61 +65,61 @@ public final class ActivityVideoChatBinding implements ViewBinding {
     missingId: {
       // Lookups run in ascending ID order and stop at the first miss. A layout missing several
       // views reports only the lowest one, for example 2131296675 before 2131296676.
-      id = 2131296675;
+      id = R.id.chatAgeView;
       TextView doctorHospitalTv = ViewBindings.findChildViewById(rootView, id);
       if (doctorHospitalTv == null) {
         break missingId;
       }
 
-      id = 2131296676;
+      id = R.id.chatBackView;
       ImageView doctorLogo = ViewBindings.findChildViewById(rootView, id);
       if (doctorLogo == null) {
         break missingId;
       }
 
-      id = 2131296682;
+      id = R.id.chatNameView;
       TextView doctorNamePositionTv = ViewBindings.findChildViewById(rootView, id);
       if (doctorNamePositionTv == null) {
         break missingId;
       }
 
-      id = 2131296686;
+      id = R.id.chatPatientHeadView;
       ImageView doctorQualifyImg = ViewBindings.findChildViewById(rootView, id);
       if (doctorQualifyImg == null) {
         break missingId;
       }
 
-      id = 2131296701;
+      id = R.id.chatRecycler;
       RecyclerView doctorQualifyRecycler = ViewBindings.findChildViewById(rootView, id);
       if (doctorQualifyRecycler == null) {
         break missingId;
       }
 
-      id = 2131296704;
+      id = R.id.chatSexView;
       TextView doctorQualifyTv = ViewBindings.findChildViewById(rootView, id);
       if (doctorQualifyTv == null) {
         break missingId;
       }
 
-      id = 2131297894;
+      id = R.id.doctorQualifyLl;
       ConstraintLayout doctorQualifyLl = ViewBindings.findChildViewById(rootView, id);
       if (doctorQualifyLl == null) {
         break missingId;
       }
 
-      id = 2131298653;
+      id = R.id.btnLayout;
       ConstraintLayout line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = 2131298694;
+      id = R.id.titleLayout;
       ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131298732;
+      id = R.id.tvFractionText;
       // This view is typed as a plain View, so any view class carrying this ID passes. The other
       // lookups also require their declared class.
       View extraView = ViewBindings.findChildViewById(rootView, id);
@@ -127,37 +127,37 @@ public final class ActivityVideoChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298856;
+      id = R.id.tvCallVideo;
       TextView priceTv = ViewBindings.findChildViewById(rootView, id);
       if (priceTv == null) {
         break missingId;
       }
 
-      id = 2131298893;
+      id = R.id.tvComplaint;
       TextView priceTipsTv = ViewBindings.findChildViewById(rootView, id);
       if (priceTipsTv == null) {
         break missingId;
       }
 
-      id = 2131298998;
+      id = R.id.tvEndConsult;
       TextView scoreTv = ViewBindings.findChildViewById(rootView, id);
       if (scoreTv == null) {
         break missingId;
       }
 
-      id = 2131299203;
+      id = R.id.tvOpenPrescription;
       TextView specializedTv = ViewBindings.findChildViewById(rootView, id);
       if (specializedTv == null) {
         break missingId;
       }
 
-      id = 2131299324;
+      id = R.id.tvRefund;
       TextView statusTv = ViewBindings.findChildViewById(rootView, id);
       if (statusTv == null) {
         break missingId;
       }
 
-      id = 2131299517;
+      id = R.id.tvVideoTotalTime;
       TextView summaryTv = ViewBindings.findChildViewById(rootView, id);
       if (summaryTv == null) {
         break missingId;

@@ -58,79 +58,79 @@ public final class ActivityVideoIntroductionBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so the exit below reports the view that failed. A view that
       // is found but has the wrong class throws ClassCastException instead.
-      id = 2131296374;
+      id = R.id.addVideoLayout;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131296375;
+      id = R.id.continueBtn;
       TextView continueBtn = ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
-      id = 2131296975;
+      id = R.id.editVideoLayout;
       ConstraintLayout container10 = ViewBindings.findChildViewById(rootView, id);
       if (container10 == null) {
         break missingId;
       }
 
-      id = 2131296976;
+      id = R.id.editVideoPageView;
       TextView copyBtn = ViewBindings.findChildViewById(rootView, id);
       if (copyBtn == null) {
         break missingId;
       }
 
-      id = 2131298246;
+      id = R.id.idTv;
       TextView idTv = ViewBindings.findChildViewById(rootView, id);
       if (idTv == null) {
         break missingId;
       }
 
-      id = 2131298247;
+      id = R.id.recordVideoTutorialView;
       TextView idValueTv = ViewBindings.findChildViewById(rootView, id);
       if (idValueTv == null) {
         break missingId;
       }
 
-      id = 2131298547;
+      id = R.id.submitVideoView;
       TextView videoFail = ViewBindings.findChildViewById(rootView, id);
       if (videoFail == null) {
         break missingId;
       }
 
-      id = 2131299694;
+      id = R.id.uploadTipView;
       TextView videoFailOk = ViewBindings.findChildViewById(rootView, id);
       if (videoFailOk == null) {
         break missingId;
       }
 
-      id = 2131299739;
+      id = R.id.videoDeleteView;
       ImageView videoFailImg = ViewBindings.findChildViewById(rootView, id);
       if (videoFailImg == null) {
         break missingId;
       }
 
-      id = 2131299740;
+      id = R.id.videoIntrodIcon;
       ImageView videoIntrodIcon = ViewBindings.findChildViewById(rootView, id);
       if (videoIntrodIcon == null) {
         break missingId;
       }
 
-      id = 2131299742;
+      id = R.id.videoPageView;
       ImageView videoIntrodIcClose = ViewBindings.findChildViewById(rootView, id);
       if (videoIntrodIcClose == null) {
         break missingId;
       }
 
-      id = 2131299743;
+      id = R.id.videoPlayView;
       ImageView videoIntrodIcGif = ViewBindings.findChildViewById(rootView, id);
       if (videoIntrodIcGif == null) {
         break missingId;
       }
 
-      id = 2131299747;
+      id = R.id.videoFailTips;
       TextView videoFailTips = ViewBindings.findChildViewById(rootView, id);
       if (videoFailTips == null) {
         break missingId;

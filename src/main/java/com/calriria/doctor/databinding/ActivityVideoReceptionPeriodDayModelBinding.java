@@ -61,25 +61,25 @@ public final class ActivityVideoReceptionPeriodDayModelBinding implements ViewBi
     missingId: {
       // Lookups run in ascending ID order and stop at the first miss. For example, a layout
       // without 2131296580 fails before 2131296819 is checked, and the message names 2131296580.
-      id = 2131296548;
+      id = R.id.btnCycleSwitch;
       Button billingBtn = ViewBindings.findChildViewById(rootView, id);
       if (billingBtn == null) {
         break missingId;
       }
 
-      id = 2131296580;
+      id = R.id.btnTimeSwitch;
       Button delBtn = ViewBindings.findChildViewById(rootView, id);
       if (delBtn == null) {
         break missingId;
       }
 
-      id = 2131296819;
+      id = R.id.consultationFeeLayout;
       LinearLayout dividerLl = ViewBindings.findChildViewById(rootView, id);
       if (dividerLl == null) {
         break missingId;
       }
 
-      id = 2131296856;
+      id = R.id.cycleSwitch;
       // This view must be an android.widget.Switch; any other class with this ID throws
       // ClassCastException.
       Switch dividerSw = ViewBindings.findChildViewById(rootView, id);
@@ -87,43 +87,43 @@ public final class ActivityVideoReceptionPeriodDayModelBinding implements ViewBi
         break missingId;
       }
 
-      id = 2131297437;
+      id = R.id.ivArrow;
       ImageView dividerSwImg = ViewBindings.findChildViewById(rootView, id);
       if (dividerSwImg == null) {
         break missingId;
       }
 
-      id = 2131298655;
+      id = R.id.timeSwitch;
       Switch experienceSw = ViewBindings.findChildViewById(rootView, id);
       if (experienceSw == null) {
         break missingId;
       }
 
-      id = 2131298883;
+      id = R.id.tvCloseDayAndTime;
       TextView experienceSwCancel = ViewBindings.findChildViewById(rootView, id);
       if (experienceSwCancel == null) {
         break missingId;
       }
 
-      id = 2131299000;
+      id = R.id.tvEndTime;
       TextView experienceSwOk = ViewBindings.findChildViewById(rootView, id);
       if (experienceSwOk == null) {
         break missingId;
       }
 
-      id = 2131299016;
+      id = R.id.tvFeeLabel;
       TextView experienceSwTips = ViewBindings.findChildViewById(rootView, id);
       if (experienceSwTips == null) {
         break missingId;
       }
 
-      id = 2131299143;
+      id = R.id.tvMoneyDesc;
       TextView restDaySwCancel = ViewBindings.findChildViewById(rootView, id);
       if (restDaySwCancel == null) {
         break missingId;
       }
 
-      id = 2131299185;
+      id = R.id.tvNum;
       // Only the presence and EditText class of this view are checked here, not whether it can be
       // edited.
       EditText uneditable = ViewBindings.findChildViewById(rootView, id);
@@ -131,49 +131,49 @@ public final class ActivityVideoReceptionPeriodDayModelBinding implements ViewBi
         break missingId;
       }
 
-      id = 2131299202;
+      id = R.id.tvOpenDayAndTime;
       TextView restDaySwOk = ViewBindings.findChildViewById(rootView, id);
       if (restDaySwOk == null) {
         break missingId;
       }
 
-      id = 2131299397;
+      id = R.id.tvSetDesc;
       TextView restDaySwTips = ViewBindings.findChildViewById(rootView, id);
       if (restDaySwTips == null) {
         break missingId;
       }
 
-      id = 2131299430;
+      id = R.id.tvStartTime;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = 2131299437;
+      id = R.id.tvSubmit;
       TextView tvEvent1 = ViewBindings.findChildViewById(rootView, id);
       if (tvEvent1 == null) {
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.tvTitle;
       TextView tvEvent2 = ViewBindings.findChildViewById(rootView, id);
       if (tvEvent2 == null) {
         break missingId;
       }
 
-      id = 2131299508;
+      id = R.id.tvVideoDesc;
       TextView tvEvent3 = ViewBindings.findChildViewById(rootView, id);
       if (tvEvent3 == null) {
         break missingId;
       }
 
-      id = 2131299511;
+      id = R.id.tvVideoPrice;
       TextView tvEvent4 = ViewBindings.findChildViewById(rootView, id);
       if (tvEvent4 == null) {
         break missingId;
       }
 
-      id = 2131299745;
+      id = R.id.videoPriceLayout;
       ConstraintLayout videoReDelLl = ViewBindings.findChildViewById(rootView, id);
       if (videoReDelLl == null) {
         break missingId;

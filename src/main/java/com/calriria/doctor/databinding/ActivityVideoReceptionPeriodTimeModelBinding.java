@@ -62,97 +62,97 @@ public final class ActivityVideoReceptionPeriodTimeModelBinding implements ViewB
     missingId: {
       // IDs are checked in ascending order, so the lowest missing ID is the one reported and later
       // views are not checked.
-      id = 2131296548;
+      id = R.id.btnCycleSwitch;
       Button billingBtn = ViewBindings.findChildViewById(rootView, id);
       if (billingBtn == null) {
         break missingId;
       }
 
-      id = 2131296819;
+      id = R.id.consultationFeeLayout;
       LinearLayout dividerLl = ViewBindings.findChildViewById(rootView, id);
       if (dividerLl == null) {
         break missingId;
       }
 
-      id = 2131296856;
+      id = R.id.cycleSwitch;
       Switch dividerSw = ViewBindings.findChildViewById(rootView, id);
       if (dividerSw == null) {
         break missingId;
       }
 
-      id = 2131297437;
+      id = R.id.ivArrow;
       ImageView dividerSwImg = ViewBindings.findChildViewById(rootView, id);
       if (dividerSwImg == null) {
         break missingId;
       }
 
-      id = 2131298773;
+      id = R.id.tvAddPeriod;
       TextView periodTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (periodTitleTv == null) {
         break missingId;
       }
 
-      id = 2131298774;
+      id = R.id.tvAddPeriodHint;
       TextView periodTipsTv = ViewBindings.findChildViewById(rootView, id);
       if (periodTipsTv == null) {
         break missingId;
       }
 
-      id = 2131298883;
+      id = R.id.tvCloseDayAndTime;
       TextView experienceSwCancel = ViewBindings.findChildViewById(rootView, id);
       if (experienceSwCancel == null) {
         break missingId;
       }
 
-      id = 2131299016;
+      id = R.id.tvFeeLabel;
       TextView experienceSwTips = ViewBindings.findChildViewById(rootView, id);
       if (experienceSwTips == null) {
         break missingId;
       }
 
-      id = 2131299143;
+      id = R.id.tvMoneyDesc;
       TextView restDaySwCancel = ViewBindings.findChildViewById(rootView, id);
       if (restDaySwCancel == null) {
         break missingId;
       }
 
-      id = 2131299202;
+      id = R.id.tvOpenDayAndTime;
       TextView restDaySwOk = ViewBindings.findChildViewById(rootView, id);
       if (restDaySwOk == null) {
         break missingId;
       }
 
-      id = 2131299397;
+      id = R.id.tvSetDesc;
       TextView restDaySwTips = ViewBindings.findChildViewById(rootView, id);
       if (restDaySwTips == null) {
         break missingId;
       }
 
-      id = 2131299437;
+      id = R.id.tvSubmit;
       TextView tvEvent1 = ViewBindings.findChildViewById(rootView, id);
       if (tvEvent1 == null) {
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.tvTitle;
       TextView tvEvent2 = ViewBindings.findChildViewById(rootView, id);
       if (tvEvent2 == null) {
         break missingId;
       }
 
-      id = 2131299508;
+      id = R.id.tvVideoDesc;
       TextView tvEvent3 = ViewBindings.findChildViewById(rootView, id);
       if (tvEvent3 == null) {
         break missingId;
       }
 
-      id = 2131299511;
+      id = R.id.tvVideoPrice;
       TextView tvEvent4 = ViewBindings.findChildViewById(rootView, id);
       if (tvEvent4 == null) {
         break missingId;
       }
 
-      id = 2131299720;
+      id = R.id.vPeriod1;
       // The three pickers must be VideoReceptionPeriodView instances. Any other view with one of
       // these IDs throws ClassCastException.
       VideoReceptionPeriodView timePickerEnd = ViewBindings.findChildViewById(rootView, id);
@@ -160,19 +160,19 @@ public final class ActivityVideoReceptionPeriodTimeModelBinding implements ViewB
         break missingId;
       }
 
-      id = 2131299721;
+      id = R.id.vPeriod2;
       VideoReceptionPeriodView timePickerNum = ViewBindings.findChildViewById(rootView, id);
       if (timePickerNum == null) {
         break missingId;
       }
 
-      id = 2131299722;
+      id = R.id.vPeriod3;
       VideoReceptionPeriodView timePickerStart = ViewBindings.findChildViewById(rootView, id);
       if (timePickerStart == null) {
         break missingId;
       }
 
-      id = 2131299745;
+      id = R.id.videoPriceLayout;
       ConstraintLayout videoReDelLl = ViewBindings.findChildViewById(rootView, id);
       if (videoReDelLl == null) {
         break missingId;

@@ -62,115 +62,115 @@ public final class ActivityVideoSettingBinding implements ViewBinding {
     // Checks run in this order and stop at the first absent view. A layout missing several views
     // reports only the earliest one listed.
     missingId: {
-      id = 2131296578;
+      id = R.id.btnSwitch;
       Button btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = 2131296819;
+      id = R.id.consultationFeeLayout;
       LinearLayout llMovableWindow = ViewBindings.findChildViewById(rootView, id);
       if (llMovableWindow == null) {
         break missingId;
       }
 
-      id = 2131297437;
+      id = R.id.ivArrow;
       ImageView mySpace = ViewBindings.findChildViewById(rootView, id);
       if (mySpace == null) {
         break missingId;
       }
 
-      id = 2131297768;
+      id = R.id.llRegisterTime;
       LinearLayout llUploadRecord = ViewBindings.findChildViewById(rootView, id);
       if (llUploadRecord == null) {
         break missingId;
       }
 
-      id = 2131297782;
+      id = R.id.llVideoReservation;
       LinearLayout llVideoSetting = ViewBindings.findChildViewById(rootView, id);
       if (llVideoSetting == null) {
         break missingId;
       }
 
-      id = 2131298333;
+      id = R.id.rvExplain;
       RecyclerView rvCamera = ViewBindings.findChildViewById(rootView, id);
       if (rvCamera == null) {
         break missingId;
       }
 
-      id = 2131298341;
+      id = R.id.rvTimeRangeSetting;
       RecyclerView rvMic = ViewBindings.findChildViewById(rootView, id);
       if (rvMic == null) {
         break missingId;
       }
 
-      id = 2131299016;
+      id = R.id.tvFeeLabel;
       TextView tvBluetoothConnected = ViewBindings.findChildViewById(rootView, id);
       if (tvBluetoothConnected == null) {
         break missingId;
       }
 
-      id = 2131299135;
+      id = R.id.tvModelTips;
       TextView tvBluetoothNoConnect = ViewBindings.findChildViewById(rootView, id);
       if (tvBluetoothNoConnect == null) {
         break missingId;
       }
 
-      id = 2131299143;
+      id = R.id.tvMoneyDesc;
       TextView tvChangeNet = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeNet == null) {
         break missingId;
       }
 
-      id = 2131299326;
+      id = R.id.tvRegisterTime;
       TextView tvHeadTitleNet = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadTitleNet == null) {
         break missingId;
       }
 
-      id = 2131299440;
+      id = R.id.tvSwitchModel;
       TextView tvOffMicro = ViewBindings.findChildViewById(rootView, id);
       if (tvOffMicro == null) {
         break missingId;
       }
 
-      id = 2131299508;
+      id = R.id.tvVideoDesc;
       TextView tvOffWindow = ViewBindings.findChildViewById(rootView, id);
       if (tvOffWindow == null) {
         break missingId;
       }
 
-      id = 2131299511;
+      id = R.id.tvVideoPrice;
       TextView tvOnMicro = ViewBindings.findChildViewById(rootView, id);
       if (tvOnMicro == null) {
         break missingId;
       }
 
-      id = 2131299513;
+      id = R.id.tvVideoReservationClosed;
       TextView tvOnWindow = ViewBindings.findChildViewById(rootView, id);
       if (tvOnWindow == null) {
         break missingId;
       }
 
-      id = 2131299514;
+      id = R.id.tvVideoReservationModel;
       TextView tvOpenSource = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenSource == null) {
         break missingId;
       }
 
-      id = 2131299515;
+      id = R.id.tvVideoReservationTitle;
       TextView tvStopSource = ViewBindings.findChildViewById(rootView, id);
       if (tvStopSource == null) {
         break missingId;
       }
 
-      id = 2131299745;
+      id = R.id.videoPriceLayout;
       ConstraintLayout viewGetFocus = ViewBindings.findChildViewById(rootView, id);
       if (viewGetFocus == null) {
         break missingId;
       }
 
-      id = 2131299746;
+      id = R.id.videoSwitch;
       Switch viewInput = ViewBindings.findChildViewById(rootView, id);
       if (viewInput == null) {
         break missingId;

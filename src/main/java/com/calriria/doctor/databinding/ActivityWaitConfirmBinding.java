@@ -106,14 +106,14 @@ public final class ActivityWaitConfirmBinding implements ViewBinding {
     // Checks stop at the first absent view, and this block fixes their order. The reported id is
     // the earliest missing one here, not the lowest number.
     missingId: {
-      id = 2131296401;
+      id = R.id.allergyHistoryView;
       // The cast only states the expected type. The result is compared with null and then
       // discarded.
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296459;
+      id = R.id.backView;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -123,12 +123,12 @@ public final class ActivityWaitConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296810;
+      id = R.id.confirmTipsView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296811;
+      id = R.id.confirmView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -138,7 +138,7 @@ public final class ActivityWaitConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296874;
+      id = R.id.departmentView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class ActivityWaitConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297108;
+      id = R.id.faceImageNoUploadTipView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -158,34 +158,34 @@ public final class ActivityWaitConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297110;
+      id = R.id.firstView_0356;
       // Kept with no narrower type, so callers get a plain View for firstView.
       View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
-      id = 2131297111;
+      id = R.id.faceRecyclerView;
       if ((RecyclerView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297244;
+      id = R.id.groupPatientInfo;
       if ((Group) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297246;
+      id = R.id.groupReserveTime;
       if ((Group) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297258;
+      id = R.id.groupWaitTime;
       if ((Group) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297312;
+      id = R.id.hospitalHistoryImageNoUploadTipView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -200,124 +200,124 @@ public final class ActivityWaitConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297315;
+      id = R.id.secondView;
       View secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }
 
-      id = 2131297316;
+      id = R.id.hospitalHistoryRecyclerView;
       if ((RecyclerView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297338;
+      id = R.id.illnessDescribeView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297339;
+      id = R.id.illnessHistoryView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297384;
+      id = R.id.infoTopLine;
       View thirdView = ViewBindings.findChildViewById(rootView, id);
       if (thirdView == null) {
         break missingId;
       }
 
-      id = 2131297522;
+      id = R.id.ivPatientHead;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297858;
+      id = R.id.marginView;
       View fourthView = ViewBindings.findChildViewById(rootView, id);
       if (fourthView == null) {
         break missingId;
       }
 
-      id = 2131298072;
+      id = R.id.patientAgeView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298078;
+      id = R.id.patientInfoLayout;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298079;
+      id = R.id.patientInfoLine;
       View fifthView = ViewBindings.findChildViewById(rootView, id);
       if (fifthView == null) {
         break missingId;
       }
 
-      id = 2131298084;
+      id = R.id.patientNameView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298089;
+      id = R.id.patientSexView;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298109;
+      id = R.id.pbWeb;
       if ((ProgressBar) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298200;
+      id = R.id.questionLayout;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298259;
+      id = R.id.refuseView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298264;
+      id = R.id.replaceView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298649;
+      id = R.id.timeDownLayout;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298650;
+      id = R.id.timeDownView;
       // CountDownView must be present like every other view here, though the reference is not
       // kept.
       if ((CountDownView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298682;
+      id = R.id.tipRedView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298685;
+      id = R.id.tipView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298694;
+      id = R.id.titleLayout;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298695;
+      id = R.id.titleLine;
       View sixthView = ViewBindings.findChildViewById(rootView, id);
       if (sixthView == null) {
         break missingId;
       }
 
-      id = 2131298700;
+      id = R.id.titleView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -327,7 +327,7 @@ public final class ActivityWaitConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298708;
+      id = R.id.tongueImageNoUploadTipView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -337,18 +337,18 @@ public final class ActivityWaitConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298710;
+      id = R.id.seventhView;
       View seventhView = ViewBindings.findChildViewById(rootView, id);
       if (seventhView == null) {
         break missingId;
       }
 
-      id = 2131298711;
+      id = R.id.tongueRecyclerView;
       if ((RecyclerView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298738;
+      id = R.id.topTipLayout;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -360,47 +360,47 @@ public final class ActivityWaitConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299219;
+      id = R.id.tvPatientAge;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299221;
+      id = R.id.tvSolteFen;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299234;
+      id = R.id.tvPatientName;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299237;
+      id = R.id.tvPatientSex;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299329;
+      id = R.id.tvRemindComplain;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299330;
+      id = R.id.tvRemindFace;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299331;
+      id = R.id.tvRemindHospitalHistory;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299332;
+      id = R.id.tvRemindTongue;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299349;
+      id = R.id.tvReserveTime;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -420,7 +420,7 @@ public final class ActivityWaitConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299786;
+      id = R.id.eighthView;
       View eighthView = ViewBindings.findChildViewById(rootView, id);
       if (eighthView == null) {
         break missingId;
@@ -431,7 +431,7 @@ public final class ActivityWaitConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299831;
+      id = R.id.webFrameLayout;
       if ((FrameLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

@@ -53,7 +53,7 @@ public final class ActivityWebBinding implements ViewBinding {
     // On a missing view, break out with its id so it can be reported.
     int id;
     missingId: {
-      id = 2131299832;
+      id = R.id.webView;
       CommonWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -64,19 +64,19 @@ public final class ActivityWithdrawBinding implements ViewBinding {
     // On a missing view, break out with its id so it can be reported.
     int id;
     missingId: {
-      id = 2131296584;
+      id = R.id.btnWithdrawConfirm;
       Button btnWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (btnWithdraw == null) {
         break missingId;
       }
 
-      id = 2131296773;
+      id = R.id.llFirst;
       ConstraintLayout llFirst = ViewBindings.findChildViewById(rootView, id);
       if (llFirst == null) {
         break missingId;
       }
 
-      id = 2131297068;
+      id = R.id.etWithdrawMoney;
       // The found view is cast to EditText on assignment, so any other type at this id throws
       // ClassCastException.
       EditText tvPrice = ViewBindings.findChildViewById(rootView, id);
@@ -84,25 +84,25 @@ public final class ActivityWithdrawBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297783;
+      id = R.id.llSecond;
       LinearLayout llSecond = ViewBindings.findChildViewById(rootView, id);
       if (llSecond == null) {
         break missingId;
       }
 
-      id = 2131299528;
+      id = R.id.tvWithDrawCountTips;
       TextView tvEnableWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (tvEnableWithdraw == null) {
         break missingId;
       }
 
-      id = 2131299529;
+      id = R.id.tvWithdrawAll;
       TextView tvEnableWithdrawPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvEnableWithdrawPrice == null) {
         break missingId;
       }
 
-      id = 2131299661;
+      id = R.id.tvRemain;
       TextView tvRemain = ViewBindings.findChildViewById(rootView, id);
       if (tvRemain == null) {
         break missingId;
@@ -110,43 +110,43 @@ public final class ActivityWithdrawBinding implements ViewBinding {
 
       // Checks follow this listed order, not id order. Of two missing views, the one listed first
       // is reported.
-      id = 2131299530;
+      id = R.id.tvWithdrawBankCode;
       TextView tvRemainPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainPrice == null) {
         break missingId;
       }
 
-      id = 2131299531;
+      id = R.id.tvWithdrawBankName;
       TextView tvWithdrawed = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawed == null) {
         break missingId;
       }
 
-      id = 2131299662;
+      id = R.id.tvWithdrawedPrice;
       TextView tvWithdrawedPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawedPrice == null) {
         break missingId;
       }
 
-      id = 2131299533;
+      id = R.id.tvWithdrawCanUse;
       TextView tvWithdrawing = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawing == null) {
         break missingId;
       }
 
-      id = 2131299663;
+      id = R.id.tvWithdrawingPrice;
       TextView tvWithdrawingPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawingPrice == null) {
         break missingId;
       }
 
-      id = 2131299792;
+      id = R.id.v1;
       View v1 = ViewBindings.findChildViewById(rootView, id);
       if (v1 == null) {
         break missingId;
       }
 
-      id = 2131299793;
+      id = R.id.v2;
       View v2 = ViewBindings.findChildViewById(rootView, id);
       if (v2 == null) {
         break missingId;

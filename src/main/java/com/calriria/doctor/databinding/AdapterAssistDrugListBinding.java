@@ -61,13 +61,13 @@ public final class AdapterAssistDrugListBinding implements ViewBinding {
     // Reset before each lookup, id names whichever view was missing when a break leaves the block.
     int id;
     missingId: {
-      id = 2131296537;
+      id = R.id.button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131296648;
+      id = R.id.checkBox;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;

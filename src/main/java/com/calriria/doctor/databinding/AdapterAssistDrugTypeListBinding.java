@@ -64,13 +64,13 @@ public final class AdapterAssistDrugTypeListBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = 2131296423;
+      id = R.id.assistDrugRecycler;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298821;
+      id = R.id.textView_0a05;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class AdapterAssistantsBinding implements ViewBinding {
     // Each lookup sets id first, so a break leaves the failing id here for the message.
     int id;
     missingId: {
-      id = 2131296426;
+      id = R.id.switchToggle;
       Switch switchToggle = ViewBindings.findChildViewById(rootView, id);
       if (switchToggle == null) {
         break missingId;
       }
 
-      id = 2131297441;
+      id = R.id.imageButton_04a1;
       ImageButton imageButton = ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;
       }
 
-      id = 2131298827;
+      id = R.id.textView_0a0b;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

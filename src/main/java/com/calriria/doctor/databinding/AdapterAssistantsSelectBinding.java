@@ -71,13 +71,13 @@ public final class AdapterAssistantsSelectBinding implements ViewBinding {
     int id;
     // id tracks the current lookup so the break path reports the missing child by name.
     missingId: {
-      id = 2131298829;
+      id = R.id.firstText_0a0d;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131298938;
+      id = R.id.tvDoctorName;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class AdapterBoilAreaListBinding implements ViewBinding {
     // failed.
     int id;
     missingId: {
-      id = 2131296414;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131297168;
+      id = R.id.flowLayout;
       TagFlowLayout tagFlowLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagFlowLayout == null) {
         break missingId;

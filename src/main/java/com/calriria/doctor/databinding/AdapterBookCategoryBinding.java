@@ -69,14 +69,14 @@ public final class AdapterBookCategoryBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = 2131298424;
+      id = R.id.dividerView_0878;
       // A plain View is enough for the divider, so any view type with this id passes.
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = 2131298847;
+      id = R.id.textView_0a1f;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -103,13 +103,13 @@ public final class AdapterBookStockBinding implements ViewBinding {
     // id is reassigned before each of the eight lookups, so the exception names the first view
     // missing in this order.
     missingId: {
-      id = 2131297251;
+      id = R.id.group_03e3;
       Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = 2131297451;
+      id = R.id.coverImage;
       ShapeableImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
@@ -123,31 +123,31 @@ public final class AdapterBookStockBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298844;
+      id = R.id.firstText_0a1c;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131298845;
+      id = R.id.secondText_0a1d;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131298846;
+      id = R.id.thirdText_0a1e;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131298848;
+      id = R.id.fourthText_0a20;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131298850;
+      id = R.id.fifthText;
       TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;

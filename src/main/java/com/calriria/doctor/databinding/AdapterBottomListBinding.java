@@ -66,7 +66,7 @@ public final class AdapterBottomListBinding implements ViewBinding {
     int id;
     // Only one child is required; id keeps it for the message if it is absent.
     missingId: {
-      id = 2131298905;
+      id = R.id.tvContent;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class AdapterChapterBinding implements ViewBinding {
     int id;
     missingId: {
       // The child is only required to be present; it is not kept.
-      id = 2131296673;
+      id = R.id.textView_01a1;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -154,116 +154,116 @@ public final class AdapterConsultMedicalBinding implements ViewBinding {
     // Each miss breaks out of this block to the shared error path. Only a complete set of views
     // reaches the constructor.
     missingId: {
-      id = 2131296496;
+      id = R.id.dividerBottom;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = 2131296498;
+      id = R.id.dividerLower;
       View dividerLower = ViewBindings.findChildViewById(rootView, id);
       if (dividerLower == null) {
         break missingId;
       }
 
-      id = 2131297135;
+      id = R.id.labelFour;
       TextView labelFour = ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
-      id = 2131297136;
+      id = R.id.labelOne;
       TextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = 2131297233;
+      id = R.id.optionGroupA;
       Group optionGroupA = ViewBindings.findChildViewById(rootView, id);
       if (optionGroupA == null) {
         break missingId;
       }
 
-      id = 2131297236;
+      id = R.id.optionGroupB;
       Group optionGroupB = ViewBindings.findChildViewById(rootView, id);
       if (optionGroupB == null) {
         break missingId;
       }
 
-      id = 2131297248;
+      id = R.id.optionGroupC;
       Group optionGroupC = ViewBindings.findChildViewById(rootView, id);
       if (optionGroupC == null) {
         break missingId;
       }
 
-      id = 2131297253;
+      id = R.id.optionGroupD;
       Group optionGroupD = ViewBindings.findChildViewById(rootView, id);
       if (optionGroupD == null) {
         break missingId;
       }
 
-      id = 2131297255;
+      id = R.id.optionGroupE;
       Group optionGroupE = ViewBindings.findChildViewById(rootView, id);
       if (optionGroupE == null) {
         break missingId;
       }
 
       // Required to be present, but not kept in the binding.
-      id = 2131298283;
+      id = R.id.layout_07eb;
       ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131298404;
+      id = R.id.labelThree;
       TextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = 2131298405;
+      id = R.id.labelTwo;
       TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = 2131298634;
+      id = R.id.subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131298635;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131298731;
+      id = R.id.topLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131298732;
+      id = R.id.tvFractionText;
       View dividerMiddle = ViewBindings.findChildViewById(rootView, id);
       if (dividerMiddle == null) {
         break missingId;
       }
 
-      id = 2131298733;
+      id = R.id.dividerTop_09ad;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = 2131298909;
+      id = R.id.valueFive;
       TextView valueFive = ViewBindings.findChildViewById(rootView, id);
       if (valueFive == null) {
         break missingId;
       }
 
-      id = 2131298918;
+      id = R.id.tvDelete;
       TextView valueFour = ViewBindings.findChildViewById(rootView, id);
       if (valueFour == null) {
         break missingId;
@@ -277,13 +277,13 @@ public final class AdapterConsultMedicalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299222;
+      id = R.id.valueThree;
       TextView valueThree = ViewBindings.findChildViewById(rootView, id);
       if (valueThree == null) {
         break missingId;
       }
 
-      id = 2131299224;
+      id = R.id.valueTwo;
       TextView valueTwo = ViewBindings.findChildViewById(rootView, id);
       if (valueTwo == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class AdapterDoctorAdviceBinding implements ViewBinding {
     // edit text, then title, and the first miss is the one reported.
     int id;
     missingId: {
-      id = 2131297706;
+      id = R.id.lineView;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131298778;
+      id = R.id.editText_09da;
       TextView editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class AdapterFirstSearchHospitalBinding implements ViewBinding {
 
       // The root was cast before this point. A root of the wrong type throws ClassCastException
       // before any child lookup runs.
-      id = 2131297547;
+      id = R.id.iconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131299069;
+      id = R.id.category;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

@@ -71,33 +71,33 @@ public final class AdapterHistoryImgBinding implements ViewBinding {
     // the two that are checked but not kept.
     int id;
     missingId: {
-      id = 2131296371;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131297296;
+      id = R.id.photoImage;
       ShapeableImageView photoImage = ViewBindings.findChildViewById(rootView, id);
       if (photoImage == null) {
         break missingId;
       }
 
       // Required to be present, but not kept in the binding.
-      id = 2131297430;
+      id = R.id.ivAdd;
       ImageView removeImage = ViewBindings.findChildViewById(rootView, id);
       if (removeImage == null) {
         break missingId;
       }
 
-      id = 2131297464;
+      id = R.id.ivDelete;
       ImageView thumbImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;
       }
 
       // Required to be present, but not kept in the binding.
-      id = 2131298770;
+      id = R.id.titleTwoRecylerView;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -64,19 +64,19 @@ public final class AdapterHomeCountBinding implements ViewBinding {
     // id holds the ID of the latest lookup, so the error names whichever view was missing first.
     int id;
     missingId: {
-      id = 2131296822;
+      id = R.id.containerView;
       ConstraintLayout countLayout = ViewBindings.findChildViewById(rootView, id);
       if (countLayout == null) {
         break missingId;
       }
 
-      id = 2131298907;
+      id = R.id.countText_0a5b;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131298908;
+      id = R.id.totalText;
       TextView totalText = ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;

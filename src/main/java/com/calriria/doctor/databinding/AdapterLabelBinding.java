@@ -55,7 +55,7 @@ public final class AdapterLabelBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only lookup, so any error here always names this view.
-      id = 2131299100;
+      id = R.id.labelText;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;

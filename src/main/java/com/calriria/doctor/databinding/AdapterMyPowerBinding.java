@@ -75,7 +75,7 @@ public final class AdapterMyPowerBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       // Required to be present, but not kept in the binding.
-      id = 2131297437;
+      id = R.id.ivArrow;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
@@ -83,19 +83,19 @@ public final class AdapterMyPowerBinding implements ViewBinding {
 
       // The root cast above has already run, so a root of the wrong type throws ClassCastException
       // before any lookup.
-      id = 2131297531;
+      id = R.id.ivPowerPic;
       ImageView powerIcon = ViewBindings.findChildViewById(rootView, id);
       if (powerIcon == null) {
         break missingId;
       }
 
-      id = 2131299270;
+      id = R.id.tvPowerName;
       TextView powerText = ViewBindings.findChildViewById(rootView, id);
       if (powerText == null) {
         break missingId;
       }
 
-      id = 2131299431;
+      id = R.id.tvStatus;
       TextView remainingText = ViewBindings.findChildViewById(rootView, id);
       if (remainingText == null) {
         break missingId;

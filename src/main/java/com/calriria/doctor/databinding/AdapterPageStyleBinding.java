@@ -68,13 +68,13 @@ public final class AdapterPageStyleBinding implements ViewBinding {
 
       // The root was cast earlier, so a root that is not a FrameLayout throws ClassCastException
       // before this lookup.
-      id = 2131298004;
+      id = R.id.dividerBottom_06d4;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = 2131298425;
+      id = R.id.dividerTop;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;

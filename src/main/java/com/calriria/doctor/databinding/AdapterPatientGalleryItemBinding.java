@@ -77,19 +77,19 @@ public final class AdapterPatientGalleryItemBinding implements ViewBinding {
 
       // Lookups run in this order, so when several views are missing, the error names only the
       // first one.
-      id = 2131298789;
+      id = R.id.tvAge;
       TextView tvCaseExamResult = ViewBindings.findChildViewById(rootView, id);
       if (tvCaseExamResult == null) {
         break missingId;
       }
 
-      id = 2131299159;
+      id = R.id.tvName;
       TextView tvExamCaseName = ViewBindings.findChildViewById(rootView, id);
       if (tvExamCaseName == null) {
         break missingId;
       }
 
-      id = 2131299408;
+      id = R.id.tvSex;
       TextView tvGalleryDate = ViewBindings.findChildViewById(rootView, id);
       if (tvGalleryDate == null) {
         break missingId;

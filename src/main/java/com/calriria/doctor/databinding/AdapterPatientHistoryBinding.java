@@ -63,13 +63,13 @@ public final class AdapterPatientHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       // No field aliases the root in this binding. Only the two children are searched for.
-      id = 2131297299;
+      id = R.id.historyRecycler;
       RecyclerView rvPatientHistoryList = ViewBindings.findChildViewById(rootView, id);
       if (rvPatientHistoryList == null) {
         break missingId;
       }
 
-      id = 2131299480;
+      id = R.id.tvUpdateTime;
       TextView tvPatientHistoryYear = ViewBindings.findChildViewById(rootView, id);
       if (tvPatientHistoryYear == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class AdapterPatientHistoryCaseBinding implements ViewBinding {
     int id;
     missingId: {
       // The search covers rootView and its descendants, not the parent.
-      id = 2131297296;
+      id = R.id.photoImage;
       ShapeableImageView ivPatientHistoryCase = ViewBindings.findChildViewById(rootView, id);
       if (ivPatientHistoryCase == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class AdapterPatientTagListBinding implements ViewBinding {
       ConstraintLayout layoutPatientTagList = (ConstraintLayout) rootView;
 
       // The tag view is checked before the number view. Only the first missing one is reported.
-      id = 2131299234;
+      id = R.id.tvPatientName;
       TextView tvPatientTag = ViewBindings.findChildViewById(rootView, id);
       if (tvPatientTag == null) {
         break missingId;
       }
 
-      id = 2131299240;
+      id = R.id.tvPatientTagNumber;
       TextView tvPatientTagNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPatientTagNumber == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class AdapterPosterCategoryBinding implements ViewBinding {
   public static AdapterPosterCategoryBinding bind(@NonNull View rootView) {
     // With a single child there is no labeled block. A missing view throws right here with its
     // resource name.
-    int id = 2131298865;
+    int id = R.id.tvCategoryName;
     TextView tvPosterCategory = ViewBindings.findChildViewById(rootView, id);
     if (tvPosterCategory == null) {
       String missingId = rootView.getResources().getResourceName(id);

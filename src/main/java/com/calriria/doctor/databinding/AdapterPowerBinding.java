@@ -82,13 +82,13 @@ public final class AdapterPowerBinding implements ViewBinding {
     missingId: {
       // Group is a ConstraintLayout helper. It must be a descendant of rootView like the other
       // views.
-      id = 2131297238;
+      id = R.id.layoutA;
       Group layoutA = ViewBindings.findChildViewById(rootView, id);
       if (layoutA == null) {
         break missingId;
       }
 
-      id = 2131297247;
+      id = R.id.layoutB;
       Group layoutB = ViewBindings.findChildViewById(rootView, id);
       if (layoutB == null) {
         break missingId;
@@ -96,25 +96,25 @@ public final class AdapterPowerBinding implements ViewBinding {
 
       // Images are looked up after both groups. A missing group is reported before a missing
       // image.
-      id = 2131297532;
+      id = R.id.ivImgA;
       ImageView ivImgA = ViewBindings.findChildViewById(rootView, id);
       if (ivImgA == null) {
         break missingId;
       }
 
-      id = 2131297533;
+      id = R.id.ivImgB;
       ImageView ivImgB = ViewBindings.findChildViewById(rootView, id);
       if (ivImgB == null) {
         break missingId;
       }
 
-      id = 2131299270;
+      id = R.id.tvPowerName;
       TextView tvTextA = ViewBindings.findChildViewById(rootView, id);
       if (tvTextA == null) {
         break missingId;
       }
 
-      id = 2131299271;
+      id = R.id.tvTextB;
       TextView tvTextB = ViewBindings.findChildViewById(rootView, id);
       if (tvTextB == null) {
         break missingId;

@@ -61,14 +61,14 @@ public final class AdapterPriceBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = 2131298179;
+      id = R.id.tvPriceA;
       // tvPriceA is looked up first. If both labels are missing, the error names this one.
       TextView tvPriceA = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceA == null) {
         break missingId;
       }
 
-      id = 2131298182;
+      id = R.id.priceView;
       TextView tvPriceB = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceB == null) {
         break missingId;

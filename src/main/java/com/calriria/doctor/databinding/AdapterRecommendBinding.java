@@ -78,19 +78,19 @@ public final class AdapterRecommendBinding implements ViewBinding {
 
       // Lookups run image, name, then price. The first one missing stops binding and is named in
       // the error.
-      id = 2131297439;
+      id = R.id.ivRecommendBg;
       ShapeableImageView ivRecommendBg = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommendBg == null) {
         break missingId;
       }
 
-      id = 2131298806;
+      id = R.id.tvRecommendsName;
       TextView tvRecommendsName = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendsName == null) {
         break missingId;
       }
 
-      id = 2131298808;
+      id = R.id.tvArticleTitle;
       TextView tvRecommendsPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendsPrice == null) {
         break missingId;

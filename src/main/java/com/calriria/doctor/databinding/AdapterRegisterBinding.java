@@ -90,7 +90,7 @@ public final class AdapterRegisterBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = 2131297194;
+      id = R.id.layoutRegister;
       // layoutRegister is a child found by id, not the root. The root and this layout are distinct
       // objects.
       LinearLayout layoutRegister = ViewBindings.findChildViewById(rootView, id);
@@ -98,14 +98,14 @@ public final class AdapterRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297195;
+      id = R.id.line;
       // line is typed as a plain View, so any view class with this id satisfies the lookup.
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = 2131297962;
+      id = R.id.tvRegisterDoctor;
       // The text views are checked in this order. When several are missing, only the first one
       // appears in the error.
       TextView tvRegisterDoctor = ViewBindings.findChildViewById(rootView, id);
@@ -113,31 +113,31 @@ public final class AdapterRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297966;
+      id = R.id.typeText;
       TextView tvRegisterExpertise = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterExpertise == null) {
         break missingId;
       }
 
-      id = 2131298439;
+      id = R.id.tvRegisterHospital;
       TextView tvRegisterHospital = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterHospital == null) {
         break missingId;
       }
 
-      id = 2131298533;
+      id = R.id.tvRegisterPrice;
       TextView tvRegisterPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPrice == null) {
         break missingId;
       }
 
-      id = 2131298648;
+      id = R.id.tvRegisterTime_0958;
       TextView tvRegisterTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterTime == null) {
         break missingId;
       }
 
-      id = 2131298651;
+      id = R.id.textView9;
       TextView tvRegisterTitile = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterTitile == null) {
         break missingId;

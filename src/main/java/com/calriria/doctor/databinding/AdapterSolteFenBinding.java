@@ -77,13 +77,13 @@ public final class AdapterSolteFenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298862;
+      id = R.id.tvCaseCopy;
       TextView tvCaseCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCaseCopy == null) {
         break missingId;
       }
 
-      id = 2131298863;
+      id = R.id.tvCopyCaseHint;
       TextView tvCopyCaseHint = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyCaseHint == null) {
         break missingId;

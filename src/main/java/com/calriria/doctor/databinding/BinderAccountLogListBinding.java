@@ -65,7 +65,7 @@ public final class BinderAccountLogListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298504;
+      id = R.id.splitLine;
       // Searches the descendants of rootView, not rootView itself.
       View contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
@@ -82,12 +82,12 @@ public final class BinderAccountLogListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299142;
+      id = R.id.tvMoney;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299455;
+      id = R.id.tvTime;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

@@ -61,17 +61,17 @@ public final class BinderAdvisoryLayout2Binding implements ViewBinding {
     // Check order decides which ID is named: if 2131296828 and 2131297006 are both absent, only
     // 2131296828 appears in the error.
     missingId: {
-      id = 2131296828;
+      id = R.id.contentView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297006;
+      id = R.id.endTimeView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297285;
+      id = R.id.headView;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -91,44 +91,44 @@ public final class BinderAdvisoryLayout2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298580;
+      id = R.id.tagView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298650;
+      id = R.id.timeDownView;
       // A view with this ID that is not a CountDownView throws ClassCastException rather than
       // breaking out.
       if ((CountDownView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298792;
+      id = R.id.tvAgeView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298904;
+      id = R.id.tvConsultTypeTag;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298999;
+      id = R.id.tvEndStatusTag;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299159;
+      id = R.id.tvName;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299408;
+      id = R.id.tvSex;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299683;
+      id = R.id.unreadView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

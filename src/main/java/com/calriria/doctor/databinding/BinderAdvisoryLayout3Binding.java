@@ -65,24 +65,24 @@ public final class BinderAdvisoryLayout3Binding implements ViewBinding {
     // The root cast above already ran, so a root of another type fails before any child lookup.
     int id;
     missingId: {
-      id = 2131296828;
+      id = R.id.contentView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296908;
+      id = R.id.firstView;
       // No cast is applied here, so a view of any type with this ID is accepted.
       View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
-      id = 2131297006;
+      id = R.id.endTimeView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297752;
+      id = R.id.llLine0End;
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -104,42 +104,42 @@ public final class BinderAdvisoryLayout3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298580;
+      id = R.id.tagView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298650;
+      id = R.id.timeDownView;
       if ((CountDownView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298792;
+      id = R.id.tvAgeView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298904;
+      id = R.id.tvConsultTypeTag;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298999;
+      id = R.id.tvEndStatusTag;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299159;
+      id = R.id.tvName;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299408;
+      id = R.id.tvSex;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299683;
+      id = R.id.unreadView;
       // Like firstView, it is kept uncast and found among descendants only, never the root itself.
       View lastView = ViewBindings.findChildViewById(rootView, id);
       if (lastView == null) {

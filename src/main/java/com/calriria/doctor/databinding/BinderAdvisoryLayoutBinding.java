@@ -61,12 +61,12 @@ public final class BinderAdvisoryLayoutBinding implements ViewBinding {
     // Children are checked in the order below. A layout missing several reports only the first one
     // reached.
     missingId: {
-      id = 2131296389;
+      id = R.id.ageView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296828;
+      id = R.id.contentView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -96,12 +96,12 @@ public final class BinderAdvisoryLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297006;
+      id = R.id.endTimeView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297285;
+      id = R.id.headView;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -138,18 +138,18 @@ public final class BinderAdvisoryLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298580;
+      id = R.id.tagView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298650;
+      id = R.id.timeDownView;
       // Must be a CountDownView, or the cast throws ClassCastException.
       if ((CountDownView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298904;
+      id = R.id.tvConsultTypeTag;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -164,7 +164,7 @@ public final class BinderAdvisoryLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299683;
+      id = R.id.unreadView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

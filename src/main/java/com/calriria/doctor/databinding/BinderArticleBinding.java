@@ -68,7 +68,7 @@ public final class BinderArticleBinding implements ViewBinding {
       // child has been found.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = 2131296828;
+      id = R.id.contentView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -83,12 +83,12 @@ public final class BinderArticleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296870;
+      id = R.id.deleteLayout;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298504;
+      id = R.id.splitLine;
       // This is the only child kept. The lookup searches descendants of rootView, not rootView
       // itself.
       View contentView = ViewBindings.findChildViewById(rootView, id);
@@ -96,17 +96,17 @@ public final class BinderArticleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298535;
+      id = R.id.statusView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298657;
+      id = R.id.timeView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298700;
+      id = R.id.titleView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

@@ -62,31 +62,31 @@ public final class BinderArticleLibraryBinding implements ViewBinding {
     // Ids are checked in this order, so when several are missing the exception names the first one
     // in this sequence.
     missingId: {
-      id = 2131296430;
+      id = R.id.authorView;
       TextView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = 2131296828;
+      id = R.id.contentView;
       TextView hospitalNameView = ViewBindings.findChildViewById(rootView, id);
       if (hospitalNameView == null) {
         break missingId;
       }
 
-      id = 2131298504;
+      id = R.id.splitLine;
       View linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131298657;
+      id = R.id.timeView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131298700;
+      id = R.id.titleView;
       TextView typeNameView = ViewBindings.findChildViewById(rootView, id);
       if (typeNameView == null) {
         break missingId;

@@ -90,31 +90,31 @@ public final class BinderBookListBinding implements ViewBinding {
 
       // Five lookups follow. The first null one ends the block with id still holding its value,
       // and the message below reports that id.
-      id = 2131297452;
+      id = R.id.coverImage_04ac;
       ShapeableImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = 2131297558;
+      id = R.id.actionButton;
       ImageButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131298848;
+      id = R.id.fourthText_0a20;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131298849;
+      id = R.id.subtitleText_0a21;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131299771;
+      id = R.id.divider_0dbb;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

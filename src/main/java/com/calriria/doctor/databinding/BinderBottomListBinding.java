@@ -50,9 +50,9 @@ public final class BinderBottomListBinding implements ViewBinding {
   public static BinderBottomListBinding bind(@NonNull View rootView) {
     // With a single required child, the id is used directly rather than through a labeled block.
     // It must match the id passed to getResourceName below.
-    TextView textView = ViewBindings.findChildViewById(rootView, 2131298700);
+    TextView textView = ViewBindings.findChildViewById(rootView, R.id.titleView);
     if (textView == null) {
-      String missingId = rootView.getResources().getResourceName(2131298700);
+      String missingId = rootView.getResources().getResourceName(R.id.titleView);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

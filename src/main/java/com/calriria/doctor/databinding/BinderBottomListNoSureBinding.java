@@ -57,13 +57,13 @@ public final class BinderBottomListNoSureBinding implements ViewBinding {
     missingId: {
       // The divider is looked up before the TextView, so when both are missing the exception names
       // the divider's id.
-      id = 2131298504;
+      id = R.id.splitLine;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131298905;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -50,9 +50,9 @@ public final class BinderBottomListWithSureBinding implements ViewBinding {
   public static BinderBottomListWithSureBinding bind(@NonNull View rootView) {
     // The literal id appears twice. Both uses must change together, or the message names a
     // different view from the one checked.
-    TextView tvContent = ViewBindings.findChildViewById(rootView, 2131298905);
+    TextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tvContent);
     if (tvContent == null) {
-      String missingId = rootView.getResources().getResourceName(2131298905);
+      String missingId = rootView.getResources().getResourceName(R.id.tvContent);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -56,13 +56,13 @@ public final class BinderBottomSelectorBinding implements ViewBinding {
     missingId: {
       // Lookup order decides the reported id: a missing TextView is named before a missing
       // divider.
-      id = 2131297969;
+      id = R.id.nameView;
       TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }
 
-      id = 2131298504;
+      id = R.id.splitLine;
       // divider is typed as plain View, so any view class carrying this id satisfies the check.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {

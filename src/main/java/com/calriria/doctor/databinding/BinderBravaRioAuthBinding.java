@@ -54,49 +54,49 @@ public final class BinderBravaRioAuthBinding implements ViewBinding {
     missingId: {
       // These lookups run in this order. When several children are missing, their order decides
       // which ID the error names.
-      id = 2131297321;
+      id = R.id.hospitalView;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131297635;
+      id = R.id.jobView;
       TextView fourText = ViewBindings.findChildViewById(rootView, id);
       if (fourText == null) {
         break missingId;
       }
 
-      id = 2131297969;
+      id = R.id.nameView;
       TextView hospitalText = ViewBindings.findChildViewById(rootView, id);
       if (hospitalText == null) {
         break missingId;
       }
 
-      id = 2131298447;
+      id = R.id.sexImageView;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131298450;
+      id = R.id.sexTextView;
       TextView inputNameText = ViewBindings.findChildViewById(rootView, id);
       if (inputNameText == null) {
         break missingId;
       }
 
-      id = 2131298527;
+      id = R.id.stateView;
       TextView tvInputNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvInputNumber == null) {
         break missingId;
       }
 
-      id = 2131298652;
+      id = R.id.timeLabelView;
       TextView tvInputSwitch = ViewBindings.findChildViewById(rootView, id);
       if (tvInputSwitch == null) {
         break missingId;
       }
 
-      id = 2131298657;
+      id = R.id.timeView;
       TextView tvInviteTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteTitle == null) {
         break missingId;

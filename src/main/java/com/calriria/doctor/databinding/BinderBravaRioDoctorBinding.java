@@ -54,31 +54,31 @@ public final class BinderBravaRioDoctorBinding implements ViewBinding {
     missingId: {
       // This ID is named hospitalText in BinderBravaRioAuthBinding. Only the resource name
       // reaches the error message.
-      id = 2131297969;
+      id = R.id.nameView;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131298447;
+      id = R.id.sexImageView;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131298450;
+      id = R.id.sexTextView;
       TextView inputNameText = ViewBindings.findChildViewById(rootView, id);
       if (inputNameText == null) {
         break missingId;
       }
 
-      id = 2131298652;
+      id = R.id.timeLabelView;
       TextView tvInputSwitch = ViewBindings.findChildViewById(rootView, id);
       if (tvInputSwitch == null) {
         break missingId;
       }
 
-      id = 2131298657;
+      id = R.id.timeView;
       TextView tvInviteTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteTitle == null) {
         break missingId;

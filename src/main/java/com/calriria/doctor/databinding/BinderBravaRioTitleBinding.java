@@ -51,7 +51,7 @@ public final class BinderBravaRioTitleBinding implements ViewBinding {
     // The required child view must be present; otherwise its ID is reported.
     int id;
     missingId: {
-      id = 2131298700;
+      id = R.id.titleView;
       TextView tvPatientName = ViewBindings.findChildViewById(rootView, id);
       if (tvPatientName == null) {
         break missingId;

@@ -120,25 +120,25 @@ public final class BinderBuyPrescriptionBinding implements ViewBinding {
       // contentLayout is the root itself, so it needs no lookup and cannot be reported as missing.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = 2131297706;
+      id = R.id.lineView;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131298851;
+      id = R.id.eighthLabelText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131299274;
+      id = R.id.priceText_0bca;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131299275;
+      id = R.id.tenthText;
       TextView originalPriceText = ViewBindings.findChildViewById(rootView, id);
       if (originalPriceText == null) {
         break missingId;
@@ -147,31 +147,31 @@ public final class BinderBuyPrescriptionBinding implements ViewBinding {
       // This view and the three other tag views below are not passed to the constructor, yet a
       // missing one still makes bind throw. Removing such a view from the layout therefore also
       // requires removing its check.
-      id = 2131299276;
+      id = R.id.quantityTagText;
       TextView quantityTagText = ViewBindings.findChildViewById(rootView, id);
       if (quantityTagText == null) {
         break missingId;
       }
 
-      id = 2131299277;
+      id = R.id.eleventhText;
       TextView quantityText = ViewBindings.findChildViewById(rootView, id);
       if (quantityText == null) {
         break missingId;
       }
 
-      id = 2131299278;
+      id = R.id.discountText;
       TextView discountText = ViewBindings.findChildViewById(rootView, id);
       if (discountText == null) {
         break missingId;
       }
 
-      id = 2131299279;
+      id = R.id.totalTagText;
       TextView totalTagText = ViewBindings.findChildViewById(rootView, id);
       if (totalTagText == null) {
         break missingId;
       }
 
-      id = 2131299280;
+      id = R.id.totalText_0bd0;
       TextView totalText = ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
@@ -179,49 +179,49 @@ public final class BinderBuyPrescriptionBinding implements ViewBinding {
 
       // The checks run in ascending id order. Whichever null comes first in this sequence is the
       // one reported, not the lowest missing id overall.
-      id = 2131299283;
+      id = R.id.twelfthText;
       TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = 2131299284;
+      id = R.id.noteTagText;
       TextView noteTagText = ViewBindings.findChildViewById(rootView, id);
       if (noteTagText == null) {
         break missingId;
       }
 
-      id = 2131299288;
+      id = R.id.thirteenthText;
       TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = 2131299290;
+      id = R.id.statusText;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131299291;
+      id = R.id.actionTagText;
       TextView actionTagText = ViewBindings.findChildViewById(rootView, id);
       if (actionTagText == null) {
         break missingId;
       }
 
-      id = 2131299292;
+      id = R.id.actionText;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = 2131299293;
+      id = R.id.timeText_0bdd;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131299420;
+      id = R.id.fifteenthText;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class BinderChatInquirySelectorBinding implements ViewBinding {
     // Breaks out with the id of the first required child view that is missing.
     int id;
     missingId: {
-      id = 2131297969;
+      id = R.id.nameView;
       // This lookup uses the same id as the selector text in BinderBottomSelectorBinding. A view
       // of a type other than TextView at this id throws ClassCastException.
       TextView imgSelect = ViewBindings.findChildViewById(rootView, id);
@@ -64,7 +64,7 @@ public final class BinderChatInquirySelectorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298115;
+      id = R.id.peopleLayout;
       // This lookup is typed LinearLayout, so the view at this id must be a LinearLayout or a
       // subclass. Another type fails with ClassCastException rather than the missing-id exception.
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class BinderChatInquirySelectorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298504;
+      id = R.id.splitLine;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -54,13 +54,13 @@ public final class BinderChatMenuBinding implements ViewBinding {
     missingId: {
       // The image is checked first, then the text, so when both are missing the message names the
       // image id.
-      id = 2131297893;
+      id = R.id.menuImageView;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = 2131297895;
+      id = R.id.menuTitleView;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

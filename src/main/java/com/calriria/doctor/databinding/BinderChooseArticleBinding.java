@@ -56,37 +56,37 @@ public final class BinderChooseArticleBinding implements ViewBinding {
     // Each required child is checked in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = 2131296419;
+      id = R.id.articleView;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = 2131296647;
+      id = R.id.cbArticle;
       CheckBox ivChosen = ViewBindings.findChildViewById(rootView, id);
       if (ivChosen == null) {
         break missingId;
       }
 
-      id = 2131296828;
+      id = R.id.contentView;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = 2131298535;
+      id = R.id.statusView;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = 2131298657;
+      id = R.id.timeView;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = 2131298700;
+      id = R.id.titleView;
       TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;

@@ -54,13 +54,13 @@ public final class BinderChooseSingleBinding implements ViewBinding {
     // Each required child is checked in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = 2131297453;
+      id = R.id.ivChosen;
       ImageView ivChosen = ViewBindings.findChildViewById(rootView, id);
       if (ivChosen == null) {
         break missingId;
       }
 
-      id = 2131298801;
+      id = R.id.tvAnswer;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class BinderCommonCenterTextBinding implements ViewBinding {
       FrameLayout container = (FrameLayout) rootView;
 
       // textView is the only required child. If it is absent, the error names its resource.
-      id = 2131298905;
+      id = R.id.tvContent;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class BinderCommonCenterTextLineBinding implements ViewBinding {
     int id;
     missingId: {
       // If this child is missing, the exception names its resource via getResourceName.
-      id = 2131298905;
+      id = R.id.tvContent;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

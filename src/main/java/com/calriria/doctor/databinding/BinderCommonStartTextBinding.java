@@ -52,7 +52,7 @@ public final class BinderCommonStartTextBinding implements ViewBinding {
     int id;
     missingId: {
       // A missing child is reported as a NullPointerException carrying its resource name.
-      id = 2131298905;
+      id = R.id.tvContent;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class BinderComplainImageTipsBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id is reported when several children are missing, and image is
       // checked first.
-      id = 2131297342;
+      id = R.id.imageView;
       ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131299462;
+      id = R.id.tvTips;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -98,61 +98,61 @@ public final class BinderComplainImageUploadBinding implements ViewBinding {
     missingId: {
       // Checks run in the order written, so when several children are missing only the first one
       // is reported.
-      id = 2131297325;
+      id = R.id.defaultImage;
       ImageView defaultImage = ViewBindings.findChildViewById(rootView, id);
       if (defaultImage == null) {
         break missingId;
       }
 
-      id = 2131297342;
+      id = R.id.imageView;
       ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297464;
+      id = R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = 2131297566;
+      id = R.id.removeImage;
       ImageView removeImage = ViewBindings.findChildViewById(rootView, id);
       if (removeImage == null) {
         break missingId;
       }
 
-      id = 2131297579;
+      id = R.id.state;
       ImageView state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      id = 2131298186;
+      id = R.id.progressBar_078a;
       ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = 2131298221;
+      id = R.id.textView_07ad;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131298222;
+      id = R.id.uploadLayout_07ae;
       ConstraintLayout uploadLayout = ViewBindings.findChildViewById(rootView, id);
       if (uploadLayout == null) {
         break missingId;
       }
 
-      id = 2131298923;
+      id = R.id.tvDesc;
       TextView wrapperTextView = ViewBindings.findChildViewById(rootView, id);
       if (wrapperTextView == null) {
         break missingId;
       }
 
-      id = 2131299687;
+      id = R.id.wrapperBox;
       LinearLayout wrapperBox = ViewBindings.findChildViewById(rootView, id);
       if (wrapperBox == null) {
         break missingId;

@@ -54,13 +54,13 @@ public final class BinderContentBinding implements ViewBinding {
     int id;
     missingId: {
       // ivImage is checked first, so it is the one reported when both children are missing.
-      id = 2131296416;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = 2131296828;
+      id = R.id.contentView;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -53,13 +53,13 @@ public final class BinderCustomerContentBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked before tvText, so this id is reported when both are missing.
-      id = 2131296416;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = 2131296828;
+      id = R.id.contentView;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

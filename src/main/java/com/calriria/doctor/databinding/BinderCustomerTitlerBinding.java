@@ -51,7 +51,7 @@ public final class BinderCustomerTitlerBinding implements ViewBinding {
   public static BinderCustomerTitlerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131298700;
+      id = R.id.titleView;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -74,37 +74,37 @@ public final class BinderDiagnosisTimeSettingBinding implements ViewBinding {
     // Lookups run in field order, so the first missing view is the one reported.
     int id;
     missingId: {
-      id = 2131298913;
+      id = R.id.tvFirst;
       TextView tvFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
-      id = 2131298929;
+      id = R.id.tvSecond_0a71;
       TextView tvSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
-      id = 2131299186;
+      id = R.id.tvThird;
       TextView tvThird = ViewBindings.findChildViewById(rootView, id);
       if (tvThird == null) {
         break missingId;
       }
 
-      id = 2131299399;
+      id = R.id.tvFour_0c47;
       TextView tvFour = ViewBindings.findChildViewById(rootView, id);
       if (tvFour == null) {
         break missingId;
       }
 
-      id = 2131299455;
+      id = R.id.tvTime;
       TextView tvFive = ViewBindings.findChildViewById(rootView, id);
       if (tvFive == null) {
         break missingId;
       }
 
-      id = 2131299526;
+      id = R.id.tvSix;
       TextView tvSix = ViewBindings.findChildViewById(rootView, id);
       if (tvSix == null) {
         break missingId;

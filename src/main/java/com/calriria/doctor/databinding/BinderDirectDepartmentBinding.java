@@ -52,13 +52,13 @@ public final class BinderDirectDepartmentBinding implements ViewBinding {
     // Both children must be present, else bind fails naming the first one missing; the tag flow
     // layout is checked before the type-name text.
     missingId: {
-      id = 2131297852;
+      id = R.id.mTagFlow;
       TagFlowLayout flItemTags = ViewBindings.findChildViewById(rootView, id);
       if (flItemTags == null) {
         break missingId;
       }
 
-      id = 2131298919;
+      id = R.id.tvDepartment;
       TextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeName == null) {
         break missingId;

@@ -99,37 +99,37 @@ public final class BinderDoctorNewsBinding implements ViewBinding {
       // root of another type fails here with ClassCastException.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = 2131297513;
+      id = R.id.coverImage_04e9;
       ShapeableImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = 2131299163;
+      id = R.id.titleText_0b5b;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131299164;
+      id = R.id.dateText;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131299165;
+      id = R.id.sourceText;
       TextView sourceText = ViewBindings.findChildViewById(rootView, id);
       if (sourceText == null) {
         break missingId;
       }
 
-      id = 2131299166;
+      id = R.id.summaryText;
       TextView summaryText = ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
-      id = 2131299167;
+      id = R.id.readCountText;
       TextView readCountText = ViewBindings.findChildViewById(rootView, id);
       if (readCountText == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class BinderDosageCheckBinding implements ViewBinding {
     ConstraintLayout layout = (ConstraintLayout) rootView;
     int id;
     missingId: {
-      id = 2131298905;
+      id = R.id.tvContent;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -55,37 +55,37 @@ public final class BinderDrugBigBinding implements ViewBinding {
     // All six views must exist; they are checked in this order and the first absent one is named
     // in the exception.
     missingId: {
-      id = 2131297738;
+      id = R.id.llDrugInfo;
       LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = 2131298962;
+      id = R.id.tvDrugGenericName;
       TextView tvFrequency = ViewBindings.findChildViewById(rootView, id);
       if (tvFrequency == null) {
         break missingId;
       }
 
-      id = 2131298964;
+      id = R.id.tvDrugLevel;
       TextView tvUsageDose = ViewBindings.findChildViewById(rootView, id);
       if (tvUsageDose == null) {
         break missingId;
       }
 
-      id = 2131298966;
+      id = R.id.tvDrugNotEnough;
       TextView tvUsagePath = ViewBindings.findChildViewById(rootView, id);
       if (tvUsagePath == null) {
         break missingId;
       }
 
-      id = 2131298978;
+      id = R.id.tvUsageTotal;
       TextView tvUsageTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvUsageTotal == null) {
         break missingId;
       }
 
-      id = 2131299755;
+      id = R.id.viewLine;
       // Typed as plain View, so any view class with this ID satisfies the check.
       View separate = ViewBindings.findChildViewById(rootView, id);
       if (separate == null) {

@@ -101,56 +101,56 @@ public final class BinderDrugBinding implements ViewBinding {
       // same object.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = 2131297738;
+      id = R.id.llDrugInfo;
       LinearLayout drugCard = ViewBindings.findChildViewById(rootView, id);
       if (drugCard == null) {
         break missingId;
       }
 
-      id = 2131298959;
+      id = R.id.drugNameText;
       TextView drugNameText = ViewBindings.findChildViewById(rootView, id);
       if (drugNameText == null) {
         break missingId;
       }
 
-      id = 2131298962;
+      id = R.id.tvDrugGenericName;
       TextView specText = ViewBindings.findChildViewById(rootView, id);
       if (specText == null) {
         break missingId;
       }
 
-      id = 2131298964;
+      id = R.id.tvDrugLevel;
       TextView manufacturerText = ViewBindings.findChildViewById(rootView, id);
       if (manufacturerText == null) {
         break missingId;
       }
 
-      id = 2131298966;
+      id = R.id.tvDrugNotEnough;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131298978;
+      id = R.id.tvUsageTotal;
       TextView usageText = ViewBindings.findChildViewById(rootView, id);
       if (usageText == null) {
         break missingId;
       }
 
-      id = 2131299428;
+      id = R.id.tvStandard;
       TextView stockText = ViewBindings.findChildViewById(rootView, id);
       if (stockText == null) {
         break missingId;
       }
 
-      id = 2131299429;
+      id = R.id.tagText;
       TextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
       // This view is typed only as View, so any view class with this ID passes.
-      id = 2131299755;
+      id = R.id.viewLine;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;

@@ -50,7 +50,7 @@ public final class BinderDrugInputBinding implements ViewBinding {
   public static BinderDrugInputBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297033;
+      id = R.id.etNum;
       EditText etNum = ViewBindings.findChildViewById(rootView, id);
       if (etNum == null) {
         break missingId;

@@ -51,25 +51,25 @@ public final class BinderDrugPriceBinding implements ViewBinding {
     int id;
     // Views are checked amount, category, count, price; the first absent one names the exception.
     missingId: {
-      id = 2131298962;
+      id = R.id.tvDrugGenericName;
       TextView tvDrugAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvDrugAmount == null) {
         break missingId;
       }
 
-      id = 2131298971;
+      id = R.id.tvDrugPrice;
       TextView tvDrugCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvDrugCategory == null) {
         break missingId;
       }
 
-      id = 2131298973;
+      id = R.id.tvDrugPriceFormula;
       TextView tvDrugCount = ViewBindings.findChildViewById(rootView, id);
       if (tvDrugCount == null) {
         break missingId;
       }
 
-      id = 2131299428;
+      id = R.id.tvStandard;
       TextView tvDrugPriceWl = ViewBindings.findChildViewById(rootView, id);
       if (tvDrugPriceWl == null) {
         break missingId;

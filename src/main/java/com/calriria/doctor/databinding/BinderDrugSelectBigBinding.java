@@ -52,19 +52,19 @@ public final class BinderDrugSelectBigBinding implements ViewBinding {
     // Leaving this block by break means a view was absent; the block otherwise always ends in
     // return.
     missingId: {
-      id = 2131298965;
+      id = R.id.tvDrugName;
       TextView tvDrugName = ViewBindings.findChildViewById(rootView, id);
       if (tvDrugName == null) {
         break missingId;
       }
 
-      id = 2131298966;
+      id = R.id.tvDrugNotEnough;
       TextView tvDrugSpecification = ViewBindings.findChildViewById(rootView, id);
       if (tvDrugSpecification == null) {
         break missingId;
       }
 
-      id = 2131298971;
+      id = R.id.tvDrugPrice;
       TextView tvStockQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvStockQuantity == null) {
         break missingId;

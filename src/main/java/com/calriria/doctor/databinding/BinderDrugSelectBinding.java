@@ -51,19 +51,19 @@ public final class BinderDrugSelectBinding implements ViewBinding {
     int id;
     // Checked in this order; the first view that is absent is the one named in the exception.
     missingId: {
-      id = 2131298965;
+      id = R.id.tvDrugName;
       TextView tvDrugName = ViewBindings.findChildViewById(rootView, id);
       if (tvDrugName == null) {
         break missingId;
       }
 
-      id = 2131298966;
+      id = R.id.tvDrugNotEnough;
       TextView tvDrugSpecification = ViewBindings.findChildViewById(rootView, id);
       if (tvDrugSpecification == null) {
         break missingId;
       }
 
-      id = 2131298971;
+      id = R.id.tvDrugPrice;
       TextView tvStockQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvStockQuantity == null) {
         break missingId;

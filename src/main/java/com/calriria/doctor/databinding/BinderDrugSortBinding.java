@@ -51,20 +51,20 @@ public final class BinderDrugSortBinding implements ViewBinding {
   public static BinderDrugSortBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297471;
+      id = R.id.ivDragImg;
       // The image is checked first, so when several views are absent it is the one reported.
       ImageView ivTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
-      id = 2131298964;
+      id = R.id.tvDrugLevel;
       TextView tvDrugKind = ViewBindings.findChildViewById(rootView, id);
       if (tvDrugKind == null) {
         break missingId;
       }
 
-      id = 2131298965;
+      id = R.id.tvDrugName;
       TextView tvDrugName = ViewBindings.findChildViewById(rootView, id);
       if (tvDrugName == null) {
         break missingId;

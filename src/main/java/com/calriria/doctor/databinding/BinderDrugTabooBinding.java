@@ -56,11 +56,11 @@ public final class BinderDrugTabooBinding implements ViewBinding {
     @NonNull
     public static BinderDrugTabooBinding bind(@NonNull View rootView) {
         // id always holds the view being looked up, so the exception names the first missing one.
-        int id = 2131298953;
-        TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, 2131298953);
+        int id = R.id.tvContent_0a89;
+        TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvContent_0a89);
         if (tvContent != null) {
-            id = 2131298954;
-            TextView tvEdit = (TextView) ViewBindings.findChildViewById(rootView, 2131298954);
+            id = R.id.tvEdit;
+            TextView tvEdit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEdit);
             if (tvEdit != null) {
                 return new BinderDrugTabooBinding((LinearLayout) rootView, tvContent, tvEdit);
             }

@@ -64,11 +64,11 @@ public final class BinderDrugTypeBinding implements ViewBinding {
         ConstraintLayout clContent = (ConstraintLayout) rootView;
         // Lookups run in order and stop at the first null. id is set before each one, so the
         // message names that view.
-        int id = 2131298983;
-        TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, 2131298983);
+        int id = R.id.tvDrugType;
+        TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDrugType);
         if (tvContent != null) {
-            id = 2131299103;
-            TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, 2131299103);
+            id = R.id.tvType_0b1f;
+            TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvType_0b1f);
             if (tvType != null) {
                 return new BinderDrugTypeBinding((ConstraintLayout) rootView, clContent, tvContent, tvType);
             }

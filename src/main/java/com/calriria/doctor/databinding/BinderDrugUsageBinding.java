@@ -58,8 +58,8 @@ public final class BinderDrugUsageBinding implements ViewBinding {
         // The root is cast up front, so a wrong root type throws ClassCastException before any
         // child is checked.
         LinearLayout llContent = (LinearLayout) rootView;
-        int id = 2131298905;
-        TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, 2131298905);
+        int id = R.id.tvContent;
+        TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvContent);
         if (tvContent != null) {
             // This id is read from com.sytenix.onlineservicesdk.R, the R class imported in this
             // file. The layout itself is named through com.calriria.doctor.R.

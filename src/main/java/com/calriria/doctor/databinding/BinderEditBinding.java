@@ -48,13 +48,13 @@ public final class BinderEditBinding implements ViewBinding {
 
     @NonNull
     public static BinderEditBinding bind(@NonNull View rootView) {
-        int id = 2131296342;
+        int id = R.id.actionView;
         // The root is cast only after this check passes, so a missing ImageView is reported before
         // a wrong root type.
-        if ((ImageView) ViewBindings.findChildViewById(rootView, 2131296342) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.actionView) != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-            id = 2131298700;
-            if ((TextView) ViewBindings.findChildViewById(rootView, 2131298700) != null) {
+            id = R.id.titleView;
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.titleView) != null) {
                 return new BinderEditBinding(constraintLayout);
             }
         }

@@ -56,7 +56,7 @@ public final class BinderFenmeRenBinding implements ViewBinding {
     // Order matters for the message: the first absent view, from the count field through the total
     // text, is the one named.
     missingId: {
-      id = 2131297034;
+      id = R.id.etDrugUseLevel;
       // The found view is cast to the declared type on assignment, so a view of another class
       // under this ID fails with ClassCastException.
       NoPasteEditText etDrugCount = ViewBindings.findChildViewById(rootView, id);
@@ -64,49 +64,49 @@ public final class BinderFenmeRenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297431;
+      id = R.id.ivAddEnd;
       ImageView ivSub = ViewBindings.findChildViewById(rootView, id);
       if (ivSub == null) {
         break missingId;
       }
 
-      id = 2131297432;
+      id = R.id.ivAddFront;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = 2131297550;
+      id = R.id.btnDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = 2131297738;
+      id = R.id.llDrugInfo;
       ConstraintLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = 2131298957;
+      id = R.id.tvDrugName_0a8d;
       TextView tvDrugName = ViewBindings.findChildViewById(rootView, id);
       if (tvDrugName == null) {
         break missingId;
       }
 
-      id = 2131298962;
+      id = R.id.tvDrugGenericName;
       TextView tvFrequency = ViewBindings.findChildViewById(rootView, id);
       if (tvFrequency == null) {
         break missingId;
       }
 
-      id = 2131298966;
+      id = R.id.tvDrugNotEnough;
       TextView tvUsagePath = ViewBindings.findChildViewById(rootView, id);
       if (tvUsagePath == null) {
         break missingId;
       }
 
-      id = 2131298985;
+      id = R.id.tvUsageTotal_0aa9;
       TextView tvUsageTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvUsageTotal == null) {
         break missingId;

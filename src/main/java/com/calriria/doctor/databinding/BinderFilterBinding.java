@@ -48,10 +48,10 @@ public final class BinderFilterBinding implements ViewBinding {
 
     @NonNull
     public static BinderFilterBinding bind(@NonNull View rootView) {
-        int id = 2131296787;
-        if ((ImageView) ViewBindings.findChildViewById(rootView, 2131296787) != null) {
-            id = 2131297128;
-            if ((TextView) ViewBindings.findChildViewById(rootView, 2131297128) != null) {
+        int id = R.id.closeView;
+        if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.closeView) != null) {
+            id = R.id.filterName;
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.filterName) != null) {
                 // The cast runs only after both children are found, so a missing child is reported
                 // before a wrong root type.
                 return new BinderFilterBinding((ConstraintLayout) rootView);

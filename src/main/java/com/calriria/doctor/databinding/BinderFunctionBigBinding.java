@@ -79,28 +79,28 @@ public final class BinderFunctionBigBinding implements ViewBinding {
         // clPage is the root cast to ConstraintLayout, so clPage and rootView are one object. A
         // wrong root type throws here, before any lookup.
         ConstraintLayout clPage = (ConstraintLayout) rootView;
-        int id = 2131297327;
-        ImageView ivImage1 = (ImageView) ViewBindings.findChildViewById(rootView, 2131297327);
+        int id = R.id.ivImage1;
+        ImageView ivImage1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivImage1);
         if (ivImage1 != null) {
-            id = 2131298012;
+            id = R.id.line1;
             // line1 and line2 are typed as plain View, so a view of any type with these ids
             // passes.
-            View line1 = ViewBindings.findChildViewById(rootView, 2131298012);
+            View line1 = ViewBindings.findChildViewById(rootView, R.id.line1);
             if (line1 != null) {
-                id = 2131298257;
-                TextView tvText1 = (TextView) ViewBindings.findChildViewById(rootView, 2131298257);
+                id = R.id.tvText1;
+                TextView tvText1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvText1);
                 if (tvText1 != null) {
-                    id = 2131298561;
-                    ImageView ivImage2 = (ImageView) ViewBindings.findChildViewById(rootView, 2131298561);
+                    id = R.id.ivImage2;
+                    ImageView ivImage2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivImage2);
                     if (ivImage2 != null) {
-                        id = 2131298700;
-                        TextView tvText2 = (TextView) ViewBindings.findChildViewById(rootView, 2131298700);
+                        id = R.id.titleView;
+                        TextView tvText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleView);
                         if (tvText2 != null) {
-                            id = 2131298826;
-                            TextView tvText3 = (TextView) ViewBindings.findChildViewById(rootView, 2131298826);
+                            id = R.id.tvText3;
+                            TextView tvText3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvText3);
                             if (tvText3 != null) {
-                                id = 2131299728;
-                                View line2 = ViewBindings.findChildViewById(rootView, 2131299728);
+                                id = R.id.line2;
+                                View line2 = ViewBindings.findChildViewById(rootView, R.id.line2);
                                 if (line2 != null) {
                                     return new BinderFunctionBigBinding((ConstraintLayout) rootView, clPage, ivImage1, line1, tvText1, ivImage2, tvText2, tvText3, line2);
                                 }

@@ -53,14 +53,14 @@ public final class BinderGoodsBinding implements ViewBinding {
         ConstraintLayout llContainer = (ConstraintLayout) rootView;
         // Lookups run image, text, text, image. id is updated before each, so the message names
         // the first absent view.
-        int id = 2131297219;
-        if ((ImageView) ViewBindings.findChildViewById(rootView, 2131297219) != null) {
-            id = 2131297221;
-            if ((TextView) ViewBindings.findChildViewById(rootView, 2131297221) != null) {
-                id = 2131297222;
-                if ((TextView) ViewBindings.findChildViewById(rootView, 2131297222) != null) {
-                    id = 2131297223;
-                    if ((ImageView) ViewBindings.findChildViewById(rootView, 2131297223) != null) {
+        int id = R.id.goodsImageView;
+        if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.goodsImageView) != null) {
+            id = R.id.goodsNameView;
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.goodsNameView) != null) {
+                id = R.id.goodsPriceView;
+                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.goodsPriceView) != null) {
+                    id = R.id.goodsShareView;
+                    if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.goodsShareView) != null) {
                         return new BinderGoodsBinding(llContainer);
                     }
                 }

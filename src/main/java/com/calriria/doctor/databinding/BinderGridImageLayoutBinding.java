@@ -47,10 +47,10 @@ public final class BinderGridImageLayoutBinding implements ViewBinding {
 
     @NonNull
     public static BinderGridImageLayoutBinding bind(@NonNull View rootView) {
-        int id = 2131297342;
+        int id = R.id.imageView;
         // The FrameLayout cast runs only after the image is found, so a missing image is reported
         // before a wrong root type.
-        if ((RoundedImageView) ViewBindings.findChildViewById(rootView, 2131297342) != null) {
+        if ((RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.imageView) != null) {
             return new BinderGridImageLayoutBinding((FrameLayout) rootView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

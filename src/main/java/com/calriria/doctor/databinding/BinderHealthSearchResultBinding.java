@@ -73,25 +73,25 @@ public final class BinderHealthSearchResultBinding implements ViewBinding {
         ConstraintLayout clPage = (ConstraintLayout) rootView;
         // Checks run hospitalInfo, tvContent, tvDepartment, tvDoctorInfo, tvName, then one more
         // TextView. id is set before each, so the message names the first absent view.
-        int id = 2131299048;
-        TextView hospitalInfo = (TextView) ViewBindings.findChildViewById(rootView, 2131299048);
+        int id = R.id.hospitalInfo;
+        TextView hospitalInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.hospitalInfo);
         if (hospitalInfo != null) {
-            id = 2131299056;
-            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, 2131299056);
+            id = R.id.tvValue;
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvValue);
             if (tvContent != null) {
-                id = 2131299060;
-                TextView tvDepartment = (TextView) ViewBindings.findChildViewById(rootView, 2131299060);
+                id = R.id.tvHealthPrice;
+                TextView tvDepartment = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHealthPrice);
                 if (tvDepartment != null) {
-                    id = 2131299061;
-                    TextView tvDoctorInfo = (TextView) ViewBindings.findChildViewById(rootView, 2131299061);
+                    id = R.id.tvDoctorInfo;
+                    TextView tvDoctorInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDoctorInfo);
                     if (tvDoctorInfo != null) {
-                        id = 2131299069;
-                        TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, 2131299069);
+                        id = R.id.category;
+                        TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.category);
                         if (tvName != null) {
                             // This TextView must be present for bind to succeed, but it is not
                             // stored or passed to the constructor.
-                            id = 2131299070;
-                            if ((TextView) ViewBindings.findChildViewById(rootView, 2131299070) != null) {
+                            id = R.id.categoryName;
+                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.categoryName) != null) {
                                 return new BinderHealthSearchResultBinding((ConstraintLayout) rootView, clPage, hospitalInfo, tvContent, tvDepartment, tvDoctorInfo, tvName);
                             }
                         }

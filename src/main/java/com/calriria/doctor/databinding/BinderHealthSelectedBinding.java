@@ -80,35 +80,35 @@ public final class BinderHealthSelectedBinding implements ViewBinding {
             // If the root is another type, this cast throws ClassCastException instead of the
             // exception below.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-            id = 2131297550;
-            ImageButton btnDelete = ViewBindings.findChildViewById(rootView, 2131297550);
+            id = R.id.btnDelete;
+            ImageButton btnDelete = ViewBindings.findChildViewById(rootView, R.id.btnDelete);
             if (btnDelete != null) {
-                id = 2131297700;
-                ConstraintLayout contentView = ViewBindings.findChildViewById(rootView, 2131297700);
+                id = R.id.medicine;
+                ConstraintLayout contentView = ViewBindings.findChildViewById(rootView, R.id.medicine);
                 if (contentView != null) {
-                    id = 2131297992;
-                    TextView tvName = ViewBindings.findChildViewById(rootView, 2131297992);
+                    id = R.id.medicineName;
+                    TextView tvName = ViewBindings.findChildViewById(rootView, R.id.medicineName);
                     if (tvName != null) {
-                        id = 2131299116;
-                        TextView tvRelation = ViewBindings.findChildViewById(rootView, 2131299116);
+                        id = R.id.tvRelation;
+                        TextView tvRelation = ViewBindings.findChildViewById(rootView, R.id.tvRelation);
                         if (tvRelation != null) {
-                            id = 2131299117;
-                            TextView tvSelect = ViewBindings.findChildViewById(rootView, 2131299117);
+                            id = R.id.tvSelect;
+                            TextView tvSelect = ViewBindings.findChildViewById(rootView, R.id.tvSelect);
                             if (tvSelect != null) {
-                                id = 2131299119;
-                                TextView tvStatus = ViewBindings.findChildViewById(rootView, 2131299119);
+                                id = R.id.keyword;
+                                TextView tvStatus = ViewBindings.findChildViewById(rootView, R.id.keyword);
                                 if (tvStatus != null) {
-                                    id = 2131299124;
-                                    TextView tvText1 = ViewBindings.findChildViewById(rootView, 2131299124);
+                                    id = R.id.priceText;
+                                    TextView tvText1 = ViewBindings.findChildViewById(rootView, R.id.priceText);
                                     if (tvText1 != null) {
-                                        id = 2131299126;
-                                        TextView tvText2 = ViewBindings.findChildViewById(rootView, 2131299126);
+                                        id = R.id.tvText2;
+                                        TextView tvText2 = ViewBindings.findChildViewById(rootView, R.id.tvText2);
                                         if (tvText2 != null) {
-                                            id = 2131299339;
-                                            TextView tvTitle = ViewBindings.findChildViewById(rootView, 2131299339);
+                                            id = R.id.use;
+                                            TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.use);
                                             if (tvTitle != null) {
-                                                id = 2131299755;
-                                                View viewLine = ViewBindings.findChildViewById(rootView, 2131299755);
+                                                id = R.id.viewLine;
+                                                View viewLine = ViewBindings.findChildViewById(rootView, R.id.viewLine);
                                                 if (viewLine != null) {
                                                     return new BinderHealthSelectedBinding((ConstraintLayout) rootView, rootLayout, btnDelete, contentView, tvName, tvRelation, tvSelect, tvStatus, tvText1, tvText2, tvTitle, viewLine);
                                                 }

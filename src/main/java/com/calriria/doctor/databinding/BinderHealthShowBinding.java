@@ -43,14 +43,14 @@ public final class BinderHealthShowBinding implements ViewBinding {
         int id = 2131297239;
         Group bg = ViewBindings.findChildViewById(rootView, 2131297239);
         if (bg != null) {
-            id = 2131297992;
-            TextView tvTitle = ViewBindings.findChildViewById(rootView, 2131297992);
+            id = R.id.medicineName;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.medicineName);
             if (tvTitle != null) {
-                id = 2131299056;
-                TextView tvValue = ViewBindings.findChildViewById(rootView, 2131299056);
+                id = R.id.tvValue;
+                TextView tvValue = ViewBindings.findChildViewById(rootView, R.id.tvValue);
                 if (tvValue != null) {
-                    id = 2131299755;
-                    View viewLine = ViewBindings.findChildViewById(rootView, 2131299755);
+                    id = R.id.viewLine;
+                    View viewLine = ViewBindings.findChildViewById(rootView, R.id.viewLine);
                     if (viewLine != null) {
                         return new BinderHealthShowBinding((ConstraintLayout) rootView, bg, tvTitle, tvValue, viewLine);
                     }

@@ -28,22 +28,22 @@ public final class BinderHelperBinding implements ViewBinding {
     public static BinderHelperBinding bind(@NonNull View rootView) {
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
         // Tracks the ID being looked up so the exception names the first missing view.
-        int id = 2131297468;
+        int id = R.id.ivDoctorHead;
         // These five lookups only prove the views exist. Their results are dropped once the chain
         // passes.
-        ImageView imageView10 = ViewBindings.findChildViewById(rootView, 2131297468);
+        ImageView imageView10 = ViewBindings.findChildViewById(rootView, R.id.ivDoctorHead);
         if (imageView10 != null) {
-            id = 2131298935;
-            TextView textView71 = ViewBindings.findChildViewById(rootView, 2131298935);
+            id = R.id.tvDoctorCity;
+            TextView textView71 = ViewBindings.findChildViewById(rootView, R.id.tvDoctorCity);
             if (textView71 != null) {
-                id = 2131298936;
-                TextView textView72 = ViewBindings.findChildViewById(rootView, 2131298936);
+                id = R.id.tvDoctorGood;
+                TextView textView72 = ViewBindings.findChildViewById(rootView, R.id.tvDoctorGood);
                 if (textView72 != null) {
-                    id = 2131298938;
-                    TextView textView74 = ViewBindings.findChildViewById(rootView, 2131298938);
+                    id = R.id.tvDoctorName;
+                    TextView textView74 = ViewBindings.findChildViewById(rootView, R.id.tvDoctorName);
                     if (textView74 != null) {
-                        id = 2131298941;
-                        TextView textView77 = ViewBindings.findChildViewById(rootView, 2131298941);
+                        id = R.id.tvDoctorTitle;
+                        TextView textView77 = ViewBindings.findChildViewById(rootView, R.id.tvDoctorTitle);
                         if (textView77 != null) {
                             return new BinderHelperBinding(rootLayout);
                         }

@@ -28,9 +28,9 @@ public final class BinderHospitalBinding implements ViewBinding {
         // The cast happens before the lookup, so a wrong root type fails before a missing child is
         // reported.
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-        int id = 2131298700;
+        int id = R.id.titleView;
         // Found only to confirm the layout contains it. The result is not stored.
-        TextView textView103 = ViewBindings.findChildViewById(rootView, 2131298700);
+        TextView textView103 = ViewBindings.findChildViewById(rootView, R.id.titleView);
         if (textView103 != null) {
             return new BinderHospitalBinding(rootLayout);
         }

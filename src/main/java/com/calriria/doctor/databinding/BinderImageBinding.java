@@ -25,9 +25,9 @@ public final class BinderImageBinding implements ViewBinding {
 
     @NonNull
     public static BinderImageBinding bind(@NonNull View rootView) {
-        int id = 2131297342;
+        int id = R.id.imageView;
         // If this lookup returns null, the exception names this ID.
-        ImageView ivItemPhoto = ViewBindings.findChildViewById(rootView, 2131297342);
+        ImageView ivItemPhoto = ViewBindings.findChildViewById(rootView, R.id.imageView);
         if (ivItemPhoto != null) {
             // The cast comes after the lookup, so a missing photo view is reported before a wrong
             // root type.

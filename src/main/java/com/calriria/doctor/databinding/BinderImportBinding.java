@@ -26,21 +26,21 @@ public final class BinderImportBinding implements ViewBinding {
 
     @NonNull
     public static BinderImportBinding bind(@NonNull View rootView) {
-        int id = 2131297886;
-        TextView tvNumber = ViewBindings.findChildViewById(rootView, 2131297886);
+        int id = R.id.medicatedView;
+        TextView tvNumber = ViewBindings.findChildViewById(rootView, R.id.medicatedView);
         if (tvNumber != null) {
-            id = 2131298562;
-            TextView tvPrice = ViewBindings.findChildViewById(rootView, 2131298562);
+            id = R.id.symptomView;
+            TextView tvPrice = ViewBindings.findChildViewById(rootView, R.id.symptomView);
             if (tvPrice != null) {
-                id = 2131298598;
+                id = R.id.templateContainer;
                 // layoutImport must be a ConstraintLayout for the typed lookup to hold it.
-                ConstraintLayout layoutImport = ViewBindings.findChildViewById(rootView, 2131298598);
+                ConstraintLayout layoutImport = ViewBindings.findChildViewById(rootView, R.id.templateContainer);
                 if (layoutImport != null) {
-                    id = 2131298657;
-                    TextView tvTime = ViewBindings.findChildViewById(rootView, 2131298657);
+                    id = R.id.timeView;
+                    TextView tvTime = ViewBindings.findChildViewById(rootView, R.id.timeView);
                     if (tvTime != null) {
-                        id = 2131299697;
-                        TextView tvType = ViewBindings.findChildViewById(rootView, 2131299697);
+                        id = R.id.usefulView;
+                        TextView tvType = ViewBindings.findChildViewById(rootView, R.id.usefulView);
                         if (tvType != null) {
                             // The root cast runs last, after every child has been found.
                             return new BinderImportBinding((LinearLayout) rootView);

@@ -30,24 +30,24 @@ public final class BinderIncomeItemBinding implements ViewBinding {
 
     @NonNull
     public static BinderIncomeItemBinding bind(@NonNull View rootView) {
-        int id = 2131296746;
-        ConstraintLayout itemLayout = ViewBindings.findChildViewById(rootView, 2131296746);
+        int id = R.id.itemLayout;
+        ConstraintLayout itemLayout = ViewBindings.findChildViewById(rootView, R.id.itemLayout);
         if (itemLayout != null) {
-            id = 2131298504;
+            id = R.id.splitLine;
             // This is the only lookup whose result reaches the constructor.
-            View vDivider = ViewBindings.findChildViewById(rootView, 2131298504);
+            View vDivider = ViewBindings.findChildViewById(rootView, R.id.splitLine);
             if (vDivider != null) {
-                id = 2131298913;
-                TextView tvAmount = ViewBindings.findChildViewById(rootView, 2131298913);
+                id = R.id.tvFirst;
+                TextView tvAmount = ViewBindings.findChildViewById(rootView, R.id.tvFirst);
                 if (tvAmount != null) {
-                    id = 2131299142;
-                    TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, 2131299142);
+                    id = R.id.tvMoney;
+                    TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, R.id.tvMoney);
                     if (tvOrderNumber != null) {
-                        id = 2131299148;
-                        TextView tvOrderTime = ViewBindings.findChildViewById(rootView, 2131299148);
+                        id = R.id.tvOrderTime;
+                        TextView tvOrderTime = ViewBindings.findChildViewById(rootView, R.id.tvOrderTime);
                         if (tvOrderTime != null) {
-                            id = 2131299234;
-                            TextView tvPatientName = ViewBindings.findChildViewById(rootView, 2131299234);
+                            id = R.id.tvPatientName;
+                            TextView tvPatientName = ViewBindings.findChildViewById(rootView, R.id.tvPatientName);
                             if (tvPatientName != null) {
                                 // The root is cast to LinearLayout only after every child is
                                 // found.

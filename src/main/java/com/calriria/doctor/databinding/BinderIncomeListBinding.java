@@ -26,21 +26,21 @@ public final class BinderIncomeListBinding implements ViewBinding {
 
     @NonNull
     public static BinderIncomeListBinding bind(@NonNull View rootView) {
-        int id = 2131297847;
+        int id = R.id.mRecycler;
         // rcList must be a RecyclerView for this typed lookup to hold it.
-        RecyclerView rcList = ViewBindings.findChildViewById(rootView, 2131297847);
+        RecyclerView rcList = ViewBindings.findChildViewById(rootView, R.id.mRecycler);
         if (rcList != null) {
-            id = 2131299244;
-            TextView tvMonth = ViewBindings.findChildViewById(rootView, 2131299244);
+            id = R.id.tvMonth_0bac;
+            TextView tvMonth = ViewBindings.findChildViewById(rootView, R.id.tvMonth_0bac);
             if (tvMonth != null) {
-                id = 2131299357;
-                TextView tvMonthNumber = ViewBindings.findChildViewById(rootView, 2131299357);
+                id = R.id.tvMonthNumber;
+                TextView tvMonthNumber = ViewBindings.findChildViewById(rootView, R.id.tvMonthNumber);
                 if (tvMonthNumber != null) {
-                    id = 2131299449;
-                    TextView tvMonthNumberText = ViewBindings.findChildViewById(rootView, 2131299449);
+                    id = R.id.tvTaxationMoney;
+                    TextView tvMonthNumberText = ViewBindings.findChildViewById(rootView, R.id.tvTaxationMoney);
                     if (tvMonthNumberText != null) {
-                        id = 2131299455;
-                        TextView tvMonthText = ViewBindings.findChildViewById(rootView, 2131299455);
+                        id = R.id.tvTime;
+                        TextView tvMonthText = ViewBindings.findChildViewById(rootView, R.id.tvTime);
                         if (tvMonthText != null) {
                             // The cast comes last, so missing children are reported before a wrong
                             // root type.

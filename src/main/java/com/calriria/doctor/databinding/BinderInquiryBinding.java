@@ -28,13 +28,13 @@ public final class BinderInquiryBinding implements ViewBinding {
     @NonNull
     public static BinderInquiryBinding bind(@NonNull View rootView) {
         // id follows the current lookup so the message names the missing view.
-        int id = 2131297390;
+        int id = R.id.inquiryDefault;
         // ivItemClose is typed as a MaterialButton here; the lookup result is only tested for
         // null.
-        MaterialButton ivItemClose = ViewBindings.findChildViewById(rootView, 2131297390);
+        MaterialButton ivItemClose = ViewBindings.findChildViewById(rootView, R.id.inquiryDefault);
         if (ivItemClose != null) {
-            id = 2131299086;
-            TextView textView = ViewBindings.findChildViewById(rootView, 2131299086);
+            id = R.id.tvInquiryTitle;
+            TextView textView = ViewBindings.findChildViewById(rootView, R.id.tvInquiryTitle);
             if (textView != null) {
                 // Built only after both lookups succeed.
                 return new BinderInquiryBinding((LinearLayout) rootView);

@@ -26,32 +26,32 @@ public final class BinderInquiryQuestionBinding implements ViewBinding {
 
     @NonNull
     public static BinderInquiryQuestionBinding bind(@NonNull View rootView) {
-        int id = 2131297732;
+        int id = R.id.llDelete;
         // The header and the image rows are typed as LinearLayout, so each lookup holds only a
         // LinearLayout.
-        LinearLayout layoutQHeader = ViewBindings.findChildViewById(rootView, 2131297732);
+        LinearLayout layoutQHeader = ViewBindings.findChildViewById(rootView, R.id.llDelete);
         if (layoutQHeader != null) {
-            id = 2131297734;
-            LinearLayout layoutQImage = ViewBindings.findChildViewById(rootView, 2131297734);
+            id = R.id.llDown;
+            LinearLayout layoutQImage = ViewBindings.findChildViewById(rootView, R.id.llDown);
             if (layoutQImage != null) {
-                id = 2131297742;
-                LinearLayout layoutQImage1 = ViewBindings.findChildViewById(rootView, 2131297742);
+                id = R.id.llEdit;
+                LinearLayout layoutQImage1 = ViewBindings.findChildViewById(rootView, R.id.llEdit);
                 if (layoutQImage1 != null) {
-                    id = 2131297751;
-                    LinearLayout layoutQImage2 = ViewBindings.findChildViewById(rootView, 2131297751);
+                    id = R.id.llInquiryEdit;
+                    LinearLayout layoutQImage2 = ViewBindings.findChildViewById(rootView, R.id.llInquiryEdit);
                     if (layoutQImage2 != null) {
-                        id = 2131297778;
-                        LinearLayout layoutQImage3 = ViewBindings.findChildViewById(rootView, 2131297778);
+                        id = R.id.llUp;
+                        LinearLayout layoutQImage3 = ViewBindings.findChildViewById(rootView, R.id.llUp);
                         if (layoutQImage3 != null) {
-                            id = 2131297847;
+                            id = R.id.mRecycler;
                             // rcImages must be a RecyclerView for this typed lookup to hold it.
-                            RecyclerView rcImages = ViewBindings.findChildViewById(rootView, 2131297847);
+                            RecyclerView rcImages = ViewBindings.findChildViewById(rootView, R.id.mRecycler);
                             if (rcImages != null) {
-                                id = 2131299309;
-                                TextView tvQImageText = ViewBindings.findChildViewById(rootView, 2131299309);
+                                id = R.id.tvQuestion;
+                                TextView tvQImageText = ViewBindings.findChildViewById(rootView, R.id.tvQuestion);
                                 if (tvQImageText != null) {
-                                    id = 2131299425;
-                                    TextView tvQText = ViewBindings.findChildViewById(rootView, 2131299425);
+                                    id = R.id.tvSort;
+                                    TextView tvQText = ViewBindings.findChildViewById(rootView, R.id.tvSort);
                                     if (tvQText != null) {
                                         // The root cast runs last, after every child has been
                                         // found.

@@ -55,19 +55,19 @@ public final class BinderInquirySelectBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first missing ID is reported.
     int id;
     missingId: {
-      id = 2131297390;
+      id = R.id.inquiryDefault;
       MaterialButton buttonNoData = ViewBindings.findChildViewById(rootView, id);
       if (buttonNoData == null) {
         break missingId;
       }
 
-      id = 2131297728;
+      id = R.id.llContainer;
       LinearLayout llNoData = ViewBindings.findChildViewById(rootView, id);
       if (llNoData == null) {
         break missingId;
       }
 
-      id = 2131299086;
+      id = R.id.tvInquiryTitle;
       TextView tvNoDataName = ViewBindings.findChildViewById(rootView, id);
       if (tvNoDataName == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class BinderInquirySettingBinding implements ViewBinding {
     int id;
     missingId: {
       // This check runs first, so a missing container is reported even when the kept views exist.
-      id = 2131297731;
+      id = R.id.clInquirySetting;
       ConstraintLayout clInquirySetting = ViewBindings.findChildViewById(rootView, id);
       if (clInquirySetting == null) {
         break missingId;
@@ -76,19 +76,19 @@ public final class BinderInquirySettingBinding implements ViewBinding {
 
       // The button field comes from this lookup, and firstText and secondText from the next two.
       // Keep the constructor argument order in step with these lookups.
-      id = 2131298915;
+      id = R.id.clInquirySettingButton;
       MaterialButton clInquirySettingButton = ViewBindings.findChildViewById(rootView, id);
       if (clInquirySettingButton == null) {
         break missingId;
       }
 
-      id = 2131298916;
+      id = R.id.tvInquirySettingFirstText;
       TextView tvInquirySettingFirstText = ViewBindings.findChildViewById(rootView, id);
       if (tvInquirySettingFirstText == null) {
         break missingId;
       }
 
-      id = 2131298917;
+      id = R.id.tvInquirySettingSecondText;
       TextView tvInquirySettingSecondText = ViewBindings.findChildViewById(rootView, id);
       if (tvInquirySettingSecondText == null) {
         break missingId;

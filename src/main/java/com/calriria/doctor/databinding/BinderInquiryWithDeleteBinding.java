@@ -53,19 +53,19 @@ public final class BinderInquiryWithDeleteBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first missing ID is reported.
     int id;
     missingId: {
-      id = 2131297390;
+      id = R.id.inquiryDefault;
       MaterialButton buttonDelete = ViewBindings.findChildViewById(rootView, id);
       if (buttonDelete == null) {
         break missingId;
       }
 
-      id = 2131297423;
+      id = R.id.itemDelete;
       LinearLayout llDeleteView = ViewBindings.findChildViewById(rootView, id);
       if (llDeleteView == null) {
         break missingId;
       }
 
-      id = 2131299086;
+      id = R.id.tvInquiryTitle;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class BinderInvisiblePatientBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first missing ID is reported.
     int id;
     missingId: {
-      id = 2131298072;
+      id = R.id.patientAgeView;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
@@ -89,19 +89,19 @@ public final class BinderInvisiblePatientBinding implements ViewBinding {
       // reported even if the root has the wrong type.
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
-      id = 2131298076;
+      id = R.id.patientHeadView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131298084;
+      id = R.id.patientNameView;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131298089;
+      id = R.id.patientSexView;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
@@ -109,13 +109,13 @@ public final class BinderInvisiblePatientBinding implements ViewBinding {
 
       // This view becomes fourthText and the next one becomes fifthText. Reordering the lookups or
       // the constructor arguments would swap which view each field holds.
-      id = 2131299179;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = 2131299398;
+      id = R.id.tvName_0c46;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

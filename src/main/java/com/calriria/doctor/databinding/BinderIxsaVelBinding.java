@@ -56,43 +56,43 @@ public final class BinderIxsaVelBinding implements ViewBinding {
     missingId: {
       // This ID is checked first and is the only one not shared with
       // BinderBravaRioAuthBinding.
-      id = 2131296389;
+      id = R.id.ageView;
       TextView etDate = ViewBindings.findChildViewById(rootView, id);
       if (etDate == null) {
         break missingId;
       }
 
-      id = 2131297969;
+      id = R.id.nameView;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131298447;
+      id = R.id.sexImageView;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131298450;
+      id = R.id.sexTextView;
       TextView inputNameText = ViewBindings.findChildViewById(rootView, id);
       if (inputNameText == null) {
         break missingId;
       }
 
-      id = 2131298527;
+      id = R.id.stateView;
       TextView tvInputNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvInputNumber == null) {
         break missingId;
       }
 
-      id = 2131298652;
+      id = R.id.timeLabelView;
       TextView tvInputSwitch = ViewBindings.findChildViewById(rootView, id);
       if (tvInputSwitch == null) {
         break missingId;
       }
 
-      id = 2131298657;
+      id = R.id.timeView;
       TextView tvInviteTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteTitle == null) {
         break missingId;

@@ -51,13 +51,13 @@ public final class BinderIxsaVelTitleBinding implements ViewBinding {
     int id;
     missingId: {
       // This check runs first, so its ID is the one named when both children are missing.
-      id = 2131296838;
+      id = R.id.countView;
       TextView tvPatientData = ViewBindings.findChildViewById(rootView, id);
       if (tvPatientData == null) {
         break missingId;
       }
 
-      id = 2131298700;
+      id = R.id.titleView;
       TextView tvPatientName = ViewBindings.findChildViewById(rootView, id);
       if (tvPatientName == null) {
         break missingId;

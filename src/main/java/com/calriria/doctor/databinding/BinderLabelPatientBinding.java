@@ -83,7 +83,7 @@ public final class BinderLabelPatientBinding implements ViewBinding {
   public static BinderLabelPatientBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296649;
+      id = R.id.selectCheckBox;
       AppCompatCheckBox selectCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (selectCheckBox == null) {
         break missingId;
@@ -93,25 +93,25 @@ public final class BinderLabelPatientBinding implements ViewBinding {
       // It is checked after the checkbox, so a missing checkbox is reported first.
       InterceptConstraintLayout contentLayout = (InterceptConstraintLayout) rootView;
 
-      id = 2131297522;
+      id = R.id.ivPatientHead;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131297524;
+      id = R.id.statusIcon;
       ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
-      id = 2131299219;
+      id = R.id.tvPatientAge;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131299234;
+      id = R.id.tvPatientName;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;

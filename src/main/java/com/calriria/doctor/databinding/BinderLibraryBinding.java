@@ -52,13 +52,13 @@ public final class BinderLibraryBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first missing ID is reported.
     int id;
     missingId: {
-      id = 2131297499;
+      id = R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131299102;
+      id = R.id.tvText;
       AppCompatTextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class BinderLibraryListBinding implements ViewBinding {
       // ClassCastException before any id is checked.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = 2131296828;
+      id = R.id.contentView;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = 2131298700;
+      id = R.id.titleView;
       TextView remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;

@@ -61,31 +61,31 @@ public final class BinderLogisticsBinding implements ViewBinding {
     missingId: {
       // The icon, time, address and select views are checked only for presence and are not kept in
       // the binding.
-      id = 2131297610;
+      id = R.id.iv_item_express_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131299605;
+      id = R.id.tv_item_express_action;
       TextView logisticsTime = ViewBindings.findChildViewById(rootView, id);
       if (logisticsTime == null) {
         break missingId;
       }
 
-      id = 2131299606;
+      id = R.id.tv_item_express_action_time;
       TextView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = 2131299788;
+      id = R.id.view_item_express_line;
       DividerView select = ViewBindings.findChildViewById(rootView, id);
       if (select == null) {
         break missingId;
       }
 
-      id = 2131299789;
+      id = R.id.view_item_express_point;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;

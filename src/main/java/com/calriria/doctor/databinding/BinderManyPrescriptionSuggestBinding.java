@@ -110,7 +110,7 @@ public final class BinderManyPrescriptionSuggestBinding implements ViewBinding {
       // before any id check.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = 2131297105;
+      id = R.id.dosage;
       // Lookups run in a fixed order, and the first one that returns null decides which id the
       // exception names.
       TextView dosage = ViewBindings.findChildViewById(rootView, id);
@@ -118,13 +118,13 @@ public final class BinderManyPrescriptionSuggestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297106;
+      id = R.id.dosageValue;
       TextView dosageValue = ViewBindings.findChildViewById(rootView, id);
       if (dosageValue == null) {
         break missingId;
       }
 
-      id = 2131297259;
+      id = R.id.group_03eb;
       // The Group is found like any other child. The cast to Group is unchecked, so a view of
       // another type under this id fails only when the returned value is used.
       Group group = ViewBindings.findChildViewById(rootView, id);
@@ -132,80 +132,80 @@ public final class BinderManyPrescriptionSuggestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298081;
+      id = R.id.name_0721;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = 2131298097;
+      id = R.id.title_0731;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131298758;
+      id = R.id.stock;
       // stock and stockValue are only checked for presence; nothing here displays them.
       TextView stock = ViewBindings.findChildViewById(rootView, id);
       if (stock == null) {
         break missingId;
       }
 
-      id = 2131298759;
+      id = R.id.stockValue;
       TextView stockValue = ViewBindings.findChildViewById(rootView, id);
       if (stockValue == null) {
         break missingId;
       }
 
-      id = 2131298918;
+      id = R.id.tvDelete;
       TextView remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = 2131299136;
+      id = R.id.tvModify;
       TextView sellingPrice = ViewBindings.findChildViewById(rootView, id);
       if (sellingPrice == null) {
         break missingId;
       }
 
-      id = 2131299142;
+      id = R.id.tvMoney;
       TextView action = ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.tvTitle;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = 2131299712;
+      id = R.id.anchorView;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = 2131299869;
+      id = R.id.frequency;
       TextView frequency = ViewBindings.findChildViewById(rootView, id);
       if (frequency == null) {
         break missingId;
       }
 
-      id = 2131299870;
+      id = R.id.frequencyValue;
       TextView frequencyValue = ViewBindings.findChildViewById(rootView, id);
       if (frequencyValue == null) {
         break missingId;
       }
 
-      id = 2131299878;
+      id = R.id.surplus;
       TextView surplus = ViewBindings.findChildViewById(rootView, id);
       if (surplus == null) {
         break missingId;
       }
 
-      id = 2131299879;
+      id = R.id.surplusValue;
       TextView surplusValue = ViewBindings.findChildViewById(rootView, id);
       if (surplusValue == null) {
         break missingId;

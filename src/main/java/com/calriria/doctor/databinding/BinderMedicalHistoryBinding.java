@@ -82,7 +82,7 @@ public final class BinderMedicalHistoryBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = 2131296371;
+      id = R.id.contentLayout;
       // This layout is searched for under the root and so is a separate view from rootView.
       // Writing to one field does not affect the other.
       ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
@@ -90,14 +90,14 @@ public final class BinderMedicalHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297040;
+      id = R.id.etInput;
       // ClearEditText is a project view class. Only its presence under this id is checked here.
       ClearEditText clearEdit = ViewBindings.findChildViewById(rootView, id);
       if (clearEdit == null) {
         break missingId;
       }
 
-      id = 2131297298;
+      id = R.id.selectConstraint;
       // selectConstraint is a second nested ConstraintLayout, distinct from both the root and
       // layout.
       ConstraintLayout selectConstraint = ViewBindings.findChildViewById(rootView, id);
@@ -105,19 +105,19 @@ public final class BinderMedicalHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297455;
+      id = R.id.setups;
       ImageView setups = ViewBindings.findChildViewById(rootView, id);
       if (setups == null) {
         break missingId;
       }
 
-      id = 2131298770;
+      id = R.id.titleTwoRecylerView;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131299067;
+      id = R.id.upPosition;
       TextView upPosition = ViewBindings.findChildViewById(rootView, id);
       if (upPosition == null) {
         break missingId;

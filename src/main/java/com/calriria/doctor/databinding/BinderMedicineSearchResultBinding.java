@@ -82,7 +82,7 @@ public final class BinderMedicineSearchResultBinding implements ViewBinding {
       // The root is exposed as layout as well, so it has to be a ConstraintLayout.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = 2131299069;
+      id = R.id.category;
       // The order of these lookups decides which missing id is reported when more than one view is
       // absent.
       TextView category = ViewBindings.findChildViewById(rootView, id);
@@ -90,7 +90,7 @@ public final class BinderMedicineSearchResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299070;
+      id = R.id.categoryName;
       // Checked for presence only; a layout without this view cannot be bound even though nothing
       // reads the view.
       TextView categoryName = ViewBindings.findChildViewById(rootView, id);
@@ -98,25 +98,25 @@ public final class BinderMedicineSearchResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299119;
+      id = R.id.keyword;
       TextView keyword = ViewBindings.findChildViewById(rootView, id);
       if (keyword == null) {
         break missingId;
       }
 
-      id = 2131299123;
+      id = R.id.tvMedicinePrice;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = 2131299125;
+      id = R.id.specification;
       TextView specification = ViewBindings.findChildViewById(rootView, id);
       if (specification == null) {
         break missingId;
       }
 
-      id = 2131299126;
+      id = R.id.tvText2;
       TextView stock = ViewBindings.findChildViewById(rootView, id);
       if (stock == null) {
         break missingId;

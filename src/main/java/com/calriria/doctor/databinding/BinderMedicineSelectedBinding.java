@@ -124,62 +124,62 @@ public final class BinderMedicineSelectedBinding implements ViewBinding {
       // ClassCastException only once the barrier has been found.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = 2131297550;
+      id = R.id.btnDelete;
       ImageButton delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = 2131297700;
+      id = R.id.medicine;
       // Found under the root by id, so it is a distinct view from layout and rootView.
       ConstraintLayout medicine = ViewBindings.findChildViewById(rootView, id);
       if (medicine == null) {
         break missingId;
       }
 
-      id = 2131297992;
+      id = R.id.medicineName;
       TextView medicineName = ViewBindings.findChildViewById(rootView, id);
       if (medicineName == null) {
         break missingId;
       }
 
-      id = 2131299116;
+      id = R.id.tvRelation;
       TextView medicineSpecification = ViewBindings.findChildViewById(rootView, id);
       if (medicineSpecification == null) {
         break missingId;
       }
 
-      id = 2131299117;
+      id = R.id.tvSelect;
       TextView num = ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
-      id = 2131299119;
+      id = R.id.keyword;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = 2131299124;
+      id = R.id.priceText;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131299126;
+      id = R.id.tvText2;
       TextView totalPrice = ViewBindings.findChildViewById(rootView, id);
       if (totalPrice == null) {
         break missingId;
       }
 
-      id = 2131299339;
+      id = R.id.use;
       TextView use = ViewBindings.findChildViewById(rootView, id);
       if (use == null) {
         break missingId;
       }
 
-      id = 2131299755;
+      id = R.id.viewLine;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class BinderMedicineShowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297992;
+      id = R.id.medicineName;
       TextView medicineText = ViewBindings.findChildViewById(rootView, id);
       if (medicineText == null) {
         break missingId;
       }
 
-      id = 2131299119;
+      id = R.id.keyword;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = 2131299755;
+      id = R.id.viewLine;
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;

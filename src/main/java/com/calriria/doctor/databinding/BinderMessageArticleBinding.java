@@ -55,31 +55,31 @@ public final class BinderMessageArticleBinding implements ViewBinding {
     int id;
     // Lookups run in this order, so the first absent child is the one named in the error.
     missingId: {
-      id = 2131296776;
+      id = R.id.cl_chat_prescription_layout;
       ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
-      id = 2131297899;
+      id = R.id.messageHeaderView;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131298700;
+      id = R.id.titleView;
       ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131298807;
+      id = R.id.tvArticleContent;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131298808;
+      id = R.id.tvArticleTitle;
       TextView tvAbstract = ViewBindings.findChildViewById(rootView, id);
       if (tvAbstract == null) {
         break missingId;

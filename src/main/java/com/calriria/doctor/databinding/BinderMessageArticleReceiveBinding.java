@@ -55,31 +55,31 @@ public final class BinderMessageArticleReceiveBinding implements ViewBinding {
     int id;
     // If several children are absent, only the first in this order is named.
     missingId: {
-      id = 2131296776;
+      id = R.id.cl_chat_prescription_layout;
       ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
-      id = 2131297899;
+      id = R.id.messageHeaderView;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131298700;
+      id = R.id.titleView;
       ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131298807;
+      id = R.id.tvArticleContent;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131298808;
+      id = R.id.tvArticleTitle;
       TextView tvAbstract = ViewBindings.findChildViewById(rootView, id);
       if (tvAbstract == null) {
         break missingId;

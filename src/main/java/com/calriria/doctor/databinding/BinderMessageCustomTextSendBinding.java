@@ -53,19 +53,19 @@ public final class BinderMessageCustomTextSendBinding implements ViewBinding {
     int id;
     // The first missing child in this order is the one reported.
     missingId: {
-      id = 2131297899;
+      id = R.id.messageHeaderView;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131298612;
+      id = R.id.textSendMessageView;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131299333;
+      id = R.id.tvUrl;
       TextView tvUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvUrl == null) {
         break missingId;

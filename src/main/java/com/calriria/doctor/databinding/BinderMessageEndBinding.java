@@ -53,13 +53,13 @@ public final class BinderMessageEndBinding implements ViewBinding {
     int id;
     // Of the two children, the first one missing is reported.
     missingId: {
-      id = 2131298923;
+      id = R.id.tvDesc;
       TextView tvEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvEnd == null) {
         break missingId;
       }
 
-      id = 2131298998;
+      id = R.id.tvEndConsult;
       TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class BinderMessageGoodsCardBinding implements ViewBinding {
     int id;
     // Only one child is checked, so any failure names this id.
     missingId: {
-      id = 2131299559;
+      id = R.id.tv_chat_system_msg;
       TextView scanPacket = ViewBindings.findChildViewById(rootView, id);
       if (scanPacket == null) {
         break missingId;

@@ -55,20 +55,20 @@ public final class BinderMessageImageReceiveBinding implements ViewBinding {
     int id;
     // Children are checked in this order, and the first one missing is named.
     missingId: {
-      id = 2131297341;
+      id = R.id.imageMessageLayout;
       FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = 2131297595;
+      id = R.id.iv_chat_image;
       // The found view must be a RoundedImageView, or the assignment throws ClassCastException.
       RoundedImageView red = ViewBindings.findChildViewById(rootView, id);
       if (red == null) {
         break missingId;
       }
 
-      id = 2131297899;
+      id = R.id.messageHeaderView;
       ImageView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -55,20 +55,20 @@ public final class BinderMessageImageSendBinding implements ViewBinding {
     int id;
     // When several children are missing, only the first in this order is reported.
     missingId: {
-      id = 2131297341;
+      id = R.id.imageMessageLayout;
       FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = 2131297595;
+      id = R.id.iv_chat_image;
       // Assignment fails with ClassCastException unless this view is a RoundedImageView.
       RoundedImageView red = ViewBindings.findChildViewById(rootView, id);
       if (red == null) {
         break missingId;
       }
 
-      id = 2131297899;
+      id = R.id.messageHeaderView;
       ImageView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

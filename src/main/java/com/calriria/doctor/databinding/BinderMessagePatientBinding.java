@@ -62,55 +62,55 @@ public final class BinderMessagePatientBinding implements ViewBinding {
     // All fifteen lookups must succeed. They run in this order, and the first absent id is the one
     // reported.
     missingId: {
-      id = 2131296389;
+      id = R.id.ageView;
       TextView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = 2131296683;
+      id = R.id.auxiliary;
       TextView auxiliary = ViewBindings.findChildViewById(rootView, id);
       if (auxiliary == null) {
         break missingId;
       }
 
-      id = 2131296684;
+      id = R.id.auxiliaryDie;
       TextView auxiliaryDie = ViewBindings.findChildViewById(rootView, id);
       if (auxiliaryDie == null) {
         break missingId;
       }
 
-      id = 2131296685;
+      id = R.id.auxiliaryIcon;
       ImageView auxiliaryIcon = ViewBindings.findChildViewById(rootView, id);
       if (auxiliaryIcon == null) {
         break missingId;
       }
 
-      id = 2131296687;
+      id = R.id.auxiliaryMsg;
       TextView auxiliaryMsg = ViewBindings.findChildViewById(rootView, id);
       if (auxiliaryMsg == null) {
         break missingId;
       }
 
-      id = 2131296688;
+      id = R.id.auxiliaryTitle;
       TextView auxiliaryTitle = ViewBindings.findChildViewById(rootView, id);
       if (auxiliaryTitle == null) {
         break missingId;
       }
 
-      id = 2131296689;
+      id = R.id.chatPatientIllness;
       TextView auxiliaryType = ViewBindings.findChildViewById(rootView, id);
       if (auxiliaryType == null) {
         break missingId;
       }
 
-      id = 2131296690;
+      id = R.id.auxiliaryText;
       TextView auxiliaryText = ViewBindings.findChildViewById(rootView, id);
       if (auxiliaryText == null) {
         break missingId;
       }
 
-      id = 2131296691;
+      id = R.id.chatPatientLayout;
       // This child must be a ConstraintLayout, or the assignment throws ClassCastException.
       ConstraintLayout clBox = ViewBindings.findChildViewById(rootView, id);
       if (clBox == null) {
@@ -118,37 +118,37 @@ public final class BinderMessagePatientBinding implements ViewBinding {
       }
 
       // The view found at this id is the one stored as auxiliaryView.
-      id = 2131296692;
+      id = R.id.layer;
       View layer = ViewBindings.findChildViewById(rootView, id);
       if (layer == null) {
         break missingId;
       }
 
-      id = 2131296693;
+      id = R.id.msg;
       TextView msg = ViewBindings.findChildViewById(rootView, id);
       if (msg == null) {
         break missingId;
       }
 
-      id = 2131296694;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = 2131297899;
+      id = R.id.messageHeaderView;
       ImageView portrait = ViewBindings.findChildViewById(rootView, id);
       if (portrait == null) {
         break missingId;
       }
 
-      id = 2131297969;
+      id = R.id.nameView;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = 2131298451;
+      id = R.id.sexView;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -62,25 +62,25 @@ public final class BinderMessageReminderToPayBinding implements ViewBinding {
     // Children are looked up in this order. The first missing one jumps to the throw, so only that
     // id is reported.
     missingId: {
-      id = 2131297632;
+      id = R.id.imageView4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = 2131298165;
+      id = R.id.reminderPay;
       ConstraintLayout reminderPay = ViewBindings.findChildViewById(rootView, id);
       if (reminderPay == null) {
         break missingId;
       }
 
-      id = 2131299130;
+      id = R.id.tvMessageContent;
       TextView textView73 = ViewBindings.findChildViewById(rootView, id);
       if (textView73 == null) {
         break missingId;
       }
 
-      id = 2131299706;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;

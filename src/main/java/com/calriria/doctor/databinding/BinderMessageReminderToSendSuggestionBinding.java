@@ -64,25 +64,25 @@ public final class BinderMessageReminderToSendSuggestionBinding implements ViewB
     // Lookups run in order, and the first missing child ends the block. A later missing child goes
     // unreported until the earlier ones exist.
     missingId: {
-      id = 2131297632;
+      id = R.id.imageView4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = 2131298165;
+      id = R.id.reminderPay;
       ConstraintLayout reminderSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (reminderSuggestion == null) {
         break missingId;
       }
 
-      id = 2131299130;
+      id = R.id.tvMessageContent;
       TextView textView73 = ViewBindings.findChildViewById(rootView, id);
       if (textView73 == null) {
         break missingId;
       }
 
-      id = 2131299706;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;

@@ -56,13 +56,13 @@ public final class BinderMessageSendStatusBinding implements ViewBinding {
     // Both children must exist. The progress bar is checked first, so it is reported first when
     // both are absent.
     missingId: {
-      id = 2131297900;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131297901;
+      id = R.id.warnImg;
       ImageView warnImg = ViewBindings.findChildViewById(rootView, id);
       if (warnImg == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class BinderMessageSystemBinding implements ViewBinding {
     int id;
     // If the text view is absent, the block is left and the throw names its id.
     missingId: {
-      id = 2131299559;
+      id = R.id.tv_chat_system_msg;
       TextView tvSystemText = ViewBindings.findChildViewById(rootView, id);
       if (tvSystemText == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class BinderMessageSystemEndBinding implements ViewBinding {
     int id;
     // If the text view is absent, the block is left and the throw names its id.
     missingId: {
-      id = 2131299560;
+      id = R.id.tv_chat_system_msg_end;
       TextView tvSystemText = ViewBindings.findChildViewById(rootView, id);
       if (tvSystemText == null) {
         break missingId;

@@ -55,13 +55,13 @@ public final class BinderMessageTextReceiveBinding implements ViewBinding {
     int id;
     // The head image is checked before the text, so a row missing both reports the image.
     missingId: {
-      id = 2131297899;
+      id = R.id.messageHeaderView;
       ImageView messageImgHead = ViewBindings.findChildViewById(rootView, id);
       if (messageImgHead == null) {
         break missingId;
       }
 
-      id = 2131298611;
+      id = R.id.textReceiveMessageView;
       TextView messageTvText = ViewBindings.findChildViewById(rootView, id);
       if (messageTvText == null) {
         break missingId;

@@ -55,13 +55,13 @@ public final class BinderMessageTextSendBinding implements ViewBinding {
     int id;
     // Checks run in order, and the first missing child is the one named in the exception.
     missingId: {
-      id = 2131297899;
+      id = R.id.messageHeaderView;
       ImageView messageImgHead = ViewBindings.findChildViewById(rootView, id);
       if (messageImgHead == null) {
         break missingId;
       }
 
-      id = 2131298612;
+      id = R.id.textSendMessageView;
       TextView messageTvText = ViewBindings.findChildViewById(rootView, id);
       if (messageTvText == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class BinderMessageTimeBinding implements ViewBinding {
     int id;
     // If the time view is absent, the throw names its id.
     missingId: {
-      id = 2131297902;
+      id = R.id.messageTimeView;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -54,13 +54,13 @@ public final class BinderMessageUserNameBinding implements ViewBinding {
     int id;
     // The name view is checked before the date view, so it is reported first when both are absent.
     missingId: {
-      id = 2131297903;
+      id = R.id.tvPatientName_066f;
       TextView tvPatientName = ViewBindings.findChildViewById(rootView, id);
       if (tvPatientName == null) {
         break missingId;
       }
 
-      id = 2131297904;
+      id = R.id.tvPatientNameDate;
       TextView tvPatientNameDate = ViewBindings.findChildViewById(rootView, id);
       if (tvPatientNameDate == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class BinderMessageVideoCallBinding implements ViewBinding {
     int id;
     // If the container is absent, the throw names its id.
     missingId: {
-      id = 2131296621;
+      id = R.id.callLayout;
       ConstraintLayout videoCallRecording = ViewBindings.findChildViewById(rootView, id);
       if (videoCallRecording == null) {
         break missingId;

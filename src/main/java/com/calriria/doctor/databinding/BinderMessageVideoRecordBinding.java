@@ -54,25 +54,25 @@ public final class BinderMessageVideoRecordBinding implements ViewBinding {
     // Checks run in this order: count, duration, play button, state. Only the first missing view
     // is reported, so fixing one may reveal the next.
     missingId: {
-      id = 2131299510;
+      id = R.id.tvVideoEndTime;
       TextView tvRecordCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordCount == null) {
         break missingId;
       }
 
-      id = 2131299512;
+      id = R.id.tvVideoRecordLabel;
       TextView tvRecordDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordDuration == null) {
         break missingId;
       }
 
-      id = 2131299516;
+      id = R.id.tvVideoStartTime;
       TextView tvStartPlayButton = ViewBindings.findChildViewById(rootView, id);
       if (tvStartPlayButton == null) {
         break missingId;
       }
 
-      id = 2131299517;
+      id = R.id.tvVideoTotalTime;
       TextView tvVoiceState = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceState == null) {
         break missingId;

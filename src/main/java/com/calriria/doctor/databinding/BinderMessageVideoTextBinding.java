@@ -54,7 +54,7 @@ public final class BinderMessageVideoTextBinding implements ViewBinding {
     int id;
     // If the text view is absent, the throw names its id.
     missingId: {
-      id = 2131298905;
+      id = R.id.tvContent;
       TextView tvVideoText = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoText == null) {
         break missingId;

@@ -57,31 +57,31 @@ public final class BinderMessageVoiceReceiveBinding implements ViewBinding {
     // Checks run in order: container, both voice images, head image, duration text. The first
     // absent one ends the block, and only its id appears in the message.
     missingId: {
-      id = 2131296777;
+      id = R.id.cl_chat_voice_container;
       ConstraintLayout chatVoiceLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatVoiceLayout == null) {
         break missingId;
       }
 
-      id = 2131297596;
+      id = R.id.iv_chat_voice_send_icon;
       ImageView ivChatVoice1 = ViewBindings.findChildViewById(rootView, id);
       if (ivChatVoice1 == null) {
         break missingId;
       }
 
-      id = 2131297597;
+      id = R.id.ivChatVoice2;
       ImageView ivChatVoice2 = ViewBindings.findChildViewById(rootView, id);
       if (ivChatVoice2 == null) {
         break missingId;
       }
 
-      id = 2131297899;
+      id = R.id.messageHeaderView;
       ImageView messageImgHead = ViewBindings.findChildViewById(rootView, id);
       if (messageImgHead == null) {
         break missingId;
       }
 
-      id = 2131299561;
+      id = R.id.tv_chat_voice_send_duration;
       TextView tvChatVoiceTime = ViewBindings.findChildViewById(rootView, id);
       if (tvChatVoiceTime == null) {
         break missingId;

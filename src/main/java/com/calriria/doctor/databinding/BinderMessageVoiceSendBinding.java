@@ -59,25 +59,25 @@ public final class BinderMessageVoiceSendBinding implements ViewBinding {
     // id always holds the last id tried, so the exception below names the first view that was not
     // found.
     missingId: {
-      id = 2131296777;
+      id = R.id.cl_chat_voice_container;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = 2131297596;
+      id = R.id.iv_chat_voice_send_icon;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131297899;
+      id = R.id.messageHeaderView;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131299561;
+      id = R.id.tv_chat_voice_send_duration;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -57,43 +57,43 @@ public final class BinderMonthMoneyBinding implements ViewBinding {
     // Lookups run in this order and stop at the first absent id. That id stays in id for the
     // message below.
     missingId: {
-      id = 2131299149;
+      id = R.id.tvMonth;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131299400;
+      id = R.id.tvSettleCaMoney;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131299401;
+      id = R.id.tvFirstValue;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131299404;
+      id = R.id.tvSettlePayMoney;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131299405;
+      id = R.id.tvLogOff;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131299449;
+      id = R.id.tvTaxationMoney;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131299450;
+      id = R.id.tvSecondValue;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;

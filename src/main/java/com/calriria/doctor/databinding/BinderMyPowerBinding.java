@@ -59,25 +59,25 @@ public final class BinderMyPowerBinding implements ViewBinding {
     // Checks that every required child view is present before binding.
     int id;
     missingId: {
-      id = 2131297437;
+      id = R.id.ivArrow;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131297531;
+      id = R.id.ivPowerPic;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131299270;
+      id = R.id.tvPowerName;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131299431;
+      id = R.id.tvStatus;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

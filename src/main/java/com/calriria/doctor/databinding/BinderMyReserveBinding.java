@@ -100,7 +100,7 @@ public final class BinderMyReserveBinding implements ViewBinding {
       // This cast runs before the lookups. A non-ConstraintLayout root therefore throws
       // ClassCastException, not the missing-view exception.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-      id = 2131297706;
+      id = R.id.lineView;
       // firstView and secondView are looked up as plain View, so a view of any type with these ids
       // passes the check.
       View firstView = ViewBindings.findChildViewById(rootView, id);
@@ -108,43 +108,43 @@ public final class BinderMyReserveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298580;
+      id = R.id.tagView;
       View secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }
 
-      id = 2131299345;
+      id = R.id.textView1_0c11;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131299346;
+      id = R.id.textView2_0c12;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131299347;
+      id = R.id.textView3_0c13;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131299348;
+      id = R.id.textView4_0c14;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131299349;
+      id = R.id.tvReserveTime;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131299351;
+      id = R.id.textView6_0c17;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;

@@ -56,31 +56,31 @@ public final class BinderNoticeBinding implements ViewBinding {
     int id;
     // The order matters for the message: only the first absent id in this sequence is reported.
     missingId: {
-      id = 2131296828;
+      id = R.id.contentView;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131296870;
+      id = R.id.deleteLayout;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = 2131296974;
+      id = R.id.editLayout;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131298535;
+      id = R.id.statusView;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131298657;
+      id = R.id.timeView;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

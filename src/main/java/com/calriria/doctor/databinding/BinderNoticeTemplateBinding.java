@@ -54,19 +54,19 @@ public final class BinderNoticeTemplateBinding implements ViewBinding {
     int id;
     // Checks stop at the first absent id. That id is the one reported.
     missingId: {
-      id = 2131298898;
+      id = R.id.tvConfirm;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298905;
+      id = R.id.tvContent;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.tvTitle;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

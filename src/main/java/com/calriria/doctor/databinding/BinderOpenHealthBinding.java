@@ -97,13 +97,13 @@ public final class BinderOpenHealthBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297992;
+      id = R.id.medicineName;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298499;
+      id = R.id.constraintLayout_08c3;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
@@ -117,31 +117,31 @@ public final class BinderOpenHealthBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299056;
+      id = R.id.tvValue;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131299058;
+      id = R.id.textView4_0af2;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131299061;
+      id = R.id.tvDoctorInfo;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131299339;
+      id = R.id.use;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131299755;
+      id = R.id.viewLine;
       // Looked up as plain View, so a view of any type with this id satisfies the check.
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {

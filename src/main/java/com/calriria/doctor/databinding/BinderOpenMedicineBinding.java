@@ -95,13 +95,13 @@ public final class BinderOpenMedicineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297992;
+      id = R.id.medicineName;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131298499;
+      id = R.id.constraintLayout_08c3;
       ConstraintLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
@@ -113,31 +113,31 @@ public final class BinderOpenMedicineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299119;
+      id = R.id.keyword;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131299121;
+      id = R.id.tvDoseSub;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131299126;
+      id = R.id.tvText2;
       TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
-      id = 2131299339;
+      id = R.id.use;
       TextView sixthText = ViewBindings.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;
       }
 
-      id = 2131299755;
+      id = R.id.viewLine;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

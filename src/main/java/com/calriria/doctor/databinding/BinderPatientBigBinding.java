@@ -86,7 +86,7 @@ public final class BinderPatientBigBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298096;
+      id = R.id.infoText;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;

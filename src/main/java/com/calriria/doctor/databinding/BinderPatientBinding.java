@@ -99,13 +99,13 @@ public final class BinderPatientBinding implements ViewBinding {
     // id is set before each lookup, so after a break it holds the ID of the missing view.
     int id;
     missingId: {
-      id = 2131297514;
+      id = R.id.avatarImage_04ea;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131298072;
+      id = R.id.patientAgeView;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
@@ -116,43 +116,43 @@ public final class BinderPatientBinding implements ViewBinding {
       // succeeded.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = 2131298076;
+      id = R.id.patientHeadView;
       ImageView genderIcon = ViewBindings.findChildViewById(rootView, id);
       if (genderIcon == null) {
         break missingId;
       }
 
-      id = 2131298084;
+      id = R.id.patientNameView;
       TextView ageText = ViewBindings.findChildViewById(rootView, id);
       if (ageText == null) {
         break missingId;
       }
 
-      id = 2131298089;
+      id = R.id.patientSexView;
       ImageView phoneIcon = ViewBindings.findChildViewById(rootView, id);
       if (phoneIcon == null) {
         break missingId;
       }
 
-      id = 2131298092;
+      id = R.id.diagnosisText;
       TextView diagnosisText = ViewBindings.findChildViewById(rootView, id);
       if (diagnosisText == null) {
         break missingId;
       }
 
-      id = 2131298096;
+      id = R.id.infoText;
       TextView visitText = ViewBindings.findChildViewById(rootView, id);
       if (visitText == null) {
         break missingId;
       }
 
-      id = 2131299032;
+      id = R.id.lastVisitText;
       TextView lastVisitText = ViewBindings.findChildViewById(rootView, id);
       if (lastVisitText == null) {
         break missingId;
       }
 
-      id = 2131299169;
+      id = R.id.remarkText;
       TextView remarkText = ViewBindings.findChildViewById(rootView, id);
       if (remarkText == null) {
         break missingId;

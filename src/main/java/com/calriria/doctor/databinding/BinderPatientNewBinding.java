@@ -163,13 +163,13 @@ public final class BinderPatientNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298096;
+      id = R.id.infoText;
       TextView detailText4 = ViewBindings.findChildViewById(rootView, id);
       if (detailText4 == null) {
         break missingId;
       }
 
-      id = 2131299032;
+      id = R.id.lastVisitText;
       TextView detailText5 = ViewBindings.findChildViewById(rootView, id);
       if (detailText5 == null) {
         break missingId;
@@ -181,25 +181,25 @@ public final class BinderPatientNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299432;
+      id = R.id.detailText7;
       TextView detailText7 = ViewBindings.findChildViewById(rootView, id);
       if (detailText7 == null) {
         break missingId;
       }
 
-      id = 2131299433;
+      id = R.id.detailText8;
       TextView detailText8 = ViewBindings.findChildViewById(rootView, id);
       if (detailText8 == null) {
         break missingId;
       }
 
-      id = 2131299435;
+      id = R.id.detailText9;
       TextView detailText9 = ViewBindings.findChildViewById(rootView, id);
       if (detailText9 == null) {
         break missingId;
       }
 
-      id = 2131299704;
+      id = R.id.divider_0d78;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

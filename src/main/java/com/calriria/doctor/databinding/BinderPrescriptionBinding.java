@@ -218,7 +218,7 @@ public final class BinderPrescriptionBinding implements ViewBinding {
     // Any failed lookup breaks out of this block with id still set to that view's ID. The message
     // below therefore names the view that failed.
     missingId: {
-      id = 2131296389;
+      id = R.id.ageView;
       // Each lookup's result is assigned to its declared type. If the layout declares a different
       // view class under an ID, the assignment throws ClassCastException instead of returning
       // null.
@@ -227,19 +227,19 @@ public final class BinderPrescriptionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296550;
+      id = R.id.confirmBtn;
       MaterialButton confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = 2131296555;
+      id = R.id.enterBtn;
       MaterialButton enterBtn = ViewBindings.findChildViewById(rootView, id);
       if (enterBtn == null) {
         break missingId;
       }
 
-      id = 2131296565;
+      id = R.id.prescriptionBtn;
       MaterialButton prescriptionBtn = ViewBindings.findChildViewById(rootView, id);
       if (prescriptionBtn == null) {
         break missingId;
@@ -250,7 +250,7 @@ public final class BinderPrescriptionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296715;
+      id = R.id.chiefComplaintView;
       TextView prescriptionCountLabel = ViewBindings.findChildViewById(rootView, id);
       if (prescriptionCountLabel == null) {
         break missingId;
@@ -265,13 +265,13 @@ public final class BinderPrescriptionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296890;
+      id = R.id.diagnosisView;
       TextView prescriptionPriceView = ViewBindings.findChildViewById(rootView, id);
       if (prescriptionPriceView == null) {
         break missingId;
       }
 
-      id = 2131297706;
+      id = R.id.lineView;
       View spaceView = ViewBindings.findChildViewById(rootView, id);
       if (spaceView == null) {
         break missingId;
@@ -279,13 +279,13 @@ public final class BinderPrescriptionBinding implements ViewBinding {
 
       // BinderRecommendBinding looks up this same ID value. Resource IDs are app-wide, so both
       // layouts use the same ID name here.
-      id = 2131297969;
+      id = R.id.nameView;
       TextView totalPriceLabelView = ViewBindings.findChildViewById(rootView, id);
       if (totalPriceLabelView == null) {
         break missingId;
       }
 
-      id = 2131298126;
+      id = R.id.phoneView;
       TextView totalPriceView = ViewBindings.findChildViewById(rootView, id);
       if (totalPriceView == null) {
         break missingId;
@@ -296,55 +296,55 @@ public final class BinderPrescriptionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298173;
+      id = R.id.totalView;
       TextView totalView = ViewBindings.findChildViewById(rootView, id);
       if (totalView == null) {
         break missingId;
       }
 
-      id = 2131298451;
+      id = R.id.sexView;
       TextView txtDiagnose = ViewBindings.findChildViewById(rootView, id);
       if (txtDiagnose == null) {
         break missingId;
       }
 
-      id = 2131298488;
+      id = R.id.unitView;
       TextView unitView = ViewBindings.findChildViewById(rootView, id);
       if (unitView == null) {
         break missingId;
       }
 
-      id = 2131298489;
+      id = R.id.unitViewSuffix;
       TextView unitViewSuffix = ViewBindings.findChildViewById(rootView, id);
       if (unitViewSuffix == null) {
         break missingId;
       }
 
-      id = 2131298534;
+      id = R.id.view24;
       FrameLayout view24 = ViewBindings.findChildViewById(rootView, id);
       if (view24 == null) {
         break missingId;
       }
 
-      id = 2131298535;
+      id = R.id.statusView;
       TextView viewQuestion = ViewBindings.findChildViewById(rootView, id);
       if (viewQuestion == null) {
         break missingId;
       }
 
-      id = 2131298572;
+      id = R.id.tabLayout;
       LinearLayout viewQuestionLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewQuestionLayout == null) {
         break missingId;
       }
 
-      id = 2131298578;
+      id = R.id.viewRecipeDetail;
       TextView viewRecipeDetail = ViewBindings.findChildViewById(rootView, id);
       if (viewRecipeDetail == null) {
         break missingId;
       }
 
-      id = 2131298657;
+      id = R.id.timeView;
       TextView viewRecipeDiagnose = ViewBindings.findChildViewById(rootView, id);
       if (viewRecipeDiagnose == null) {
         break missingId;

@@ -40,19 +40,19 @@ public final class BinderQuestionLayoutBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = 2131298198;
+      id = R.id.questionContentLayout;
       LinearLayout layoutQuestion = ViewBindings.findChildViewById(rootView, id);
       if (layoutQuestion == null) {
         break missingId;
       }
 
-      id = 2131298199;
+      id = R.id.questionIndexView;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = 2131298201;
+      id = R.id.questionTitleView;
       TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;

@@ -43,13 +43,13 @@ public final class BinderQuickReplyBinding implements ViewBinding {
 
       // Only presence is checked here. Each absent child makes bind throw a NullPointerException
       // naming its ID.
-      id = 2131297464;
+      id = R.id.ivDelete;
       ImageView delBtn = ViewBindings.findChildViewById(rootView, id);
       if (delBtn == null) {
         break missingId;
       }
 
-      id = 2131299313;
+      id = R.id.tvQuickReply;
       TextView textView17 = ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;

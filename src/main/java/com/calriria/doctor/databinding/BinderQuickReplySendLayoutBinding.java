@@ -41,7 +41,7 @@ public final class BinderQuickReplySendLayoutBinding implements ViewBinding {
 
       // This is the one required child. If it is absent, bind throws a NullPointerException naming
       // this ID.
-      id = 2131298266;
+      id = R.id.replyTextView;
       TextView textView63 = ViewBindings.findChildViewById(rootView, id);
       if (textView63 == null) {
         break missingId;

@@ -43,13 +43,13 @@ public final class BinderRecommendBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = 2131296377;
+      id = R.id.amountView;
       TextView amountView = ViewBindings.findChildViewById(rootView, id);
       if (amountView == null) {
         break missingId;
       }
 
-      id = 2131296378;
+      id = R.id.addressView;
       TextView amountViewLabel = ViewBindings.findChildViewById(rootView, id);
       if (amountViewLabel == null) {
         break missingId;
@@ -57,25 +57,25 @@ public final class BinderRecommendBinding implements ViewBinding {
 
       // A ConstraintLayout Group is a View with its own ID. It is found like any other child and
       // is required in the same way.
-      id = 2131297226;
+      id = R.id.group;
       Group groupUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (groupUserInfo == null) {
         break missingId;
       }
 
-      id = 2131297317;
+      id = R.id.ltagView;
       TextView ltagView = ViewBindings.findChildViewById(rootView, id);
       if (ltagView == null) {
         break missingId;
       }
 
-      id = 2131297321;
+      id = R.id.hospitalView;
       TextView ltagView2 = ViewBindings.findChildViewById(rootView, id);
       if (ltagView2 == null) {
         break missingId;
       }
 
-      id = 2131297407;
+      id = R.id.invalidImageView;
       ImageView sexView = ViewBindings.findChildViewById(rootView, id);
       if (sexView == null) {
         break missingId;
@@ -83,42 +83,42 @@ public final class BinderRecommendBinding implements ViewBinding {
 
       // BinderPrescriptionBinding looks up this same ID value. Resource IDs are app-wide, so both
       // layouts share this ID name.
-      id = 2131297969;
+      id = R.id.nameView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298244;
+      id = R.id.recommendTimeView;
       TextView timeView = ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
-      id = 2131298702;
+      id = R.id.timeViewLabel;
       TextView timeViewLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeViewLabel == null) {
         break missingId;
       }
 
-      id = 2131298703;
+      id = R.id.tjNameView;
       TextView useridView = ViewBindings.findChildViewById(rootView, id);
       if (useridView == null) {
         break missingId;
       }
 
-      id = 2131298704;
+      id = R.id.tjSetMealView;
       TextView useridViewLabel = ViewBindings.findChildViewById(rootView, id);
       if (useridViewLabel == null) {
         break missingId;
       }
 
-      id = 2131299866;
+      id = R.id.userView;
       TextView userView = ViewBindings.findChildViewById(rootView, id);
       if (userView == null) {
         break missingId;
       }
 
-      id = 2131299867;
+      id = R.id.yyTimeView;
       TextView userViewSuffix = ViewBindings.findChildViewById(rootView, id);
       if (userViewSuffix == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class BinderRecommendGoodsBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = 2131297481;
+      id = R.id.thumbView;
       ImageView thumbView = ViewBindings.findChildViewById(rootView, id);
       if (thumbView == null) {
         break missingId;
@@ -73,31 +73,31 @@ public final class BinderRecommendGoodsBinding implements ViewBinding {
       // BinderRecommendGoodsItemBinding looks up this ID value and the next one too. Resource IDs
       // are app-wide, so both layouts use the same ID names, though the field names differ between
       // the two bindings.
-      id = 2131299040;
+      id = R.id.labelView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131299299;
+      id = R.id.titleViewLabel;
       TextView titleViewLabel = ViewBindings.findChildViewById(rootView, id);
       if (titleViewLabel == null) {
         break missingId;
       }
 
-      id = 2131299301;
+      id = R.id.totalView_0be5;
       TextView totalView = ViewBindings.findChildViewById(rootView, id);
       if (totalView == null) {
         break missingId;
       }
 
-      id = 2131299322;
+      id = R.id.totalViewLabel;
       TextView totalViewLabel = ViewBindings.findChildViewById(rootView, id);
       if (totalViewLabel == null) {
         break missingId;
       }
 
-      id = 2131299518;
+      id = R.id.typeView;
       TextView typeView = ViewBindings.findChildViewById(rootView, id);
       if (typeView == null) {
         break missingId;

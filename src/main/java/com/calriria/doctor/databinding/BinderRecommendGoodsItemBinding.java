@@ -65,7 +65,7 @@ public final class BinderRecommendGoodsItemBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = 2131297482;
+      id = R.id.ivGoodsImage;
       ShapeableImageView goodsView = ViewBindings.findChildViewById(rootView, id);
       if (goodsView == null) {
         break missingId;
@@ -73,26 +73,26 @@ public final class BinderRecommendGoodsItemBinding implements ViewBinding {
 
       // BinderRecommendGoodsBinding also looks up this ID value and the next one. Resource IDs are
       // app-wide, so the two layouts share these ID names.
-      id = 2131299040;
+      id = R.id.labelView;
       TextView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
-      id = 2131299299;
+      id = R.id.titleViewLabel;
       TextView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
-      id = 2131299323;
+      id = R.id.txtGoodsTitle;
       TextView txtGoodsTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtGoodsTitle == null) {
         break missingId;
       }
 
       // This child must exist as well. If it is absent, bind throws like the other lookups.
-      id = 2131299410;
+      id = R.id.txtQuantity;
       TextView txtQuantity = ViewBindings.findChildViewById(rootView, id);
       if (txtQuantity == null) {
         break missingId;

@@ -43,13 +43,13 @@ public final class BinderRecommendServiceBinding implements ViewBinding {
     missingId: {
       // This child must be a ConstraintLayout. A view of another class under this ID throws
       // ClassCastException at this assignment.
-      id = 2131296777;
+      id = R.id.cl_chat_voice_container;
       ConstraintLayout layoutService = ViewBindings.findChildViewById(rootView, id);
       if (layoutService == null) {
         break missingId;
       }
 
-      id = 2131299130;
+      id = R.id.tvMessageContent;
       TextView textView20 = ViewBindings.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;

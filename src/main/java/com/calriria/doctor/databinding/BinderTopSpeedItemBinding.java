@@ -40,8 +40,8 @@ public final class BinderTopSpeedItemBinding implements ViewBinding {
                     if (((TextView) ViewBindings.findChildViewById(view, R.id.tvContent)) != null) {
                         // This child is looked up by its numeric ID and is required like the
                         // others. The exception still resolves that ID to its resource name.
-                        i = 2131299408;
-                        if (((TextView) ViewBindings.findChildViewById(view, 2131299408)) != null) {
+                        i = R.id.tvSex;
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tvSex)) != null) {
                             i = R.id.xCountDownView;
                             if (((XCountDownView) ViewBindings.findChildViewById(view, R.id.xCountDownView)) != null) {
                                 // Cast without a check, so a root of another type throws

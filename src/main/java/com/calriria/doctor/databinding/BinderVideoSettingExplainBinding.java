@@ -38,11 +38,11 @@ public final class BinderVideoSettingExplainBinding implements ViewBinding {
     public static BinderVideoSettingExplainBinding bind(@NonNull View view) {
         // i always holds the id being looked up, so the exception below names the first missing
         // child. The hint is checked before the title.
-        int i = 2131298905;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131298905);
+        int i = R.id.tvContent;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvContent);
         if (textView != null) {
-            i = 2131299465;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131299465);
+            i = R.id.tvTitle;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
             if (textView2 != null) {
                 // The root is cast, not searched for; a root that is not a LinearLayout throws
                 // ClassCastException here.

@@ -34,21 +34,21 @@ public final class ChineseDrugStandardPopupBinding implements ViewBinding {
         // Six children are required and checked in this order. i is advanced before each lookup,
         // so the exception names the first one not found. The ids match
         // DialogCommonLayout2Binding.
-        int i = 2131296339;
-        if (((LinearLayout) ViewBindings.findChildViewById(view, 2131296339)) != null) {
-            i = 2131296827;
-            if (((TextView) ViewBindings.findChildViewById(view, 2131296827)) != null) {
-                i = 2131297679;
-                if (((TextView) ViewBindings.findChildViewById(view, 2131297679)) != null) {
-                    i = 2131297706;
+        int i = R.id.actionLayout;
+        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.actionLayout)) != null) {
+            i = R.id.contentTextView;
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.contentTextView)) != null) {
+                i = R.id.leftActionView;
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.leftActionView)) != null) {
+                    i = R.id.lineView;
                     // This is looked up as a plain View with no cast, so any view type is accepted
                     // as the divider.
-                    View findChildViewById = ViewBindings.findChildViewById(view, 2131297706);
+                    View findChildViewById = ViewBindings.findChildViewById(view, R.id.lineView);
                     if (findChildViewById != null) {
-                        i = 2131298281;
-                        if (((TextView) ViewBindings.findChildViewById(view, 2131298281)) != null) {
-                            i = 2131298700;
-                            if (((TextView) ViewBindings.findChildViewById(view, 2131298700)) != null) {
+                        i = R.id.rightActionView;
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.rightActionView)) != null) {
+                            i = R.id.titleView;
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.titleView)) != null) {
                                 return new ChineseDrugStandardPopupBinding((LinearLayout) view, findChildViewById);
                             }
                         }

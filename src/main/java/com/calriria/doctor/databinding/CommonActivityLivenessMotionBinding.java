@@ -44,7 +44,7 @@ public final class CommonActivityLivenessMotionBinding implements ViewBinding {
                     // The root is cast before the remaining checks, so a root of the wrong type
                     // throws ClassCastException even when a later child is missing.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                    View findChildViewById = ViewBindings.findChildViewById(view, 2131297675);
+                    View findChildViewById = ViewBindings.findChildViewById(view, R.id.findChildViewById_058b);
                     if (findChildViewById != null) {
                         // This checks the title bar's own children. A miss there throws from
                         // CommonTitleBarBinding with that child's id. The returned binding is
@@ -59,7 +59,7 @@ public final class CommonActivityLivenessMotionBinding implements ViewBinding {
                             i = 2131298058;
                         }
                     } else {
-                        i = 2131297675;
+                        i = R.id.findChildViewById_058b;
                     }
                 }
             }

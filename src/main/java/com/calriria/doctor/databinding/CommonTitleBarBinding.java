@@ -38,13 +38,13 @@ public final class CommonTitleBarBinding implements ViewBinding {
     public static CommonTitleBarBinding bind(@NonNull View view) {
         // Four children are checked in order, and i is updated before each one so the exception
         // names the first that is missing.
-        int i = 2131296585;
-        View findChildViewById = ViewBindings.findChildViewById(view, 2131296585);
+        int i = R.id.findChildViewById;
+        View findChildViewById = ViewBindings.findChildViewById(view, R.id.findChildViewById);
         if (findChildViewById != null) {
             i = 2131297364;
             if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131297364)) != null) {
-                i = 2131297683;
-                View findChildViewById2 = ViewBindings.findChildViewById(view, 2131297683);
+                i = R.id.findChildViewById2;
+                View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.findChildViewById2);
                 if (findChildViewById2 != null) {
                     i = 2131299676;
                     if (((TextView) ViewBindings.findChildViewById(view, 2131299676)) != null) {

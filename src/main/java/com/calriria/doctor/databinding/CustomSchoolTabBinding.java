@@ -28,11 +28,11 @@ public final class CustomSchoolTabBinding implements ViewBinding {
     public static CustomSchoolTabBinding bind(@NonNull View view) {
         // There is only one required child, so its id is used directly and the exception always
         // names 2131299465.
-        if (((TextView) ViewBindings.findChildViewById(view, 2131299465)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.tvTitle)) != null) {
             // A root that is not a ConstraintLayout throws ClassCastException.
             return new CustomSchoolTabBinding((ConstraintLayout) view);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131299465)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvTitle)));
     }
 
     @NonNull

@@ -32,11 +32,11 @@ public final class CustomTabBinding implements ViewBinding {
     public static CustomTabBinding bind(@NonNull View view) {
         // i tracks the id being checked, so the exception names whichever of the two children is
         // missing first.
-        int i = 2131299465;
-        if (((TextView) ViewBindings.findChildViewById(view, 2131299465)) != null) {
-            i = 2131299683;
+        int i = R.id.tvTitle;
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.tvTitle)) != null) {
+            i = R.id.unreadView;
             // This child is taken as a plain View, so any view type satisfies the check.
-            View findChildViewById = ViewBindings.findChildViewById(view, 2131299683);
+            View findChildViewById = ViewBindings.findChildViewById(view, R.id.unreadView);
             if (findChildViewById != null) {
                 return new CustomTabBinding((ConstraintLayout) view, findChildViewById);
             }

@@ -28,11 +28,11 @@ public final class DefaultCountDownLayoutBinding implements ViewBinding {
     public static DefaultCountDownLayoutBinding bind(@NonNull View view) {
         // Its id is repeated in the exception because there is no second lookup that would need to
         // be tracked.
-        if (((TextView) ViewBindings.findChildViewById(view, 2131298657)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.timeView)) != null) {
             // A root that is not a ConstraintLayout throws ClassCastException here.
             return new DefaultCountDownLayoutBinding((ConstraintLayout) view);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131298657)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.timeView)));
     }
 
     @NonNull

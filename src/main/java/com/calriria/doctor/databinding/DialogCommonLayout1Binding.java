@@ -28,12 +28,12 @@ public final class DialogCommonLayout1Binding implements ViewBinding {
     public static DialogCommonLayout1Binding bind(@NonNull View view) {
         // i is set before each of the three lookups, so the exception reports the first child that
         // was not found.
-        int i = 2131296342;
-        if (((TextView) ViewBindings.findChildViewById(view, 2131296342)) != null) {
-            i = 2131296827;
-            if (((TextView) ViewBindings.findChildViewById(view, 2131296827)) != null) {
-                i = 2131298700;
-                if (((TextView) ViewBindings.findChildViewById(view, 2131298700)) != null) {
+        int i = R.id.actionView;
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.actionView)) != null) {
+            i = R.id.contentTextView;
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.contentTextView)) != null) {
+                i = R.id.titleView;
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.titleView)) != null) {
                     // The root is cast without a check; a root of another type throws
                     // ClassCastException.
                     return new DialogCommonLayout1Binding((LinearLayout) view);

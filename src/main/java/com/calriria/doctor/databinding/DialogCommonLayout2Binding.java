@@ -33,20 +33,20 @@ public final class DialogCommonLayout2Binding implements ViewBinding {
         // Six required children are checked in this fixed order. i is advanced before each lookup,
         // so the exception names the first missing id. The ids are the same as in
         // ChineseDrugStandardPopupBinding.
-        int i = 2131296339;
-        if (((LinearLayout) ViewBindings.findChildViewById(view, 2131296339)) != null) {
-            i = 2131296827;
-            if (((TextView) ViewBindings.findChildViewById(view, 2131296827)) != null) {
-                i = 2131297679;
-                if (((TextView) ViewBindings.findChildViewById(view, 2131297679)) != null) {
-                    i = 2131297706;
+        int i = R.id.actionLayout;
+        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.actionLayout)) != null) {
+            i = R.id.contentTextView;
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.contentTextView)) != null) {
+                i = R.id.leftActionView;
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.leftActionView)) != null) {
+                    i = R.id.lineView;
                     // This is taken as a plain View, so the divider may be any view type.
-                    View findChildViewById = ViewBindings.findChildViewById(view, 2131297706);
+                    View findChildViewById = ViewBindings.findChildViewById(view, R.id.lineView);
                     if (findChildViewById != null) {
-                        i = 2131298281;
-                        if (((TextView) ViewBindings.findChildViewById(view, 2131298281)) != null) {
-                            i = 2131298700;
-                            if (((TextView) ViewBindings.findChildViewById(view, 2131298700)) != null) {
+                        i = R.id.rightActionView;
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.rightActionView)) != null) {
+                            i = R.id.titleView;
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.titleView)) != null) {
                                 // The root cast throws ClassCastException if the root is not a
                                 // LinearLayout.
                                 return new DialogCommonLayout2Binding((LinearLayout) view, findChildViewById);

@@ -46,40 +46,40 @@ public final class FragmentAdvisoryBinding implements ViewBinding {
         // Only the first two lookups set i before checking. Every later check sets i in its own
         // else branch instead. A new check therefore needs a matching else, or a miss would report
         // the wrong id.
-        int i = 2131296334;
-        if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296334)) != null) {
-            i = 2131296385;
-            if (((NoScrollViewPager) ViewBindings.findChildViewById(view, 2131296385)) != null) {
+        int i = R.id.accountLayout;
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.accountLayout)) != null) {
+            i = R.id.advisoryViewPager;
+            if (((NoScrollViewPager) ViewBindings.findChildViewById(view, R.id.advisoryViewPager)) != null) {
                 // The root is cast before the remaining nineteen checks, so a root that is not a
                 // ConstraintLayout throws ClassCastException even if a later child is missing.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                if (((TextView) ViewBindings.findChildViewById(view, 2131296918)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.doingLabel)) != null) {
                     // This is the first kept view; it becomes vTop.
-                    View findChildViewById = ViewBindings.findChildViewById(view, 2131296919);
+                    View findChildViewById = ViewBindings.findChildViewById(view, R.id.doingLine);
                     if (findChildViewById != null) {
-                        if (((TextView) ViewBindings.findChildViewById(view, 2131296998)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.endLabel)) != null) {
                             // This is the second kept view; it becomes vTopSpace.
-                            View findChildViewById2 = ViewBindings.findChildViewById(view, 2131297000);
+                            View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.endLine);
                             if (findChildViewById2 != null) {
                                 // A Guideline has to be present here even though it is never
                                 // stored.
                                 if (((Guideline) ViewBindings.findChildViewById(view, 2131297211)) != null) {
-                                    if (((TextView) ViewBindings.findChildViewById(view, 2131298566)) != null) {
-                                        if (((TextView) ViewBindings.findChildViewById(view, 2131298567)) != null) {
-                                            if (((TextView) ViewBindings.findChildViewById(view, 2131298568)) != null) {
-                                                if (((TextView) ViewBindings.findChildViewById(view, 2131298569)) != null) {
-                                                    if (((TextView) ViewBindings.findChildViewById(view, 2131298570)) != null) {
-                                                        if (((TextView) ViewBindings.findChildViewById(view, 2131298571)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tabDoingAll)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tabDoingNo)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tabDoingYes)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.tabEndAll)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tabEndNo)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tabEndYes)) != null) {
                                                             if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131298573)) != null) {
-                                                                if (((LinearLayout) ViewBindings.findChildViewById(view, 2131298574)) != null) {
-                                                                    if (((LinearLayout) ViewBindings.findChildViewById(view, 2131298575)) != null) {
+                                                                if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.tabLayoutDoing)) != null) {
+                                                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.tabLayoutEnd)) != null) {
                                                                         if (((LinearLayout) ViewBindings.findChildViewById(view, 2131298726)) != null) {
-                                                                            if (((TextView) ViewBindings.findChildViewById(view, 2131298866)) != null) {
-                                                                                if (((TextView) ViewBindings.findChildViewById(view, 2131298910)) != null) {
-                                                                                    if (((TextView) ViewBindings.findChildViewById(view, 2131299818)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tvChangeAccount)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.tvCurrentAccount)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.waitLabel)) != null) {
                                                                                         // This is the third kept view; it becomes
                                                                                         // vTitleSpace.
-                                                                                        View findChildViewById3 = ViewBindings.findChildViewById(view, 2131299820);
+                                                                                        View findChildViewById3 = ViewBindings.findChildViewById(view, R.id.waitLine);
                                                                                         if (findChildViewById3 != null) {
                                                                                             // The arguments follow lookup order: 2131296919,
                                                                                             // 2131297000, 2131299820. All three are typed View,
@@ -87,60 +87,60 @@ public final class FragmentAdvisoryBinding implements ViewBinding {
                                                                                             // the fields.
                                                                                             return new FragmentAdvisoryBinding(constraintLayout, findChildViewById, findChildViewById2, findChildViewById3);
                                                                                         }
-                                                                                        i = 2131299820;
+                                                                                        i = R.id.waitLine;
                                                                                     } else {
-                                                                                        i = 2131299818;
+                                                                                        i = R.id.waitLabel;
                                                                                     }
                                                                                 } else {
-                                                                                    i = 2131298910;
+                                                                                    i = R.id.tvCurrentAccount;
                                                                                 }
                                                                             } else {
-                                                                                i = 2131298866;
+                                                                                i = R.id.tvChangeAccount;
                                                                             }
                                                                         } else {
                                                                             i = 2131298726;
                                                                         }
                                                                     } else {
-                                                                        i = 2131298575;
+                                                                        i = R.id.tabLayoutEnd;
                                                                     }
                                                                 } else {
-                                                                    i = 2131298574;
+                                                                    i = R.id.tabLayoutDoing;
                                                                 }
                                                             } else {
                                                                 i = 2131298573;
                                                             }
                                                         } else {
-                                                            i = 2131298571;
+                                                            i = R.id.tabEndYes;
                                                         }
                                                     } else {
-                                                        i = 2131298570;
+                                                        i = R.id.tabEndNo;
                                                     }
                                                 } else {
-                                                    i = 2131298569;
+                                                    i = R.id.tabEndAll;
                                                 }
                                             } else {
-                                                i = 2131298568;
+                                                i = R.id.tabDoingYes;
                                             }
                                         } else {
-                                            i = 2131298567;
+                                            i = R.id.tabDoingNo;
                                         }
                                     } else {
-                                        i = 2131298566;
+                                        i = R.id.tabDoingAll;
                                     }
                                 } else {
                                     i = 2131297211;
                                 }
                             } else {
-                                i = 2131297000;
+                                i = R.id.endLine;
                             }
                         } else {
-                            i = 2131296998;
+                            i = R.id.endLabel;
                         }
                     } else {
-                        i = 2131296919;
+                        i = R.id.doingLine;
                     }
                 } else {
-                    i = 2131296918;
+                    i = R.id.doingLabel;
                 }
             }
         }

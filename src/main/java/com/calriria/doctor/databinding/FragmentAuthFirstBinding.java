@@ -72,7 +72,7 @@ public final class FragmentAuthFirstBinding implements ViewBinding {
         // This labeled block works like a goto. Any null lookup breaks out with id still holding
         // the id that failed, and only a full pass reaches the return.
         missingId: {
-            id = 2131296376;
+            id = R.id.addView;
             // findChildViewById searches below the root, not the root itself. If the root is not a
             // ViewGroup, every lookup is null and the first id is reported. The result type comes
             // from the variable, so a view of another class under this id throws
@@ -82,49 +82,49 @@ public final class FragmentAuthFirstBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296559;
+            id = R.id.btnNext;
             Button button2 = ViewBindings.findChildViewById(rootView, id);
             if (button2 == null) {
                 break missingId;
             }
 
-            id = 2131296730;
+            id = R.id.clArea;
             ConstraintLayout clFlow = ViewBindings.findChildViewById(rootView, id);
             if (clFlow == null) {
                 break missingId;
             }
 
-            id = 2131296735;
+            id = R.id.clDepartments;
             ConstraintLayout clHead = ViewBindings.findChildViewById(rootView, id);
             if (clHead == null) {
                 break missingId;
             }
 
-            id = 2131296737;
+            id = R.id.clDirection;
             ConstraintLayout clLeft = ViewBindings.findChildViewById(rootView, id);
             if (clLeft == null) {
                 break missingId;
             }
 
-            id = 2131296744;
+            id = R.id.clRight;
             ConstraintLayout clRight = ViewBindings.findChildViewById(rootView, id);
             if (clRight == null) {
                 break missingId;
             }
 
-            id = 2131296759;
+            id = R.id.clSearchArea;
             ConstraintLayout clRightHead = ViewBindings.findChildViewById(rootView, id);
             if (clRightHead == null) {
                 break missingId;
             }
 
-            id = 2131296760;
+            id = R.id.clRightLabel;
             ConstraintLayout clRightLabel = ViewBindings.findChildViewById(rootView, id);
             if (clRightLabel == null) {
                 break missingId;
             }
 
-            id = 2131296772;
+            id = R.id.clUserRank;
             ConstraintLayout clRightUnit = ViewBindings.findChildViewById(rootView, id);
             if (clRightUnit == null) {
                 break missingId;
@@ -135,193 +135,193 @@ public final class FragmentAuthFirstBinding implements ViewBinding {
             // both ways reports the cast, not the missing view.
             RelativeLayout layout = (RelativeLayout) rootView;
 
-            id = 2131297061;
+            id = R.id.etSearchHospitalName;
             ClearEditText etDepartmentIntroduce = ViewBindings.findChildViewById(rootView, id);
             if (etDepartmentIntroduce == null) {
                 break missingId;
             }
 
-            id = 2131297064;
+            id = R.id.etUserIdCard;
             ClearEditText etHospitalName = ViewBindings.findChildViewById(rootView, id);
             if (etHospitalName == null) {
                 break missingId;
             }
 
-            id = 2131297065;
+            id = R.id.etUserIntroduction;
             ClearEditText etName = ViewBindings.findChildViewById(rootView, id);
             if (etName == null) {
                 break missingId;
             }
 
-            id = 2131297436;
+            id = R.id.iv0;
             ImageView iv0 = ViewBindings.findChildViewById(rootView, id);
             if (iv0 == null) {
                 break missingId;
             }
 
-            id = 2131297465;
+            id = R.id.iv1;
             ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
             if (iv1 == null) {
                 break missingId;
             }
 
-            id = 2131297467;
+            id = R.id.iv2;
             ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
             if (iv2 == null) {
                 break missingId;
             }
 
-            id = 2131297557;
+            id = R.id.iv4;
             ImageView iv4 = ViewBindings.findChildViewById(rootView, id);
             if (iv4 == null) {
                 break missingId;
             }
 
-            id = 2131297576;
+            id = R.id.ivUpload;
             ImageView ivUpload = ViewBindings.findChildViewById(rootView, id);
             if (ivUpload == null) {
                 break missingId;
             }
 
-            id = 2131297642;
+            id = R.id.keyboardPlace;
             LinearLayout lineFlow = ViewBindings.findChildViewById(rootView, id);
             if (lineFlow == null) {
                 break missingId;
             }
 
-            id = 2131297728;
+            id = R.id.llContainer;
             LinearLayout lineImage = ViewBindings.findChildViewById(rootView, id);
             if (lineImage == null) {
                 break missingId;
             }
 
-            id = 2131297850;
+            id = R.id.mSelectedDirectionTagFlow;
             TagFlowLayout tlFlow = ViewBindings.findChildViewById(rootView, id);
             if (tlFlow == null) {
                 break missingId;
             }
 
-            id = 2131298379;
+            id = R.id.scrollRoot;
             ScrollView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = 2131298388;
+            id = R.id.searchLayout;
             LinearLayout tvDescLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvDescLabel == null) {
                 break missingId;
             }
 
-            id = 2131298389;
+            id = R.id.searchRecyclerView;
             RecyclerView tvFlowRight = ViewBindings.findChildViewById(rootView, id);
             if (tvFlowRight == null) {
                 break missingId;
             }
 
-            id = 2131298685;
+            id = R.id.tipView;
             TextView tvFriday = ViewBindings.findChildViewById(rootView, id);
             if (tvFriday == null) {
                 break missingId;
             }
 
-            id = 2131298805;
+            id = R.id.tvMonday;
             TextView tvMonday = ViewBindings.findChildViewById(rootView, id);
             if (tvMonday == null) {
                 break missingId;
             }
 
-            id = 2131298921;
+            id = R.id.tvDepartments;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = 2131298922;
+            id = R.id.tvNext;
             TextView tvNext = ViewBindings.findChildViewById(rootView, id);
             if (tvNext == null) {
                 break missingId;
             }
 
-            id = 2131298927;
+            id = R.id.tvDirection;
             TextView tvNotFlow = ViewBindings.findChildViewById(rootView, id);
             if (tvNotFlow == null) {
                 break missingId;
             }
 
-            id = 2131298928;
+            id = R.id.tvRightLabelTitle;
             TextView tvRightLabelTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvRightLabelTitle == null) {
                 break missingId;
             }
 
-            id = 2131299071;
+            id = R.id.tvHospitalName;
             TextView tvRightUnitTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvRightUnitTitle == null) {
                 break missingId;
             }
 
-            id = 2131299072;
+            id = R.id.tvRightWeekTitle;
             TextView tvRightWeekTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvRightWeekTitle == null) {
                 break missingId;
             }
 
-            id = 2131299076;
+            id = R.id.tvSaturday;
             TextView tvSaturday = ViewBindings.findChildViewById(rootView, id);
             if (tvSaturday == null) {
                 break missingId;
             }
 
-            id = 2131299363;
+            id = R.id.tvSunday;
             TextView tvSunday = ViewBindings.findChildViewById(rootView, id);
             if (tvSunday == null) {
                 break missingId;
             }
 
-            id = 2131299365;
+            id = R.id.tvThursday;
             TextView tvThursday = ViewBindings.findChildViewById(rootView, id);
             if (tvThursday == null) {
                 break missingId;
             }
 
-            id = 2131299366;
+            id = R.id.tvSearchUserArea;
             TextView tvTuesday = ViewBindings.findChildViewById(rootView, id);
             if (tvTuesday == null) {
                 break missingId;
             }
 
-            id = 2131299486;
+            id = R.id.tvUserArea;
             TextView tvWednesday = ViewBindings.findChildViewById(rootView, id);
             if (tvWednesday == null) {
                 break missingId;
             }
 
-            id = 2131299497;
+            id = R.id.tvUserName;
             TextView tvWork = ViewBindings.findChildViewById(rootView, id);
             if (tvWork == null) {
                 break missingId;
             }
 
-            id = 2131299499;
+            id = R.id.tvUserPhone;
             TextView tvWeek = ViewBindings.findChildViewById(rootView, id);
             if (tvWeek == null) {
                 break missingId;
             }
 
-            id = 2131299501;
+            id = R.id.tvUserRank;
             TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
             if (tvUnit == null) {
                 break missingId;
             }
 
-            id = 2131299502;
+            id = R.id.tvLabel_0cae;
             TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvLabel == null) {
                 break missingId;
             }
 
-            id = 2131299503;
+            id = R.id.tvUserSex;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

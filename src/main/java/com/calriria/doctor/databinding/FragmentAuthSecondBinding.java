@@ -58,103 +58,103 @@ public final class FragmentAuthSecondBinding implements ViewBinding {
         // Lookups run in the listed order and the first null breaks out. Only the earliest missing
         // child is named, even when several are absent.
         missingId: {
-            id = 2131296545;
+            id = R.id.btnCommit;
             Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = 2131297483;
+            id = R.id.ivHead;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131297534;
+            id = R.id.ivPracticeBack;
             ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
             if (iv1 == null) {
                 break missingId;
             }
 
-            id = 2131297535;
+            id = R.id.ivPracticeBackExample;
             ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
             if (iv2 == null) {
                 break missingId;
             }
 
-            id = 2131297536;
+            id = R.id.ivPracticeFront;
             ImageView iv3 = ViewBindings.findChildViewById(rootView, id);
             if (iv3 == null) {
                 break missingId;
             }
 
-            id = 2131297537;
+            id = R.id.ivPracticeFrontExample;
             ImageView iv4 = ViewBindings.findChildViewById(rootView, id);
             if (iv4 == null) {
                 break missingId;
             }
 
-            id = 2131297540;
+            id = R.id.ivQualification;
             ImageView iv5 = ViewBindings.findChildViewById(rootView, id);
             if (iv5 == null) {
                 break missingId;
             }
 
-            id = 2131297542;
+            id = R.id.ivQualificationCertificate;
             ImageView iv6 = ViewBindings.findChildViewById(rootView, id);
             if (iv6 == null) {
                 break missingId;
             }
 
-            id = 2131297544;
+            id = R.id.ivQualificationCertificateExample;
             ImageView iv7 = ViewBindings.findChildViewById(rootView, id);
             if (iv7 == null) {
                 break missingId;
             }
 
-            id = 2131297545;
+            id = R.id.ivQualificationExample;
             ImageView iv8 = ViewBindings.findChildViewById(rootView, id);
             if (iv8 == null) {
                 break missingId;
             }
 
-            id = 2131299047;
+            id = R.id.tvHeadContent;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = 2131299272;
+            id = R.id.tvPracticeBack;
             TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = 2131299273;
+            id = R.id.tvPracticeFront;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = 2131299305;
+            id = R.id.tvQualification;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = 2131299306;
+            id = R.id.tvQualificationCertificate;
             TextView tvType = ViewBindings.findChildViewById(rootView, id);
             if (tvType == null) {
                 break missingId;
             }
 
-            id = 2131299308;
+            id = R.id.tvQuery;
             TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
-            id = 2131299726;
+            id = R.id.vQualificationCertificate;
             ConstraintLayout view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;

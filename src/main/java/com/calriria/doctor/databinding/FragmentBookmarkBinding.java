@@ -51,7 +51,7 @@ public final class FragmentBookmarkBinding implements ViewBinding {
         int id;
         // With a single lookup, the error can only name the ListView's id.
         missingId: {
-            id = 2131297827;
+            id = R.id.lv;
             ListView lv = ViewBindings.findChildViewById(rootView, id);
             if (lv == null) {
                 break missingId;

@@ -73,7 +73,7 @@ public final class FragmentCatalogBinding implements ViewBinding {
         // Every required child is looked up in turn; the first missing one is reported by name.
         int id;
         missingId: {
-            id = 2131296672;
+            id = R.id.floatingActionButton;
             // The lookup's type comes from the declared variable. A view of another class under
             // this id throws ClassCastException here.
             FloatingActionButton floatingActionButton = ViewBindings.findChildViewById(rootView, id);
@@ -87,7 +87,7 @@ public final class FragmentCatalogBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131298110;
+            id = R.id.pb;
             ProgressBar pb = ViewBindings.findChildViewById(rootView, id);
             if (pb == null) {
                 break missingId;

@@ -57,7 +57,7 @@ public final class FragmentChangePhoneFirstBinding implements ViewBinding {
         // Children are checked in order, and the first absent one ends the block and is named in
         // the error.
         missingId: {
-            id = 2131296559;
+            id = R.id.btnNext;
             Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
@@ -65,7 +65,7 @@ public final class FragmentChangePhoneFirstBinding implements ViewBinding {
 
             // This is the same id that FragmentChangePhoneSecondBinding checks as clHead. Changing
             // it affects both layouts.
-            id = 2131296766;
+            id = R.id.clSmsCode;
             ConstraintLayout clHead = ViewBindings.findChildViewById(rootView, id);
             if (clHead == null) {
                 break missingId;
@@ -73,26 +73,26 @@ public final class FragmentChangePhoneFirstBinding implements ViewBinding {
 
             // This id is also checked in FragmentChangePhoneSecondBinding, there under the name
             // etPhone.
-            id = 2131297062;
+            id = R.id.etSmsCode;
             ClearEditText etOldPhone = ViewBindings.findChildViewById(rootView, id);
             if (etOldPhone == null) {
                 break missingId;
             }
 
-            id = 2131297526;
+            id = R.id.imageView_04f6;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131299248;
+            id = R.id.tvPhone;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             // tvPhone shares its id with the tvPhone checked in FragmentChangePhoneSecondBinding.
-            id = 2131299390;
+            id = R.id.tvSendSmsCode;
             TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
             if (tvPhone == null) {
                 break missingId;

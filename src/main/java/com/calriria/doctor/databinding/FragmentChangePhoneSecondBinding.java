@@ -57,19 +57,19 @@ public final class FragmentChangePhoneSecondBinding implements ViewBinding {
         missingId: {
             // Although named button like the one in FragmentChangePhoneFirstBinding, this lookup
             // uses a different id.
-            id = 2131296546;
+            id = R.id.btnComplete;
             Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = 2131296766;
+            id = R.id.clSmsCode;
             ConstraintLayout clHead = ViewBindings.findChildViewById(rootView, id);
             if (clHead == null) {
                 break missingId;
             }
 
-            id = 2131297052;
+            id = R.id.etPhone;
             ClearEditText etCode = ViewBindings.findChildViewById(rootView, id);
             if (etCode == null) {
                 break missingId;
@@ -77,13 +77,13 @@ public final class FragmentChangePhoneSecondBinding implements ViewBinding {
 
             // This is the same id that FragmentChangePhoneFirstBinding checks as etOldPhone, so
             // one id entry serves both fields.
-            id = 2131297062;
+            id = R.id.etSmsCode;
             ClearEditText etPhone = ViewBindings.findChildViewById(rootView, id);
             if (etPhone == null) {
                 break missingId;
             }
 
-            id = 2131299390;
+            id = R.id.tvSendSmsCode;
             TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
             if (tvPhone == null) {
                 break missingId;

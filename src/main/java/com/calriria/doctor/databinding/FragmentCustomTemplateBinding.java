@@ -54,13 +54,13 @@ public final class FragmentCustomTemplateBinding implements ViewBinding {
         int id;
         // The two ids are checked in this order, so a layout missing both reports the rvList id.
         missingId: {
-            id = 2131296851;
+            id = R.id.customRecyclerView;
             SlideRecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
-            id = 2131296852;
+            id = R.id.customRefreshLayout;
             // A view under this id that is not a SmartRefreshLayout throws ClassCastException here
             // rather than being reported missing.
             SmartRefreshLayout smart = ViewBindings.findChildViewById(rootView, id);

@@ -52,9 +52,9 @@ public final class FragmentEndBinding implements ViewBinding {
     public static FragmentEndBinding bind(@NonNull View rootView) {
         // The search covers the root's descendants but not the root itself, and a root that is not
         // a ViewGroup always yields null.
-        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, 2131297001);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.endRecyclerView);
         if (recyclerView == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131297001)));
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.endRecyclerView)));
         }
 
         // This is reached only once the RecyclerView child exists; a root of another class throws

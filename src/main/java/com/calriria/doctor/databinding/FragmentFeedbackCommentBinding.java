@@ -54,38 +54,38 @@ public final class FragmentFeedbackCommentBinding implements ViewBinding {
     @NonNull
     public static FragmentFeedbackCommentBinding bind(@NonNull View rootView) {
         // Every required child view must exist; the first missing one is reported
-        if ((Button) ViewBindings.findChildViewById(rootView, 2131296544) == null) {
+        if ((Button) ViewBindings.findChildViewById(rootView, R.id.btnComment) == null) {
             // The explicit Button cast means a view with this ID but of another class fails with
             // ClassCastException, not with this message.
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131296544)));
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.btnComment)));
         }
         // Checks run in ascending ID order, so when several views are missing, the lowest ID is
         // the one named.
-        if ((Button) ViewBindings.findChildViewById(rootView, 2131296569) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131296569)));
+        if ((Button) ViewBindings.findChildViewById(rootView, R.id.btnSatisfiedNo) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.btnSatisfiedNo)));
         }
-        if ((Button) ViewBindings.findChildViewById(rootView, 2131296570) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131296570)));
+        if ((Button) ViewBindings.findChildViewById(rootView, R.id.btnSatisfiedYes) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.btnSatisfiedYes)));
         }
-        if ((Button) ViewBindings.findChildViewById(rootView, 2131296575) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131296575)));
+        if ((Button) ViewBindings.findChildViewById(rootView, R.id.btnSolveNo) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.btnSolveNo)));
         }
-        if ((Button) ViewBindings.findChildViewById(rootView, 2131296576) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131296576)));
+        if ((Button) ViewBindings.findChildViewById(rootView, R.id.btnSolveYes) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.btnSolveYes)));
         }
-        if ((Button) ViewBindings.findChildViewById(rootView, 2131296581) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131296581)));
+        if ((Button) ViewBindings.findChildViewById(rootView, R.id.btnVisitNo) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.btnVisitNo)));
         }
-        if ((Button) ViewBindings.findChildViewById(rootView, 2131296583) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131296583)));
+        if ((Button) ViewBindings.findChildViewById(rootView, R.id.btnVisitYes) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.btnVisitYes)));
         }
         // The TextView checks come after every Button check, so with views of both kinds missing,
         // a Button is reported.
-        if ((TextView) ViewBindings.findChildViewById(rootView, 2131299018) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131299018)));
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvFeedbackCode) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.tvFeedbackCode)));
         }
-        if ((TextView) ViewBindings.findChildViewById(rootView, 2131299019) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131299019)));
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvFeedbackCommitTime) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.tvFeedbackCommitTime)));
         }
         if ((TextView) ViewBindings.findChildViewById(rootView, 2131299021) == null) {
             throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131299021)));

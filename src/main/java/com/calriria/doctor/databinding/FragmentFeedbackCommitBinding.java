@@ -55,18 +55,18 @@ public final class FragmentFeedbackCommitBinding implements ViewBinding {
     @NonNull
     public static FragmentFeedbackCommitBinding bind(@NonNull View rootView) {
         // Every required child view must exist; the first missing one is reported
-        if ((Button) ViewBindings.findChildViewById(rootView, 2131296545) == null) {
+        if ((Button) ViewBindings.findChildViewById(rootView, R.id.btnCommit) == null) {
             // The children are looked up among the root's descendants only, so this ID on the root
             // itself would not count as found.
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131296545)));
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.btnCommit)));
         }
         // A view with this ID that is not an EditText throws ClassCastException before the null
         // test.
-        if ((EditText) ViewBindings.findChildViewById(rootView, 2131297035) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131297035)));
+        if ((EditText) ViewBindings.findChildViewById(rootView, R.id.etFeedback) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.etFeedback)));
         }
-        if ((TextView) ViewBindings.findChildViewById(rootView, 2131299020) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131299020)));
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvFeedbackLength) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.tvFeedbackLength)));
         }
         if ((TextView) ViewBindings.findChildViewById(rootView, 2131299023) == null) {
             throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131299023)));

@@ -57,26 +57,26 @@ public final class FragmentForgetPasswordFirstBinding implements ViewBinding {
     @NonNull
     public static FragmentForgetPasswordFirstBinding bind(@NonNull View rootView) {
         // Every required child view must exist; the first missing one is reported
-        if ((Button) ViewBindings.findChildViewById(rootView, 2131296559) == null) {
+        if ((Button) ViewBindings.findChildViewById(rootView, R.id.btnNext) == null) {
             // A root that is not a ViewGroup fails on this first check, because no descendant
             // search is possible.
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131296559)));
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.btnNext)));
         }
         // A plain ConstraintLayout or any subclass passes this cast; other classes throw
         // ClassCastException.
-        if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296766) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131296766)));
+        if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clSmsCode) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.clSmsCode)));
         }
         // The view must be a ClearEditText or a subclass; a stock EditText with this ID throws
         // ClassCastException.
-        if ((ClearEditText) ViewBindings.findChildViewById(rootView, 2131297052) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131297052)));
+        if ((ClearEditText) ViewBindings.findChildViewById(rootView, R.id.etPhone) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.etPhone)));
         }
-        if ((ClearEditText) ViewBindings.findChildViewById(rootView, 2131297062) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131297062)));
+        if ((ClearEditText) ViewBindings.findChildViewById(rootView, R.id.etSmsCode) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.etSmsCode)));
         }
-        if ((TextView) ViewBindings.findChildViewById(rootView, 2131299390) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131299390)));
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvSendSmsCode) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.tvSendSmsCode)));
         }
 
         // The root is cast only after all five children are confirmed.

@@ -56,21 +56,21 @@ public final class FragmentForgetPasswordSecondBinding implements ViewBinding {
     @NonNull
     public static FragmentForgetPasswordSecondBinding bind(@NonNull View rootView) {
         // Every required child view must exist; the first missing one is reported
-        if ((Button) ViewBindings.findChildViewById(rootView, 2131296577) == null) {
+        if ((Button) ViewBindings.findChildViewById(rootView, R.id.btnSure) == null) {
             // Checks run in ascending ID order, so the lowest missing ID is the one named in the
             // message.
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131296577)));
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.btnSure)));
         }
         // Both ClearEditText lookups require that exact class or a subclass; any other type throws
         // ClassCastException.
-        if ((ClearEditText) ViewBindings.findChildViewById(rootView, 2131297045) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131297045)));
+        if ((ClearEditText) ViewBindings.findChildViewById(rootView, R.id.etNewPwdFirst) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.etNewPwdFirst)));
         }
-        if ((ClearEditText) ViewBindings.findChildViewById(rootView, 2131297046) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131297046)));
+        if ((ClearEditText) ViewBindings.findChildViewById(rootView, R.id.etNewPwdSecond) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.etNewPwdSecond)));
         }
-        if ((TextView) ViewBindings.findChildViewById(rootView, 2131299358) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131299358)));
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvSafePasswordTips) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.tvSafePasswordTips)));
         }
 
         // This is reached only when all four children exist; a root of another class throws

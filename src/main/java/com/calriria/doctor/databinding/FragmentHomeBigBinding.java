@@ -71,10 +71,10 @@ public final class FragmentHomeBigBinding implements ViewBinding {
     @NonNull
     public static FragmentHomeBigBinding bind(@NonNull View rootView) {
         // Every required child view must exist; the first missing one is reported
-        if ((TextView) ViewBindings.findChildViewById(rootView, 2131296429) == null) {
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.authStatusView) == null) {
             // A root that is not a ViewGroup fails here, on the first lookup, since descendants
             // cannot be searched.
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131296429)));
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.authStatusView)));
         }
         // A view found under these IDs must be a ConstraintLayout or a subclass; another class
         // throws ClassCastException rather than this NullPointerException.
@@ -90,95 +90,95 @@ public final class FragmentHomeBigBinding implements ViewBinding {
         if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296751) == null) {
             throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131296751)));
         }
-        if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296771) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131296771)));
+        if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clUserInfo) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.clUserInfo)));
         }
         // MessageView must be this class or a subclass for the cast to pass.
-        if ((MessageView) ViewBindings.findChildViewById(rootView, 2131296853) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131296853)));
+        if ((MessageView) ViewBindings.findChildViewById(rootView, R.id.clMessage) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.clMessage)));
         }
-        if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131296971) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131296971)));
+        if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.content1) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.content1)));
         }
         // A Group is a View in the hierarchy, so it is found by ID like any other child and must
         // be present.
-        if ((Group) ViewBindings.findChildViewById(rootView, 2131297229) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131297229)));
+        if ((Group) ViewBindings.findChildViewById(rootView, R.id.groupDoctor) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.groupDoctor)));
         }
-        if ((Group) ViewBindings.findChildViewById(rootView, 2131297242) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131297242)));
+        if ((Group) ViewBindings.findChildViewById(rootView, R.id.groupTime) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.groupTime)));
         }
-        if ((Group) ViewBindings.findChildViewById(rootView, 2131297245) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131297245)));
+        if ((Group) ViewBindings.findChildViewById(rootView, R.id.groupTimeStatus) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.groupTimeStatus)));
         }
-        if ((ImageView) ViewBindings.findChildViewById(rootView, 2131297284) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131297284)));
+        if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.headImageView) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.headImageView)));
         }
-        if ((ImageView) ViewBindings.findChildViewById(rootView, 2131297394) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131297394)));
+        if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.ivScan_0472) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.ivScan_0472)));
         }
-        if ((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131297395) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131297395)));
+        if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.llGetDoctor) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.llGetDoctor)));
         }
-        if ((TextView) ViewBindings.findChildViewById(rootView, 2131297396) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131297396)));
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvDoctorName_0474) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.tvDoctorName_0474)));
         }
-        if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131297415) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131297415)));
+        if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llMc) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.llMc)));
         }
-        if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131297416) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131297416)));
+        if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llMh) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.llMh)));
         }
         // The checks run in ascending ID order throughout, so with several views missing, the
         // lowest ID is reported.
-        if ((TextView) ViewBindings.findChildViewById(rootView, 2131297634) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131297634)));
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.jobTitleView) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.jobTitleView)));
         }
         // This is the only lookup with no cast, so no ClassCastException is possible for this ID;
         // only absence fails.
-        View auxiliaryView = ViewBindings.findChildViewById(rootView, 2131297710);
+        View auxiliaryView = ViewBindings.findChildViewById(rootView, R.id.auxiliaryView);
         // The message names the resource through getResourceName, the same as the checks that keep
         // no reference.
         if (auxiliaryView == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131297710)));
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.auxiliaryView)));
         }
         // Every check after the kept child still has to pass, so a later missing view fails bind
         // after auxiliaryView was found.
-        if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131297857) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131297857)));
+        if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.tvNoDoctorCall) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.tvNoDoctorCall)));
         }
-        if ((TextView) ViewBindings.findChildViewById(rootView, 2131297969) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131297969)));
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.nameView) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.nameView)));
         }
-        if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131298041) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131298041)));
+        if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.content2) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.content2)));
         }
-        if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131298045) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131298045)));
+        if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.content3) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.content3)));
         }
-        if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131298073) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131298073)));
+        if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.content4) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.content4)));
         }
-        if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131298171) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131298171)));
+        if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.content5) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.content5)));
         }
-        if ((ImageView) ViewBindings.findChildViewById(rootView, 2131298202) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131298202)));
+        if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.tvTs) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.tvTs)));
         }
-        if ((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131298203) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131298203)));
+        if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.tvTs2) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.tvTs2)));
         }
-        if ((TextView) ViewBindings.findChildViewById(rootView, 2131298204) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131298204)));
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvTs3) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.tvTs3)));
         }
-        if ((TextView) ViewBindings.findChildViewById(rootView, 2131298535) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131298535)));
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.statusView) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.statusView)));
         }
-        if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131298745) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131298745)));
+        if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clDoctor) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.clDoctor)));
         }
-        if ((TextView) ViewBindings.findChildViewById(rootView, 2131298899) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131298899)));
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvMc) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.tvMc)));
         }
         if ((TextView) ViewBindings.findChildViewById(rootView, 2131299095) == null) {
             throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131299095)));
@@ -192,35 +192,35 @@ public final class FragmentHomeBigBinding implements ViewBinding {
         if ((TextView) ViewBindings.findChildViewById(rootView, 2131299098) == null) {
             throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131299098)));
         }
-        if ((TextView) ViewBindings.findChildViewById(rootView, 2131299150) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131299150)));
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvMh) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.tvMh)));
         }
-        if ((TextView) ViewBindings.findChildViewById(rootView, 2131299151) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131299151)));
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvMr) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.tvMr)));
         }
-        if ((TextView) ViewBindings.findChildViewById(rootView, 2131299152) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131299152)));
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvName_0b50) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.tvName_0b50)));
         }
-        if ((TextView) ViewBindings.findChildViewById(rootView, 2131299153) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131299153)));
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvNoDoctor) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.tvNoDoctor)));
         }
-        if ((TextView) ViewBindings.findChildViewById(rootView, 2131299243) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131299243)));
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvNoDoctorCallContent) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.tvNoDoctorCallContent)));
         }
-        if ((TextView) ViewBindings.findChildViewById(rootView, 2131299287) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131299287)));
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvTw) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.tvTw)));
         }
-        if ((TextView) ViewBindings.findChildViewById(rootView, 2131299470) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131299470)));
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvXlz) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.tvXlz)));
         }
-        if ((TextView) ViewBindings.findChildViewById(rootView, 2131299471) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131299471)));
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvXt) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.tvXt)));
         }
-        if ((TextView) ViewBindings.findChildViewById(rootView, 2131299472) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131299472)));
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvXzy) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.tvXzy)));
         }
-        if ((TextView) ViewBindings.findChildViewById(rootView, 2131299473) == null) {
-            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(2131299473)));
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvXzycd) == null) {
+            throw new NullPointerException(String.format("Missing required view with ID: %s", rootView.getResources().getResourceName(R.id.tvXzycd)));
         }
 
         // The root's class is checked only after all forty-four children pass; a

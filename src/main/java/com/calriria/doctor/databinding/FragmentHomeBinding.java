@@ -86,97 +86,97 @@ public final class FragmentHomeBinding implements ViewBinding {
     // Each step sets id before its lookup. Breaking out of this block therefore leaves id holding
     // the view that was not found.
     missingId: {
-      id = 2131296429;
+      id = R.id.authStatusView;
       TextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
-      id = 2131296464;
+      id = R.id.receHis;
       RecyclerView receHis = ViewBindings.findChildViewById(rootView, id);
       if (receHis == null) {
         break missingId;
       }
 
-      id = 2131296771;
+      id = R.id.clUserInfo;
       ConstraintLayout bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
 
-      id = 2131296853;
+      id = R.id.clMessage;
       MessageView clMessage = ViewBindings.findChildViewById(rootView, id);
       if (clMessage == null) {
         break missingId;
       }
 
-      id = 2131296971;
+      id = R.id.content1;
       LinearLayout content1 = ViewBindings.findChildViewById(rootView, id);
       if (content1 == null) {
         break missingId;
       }
 
-      id = 2131297229;
+      id = R.id.groupDoctor;
       Group groupDoctor = ViewBindings.findChildViewById(rootView, id);
       if (groupDoctor == null) {
         break missingId;
       }
 
-      id = 2131297242;
+      id = R.id.groupTime;
       Group groupTime = ViewBindings.findChildViewById(rootView, id);
       if (groupTime == null) {
         break missingId;
       }
 
-      id = 2131297245;
+      id = R.id.groupTimeStatus;
       Group groupTimeStatus = ViewBindings.findChildViewById(rootView, id);
       if (groupTimeStatus == null) {
         break missingId;
       }
 
-      id = 2131297284;
+      id = R.id.headImageView;
       ImageView ivDt = ViewBindings.findChildViewById(rootView, id);
       if (ivDt == null) {
         break missingId;
       }
 
-      id = 2131297394;
+      id = R.id.ivScan_0472;
       ImageView ivScan = ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
-      id = 2131297395;
+      id = R.id.llGetDoctor;
       RelativeLayout llGetDoctor = ViewBindings.findChildViewById(rootView, id);
       if (llGetDoctor == null) {
         break missingId;
       }
 
-      id = 2131297396;
+      id = R.id.tvDoctorName_0474;
       TextView tvDoctorName = ViewBindings.findChildViewById(rootView, id);
       if (tvDoctorName == null) {
         break missingId;
       }
 
-      id = 2131297415;
+      id = R.id.llMc;
       LinearLayout llMc = ViewBindings.findChildViewById(rootView, id);
       if (llMc == null) {
         break missingId;
       }
 
-      id = 2131297416;
+      id = R.id.llMh;
       LinearLayout llMh = ViewBindings.findChildViewById(rootView, id);
       if (llMh == null) {
         break missingId;
       }
 
-      id = 2131297634;
+      id = R.id.jobTitleView;
       TextView tvDoctorTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDoctorTime == null) {
         break missingId;
       }
 
-      id = 2131297709;
+      id = R.id.lineNumOne;
       // The three line views are the only looked-up views passed to the constructor. Removing any
       // view checked here from the layout still makes binding fail, even if that view is never
       // read afterwards.
@@ -185,145 +185,145 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297710;
+      id = R.id.auxiliaryView;
       View lineNumTwo = ViewBindings.findChildViewById(rootView, id);
       if (lineNumTwo == null) {
         break missingId;
       }
 
-      id = 2131297711;
+      id = R.id.lineNumb;
       View lineNumb = ViewBindings.findChildViewById(rootView, id);
       if (lineNumb == null) {
         break missingId;
       }
 
-      id = 2131297857;
+      id = R.id.tvNoDoctorCall;
       LinearLayout tvNoDoctorCall = ViewBindings.findChildViewById(rootView, id);
       if (tvNoDoctorCall == null) {
         break missingId;
       }
 
-      id = 2131297969;
+      id = R.id.nameView;
       TextView tvDoctorZt = ViewBindings.findChildViewById(rootView, id);
       if (tvDoctorZt == null) {
         break missingId;
       }
 
-      id = 2131298041;
+      id = R.id.content2;
       LinearLayout content2 = ViewBindings.findChildViewById(rootView, id);
       if (content2 == null) {
         break missingId;
       }
 
-      id = 2131298045;
+      id = R.id.content3;
       LinearLayout content3 = ViewBindings.findChildViewById(rootView, id);
       if (content3 == null) {
         break missingId;
       }
 
-      id = 2131298073;
+      id = R.id.content4;
       LinearLayout content4 = ViewBindings.findChildViewById(rootView, id);
       if (content4 == null) {
         break missingId;
       }
 
-      id = 2131298171;
+      id = R.id.content5;
       LinearLayout content5 = ViewBindings.findChildViewById(rootView, id);
       if (content5 == null) {
         break missingId;
       }
 
-      id = 2131298202;
+      id = R.id.tvTs;
       ImageView tvTs = ViewBindings.findChildViewById(rootView, id);
       if (tvTs == null) {
         break missingId;
       }
 
-      id = 2131298203;
+      id = R.id.tvTs2;
       RelativeLayout tvTs2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTs2 == null) {
         break missingId;
       }
 
-      id = 2131298204;
+      id = R.id.tvTs3;
       TextView tvTs3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTs3 == null) {
         break missingId;
       }
 
-      id = 2131298535;
+      id = R.id.statusView;
       TextView tvTs4 = ViewBindings.findChildViewById(rootView, id);
       if (tvTs4 == null) {
         break missingId;
       }
 
-      id = 2131298745;
+      id = R.id.clDoctor;
       ConstraintLayout clDoctor = ViewBindings.findChildViewById(rootView, id);
       if (clDoctor == null) {
         break missingId;
       }
 
-      id = 2131298899;
+      id = R.id.tvMc;
       TextView tvMc = ViewBindings.findChildViewById(rootView, id);
       if (tvMc == null) {
         break missingId;
       }
 
-      id = 2131299150;
+      id = R.id.tvMh;
       TextView tvMh = ViewBindings.findChildViewById(rootView, id);
       if (tvMh == null) {
         break missingId;
       }
 
-      id = 2131299151;
+      id = R.id.tvMr;
       TextView tvMr = ViewBindings.findChildViewById(rootView, id);
       if (tvMr == null) {
         break missingId;
       }
 
-      id = 2131299152;
+      id = R.id.tvName_0b50;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = 2131299153;
+      id = R.id.tvNoDoctor;
       TextView tvNoDoctor = ViewBindings.findChildViewById(rootView, id);
       if (tvNoDoctor == null) {
         break missingId;
       }
 
-      id = 2131299243;
+      id = R.id.tvNoDoctorCallContent;
       TextView tvNoDoctorCallContent = ViewBindings.findChildViewById(rootView, id);
       if (tvNoDoctorCallContent == null) {
         break missingId;
       }
 
-      id = 2131299287;
+      id = R.id.tvTw;
       TextView tvTw = ViewBindings.findChildViewById(rootView, id);
       if (tvTw == null) {
         break missingId;
       }
 
-      id = 2131299470;
+      id = R.id.tvXlz;
       TextView tvXlz = ViewBindings.findChildViewById(rootView, id);
       if (tvXlz == null) {
         break missingId;
       }
 
-      id = 2131299471;
+      id = R.id.tvXt;
       TextView tvXt = ViewBindings.findChildViewById(rootView, id);
       if (tvXt == null) {
         break missingId;
       }
 
-      id = 2131299472;
+      id = R.id.tvXzy;
       TextView tvXzy = ViewBindings.findChildViewById(rootView, id);
       if (tvXzy == null) {
         break missingId;
       }
 
-      id = 2131299473;
+      id = R.id.tvXzycd;
       TextView tvXzycd = ViewBindings.findChildViewById(rootView, id);
       if (tvXzycd == null) {
         break missingId;

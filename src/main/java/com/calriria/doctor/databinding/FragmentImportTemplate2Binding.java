@@ -51,7 +51,7 @@ public final class FragmentImportTemplate2Binding implements ViewBinding {
   public static FragmentImportTemplate2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296990;
+      id = R.id.emptyLayout;
       View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
@@ -60,26 +60,26 @@ public final class FragmentImportTemplate2Binding implements ViewBinding {
       // comes before later views in this layout are checked.
       LayoutEmptyImportTemplateBinding binding_layoutEmpty = LayoutEmptyImportTemplateBinding.bind(layoutEmpty);
 
-      id = 2131297013;
+      id = R.id.errorLayout;
       View layoutError = ViewBindings.findChildViewById(rootView, id);
       if (layoutError == null) {
         break missingId;
       }
       LayoutErrorDefaultBinding binding_layoutError = LayoutErrorDefaultBinding.bind(layoutError);
 
-      id = 2131298252;
+      id = R.id.recyclerView;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = 2131298258;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshlayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshlayout == null) {
         break missingId;
       }
 
-      id = 2131298332;
+      id = R.id.rvCategory;
       RecyclerView rvTemplate = ViewBindings.findChildViewById(rootView, id);
       if (rvTemplate == null) {
         break missingId;

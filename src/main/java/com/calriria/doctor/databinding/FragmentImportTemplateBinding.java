@@ -51,7 +51,7 @@ public final class FragmentImportTemplateBinding implements ViewBinding {
   public static FragmentImportTemplateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296990;
+      id = R.id.emptyLayout;
       View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
@@ -60,20 +60,20 @@ public final class FragmentImportTemplateBinding implements ViewBinding {
       // remaining lookups in this method.
       LayoutEmptyImportTemplateBinding binding_layoutEmpty = LayoutEmptyImportTemplateBinding.bind(layoutEmpty);
 
-      id = 2131297013;
+      id = R.id.errorLayout;
       View layoutError = ViewBindings.findChildViewById(rootView, id);
       if (layoutError == null) {
         break missingId;
       }
       LayoutErrorDefaultBinding binding_layoutError = LayoutErrorDefaultBinding.bind(layoutError);
 
-      id = 2131298252;
+      id = R.id.recyclerView;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = 2131298258;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshlayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshlayout == null) {
         break missingId;

@@ -90,91 +90,91 @@ public final class FragmentLibraryBinding implements ViewBinding {
   public static FragmentLibraryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297497;
+      id = R.id.ivLz;
       ImageView ivLz = ViewBindings.findChildViewById(rootView, id);
       if (ivLz == null) {
         break missingId;
       }
 
-      id = 2131297502;
+      id = R.id.ivZy;
       ImageView ivZy = ViewBindings.findChildViewById(rootView, id);
       if (ivZy == null) {
         break missingId;
       }
 
-      id = 2131297503;
+      id = R.id.ivZz;
       ImageView ivZz = ViewBindings.findChildViewById(rootView, id);
       if (ivZz == null) {
         break missingId;
       }
 
-      id = 2131297554;
+      id = R.id.ivZtl;
       ImageView ivZtl = ViewBindings.findChildViewById(rootView, id);
       if (ivZtl == null) {
         break missingId;
       }
 
-      id = 2131297633;
+      id = R.id.container1;
       ConstraintLayout container1 = ViewBindings.findChildViewById(rootView, id);
       if (container1 == null) {
         break missingId;
       }
 
-      id = 2131297707;
+      id = R.id.securityView;
       View lineNumOne = ViewBindings.findChildViewById(rootView, id);
       if (lineNumOne == null) {
         break missingId;
       }
 
-      id = 2131297708;
+      id = R.id.studyView;
       View lineNumTwo = ViewBindings.findChildViewById(rootView, id);
       if (lineNumTwo == null) {
         break missingId;
       }
 
-      id = 2131297709;
+      id = R.id.lineNumOne;
       View lineNumb = ViewBindings.findChildViewById(rootView, id);
       if (lineNumb == null) {
         break missingId;
       }
 
-      id = 2131297911;
+      id = R.id.rl1;
       ConstraintLayout rl1 = ViewBindings.findChildViewById(rootView, id);
       if (rl1 == null) {
         break missingId;
       }
 
-      id = 2131297926;
+      id = R.id.rl2;
       ConstraintLayout rl2 = ViewBindings.findChildViewById(rootView, id);
       if (rl2 == null) {
         break missingId;
       }
 
-      id = 2131298565;
+      id = R.id.rl3;
       ConstraintLayout rl3 = ViewBindings.findChildViewById(rootView, id);
       if (rl3 == null) {
         break missingId;
       }
 
-      id = 2131299099;
+      id = R.id.tvLz;
       TextView tvLz = ViewBindings.findChildViewById(rootView, id);
       if (tvLz == null) {
         break missingId;
       }
 
-      id = 2131299112;
+      id = R.id.tvZy;
       TextView tvZy = ViewBindings.findChildViewById(rootView, id);
       if (tvZy == null) {
         break missingId;
       }
 
-      id = 2131299113;
+      id = R.id.tvZz;
       TextView tvZz = ViewBindings.findChildViewById(rootView, id);
       if (tvZz == null) {
         break missingId;
       }
 
-      id = 2131299356;
+      id = R.id.tvZtl;
       TextView tvZtl = ViewBindings.findChildViewById(rootView, id);
       if (tvZtl == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class FragmentMessageBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches only the descendants of rootView, never rootView itself, so the
       // recycler view is the only view looked up here.
-      id = 2131298252;
+      id = R.id.recyclerView;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;

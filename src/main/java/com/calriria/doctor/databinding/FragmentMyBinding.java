@@ -85,37 +85,37 @@ public final class FragmentMyBinding implements ViewBinding {
     // Every step writes its ID into id before the lookup. A break therefore leaves id at the first
     // view not found, and the exception names that view.
     missingId: {
-      id = 2131296465;
+      id = R.id.advert;
       View advert = ViewBindings.findChildViewById(rootView, id);
       if (advert == null) {
         break missingId;
       }
 
-      id = 2131296466;
+      id = R.id.bg;
       View bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = 2131296734;
+      id = R.id.clContent;
       // The cast also checks the type. A view found under this ID that is not a ConstraintLayout
       // throws ClassCastException rather than reaching the null check.
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296779;
+      id = R.id.cl_my_top_layout;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131296768;
+      id = R.id.clTopBar;
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296771;
+      id = R.id.clUserInfo;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -125,78 +125,78 @@ public final class FragmentMyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297284;
+      id = R.id.headImageView;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297321;
+      id = R.id.hospitalView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297437;
+      id = R.id.ivArrow;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297567;
+      id = R.id.ivSystemMessage;
       if ((MessageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297634;
+      id = R.id.jobTitleView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297959;
+      id = R.id.myPowerRecycler;
       if ((RecyclerView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297969;
+      id = R.id.nameView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298020;
+      id = R.id.nsv;
       if ((NestedScrollView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298597;
+      id = R.id.taskView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298722;
+      id = R.id.topBarHeadImageView;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298723;
+      id = R.id.topBarNameView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298724;
+      id = R.id.topBarSystemMessage;
       if ((MessageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298910;
+      id = R.id.tvCurrentAccount;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299705;
+      id = R.id.vBaseLine;
       View v1 = ViewBindings.findChildViewById(rootView, id);
       if (v1 == null) {
         break missingId;
       }
 
-      id = 2131299718;
+      id = R.id.vMoveLine;
       View v2 = ViewBindings.findChildViewById(rootView, id);
       if (v2 == null) {
         break missingId;

@@ -70,41 +70,41 @@ public final class FragmentNewHomeBinding implements ViewBinding {
     // id always holds the ID of the current lookup. When a lookup returns null, the break keeps
     // that value for the exception message.
     missingId: {
-      id = 2131296334;
+      id = R.id.accountLayout;
       // A non-null view of the wrong type throws ClassCastException from this cast, not the
       // missing-view exception.
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296335;
+      id = R.id.accountLine;
       View bg1 = ViewBindings.findChildViewById(rootView, id);
       if (bg1 == null) {
         break missingId;
       }
 
-      id = 2131296429;
+      id = R.id.authStatusView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296463;
+      id = R.id.banner;
       if ((Banner) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296483;
+      id = R.id.bg2;
       View bg2 = ViewBindings.findChildViewById(rootView, id);
       if (bg2 == null) {
         break missingId;
       }
 
-      id = 2131297284;
+      id = R.id.headImageView;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297292;
+      id = R.id.helperRecyclerView;
       if ((RecyclerView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class FragmentNewHomeBinding implements ViewBinding {
       // remaining IDs are checked.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = 2131297305;
+      id = R.id.homeCountRecycler;
       if ((RecyclerView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -123,32 +123,32 @@ public final class FragmentNewHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297634;
+      id = R.id.jobTitleView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297777;
+      id = R.id.llToDoNotice;
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297969;
+      id = R.id.nameView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298003;
+      id = R.id.normalRecyclerView;
       if ((RecyclerView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298009;
+      id = R.id.noticeMsgSwitcher;
       if ((NoticeMsgSwitcherView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298342;
+      id = R.id.rvToDo;
       if ((RecyclerView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -158,37 +158,37 @@ public final class FragmentNewHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298535;
+      id = R.id.statusView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298597;
+      id = R.id.taskView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298866;
+      id = R.id.tvChangeAccount;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298910;
+      id = R.id.tvCurrentAccount;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298912;
+      id = R.id.tvCustomerService;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299334;
+      id = R.id.tvReport;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299468;
+      id = R.id.tvToDoNotice;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

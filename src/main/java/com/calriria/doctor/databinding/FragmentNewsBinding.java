@@ -61,7 +61,7 @@ public final class FragmentNewsBinding implements ViewBinding {
   public static FragmentNewsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297986;
+      id = R.id.recyclerView_06c2;
       // The assignment casts to RecyclerView, so a view of another type under this ID throws
       // ClassCastException.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);

@@ -47,22 +47,22 @@ public final class FragmentPatientBinding implements ViewBinding
         View contentView;
         // id always holds the view currently being checked, so the lookup after the chain names
         // the first missing child.
-        int id = 2131296334;
-        if((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296334)!=null){
-        id = 2131296990;
-        rootLayout = ViewBindings.findChildViewById(view, 2131296990);
+        int id = R.id.accountLayout;
+        if((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.accountLayout)!=null){
+        id = R.id.emptyLayout;
+        rootLayout = ViewBindings.findChildViewById(view, R.id.emptyLayout);
         if(rootLayout!=null){
         // Included layouts are bound only so their own required children are checked too; the
         // returned bindings are dropped.
         LayoutEmptyDefaultBinding.bind(rootLayout);
-        id = 2131297013;
-        rootLayout = ViewBindings.findChildViewById(view, 2131297013);
+        id = R.id.errorLayout;
+        rootLayout = ViewBindings.findChildViewById(view, R.id.errorLayout);
         if(rootLayout!=null){
         LayoutErrorDefaultBinding.bind(rootLayout);
-        id = 2131297125;
-        if((TextView) ViewBindings.findChildViewById(view, 2131297125)!=null){
-        id = 2131297437;
-        if((ImageView) ViewBindings.findChildViewById(view, 2131297437)!=null){
+        id = R.id.filterButton;
+        if((TextView) ViewBindings.findChildViewById(view, R.id.filterButton)!=null){
+        id = R.id.ivArrow;
+        if((ImageView) ViewBindings.findChildViewById(view, R.id.ivArrow)!=null){
         id = 2131297438;
         if((ImageView) ViewBindings.findChildViewById(view, 2131297438)!=null){
         id = 2131297520;
@@ -71,48 +71,48 @@ public final class FragmentPatientBinding implements ViewBinding
         if((ImageView) ViewBindings.findChildViewById(view, 2131297525)!=null){
         id = 2131297565;
         if((ImageView) ViewBindings.findChildViewById(view, 2131297565)!=null){
-        id = 2131298086;
-        if((RecyclerView) ViewBindings.findChildViewById(view, 2131298086)!=null){
+        id = R.id.patientRecyclerView;
+        if((RecyclerView) ViewBindings.findChildViewById(view, R.id.patientRecyclerView)!=null){
         // The root itself is cast, so bind must receive the layout's root view. A root of another
         // type throws ClassCastException.
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view;
-        id = 2131298091;
-        if((ConstraintLayout) ViewBindings.findChildViewById(view, 2131298091)!=null){
-        id = 2131298094;
-        if((ConstraintLayout) ViewBindings.findChildViewById(view, 2131298094)!=null){
+        id = R.id.patientTagLayout;
+        if((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.patientTagLayout)!=null){
+        id = R.id.patientTodayAddLayout;
+        if((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.patientTodayAddLayout)!=null){
         id = 2131298095;
         if((ConstraintLayout) ViewBindings.findChildViewById(view, 2131298095)!=null){
-        id = 2131298383;
-        if((ConsecutiveScrollerLayout) ViewBindings.findChildViewById(view, 2131298383)!=null){
-        id = 2131298384;
-        if((ClearEditText) ViewBindings.findChildViewById(view, 2131298384)!=null){
-        id = 2131298385;
-        rootLayout = ViewBindings.findChildViewById(view, 2131298385);
+        id = R.id.scrollerLayout;
+        if((ConsecutiveScrollerLayout) ViewBindings.findChildViewById(view, R.id.scrollerLayout)!=null){
+        id = R.id.searchEditView;
+        if((ClearEditText) ViewBindings.findChildViewById(view, R.id.searchEditView)!=null){
+        id = R.id.searchEmptyLayout;
+        rootLayout = ViewBindings.findChildViewById(view, R.id.searchEmptyLayout);
         if(rootLayout!=null){
         LayoutEmptySearchBinding.bind(rootLayout);
-        id = 2131298387;
-        if((ImageView) ViewBindings.findChildViewById(view, 2131298387)!=null){
-        id = 2131298388;
-        if((CardView) ViewBindings.findChildViewById(view, 2131298388)!=null){
+        id = R.id.searchBtn;
+        if((ImageView) ViewBindings.findChildViewById(view, R.id.searchBtn)!=null){
+        id = R.id.searchLayout;
+        if((CardView) ViewBindings.findChildViewById(view, R.id.searchLayout)!=null){
         id = 2131298392;
         if((ConstraintLayout) ViewBindings.findChildViewById(view, 2131298392)!=null){
-        id = 2131298537;
-        if((ConstraintLayout) ViewBindings.findChildViewById(view, 2131298537)!=null){
-        id = 2131298577;
-        if((RecyclerView) ViewBindings.findChildViewById(view, 2131298577)!=null){
-        id = 2131298700;
-        if((TextView) ViewBindings.findChildViewById(view, 2131298700)!=null){
-        id = 2131298732;
-        contentView = ViewBindings.findChildViewById(view, 2131298732);
+        id = R.id.stayPatientAndFollow;
+        if((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.stayPatientAndFollow)!=null){
+        id = R.id.tabRecyclerView;
+        if((RecyclerView) ViewBindings.findChildViewById(view, R.id.tabRecyclerView)!=null){
+        id = R.id.titleView;
+        if((TextView) ViewBindings.findChildViewById(view, R.id.titleView)!=null){
+        id = R.id.tvFractionText;
+        contentView = ViewBindings.findChildViewById(view, R.id.tvFractionText);
         if(contentView!=null){
-        id = 2131298866;
-        if((TextView) ViewBindings.findChildViewById(view, 2131298866)!=null){
-        id = 2131298910;
-        if((TextView) ViewBindings.findChildViewById(view, 2131298910)!=null){
-        id = 2131299434;
-        if((TextView) ViewBindings.findChildViewById(view, 2131299434)!=null){
-        id = 2131299469;
-        if((TextView) ViewBindings.findChildViewById(view, 2131299469)!=null){
+        id = R.id.tvChangeAccount;
+        if((TextView) ViewBindings.findChildViewById(view, R.id.tvChangeAccount)!=null){
+        id = R.id.tvCurrentAccount;
+        if((TextView) ViewBindings.findChildViewById(view, R.id.tvCurrentAccount)!=null){
+        id = R.id.tvStayPatientCount;
+        if((TextView) ViewBindings.findChildViewById(view, R.id.tvStayPatientCount)!=null){
+        id = R.id.tvTodayAddPatientCount;
+        if((TextView) ViewBindings.findChildViewById(view, R.id.tvTodayAddPatientCount)!=null){
         // Reached only when every lookup above returned a view.
         return new FragmentPatientBinding(smartRefreshLayout, contentView);
         }

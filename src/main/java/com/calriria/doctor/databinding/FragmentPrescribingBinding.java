@@ -37,8 +37,8 @@ public final class FragmentPrescribingBinding implements ViewBinding
         // ClassCastException rather than the missing-view error.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // Kept in a variable so the message below can name the view that was missing.
-        int id = 2131298413;
-        TextView prescribingText = (TextView) ViewBindings.findChildViewById(view, 2131298413);
+        int id = R.id.prescribingText;
+        TextView prescribingText = (TextView) ViewBindings.findChildViewById(view, R.id.prescribingText);
         if(prescribingText!=null)
         {
             return new FragmentPrescribingBinding(constraintLayout, prescribingText);

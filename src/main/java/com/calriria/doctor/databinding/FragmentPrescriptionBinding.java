@@ -38,11 +38,11 @@ public final class FragmentPrescriptionBinding implements ViewBinding
     {
         // The list is checked before the refresh layout. id is updated before each check, so the
         // exception names the first one missing.
-        int id = 2131298252;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131298252);
+        int id = R.id.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView != null) {
-            id = 2131298258;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, 2131298258);
+            id = R.id.refreshLayout;
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.refreshLayout);
             if (refreshLayout != null) {
                 // The root is cast only after both children are found. A root of another type
                 // throws ClassCastException at this point.

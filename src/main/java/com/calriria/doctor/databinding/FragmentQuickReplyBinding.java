@@ -32,10 +32,10 @@ public final class FragmentQuickReplyBinding implements ViewBinding
     public static FragmentQuickReplyBinding bind(@NonNull View view)
     {
         // The button is checked before the list. The first one missing is named in the exception.
-        int id = 2131296530;
-        if((Button) ViewBindings.findChildViewById(view, 2131296530)!=null){
-        id = 2131297847;
-        if((RecyclerView) ViewBindings.findChildViewById(view, 2131297847)!=null){
+        int id = R.id.btnAddQuickReply;
+        if((Button) ViewBindings.findChildViewById(view, R.id.btnAddQuickReply)!=null){
+        id = R.id.mRecycler;
+        if((RecyclerView) ViewBindings.findChildViewById(view, R.id.mRecycler)!=null){
         return new FragmentQuickReplyBinding((ConstraintLayout) view);
         }
         }

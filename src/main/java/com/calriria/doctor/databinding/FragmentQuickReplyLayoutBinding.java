@@ -31,8 +31,8 @@ public final class FragmentQuickReplyLayoutBinding implements ViewBinding
     public static FragmentQuickReplyLayoutBinding bind(@NonNull View view)
     {
         // This is the only required child, so a failure always names this id.
-        int id = 2131298252;
-        if((RecyclerView) ViewBindings.findChildViewById(view, 2131298252)!=null){
+        int id = R.id.recyclerView;
+        if((RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView)!=null){
         return new FragmentQuickReplyLayoutBinding((FrameLayout) view);
         }
         String resourceName = view.getResources().getResourceName(id);

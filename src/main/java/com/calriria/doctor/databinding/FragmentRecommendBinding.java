@@ -32,16 +32,16 @@ public final class FragmentRecommendBinding implements ViewBinding
         View rootLayout;
         // Checks run in order: empty include, error include, then the list. Each include is bound
         // only to check its own children, and the result is dropped.
-        int id = 2131296990;
-        rootLayout = ViewBindings.findChildViewById(view, 2131296990);
+        int id = R.id.emptyLayout;
+        rootLayout = ViewBindings.findChildViewById(view, R.id.emptyLayout);
         if(rootLayout!=null){
         LayoutEmptyOpenedBinding.bind(rootLayout);
-        id = 2131297013;
-        rootLayout = ViewBindings.findChildViewById(view, 2131297013);
+        id = R.id.errorLayout;
+        rootLayout = ViewBindings.findChildViewById(view, R.id.errorLayout);
         if(rootLayout!=null){
         LayoutErrorOpenedBinding.bind(rootLayout);
-        id = 2131298252;
-        if((RecyclerView) ViewBindings.findChildViewById(view, 2131298252)!=null){
+        id = R.id.recyclerView;
+        if((RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView)!=null){
         // The root must itself be a SmartRefreshLayout, or the cast throws ClassCastException.
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view;
         return new FragmentRecommendBinding(smartRefreshLayout);

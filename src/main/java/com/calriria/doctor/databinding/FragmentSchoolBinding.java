@@ -38,11 +38,11 @@ public final class FragmentSchoolBinding implements ViewBinding
     {
         // The tab layout is checked before the pager. id tracks the current check, so the
         // exception names the first one missing.
-        int id = 2131298572;
-        XTabLayout tabLayout = (XTabLayout) ViewBindings.findChildViewById(view, 2131298572);
+        int id = R.id.tabLayout;
+        XTabLayout tabLayout = (XTabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
         if(tabLayout!=null){
-        id = 2131299772;
-        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, 2131299772);
+        id = R.id.viewPager;
+        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.viewPager);
         if(viewPager!=null){
         // The root is cast only after both children are found. A root of another type throws
         // ClassCastException here.

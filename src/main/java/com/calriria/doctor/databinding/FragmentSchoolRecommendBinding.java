@@ -42,14 +42,14 @@ public final class FragmentSchoolRecommendBinding implements ViewBinding
     {
         View rootLayout;
         // The banner is checked before the list. The exception names the first one missing.
-        int id = 2131296463;
-        rootLayout = ViewBindings.findChildViewById(view, 2131296463);
+        int id = R.id.banner;
+        rootLayout = ViewBindings.findChildViewById(view, R.id.banner);
         // Casting null gives null, so a missing banner still reaches the null check and the
         // exception below.
         Banner banner = (Banner) rootLayout;
         if(banner!=null){
-        id = 2131298252;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131298252);
+        id = R.id.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if(recyclerView!=null){
         // The root must be a SmartRefreshLayout or the cast throws. It is passed twice and fills
         // both refresh layout fields.

@@ -32,8 +32,8 @@ public final class FragmentSolbeTorDoneBinding implements ViewBinding
     {
         // The list is checked before the refresh layout. Whichever is missing first is named in
         // the exception.
-        int id = 2131296925;
-        if((RecyclerView) ViewBindings.findChildViewById(view, 2131296925)!=null){
+        int id = R.id.doneRecyclerView;
+        if((RecyclerView) ViewBindings.findChildViewById(view, R.id.doneRecyclerView)!=null){
         id = R.id.smartRefreshLayout;
         if((SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.smartRefreshLayout)!=null){
         // Both children are required but not kept. The root must be a FrameLayout or the cast

@@ -34,8 +34,8 @@ public final class FragmentSolbeTorWaitBinding implements ViewBinding
         // exception names whichever is missing first.
         int id = R.id.smartRefreshLayout;
         if((SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.smartRefreshLayout)!=null){
-        id = 2131299825;
-        if((RecyclerView) ViewBindings.findChildViewById(view, 2131299825)!=null){
+        id = R.id.waitRecyclerView;
+        if((RecyclerView) ViewBindings.findChildViewById(view, R.id.waitRecyclerView)!=null){
         // The root must be a FrameLayout or the cast throws ClassCastException.
         return new FragmentSolbeTorWaitBinding((FrameLayout) view);
         }

@@ -30,10 +30,10 @@ public final class InfoPopupLayoutBinding implements ViewBinding {
     public static InfoPopupLayoutBinding bind(@NonNull View view) {
         // The first child is checked by its literal ID rather than an R.id name; i starts on it so
         // a failure here reports that ID.
-        int i = 2131296342;
+        int i = R.id.actionView;
         // Each nested level sets i before its test, so the message names the first absent view in
         // this exact order.
-        if (((TextView) ViewBindings.findChildViewById(view, 2131296342)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.actionView)) != null) {
             i = R.id.classDiscuss;
             if (((TextView) ViewBindings.findChildViewById(view, R.id.classDiscuss)) != null) {
                 i = R.id.dividerView1;

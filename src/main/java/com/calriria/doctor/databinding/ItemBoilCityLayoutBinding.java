@@ -29,10 +29,10 @@ public final class ItemBoilCityLayoutBinding implements ViewBinding {
     public static ItemBoilCityLayoutBinding bind(@NonNull View view) {
         // The same literal ID is used for the check and for the message, so both must change
         // together.
-        if (((TextView) ViewBindings.findChildViewById(view, 2131297969)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.nameView)) != null) {
             return new ItemBoilCityLayoutBinding((FrameLayout) view);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297969)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.nameView)));
     }
 
     @NonNull

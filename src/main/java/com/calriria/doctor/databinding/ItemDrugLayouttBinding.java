@@ -34,8 +34,8 @@ public final class ItemDrugLayouttBinding implements ViewBinding {
             i = R.id.medicationName;
             if (((TextView) ViewBindings.findChildViewById(view, R.id.medicationName)) != null) {
                 // The same literal ID is the one ItemBoilCityLayoutBinding requires.
-                i = 2131297969;
-                if (((TextView) ViewBindings.findChildViewById(view, 2131297969)) != null) {
+                i = R.id.nameView;
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.nameView)) != null) {
                     // A root that is not a LinearLayout throws ClassCastException here.
                     return new ItemDrugLayouttBinding((LinearLayout) view);
                 }

@@ -30,8 +30,8 @@ public final class ItemNewFunctionDescriptionBinding implements ViewBinding {
     public static ItemNewFunctionDescriptionBinding bind(@NonNull View view) {
         // i starts at the literal ID, which InfoPopupLayoutBinding also checks first, and moves to
         // functionBg once that check passes.
-        int i = 2131296342;
-        if (((TextView) ViewBindings.findChildViewById(view, 2131296342)) != null) {
+        int i = R.id.actionView;
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.actionView)) != null) {
             i = R.id.functionBg;
             if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.functionBg)) != null) {
                 return new ItemNewFunctionDescriptionBinding((FrameLayout) view);

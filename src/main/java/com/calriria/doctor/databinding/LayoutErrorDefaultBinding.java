@@ -60,19 +60,19 @@ public final class LayoutErrorDefaultBinding implements ViewBinding {
     // Child ids are literal resource ints. They must match the ids in the inflated layout, or
     // every bind throws.
     missingId: {
-      id = 2131297012;
+      id = R.id.imageview;
       ImageView imageview = ViewBindings.findChildViewById(rootView, id);
       if (imageview == null) {
         break missingId;
       }
 
-      id = 2131297014;
+      id = R.id.relocationBnt;
       Button relocationBnt = ViewBindings.findChildViewById(rootView, id);
       if (relocationBnt == null) {
         break missingId;
       }
 
-      id = 2131297015;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -55,19 +55,19 @@ public final class LayoutErrorOpenedBinding implements ViewBinding {
     // On a missing child view, id holds the id that was not found.
     int id;
     missingId: {
-      id = 2131297012;
+      id = R.id.imageview;
       ImageView imageview = ViewBindings.findChildViewById(rootView, id);
       if (imageview == null) {
         break missingId;
       }
 
-      id = 2131297014;
+      id = R.id.relocationBnt;
       Button relocationBnt = ViewBindings.findChildViewById(rootView, id);
       if (relocationBnt == null) {
         break missingId;
       }
 
-      id = 2131297015;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

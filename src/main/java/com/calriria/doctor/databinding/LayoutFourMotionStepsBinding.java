@@ -72,38 +72,38 @@ public final class LayoutFourMotionStepsBinding implements ViewBinding {
     // Thirteen children are checked in ascending id order. The exception names the first one
     // absent, so a layout missing several reports only one.
     missingId: {
-      id = 2131297667;
+      id = R.id.firstLayout;
       ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131297673;
+      id = R.id.secondLayout;
       ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131297674;
+      id = R.id.thirdLayout;
       ConstraintLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131297716;
+      id = R.id.stepOne;
       // The step views are typed as plain View, so any widget kind at these ids satisfies bind.
       View stepOne = ViewBindings.findChildViewById(rootView, id);
       if (stepOne == null) {
         break missingId;
       }
 
-      id = 2131297717;
+      id = R.id.stepThree;
       View stepThree = ViewBindings.findChildViewById(rootView, id);
       if (stepThree == null) {
         break missingId;
       }
 
-      id = 2131297718;
+      id = R.id.stepTwo;
       View stepTwo = ViewBindings.findChildViewById(rootView, id);
       if (stepTwo == null) {
         break missingId;
@@ -111,49 +111,49 @@ public final class LayoutFourMotionStepsBinding implements ViewBinding {
 
       // If a view exists at the id but is not a WaterRippleView, the implicit cast throws
       // ClassCastException rather than taking the missing-id path.
-      id = 2131298288;
+      id = R.id.waterRippleViewOne;
       WaterRippleView firstRipple = ViewBindings.findChildViewById(rootView, id);
       if (firstRipple == null) {
         break missingId;
       }
 
-      id = 2131298289;
+      id = R.id.secondRipple;
       WaterRippleView secondRipple = ViewBindings.findChildViewById(rootView, id);
       if (secondRipple == null) {
         break missingId;
       }
 
-      id = 2131298290;
+      id = R.id.waterRippleViewTwo;
       WaterRippleView thirdRipple = ViewBindings.findChildViewById(rootView, id);
       if (thirdRipple == null) {
         break missingId;
       }
 
-      id = 2131298291;
+      id = R.id.fourthRipple;
       WaterRippleView fourthRipple = ViewBindings.findChildViewById(rootView, id);
       if (fourthRipple == null) {
         break missingId;
       }
 
-      id = 2131299672;
+      id = R.id.firstLabel_0d58;
       TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = 2131299673;
+      id = R.id.stepTextOne;
       TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
-      id = 2131299674;
+      id = R.id.stepTextTwo;
       TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
-      id = 2131299675;
+      id = R.id.stepTextThree;
       TextView fourthLabel = ViewBindings.findChildViewById(rootView, id);
       if (fourthLabel == null) {
         break missingId;

@@ -154,62 +154,62 @@ public final class LayoutKeyboardContainorBinding implements ViewBinding {
 
       // Raw numeric IDs are checked the same way as the named ones. The explicit cast makes a view
       // of another type fail with ClassCastException instead of reaching the null check.
-      id = 2131298776;
+      id = R.id.tvAddToPrescription;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298869;
+      id = R.id.tvChangeSoftType;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298882;
+      id = R.id.tvClose;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298923;
+      id = R.id.tvDesc;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298965;
+      id = R.id.tvDrugName;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298968;
+      id = R.id.tvDrugNotFound;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298981;
+      id = R.id.tvDrugSpec;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299006;
+      id = R.id.tvErrorTips;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299185;
+      id = R.id.tvNum;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299316;
+      id = R.id.tvRapidInput;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.tvTitle;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299476;
+      id = R.id.tvTotalDose;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

@@ -93,27 +93,27 @@ public final class LayoutPrescriptionDoctorAdviceBinding implements ViewBinding 
         break missingId;
       }
 
-      id = 2131299297;
+      id = R.id.tvPrescriptionUse;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299372;
+      id = R.id.tvSelectDoctorAdvice;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299442;
+      id = R.id.tvTaboo;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299443;
+      id = R.id.tvCommonlylyUsedAdvice;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299482;
+      id = R.id.tvLookCommonlyusedExamination;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

@@ -49,9 +49,9 @@ public final class LayoutRecommendGoodsHeadImageBinding implements ViewBinding {
   public static LayoutRecommendGoodsHeadImageBinding bind(@NonNull View rootView) {
     // A child with this id but another type fails the assignment with ClassCastException, not this
     // null check.
-    ImageView ivHeader = ViewBindings.findChildViewById(rootView, 2131297484);
+    ImageView ivHeader = ViewBindings.findChildViewById(rootView, R.id.ivHeader);
     if (ivHeader == null) {
-      String missingId = rootView.getResources().getResourceName(2131297484);
+      String missingId = rootView.getResources().getResourceName(R.id.ivHeader);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

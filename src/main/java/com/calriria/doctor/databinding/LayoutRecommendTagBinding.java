@@ -48,10 +48,10 @@ public final class LayoutRecommendTagBinding implements ViewBinding {
 
   @NonNull
   public static LayoutRecommendTagBinding bind(@NonNull View rootView) {
-    TextView llItem = ViewBindings.findChildViewById(rootView, 2131299323);
+    TextView llItem = ViewBindings.findChildViewById(rootView, R.id.txtGoodsTitle);
     if (llItem == null) {
       // The resource name lets the message name the missing view rather than a raw id.
-      String missingId = rootView.getResources().getResourceName(2131299323);
+      String missingId = rootView.getResources().getResourceName(R.id.txtGoodsTitle);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

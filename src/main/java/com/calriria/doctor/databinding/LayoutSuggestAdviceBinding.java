@@ -57,57 +57,57 @@ public final class LayoutSuggestAdviceBinding implements ViewBinding {
     missingId: {
       // Check order decides which id is reported when more than one is missing. Reordering changes
       // the message, not whether binding fails.
-      ConstraintLayout clHaveStandardDiagnosis = ViewBindings.findChildViewById(rootView, 2131296756);
+      ConstraintLayout clHaveStandardDiagnosis = ViewBindings.findChildViewById(rootView, R.id.clPrescriptionTaboo);
       if (clHaveStandardDiagnosis == null) {
-        id = 2131296756;
+        id = R.id.clPrescriptionTaboo;
         break missingId;
       }
 
-      ConstraintLayout clHaveStandardDiagnosisTwo = ViewBindings.findChildViewById(rootView, 2131296757);
+      ConstraintLayout clHaveStandardDiagnosisTwo = ViewBindings.findChildViewById(rootView, R.id.clPrescriptionUse);
       if (clHaveStandardDiagnosisTwo == null) {
-        id = 2131296757;
+        id = R.id.clPrescriptionUse;
         break missingId;
       }
 
-      ClearEditText etDiagnosticEvidence = ViewBindings.findChildViewById(rootView, 2131297030);
+      ClearEditText etDiagnosticEvidence = ViewBindings.findChildViewById(rootView, R.id.etDoctorAdvice);
       if (etDiagnosticEvidence == null) {
-        id = 2131297030;
+        id = R.id.etDoctorAdvice;
         break missingId;
       }
 
-      ImageView ivLookExclusivePrescription = ViewBindings.findChildViewById(rootView, 2131297568);
+      ImageView ivLookExclusivePrescription = ViewBindings.findChildViewById(rootView, R.id.ivLookExclusivePrescription);
       if (ivLookExclusivePrescription == null) {
-        id = 2131297568;
+        id = R.id.ivLookExclusivePrescription;
         break missingId;
       }
 
-      ImageView ivTip = ViewBindings.findChildViewById(rootView, 2131297574);
+      ImageView ivTip = ViewBindings.findChildViewById(rootView, R.id.ivTip);
       if (ivTip == null) {
-        id = 2131297574;
+        id = R.id.ivTip;
         break missingId;
       }
 
-      TextView recordTitle = ViewBindings.findChildViewById(rootView, 2131299297);
+      TextView recordTitle = ViewBindings.findChildViewById(rootView, R.id.tvPrescriptionUse);
       if (recordTitle == null) {
-        id = 2131299297;
+        id = R.id.tvPrescriptionUse;
         break missingId;
       }
 
-      TextView tvAdvice = ViewBindings.findChildViewById(rootView, 2131299442);
+      TextView tvAdvice = ViewBindings.findChildViewById(rootView, R.id.tvTaboo);
       if (tvAdvice == null) {
-        id = 2131299442;
+        id = R.id.tvTaboo;
         break missingId;
       }
 
-      TextView tvCommonlylyUsedAdvice = ViewBindings.findChildViewById(rootView, 2131299443);
+      TextView tvCommonlylyUsedAdvice = ViewBindings.findChildViewById(rootView, R.id.tvCommonlylyUsedAdvice);
       if (tvCommonlylyUsedAdvice == null) {
-        id = 2131299443;
+        id = R.id.tvCommonlylyUsedAdvice;
         break missingId;
       }
 
-      TextView tvLookCommonlyusedExamination = ViewBindings.findChildViewById(rootView, 2131299482);
+      TextView tvLookCommonlyusedExamination = ViewBindings.findChildViewById(rootView, R.id.tvLookCommonlyusedExamination);
       if (tvLookCommonlyusedExamination == null) {
-        id = 2131299482;
+        id = R.id.tvLookCommonlyusedExamination;
         break missingId;
       }
 

@@ -54,57 +54,57 @@ public final class LayoutSuggestDoseBinding implements ViewBinding {
     missingId: {
       // findChildViewById returns null when the root is not a ViewGroup, so such a root fails here
       // and this id is reported.
-      ConstraintLayout clDoseUse = ViewBindings.findChildViewById(rootView, 2131296740);
+      ConstraintLayout clDoseUse = ViewBindings.findChildViewById(rootView, R.id.clDrugPriceDetail);
       if (clDoseUse == null) {
-        id = 2131296740;
+        id = R.id.clDrugPriceDetail;
         break missingId;
       }
 
-      LinearLayout llDoseUse = ViewBindings.findChildViewById(rootView, 2131297733);
+      LinearLayout llDoseUse = ViewBindings.findChildViewById(rootView, R.id.llDoseUse);
       if (llDoseUse == null) {
-        id = 2131297733;
+        id = R.id.llDoseUse;
         break missingId;
       }
 
-      LinearLayout llDoseUseTwo = ViewBindings.findChildViewById(rootView, 2131297735);
+      LinearLayout llDoseUseTwo = ViewBindings.findChildViewById(rootView, R.id.llDoseUseTwo);
       if (llDoseUseTwo == null) {
-        id = 2131297735;
+        id = R.id.llDoseUseTwo;
         break missingId;
       }
 
-      TextView tvDoseUseffifectivePeriodf = ViewBindings.findChildViewById(rootView, 2131298943);
+      TextView tvDoseUseffifectivePeriodf = ViewBindings.findChildViewById(rootView, R.id.tvDoseDayNum);
       if (tvDoseUseffifectivePeriodf == null) {
-        id = 2131298943;
+        id = R.id.tvDoseDayNum;
         break missingId;
       }
 
-      TextView tvDoseUsefrequency = ViewBindings.findChildViewById(rootView, 2131298950);
+      TextView tvDoseUsefrequency = ViewBindings.findChildViewById(rootView, R.id.tvDoseTotalNum);
       if (tvDoseUsefrequency == null) {
-        id = 2131298950;
+        id = R.id.tvDoseTotalNum;
         break missingId;
       }
 
-      TextView tvDoseUsefrequencyf = ViewBindings.findChildViewById(rootView, 2131298967);
+      TextView tvDoseUsefrequencyf = ViewBindings.findChildViewById(rootView, R.id.tvDrugNotEnoughTips);
       if (tvDoseUsefrequencyf == null) {
-        id = 2131298967;
+        id = R.id.tvDrugNotEnoughTips;
         break missingId;
       }
 
-      TextView tvDoseUseusage = ViewBindings.findChildViewById(rootView, 2131298972);
+      TextView tvDoseUseusage = ViewBindings.findChildViewById(rootView, R.id.tvDrugPriceDetail);
       if (tvDoseUseusage == null) {
-        id = 2131298972;
+        id = R.id.tvDrugPriceDetail;
         break missingId;
       }
 
-      TextView tvDoseUseusagef = ViewBindings.findChildViewById(rootView, 2131298975);
+      TextView tvDoseUseusagef = ViewBindings.findChildViewById(rootView, R.id.tvDrugPricePer);
       if (tvDoseUseusagef == null) {
-        id = 2131298975;
+        id = R.id.tvDrugPricePer;
         break missingId;
       }
 
-      TextView tvMedicationInstructions = ViewBindings.findChildViewById(rootView, 2131298977);
+      TextView tvMedicationInstructions = ViewBindings.findChildViewById(rootView, R.id.tvDrugPriceTotal);
       if (tvMedicationInstructions == null) {
-        id = 2131298977;
+        id = R.id.tvDrugPriceTotal;
         break missingId;
       }
 

@@ -54,15 +54,15 @@ public final class LayoutSuggestFeeBinding implements ViewBinding {
 
     int id;
     missingId: {
-      ImageView ivHelp = ViewBindings.findChildViewById(rootView, 2131297478);
+      ImageView ivHelp = ViewBindings.findChildViewById(rootView, R.id.ivHelp);
       if (ivHelp == null) {
-        id = 2131297478;
+        id = R.id.ivHelp;
         break missingId;
       }
 
-      TextView consultationFee = ViewBindings.findChildViewById(rootView, 2131299285);
+      TextView consultationFee = ViewBindings.findChildViewById(rootView, R.id.tvPrescriptionFee);
       if (consultationFee == null) {
-        id = 2131299285;
+        id = R.id.tvPrescriptionFee;
         break missingId;
       }
 

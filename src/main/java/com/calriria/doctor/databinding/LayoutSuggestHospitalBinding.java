@@ -56,27 +56,27 @@ public final class LayoutSuggestHospitalBinding implements ViewBinding {
     missingId: {
       // A view with this id must be an android.widget.Switch. Any other widget type makes the
       // assignment throw ClassCastException.
-      Switch switchHospital = ViewBindings.findChildViewById(rootView, 2131297840);
+      Switch switchHospital = ViewBindings.findChildViewById(rootView, R.id.switchHospital);
       if (switchHospital == null) {
-        id = 2131297840;
+        id = R.id.switchHospital;
         break missingId;
       }
 
-      TextView tvHospital = ViewBindings.findChildViewById(rootView, 2131298867);
+      TextView tvHospital = ViewBindings.findChildViewById(rootView, R.id.tvComponent);
       if (tvHospital == null) {
-        id = 2131298867;
+        id = R.id.tvComponent;
         break missingId;
       }
 
-      TextView tvHospitalOpen = ViewBindings.findChildViewById(rootView, 2131299070);
+      TextView tvHospitalOpen = ViewBindings.findChildViewById(rootView, R.id.categoryName);
       if (tvHospitalOpen == null) {
-        id = 2131299070;
+        id = R.id.categoryName;
         break missingId;
       }
 
-      TextView tvTips = ViewBindings.findChildViewById(rootView, 2131299071);
+      TextView tvTips = ViewBindings.findChildViewById(rootView, R.id.tvHospitalName);
       if (tvTips == null) {
-        id = 2131299071;
+        id = R.id.tvHospitalName;
         break missingId;
       }
 

@@ -50,40 +50,40 @@ public final class LayoutSuggestPriceBinding implements ViewBinding {
     missingId: {
       // Lookups run in the order below. If several ids are absent, the earliest one here is the
       // one named in the exception.
-      TextView itemPrescriptionPrice1 = ViewBindings.findChildViewById(rootView, 2131298961);
+      TextView itemPrescriptionPrice1 = ViewBindings.findChildViewById(rootView, R.id.itemPrescriptionPrice1);
       if (itemPrescriptionPrice1 == null) {
-        id = 2131298961;
+        id = R.id.itemPrescriptionPrice1;
         break missingId;
       }
 
-      TextView itemPrescriptionPrice2 = ViewBindings.findChildViewById(rootView, 2131298974);
+      TextView itemPrescriptionPrice2 = ViewBindings.findChildViewById(rootView, R.id.itemPrescriptionPrice2);
       if (itemPrescriptionPrice2 == null) {
-        id = 2131298974;
+        id = R.id.itemPrescriptionPrice2;
         break missingId;
       }
 
-      TextView itemPrescriptionTitle1 = ViewBindings.findChildViewById(rootView, 2131299282);
+      TextView itemPrescriptionTitle1 = ViewBindings.findChildViewById(rootView, R.id.itemPrescriptionTitle1);
       if (itemPrescriptionTitle1 == null) {
-        id = 2131299282;
+        id = R.id.itemPrescriptionTitle1;
         break missingId;
       }
 
-      TextView itemPrescriptionTitle2 = ViewBindings.findChildViewById(rootView, 2131299286);
+      TextView itemPrescriptionTitle2 = ViewBindings.findChildViewById(rootView, R.id.itemPrescriptionTitle2);
       if (itemPrescriptionTitle2 == null) {
-        id = 2131299286;
+        id = R.id.itemPrescriptionTitle2;
         break missingId;
       }
 
       // Only one unit view is required, while the price and title views come in pairs.
-      TextView itemPrescriptionUnit1 = ViewBindings.findChildViewById(rootView, 2131299296);
+      TextView itemPrescriptionUnit1 = ViewBindings.findChildViewById(rootView, R.id.itemPrescriptionUnit1);
       if (itemPrescriptionUnit1 == null) {
-        id = 2131299296;
+        id = R.id.itemPrescriptionUnit1;
         break missingId;
       }
 
-      TextView tvSum = ViewBindings.findChildViewById(rootView, 2131299477);
+      TextView tvSum = ViewBindings.findChildViewById(rootView, R.id.tvSum);
       if (tvSum == null) {
-        id = 2131299477;
+        id = R.id.tvSum;
         break missingId;
       }
 

@@ -66,53 +66,53 @@ public final class LayoutThreeMotionStepsBinding implements ViewBinding {
     missingId: {
       // The two line views are kept because they are passed to the constructor. The ripple views
       // and step texts below are checked, then dropped.
-      View firstLineView = ViewBindings.findChildViewById(rootView, 2131297716);
+      View firstLineView = ViewBindings.findChildViewById(rootView, R.id.stepOne);
       if (firstLineView == null) {
-        id = 2131297716;
+        id = R.id.stepOne;
         break missingId;
       }
 
-      View secondLineView = ViewBindings.findChildViewById(rootView, 2131297717);
+      View secondLineView = ViewBindings.findChildViewById(rootView, R.id.stepThree);
       if (secondLineView == null) {
-        id = 2131297717;
+        id = R.id.stepThree;
         break missingId;
       }
 
       // The same ripple and step-text ids appear in the two-step layout, which does without the
       // third ripple, the middle text and the second line.
-      WaterRippleView waterRippleViewOne = ViewBindings.findChildViewById(rootView, 2131298288);
+      WaterRippleView waterRippleViewOne = ViewBindings.findChildViewById(rootView, R.id.waterRippleViewOne);
       if (waterRippleViewOne == null) {
-        id = 2131298288;
+        id = R.id.waterRippleViewOne;
         break missingId;
       }
 
-      WaterRippleView waterRippleViewTwo = ViewBindings.findChildViewById(rootView, 2131298290);
+      WaterRippleView waterRippleViewTwo = ViewBindings.findChildViewById(rootView, R.id.waterRippleViewTwo);
       if (waterRippleViewTwo == null) {
-        id = 2131298290;
+        id = R.id.waterRippleViewTwo;
         break missingId;
       }
 
-      WaterRippleView waterRippleViewThree = ViewBindings.findChildViewById(rootView, 2131298291);
+      WaterRippleView waterRippleViewThree = ViewBindings.findChildViewById(rootView, R.id.fourthRipple);
       if (waterRippleViewThree == null) {
-        id = 2131298291;
+        id = R.id.fourthRipple;
         break missingId;
       }
 
-      TextView stepTextOne = ViewBindings.findChildViewById(rootView, 2131299673);
+      TextView stepTextOne = ViewBindings.findChildViewById(rootView, R.id.stepTextOne);
       if (stepTextOne == null) {
-        id = 2131299673;
+        id = R.id.stepTextOne;
         break missingId;
       }
 
-      TextView stepTextTwo = ViewBindings.findChildViewById(rootView, 2131299674);
+      TextView stepTextTwo = ViewBindings.findChildViewById(rootView, R.id.stepTextTwo);
       if (stepTextTwo == null) {
-        id = 2131299674;
+        id = R.id.stepTextTwo;
         break missingId;
       }
 
-      TextView stepTextThree = ViewBindings.findChildViewById(rootView, 2131299675);
+      TextView stepTextThree = ViewBindings.findChildViewById(rootView, R.id.stepTextThree);
       if (stepTextThree == null) {
-        id = 2131299675;
+        id = R.id.stepTextThree;
         break missingId;
       }
 

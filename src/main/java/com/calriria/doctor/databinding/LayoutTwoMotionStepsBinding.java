@@ -57,33 +57,33 @@ public final class LayoutTwoMotionStepsBinding implements ViewBinding {
     missingId: {
       // These ids are shared with the three-step layout. The second line, third ripple and middle
       // step-text ids are not required here.
-      View stepLinerView = ViewBindings.findChildViewById(rootView, 2131297716);
+      View stepLinerView = ViewBindings.findChildViewById(rootView, R.id.stepOne);
       if (stepLinerView == null) {
-        id = 2131297716;
+        id = R.id.stepOne;
         break missingId;
       }
 
-      WaterRippleView waterRippleViewOne = ViewBindings.findChildViewById(rootView, 2131298288);
+      WaterRippleView waterRippleViewOne = ViewBindings.findChildViewById(rootView, R.id.waterRippleViewOne);
       if (waterRippleViewOne == null) {
-        id = 2131298288;
+        id = R.id.waterRippleViewOne;
         break missingId;
       }
 
-      WaterRippleView waterRippleViewTwo = ViewBindings.findChildViewById(rootView, 2131298290);
+      WaterRippleView waterRippleViewTwo = ViewBindings.findChildViewById(rootView, R.id.waterRippleViewTwo);
       if (waterRippleViewTwo == null) {
-        id = 2131298290;
+        id = R.id.waterRippleViewTwo;
         break missingId;
       }
 
-      TextView stepTextOne = ViewBindings.findChildViewById(rootView, 2131299673);
+      TextView stepTextOne = ViewBindings.findChildViewById(rootView, R.id.stepTextOne);
       if (stepTextOne == null) {
-        id = 2131299673;
+        id = R.id.stepTextOne;
         break missingId;
       }
 
-      TextView stepTextThree = ViewBindings.findChildViewById(rootView, 2131299675);
+      TextView stepTextThree = ViewBindings.findChildViewById(rootView, R.id.stepTextThree);
       if (stepTextThree == null) {
-        id = 2131299675;
+        id = R.id.stepTextThree;
         break missingId;
       }
 

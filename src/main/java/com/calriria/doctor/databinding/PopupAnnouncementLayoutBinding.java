@@ -52,19 +52,19 @@ public final class PopupAnnouncementLayoutBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so a break leaves id naming the first missing view.
     missingId: {
-      id = 2131296827;
+      id = R.id.contentTextView;
       TextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
-      id = 2131298700;
+      id = R.id.titleView;
       TextView updateTimeTV = ViewBindings.findChildViewById(rootView, id);
       if (updateTimeTV == null) {
         break missingId;
       }
 
-      id = 2131299195;
+      id = R.id.tvOk;
       TextView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

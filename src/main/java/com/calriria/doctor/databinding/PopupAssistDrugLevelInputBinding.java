@@ -86,50 +86,50 @@ public final class PopupAssistDrugLevelInputBinding implements ViewBinding {
     // Lookups run in this order and stop at the first null. id then holds that view's resource id
     // for the error message.
     missingId: {
-      id = 2131296495;
+      id = R.id.bottomLayout;
       // Required even though it is not stored, so a layout without it fails to bind.
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131297019;
+      id = R.id.inputEditText;
       EditText inputEditText = ViewBindings.findChildViewById(rootView, id);
       if (inputEditText == null) {
         break missingId;
       }
 
-      id = 2131297706;
+      id = R.id.lineView;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = 2131298768;
+      id = R.id.tvActionLeft;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131298769;
+      id = R.id.tvActionRight;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131298812;
+      id = R.id.unitText;
       TextView unitText = ViewBindings.findChildViewById(rootView, id);
       if (unitText == null) {
         break missingId;
       }
 
-      id = 2131298814;
+      id = R.id.firstText;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131298822;
+      id = R.id.thirdText;
       TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;

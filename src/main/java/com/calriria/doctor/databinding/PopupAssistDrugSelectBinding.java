@@ -66,26 +66,26 @@ public final class PopupAssistDrugSelectBinding implements ViewBinding {
     // The first failing lookup breaks out with id set to that view's id, which the exception
     // reports.
     missingId: {
-      id = 2131296423;
+      id = R.id.assistDrugRecycler;
       RecyclerView drugList = ViewBindings.findChildViewById(rootView, id);
       if (drugList == null) {
         break missingId;
       }
 
-      id = 2131298859;
+      id = R.id.tvCancel;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131299438;
+      id = R.id.tvSure;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       // Must be present for bind to succeed, though it is not passed to the constructor.
-      id = 2131299465;
+      id = R.id.tvTitle;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;

@@ -59,19 +59,19 @@ public final class PopupAssistantsAttentionBinding implements ViewBinding {
     // Checks run in order and stop at the first missing view. id at that point goes into the
     // exception message.
     missingId: {
-      id = 2131296787;
+      id = R.id.closeView;
       ImageView mIvAssistantImage = ViewBindings.findChildViewById(rootView, id);
       if (mIvAssistantImage == null) {
         break missingId;
       }
 
-      id = 2131297208;
+      id = R.id.mIvOpenSet;
       ImageView mIvOpenSet = ViewBindings.findChildViewById(rootView, id);
       if (mIvOpenSet == null) {
         break missingId;
       }
 
-      id = 2131297215;
+      id = R.id.goAttentionView;
       TextView mPopTvName = ViewBindings.findChildViewById(rootView, id);
       if (mPopTvName == null) {
         break missingId;
@@ -79,19 +79,19 @@ public final class PopupAssistantsAttentionBinding implements ViewBinding {
 
       // Other popup bindings here use the same id. The lookup searches only under this rootView,
       // so they do not clash.
-      id = 2131297706;
+      id = R.id.lineView;
       View attentionDividerView = ViewBindings.findChildViewById(rootView, id);
       if (attentionDividerView == null) {
         break missingId;
       }
 
-      id = 2131297988;
+      id = R.id.noAttentionView;
       TextView mPopTvTip = ViewBindings.findChildViewById(rootView, id);
       if (mPopTvTip == null) {
         break missingId;
       }
 
-      id = 2131298905;
+      id = R.id.tvContent;
       TextView mPopTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (mPopTvTitle == null) {
         break missingId;

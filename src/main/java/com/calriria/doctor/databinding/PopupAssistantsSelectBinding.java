@@ -63,26 +63,26 @@ public final class PopupAssistantsSelectBinding implements ViewBinding {
     int id;
     // The first null lookup breaks out, and the exception names the id stored just before it.
     missingId: {
-      id = 2131296425;
+      id = R.id.assistantList;
       RecyclerView assistantList = ViewBindings.findChildViewById(rootView, id);
       if (assistantList == null) {
         break missingId;
       }
 
-      id = 2131297456;
+      id = R.id.ivClose;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       // The card and title views must exist for bind to succeed, though neither is passed on.
-      id = 2131298416;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131298828;
+      id = R.id.title_0a0c;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class PopupAssistantsSelectBottomBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null view. id then names it in the exception.
     missingId: {
-      id = 2131296425;
+      id = R.id.assistantList;
       RecyclerView assistantList = ViewBindings.findChildViewById(rootView, id);
       if (assistantList == null) {
         break missingId;
       }
 
-      id = 2131297706;
+      id = R.id.lineView;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
@@ -80,20 +80,20 @@ public final class PopupAssistantsSelectBottomBinding implements ViewBinding {
 
       // This title and the lastConfirmText view further down are required for bind to succeed but
       // are not stored.
-      id = 2131298828;
+      id = R.id.title_0a0c;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // confirmText is the view found under this id.
-      id = 2131298859;
+      id = R.id.tvCancel;
       TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = 2131299438;
+      id = R.id.tvSure;
       TextView lastConfirmText = ViewBindings.findChildViewById(rootView, id);
       if (lastConfirmText == null) {
         break missingId;

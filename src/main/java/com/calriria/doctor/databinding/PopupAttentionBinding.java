@@ -54,25 +54,25 @@ public final class PopupAttentionBinding implements ViewBinding {
     // Each id is set before its lookup, so a break leaves the missing view's id for the error
     // message.
     missingId: {
-      id = 2131296787;
+      id = R.id.closeView;
       ImageView mIvAssistantImage = ViewBindings.findChildViewById(rootView, id);
       if (mIvAssistantImage == null) {
         break missingId;
       }
 
-      id = 2131297208;
+      id = R.id.mIvOpenSet;
       ImageView mIvOpenSet = ViewBindings.findChildViewById(rootView, id);
       if (mIvOpenSet == null) {
         break missingId;
       }
 
-      id = 2131297215;
+      id = R.id.goAttentionView;
       TextView mPopTvName = ViewBindings.findChildViewById(rootView, id);
       if (mPopTvName == null) {
         break missingId;
       }
 
-      id = 2131297988;
+      id = R.id.noAttentionView;
       TextView mPopTvTip = ViewBindings.findChildViewById(rootView, id);
       if (mPopTvTip == null) {
         break missingId;

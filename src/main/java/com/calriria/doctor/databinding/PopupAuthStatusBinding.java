@@ -54,19 +54,19 @@ public final class PopupAuthStatusBinding implements ViewBinding {
     int id;
     // The first missing view stops binding, and its id is reported.
     missingId: {
-      id = 2131296538;
+      id = R.id.btnAuthStatus;
       Button mAuthPop_Btn = ViewBindings.findChildViewById(rootView, id);
       if (mAuthPop_Btn == null) {
         break missingId;
       }
 
-      id = 2131297444;
+      id = R.id.ivAuthStatusImage;
       ImageView mAuthPop_Img = ViewBindings.findChildViewById(rootView, id);
       if (mAuthPop_Img == null) {
         break missingId;
       }
 
-      id = 2131298834;
+      id = R.id.tvAuthStatus;
       TextView mAuthPop_Tv = ViewBindings.findChildViewById(rootView, id);
       if (mAuthPop_Tv == null) {
         break missingId;

@@ -65,25 +65,25 @@ public final class PopupBaggedGrainDoseWriteBinding implements ViewBinding {
     // Eleven lookups run in order and stop at the first null. id then holds that view's resource
     // id for the message.
     missingId: {
-      id = 2131297430;
+      id = R.id.ivAdd;
       ImageButton addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
-      id = 2131297549;
+      id = R.id.ivReduce;
       ImageButton removeButton = ViewBindings.findChildViewById(rootView, id);
       if (removeButton == null) {
         break missingId;
       }
 
-      id = 2131298776;
+      id = R.id.tvAddToPrescription;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131298882;
+      id = R.id.tvClose;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
@@ -91,43 +91,43 @@ public final class PopupBaggedGrainDoseWriteBinding implements ViewBinding {
 
       // infoText here and inputText further down are required for bind to succeed but are not
       // passed to the constructor.
-      id = 2131298923;
+      id = R.id.tvDesc;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = 2131298965;
+      id = R.id.tvDrugName;
       TextView weightText = ViewBindings.findChildViewById(rootView, id);
       if (weightText == null) {
         break missingId;
       }
 
-      id = 2131298981;
+      id = R.id.tvDrugSpec;
       TextView dilutionValueText = ViewBindings.findChildViewById(rootView, id);
       if (dilutionValueText == null) {
         break missingId;
       }
 
-      id = 2131299006;
+      id = R.id.tvErrorTips;
       TextView doseLabelText = ViewBindings.findChildViewById(rootView, id);
       if (doseLabelText == null) {
         break missingId;
       }
 
-      id = 2131299185;
+      id = R.id.tvNum;
       TextView doseValueText = ViewBindings.findChildViewById(rootView, id);
       if (doseValueText == null) {
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.tvTitle;
       TextView inputText = ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
-      id = 2131299476;
+      id = R.id.tvTotalDose;
       TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;

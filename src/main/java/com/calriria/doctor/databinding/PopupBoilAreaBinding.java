@@ -84,13 +84,13 @@ public final class PopupBoilAreaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298330;
+      id = R.id.recyclerView_081a;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298692;
+      id = R.id.v;
       View v = ViewBindings.findChildViewById(rootView, id);
       if (v == null) {
         break missingId;

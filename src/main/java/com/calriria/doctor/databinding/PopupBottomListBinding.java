@@ -57,19 +57,19 @@ public final class PopupBottomListBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, and the first absent id is the one named in the exception.
-      id = 2131296502;
+      id = R.id.bottomRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297706;
+      id = R.id.lineView;
       View v = ViewBindings.findChildViewById(rootView, id);
       if (v == null) {
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.tvTitle;
       TextView wordTitle = ViewBindings.findChildViewById(rootView, id);
       if (wordTitle == null) {
         break missingId;

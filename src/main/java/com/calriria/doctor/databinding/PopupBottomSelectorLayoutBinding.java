@@ -61,25 +61,25 @@ public final class PopupBottomSelectorLayoutBinding implements ViewBinding {
     missingId: {
       // The first missing id stops the checks and is the one reported, so reordering these changes
       // which view an error names.
-      id = 2131296504;
+      id = R.id.bottomSelectorConfirm;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = 2131296505;
+      id = R.id.bottomSelectorRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131296506;
+      id = R.id.bottomSelectorTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131297706;
+      id = R.id.lineView;
       View v = ViewBindings.findChildViewById(rootView, id);
       if (v == null) {
         break missingId;

@@ -83,25 +83,25 @@ public final class PopupCategoryOrRecentSelectBinding implements ViewBinding {
 
       // On a failed lookup the block is left with id still holding that view's id, which the
       // message below turns into a resource name.
-      id = 2131296955;
+      id = R.id.drugRecycler;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297706;
+      id = R.id.lineView;
       View v = ViewBindings.findChildViewById(rootView, id);
       if (v == null) {
         break missingId;
       }
 
-      id = 2131298932;
+      id = R.id.wordCategory;
       TextView wordCategory = ViewBindings.findChildViewById(rootView, id);
       if (wordCategory == null) {
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.tvTitle;
       TextView wordHistory = ViewBindings.findChildViewById(rootView, id);
       if (wordHistory == null) {
         break missingId;

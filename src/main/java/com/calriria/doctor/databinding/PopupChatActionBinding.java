@@ -58,7 +58,7 @@ public final class PopupChatActionBinding implements ViewBinding {
     // the list's id.
     int id;
     missingId: {
-      id = 2131296340;
+      id = R.id.rvButtons;
       RecyclerView rvButtons = ViewBindings.findChildViewById(rootView, id);
       if (rvButtons == null) {
         break missingId;

@@ -60,25 +60,25 @@ public final class PopupChatInquiryLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order. The first absent view ends the checks and is the one named
       // in the error.
-      id = 2131296809;
+      id = R.id.confirmSendView;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = 2131297393;
+      id = R.id.inquiryRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297706;
+      id = R.id.lineView;
       View v = ViewBindings.findChildViewById(rootView, id);
       if (v == null) {
         break missingId;
       }
 
-      id = 2131298700;
+      id = R.id.titleView;
       TextView wordTitle = ViewBindings.findChildViewById(rootView, id);
       if (wordTitle == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class PopupCommonBottomListBinding implements ViewBinding {
     int id;
     missingId: {
       // Five lookups in order. Any null stops the checks, and the message names that view's id.
-      id = 2131296501;
+      id = R.id.recyclerView_00f5;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297706;
+      id = R.id.lineView;
       View v = ViewBindings.findChildViewById(rootView, id);
       if (v == null) {
         break missingId;
       }
 
-      id = 2131299047;
+      id = R.id.tvHeadContent;
       TextView wordCancel = ViewBindings.findChildViewById(rootView, id);
       if (wordCancel == null) {
         break missingId;
       }
 
-      id = 2131299438;
+      id = R.id.tvSure;
       TextView wordConfirm = ViewBindings.findChildViewById(rootView, id);
       if (wordConfirm == null) {
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.tvTitle;
       TextView wordTitle = ViewBindings.findChildViewById(rootView, id);
       if (wordTitle == null) {
         break missingId;

@@ -57,19 +57,19 @@ public final class PopupCommonBottomListNoSureBinding implements ViewBinding {
     int id;
     missingId: {
       // footerView is checked first, so when several views are absent its id is the one reported.
-      id = 2131297706;
+      id = R.id.lineView;
       View footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
-      id = 2131297847;
+      id = R.id.mRecycler;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.tvTitle;
       TextView wordTitle = ViewBindings.findChildViewById(rootView, id);
       if (wordTitle == null) {
         break missingId;

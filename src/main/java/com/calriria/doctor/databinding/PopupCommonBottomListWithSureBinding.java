@@ -60,31 +60,31 @@ public final class PopupCommonBottomListWithSureBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order. The first absent id ends the checks and becomes the reported
       // name.
-      id = 2131297706;
+      id = R.id.lineView;
       View footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
-      id = 2131297847;
+      id = R.id.mRecycler;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298859;
+      id = R.id.tvCancel;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = 2131299438;
+      id = R.id.tvSure;
       TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.tvTitle;
       TextView wordTitle = ViewBindings.findChildViewById(rootView, id);
       if (wordTitle == null) {
         break missingId;

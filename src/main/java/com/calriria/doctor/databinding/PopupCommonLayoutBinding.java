@@ -57,37 +57,37 @@ public final class PopupCommonLayoutBinding implements ViewBinding {
     missingId: {
       // Checked first, so its id is reported whenever it is missing, even if later views are also
       // absent.
-      id = 2131296339;
+      id = R.id.actionLayout;
       LinearLayout btnLl = ViewBindings.findChildViewById(rootView, id);
       if (btnLl == null) {
         break missingId;
       }
 
-      id = 2131296827;
+      id = R.id.contentTextView;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = 2131297679;
+      id = R.id.leftActionView;
       TextView hint = ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
-      id = 2131297706;
+      id = R.id.lineView;
       View v = ViewBindings.findChildViewById(rootView, id);
       if (v == null) {
         break missingId;
       }
 
-      id = 2131298281;
+      id = R.id.rightActionView;
       TextView wordHint = ViewBindings.findChildViewById(rootView, id);
       if (wordHint == null) {
         break missingId;
       }
 
-      id = 2131298700;
+      id = R.id.titleView;
       TextView wordTitle = ViewBindings.findChildViewById(rootView, id);
       if (wordTitle == null) {
         break missingId;

@@ -33,30 +33,30 @@ public final class PopupGiveBinding implements ViewBinding {
     public static PopupGiveBinding bind(@NonNull View view) {
         // i holds the ID that failed, so the exception names the first missing view. If the first
         // lookup fails, i keeps this starting value.
-        int i = 2131297706;
-        View view2 = ViewBindings.findChildViewById(view, 2131297706);
+        int i = R.id.lineView;
+        View view2 = ViewBindings.findChildViewById(view, R.id.lineView);
         if (view2 != null) {
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131299456);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvTime10);
             if (textView != null) {
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131299457);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTime15);
                 if (textView2 != null) {
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131299458);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTime3);
                     if (textView3 != null) {
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131299465);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                         if (textView4 != null) {
                             // If the root is not a LinearLayout, this cast throws
                             // ClassCastException instead of the missing-view exception.
                             return new PopupGiveBinding((LinearLayout) view, view2);
                         }
-                        i = 2131299465;
+                        i = R.id.tvTitle;
                     } else {
-                        i = 2131299458;
+                        i = R.id.tvTime3;
                     }
                 } else {
-                    i = 2131299457;
+                    i = R.id.tvTime15;
                 }
             } else {
-                i = 2131299456;
+                i = R.id.tvTime10;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

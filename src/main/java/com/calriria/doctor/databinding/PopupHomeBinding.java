@@ -30,11 +30,11 @@ public final class PopupHomeBinding implements ViewBinding {
     @NonNull
     public static PopupHomeBinding bind(@NonNull View view) {
         // i is updated before each lookup, so the exception names the first view that is absent.
-        int i = 2131296787;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296787);
+        int i = R.id.closeView;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.closeView);
         if (imageView != null) {
-            i = 2131297342;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131297342);
+            i = R.id.imageView;
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imageView);
             if (shapeableImageView != null) {
                 // A root that is not a ConstraintLayout throws ClassCastException here.
                 return new PopupHomeBinding((ConstraintLayout) view);

@@ -36,55 +36,55 @@ public final class PopupImportLayoutBinding implements ViewBinding {
     public static PopupImportLayoutBinding bind(@NonNull View view) {
         // Here i changes only after a lookup fails, in the else branches. The first ID is stored
         // up front so a missing first text view is reported.
-        int i = 2131296343;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296343);
+        int i = R.id.actionView00;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.actionView00);
         if (textView != null) {
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131296344);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.actionView01);
             if (textView2 != null) {
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296787);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.closeView);
                 if (imageView != null) {
                     // container comes from R.id rather than a literal, but it is still only
                     // checked, not kept.
                     ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container);
                     if (constraintLayout != null) {
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131296827);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.contentTextView);
                         if (textView3 != null) {
                             // i2 carries the failing ID for the inner lookups. It starts at the
                             // divider's ID so a missing divider is reported by name.
-                            int i2 = 2131297706;
-                            View findChildViewById = ViewBindings.findChildViewById(view, 2131297706);
+                            int i2 = R.id.lineView;
+                            View findChildViewById = ViewBindings.findChildViewById(view, R.id.lineView);
                             if (findChildViewById != null) {
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131298700);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.titleView);
                                 if (textView4 != null) {
-                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131299328);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tvRemark);
                                     if (textView5 != null) {
-                                        if (((LinearLayout) ViewBindings.findChildViewById(view, 2131299729)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.vRemark)) != null) {
                                             // A root that is not a ConstraintLayout throws
                                             // ClassCastException here.
                                             return new PopupImportLayoutBinding((ConstraintLayout) view, findChildViewById);
                                         }
-                                        i2 = 2131299729;
+                                        i2 = R.id.vRemark;
                                     } else {
-                                        i2 = 2131299328;
+                                        i2 = R.id.tvRemark;
                                     }
                                 } else {
-                                    i2 = 2131298700;
+                                    i2 = R.id.titleView;
                                 }
                             }
                             // This copies the inner failure into i. It runs only when one of the
                             // inner lookups returned null.
                             i = i2;
                         } else {
-                            i = 2131296827;
+                            i = R.id.contentTextView;
                         }
                     } else {
                         i = R.id.container;
                     }
                 } else {
-                    i = 2131296787;
+                    i = R.id.closeView;
                 }
             } else {
-                i = 2131296344;
+                i = R.id.actionView01;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

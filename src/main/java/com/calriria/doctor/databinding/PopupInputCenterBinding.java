@@ -34,19 +34,19 @@ public final class PopupInputCenterBinding implements ViewBinding {
     @NonNull
     public static PopupInputCenterBinding bind(@NonNull View view) {
         // i is set before each lookup, so the exception names the first one that returned null.
-        int i = 2131296339;
-        if (((LinearLayout) ViewBindings.findChildViewById(view, 2131296339)) != null) {
-            i = 2131297027;
-            if (((ClearEditText) ViewBindings.findChildViewById(view, 2131297027)) != null) {
-                i = 2131297679;
-                if (((TextView) ViewBindings.findChildViewById(view, 2131297679)) != null) {
-                    i = 2131297706;
-                    View findChildViewById = ViewBindings.findChildViewById(view, 2131297706);
+        int i = R.id.actionLayout;
+        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.actionLayout)) != null) {
+            i = R.id.etContent;
+            if (((ClearEditText) ViewBindings.findChildViewById(view, R.id.etContent)) != null) {
+                i = R.id.leftActionView;
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.leftActionView)) != null) {
+                    i = R.id.lineView;
+                    View findChildViewById = ViewBindings.findChildViewById(view, R.id.lineView);
                     if (findChildViewById != null) {
-                        i = 2131298281;
-                        if (((TextView) ViewBindings.findChildViewById(view, 2131298281)) != null) {
-                            i = 2131298700;
-                            if (((TextView) ViewBindings.findChildViewById(view, 2131298700)) != null) {
+                        i = R.id.rightActionView;
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.rightActionView)) != null) {
+                            i = R.id.titleView;
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.titleView)) != null) {
                                 // The root is cast to LinearLayout, so a different root type
                                 // throws ClassCastException.
                                 return new PopupInputCenterBinding((LinearLayout) view, findChildViewById);

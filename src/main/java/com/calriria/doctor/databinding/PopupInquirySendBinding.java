@@ -39,19 +39,19 @@ public final class PopupInquirySendBinding implements ViewBinding {
     public static PopupInquirySendBinding bind(@NonNull View view) {
         // Failing IDs are assigned only in the else branches. This starting value covers a missing
         // first text view.
-        int i = 2131296635;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296635);
+        int i = R.id.textView_017b;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView_017b);
         if (textView != null) {
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297393);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.inquiryRecyclerView);
             if (recyclerView != null) {
                 // This text view must exist but is not kept.
-                if (((TextView) ViewBindings.findChildViewById(view, 2131298700)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.titleView)) != null) {
                     // A root that is not a ConstraintLayout throws ClassCastException here.
                     return new PopupInquirySendBinding((ConstraintLayout) view, textView, recyclerView);
                 }
-                i = 2131298700;
+                i = R.id.titleView;
             } else {
-                i = 2131297393;
+                i = R.id.inquiryRecyclerView;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

@@ -107,69 +107,69 @@ public final class PopupMedicineSelectBinding implements ViewBinding {
         // The barrier must exist, but no field keeps it. Taking it out of the layout still makes
         // bind() throw.
         if (((Barrier) ViewBindings.findChildViewById(rootView, R.id.barrier)) != null) {
-            id = 2131297446;
-            ImageView ivChecked = (ImageView) ViewBindings.findChildViewById(rootView, 2131297446);
+            id = R.id.ivBack;
+            ImageView ivChecked = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBack);
             if (ivChecked != null) {
-                id = 2131297504;
-                ImageButton ibClose = (ImageButton) ViewBindings.findChildViewById(rootView, 2131297504);
+                id = R.id.ibClose;
+                ImageButton ibClose = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.ibClose);
                 if (ibClose != null) {
-                    id = 2131297507;
-                    ShapeableImageView picture = (ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131297507);
+                    id = R.id.picture;
+                    ShapeableImageView picture = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.picture);
                     if (picture != null) {
-                        id = 2131297508;
-                        ImageButton picturePlus = (ImageButton) ViewBindings.findChildViewById(rootView, 2131297508);
+                        id = R.id.picturePlus;
+                        ImageButton picturePlus = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.picturePlus);
                         if (picturePlus != null) {
-                            id = 2131297706;
+                            id = R.id.lineView;
                             // This is a plain View with no cast, so a view of any class under this
                             // id passes the check.
-                            View viewCute = ViewBindings.findChildViewById(rootView, 2131297706);
+                            View viewCute = ViewBindings.findChildViewById(rootView, R.id.lineView);
                             if (viewCute != null) {
-                                id = 2131297715;
-                                View viewLine1 = ViewBindings.findChildViewById(rootView, 2131297715);
+                                id = R.id.lineViewTop;
+                                View viewLine1 = ViewBindings.findChildViewById(rootView, R.id.lineViewTop);
                                 if (viewLine1 != null) {
-                                    id = 2131298270;
-                                    View viewLine2 = ViewBindings.findChildViewById(rootView, 2131298270);
+                                    id = R.id.findChildViewById3;
+                                    View viewLine2 = ViewBindings.findChildViewById(rootView, R.id.findChildViewById3);
                                     if (viewLine2 != null) {
-                                        id = 2131299115;
-                                        TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, 2131299115);
+                                        id = R.id.tvDay;
+                                        TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDay);
                                         if (tvDay != null) {
-                                            id = 2131299116;
-                                            TextView tvDaySub = (TextView) ViewBindings.findChildViewById(rootView, 2131299116);
+                                            id = R.id.tvRelation;
+                                            TextView tvDaySub = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRelation);
                                             if (tvDaySub != null) {
-                                                id = 2131299119;
-                                                TextView tvDose = (TextView) ViewBindings.findChildViewById(rootView, 2131299119);
+                                                id = R.id.keyword;
+                                                TextView tvDose = (TextView) ViewBindings.findChildViewById(rootView, R.id.keyword);
                                                 if (tvDose != null) {
-                                                    id = 2131299120;
-                                                    TextView tvDoseFrequencySub = (TextView) ViewBindings.findChildViewById(rootView, 2131299120);
+                                                    id = R.id.tvDoseFrequencySub;
+                                                    TextView tvDoseFrequencySub = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDoseFrequencySub);
                                                     if (tvDoseFrequencySub != null) {
-                                                        id = 2131299121;
-                                                        TextView tvDoseSub = (TextView) ViewBindings.findChildViewById(rootView, 2131299121);
+                                                        id = R.id.tvDoseSub;
+                                                        TextView tvDoseSub = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDoseSub);
                                                         if (tvDoseSub != null) {
                                                             id = 2131299122;
                                                             // This TextView is required like the others, but no
                                                             // field stores it.
                                                             if (((TextView) ViewBindings.findChildViewById(rootView, 2131299122)) != null) {
-                                                                id = 2131299123;
-                                                                TextView tvFrequency = (TextView) ViewBindings.findChildViewById(rootView, 2131299123);
+                                                                id = R.id.tvMedicinePrice;
+                                                                TextView tvFrequency = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMedicinePrice);
                                                                 if (tvFrequency != null) {
-                                                                    id = 2131299125;
-                                                                    TextView tvNorm = (TextView) ViewBindings.findChildViewById(rootView, 2131299125);
+                                                                    id = R.id.specification;
+                                                                    TextView tvNorm = (TextView) ViewBindings.findChildViewById(rootView, R.id.specification);
                                                                     if (tvNorm != null) {
-                                                                        id = 2131299126;
-                                                                        TextView tvNormSub = (TextView) ViewBindings.findChildViewById(rootView, 2131299126);
+                                                                        id = R.id.tvText2;
+                                                                        TextView tvNormSub = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvText2);
                                                                         if (tvNormSub != null) {
-                                                                            id = 2131299128;
-                                                                            TextView tvPer = (TextView) ViewBindings.findChildViewById(rootView, 2131299128);
+                                                                            id = R.id.tvPer;
+                                                                            TextView tvPer = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPer);
                                                                             if (tvPer != null) {
-                                                                                id = 2131299339;
-                                                                                TextView tvPerSub = (TextView) ViewBindings.findChildViewById(rootView, 2131299339);
+                                                                                id = R.id.use;
+                                                                                TextView tvPerSub = (TextView) ViewBindings.findChildViewById(rootView, R.id.use);
                                                                                 if (tvPerSub != null) {
                                                                                     id = 2131299340;
                                                                                     // Only its presence is checked; the reference is
                                                                                     // dropped, as with the one above.
                                                                                     if (((TextView) ViewBindings.findChildViewById(rootView, 2131299340)) != null) {
-                                                                                        id = 2131299379;
-                                                                                        TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, 2131299379);
+                                                                                        id = R.id.tvPrice;
+                                                                                        TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPrice);
                                                                                         if (tvPrice != null) {
                                                                                             // The root cast runs only after all children are
                                                                                             // found. If the layout's top element is not a

@@ -47,22 +47,22 @@ public final class PopupOpenAgainSelectBinding implements ViewBinding {
     public static PopupOpenAgainSelectBinding bind(@NonNull View rootView) {
         // Lookups run in this order. id follows each one, so the exception names the first view
         // that is absent.
-        int id = 2131296501;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131296501);
+        int id = R.id.recyclerView_00f5;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView_00f5);
         if (recyclerView != null) {
-            id = 2131297706;
-            View viewDivider = ViewBindings.findChildViewById(rootView, 2131297706);
+            id = R.id.lineView;
+            View viewDivider = ViewBindings.findChildViewById(rootView, R.id.lineView);
             if (viewDivider != null) {
-                id = 2131298859;
-                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131298859);
+                id = R.id.tvCancel;
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCancel);
                 if (tvTitle != null) {
-                    id = 2131299465;
+                    id = R.id.tvTitle;
                     // This view must be present but is not kept. The same id is stored as
                     // tvContent in PopupPermissionDescBinding. That is fine because each lookup
                     // searches only under its own rootView.
-                    if (((TextView) ViewBindings.findChildViewById(rootView, 2131299465)) != null) {
-                        id = 2131299466;
-                        TextView tvTitleRight = (TextView) ViewBindings.findChildViewById(rootView, 2131299466);
+                    if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle)) != null) {
+                        id = R.id.tvTitleRight;
+                        TextView tvTitleRight = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitleRight);
                         if (tvTitleRight != null) {
                             // Throws ClassCastException if the layout root is not a
                             // ConstraintLayout.

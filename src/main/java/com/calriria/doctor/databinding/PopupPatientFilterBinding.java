@@ -41,46 +41,46 @@ public final class PopupPatientFilterBinding implements ViewBinding {
     @NonNull
     public static PopupPatientFilterBinding bind(@NonNull View rootView) {
         // id is updated before every lookup, so it always matches the check that just failed.
-        int id = 2131299574;
-        if (((TextView) ViewBindings.findChildViewById(rootView, 2131299574)) != null) {
-            id = 2131299575;
-            if (((TextView) ViewBindings.findChildViewById(rootView, 2131299575)) != null) {
+        int id = R.id.tv_filter_buy_more;
+        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_filter_buy_more)) != null) {
+            id = R.id.tv_filter_buy_one;
+            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_filter_buy_one)) != null) {
                 id = 2131299576;
                 if (((TextView) ViewBindings.findChildViewById(rootView, 2131299576)) != null) {
-                    id = 2131299577;
-                    if (((TextView) ViewBindings.findChildViewById(rootView, 2131299577)) != null) {
-                        id = 2131299578;
-                        if (((TextView) ViewBindings.findChildViewById(rootView, 2131299578)) != null) {
+                    id = R.id.tv_filter_interrogation_more;
+                    if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_filter_interrogation_more)) != null) {
+                        id = R.id.tv_filter_interrogation_one;
+                        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_filter_interrogation_one)) != null) {
                             id = 2131299579;
                             if (((TextView) ViewBindings.findChildViewById(rootView, 2131299579)) != null) {
-                                id = 2131299580;
-                                if (((TextView) ViewBindings.findChildViewById(rootView, 2131299580)) != null) {
-                                    id = 2131299581;
-                                    if (((TextView) ViewBindings.findChildViewById(rootView, 2131299581)) != null) {
+                                id = R.id.tv_filter_open_more;
+                                if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_filter_open_more)) != null) {
+                                    id = R.id.tv_filter_open_one;
+                                    if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_filter_open_one)) != null) {
                                         id = 2131299582;
                                         if (((TextView) ViewBindings.findChildViewById(rootView, 2131299582)) != null) {
-                                            id = 2131299583;
-                                            if (((TextView) ViewBindings.findChildViewById(rootView, 2131299583)) != null) {
-                                                id = 2131299584;
-                                                if (((TextView) ViewBindings.findChildViewById(rootView, 2131299584)) != null) {
-                                                    id = 2131299585;
-                                                    if (((TextView) ViewBindings.findChildViewById(rootView, 2131299585)) != null) {
-                                                        id = 2131299586;
-                                                        if (((TextView) ViewBindings.findChildViewById(rootView, 2131299586)) != null) {
-                                                            id = 2131299587;
-                                                            if (((TextView) ViewBindings.findChildViewById(rootView, 2131299587)) != null) {
-                                                                id = 2131299588;
-                                                                if (((TextView) ViewBindings.findChildViewById(rootView, 2131299588)) != null) {
-                                                                    id = 2131299589;
-                                                                    if (((TextView) ViewBindings.findChildViewById(rootView, 2131299589)) != null) {
+                                            id = R.id.tv_filter_reset;
+                                            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_filter_reset)) != null) {
+                                                id = R.id.tv_filter_sure;
+                                                if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_filter_sure)) != null) {
+                                                    id = R.id.tv_filter_time_end;
+                                                    if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_filter_time_end)) != null) {
+                                                        id = R.id.tv_filter_time_one_money;
+                                                        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_filter_time_one_money)) != null) {
+                                                            id = R.id.tv_filter_time_one_year;
+                                                            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_filter_time_one_year)) != null) {
+                                                                id = R.id.tv_filter_time_start;
+                                                                if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_filter_time_start)) != null) {
+                                                                    id = R.id.tv_filter_time_three_money;
+                                                                    if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_filter_time_three_money)) != null) {
                                                                         id = 2131299590;
                                                                         if (((TextView) ViewBindings.findChildViewById(rootView, 2131299590)) != null) {
                                                                             id = 2131299591;
                                                                             if (((TextView) ViewBindings.findChildViewById(rootView, 2131299591)) != null) {
-                                                                                id = 2131299785;
+                                                                                id = R.id.viewDivider;
                                                                                 // This is an untyped View lookup, so a view of any
                                                                                 // class under this id passes.
-                                                                                View viewDivider = ViewBindings.findChildViewById(rootView, 2131299785);
+                                                                                View viewDivider = ViewBindings.findChildViewById(rootView, R.id.viewDivider);
                                                                                 if (viewDivider != null) {
                                                                                     // The root is cast only after every child is found.
                                                                                     // A root that is not a ConstraintLayout throws

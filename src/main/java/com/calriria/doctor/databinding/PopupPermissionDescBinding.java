@@ -46,13 +46,13 @@ public final class PopupPermissionDescBinding implements ViewBinding {
         // The cast runs before any lookup, so a root of another type throws ClassCastException
         // even when both TextViews exist.
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-        int id = 2131298923;
-        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131298923);
+        int id = R.id.tvDesc;
+        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDesc);
         if (tvTitle != null) {
-            id = 2131299465;
+            id = R.id.tvTitle;
             // PopupOpenAgainSelectBinding uses this id for a TextView it does not keep. Lookups
             // are scoped to rootView, so each layout resolves its own view.
-            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, 2131299465);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (tvContent != null) {
                 return new PopupPermissionDescBinding(constraintLayout, constraintLayout, tvTitle, tvContent);
             }

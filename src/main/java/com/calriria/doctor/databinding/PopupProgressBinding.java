@@ -37,19 +37,19 @@ public final class PopupProgressBinding implements ViewBinding {
     @NonNull
     public static PopupProgressBinding bind(@NonNull View rootView) {
         // id follows each lookup, so the thrown message names the first view that is missing.
-        int id = 2131296636;
-        if (((TextView) ViewBindings.findChildViewById(rootView, 2131296636)) != null) {
-            id = 2131297706;
-            View viewDivider = ViewBindings.findChildViewById(rootView, 2131297706);
+        int id = R.id.cancelView;
+        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.cancelView)) != null) {
+            id = R.id.lineView;
+            View viewDivider = ViewBindings.findChildViewById(rootView, R.id.lineView);
             if (viewDivider != null) {
                 id = 2131298185;
                 if (((TextView) ViewBindings.findChildViewById(rootView, 2131298185)) != null) {
-                    id = 2131298186;
+                    id = R.id.progressBar_078a;
                     // If this id holds a view that is not a ProgressBar, the cast throws
                     // ClassCastException rather than the missing-view error.
-                    if (((ProgressBar) ViewBindings.findChildViewById(rootView, 2131298186)) != null) {
-                        id = 2131298700;
-                        if (((TextView) ViewBindings.findChildViewById(rootView, 2131298700)) != null) {
+                    if (((ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar_078a)) != null) {
+                        id = R.id.titleView;
+                        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.titleView)) != null) {
                             return new PopupProgressBinding((ConstraintLayout) rootView, viewDivider);
                         }
                     }

@@ -36,19 +36,19 @@ public final class PopupProtocolBinding implements ViewBinding {
     public static PopupProtocolBinding bind(@NonNull View rootView) {
         // Checks run in a fixed order, and id always names the lookup in progress for the error
         // message.
-        int id = 2131296827;
-        if (((TextView) ViewBindings.findChildViewById(rootView, 2131296827)) != null) {
-            id = 2131297679;
-            if (((TextView) ViewBindings.findChildViewById(rootView, 2131297679)) != null) {
-                id = 2131297706;
+        int id = R.id.contentTextView;
+        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.contentTextView)) != null) {
+            id = R.id.leftActionView;
+            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.leftActionView)) != null) {
+                id = R.id.lineView;
                 // Other bindings in this package use the same id for their own views. The lookup
                 // is scoped to rootView, so only this layout's view is found.
-                View viewDivider = ViewBindings.findChildViewById(rootView, 2131297706);
+                View viewDivider = ViewBindings.findChildViewById(rootView, R.id.lineView);
                 if (viewDivider != null) {
-                    id = 2131298281;
-                    if (((TextView) ViewBindings.findChildViewById(rootView, 2131298281)) != null) {
-                        id = 2131298700;
-                        if (((TextView) ViewBindings.findChildViewById(rootView, 2131298700)) != null) {
+                    id = R.id.rightActionView;
+                    if (((TextView) ViewBindings.findChildViewById(rootView, R.id.rightActionView)) != null) {
+                        id = R.id.titleView;
+                        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.titleView)) != null) {
                             // Throws ClassCastException if the layout root is not a
                             // ConstraintLayout.
                             return new PopupProtocolBinding((ConstraintLayout) rootView, viewDivider);

@@ -76,32 +76,32 @@ public final class PopupQuickReplyLayoutBinding implements ViewBinding {
     // Each id is stored before its lookup, so breaking on the first null leaves id naming the
     // first absent view in this order.
     missingId: {
-      id = 2131296977;
+      id = R.id.editView;
       TextView operationTv = ViewBindings.findChildViewById(rootView, id);
       if (operationTv == null) {
         break missingId;
       }
 
-      id = 2131297706;
+      id = R.id.lineView;
       View placeholderView = ViewBindings.findChildViewById(rootView, id);
       if (placeholderView == null) {
         break missingId;
       }
 
-      id = 2131298572;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       // titleTv is not kept, but it must still exist in the layout; if it is missing, bind throws.
-      id = 2131298700;
+      id = R.id.titleView;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = 2131299772;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -57,37 +57,37 @@ public final class PopupRapidInputDrugBinding implements ViewBinding {
     // Each id is set before its lookup, so the error message names the first view in this order
     // that is missing.
     missingId: {
-      id = 2131297040;
+      id = R.id.etInput;
       EditText drugEt = ViewBindings.findChildViewById(rootView, id);
       if (drugEt == null) {
         break missingId;
       }
 
-      id = 2131297742;
+      id = R.id.llEdit;
       LinearLayout drugInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (drugInfoLayout == null) {
         break missingId;
       }
 
-      id = 2131298878;
+      id = R.id.tvClear;
       TextView drugInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (drugInfoTv == null) {
         break missingId;
       }
 
-      id = 2131299104;
+      id = R.id.tvLine1;
       TextView drugTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (drugTitleTv == null) {
         break missingId;
       }
 
-      id = 2131299437;
+      id = R.id.tvSubmit;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = 2131299441;
+      id = R.id.tvSwitchNormal;
       TextView hintTv = ViewBindings.findChildViewById(rootView, id);
       if (hintTv == null) {
         break missingId;

@@ -56,25 +56,25 @@ public final class PopupReasonLayoutBinding implements ViewBinding {
     // On the first missing view, control breaks out with id still holding that view's id for the
     // message.
     missingId: {
-      id = 2131298240;
+      id = R.id.reasonCancelView;
       TextView leftTv = ViewBindings.findChildViewById(rootView, id);
       if (leftTv == null) {
         break missingId;
       }
 
-      id = 2131298241;
+      id = R.id.reasonEditView;
       EditText reasonEt = ViewBindings.findChildViewById(rootView, id);
       if (reasonEt == null) {
         break missingId;
       }
 
-      id = 2131298242;
+      id = R.id.reasonSureView;
       TextView rightTv = ViewBindings.findChildViewById(rootView, id);
       if (rightTv == null) {
         break missingId;
       }
 
-      id = 2131299645;
+      id = R.id.tipTv;
       TextView tipTv = ViewBindings.findChildViewById(rootView, id);
       if (tipTv == null) {
         break missingId;

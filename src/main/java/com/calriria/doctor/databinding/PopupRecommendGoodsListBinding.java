@@ -69,26 +69,26 @@ public final class PopupRecommendGoodsListBinding implements ViewBinding {
     // Lookups run in a fixed order, and id is updated before each one, so the thrown message names
     // the first absent view.
     missingId: {
-      id = 2131296501;
+      id = R.id.recyclerView_00f5;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131299007;
+      id = R.id.rightTv;
       TextView rightTv = ViewBindings.findChildViewById(rootView, id);
       if (rightTv == null) {
         break missingId;
       }
 
-      id = 2131299438;
+      id = R.id.tvSure;
       TextView tipTv = ViewBindings.findChildViewById(rootView, id);
       if (tipTv == null) {
         break missingId;
       }
 
       // titleTv is required in the layout but not stored in the binding.
-      id = 2131299465;
+      id = R.id.tvTitle;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

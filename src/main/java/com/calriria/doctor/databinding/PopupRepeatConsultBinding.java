@@ -83,44 +83,44 @@ public final class PopupRepeatConsultBinding implements ViewBinding {
     // id is overwritten before every lookup, so the first null leaves it pointing at the view the
     // error message reports.
     missingId: {
-      id = 2131296495;
+      id = R.id.bottomLayout;
       // operationLayout is not kept, but the layout must still contain it or bind throws.
       LinearLayout operationLayout = ViewBindings.findChildViewById(rootView, id);
       if (operationLayout == null) {
         break missingId;
       }
 
-      id = 2131297706;
+      id = R.id.lineView;
       View placeholderView = ViewBindings.findChildViewById(rootView, id);
       if (placeholderView == null) {
         break missingId;
       }
 
-      id = 2131298767;
+      id = R.id.repeatConsultBtn9;
       TextView repeatConsultBtn9 = ViewBindings.findChildViewById(rootView, id);
       if (repeatConsultBtn9 == null) {
         break missingId;
       }
 
-      id = 2131298768;
+      id = R.id.tvActionLeft;
       TextView repeatConsultBtn_1 = ViewBindings.findChildViewById(rootView, id);
       if (repeatConsultBtn_1 == null) {
         break missingId;
       }
 
-      id = 2131298769;
+      id = R.id.tvActionRight;
       TextView repeatConsultBtn_12 = ViewBindings.findChildViewById(rootView, id);
       if (repeatConsultBtn_12 == null) {
         break missingId;
       }
 
-      id = 2131298905;
+      id = R.id.tvContent;
       TextView repeatConsultBtn_24 = ViewBindings.findChildViewById(rootView, id);
       if (repeatConsultBtn_24 == null) {
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.tvTitle;
       TextView repeatConsultBtn_6 = ViewBindings.findChildViewById(rootView, id);
       if (repeatConsultBtn_6 == null) {
         break missingId;

@@ -83,44 +83,44 @@ public final class PopupRequirementInputBinding implements ViewBinding {
     // Lookups stop at the first null. id then still holds that view's id, which the exception
     // message uses.
     missingId: {
-      id = 2131297059;
+      id = R.id.inputEt;
       ClearEditText inputEt = ViewBindings.findChildViewById(rootView, id);
       if (inputEt == null) {
         break missingId;
       }
 
-      id = 2131298271;
+      id = R.id.recyclerView_07df;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298859;
+      id = R.id.tvCancel;
       TextView rightTv = ViewBindings.findChildViewById(rootView, id);
       if (rightTv == null) {
         break missingId;
       }
 
-      id = 2131299438;
+      id = R.id.tvSure;
       TextView tipTv = ViewBindings.findChildViewById(rootView, id);
       if (tipTv == null) {
         break missingId;
       }
 
       // titleTv and titleView are required to exist but are not stored in the binding.
-      id = 2131299465;
+      id = R.id.tvTitle;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = 2131299685;
+      id = R.id.updateActionLayout;
       LinearLayout titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131299688;
+      id = R.id.updateLine;
       View view77 = ViewBindings.findChildViewById(rootView, id);
       if (view77 == null) {
         break missingId;

@@ -61,74 +61,74 @@ public final class PopupRescribingInfoBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first missing view in this
     // order.
     missingId: {
-      id = 2131296495;
+      id = R.id.bottomLayout;
       LinearLayout operationLayout = ViewBindings.findChildViewById(rootView, id);
       if (operationLayout == null) {
         break missingId;
       }
 
-      id = 2131297706;
+      id = R.id.lineView;
       View placeholderView = ViewBindings.findChildViewById(rootView, id);
       if (placeholderView == null) {
         break missingId;
       }
 
       // Every button and title view from here on is checked only for presence and then discarded.
-      id = 2131298757;
+      id = R.id.tvDescription;
       TextView rescribingCheckBtn = ViewBindings.findChildViewById(rootView, id);
       if (rescribingCheckBtn == null) {
         break missingId;
       }
 
-      id = 2131298760;
+      id = R.id.tvSecond;
       TextView rescribingDeleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (rescribingDeleteBtn == null) {
         break missingId;
       }
 
-      id = 2131298761;
+      id = R.id.rescribingDirectionsBtn;
       TextView rescribingDirectionsBtn = ViewBindings.findChildViewById(rootView, id);
       if (rescribingDirectionsBtn == null) {
         break missingId;
       }
 
-      id = 2131298768;
+      id = R.id.tvActionLeft;
       TextView rescribingNumberBtn = ViewBindings.findChildViewById(rootView, id);
       if (rescribingNumberBtn == null) {
         break missingId;
       }
 
-      id = 2131298769;
+      id = R.id.tvActionRight;
       TextView rescribingoTakeBtn = ViewBindings.findChildViewById(rootView, id);
       if (rescribingoTakeBtn == null) {
         break missingId;
       }
 
-      id = 2131298958;
+      id = R.id.tvDrugDesc;
       TextView rescribingTimesdayBtn = ViewBindings.findChildViewById(rootView, id);
       if (rescribingTimesdayBtn == null) {
         break missingId;
       }
 
-      id = 2131299142;
+      id = R.id.tvMoney;
       TextView rescribingTitle = ViewBindings.findChildViewById(rootView, id);
       if (rescribingTitle == null) {
         break missingId;
       }
 
-      id = 2131299159;
+      id = R.id.tvName;
       TextView rescribingUsageBtn = ViewBindings.findChildViewById(rootView, id);
       if (rescribingUsageBtn == null) {
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.tvTitle;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = 2131299478;
+      id = R.id.tvType;
       TextView rightTv = ViewBindings.findChildViewById(rootView, id);
       if (rightTv == null) {
         break missingId;

@@ -63,43 +63,43 @@ public final class PopupSavePrescriptionBinding implements ViewBinding {
     missingId: {
       // btnLayout, inputEt, nameTv, saveBtn, titleTv and tvPrescriptionTotalMoney are checked for
       // presence only, not stored.
-      id = 2131296339;
+      id = R.id.actionLayout;
       LinearLayout btnLayout = ViewBindings.findChildViewById(rootView, id);
       if (btnLayout == null) {
         break missingId;
       }
 
-      id = 2131297055;
+      id = R.id.etPrescriptionName;
       ClearEditText inputEt = ViewBindings.findChildViewById(rootView, id);
       if (inputEt == null) {
         break missingId;
       }
 
-      id = 2131297679;
+      id = R.id.leftActionView;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = 2131297706;
+      id = R.id.lineView;
       View placeholderView = ViewBindings.findChildViewById(rootView, id);
       if (placeholderView == null) {
         break missingId;
       }
 
-      id = 2131298281;
+      id = R.id.rightActionView;
       TextView saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
-      id = 2131298700;
+      id = R.id.titleView;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = 2131298931;
+      id = R.id.tvDisease;
       TextView tvPrescriptionTotalMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvPrescriptionTotalMoney == null) {
         break missingId;

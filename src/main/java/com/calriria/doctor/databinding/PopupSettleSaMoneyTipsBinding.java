@@ -54,7 +54,7 @@ public final class PopupSettleSaMoneyTipsBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = 2131297456;
+      id = R.id.ivClose;
       ImageView ivSaMoneyTipsClose = ViewBindings.findChildViewById(rootView, id);
       if (ivSaMoneyTipsClose == null) {
         break missingId;

@@ -70,25 +70,25 @@ public final class PopupShareBinding implements ViewBinding {
     // Lookup order only decides which id is reported. The first child that resolves to null is the
     // one named in the exception.
     missingId: {
-      id = 2131296787;
+      id = R.id.closeView;
       ImageView ivShareClose = ViewBindings.findChildViewById(rootView, id);
       if (ivShareClose == null) {
         break missingId;
       }
 
-      id = 2131299411;
+      id = R.id.tvSharePyq;
       TextView tvSharePyq = ViewBindings.findChildViewById(rootView, id);
       if (tvSharePyq == null) {
         break missingId;
       }
 
-      id = 2131299412;
+      id = R.id.tvShareWechat;
       TextView tvShareWechat = ViewBindings.findChildViewById(rootView, id);
       if (tvShareWechat == null) {
         break missingId;
       }
 
-      id = 2131299415;
+      id = R.id.tvShareWechatLabel;
       TextView tvShareWechatLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvShareWechatLabel == null) {
         break missingId;

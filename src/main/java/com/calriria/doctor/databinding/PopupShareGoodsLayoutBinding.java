@@ -60,67 +60,67 @@ public final class PopupShareGoodsLayoutBinding implements ViewBinding {
       // findChildViewById returns a generic type, so the cast happens at this assignment. A view
       // of a different class at this id raises ClassCastException rather than the missing-view
       // error.
-      id = 2131297482;
+      id = R.id.ivGoodsImage;
       ShapeableImageView ivPopShareGoods = ViewBindings.findChildViewById(rootView, id);
       if (ivPopShareGoods == null) {
         break missingId;
       }
 
-      id = 2131297538;
+      id = R.id.ivQr;
       ImageView ivPopShareQrcode = ViewBindings.findChildViewById(rootView, id);
       if (ivPopShareQrcode == null) {
         break missingId;
       }
 
-      id = 2131298859;
+      id = R.id.tvCancel;
       TextView tvPopShareGoodsNewPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPopShareGoodsNewPrice == null) {
         break missingId;
       }
 
-      id = 2131298905;
+      id = R.id.tvContent;
       TextView tvPopShareGoodsRePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPopShareGoodsRePrice == null) {
         break missingId;
       }
 
-      id = 2131299159;
+      id = R.id.tvName;
       TextView tvPopShareGoodsSaasPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPopShareGoodsSaasPrice == null) {
         break missingId;
       }
 
-      id = 2131299355;
+      id = R.id.tvSC;
       TextView tvPopShareGoodsSold = ViewBindings.findChildViewById(rootView, id);
       if (tvPopShareGoodsSold == null) {
         break missingId;
       }
 
-      id = 2131299359;
+      id = R.id.tvSaveImage;
       TextView tvPopShareGoodsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPopShareGoodsTitle == null) {
         break missingId;
       }
 
-      id = 2131299419;
+      id = R.id.tvShareWx;
       TextView tvPopShareQrcodeTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvPopShareQrcodeTxt == null) {
         break missingId;
       }
 
-      id = 2131299535;
+      id = R.id.tvZW;
       TextView tvPopShareGoodsText = ViewBindings.findChildViewById(rootView, id);
       if (tvPopShareGoodsText == null) {
         break missingId;
       }
 
-      id = 2131299724;
+      id = R.id.viewPopShareImgBg;
       LinearLayout viewPopShareImgBg = ViewBindings.findChildViewById(rootView, id);
       if (viewPopShareImgBg == null) {
         break missingId;
       }
 
-      id = 2131299730;
+      id = R.id.vShareArea;
       ConstraintLayout viewPopShareOutBg = ViewBindings.findChildViewById(rootView, id);
       if (viewPopShareOutBg == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class PopupSingleChooseBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = 2131297706;
+      id = R.id.lineView;
       // This child is looked up as a plain View, so any view class at this id is accepted. Only
       // its absence fails.
       View view = ViewBindings.findChildViewById(rootView, id);
@@ -87,7 +87,7 @@ public final class PopupSingleChooseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298417;
+      id = R.id.wveSingleChoose;
       // The assignment casts to WheelVerticalView, so another view class at this id throws
       // ClassCastException.
       WheelVerticalView wveSingleChoose = ViewBindings.findChildViewById(rootView, id);
@@ -95,19 +95,19 @@ public final class PopupSingleChooseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298859;
+      id = R.id.tvCancel;
       TextView tvCalendarCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCalendarCancel == null) {
         break missingId;
       }
 
-      id = 2131299438;
+      id = R.id.tvSure;
       TextView tvCalendarConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvCalendarConfirm == null) {
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.tvTitle;
       TextView tvCalendarEveryday = ViewBindings.findChildViewById(rootView, id);
       if (tvCalendarEveryday == null) {
         break missingId;

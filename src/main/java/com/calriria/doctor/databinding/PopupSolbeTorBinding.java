@@ -60,7 +60,7 @@ public final class PopupSolbeTorBinding implements ViewBinding {
     // With a single required view, a failed lookup leaves id holding this recycler's id for the
     // message.
     missingId: {
-      id = 2131298252;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

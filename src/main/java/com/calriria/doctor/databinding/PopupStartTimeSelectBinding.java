@@ -89,38 +89,38 @@ public final class PopupStartTimeSelectBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first null result decides which id the exception
     // names.
     missingId: {
-      id = 2131297322;
+      id = R.id.firstStart;
       WheelVerticalView firstStart = ViewBindings.findChildViewById(rootView, id);
       if (firstStart == null) {
         break missingId;
       }
 
-      id = 2131297706;
+      id = R.id.lineView;
       // This child is accepted as any View subclass. Only its absence fails.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = 2131298859;
+      id = R.id.tvCancel;
       TextView tvCalendarCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCalendarCancel == null) {
         break missingId;
       }
 
-      id = 2131299438;
+      id = R.id.tvSure;
       TextView tvCalendarConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvCalendarConfirm == null) {
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.tvTitle;
       TextView tvCalendarEveryday = ViewBindings.findChildViewById(rootView, id);
       if (tvCalendarEveryday == null) {
         break missingId;
       }
 
-      id = 2131299865;
+      id = R.id.secondStart;
       WheelVerticalView secondStart = ViewBindings.findChildViewById(rootView, id);
       if (secondStart == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class PopupTabooBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = 2131296503;
+      id = R.id.bottomSelectorCancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = 2131296504;
+      id = R.id.bottomSelectorConfirm;
       TextView affirm = ViewBindings.findChildViewById(rootView, id);
       if (affirm == null) {
         break missingId;
       }
 
-      id = 2131296506;
+      id = R.id.bottomSelectorTitle;
       TextView center = ViewBindings.findChildViewById(rootView, id);
       if (center == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class PopupTabooBinding implements ViewBinding {
       // is reported before a wrong root type raises ClassCastException.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = 2131297168;
+      id = R.id.flowLayout;
       // Assigning to RecyclerView casts the found view. A different view class at this id throws
       // ClassCastException.
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
@@ -101,13 +101,13 @@ public final class PopupTabooBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298770;
+      id = R.id.titleTwoRecylerView;
       TextView titleQ = ViewBindings.findChildViewById(rootView, id);
       if (titleQ == null) {
         break missingId;
       }
 
-      id = 2131298771;
+      id = R.id.titleZ;
       TextView titleZ = ViewBindings.findChildViewById(rootView, id);
       if (titleZ == null) {
         break missingId;

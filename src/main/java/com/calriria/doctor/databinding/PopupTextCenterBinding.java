@@ -79,7 +79,7 @@ public final class PopupTextCenterBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = 2131296495;
+      id = R.id.bottomLayout;
       // llTowTv is a LinearLayout found among the root's descendants. It is a different view from
       // rootView, though both are LinearLayouts.
       LinearLayout llTowTv = ViewBindings.findChildViewById(rootView, id);
@@ -87,32 +87,32 @@ public final class PopupTextCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297706;
+      id = R.id.lineView;
       // Looked up as plain View, so any view class at this id is accepted.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = 2131298768;
+      id = R.id.tvActionLeft;
       TextView tvTow = ViewBindings.findChildViewById(rootView, id);
       if (tvTow == null) {
         break missingId;
       }
 
-      id = 2131298769;
+      id = R.id.tvActionRight;
       TextView tvTowContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTowContent == null) {
         break missingId;
       }
 
-      id = 2131298905;
+      id = R.id.tvContent;
       TextView tvTowNegative = ViewBindings.findChildViewById(rootView, id);
       if (tvTowNegative == null) {
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.tvTitle;
       TextView tvTowPositive = ViewBindings.findChildViewById(rootView, id);
       if (tvTowPositive == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class PopupTextCenterWithCloseBinding implements ViewBinding {
     // The lookup order decides which missing child gets reported. The close image is checked
     // first, then the two text views.
     missingId: {
-      id = 2131297456;
+      id = R.id.ivClose;
       ImageView ivTextCenterClose = ViewBindings.findChildViewById(rootView, id);
       if (ivTextCenterClose == null) {
         break missingId;
       }
 
-      id = 2131298905;
+      id = R.id.tvContent;
       TextView tvTextCenterContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTextCenterContent == null) {
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.tvTitle;
       TextView tvTextCenterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTextCenterTitle == null) {
         break missingId;

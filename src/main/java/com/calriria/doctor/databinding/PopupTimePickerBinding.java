@@ -61,43 +61,43 @@ public final class PopupTimePickerBinding implements ViewBinding {
     // Every required child must exist; otherwise the first missing id is reported.
     int id;
     missingId: {
-      id = 2131299557;
+      id = R.id.tv_cancel_time_picker;
       TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = 2131299564;
+      id = R.id.tv_confirm_time_picker;
       TextView btnTitle = ViewBindings.findChildViewById(rootView, id);
       if (btnTitle == null) {
         break missingId;
       }
 
-      id = 2131299644;
+      id = R.id.tv_time_title;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = 2131299797;
+      id = R.id.anchorView_0dd5;
       View anchorView = ViewBindings.findChildViewById(rootView, id);
       if (anchorView == null) {
         break missingId;
       }
 
-      id = 2131299856;
+      id = R.id.wv_day;
       DayWheelView day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
-      id = 2131299857;
+      id = R.id.wv_month;
       MonthWheelView month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = 2131299858;
+      id = R.id.wv_year;
       YearWheelView year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;

@@ -55,49 +55,49 @@ public final class PopupTimeRangePickerBinding implements ViewBinding {
     // Every required child must exist; otherwise the first missing id is reported.
     int id;
     missingId: {
-      id = 2131298653;
+      id = R.id.btnLayout;
       LinearLayout btnLayout = ViewBindings.findChildViewById(rootView, id);
       if (btnLayout == null) {
         break missingId;
       }
 
-      id = 2131298694;
+      id = R.id.titleLayout;
       ConstraintLayout chooseLayout = ViewBindings.findChildViewById(rootView, id);
       if (chooseLayout == null) {
         break missingId;
       }
 
-      id = 2131298859;
+      id = R.id.tvCancel;
       TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = 2131299195;
+      id = R.id.tvOk;
       TextView reset = ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
-      id = 2131299710;
+      id = R.id.vHour1;
       WheelView timeFirst = ViewBindings.findChildViewById(rootView, id);
       if (timeFirst == null) {
         break missingId;
       }
 
-      id = 2131299711;
+      id = R.id.vHour2;
       WheelView timeFour = ViewBindings.findChildViewById(rootView, id);
       if (timeFour == null) {
         break missingId;
       }
 
-      id = 2131299715;
+      id = R.id.vMinute1;
       WheelView timeSecond = ViewBindings.findChildViewById(rootView, id);
       if (timeSecond == null) {
         break missingId;
       }
 
-      id = 2131299716;
+      id = R.id.vMinute2;
       WheelView timeThree = ViewBindings.findChildViewById(rootView, id);
       if (timeThree == null) {
         break missingId;

@@ -92,31 +92,31 @@ public final class PopupTotalDoseEditBinding implements ViewBinding {
     // Every required child must exist; otherwise the first missing id is reported.
     int id;
     missingId: {
-      id = 2131296931;
+      id = R.id.doseRecycler;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297031;
+      id = R.id.editText_0307;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131297641;
+      id = R.id.innerLayout;
       ConstraintLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
       }
 
-      id = 2131297642;
+      id = R.id.keyboardPlace;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131297683;
+      id = R.id.findChildViewById2;
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
@@ -124,19 +124,19 @@ public final class PopupTotalDoseEditBinding implements ViewBinding {
 
       // This child has no field, yet its absence still makes bind throw. Removing it from the
       // layout breaks binding even though callers never use it through this class.
-      id = 2131298694;
+      id = R.id.titleLayout;
       ConstraintLayout chooseLayout = ViewBindings.findChildViewById(rootView, id);
       if (chooseLayout == null) {
         break missingId;
       }
 
-      id = 2131299439;
+      id = R.id.firstTextView;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.tvTitle;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;

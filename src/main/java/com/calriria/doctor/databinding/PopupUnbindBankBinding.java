@@ -54,37 +54,37 @@ public final class PopupUnbindBankBinding implements ViewBinding {
     // Every required child must exist; otherwise the first missing id is reported.
     int id;
     missingId: {
-      id = 2131297062;
+      id = R.id.etSmsCode;
       ClearEditText aredCodeEdit = ViewBindings.findChildViewById(rootView, id);
       if (aredCodeEdit == null) {
         break missingId;
       }
 
-      id = 2131298859;
+      id = R.id.tvCancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = 2131298905;
+      id = R.id.tvContent;
       TextView nothing = ViewBindings.findChildViewById(rootView, id);
       if (nothing == null) {
         break missingId;
       }
 
-      id = 2131299390;
+      id = R.id.tvSendSmsCode;
       TextView sureUnBind = ViewBindings.findChildViewById(rootView, id);
       if (sureUnBind == null) {
         break missingId;
       }
 
-      id = 2131299438;
+      id = R.id.tvSure;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.tvTitle;
       TextView titleSub = ViewBindings.findChildViewById(rootView, id);
       if (titleSub == null) {
         break missingId;

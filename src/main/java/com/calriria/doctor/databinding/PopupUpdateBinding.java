@@ -55,31 +55,31 @@ public final class PopupUpdateBinding implements ViewBinding {
     // Every required child must exist; otherwise the first missing id is reported.
     int id;
     missingId: {
-      id = 2131297661;
+      id = R.id.chooseLayout;
       ConstraintLayout chooseLayout = ViewBindings.findChildViewById(rootView, id);
       if (chooseLayout == null) {
         break missingId;
       }
 
-      id = 2131298859;
+      id = R.id.tvCancel;
       TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = 2131299034;
+      id = R.id.reset_0ada;
       TextView reset = ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
-      id = 2131299035;
+      id = R.id.title_0adb;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131299712;
+      id = R.id.anchorView;
       View anchorView = ViewBindings.findChildViewById(rootView, id);
       if (anchorView == null) {
         break missingId;

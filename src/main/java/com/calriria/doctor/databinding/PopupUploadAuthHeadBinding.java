@@ -60,116 +60,116 @@ public final class PopupUploadAuthHeadBinding implements ViewBinding {
     // The lookups run in a fixed order and stop at the first missing child. If several are absent,
     // restoring one may just surface the next.
     missingId: {
-      id = 2131296339;
+      id = R.id.actionLayout;
       LinearLayout btnLayout = ViewBindings.findChildViewById(rootView, id);
       if (btnLayout == null) {
         break missingId;
       }
 
-      id = 2131297276;
+      id = R.id.confirm;
       TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = 2131297277;
+      id = R.id.reset;
       TextView reset = ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
-      id = 2131297426;
+      id = R.id.authing;
       ImageView authing = ViewBindings.findChildViewById(rootView, id);
       if (authing == null) {
         break missingId;
       }
 
-      id = 2131297427;
+      id = R.id.authPass;
       ImageView authPass = ViewBindings.findChildViewById(rootView, id);
       if (authPass == null) {
         break missingId;
       }
 
-      id = 2131297428;
+      id = R.id.authRefuse;
       ImageView authRefuse = ViewBindings.findChildViewById(rootView, id);
       if (authRefuse == null) {
         break missingId;
       }
 
-      id = 2131297429;
+      id = R.id.emailAuthing;
       ImageView emailAuthing = ViewBindings.findChildViewById(rootView, id);
       if (emailAuthing == null) {
         break missingId;
       }
 
-      id = 2131297516;
+      id = R.id.emailAuthPass;
       ImageView emailAuthPass = ViewBindings.findChildViewById(rootView, id);
       if (emailAuthPass == null) {
         break missingId;
       }
 
-      id = 2131297517;
+      id = R.id.emailAuthRefuse;
       ImageView emailAuthRefuse = ViewBindings.findChildViewById(rootView, id);
       if (emailAuthRefuse == null) {
         break missingId;
       }
 
-      id = 2131297518;
+      id = R.id.licensePass;
       ImageView licensePass = ViewBindings.findChildViewById(rootView, id);
       if (licensePass == null) {
         break missingId;
       }
 
-      id = 2131297585;
+      id = R.id.licenseRefuse;
       ImageView licenseRefuse = ViewBindings.findChildViewById(rootView, id);
       if (licenseRefuse == null) {
         break missingId;
       }
 
-      id = 2131297586;
+      id = R.id.licensing;
       ImageView licensing = ViewBindings.findChildViewById(rootView, id);
       if (licensing == null) {
         break missingId;
       }
 
-      id = 2131297587;
+      id = R.id.bankPass;
       ImageView bankPass = ViewBindings.findChildViewById(rootView, id);
       if (bankPass == null) {
         break missingId;
       }
 
-      id = 2131297679;
+      id = R.id.leftActionView;
       TextView photoDate = ViewBindings.findChildViewById(rootView, id);
       if (photoDate == null) {
         break missingId;
       }
 
       // anchorView is the only lookup kept as a field. The rest serve only as presence checks.
-      id = 2131297706;
+      id = R.id.lineView;
       View anchorView = ViewBindings.findChildViewById(rootView, id);
       if (anchorView == null) {
         break missingId;
       }
 
-      id = 2131298281;
+      id = R.id.rightActionView;
       TextView emailAuthText = ViewBindings.findChildViewById(rootView, id);
       if (emailAuthText == null) {
         break missingId;
       }
 
-      id = 2131298859;
+      id = R.id.tvCancel;
       TextView authReason = ViewBindings.findChildViewById(rootView, id);
       if (authReason == null) {
         break missingId;
       }
 
-      id = 2131299047;
+      id = R.id.tvHeadContent;
       TextView btnTitle = ViewBindings.findChildViewById(rootView, id);
       if (btnTitle == null) {
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.tvTitle;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;

@@ -50,19 +50,19 @@ public final class PopupUploadImageBinding implements ViewBinding {
     // Every required child must exist; otherwise the first missing id is reported.
     int id;
     missingId: {
-      id = 2131298918;
+      id = R.id.tvDelete;
       TextView takeAlbums = ViewBindings.findChildViewById(rootView, id);
       if (takeAlbums == null) {
         break missingId;
       }
 
-      id = 2131299105;
+      id = R.id.tvLocalUpload;
       TextView takePhoto = ViewBindings.findChildViewById(rootView, id);
       if (takePhoto == null) {
         break missingId;
       }
 
-      id = 2131299259;
+      id = R.id.tvPhotoUpload;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

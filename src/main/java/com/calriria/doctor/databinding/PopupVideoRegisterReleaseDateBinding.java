@@ -54,31 +54,31 @@ public final class PopupVideoRegisterReleaseDateBinding implements ViewBinding {
     // Every required child must exist; otherwise the first missing id is reported.
     int id;
     missingId: {
-      id = 2131298859;
+      id = R.id.tvCancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = 2131299195;
+      id = R.id.tvOk;
       TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.tvTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131299708;
+      id = R.id.vDay;
       WheelView timeFirst = ViewBindings.findChildViewById(rootView, id);
       if (timeFirst == null) {
         break missingId;
       }
 
-      id = 2131299709;
+      id = R.id.vHour;
       WheelView timeSecond = ViewBindings.findChildViewById(rootView, id);
       if (timeSecond == null) {
         break missingId;

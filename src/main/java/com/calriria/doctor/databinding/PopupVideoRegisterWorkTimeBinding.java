@@ -40,31 +40,31 @@ public final class PopupVideoRegisterWorkTimeBinding implements ViewBinding {
   public static PopupVideoRegisterWorkTimeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131298859;
+      id = R.id.tvCancel;
       TextView timeUnit = ViewBindings.findChildViewById(rootView, id);
       if (timeUnit == null) {
         break missingId;
       }
 
-      id = 2131299195;
+      id = R.id.tvOk;
       TextView timeUnit2 = ViewBindings.findChildViewById(rootView, id);
       if (timeUnit2 == null) {
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.tvTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131299709;
+      id = R.id.vHour;
       WheelView wheelVew = ViewBindings.findChildViewById(rootView, id);
       if (wheelVew == null) {
         break missingId;
       }
 
-      id = 2131299717;
+      id = R.id.vMinutes;
       WheelView wheelVew2 = ViewBindings.findChildViewById(rootView, id);
       if (wheelVew2 == null) {
         break missingId;

@@ -102,73 +102,73 @@ public final class PopupVoiceBinding implements ViewBinding {
   public static PopupVoiceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297027;
+      id = R.id.etContent;
       EditText content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = 2131297250;
+      id = R.id.groupSpeak;
       Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = 2131297252;
+      id = R.id.groupStopSpeak;
       Group group2 = ViewBindings.findChildViewById(rootView, id);
       if (group2 == null) {
         break missingId;
       }
 
-      id = 2131297371;
+      id = R.id.imageView_045b;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297373;
+      id = R.id.rippleView;
       WaterRippleView rippleView = ViewBindings.findChildViewById(rootView, id);
       if (rippleView == null) {
         break missingId;
       }
 
-      id = 2131297388;
+      id = R.id.secondImageView;
       ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = 2131298360;
+      id = R.id.sc;
       ScrollView secondScrollView = ViewBindings.findChildViewById(rootView, id);
       if (secondScrollView == null) {
         break missingId;
       }
 
-      id = 2131298878;
+      id = R.id.tvClear;
       TextView secondTitle = ViewBindings.findChildViewById(rootView, id);
       if (secondTitle == null) {
         break missingId;
       }
 
-      id = 2131299388;
+      id = R.id.secondTitle2;
       TextView secondTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (secondTitle2 == null) {
         break missingId;
       }
 
-      id = 2131299462;
+      id = R.id.tvTips;
       TextView secondTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (secondTitle3 == null) {
         break missingId;
       }
 
-      id = 2131299478;
+      id = R.id.tvType;
       TextView secondTitle4 = ViewBindings.findChildViewById(rootView, id);
       if (secondTitle4 == null) {
         break missingId;
       }
 
-      id = 2131299712;
+      id = R.id.anchorView;
       // Typed as plain View, so any widget under this id satisfies the check and the field.
       View secondTitle5 = ViewBindings.findChildViewById(rootView, id);
       if (secondTitle5 == null) {
@@ -205,7 +205,7 @@ public final class PopupVoiceBinding implements ViewBinding {
   /** The view the code reads as etContent. */
   @NonNull
   public EditText getEtContent() {
-    return getRoot().findViewById(2131297027);
+    return getRoot().findViewById(R.id.etContent);
   }
 
   /** The view the code reads as firstText. */
@@ -229,7 +229,7 @@ public final class PopupVoiceBinding implements ViewBinding {
   /** The view the code reads as groupStopSpeak. */
   @NonNull
   public Group getGroupStopSpeak() {
-    return getRoot().findViewById(2131297252);
+    return getRoot().findViewById(R.id.groupStopSpeak);
   }
 
   /** The view the code reads as inputTypeView. */
@@ -241,7 +241,7 @@ public final class PopupVoiceBinding implements ViewBinding {
   /** The view the code reads as sc. */
   @NonNull
   public ScrollView getSc() {
-    return getRoot().findViewById(2131298360);
+    return getRoot().findViewById(R.id.sc);
   }
 
   /** The view the code reads as secondText. */

@@ -39,7 +39,7 @@ public final class PopupWithdrawBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in order, and the first missing one ends bind with its resource name.
-      id = 2131298504;
+      id = R.id.splitLine;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -47,55 +47,55 @@ public final class PopupWithdrawBinding implements ViewBinding {
 
       // This id is also looked up by PopupVideoRegisterWorkTimeBinding. Searches are scoped to
       // rootView, so sharing an id across layouts does not clash.
-      id = 2131298859;
+      id = R.id.tvCancel;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = 2131299044;
+      id = R.id.tvHandingFee;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131299045;
+      id = R.id.title0;
       TextView title0 = ViewBindings.findChildViewById(rootView, id);
       if (title0 == null) {
         break missingId;
       }
 
-      id = 2131299046;
+      id = R.id.title1;
       TextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
-      id = 2131299142;
+      id = R.id.tvMoney;
       TextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
-      id = 2131299319;
+      id = R.id.tvRealMoney;
       TextView title3 = ViewBindings.findChildViewById(rootView, id);
       if (title3 == null) {
         break missingId;
       }
 
-      id = 2131299320;
+      id = R.id.title4;
       TextView title4 = ViewBindings.findChildViewById(rootView, id);
       if (title4 == null) {
         break missingId;
       }
 
-      id = 2131299438;
+      id = R.id.tvSure;
       TextView title5 = ViewBindings.findChildViewById(rootView, id);
       if (title5 == null) {
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.tvTitle;
       TextView title6 = ViewBindings.findChildViewById(rootView, id);
       if (title6 == null) {
         break missingId;

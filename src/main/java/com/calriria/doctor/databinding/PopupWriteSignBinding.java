@@ -37,13 +37,13 @@ public final class PopupWriteSignBinding implements ViewBinding {
     // resource name.
     int id;
     missingId: {
-      id = 2131298473;
+      id = R.id.clear;
       TextView clear = ViewBindings.findChildViewById(rootView, id);
       if (clear == null) {
         break missingId;
       }
 
-      id = 2131298474;
+      id = R.id.signView;
       // The view under this id must be a SignView. Any other type fails the assignment with
       // ClassCastException.
       SignView rsv = ViewBindings.findChildViewById(rootView, id);
@@ -51,25 +51,25 @@ public final class PopupWriteSignBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298858;
+      id = R.id.tvCamera;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131299136;
+      id = R.id.tvModify;
       TextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
-      id = 2131299438;
+      id = R.id.tvSure;
       TextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
-      id = 2131299467;
+      id = R.id.tvSubmit_0c8b;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

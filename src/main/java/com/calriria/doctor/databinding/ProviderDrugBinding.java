@@ -131,7 +131,7 @@ public final class ProviderDrugBinding implements ViewBinding {
     missingId: {
       // The included layout is found by its own id under rootView before binding its inner views
       // is handed to LayoutAssistDrugDoseBinding.
-      id = 2131296421;
+      id = R.id.assistDrugDoseLayout;
       View assistDrugDose = ViewBindings.findChildViewById(rootView, id);
       if (assistDrugDose == null) {
         break missingId;
@@ -146,79 +146,79 @@ public final class ProviderDrugBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296862;
+      id = R.id.dayPerView;
       TextView drugNameText = ViewBindings.findChildViewById(rootView, id);
       if (drugNameText == null) {
         break missingId;
       }
 
-      id = 2131296930;
+      id = R.id.drugDivider;
       View drugDivider = ViewBindings.findChildViewById(rootView, id);
       if (drugDivider == null) {
         break missingId;
       }
 
-      id = 2131296948;
+      id = R.id.drugDoseLayout;
       ConstraintLayout doseLayout = ViewBindings.findChildViewById(rootView, id);
       if (doseLayout == null) {
         break missingId;
       }
 
-      id = 2131296955;
+      id = R.id.drugRecycler;
       RecyclerView drugList = ViewBindings.findChildViewById(rootView, id);
       if (drugList == null) {
         break missingId;
       }
 
-      id = 2131296958;
+      id = R.id.firstLabel;
       TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = 2131296961;
+      id = R.id.drugTypeView;
       TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
-      id = 2131296969;
+      id = R.id.eatCountView;
       TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
-      id = 2131297318;
+      id = R.id.firstDivider;
       View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
-      id = 2131297693;
+      id = R.id.lineDrug;
       View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
-      id = 2131297712;
+      id = R.id.lineView1;
       View thirdDivider = ViewBindings.findChildViewById(rootView, id);
       if (thirdDivider == null) {
         break missingId;
       }
 
-      id = 2131298164;
+      id = R.id.prescriptionCountView;
       TextView fourthLabel = ViewBindings.findChildViewById(rootView, id);
       if (fourthLabel == null) {
         break missingId;
       }
 
-      id = 2131298169;
+      id = R.id.prescriptionPiecesCountView;
       TextView fifthLabel = ViewBindings.findChildViewById(rootView, id);
       if (fifthLabel == null) {
         break missingId;
       }
 
-      id = 2131298172;
+      id = R.id.prescriptionTotalPackCountView;
       TextView sixthLabel = ViewBindings.findChildViewById(rootView, id);
       if (sixthLabel == null) {
         break missingId;
@@ -226,55 +226,55 @@ public final class ProviderDrugBinding implements ViewBinding {
 
       // This TextView is required but not stored. The same holds for totalLabelValue and
       // totalValue below.
-      id = 2131298328;
+      id = R.id.rpLabel;
       TextView twoLeftValue4 = ViewBindings.findChildViewById(rootView, id);
       if (twoLeftValue4 == null) {
         break missingId;
       }
 
-      id = 2131298949;
+      id = R.id.seventhLabel;
       TextView seventhLabel = ViewBindings.findChildViewById(rootView, id);
       if (seventhLabel == null) {
         break missingId;
       }
 
-      id = 2131299069;
+      id = R.id.category;
       TextView eighthLabel = ViewBindings.findChildViewById(rootView, id);
       if (eighthLabel == null) {
         break missingId;
       }
 
-      id = 2131299294;
+      id = R.id.ninthLabel;
       TextView ninthLabel = ViewBindings.findChildViewById(rootView, id);
       if (ninthLabel == null) {
         break missingId;
       }
 
-      id = 2131299344;
+      id = R.id.tvRequirementType;
       TextView tenthLabel = ViewBindings.findChildViewById(rootView, id);
       if (tenthLabel == null) {
         break missingId;
       }
 
-      id = 2131299426;
+      id = R.id.totalLabelValue;
       TextView totalLabelValue = ViewBindings.findChildViewById(rootView, id);
       if (totalLabelValue == null) {
         break missingId;
       }
 
-      id = 2131299427;
+      id = R.id.totalValue;
       TextView totalValue = ViewBindings.findChildViewById(rootView, id);
       if (totalValue == null) {
         break missingId;
       }
 
-      id = 2131299483;
+      id = R.id.tvUseType;
       TextView eleventhLabel = ViewBindings.findChildViewById(rootView, id);
       if (eleventhLabel == null) {
         break missingId;
       }
 
-      id = 2131299777;
+      id = R.id.footerDivider;
       View footerDivider = ViewBindings.findChildViewById(rootView, id);
       if (footerDivider == null) {
         break missingId;

@@ -69,37 +69,37 @@ public final class ProviderHealthBinding implements ViewBinding {
   public static ProviderHealthBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296958;
+      id = R.id.firstLabel;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297290;
+      id = R.id.healthRecycler;
       RecyclerView healthList = ViewBindings.findChildViewById(rootView, id);
       if (healthList == null) {
         break missingId;
       }
 
-      id = 2131297318;
+      id = R.id.firstDivider;
       View headerDivider = ViewBindings.findChildViewById(rootView, id);
       if (headerDivider == null) {
         break missingId;
       }
 
-      id = 2131299069;
+      id = R.id.category;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131299294;
+      id = R.id.ninthLabel;
       TextView unitText = ViewBindings.findChildViewById(rootView, id);
       if (unitText == null) {
         break missingId;
       }
 
-      id = 2131299777;
+      id = R.id.footerDivider;
       View footerDivider = ViewBindings.findChildViewById(rootView, id);
       if (footerDivider == null) {
         break missingId;

@@ -83,19 +83,19 @@ public final class ProviderMedicineBinding implements ViewBinding {
     // Every required child must exist; otherwise the first missing id is reported.
     int id;
     missingId: {
-      id = 2131296958;
+      id = R.id.firstLabel;
       TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = 2131297318;
+      id = R.id.firstDivider;
       View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
-      id = 2131297890;
+      id = R.id.medicineRecycler;
       // The found view is cast to RecyclerView on assignment. A view of another type under this id
       // throws ClassCastException instead of breaking out.
       RecyclerView medicineList = ViewBindings.findChildViewById(rootView, id);
@@ -103,19 +103,19 @@ public final class ProviderMedicineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299069;
+      id = R.id.category;
       TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
-      id = 2131299294;
+      id = R.id.ninthLabel;
       TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
-      id = 2131299777;
+      id = R.id.footerDivider;
       View secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;

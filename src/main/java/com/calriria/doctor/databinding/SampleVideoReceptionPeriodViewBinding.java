@@ -51,12 +51,12 @@ public final class SampleVideoReceptionPeriodViewBinding implements ViewBinding 
     // Every required child must exist; otherwise the first missing id is reported.
     int id;
     missingId: {
-      id = 2131297437;
+      id = R.id.ivArrow;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297773;
+      id = R.id.llShowTime;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class SampleVideoReceptionPeriodViewBinding implements ViewBinding 
         break missingId;
       }
 
-      id = 2131299186;
+      id = R.id.tvThird;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class SampleVideoReceptionPeriodViewBinding implements ViewBinding 
         break missingId;
       }
 
-      id = 2131299465;
+      id = R.id.tvTitle;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

@@ -51,12 +51,12 @@ public final class SearchLayoutBinding implements ViewBinding {
     // Both children are only checked and neither is stored. The first absent one decides the
     // message.
     missingId: {
-      id = 2131298384;
+      id = R.id.searchEditView;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298387;
+      id = R.id.searchBtn;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

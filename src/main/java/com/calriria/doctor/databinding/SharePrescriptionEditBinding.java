@@ -92,67 +92,67 @@ public final class SharePrescriptionEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296572;
+      id = R.id.btnSend;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296728;
+      id = R.id.clAfterQuaveNiaSetting;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296739;
+      id = R.id.clDose;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296740;
+      id = R.id.clDrugPriceDetail;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296741;
+      id = R.id.clDrugTypeSelect;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296754;
+      id = R.id.clPrescriptionFee;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296756;
+      id = R.id.clPrescriptionTaboo;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296757;
+      id = R.id.clPrescriptionUse;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296951;
+      id = R.id.drugInfoLayout;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297030;
+      id = R.id.etDoctorAdvice;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297053;
+      id = R.id.etPrescriptionBuyDesc;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297054;
+      id = R.id.etPrescriptionEffect;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297055;
+      id = R.id.etPrescriptionName;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -172,35 +172,35 @@ public final class SharePrescriptionEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297478;
+      id = R.id.ivHelp;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297568;
+      id = R.id.ivLookExclusivePrescription;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297574;
+      id = R.id.ivTip;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       // space is kept as a plain View, so any view type with this id passes and no further cast
       // happens.
-      id = 2131297706;
+      id = R.id.lineView;
       View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = 2131297733;
+      id = R.id.llDoseUse;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131297735;
+      id = R.id.llDoseUseTwo;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -210,7 +210,7 @@ public final class SharePrescriptionEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297837;
+      id = R.id.mDrugRecycler;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -225,7 +225,7 @@ public final class SharePrescriptionEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298170;
+      id = R.id.prescriptionStateSwitch;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -240,17 +240,17 @@ public final class SharePrescriptionEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298783;
+      id = R.id.tvAfterConsultSetting;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298784;
+      id = R.id.tvAfterConsultState;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298943;
+      id = R.id.tvDoseDayNum;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -260,37 +260,37 @@ public final class SharePrescriptionEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298950;
+      id = R.id.tvDoseTotalNum;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298956;
+      id = R.id.tvDrugCount;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298967;
+      id = R.id.tvDrugNotEnoughTips;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298972;
+      id = R.id.tvDrugPriceDetail;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298974;
+      id = R.id.itemPrescriptionPrice2;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298975;
+      id = R.id.tvDrugPricePer;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131298977;
+      id = R.id.tvDrugPriceTotal;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -300,12 +300,12 @@ public final class SharePrescriptionEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298995;
+      id = R.id.tvEditDrug;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299016;
+      id = R.id.tvFeeLabel;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -315,12 +315,12 @@ public final class SharePrescriptionEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299071;
+      id = R.id.tvHospitalName;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299077;
+      id = R.id.tvImportPrescription;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -330,22 +330,22 @@ public final class SharePrescriptionEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299276;
+      id = R.id.quantityTagText;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299282;
+      id = R.id.itemPrescriptionTitle1;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299284;
+      id = R.id.noteTagText;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299285;
+      id = R.id.tvPrescriptionFee;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -360,43 +360,43 @@ public final class SharePrescriptionEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299296;
+      id = R.id.itemPrescriptionUnit1;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299297;
+      id = R.id.tvPrescriptionUse;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299360;
+      id = R.id.tvSavePrescription;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299442;
+      id = R.id.tvTaboo;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299443;
+      id = R.id.tvCommonlylyUsedAdvice;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299477;
+      id = R.id.tvSum;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131299482;
+      id = R.id.tvLookCommonlyusedExamination;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       // viewV is checked last, so it is reached only when every earlier required child exists.
-      id = 2131299780;
+      id = R.id.uploadPrescriptionImgBg;
       View viewV = ViewBindings.findChildViewById(rootView, id);
       if (viewV == null) {
         break missingId;

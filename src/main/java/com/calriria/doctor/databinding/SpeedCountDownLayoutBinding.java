@@ -49,7 +49,7 @@ public final class SpeedCountDownLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // Removing this child from the layout makes every bind throw, even though no field uses it.
-      id = 2131298657;
+      id = R.id.timeView;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

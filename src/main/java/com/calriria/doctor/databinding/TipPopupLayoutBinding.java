@@ -54,25 +54,25 @@ public final class TipPopupLayoutBinding implements ViewBinding {
     missingId: {
       // Checks run in this fixed order, so when several ids are absent the message names the
       // earliest one.
-      id = 2131298680;
+      id = R.id.tipCancelView;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = 2131298681;
+      id = R.id.tipContentView;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = 2131298683;
+      id = R.id.tipSureView;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131298684;
+      id = R.id.tipTitleView;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

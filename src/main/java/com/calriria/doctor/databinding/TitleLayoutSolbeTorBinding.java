@@ -62,13 +62,13 @@ public final class TitleLayoutSolbeTorBinding implements ViewBinding {
     missingId: {
       // This id is checked first, so a layout missing several views reports it ahead of the
       // others.
-      id = 2131298689;
+      id = R.id.backLayout;
       LinearLayout backLayout = ViewBindings.findChildViewById(rootView, id);
       if (backLayout == null) {
         break missingId;
       }
 
-      id = 2131298721;
+      id = R.id.topBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
@@ -77,20 +77,20 @@ public final class TitleLayoutSolbeTorBinding implements ViewBinding {
       // ClassCastException replaces any later missing-view message.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = 2131298732;
+      id = R.id.tvFractionText;
       View contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = 2131298739;
+      id = R.id.topTipView;
       // Required like the rest; bind throws if this id is absent.
       ImageView rightImag = ViewBindings.findChildViewById(rootView, id);
       if (rightImag == null) {
         break missingId;
       }
 
-      id = 2131298740;
+      id = R.id.topTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class TitleLayoutStatisticsBinding implements ViewBinding {
     // Every required child must exist; otherwise the first missing id is reported.
     int id;
     missingId: {
-      id = 2131298721;
+      id = R.id.topBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
@@ -67,13 +67,13 @@ public final class TitleLayoutStatisticsBinding implements ViewBinding {
       // ClassCastException.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = 2131298732;
+      id = R.id.tvFractionText;
       View contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = 2131298739;
+      id = R.id.topTipView;
       // Looked up between content and title, so a layout missing both the right image and the
       // title reports the right image.
       ImageView rightImag = ViewBindings.findChildViewById(rootView, id);
@@ -81,7 +81,7 @@ public final class TitleLayoutStatisticsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298740;
+      id = R.id.topTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class TitlePersonalLayoutBinding implements ViewBinding {
     // Every required child must exist; otherwise the first missing id is reported.
     int id;
     missingId: {
-      id = 2131298719;
+      id = R.id.topAction;
       // First check: when the left text is missing, the message names it even if others are
       // missing too.
       TextView leftText = ViewBindings.findChildViewById(rootView, id);
@@ -68,7 +68,7 @@ public final class TitlePersonalLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298720;
+      id = R.id.leftTxtLayout;
       // Bound as LinearLayout. The lookup result is cast on assignment, so a view of another class
       // with this id throws ClassCastException.
       LinearLayout leftTxtLayout = ViewBindings.findChildViewById(rootView, id);
@@ -76,7 +76,7 @@ public final class TitlePersonalLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298721;
+      id = R.id.topBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class TitlePersonalLayoutBinding implements ViewBinding {
       // three ids resolve.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = 2131298732;
+      id = R.id.tvFractionText;
       View contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = 2131298740;
+      id = R.id.topTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

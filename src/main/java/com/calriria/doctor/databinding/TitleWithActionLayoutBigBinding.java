@@ -58,7 +58,7 @@ public final class TitleWithActionLayoutBigBinding implements ViewBinding {
     // Every required child must exist; otherwise the first missing id is reported.
     int id;
     missingId: {
-      id = 2131298719;
+      id = R.id.topAction;
       // Bound as TextView. The findChildViewById result is cast on assignment, so a different view
       // class with this id throws ClassCastException.
       TextView leftText = ViewBindings.findChildViewById(rootView, id);
@@ -66,7 +66,7 @@ public final class TitleWithActionLayoutBigBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298721;
+      id = R.id.topBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
@@ -75,13 +75,13 @@ public final class TitleWithActionLayoutBigBinding implements ViewBinding {
       // of the missing-view message.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = 2131298732;
+      id = R.id.tvFractionText;
       View contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = 2131298740;
+      id = R.id.topTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

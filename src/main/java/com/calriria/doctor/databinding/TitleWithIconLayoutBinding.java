@@ -58,7 +58,7 @@ public final class TitleWithIconLayoutBinding implements ViewBinding {
     // Every required child must exist; otherwise the first missing id is reported.
     int id;
     missingId: {
-      id = 2131298719;
+      id = R.id.topAction;
       // The same id is bound as a TextView in other bindings. Here the view must be an ImageView,
       // or the assignment throws ClassCastException.
       ImageView leftImg = ViewBindings.findChildViewById(rootView, id);
@@ -66,7 +66,7 @@ public final class TitleWithIconLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298721;
+      id = R.id.topBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
@@ -75,13 +75,13 @@ public final class TitleWithIconLayoutBinding implements ViewBinding {
       // here.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = 2131298732;
+      id = R.id.tvFractionText;
       View contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = 2131298740;
+      id = R.id.topTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

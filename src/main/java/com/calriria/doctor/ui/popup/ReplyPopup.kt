@@ -59,7 +59,7 @@ class ReplyPopup(mContext: Context, private val typeList: ArrayList<QuickReplyTy
 
             adapter.register(QuickReplyBean::class.java, QuickReplyAdapter())
 
-            val recyclerView = view.findViewById<RecyclerView>(2131298252)
+            val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
 
             recyclerView.layoutManager = LinearLayoutManager(context)
 

@@ -29,9 +29,9 @@ class UploadAuthHeadPopup(
 
     override fun n() {
         // Each choice closes the popup, then tells the listener (a null listener does nothing).
-        findViewById<View>(2131297679).setOnClickListener(ActionClickListener4(this, 6))
-        findViewById<View>(2131298281).setOnClickListener(ActionClickListener3(this, 4))
-        findViewById<View>(2131298859).setOnClickListener(StateClickListener(this, 6))
+        findViewById<View>(R.id.leftActionView).setOnClickListener(ActionClickListener4(this, 6))
+        findViewById<View>(R.id.rightActionView).setOnClickListener(ActionClickListener3(this, 4))
+        findViewById<View>(R.id.tvCancel).setOnClickListener(StateClickListener(this, 6))
     }
 
 

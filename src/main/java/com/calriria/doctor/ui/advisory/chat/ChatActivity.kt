@@ -585,7 +585,7 @@ class ChatActivity : PageActivity(), EMMessageListener {
             val currentFocus = currentFocus
             var shouldHideKeyboard = false
             // 按下位置在输入框之外时收起键盘
-            if (currentFocus != null && currentFocus.id == 2131296705) {
+            if (currentFocus != null && currentFocus.id == R.id.chatTextInputView) {
                 val location = intArrayOf(0, 0)
                 currentFocus.getLocationInWindow(location)
                 val left = location[0]

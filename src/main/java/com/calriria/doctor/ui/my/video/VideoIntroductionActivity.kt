@@ -96,7 +96,7 @@ class VideoIntroductionActivity : PageActivity() {
 
     override fun createTitleLayout(): TitleLayout {
         val titleLayout = CommonTitleLayout(this, "我的视频简介")
-        titleLayout.rootLayout.findViewById<View>(2131298732).visibility = View.GONE
+        titleLayout.rootLayout.findViewById<View>(R.id.tvFractionText).visibility = View.GONE
         return titleLayout
     }
 

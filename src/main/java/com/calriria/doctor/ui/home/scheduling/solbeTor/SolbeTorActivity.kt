@@ -123,7 +123,7 @@ class SolbeTorActivity : BaseBindingActivity<ActivitySolbeTorBinding>() {
             activity.selectedArea = area
             // 设置院区
             val layout = activity.titleLayout as SolbeTorTitleLayout
-            layout.rootLayout.findViewById<TextView>(2131298740).text = area.hospital
+            layout.rootLayout.findViewById<TextView>(R.id.topTitle).text = area.hospital
             // 刷新预约数据
             activity.viewModel.selectedAreaId.setValue(area.area_id)
             activity.viewModel.defaultAreaId.setValue(area.area_id)
