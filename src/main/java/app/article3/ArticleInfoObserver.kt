@@ -43,7 +43,7 @@ class ArticleInfoObserver(
                     }
                     // The share sheet opens even when articleId is null and no share was recorded.
                     activity.lazyHelper.value.apply {
-                        val icon = 2131623953
+                        val icon = R.mipmap.ic_m_0011
                         shareWebpageWithResource(info.shareUrl, info.title, info.summary, icon, false)
                     }
                 }

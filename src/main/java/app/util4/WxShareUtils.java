@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.calriria.doctor.R;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -248,7 +249,7 @@ public final class WxShareUtils {
         msg.description = Description;
 
         // 默认缩略图
-        Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), 2131623989);
+        Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_m_0035);
         msg.thumbData = ImageUtils.bitmap2Bytes(bmp, Bitmap.CompressFormat.PNG, 100);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();

@@ -31,11 +31,11 @@ class SharePopup(
         binding.tvShareFriend.setOnClickListener {
             d()
             // The two share buttons differ only in the resource id and the final flag passed here.
-            wxShareUtils.shareWebpageWithResource(shareUrl, shareTitle, shareContent, 2131623953, false)
+            wxShareUtils.shareWebpageWithResource(shareUrl, shareTitle, shareContent, R.mipmap.ic_m_0011, false)
         }
         binding.tvShareCircle.setOnClickListener {
             d()
-            wxShareUtils.shareWebpageWithResource(shareUrl, shareTitle, shareContent, 2131623951, true)
+            wxShareUtils.shareWebpageWithResource(shareUrl, shareTitle, shareContent, R.mipmap.ic_m_000f, true)
         }
     }
 

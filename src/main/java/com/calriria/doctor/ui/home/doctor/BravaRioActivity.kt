@@ -92,7 +92,7 @@ class BravaRioActivity : PageActivity() {
             // An empty image falls back to a bundled resource picture; otherwise the remote image
             // URL is used.
             if (content.image.isEmpty()) {
-                shareHelper.shareWebpageWithResource(shareUrl, it.title, it.content, 2131623953, false)
+                shareHelper.shareWebpageWithResource(shareUrl, it.title, it.content, R.mipmap.ic_m_0011, false)
             } else {
                 shareHelper.shareWebpageWithImageUrl(shareUrl, it.title, it.content, it.image, false)
             }
