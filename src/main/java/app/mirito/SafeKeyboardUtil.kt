@@ -219,7 +219,7 @@ class SafeKeyboardUtil(
         }
 
         idCardKeyboardView.apply {
-            keyboard = Keyboard(this@SafeKeyboardUtil.context, 2132082691)
+            keyboard = Keyboard(this@SafeKeyboardUtil.context, R.xml.keyboard_idcard)
             isEnabled = true
             isPreviewEnabled = false
             setOnKeyboardActionListener(this@SafeKeyboardUtil)
