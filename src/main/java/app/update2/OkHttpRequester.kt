@@ -184,9 +184,9 @@ class OkHttpRequester : UpdateHttpService {
         }
 
         override fun onProgress(progress: Float, total: Long) {
-            // Assumes the callback is a DownloadService.b_2, and any other DownloadCallback throws
+            // Assumes the callback is a DownloadService.FileDownloadCallBack, and any other DownloadCallback throws
             // ClassCastException.
-            val task: DownloadService.b_2 = callback as DownloadService.b_2
+            val task: DownloadService.FileDownloadCallBack = callback as DownloadService.FileDownloadCallBack
             if (task.e) {
                 return
             }
@@ -233,7 +233,7 @@ class OkHttpRequester : UpdateHttpService {
 
         override fun onStart(request: HttpRequest) {
             // 开始下载
-            val task: DownloadService.b_2 = callback as DownloadService.b_2
+            val task: DownloadService.FileDownloadCallBack = callback as DownloadService.FileDownloadCallBack
             if (task.e) {
                 return
             }
@@ -254,7 +254,7 @@ class OkHttpRequester : UpdateHttpService {
         }
 
         override fun onFailure(call: Call, e: Exception) {
-            val task: DownloadService.b_2 = callback as DownloadService.b_2
+            val task: DownloadService.FileDownloadCallBack = callback as DownloadService.FileDownloadCallBack
             if (task.e) {
                 return
             }
@@ -280,7 +280,7 @@ class OkHttpRequester : UpdateHttpService {
         override fun onSuccess(response: File) {
             // Unlike the other callbacks there is no task.e check, so the file is handed on even
             // when that flag is set.
-            val task: DownloadService.b_2 = callback as DownloadService.b_2
+            val task: DownloadService.FileDownloadCallBack = callback as DownloadService.FileDownloadCallBack
             val downloadFile: File = response
             if (XUpdateUtils.isMainThread()) {
                 task.a(downloadFile)

@@ -27,7 +27,7 @@ public class UpdateManager implements IUpdateProxy {
     private final IUpdatePrompter prompter;
     private final PromptEntity promptEntity = new PromptEntity();
     private final Handler main = new Handler(Looper.getMainLooper());
-    private DownloadService.b_2 download;
+    private DownloadService.FileDownloadCallBack download;
 
     UpdateManager(Builder builder) {
         context = builder.context;
@@ -94,7 +94,7 @@ public class UpdateManager implements IUpdateProxy {
         IUpdateHttpService http = XUpdate.get().httpService;
         if (http == null) return;
         DownloadService service = DownloadService.inProcess(context);
-        download = new DownloadService.b_2(service, entity.getDownLoadEntity(), listener);
+        download = new DownloadService.FileDownloadCallBack(service, entity.getDownLoadEntity(), listener);
         File apk = UpdateUtils.getApkFile(entity);
         apk.getParentFile().mkdirs();
         http.downloadFile(entity.getDownloadUrl(), apk.getParent(), apk.getName(), download);

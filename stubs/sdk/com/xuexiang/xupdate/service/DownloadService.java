@@ -68,8 +68,8 @@ public class DownloadService extends Service {
         if (a != null) a.notify(NOTIFY_ID, b_4.build());
     }
 
-    /** the download callback (FileDownloadCallBack, obfuscated as b_2) */
-    public static class b_2 implements com.xuexiang.xupdate.proxy.IUpdateHttpService.DownloadCallback {
+    /** the download callback */
+    public static class FileDownloadCallBack implements com.xuexiang.xupdate.proxy.IUpdateHttpService.DownloadCallback {
         /** what is downloaded */
         public final DownloadEntity a;
         /** the listener */
@@ -83,7 +83,7 @@ public class DownloadService extends Service {
         /** the service */
         public final DownloadService this$0;
 
-        public b_2(DownloadService service, DownloadEntity entity, OnFileDownloadListener listener) {
+        public FileDownloadCallBack(DownloadService service, DownloadEntity entity, OnFileDownloadListener listener) {
             this$0 = service;
             a = entity;
             b_4 = listener;

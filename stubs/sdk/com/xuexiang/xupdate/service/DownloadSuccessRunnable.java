@@ -4,10 +4,10 @@ package com.xuexiang.xupdate.service;
 import java.io.File;
 
 public final class DownloadSuccessRunnable implements Runnable {
-    public final DownloadService.b_2 callback;
+    public final DownloadService.FileDownloadCallBack callback;
     public final File file;
 
-    public DownloadSuccessRunnable(DownloadService.b_2 task, File file) {
+    public DownloadSuccessRunnable(DownloadService.FileDownloadCallBack task, File file) {
         this.callback = task;
         this.file = file;
     }

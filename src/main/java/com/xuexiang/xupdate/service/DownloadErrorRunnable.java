@@ -2,10 +2,10 @@ package com.xuexiang.xupdate.service;
 
 public final class DownloadErrorRunnable implements Runnable {
 
-    public final DownloadService.b_2 callback;
+    public final DownloadService.FileDownloadCallBack callback;
     public final Throwable throwable;
 
-    public DownloadErrorRunnable(DownloadService.b_2 service, Throwable throwable) {
+    public DownloadErrorRunnable(DownloadService.FileDownloadCallBack service, Throwable throwable) {
         this.callback = service;
         this.throwable = throwable;
     }

@@ -6,11 +6,11 @@ package com.xuexiang.xupdate.service;
  */
 public final class DownloadProgressRunnable implements Runnable {
 
-    public final DownloadService.b_2 callback;
+    public final DownloadService.FileDownloadCallBack callback;
     public final float progress;
     public final long totalSize;
 
-    public DownloadProgressRunnable(DownloadService.b_2 service, float progress, long totalSize) {
+    public DownloadProgressRunnable(DownloadService.FileDownloadCallBack service, float progress, long totalSize) {
         this.callback = service;
         this.progress = progress;
         this.totalSize = totalSize;

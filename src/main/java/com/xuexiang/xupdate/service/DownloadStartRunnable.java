@@ -5,9 +5,9 @@ package com.xuexiang.xupdate.service;
  */
 public final class DownloadStartRunnable implements Runnable {
 
-    public final DownloadService.b_2 callback;
+    public final DownloadService.FileDownloadCallBack callback;
 
-    public DownloadStartRunnable(DownloadService.b_2 service) {
+    public DownloadStartRunnable(DownloadService.FileDownloadCallBack service) {
         this.callback = service;
     }
 
