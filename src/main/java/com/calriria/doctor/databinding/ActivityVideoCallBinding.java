@@ -66,8 +66,8 @@ public final class ActivityVideoCallBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so the exit after the block reports the lookup that failed.
-      // IDs are checked in ascending order, so if both 2131296492 and 2131296507 are absent,
-      // 2131296492 is reported.
+      // IDs are checked in ascending order, so if both R.id.answerText and R.id.hangUpText are absent,
+      // R.id.answerText is reported.
       id = R.id.avatar;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {

@@ -64,7 +64,7 @@ public final class ActivityVideoChatBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in ascending ID order and stop at the first miss. A layout missing several
-      // views reports only the lowest one, for example 2131296675 before 2131296676.
+      // views reports only the lowest one, for example R.id.chatAgeView before R.id.chatBackView.
       id = R.id.chatAgeView;
       TextView doctorHospitalTv = ViewBindings.findChildViewById(rootView, id);
       if (doctorHospitalTv == null) {

@@ -60,7 +60,7 @@ public final class ActivityVideoReceptionPeriodDayModelBinding implements ViewBi
     int id;
     missingId: {
       // Lookups run in ascending ID order and stop at the first miss. For example, a layout
-      // without 2131296580 fails before 2131296819 is checked, and the message names 2131296580.
+      // without R.id.btnTimeSwitch fails before R.id.consultationFeeLayout is checked, and the message names R.id.btnTimeSwitch.
       id = R.id.btnCycleSwitch;
       Button billingBtn = ViewBindings.findChildViewById(rootView, id);
       if (billingBtn == null) {

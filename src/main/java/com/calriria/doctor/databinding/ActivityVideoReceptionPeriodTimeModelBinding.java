@@ -20,8 +20,8 @@ import com.calriria.doctor.ui.video.view.VideoReceptionPeriodView;
 
 /**
  * Binding for the time-model reception period layout, whose root is a LinearLayout. Unlike the
- * day-model binding it does not require 2131296580, 2131298655, 2131299000, 2131299185 or
- * 2131299430. It adds the period title and tips and three time pickers.
+ * day-model binding it does not require R.id.btnTimeSwitch, R.id.timeSwitch, R.id.tvEndTime, R.id.tvNum or
+ * R.id.tvStartTime. It adds the period title and tips and three time pickers.
  */
 public final class ActivityVideoReceptionPeriodTimeModelBinding implements ViewBinding {
   @NonNull

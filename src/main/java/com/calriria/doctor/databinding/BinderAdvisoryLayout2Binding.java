@@ -58,8 +58,8 @@ public final class BinderAdvisoryLayout2Binding implements ViewBinding {
     // The root cast above runs first, so a root of another type throws ClassCastException before
     // any child is looked up.
     int id;
-    // Check order decides which ID is named: if 2131296828 and 2131297006 are both absent, only
-    // 2131296828 appears in the error.
+    // Check order decides which ID is named: if R.id.contentView and R.id.endTimeView are both absent, only
+    // R.id.contentView appears in the error.
     missingId: {
       id = R.id.contentView;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {

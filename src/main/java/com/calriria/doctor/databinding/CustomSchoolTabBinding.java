@@ -27,7 +27,7 @@ public final class CustomSchoolTabBinding implements ViewBinding {
     @NonNull
     public static CustomSchoolTabBinding bind(@NonNull View view) {
         // There is only one required child, so its id is used directly and the exception always
-        // names 2131299465.
+        // names R.id.tvTitle.
         if (((TextView) ViewBindings.findChildViewById(view, R.id.tvTitle)) != null) {
             // A root that is not a ConstraintLayout throws ClassCastException.
             return new CustomSchoolTabBinding((ConstraintLayout) view);

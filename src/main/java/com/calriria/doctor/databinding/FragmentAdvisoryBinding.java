@@ -81,8 +81,8 @@ public final class FragmentAdvisoryBinding implements ViewBinding {
                                                                                         // vTitleSpace.
                                                                                         View findChildViewById3 = ViewBindings.findChildViewById(view, R.id.waitLine);
                                                                                         if (findChildViewById3 != null) {
-                                                                                            // The arguments follow lookup order: 2131296919,
-                                                                                            // 2131297000, 2131299820. All three are typed View,
+                                                                                            // The arguments follow lookup order: R.id.doingLine,
+                                                                                            // R.id.endLine, R.id.waitLine. All three are typed View,
                                                                                             // so swapping them would compile and silently mix up
                                                                                             // the fields.
                                                                                             return new FragmentAdvisoryBinding(constraintLayout, findChildViewById, findChildViewById2, findChildViewById3);

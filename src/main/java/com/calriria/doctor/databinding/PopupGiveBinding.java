@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.calriria.doctor.R;
 
 /**
- * Binding for a layout whose root is a LinearLayout. Only the view with ID 2131297706 is kept. The
+ * Binding for a layout whose root is a LinearLayout. Only the view with ID R.id.lineView is kept. The
  * four text views must exist but are not stored.
  */
 public final class PopupGiveBinding implements ViewBinding {

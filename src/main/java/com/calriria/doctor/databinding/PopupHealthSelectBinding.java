@@ -152,7 +152,7 @@ public final class PopupHealthSelectBinding implements ViewBinding {
                                                         if (textView5 != null) {
                                                             i = 2131299059;
                                                             // This view is checked but not kept. The next kept
-                                                            // text view, 2131299061, becomes textView6 and ends
+                                                            // text view, R.id.tvDoctorInfo, becomes textView6 and ends
                                                             // up in priceText.
                                                             if (((TextView) ViewBindings.findChildViewById(view, 2131299059)) != null) {
                                                                 i = R.id.tvDoctorInfo;
@@ -172,7 +172,7 @@ public final class PopupHealthSelectBinding implements ViewBinding {
                                                                                 if (textView10 != null) {
                                                                                     i = 2131299340;
                                                                                     // This one is also checked only, so textView11 comes
-                                                                                    // from 2131299375 and fills labelText.
+                                                                                    // from R.id.textView11 and fills labelText.
                                                                                     if (((TextView) ViewBindings.findChildViewById(view, 2131299340)) != null) {
                                                                                         i = R.id.textView11;
                                                                                         TextView textView11 = (TextView) ViewBindings.findChildViewById(view, R.id.textView11);

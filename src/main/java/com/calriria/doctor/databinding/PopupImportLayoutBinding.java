@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.elrivia.code.R;
 
 /**
- * Of nine required children, only the divider (2131297706) is stored. The rest are existence
+ * Of nine required children, only the divider (R.id.lineView) is stored. The rest are existence
  * checks.
  */
 public final class PopupImportLayoutBinding implements ViewBinding {

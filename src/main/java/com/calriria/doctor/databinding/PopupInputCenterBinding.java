@@ -15,7 +15,7 @@ import com.calriria.doctor.R;
 import com.calriria.doctor.view.edittext.ClearEditText;
 
 /**
- * Only the view with ID 2131297706 is kept, in the field named view. The container, the
+ * Only the view with ID R.id.lineView is kept, in the field named view. The container, the
  * ClearEditText and three text views must exist but are not stored.
  */
 public final class PopupInputCenterBinding implements ViewBinding {

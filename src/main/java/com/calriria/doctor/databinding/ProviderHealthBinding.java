@@ -62,7 +62,7 @@ public final class ProviderHealthBinding implements ViewBinding {
 
   /**
    * Several ids here also appear in ProviderDrugBinding under other field names. For example,
-   * 2131296958 is firstLabel there and titleText here. Each lookup is scoped to rootView, so the
+   * R.id.firstLabel is firstLabel there and titleText here. Each lookup is scoped to rootView, so the
    * layouts do not affect each other.
    */
   @NonNull
