@@ -8,9 +8,8 @@ class ItemLongClickListener(private val adapter: MultiItemTypeAdapter, private v
     override fun onLongClick(v: View): Boolean {
         if (adapter.d != null) {
             val position = holder.adapterPosition - adapter.a()
-            adapter.d!!
+            return adapter.d!!.b(position)
         }
-        // The long click is never consumed
         return false
     }
 }

@@ -7,9 +7,12 @@ abstract class MultiItemTypeAdapter : RecyclerView.Adapter<ViewHolder>() {
     /** hears a tap on an item, given the item's position among the data */
     fun interface OnItemClickListener {
         fun a(position: Int)
+
+        /** hears a long press on an item; true when it handled the press (none by default) */
+        fun b(position: Int): Boolean = false
     }
 
-    /** the item-click listener */
+    /** the item-click (and long-press) listener */
     @JvmField var d: OnItemClickListener? = null
 
     /** header rows before the data */
