@@ -7,8 +7,8 @@ import java.io.Serializable
 import java.util.HashMap
 import java.util.concurrent.LinkedBlockingQueue
 
-// The fields hold either the channel map and queue (no-arg constructor)
-// or the authority and directory (three-argument constructor).
+// Both constructors make the channel map and queue; the three-argument one also keeps the
+// authority and directory.
 class ChannelRegistry : ChannelFactory {
     constructor() {
         this.persistent = false
@@ -16,12 +16,12 @@ class ChannelRegistry : ChannelFactory {
         queue = LinkedBlockingQueue<Any>()
     }
 
-    constructor(persistent: Boolean, authority: String?, directory: String) {
+    constructor(persistent: Boolean, authority: String?, directory: String) : this() {
         this.persistent = persistent
         // A null authority fails at construction rather than later.
         if (authority == null) throw IllegalStateException("Authority cannot be null")
-        this.channels = authority
-        queue = directory
+        this.authority = authority
+        this.directory = directory
     }
 
     var persistent: Boolean
@@ -30,6 +30,10 @@ class ChannelRegistry : ChannelFactory {
     var channels: Serializable
 
     var queue: Serializable
+
+    var authority: String? = null
+
+    var directory: String? = null
 
 //    获得对应的通道；
     @Synchronized
