@@ -29,9 +29,10 @@ object RsaUtil {
     }
 
     /**
-     * Encrypts with an X.509 public key, then Base64-encodes without line breaks.
+     * Encrypts with an X.509 public key, then Base64-encodes without line breaks; gives an empty
+     * result if either input is empty or a crypto step fails.
      */
-    fun encryptToBase64(data: ByteArray, key: ByteArray): ByteArray = Base64.encode(rsaCrypt(data, key, true, true), Base64.NO_WRAP)
+    fun encryptToBase64(data: ByteArray, key: ByteArray): ByteArray = Base64.encode(rsaCrypt(data, key, true, true) ?: ByteArray(0), Base64.NO_WRAP)
 
     fun encryptString(data: String, key: ByteArray): String {
         return String(encryptToBase64(data.toByteArray(), key))
