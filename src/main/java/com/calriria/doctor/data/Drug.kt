@@ -43,8 +43,9 @@ data class Drug(
             var national_standard_level: String = "0" //按新国标换算后的单剂用量
     ) : Serializable, MultiItemEntity {
         override fun equals(other: Any?): Boolean {
-            // Every drug_id -1 row equals every other -1 row. An id of 0, or a negative id other
-            // than -1, never equals anything, not even itself.
+            // Every drug_id -1 row equals every other -1 row. A row with an id of 0, or a negative
+            // id other than -1, equals only itself.
+            if (this === other) return true
             return when (drug_id) {
                 -1 -> {
                     other is DrugBean && (other.drug_id == -1)
