@@ -15,7 +15,7 @@ public class FormAdapter extends BaseListAdapter {
         if (viewType == R.layout.sytenix_form_common) {
             return new FormViewHolder(view);
         }
-        return null;
+        return new BaseViewHolder(view);
     }
 
     @Override
@@ -24,11 +24,11 @@ public class FormAdapter extends BaseListAdapter {
         int viewType = R.layout.sytenix_form_common;
 
         FormBean formBean = (FormBean) getItem(i);
-        // Every form type except unKnown uses the common layout; unKnown maps to -1, for which
-        // createViewHolder returns null.
+        // Every form type except unKnown uses the common layout; unKnown gets the empty no-show
+        // layout, for which createViewHolder returns a holder that binds nothing.
         switch (formBean.getType()) {
             case unKnown:
-                viewType = -1;
+                viewType = R.layout.frg_session_no_show;
         }
 
         return viewType;
