@@ -36,9 +36,9 @@ import java.io.IOException
 import java.util.Date
 
 /**
- * Shared base for chat rows. It implements EMCallBack so a message's send-status callbacks can
- * toggle statusIcon and contentView, which always refer to the views of the most recently bound
- * row.
+ * Shared base for chat rows. statusIcon and contentView always refer to the views of the most
+ * recently bound row; a message's send-status callback, set in convert, toggles the views of the
+ * row that bound it.
  */
 abstract class ChatMessageProvider : BaseItemProvider<EMMessage>(), EMCallBack {
   var contentView: View? = null
@@ -137,8 +137,20 @@ abstract class ChatMessageProvider : BaseItemProvider<EMMessage>(), EMCallBack {
 
     // 内容绑定
     this.contentView = holder.itemView.findViewById(R.id.container)
-    // 处理发送状态回调
-    message.setMessageStatusCallback(this)
+    // 处理发送状态回调: the callback keeps this row's views, as the fields move on to each row bound
+    // later
+    val rowIcon = holder.itemView.findViewById<ImageView>(R.id.subscription)
+    val rowContent = contentView
+    message.setMessageStatusCallback(object : EMCallBack {
+      override fun onError(code: Int, error: String?) =
+        AppExecutors.runOnMain { rowIcon?.isVisible = true; rowContent?.isVisible = false }
+
+      override fun onProgress(progress: Int, status: String?) =
+        AppExecutors.runOnMain { rowIcon?.isVisible = false; rowContent?.isVisible = true }
+
+      override fun onSuccess() =
+        AppExecutors.runOnMain { rowIcon?.isVisible = false; rowContent?.isVisible = false }
+    })
     // Runs last, so subclasses see contentView and the status callback already set.
     bindContent(holder, message)
   }

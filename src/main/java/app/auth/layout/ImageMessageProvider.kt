@@ -50,7 +50,9 @@ abstract class ImageMessageProvider : ChatMessageProvider() {
             }
         }
         // Callbacks post to the main thread before refreshing the row, because views may only be
-        // changed there.
+        // changed there. They keep this row's views, as the fields move on to each row bound later.
+        val rowIcon = statusIcon
+        val rowContent = contentView
         message.setMessageStatusCallback(object : EMCallBack {
             override fun onError(code: Int, error: String?) {
                 Logger2.log("消息状态 ==> onError >>>> code = $code: $error")
@@ -63,8 +65,8 @@ abstract class ImageMessageProvider : ChatMessageProvider() {
                 Logger2.log("消息状态 ==> onSuccess")
                 AppExecutors.instance.runOnMain {
                     refreshItem(helper)
-                    statusIcon?.setVisible(false)
-                    contentView?.setVisible(false)
+                    rowIcon?.setVisible(false)
+                    rowContent?.setVisible(false)
                 }
             }
 
