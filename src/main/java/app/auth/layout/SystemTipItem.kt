@@ -16,6 +16,7 @@ class SystemTipItem : ChatMessageProvider() {
             } else {
                 findViewById<TextView>(R.id.tv_chat_system_msg)?.run {
                     text = doctorMsg
+                    visibility = View.VISIBLE
                     // post defers the check until after layout, when lineCount is known; before
                     // layout it is 0. Tips longer than two lines become start-aligned.
                     post {

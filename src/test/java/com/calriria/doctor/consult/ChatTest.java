@@ -78,4 +78,31 @@ public class ChatTest extends AppTest {
                 && "舌头有裂纹吗？".equals(m.getAsJsonObject("body").get("msg").getAsString())));
         assertFalse("the icon goes", rowWith(chat, "舌头有裂纹吗？").findViewById(R.id.subscription).isShown());
     }
+
+    /** A system tip (type 20) from the consultation's group. */
+    void tip(String[] ids, String text) {
+        JsonObject body = new JsonObject();
+        body.addProperty("msg", "[提示]");
+        JsonObject ext = new JsonObject();
+        ext.addProperty("type", "20");
+        ext.addProperty("doctor_tip", text);
+        server.store.im.send("patient_" + ids[0], "group_" + ids[1], "GroupChat", "TXT", body, ext);
+    }
+
+    @Test
+    public void aTipShowsInARowThatHeldAnEmptyTip() throws Exception {
+        String[] ids = new String[2];
+        ChatActivity chat = openChat(ids);
+        tip(ids, "");
+        idle(1000);
+        for (int i = 1; i <= 12; i++) {
+            JsonObject body = new JsonObject();
+            body.addProperty("msg", "第" + i + "条");
+            server.store.im.send("patient_" + ids[0], "group_" + ids[1], "GroupChat", "TXT", body, null);
+            idle(300);
+        }
+        tip(ids, "处方已送达药房");
+        idleUntil(() -> findText(chat, "处方已送达药房") != null);
+        assertNotNull("the tip shows", findText(chat, "处方已送达药房"));
+    }
 }
