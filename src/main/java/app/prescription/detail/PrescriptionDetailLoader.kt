@@ -13,5 +13,5 @@ internal class PrescriptionDetailLoader(
      * Voids the prescription identified by pre_id through the view model's repository and returns
      * the resource result for the caller to unpack.
      */
-    suspend operator fun invoke(scope: CoroutineScope): IResource<Empty> = model.repository.sendPrescription(pre_id)
+    suspend operator fun invoke(scope: CoroutineScope): IResource<Empty> = model.repository.invalidPrescription(pre_id)
 }

@@ -13,5 +13,5 @@ class LoadPrescriptionLambda(private val viewModel: OpenedPrescriptionViewModel,
      * carries Empty.
      */
     override suspend operator fun invoke(scope: CoroutineScope): IResource<Empty> =
-        viewModel.repository.sendPrescription(preId)
+        viewModel.repository.invalidPrescription(preId)
 }

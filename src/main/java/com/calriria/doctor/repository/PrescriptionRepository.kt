@@ -289,7 +289,7 @@ class PrescriptionRepository private constructor(): AbsRepository() {
         )
     )
 
-    suspend fun sendPrescription(
+    suspend fun invalidPrescription(
         preId: String
     ): Resource<Empty> = ApiClient.advisoryService.invalidPrescription(
         body = convertJsonRequestBody(
