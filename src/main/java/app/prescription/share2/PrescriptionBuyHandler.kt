@@ -18,6 +18,7 @@ internal class PrescriptionBuyHandler(
                 // Allowing purchases requires face verification when the doctor has it enabled.
                 if (doctor?.open_face_pre == 1) {
                     activity.isLoading = true
+                    activity.isPoster = false
                     // On the face path the row position is kept as text in lastKeywords, and
                     // totalCount is not set.
                     activity.lastKeywords = position.toString()

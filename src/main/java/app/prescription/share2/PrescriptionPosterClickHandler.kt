@@ -10,6 +10,10 @@ class PrescriptionPosterClickHandler(private val activity: SharePrescriptionList
     override fun invoke(it: PrescriptionReq, position: Int) {
         AppSession.runWithDoctor { doctor ->
             if (doctor?.open_face_pre == 1) {
+                // The face-verification callback carries no id, so the row's pre_agr_id is kept
+                // in filePath and the poster marked as the pending action.
+                activity.filePath = it.pre_agr_id
+                activity.isPoster = true
                 val popupInfo = PopupInfo()
                 val confirmPopup = AuthFacePopupView(activity, "生成海报前需进行人脸识别") {
                     activity.requestPermissionsByType(1)

@@ -31,6 +31,8 @@ internal class PrescriptionVisibilityHandler(
                     // The face-verification callback carries no id, so pre_agr_id is kept in
                     // filePath before that flow starts.
                     activity.filePath = req.pre_agr_id
+                    activity.isLoading = false
+                    activity.isPoster = false
                     AppSession.runWithDoctor { doctor ->
                         // Doctors with face verification enabled must pass it before publishing.
                         if (doctor?.open_face_pre == 1) {

@@ -55,11 +55,13 @@ class SharePrescriptionListActivity : BaseBindingActivity<ActivityBuyDrugByPresc
     var isLoading = false
     var totalCount = 0
     var filePath: String? = null
+    var isPoster = false
 
     /**
      * The row being acted on, under the names the result observers read: its position
      * (totalCount), its pre_agr_id (filePath), whether a face check is pending for the buy switch
-     * (isLoading) and that row's position kept across the face check (lastKeywords).
+     * (isLoading) or for the poster (isPoster) and that row's position kept across the face check
+     * (lastKeywords).
      */
     var itemPosition: Int
         get() = totalCount
