@@ -29,6 +29,8 @@ public class BookStoreTest extends BookTestBase {
         idle(500);
         assertFalse("only the category's books", shows(store, "中医基础入门"));
         assertTrue(shows(store, "舌诊要点"));
+        assertEquals("the tapped category is highlighted", android.view.View.VISIBLE,
+                rowWith(store, "临床手册").findViewById(R.id.selectedTag).getVisibility());
 
         tapInRow(store, "舌诊要点", R.id.tvBookAction);
         idle(500);

@@ -95,11 +95,14 @@ class BookStockActivity : BaseBindingActivity<ActivityBookStockBinding>() {
     }
 
     /**
-     * Choosing a category restarts paging at 1 and reloads with the loading indicator shown.
+     * Choosing a category highlights its row, restarts paging at 1 and reloads with the loading
+     * indicator shown.
      */
-    val categoryAdapter = BookCategoryAdapter {
+    val categoryAdapter: BookCategoryAdapter = BookCategoryAdapter {
         page = 1
         categoryId = it.category_id
+        categoryAdapter.selectedPosition = categoryAdapter.getItemPosition(it)
+        categoryAdapter.notifyDataSetChanged()
         mViewModel.loadBooks(categoryId, null, page, true)
     }
 
