@@ -51,5 +51,8 @@ public class GoodsTest extends AppTest {
         Intent next = nextStarted();
         while (next != null && !GoodsDetailWebActivity.class.getName().equals(next.getComponent().getClassName())) next = nextStarted();
         assertNotNull("the goods page opened", next);
+        GoodsDetailWebActivity page = open(GoodsDetailWebActivity.class, next);
+        assertEquals(next.getStringExtra("EXTRA_WEB_URL"), ((android.webkit.WebView) view(page, R.id.webView)).getUrl());
+        assertTrue(shows(page, "商品详情"));
     }
 }

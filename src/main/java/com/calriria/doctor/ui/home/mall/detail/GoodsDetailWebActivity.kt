@@ -1,11 +1,14 @@
 package com.calriria.doctor.ui.home.mall.detail
 
 import android.os.Bundle
+import android.widget.TextView
+import app.config.WebViewConfigurator
 import com.elrivia.code.vm.TitleLayout
 import com.calriria.doctor.R
 import com.calriria.doctor.base.PageActivity
 import com.calriria.doctor.data.GoodsGroupList
 import com.calriria.doctor.ui.common.title.CommonTitleWithIconLayout
+import com.calriria.doctor.view.CommonWebView
 import app.util4.WxShareUtils
 
 class GoodsDetailWebActivity : PageActivity() {
@@ -40,8 +43,11 @@ class GoodsDetailWebActivity : PageActivity() {
         presenter.release()
     }
     override fun onInitData(bundle: Bundle?) {
-        intent.extras?.getString("EXTRA_WEB_URL", "")
-        intent.extras?.getString("EXTRA_WEB_TITLE", "")
+        val webView = findViewById<CommonWebView>(R.id.webView)
+        WebViewConfigurator.setupWebView(this, webView)
+        webView.loadUrl(intent.extras?.getString("EXTRA_WEB_URL", "") ?: "")
+        (titleLayout as CommonTitleWithIconLayout).rootLayout.findViewById<TextView>(R.id.titleView).text =
+            intent.extras?.getString("EXTRA_WEB_TITLE", "")
         // Stays null if the caller passed no EXTRA_GOODS, which leaves the share button inert.
         goods = intent.extras?.getParcelable("EXTRA_GOODS")
     }
