@@ -6,7 +6,7 @@ import com.calriria.doctor.repository.PatientRepository
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Calls the repository's removePatient with the patient id, through the shared instance.
+ * Calls the repository's remindPatient (the return-visit notice) with the patient id, through the shared instance.
  */
 suspend fun CoroutineScope.FetchPatientDetailCoroutine(patientId: String): IResource<Empty> =
-    PatientRepository.getInstance().removePatient(patientId)
+    PatientRepository.getInstance().remindPatient(patientId)

@@ -73,7 +73,7 @@ class PatientRepository private constructor(): AbsRepository() {
         )
     )
 
-    suspend fun removePatient(
+    suspend fun remindPatient(
         patientId: String
     ): Resource<Empty> = ApiClient.advisoryService.sendReturnVisitPatientNotice(
         body = convertJsonRequestBody(

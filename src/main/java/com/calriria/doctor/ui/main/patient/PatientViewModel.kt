@@ -71,7 +71,7 @@ class PatientViewModel : AbsViewModel() {
 
     fun remindPatient(patientId: String){
         launchOnlySuccess({
-            PatientRepository.getInstance().removePatient(patientId)
+            PatientRepository.getInstance().remindPatient(patientId)
         },{
             showToast("系统已提醒患者复诊")
             remindSuccess.value = it
