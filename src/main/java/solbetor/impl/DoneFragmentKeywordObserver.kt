@@ -10,7 +10,7 @@ class DoneFragmentKeywordObserver(private val fragment: DoneFragment) :
     override fun onChanged(t: String) {
         // Set areaId first, because the load lambda reads fragment.areaId when it runs.
         fragment.areaId = t
-        fragment.paginator.load { page, size ->
+        fragment.paginator.refresh { page, size ->
             fragment.viewModel.loadDone(page, size, fragment.areaId)
         }
 

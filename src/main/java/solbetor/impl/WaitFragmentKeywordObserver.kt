@@ -10,7 +10,7 @@ class WaitFragmentKeywordObserver(private val fragment: WaitFragment) :
     override fun onChanged(t: String) {
         // Set areaId first, because the load lambda reads fragment.areaId when it runs.
         fragment.areaId = t
-        fragment.pageLoader.load { page, size ->
+        fragment.pageLoader.refresh { page, size ->
             fragment.viewModel.loadWait(page, size, fragment.areaId)
         }
 

@@ -5,6 +5,7 @@ import com.calriria.doctor.databinding.ActivityTalraTroBinding;
 import com.calriria.doctor.ui.home.scheduling.TalraTroActivity;
 import com.calriria.doctor.ui.home.scheduling.solbeTor.SolbeTorActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import doctorserver.Json;
 import doctorserver.Routes;
 import java.time.LocalDate;
 import java.util.Map;
@@ -83,5 +84,25 @@ public class SchedulingTest extends ServiceTest {
         waiting.scrollBy(0, 100000);
         idle(800);
         assertEquals(21, waiting.getAdapter().getItemCount());
+    }
+
+    /** B55: choosing another clinic shows that clinic's waiting visits in place of the first one's. */
+    @Test
+    public void anotherClinicReplacesTheWaitingList() {
+        signInHere();
+        list("clinicAreas").add(Json.obj("area_id", "1", "hospital", "一院"));
+        list("clinicAreas").add(Json.obj("area_id", "2", "hospital", "二院"));
+        server.addOfflineAppointment(PHONE, "1", "王五", 2, 30, LocalDate.now().plusDays(1).toString(), 1);
+        server.addOfflineAppointment(PHONE, "2", "孙七", 1, 40, LocalDate.now().plusDays(1).toString(), 2);
+        TalraTroActivity roster = route("onDutyInformation", TalraTroActivity.class);
+        tap(roster, R.id.rightActionView);
+        SolbeTorActivity records = follow(SolbeTorActivity.class);
+        idle(800);
+        assertTrue(shows(records, "王五"));
+        tap(records, R.id.tipsView);
+        tapLast(records, R.id.areaLayout);
+        idle(800);
+        assertTrue(shows(records, "孙七"));
+        assertFalse(shows(records, "王五"));
     }
 }
