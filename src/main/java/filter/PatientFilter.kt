@@ -42,7 +42,7 @@ class PatientFilter {
         return date
     }
 
-    val startTime: String get() {
+    val endTime: String get() {
         var startTime = ""
         // Modes outside 0 to 4 match no branch, so the result stays empty.
         when (timeStatus) {
@@ -53,7 +53,7 @@ class PatientFilter {
         return startTime
     }
 
-    val endTime: String get() {
+    val startTime: String get() {
         var startTime = ""
         // Modes outside 0 to 4 match no branch, so the result stays empty.
         when (timeStatus) {
