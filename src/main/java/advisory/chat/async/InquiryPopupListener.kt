@@ -15,11 +15,11 @@ internal class InquiryPopupListener(
      * Cancel only dismisses the popup; nothing is sent.
      */
     override fun onLeftClick() {
-        activity.sendInquirytipsPopup.d()
+        activity.sameInquiryPopup?.d()
     }
 
     override fun onRightClick() {
-        activity.sendInquirytipsPopup.d()
+        activity.sameInquiryPopup?.d()
         // For type 1 the item is marked sent first, using id 0 if inquiryBean is null.
         if (activity.inquiryType == 1) {
             activity.showToast("发送成功")
