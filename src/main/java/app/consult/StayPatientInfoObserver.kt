@@ -24,9 +24,12 @@ class StayPatientInfoObserver(
             if (infoBean.user_info.is_con_name == 1) {
 
                 activity.enterPopup.s()
+                activity.enterPopup.setTitle(infoBean.user_info.tip_title)
+                activity.enterPopup.setContent(infoBean.user_info.tip_desc)
             } else if (infoBean.user_info.is_con_name == 0) {
 
                 activity.noChatPopup.s()
+                activity.noChatPopup.setContent(infoBean.user_info.tip_desc)
             }
         } else {
             // Consult id, type and group are stored before the detail load.

@@ -15,8 +15,15 @@ class PatientInfoObserver(private val fragment: PatientFragment) : Observer<Any>
         // nothing.
         if (consultId.isNullOrEmpty()) {
             when (info.user_info.is_con_name) {
-                1 -> fragment.enterPopup.show()
-                0 -> fragment.noChatPopup.show()
+                1 -> {
+                    fragment.enterPopup.show()
+                    fragment.enterPopup.setTitle(info.user_info.tip_title)
+                    fragment.enterPopup.setContent(info.user_info.tip_desc)
+                }
+                0 -> {
+                    fragment.noChatPopup.show()
+                    fragment.noChatPopup.setContent(info.user_info.tip_desc)
+                }
             }
         } else {
             // Both ids start equal; ChatGroupObserver may later replace only the video one.

@@ -129,4 +129,9 @@ class CommonTextPopupView(
         // This changes only the text; the gravity chosen in onCreate is kept.
         tvContent.text = content
     }
+
+    fun setTitle(title: String) {
+        tvTitle.visibility = if (title.isEmpty()) View.GONE else View.VISIBLE
+        tvTitle.text = title
+    }
 }

@@ -15,7 +15,6 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
-import com.lxj.xpopup.core.BasePopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.app.App
 import com.calriria.doctor.base.PageFragment
@@ -109,10 +108,10 @@ class PatientFragment : PageFragment() {
 
     /**
      * Built on first access, so patientInfo must already be assigned or the lateinit read throws.
-     * The title and description are fixed from the patientInfo current at that moment, while the
-     * confirm button reads patient_id at click time.
+     * PatientInfoObserver sets the title and description of the patient shown each time it opens,
+     * while the confirm button reads patient_id at click time.
      */
-    val enterPopup: BasePopupView by lazy {
+    val enterPopup: CommonTextPopupView by lazy {
         val popupInfo = PopupConfig()
         CommonTextPopupView(
             requireContext(),
@@ -138,10 +137,10 @@ class PatientFragment : PageFragment() {
     }
 
     /**
-     * Like enterPopup, this needs patientInfo set before first use and keeps the tip text from
-     * that first use.
+     * Like enterPopup, this needs patientInfo set before first use and gets the tip text of the
+     * patient shown each time it opens.
      */
-    val noChatPopup: BasePopupView by lazy {
+    val noChatPopup: CommonTextPopupView by lazy {
         val popupInfo = PopupConfig()
         CommonTextPopupView(
             requireContext(),

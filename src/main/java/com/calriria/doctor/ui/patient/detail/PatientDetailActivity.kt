@@ -137,9 +137,9 @@ class PatientDetailActivity : PageActivity() {
     /**
      * 开启消息弹窗
      */
-    val enterPopup: BasePopupView by lazy {
+    val enterPopup: CommonTextPopupView by lazy {
         val popupInfo = PopupConfig()
-        val popup: BasePopupView = CommonTextPopupView(
+        val popup = CommonTextPopupView(
             this@PatientDetailActivity,
             patientInfo.user_info.tip_title,
             patientInfo.user_info.tip_desc,
@@ -165,9 +165,9 @@ class PatientDetailActivity : PageActivity() {
     /**
      * 没有权限开启消息时的提示弹窗
      */
-    val noChatPopup: BasePopupView by lazy {
+    val noChatPopup: CommonTextPopupView by lazy {
         val popupInfo = PopupConfig()
-        val popup: BasePopupView = CommonTextPopupView(
+        val popup = CommonTextPopupView(
             this@PatientDetailActivity,
             "",
             patientInfo.user_info.tip_desc,
@@ -323,8 +323,11 @@ class PatientDetailActivity : PageActivity() {
                     // is_con_name values other than 0 or 1 show no popup.
                     if (data.user_info.is_con_name == 1) {
                         activity.enterPopup.show()
+                        activity.enterPopup.setTitle(data.user_info.tip_title)
+                        activity.enterPopup.setContent(data.user_info.tip_desc)
                     } else if (data.user_info.is_con_name == 0) {
                         activity.noChatPopup.show()
+                        activity.noChatPopup.setContent(data.user_info.tip_desc)
                     }
                 }
                 /**

@@ -11,7 +11,6 @@ import androidx.annotation.Keep
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.elrivia.code.annotation.BindViewModel
 import com.elrivia.code.vm.TitleLayout
-import com.lxj.xpopup.core.BasePopupView
 import com.calriria.doctor.R
 import com.calriria.doctor.base.BaseBindingActivity
 import com.calriria.doctor.data.PatientInfo
@@ -74,10 +73,10 @@ class StayPatientActivity : BaseBindingActivity<ActivityStayPatientBinding>() {
     var oldVideoConsultId: String? = null
 
     /**
-     * Built once. Title and description are taken from patientInfo at first use and never updated,
-     * while onConfirm reads patient_id at tap time.
+     * Built once; StayPatientInfoObserver sets the title and description of the patient shown each
+     * time it opens, while onConfirm reads patient_id at tap time.
      */
-    val enterPopup: BasePopupView by lazy {
+    val enterPopup: CommonTextPopupView by lazy {
         val popupConfig = PopupConfig()
         CommonTextPopupView(
             this,
@@ -102,9 +101,9 @@ class StayPatientActivity : BaseBindingActivity<ActivityStayPatientBinding>() {
     }
 
     /**
-     * Both buttons only dismiss. Its description is fixed at first use, like enterPopup's.
+     * Both buttons only dismiss. Its description is set each time it opens, like enterPopup's.
      */
-    val noChatPopup: BasePopupView by lazy {
+    val noChatPopup: CommonTextPopupView by lazy {
         val popupConfig = PopupConfig()
         CommonTextPopupView(
             this,
