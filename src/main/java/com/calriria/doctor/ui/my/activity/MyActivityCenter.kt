@@ -45,7 +45,9 @@ internal class MyActivityCenter : BaseBindingActivity<ActivityMyActivityCenterBi
             recyclerView.adapter = binder
             refreshLayout.v { }
 
-            viewModel.activityCenterList.observe(this@MyActivityCenter) { }
+            viewModel.activityCenterList.observe(this@MyActivityCenter) {
+                if (page == 1) binder.setList(it.list) else binder.addData(it.list)
+            }
         }
     }
 
