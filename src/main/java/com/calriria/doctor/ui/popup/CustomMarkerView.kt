@@ -10,7 +10,7 @@ import com.calriria.doctor.R
 import com.calriria.doctor.data.Patient2Count
 import com.calriria.doctor.data.PatientAgeItem2CountAndRate
 
-class CustomMarkerView (context: Context) : MarkerView(context) {
+class CustomMarkerView (context: Context) : MarkerView(context, R.layout.binder_common_center_text) {
   private val contentView: TextView = findViewById(R.id.tvContent)
 
   // 每次 MarkView 移动的时候调用 此处可以重新绘制内容
