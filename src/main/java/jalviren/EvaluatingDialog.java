@@ -72,6 +72,9 @@ public class EvaluatingDialog extends BaseDialog implements View.OnClickListener
     public ImageView resolveIcon;
     public ImageView submitIcon;
 
+    public EvaluatingDialog() {
+    }
+
     public EvaluatingDialog(Investigation investigation, EvaluationListener evaluationListener) {
         this.listener = evaluationListener;
         this.investigation = investigation;
@@ -79,6 +82,11 @@ public class EvaluatingDialog extends BaseDialog implements View.OnClickListener
 
     @Override
     public final void bindView(View view) {
+        // Re-created by the system without its survey and listener: there is nothing to show.
+        if (this.investigation == null) {
+            dismiss();
+            return;
+        }
         this.rv_rv_evaluating_group = (RecyclerView) view.findViewById(R.id.rv_evaluating_group);
         this.optionAdapter = new OptionAdapter();
         this.rv_rv_evaluating_group.setAdapter(this.optionAdapter);
