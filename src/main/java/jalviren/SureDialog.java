@@ -33,6 +33,9 @@ public class SureDialog extends BaseDialog implements View.OnClickListener{
     public String sureText;
     public ConfirmListener listener;
 
+    public SureDialog() {
+    }
+
     public SureDialog(ConfirmListener listener, String title, String message, String cancelText, String sureText) {
         this.listener = listener;
         this.title = title;
