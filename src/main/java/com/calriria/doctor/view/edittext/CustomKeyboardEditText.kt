@@ -11,9 +11,11 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -208,6 +210,14 @@ class CustomKeyboardEditText @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // The panel sits at the bottom of the screen's content, hidden until the field is focused.
+        if (frameLayout.parent == null) {
+            frameLayout.visibility = View.GONE
+            rootView.findViewById<ViewGroup>(android.R.id.content).addView(
+                frameLayout,
+                FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM)
+            )
+        }
         hideSystemKeyboard()
     }
 
