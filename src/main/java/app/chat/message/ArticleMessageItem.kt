@@ -43,6 +43,7 @@ class ArticleMessageItem : BaseChatMessageItem(false) {
                 originContent
             }
             if (from.toInt() == 2) {
+                setOnClickListener(null)
                 return@run
             }
             // from 1 opens the article detail screen by artId. from 3 routes with link parsed as
