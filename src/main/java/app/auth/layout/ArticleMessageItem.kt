@@ -53,6 +53,8 @@ class ArticleMessageItem : ChatMessageProvider() {
                         }
                     }
                 }
+            } else {
+                helper.itemView.findViewById<ConstraintLayout>(R.id.item_layout)?.setOnClickListener(null)
             }
         }
     }

@@ -35,12 +35,17 @@ public class ChatArticleTest extends AppTest {
 
     /** An article card of the doctor's (as the send-article step writes it) arriving in the consultation's group. */
     private void articleInChat(String from, String consultId, String artId, String title) {
+        articleInChat(from, consultId, artId, title, "1");
+    }
+
+    private void articleInChat(String from, String consultId, String artId, String title, String artFrom) {
         JsonObject body = new JsonObject();
         body.addProperty("msg", "[文章]");
         JsonObject ext = new JsonObject();
         ext.addProperty("type", "5");
         ext.addProperty("art_id", artId);
-        ext.addProperty("art_from", "1");
+        ext.addProperty("art_from", artFrom);
+        ext.addProperty("link", "https://mp.example.org/s/" + artId);
         ext.addProperty("title", title);
         ext.addProperty("desc", "进补宜先调脾胃");
         server.store.im.send(from, "group_" + consultId, "GroupChat", "TXT", body, ext);
@@ -84,5 +89,34 @@ public class ChatArticleTest extends AppTest {
         follow(ArticleDetailActivity.class);
         idle(1000);
         assertEquals("文章已删除", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastTitle)).getText().toString());
+    }
+
+    @Test
+    public void aLinkArticleInARowThatHeldAnOpenableOneOpensNothing() {
+        signIn();
+        String pid = server.addPatient(PHONE, "张三", 1, 40, "13700000000");
+        String cid = server.requestConsult(PHONE, pid, "头痛三天");
+        server.consult(PHONE, cid).put("status", 1);
+        server.consult(PHONE, cid).put("state", 3);
+        ChatActivity chat = open(ChatActivity.class, new Intent()
+                .putExtra("EXTRA_CHAT_OBJECT", 0).putExtra("EXTRA_CHAT_CONSULT_ID", cid));
+        idle(1500);
+        articleInChat("patient_" + pid, cid, "51", "冬令进补须知");
+        idle(1000);
+        for (int i = 1; i <= 12; i++) {
+            JsonObject body = new JsonObject();
+            body.addProperty("msg", "第" + i + "条");
+            server.store.im.send("patient_" + pid, "group_" + cid, "GroupChat", "TXT", body, null);
+            idle(300);
+        }
+        articleInChat("patient_" + pid, cid, "52", "外站文章", "2");
+        idleUntil(() -> findText(chat.getWindow().getDecorView(), "外站文章") != null);
+        while (nextStarted() != null) ;
+
+        View card = findText(chat.getWindow().getDecorView(), "外站文章");
+        while (card.findViewById(R.id.item_layout) == null) card = (View) card.getParent();
+        card.findViewById(R.id.item_layout).performClick();
+        idle(500);
+        assertNull("a link article opens no article", nextStarted());
     }
 }
