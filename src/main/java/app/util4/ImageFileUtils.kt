@@ -41,15 +41,16 @@ object ImageFileUtils {
                 bos.close()
                 true
             } else {
+                var copied = src.isDirectory
                 if (src.isDirectory) {
                     tar.mkdirs()
                     // listFiles() is null when the directory cannot be listed. In that case only
                     // the empty target directory is created.
                     src.listFiles()?.forEach {
-                        copyFile(it.absoluteFile, File(tar.absoluteFile, it.name))
+                        copied = copyFile(it.absoluteFile, File(tar.absoluteFile, it.name)) && copied
                     }
                 }
-                true
+                copied
             }
         } catch (e: Exception) {
             false
