@@ -153,7 +153,7 @@ object ImageFileUtils {
             imageFile =
                 File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), fileName)
             fos = FileOutputStream(imageFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw IOException("compress failed")
             fos.flush()
             // The scan runs asynchronously, and MediaScanNotifier is called when it finishes.
             MediaScannerConnection.scanFile(
@@ -163,6 +163,7 @@ object ImageFileUtils {
             )
         } catch (e: Exception) {
             Logger2.d(e.message, e)
+            imageFile = null
         } finally {
             try {
                 fos?.close()

@@ -15,9 +15,9 @@ suspend fun GoodsDetailsViewModel.saveGoodsBitmapJob(bitmap: Bitmap) {
         // The millisecond timestamp gives each save its own file name, so repeated saves don't
         // overwrite one another.
         val fileName = String.format("doctor_share_goods_%s.jpg", System.currentTimeMillis().toString())
-        ImageFileUtils.saveBitmap(bitmap, fileName)
+        checkNotNull(ImageFileUtils.saveBitmap(bitmap, fileName)) { "保存失败" }
         // The placeholder value lets collect show the success toast only when saveBitmap returned
-        // without throwing.
+        // a file.
         emit("")
     }.flowOn(Dispatchers.IO)
             .catch {

@@ -18,7 +18,7 @@ class SaveGoodsPosterFlow(
         flow {
             // The millisecond timestamp keeps file names distinct between successive saves.
             val fileName = String.format("doctor_share_goods_%s.jpg", System.currentTimeMillis().toString())
-            ImageFileUtils.saveBitmap(bitmap, fileName)
+            checkNotNull(ImageFileUtils.saveBitmap(bitmap, fileName)) { "保存失败" }
             // The emitted value is ignored; it only signals that saving succeeded.
             emit("")
         }
