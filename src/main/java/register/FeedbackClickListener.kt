@@ -64,8 +64,7 @@ class FeedbackClickListener(val target: Any, val type: Int) : View.OnClickListen
                 fragment.confirmSuggest()
             }
             5 -> {
-                // A daily count must always be chosen. A dose count is required only when
-                // doseCheck is non-null.
+                // A daily count and a dose count must both be chosen.
                 val popup = target as DosAgeCheckPopupView
                 var doseNum: GetDosAgeCheck.DayNum? = null
                 var dayNum: DosAgeCheck.DayNum? = null
@@ -95,10 +94,13 @@ class FeedbackClickListener(val target: Any, val type: Int) : View.OnClickListen
                             // Returning keeps the popup open so a dose can still be picked.
                             return
                         }
+                    } else {
+                        // No dose list has come in yet, so no dose can have been picked.
+                        ToastUtils2.show("\u8bf7\u5148\u9009\u62e9\u5242\u6570")
+                        return
                     }
                     popup.dismiss()
-                    // onDaySelected fires only when both entries were picked. With no doseCheck,
-                    // doseNum stays null, so the popup closes without a callback.
+                    // Both entries were picked by now, so onDaySelected gets them.
                     if (dayNum != null && doseNum != null) {
                         popup.listener.onDaySelected(dayNum, doseNum)
                     }

@@ -68,6 +68,29 @@ public class DoseBoxTest extends PrescribingSteps {
         assertEquals(8, sent.get(0).get("total_num"));
     }
 
+    /** The totals that fit fail to load: 确认 keeps the popup open and asks for a total, instead of closing it unsent. */
+    @Test
+    public void confirmWithoutTotalsKeepsThePopup() {
+        PrescribingActivity a = openForm();
+        tap(a, R.id.clDrugTypeSelect);
+        ((ViewGroup) view(a, R.id.primaryRecycler)).getChildAt(0).findViewById(R.id.contentLayout).performClick();    // 颗粒
+        idle(1000);
+        ((ViewGroup) view(a, R.id.secondaryRecycler)).getChildAt(1).performClick();    // 杏林颗粒药房: boxes of 4 doses
+        idle(1000);
+        while (nextStarted() != null) { }
+        PrescriptionPreviewActivity p = oneHerbToPreview(a);
+        tap(p, R.id.submitButton);
+        tap(p, R.id.tvActionRight);    // 诊后管理已关闭…是否继续发送处方？ 确认发送
+        idle(1000);
+        DosAgeCheckPopupView box = p.get_checkDosAgePopup();
+        server.refuse("prescription/getHospiatlTotalNumList", true);
+        laidOut(box.findViewById(R.id.rvTop)).getChildAt(0).findViewById(R.id.doseTextView).performClick();
+        idle(1000);
+        tapTop(p, R.id.tvActionRight);    // 确认 with no totals on offer
+        assertEquals("请先选择剂数", toast());
+        assertTrue(box.isShow());
+    }
+
     /** On the form: 共N剂 opens the total-dose picker, 每日次数 its list; the picks reach the prescription. */
     @Test
     public void totalDosesAndTimesADay() {
