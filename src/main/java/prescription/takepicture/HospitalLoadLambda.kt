@@ -71,4 +71,7 @@ private suspend fun PrescriptionTakePictureViewModel.searchDrugType(hospitalReq:
             }
         }
     }
+    // No drug type has hospitals: the empty list is published, so the popup stops loading and
+    // the form says there is no pharmacy.
+    drugTypeAndHospital.postValue(DrugTypeAndHospital(firstResult, chooseOrigin ?: drugTypeListOrigin.list[0]) to drugTypeListOrigin)
 }

@@ -13,6 +13,11 @@ import com.calriria.doctor.ui.prescription.prescribing.PrescribingActivity;
 import com.calriria.doctor.ui.prescription.prescribing.ui.main.PrescriptionTakePictureFragment;
 import com.calriria.doctor.ui.prescription.takePicture.PictureModifyActivity;
 import com.calriria.doctor.ui.prescription.success.OpenSuccessActivity;
+import com.calriria.doctor.ui.prescription.suggest.popup.HospitalSelectPopup;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import doctorserver.Catalogue;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -109,5 +114,27 @@ public class PhotoPrescriptionTest extends PrescribingSteps {
         String second = f.getPrescriptionReq().getPre_picture();
         assertNotEquals(first, second);
         assertTrue(second.endsWith(".png"));
+    }
+
+    /** No photo form has a pharmacy: picking a form in the pharmacy popup ends its loading on the empty list. */
+    @Test
+    public void noPharmacyEndsTheLoading() {
+        PrescribingActivity a = openForm();
+        ((ViewPager) view(a, R.id.viewPager)).setCurrentItem(1);    // the tab 拍照开方
+        idle(500);
+        PrescriptionTakePictureFragment f = (PrescriptionTakePictureFragment) a.getFragments().get(1);
+        f.requireView().findViewById(R.id.clDrugTypeSelect).performClick();
+        idle(500);
+        HospitalSelectPopup popup = f.getHospitalSelectPopup();
+        JsonObject pharmacy = Catalogue.load("pharmacy").getAsJsonObject();
+        JsonElement hospitals = pharmacy.remove("hospitals");
+        try {
+            pharmacy.add("hospitals", new JsonArray());
+            laidOut(popup.findViewById(R.id.primaryRecycler)).getChildAt(0).findViewById(R.id.contentLayout).performClick();
+            idle(1000);
+            assertNotEquals(View.VISIBLE, popup.findViewById(R.id.loadingProgressBar).getVisibility());
+        } finally {
+            pharmacy.add("hospitals", hospitals);
+        }
     }
 }
