@@ -17,8 +17,8 @@ import static org.junit.Assert.*;
 
 /** C16: a pharmacy that packs doses in boxes of 4 stops 6 doses at sending and offers the counts that fit; the doctor picks one and sends, the 诊后管理 fee (C14) kept in the re-priced preview. */
 public class DoseBoxTest extends PrescribingSteps {
-    @Test
-    public void doseCountMustFillBoxes() {
+    /** The form with 颗粒 from 杏林颗粒药房, which packs doses in boxes of 4. */
+    private PrescribingActivity formAtBoxPharmacy() {
         PrescribingActivity a = openForm();
         tap(a, R.id.clDrugTypeSelect);
         ((ViewGroup) view(a, R.id.primaryRecycler)).getChildAt(0).findViewById(R.id.contentLayout).performClick();    // 颗粒
@@ -26,6 +26,12 @@ public class DoseBoxTest extends PrescribingSteps {
         ((ViewGroup) view(a, R.id.secondaryRecycler)).getChildAt(1).performClick();    // 杏林颗粒药房: boxes of 4 doses
         idle(1000);
         while (nextStarted() != null) { }
+        return a;
+    }
+
+    @Test
+    public void doseCountMustFillBoxes() {
+        PrescribingActivity a = formAtBoxPharmacy();
         a.getFragments().get(0).requireView().findViewById(R.id.clAfterQuaveNiaSetting).performClick();
         AfterQuaveNiaActivity m = follow(AfterQuaveNiaActivity.class);
         tap(m, R.id.btnSwitch);    // 诊后管理 on at 10, in 药费 as the config has it
@@ -71,13 +77,7 @@ public class DoseBoxTest extends PrescribingSteps {
     /** The totals that fit fail to load: 确认 keeps the popup open and asks for a total, instead of closing it unsent. */
     @Test
     public void confirmWithoutTotalsKeepsThePopup() {
-        PrescribingActivity a = openForm();
-        tap(a, R.id.clDrugTypeSelect);
-        ((ViewGroup) view(a, R.id.primaryRecycler)).getChildAt(0).findViewById(R.id.contentLayout).performClick();    // 颗粒
-        idle(1000);
-        ((ViewGroup) view(a, R.id.secondaryRecycler)).getChildAt(1).performClick();    // 杏林颗粒药房: boxes of 4 doses
-        idle(1000);
-        while (nextStarted() != null) { }
+        PrescribingActivity a = formAtBoxPharmacy();
         PrescriptionPreviewActivity p = oneHerbToPreview(a);
         tap(p, R.id.submitButton);
         tap(p, R.id.tvActionRight);    // 诊后管理已关闭…是否继续发送处方？ 确认发送

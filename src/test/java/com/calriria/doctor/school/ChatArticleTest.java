@@ -33,6 +33,25 @@ public class ChatArticleTest extends AppTest {
         return null;
     }
 
+    /** The consultation in progress, its chat open. */
+    private ChatActivity openChat(String cid) {
+        server.consult(PHONE, cid).put("status", 1);
+        server.consult(PHONE, cid).put("state", 3);
+        ChatActivity chat = open(ChatActivity.class, new Intent()
+                .putExtra("EXTRA_CHAT_OBJECT", 0).putExtra("EXTRA_CHAT_CONSULT_ID", cid));
+        idle(1500);
+        return chat;
+    }
+
+    /** Taps the chat's article card that shows title, and gives the card back. */
+    private static View tapCard(ChatActivity chat, String title) {
+        View card = findText(chat.getWindow().getDecorView(), title);
+        assertNotNull("the article card shows in the chat", card);
+        while (card.findViewById(R.id.item_layout) == null) card = (View) card.getParent();
+        card.findViewById(R.id.item_layout).performClick();
+        return card;
+    }
+
     /** An article card of the doctor's (as the send-article step writes it) arriving in the consultation's group. */
     private void articleInChat(String from, String consultId, String artId, String title) {
         articleInChat(from, consultId, artId, title, "1");
@@ -65,19 +84,12 @@ public class ChatArticleTest extends AppTest {
         server.store.account(PHONE).list("articles").add(art);
         String pid = server.addPatient(PHONE, "张三", 1, 40, "13700000000");
         String cid = server.requestConsult(PHONE, pid, "头痛三天");
-        server.consult(PHONE, cid).put("status", 1);
-        server.consult(PHONE, cid).put("state", 3);
-        ChatActivity chat = open(ChatActivity.class, new Intent()
-                .putExtra("EXTRA_CHAT_OBJECT", 0).putExtra("EXTRA_CHAT_CONSULT_ID", cid));
-        idle(1500);
+        ChatActivity chat = openChat(cid);
         articleInChat("patient_" + pid, cid, "51", "冬令进补须知");
         idleUntil(() -> findText(chat.getWindow().getDecorView(), "冬令进补须知") != null);
         while (nextStarted() != null) ;
 
-        View card = findText(chat.getWindow().getDecorView(), "冬令进补须知");
-        assertNotNull("the article card shows in the chat", card);
-        while (card.findViewById(R.id.item_layout) == null) card = (View) card.getParent();
-        card.findViewById(R.id.item_layout).performClick();
+        View card = tapCard(chat, "冬令进补须知");
         ArticleDetailActivity detail = follow(ArticleDetailActivity.class);
         idle(1000);
         assertEquals("冬令进补须知", text(detail, R.id.tvTitle));
@@ -96,11 +108,7 @@ public class ChatArticleTest extends AppTest {
         signIn();
         String pid = server.addPatient(PHONE, "张三", 1, 40, "13700000000");
         String cid = server.requestConsult(PHONE, pid, "头痛三天");
-        server.consult(PHONE, cid).put("status", 1);
-        server.consult(PHONE, cid).put("state", 3);
-        ChatActivity chat = open(ChatActivity.class, new Intent()
-                .putExtra("EXTRA_CHAT_OBJECT", 0).putExtra("EXTRA_CHAT_CONSULT_ID", cid));
-        idle(1500);
+        ChatActivity chat = openChat(cid);
         articleInChat("patient_" + pid, cid, "51", "冬令进补须知");
         idle(1000);
         for (int i = 1; i <= 12; i++) {
@@ -113,9 +121,7 @@ public class ChatArticleTest extends AppTest {
         idleUntil(() -> findText(chat.getWindow().getDecorView(), "外站文章") != null);
         while (nextStarted() != null) ;
 
-        View card = findText(chat.getWindow().getDecorView(), "外站文章");
-        while (card.findViewById(R.id.item_layout) == null) card = (View) card.getParent();
-        card.findViewById(R.id.item_layout).performClick();
+        tapCard(chat, "外站文章");
         idle(500);
         assertNull("a link article opens no article", nextStarted());
     }
